@@ -1,0 +1,524 @@
+package androidx.activity;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Typeface;
+import android.os.RemoteException;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.ComputableLiveData;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import co.april2019.sank.R;
+
+import com.tornevo.core.activity.AadhaarActivity;
+import com.tornevo.core.activity.AllCommentsActivity;
+import com.tornevo.core.activity.BharatXWebViewActivity;
+import com.tornevo.core.activity.CourseActivity;
+import com.tornevo.core.activity.ExampurStyleCourseActivity;
+import com.tornevo.core.activity.NewTestTitleActivity;
+import com.tornevo.core.activity.PDFNotesDynamicActivity;
+import com.tornevo.core.activity.QuizTestTitleActivity;
+import com.tornevo.core.activity.TrendingNewsListActivity;
+import com.tornevo.core.activity.WebViewPlayerActivity;
+import com.tornevo.core.activity.WebViewPlayerActivityNew;
+import com.tornevo.core.model.NewTestQuestionCombinedModel;
+import com.tornevo.core.model.TrendingNew;
+import com.google.android.material.tabs.TabLayout;
+
+import java.net.InetAddress;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import app.listeners.PopUpFetchCallback;
+
+import app.adapter.TestQuestionAdapter;
+import app.adapter.CourseListAdapter;
+import app.adapter.StudyMaterialAdapter;
+import app.adapter.SubjectiveTestAdapter;
+import app.adapter.TrendingNewsAdapter;
+import app.adapter.TestPdfAdapter;
+import app.adapter.ChannelFragment;
+import app.adapter.StudyAdapter2;
+
+import app.ui.binding.FormLayoutBinding;
+
+import org.apache.commons.net.ntp.NTPUDPClient;
+import org.apache.commons.net.ntp.TimeInfo;
+
+import app.ui.TestSeriesPdfFragment;
+import app.ui.AdapterRefreshRunnable;
+import app.ui.NewTestResultFragment;
+import app.ui.CourseHomeFragment;
+import app.ui.TestSeriesDetailFragment;
+import app.ui.CustomDoubtsFragment;
+import app.ui.CourseTabsFragment;
+import app.ui.binding.TestSeriesFragmentBinding;
+
+import app.course.util.CourseUtils;
+import app.course.util.MiscUtils;
+
+/**
+ * a picks the branch and therefore the type that b must be. A mismatched pair fails with
+ * ClassCastException only when run() executes, not at construction.
+ */
+public final class g_2 implements Runnable {
+    public final int a;
+    public final Object b;
+
+    public g_2(Object target, int kind) {
+        this.a = kind;
+        this.b = target;
+    }
+
+    /**
+     * Builds the emoji metadata and reports exactly one outcome, success or failure, to the
+     * callback in h. loader.b() runs after either outcome.
+     */
+    private final void a() {
+        androidx.emoji2.text.k_2.b_2 loader = (androidx.emoji2.text.k_2.b_2) this.b;
+        // h is read under the lock on d. When it is already null, nothing is loaded and nothing is
+        // reported.
+        synchronized (loader.d) {
+            if (loader.h == null) {
+                return;
+            }
+        }
+        try {
+            o0.l_2 fontInfo = loader.d();
+            int resultCode = fontInfo.e;
+            if (resultCode == 2) {
+                synchronized (loader.d) {}
+            }
+            // Any non-zero result, including 2, is turned into an error and sent to callback.a
+            // below.
+            if (resultCode != 0) {
+                throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
+            }
+            androidx.emoji2.text.n_2 metadataRepo;
+            try {
+                // Trace sections must be balanced. The inner catch closes the "create" section and
+                // the outer catch closes this one, so a throw still ends both.
+                n0.o_2.a_2.a("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
+                androidx.emoji2.text.k_2.a_2 fontProvider = loader.c;
+                Context context = loader.a;
+                Objects.requireNonNull(fontProvider);
+                o0.l_2[] fonts = {fontInfo};
+                Typeface typeface = j0.h_2.a.b(context, fonts, 0);
+                ByteBuffer buffer = j0.o_2.e(loader.a, fontInfo.a);
+                // A missing buffer or typeface aborts through the failure path rather than
+                // building a partial repo.
+                if (buffer == null || typeface == null) {
+                    throw new RuntimeException("Unable to open file.");
+                }
+                try {
+                    n0.o_2.a_2.a("EmojiCompat.MetadataRepo.create");
+                    metadataRepo = new androidx.emoji2.text.n_2(typeface, androidx.emoji2.text.m_2.a(buffer));
+                } catch (Throwable innerError) {
+                    n0.o_2.a_2.b();
+                    throw innerError;
+                }
+                n0.o_2.a_2.b();
+            } catch (Throwable buildError) {
+                n0.o_2.a_2.b();
+                throw buildError;
+            }
+            n0.o_2.a_2.b();
+            // h is re-read under the lock because it may have been set to null while loading ran.
+            synchronized (loader.d) {
+                androidx.emoji2.text.e_2.h_2 callback = loader.h;
+                if (callback != null) {
+                    callback.b(metadataRepo);
+                }
+            }
+            loader.b();
+        } catch (Throwable error) {
+            synchronized (loader.d) {
+                androidx.emoji2.text.e_2.h_2 callback = loader.h;
+                if (callback != null) {
+                    callback.a(error);
+                }
+            }
+            loader.b();
+        }
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        long time;
+        long time2;
+        switch (this.a) {
+            case 0:
+                ((ComponentActivity) this.b).invalidateOptionsMenu();
+                return;
+            case 1:
+                ComponentActivity.e_2 pendingExecutor = (ComponentActivity.e_2) this.b;
+                Runnable runnable = pendingExecutor.b;
+                if (runnable != null) {
+                    runnable.run();
+                    // b is cleared only after a normal run. If the runnable throws, it stays
+                    // pending.
+                    pendingExecutor.b = null;
+                    return;
+                }
+                return;
+            case 3:
+                a();
+                return;
+            case 4:
+                ComputableLiveData.a((ComputableLiveData) this.b);
+                return;
+            case 5:
+                ProcessLifecycleOwner.a((ProcessLifecycleOwner) this.b);
+                return;
+            case 6:
+                MiscUtils.cast(this.b);
+                o5.d_2.m(null, "this$0");
+                throw null;
+            case 7:
+                b2.k_2 serviceClient = (b2.k_2) this.b;
+                o5.d_2.m(serviceClient, "this$0");
+                try {
+                    b2.h_2 service = serviceClient.g;
+                    if (service != null) {
+                        serviceClient.e = service.N(serviceClient.h, serviceClient.a);
+                        serviceClient.b.a(serviceClient.a());
+                        return;
+                    }
+                    return;
+                } catch (RemoteException unused) {
+                    return;
+                }
+            case 8:
+                b2.n_2 observerHolder = (b2.n_2) this.b;
+                o5.d_2.m(observerHolder, "this$0");
+                observerHolder.a.a();
+                return;
+            case 9:
+                AadhaarActivity aadhaarActivity = (AadhaarActivity) this.b;
+                o5.d_2.m(aadhaarActivity, "this$0");
+                TestSeriesFragmentBinding testSeriesFragmentBinding = aadhaarActivity.binding;
+                if (testSeriesFragmentBinding == null) {
+                    o5.d_2.T("binding");
+                    throw null;
+                }
+                ((RelativeLayout) testSeriesFragmentBinding.searchLayout).setVisibility(8);
+                TestSeriesFragmentBinding testSeriesFragmentBinding2 = aadhaarActivity.binding;
+                if (testSeriesFragmentBinding2 == null) {
+                    o5.d_2.T("binding");
+                    throw null;
+                }
+                ((LinearLayout) testSeriesFragmentBinding2.noNetworkLayout).setVisibility(0);
+                aadhaarActivity.selectedImage = null;
+                aadhaarActivity.selectedFile = null;
+                aadhaarActivity.selectedImagePath = "";
+                TestSeriesFragmentBinding testSeriesFragmentBinding3 = aadhaarActivity.binding;
+                if (testSeriesFragmentBinding3 == null) {
+                    o5.d_2.T("binding");
+                    throw null;
+                }
+                ImageView imageView = (ImageView) testSeriesFragmentBinding3.searchIcon;
+                Resources resources = aadhaarActivity.getResources();
+                Resources.Theme theme = aadhaarActivity.getResources().newTheme();
+                imageView.setImageDrawable(i0.f.a_2.a(resources, R.drawable.sample_image_placeholder, theme));
+                return;
+            case 10:
+                AllCommentsActivity allCommentsActivity = (AllCommentsActivity) this.b;
+                o5.d_2.m(allCommentsActivity, "this$0");
+                allCommentsActivity.ready = true;
+                return;
+            case 11:
+                BharatXWebViewActivity bharatXWebViewActivity = (BharatXWebViewActivity) this.b;
+                o5.d_2.m(bharatXWebViewActivity, "this$0");
+                bharatXWebViewActivity.finish();
+                return;
+            case 12:
+                ((CourseActivity) this.b).dialog.show();
+                return;
+            case 13:
+                ((PopUpFetchCallback) this.b).owner.items.size();
+                return;
+            case 14:
+                ((ExampurStyleCourseActivity) this.b).dialog.show();
+                return;
+            case 15:
+                NewTestTitleActivity newTestTitleActivity = (NewTestTitleActivity) this.b;
+                o5.d_2.m(newTestTitleActivity, "this$0");
+                Dialog dialog = newTestTitleActivity.failedDialog;
+                if (dialog != null) {
+                    dialog.show();
+                    return;
+                } else {
+                    o5.d_2.T("failedDialog");
+                    throw null;
+                }
+            case 16:
+                ((PDFNotesDynamicActivity) this.b).dialog.show();
+                return;
+            case 17:
+                QuizTestTitleActivity quizTestTitleActivity = (QuizTestTitleActivity) this.b;
+                o5.d_2.m(quizTestTitleActivity, "this$0");
+                Dialog dialog2 = quizTestTitleActivity.failedDialog;
+                if (dialog2 != null) {
+                    dialog2.show();
+                    return;
+                } else {
+                    o5.d_2.T("failedDialog");
+                    throw null;
+                }
+            case 18:
+                TrendingNewsListActivity trendingNewsListActivity = (TrendingNewsListActivity) this.b;
+                o5.d_2.m(trendingNewsListActivity, "this$0");
+                TrendingNewsAdapter trendingNewsAdapter = trendingNewsListActivity.getAdapter();
+                // The item at g() - 1 is removed, and o is then called with the new g() before the
+                // next page is appended.
+                trendingNewsAdapter.items.remove(trendingNewsAdapter.g() - 1);
+                trendingNewsAdapter.o(trendingNewsAdapter.g());
+                trendingNewsListActivity.isLoading = false;
+                // Pages are 10 items wide. For example, g() of 20 takes items 20 to 29 of
+                // recyclerList, with the subList end exclusive.
+                int newsLimit = trendingNewsListActivity.getAdapter().g() + 10;
+                if (trendingNewsListActivity.recyclerList == null) {
+                    o5.d_2.T("recyclerList");
+                    throw null;
+                }
+                // The test is strictly greater. With exactly newsLimit items, the else branch
+                // copies to the end, which is the same range.
+                if (trendingNewsListActivity.recyclerList.size() > newsLimit) {
+                    TrendingNewsAdapter trendingNewsAdapter2 = trendingNewsListActivity.getAdapter();
+                    List<TrendingNew> newsList = trendingNewsListActivity.recyclerList;
+                    if (newsList == null) {
+                        o5.d_2.T("recyclerList");
+                        throw null;
+                    }
+                    List<TrendingNew> newsPage = newsList.subList(trendingNewsListActivity.getAdapter().g(), newsLimit);
+                    // subList is a view backed by recyclerList. Copying hands addItems a list that
+                    // is independent of it.
+                    ArrayList<TrendingNew> newsItems = new ArrayList<>();
+                    newsItems.addAll(newsPage);
+                    trendingNewsAdapter2.addItems(newsItems);
+                    return;
+                }
+                TrendingNewsAdapter trendingNewsAdapter3 = trendingNewsListActivity.getAdapter();
+                List<TrendingNew> newsList2 = trendingNewsListActivity.recyclerList;
+                if (newsList2 == null) {
+                    o5.d_2.T("recyclerList");
+                    throw null;
+                }
+                int newsStart = trendingNewsListActivity.getAdapter().g();
+                List<TrendingNew> newsList3 = trendingNewsListActivity.recyclerList;
+                if (newsList3 == null) {
+                    o5.d_2.T("recyclerList");
+                    throw null;
+                }
+                List<TrendingNew> newsPage2 = newsList2.subList(newsStart, newsList3.size());
+                ArrayList<TrendingNew> newsItems2 = new ArrayList<>();
+                newsItems2.addAll(newsPage2);
+                trendingNewsAdapter3.addItems(newsItems2);
+                return;
+            case 19:
+                WebViewPlayerActivity webViewPlayerActivity = (WebViewPlayerActivity) this.b;
+                o5.d_2.m(webViewPlayerActivity, "this$0");
+                webViewPlayerActivity.ready = true;
+                return;
+            case 20:
+                WebViewPlayerActivityNew webViewPlayerActivityNew = (WebViewPlayerActivityNew) this.b;
+                o5.d_2.m(webViewPlayerActivityNew, "this$0");
+                webViewPlayerActivityNew.ready = true;
+                return;
+            case 21:
+                ((ChannelFragment.ChannelViewHolder) this.b).submitButton.setEnabled(true);
+                return;
+            case 22:
+                ((Button) ((StudyAdapter2.StudyViewHolder) this.b).binding.button).setEnabled(true);
+                return;
+            case 23:
+                ((TextView) ((StudyMaterialAdapter.TextItemViewHolder) this.b).binding.label).setEnabled(true);
+                return;
+            case 24:
+                CourseHomeFragment courseHomeFragment = (CourseHomeFragment) this.b;
+                ((RecyclerView) courseHomeFragment.binding.recyclerView).post(new AdapterRefreshRunnable(courseHomeFragment, 1));
+                courseHomeFragment.loadingMore = Boolean.FALSE;
+                // This uses the same 10-item paging as the news list, but the subList views are
+                // passed without copying.
+                int courseLimit = courseHomeFragment.courseAdapter.g() + 10;
+                if (courseHomeFragment.featuredCourses.size() > courseLimit) {
+                    be.a_2.b("Adding 10 more");
+                    CourseListAdapter courseListAdapter = courseHomeFragment.courseAdapter;
+                    courseListAdapter.addItems(courseHomeFragment.featuredCourses.subList(courseListAdapter.g(), courseLimit));
+                    return;
+                } else {
+                    be.a_2.b("Final add %s", Integer.valueOf(courseHomeFragment.featuredCourses.size()));
+                    CourseListAdapter courseListAdapter2 = courseHomeFragment.courseAdapter;
+                    courseListAdapter2.addItems(courseHomeFragment.featuredCourses.subList(courseListAdapter2.g(), courseHomeFragment.featuredCourses.size()));
+                    return;
+                }
+            case 25:
+                CustomDoubtsFragment customDoubtsFragment = (CustomDoubtsFragment) this.b;
+                o5.d_2.m(customDoubtsFragment, "this$0");
+                FormLayoutBinding formLayoutBinding = customDoubtsFragment.binding;
+                if (formLayoutBinding == null) {
+                    o5.d_2.T("binding");
+                    throw null;
+                }
+                formLayoutBinding.nameInput.getText().clear();
+                FormLayoutBinding formLayoutBinding2 = customDoubtsFragment.binding;
+                if (formLayoutBinding2 == null) {
+                    o5.d_2.T("binding");
+                    throw null;
+                }
+                ((ImageView) formLayoutBinding2.videoView).setVisibility(8);
+                FormLayoutBinding formLayoutBinding3 = customDoubtsFragment.binding;
+                if (formLayoutBinding3 != null) {
+                    formLayoutBinding3.formLayout.setVisibility(8);
+                    return;
+                } else {
+                    o5.d_2.T("binding");
+                    throw null;
+                }
+            case 26:
+                CourseTabsFragment courseTabsFragment = (CourseTabsFragment) this.b;
+                ((ViewPager) courseTabsFragment.binding.d).setAdapter(CourseTabsFragment.pagerAdapter);
+                ((ViewPager) courseTabsFragment.binding.d).setOffscreenPageLimit(CourseTabsFragment.pagerAdapter.c() > 1 ? CourseTabsFragment.pagerAdapter.c() - 1 : 1);
+                androidx.navigation.i_2 tabsBinding = courseTabsFragment.binding;
+                ((TabLayout) tabsBinding.c).setupWithViewPager((ViewPager) tabsBinding.d);
+                return;
+            case 27:
+                TestSeriesPdfFragment testSeriesPdfFragment = (TestSeriesPdfFragment) this.b;
+                o5.d_2.m(testSeriesPdfFragment, "this$0");
+                TestPdfAdapter testPdfAdapter = testSeriesPdfFragment.recyclerAdapter;
+                if (testPdfAdapter == null) {
+                    o5.d_2.T("recyclerAdapter");
+                    throw null;
+                }
+                // Server time from NTP; 0 when the request fails.
+                try {
+                    NTPUDPClient nTPUDPClient = new NTPUDPClient();
+                    // The lookup blocks for up to 5000 ms. On the Android main thread the network
+                    // call throws, so time falls back to 0.
+                    nTPUDPClient.setDefaultTimeout(5000);
+                    // A DNS failure for the pool host also ends in the catch, giving 0.
+                    TimeInfo timeInfo = nTPUDPClient.getTime(InetAddress.getByName("pool.ntp.org"));
+                    o5.d_2.l(timeInfo, "getTime(...)");
+                    timeInfo.computeDetails();
+                    // This is the server's receive timestamp in Java milliseconds, not an offset
+                    // applied to the local clock.
+                    time2 = timeInfo.getMessage().getReceiveTimeStamp().getTime();
+                    nTPUDPClient.close();
+                } catch (Exception unused2) {
+                    time2 = 0;
+                }
+                testPdfAdapter.serverTime = time2;
+                return;
+            case 28:
+                NewTestResultFragment newTestResultFragment = (NewTestResultFragment) this.b;
+                o5.d_2.m(newTestResultFragment, "this$0");
+                try {
+                    TestQuestionAdapter testQuestionAdapter = newTestResultFragment.adapter;
+                    if (testQuestionAdapter == null) {
+                        o5.d_2.T("adapter");
+                        throw null;
+                    }
+                    // If g() is 0, this index is -1 and throws. The catch below then leaves
+                    // isLoading unchanged.
+                    testQuestionAdapter.items.remove(testQuestionAdapter.g() - 1);
+                    testQuestionAdapter.o(testQuestionAdapter.g());
+                    newTestResultFragment.isLoading = false;
+                    TestQuestionAdapter testQuestionAdapter2 = newTestResultFragment.adapter;
+                    if (testQuestionAdapter2 == null) {
+                        o5.d_2.T("adapter");
+                        throw null;
+                    }
+                    int questionLimit = testQuestionAdapter2.g() + 10;
+                    // Paired pages need both lists to exceed the limit. If only questions does,
+                    // the next branch sends an empty secondary list.
+                    if (newTestResultFragment.questions.size() > questionLimit && newTestResultFragment.secondaryQuestions.size() > questionLimit) {
+                        TestQuestionAdapter testQuestionAdapter3 = newTestResultFragment.adapter;
+                        if (testQuestionAdapter3 == null) {
+                            o5.d_2.T("adapter");
+                            throw null;
+                        }
+                        List<NewTestQuestionCombinedModel> subList3 = newTestResultFragment.questions.subList(testQuestionAdapter3.g(), questionLimit);
+                        List<NewTestQuestionCombinedModel> list5 = newTestResultFragment.secondaryQuestions;
+                        TestQuestionAdapter testQuestionAdapter4 = newTestResultFragment.adapter;
+                        if (testQuestionAdapter4 != null) {
+                            testQuestionAdapter3.addItems(subList3, list5.subList(testQuestionAdapter4.g(), questionLimit));
+                            return;
+                        } else {
+                            o5.d_2.T("adapter");
+                            throw null;
+                        }
+                    } else if (newTestResultFragment.questions.size() > questionLimit) {
+                        TestQuestionAdapter testQuestionAdapter5 = newTestResultFragment.adapter;
+                        if (testQuestionAdapter5 != null) {
+                            testQuestionAdapter5.addItems(newTestResultFragment.questions.subList(testQuestionAdapter5.g(), questionLimit), new ArrayList<>());
+                            return;
+                        } else {
+                            o5.d_2.T("adapter");
+                            throw null;
+                        }
+                    } else if (!CourseUtils.isListEmpty(newTestResultFragment.secondaryQuestions)) {
+                        TestQuestionAdapter testQuestionAdapter6 = newTestResultFragment.adapter;
+                        if (testQuestionAdapter6 == null) {
+                            o5.d_2.T("adapter");
+                            throw null;
+                        }
+                        List<NewTestQuestionCombinedModel> subList4 = newTestResultFragment.questions.subList(testQuestionAdapter6.g(), newTestResultFragment.questions.size());
+                        List<NewTestQuestionCombinedModel> list6 = newTestResultFragment.secondaryQuestions;
+                        TestQuestionAdapter testQuestionAdapter7 = newTestResultFragment.adapter;
+                        if (testQuestionAdapter7 != null) {
+                            testQuestionAdapter6.addItems(subList4, list6.subList(testQuestionAdapter7.g(), newTestResultFragment.secondaryQuestions.size()));
+                            return;
+                        } else {
+                            o5.d_2.T("adapter");
+                            throw null;
+                        }
+                    } else {
+                        TestQuestionAdapter testQuestionAdapter8 = newTestResultFragment.adapter;
+                        if (testQuestionAdapter8 != null) {
+                            List<NewTestQuestionCombinedModel> list7 = newTestResultFragment.questions;
+                            testQuestionAdapter8.addItems(list7.subList(testQuestionAdapter8.g(), list7.size()), new ArrayList<>());
+                            return;
+                        } else {
+                            o5.d_2.T("adapter");
+                            throw null;
+                        }
+                    }
+                } catch (Exception e9) {
+                    be.a_2.c(e9);
+                    return;
+                }
+            default:
+                TestSeriesDetailFragment testSeriesDetailFragment = (TestSeriesDetailFragment) this.b;
+                o5.d_2.m(testSeriesDetailFragment, "this$0");
+                SubjectiveTestAdapter subjectiveTestAdapter = testSeriesDetailFragment.recyclerAdapter;
+                if (subjectiveTestAdapter == null) {
+                    o5.d_2.T("recyclerAdapter");
+                    throw null;
+                }
+                // Server time from NTP; 0 when the request fails.
+                try {
+                    NTPUDPClient nTPUDPClient2 = new NTPUDPClient();
+                    nTPUDPClient2.setDefaultTimeout(5000);
+                    TimeInfo timeInfo2 = nTPUDPClient2.getTime(InetAddress.getByName("pool.ntp.org"));
+                    o5.d_2.l(timeInfo2, "getTime(...)");
+                    timeInfo2.computeDetails();
+                    time = timeInfo2.getMessage().getReceiveTimeStamp().getTime();
+                    nTPUDPClient2.close();
+                } catch (Exception unused3) {
+                    time = 0;
+                }
+                subjectiveTestAdapter.serverTime = time;
+                return;
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package app.adapter;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.PurchaseNotificationModel;
+import com.tornevo.core.model.PurchaseType;
+
+import app.course.util.CourseUtils;
+
+/**
+ * One click listener type with two behaviours. The constructor chosen decides which one runs.
+ */
+public final class CourseClickListener4 implements View.OnClickListener {
+    public final int action;
+    public final CourseModel course;
+    public final CourseActionHost host;
+
+    /**
+     * With the course first, a click runs the buy flow (action 1). Swapping the argument order
+     * silently switches to the notification branch.
+     */
+    public CourseClickListener4(CourseModel course, CourseActionHost host) {
+        this.action = 1;
+        this.course = course;
+        this.host = host;
+    }
+
+    /**
+     * With the host first, a click saves a purchase notification (action 0).
+     */
+    public CourseClickListener4(CourseActionHost host, CourseModel course) {
+        this.action = 0;
+        this.host = host;
+        this.course = course;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.action) {
+            case 0:
+                CourseActionHost courseActionHost = this.host;
+                CourseModel course = this.course;
+                o5.d_2.m(courseActionHost, "this$0");
+                o5.d_2.m(course, "$course");
+                Activity context = courseActionHost.activity;
+                String courseName = course.getCourseName();
+                o5.d_2.l(courseName, "getCourseName(...)");
+                String id = course.getId();
+                o5.d_2.l(id, "getId(...)");
+                String courseThumbnail = course.getCourseThumbnail();
+                o5.d_2.l(courseThumbnail, "getCourseThumbnail(...)");
+                String price = course.getPrice();
+                String priceWithoutGst = course.getPriceWithoutGst();
+                String mrp = course.getMrp();
+                String testSeriesId = course.getTest_series_id();
+                o5.d_2.l(testSeriesId, "getTest_series_id(...)");
+                PurchaseType purchaseType = PurchaseType.FolderCourse;
+                PurchaseNotificationModel model = new PurchaseNotificationModel(courseName, id, courseThumbnail, price, priceWithoutGst, mrp, testSeriesId, purchaseType);
+                // The notification is saved before the listener is called, so it is stored even if
+                // the listener callback fails. The listener receives the FolderCourse key as a
+                // string.
+                CourseUtils.savePurchaseNotification(context, model);
+                courseActionHost.listener.onPurchaseNotified(course, course.getId(), String.valueOf(purchaseType.getKey()));
+                return;
+            default:
+                CourseModel course2 = this.course;
+                CourseActionHost host = this.host;
+                o5.d_2.m(course2, "$course");
+                o5.d_2.m(host, "this$0");
+                // Courses whose isPaid is "0" and courses with showEmiPay == 1 both go to
+                // onBuyWithEmi. Only the remaining courses call onBuy.
+                if (o5.d_2.c(course2.getIsPaid(), "0")) {
+                    host.listener.onBuyWithEmi(course2);
+                    return;
+                } else if (course2.getShowEmiPay() == 1) {
+                    host.listener.onBuyWithEmi(course2);
+                    return;
+                } else {
+                    host.listener.onBuy(course2);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,169 @@
+package app.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import co.april2019.sank.R;
+
+import com.tornevo.core.model.CourseModel;
+import com.bumptech.glide.Glide;
+
+import app.ui.binding.MultiLayoutBinding2;
+import app.listeners.DispatchClickListener;
+import app.listeners.MultiClickListener;
+import app.course.util.CourseUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CourseListAdapter2 extends RecyclerView.Adapter {
+    public final CourseClickListener listener;
+    /**
+     * Raw ArrayList of CourseModel. setItems replaces it as a whole.
+     */
+    public ArrayList items;
+
+    public interface CourseClickListener {
+        void onCourseAction(CourseModel course);
+
+        void onCourseClick2(CourseModel course);
+    }
+
+    public CourseListAdapter2(CourseClickListener listener) {
+        this.listener = listener;
+        this.items = new ArrayList<>();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new CourseViewHolder(android.support.v4.media.a_2.g(parent, R.layout.featured_folder_level_course_item_layout, parent,
+                false, "inflate(...)"));
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        CourseViewHolder viewHolder = (CourseViewHolder) holder;
+        CourseModel item = (CourseModel) this.items.get(position);
+        MultiLayoutBinding2 binding = viewHolder.binding;
+        CourseUtils.loadImage(binding.getCardContainer().getContext(), (ImageView) binding.imageHolder, item.getCourseThumbnail());
+        ((TextView) binding.pager).setText(item.getCourseName());
+        String type = item.getType();
+        // Locale.ROOT keeps the "folder" match independent of the device language. A null type
+        // throws here.
+        String lowerCase = type.toLowerCase(Locale.ROOT);
+        // A folder row hides the price container, gets its own click listener and returns early,
+        // skipping the price, discount and gif setup.
+        if (Intrinsics.areEqual(lowerCase, "folder")) {
+            ((LinearLayout) binding.container).setVisibility(8);
+            ((Button) binding.extraView).setOnClickListener(new MultiClickListener(this, item, 28));
+            return;
+        }
+        // "-3" and "-10" are price values that hide pricing, as does isPaid "1". The numeric price
+        // check below writes the same container again, and its result is the one that stays.
+        if (Intrinsics.areEqual("-3", item.getPrice()) || Intrinsics.areEqual("-10", item.getPrice()) || Intrinsics.areEqual("1", item.getIsPaid())) {
+            ((LinearLayout) binding.container).setVisibility(8);
+        } else {
+            ((LinearLayout) binding.container).setVisibility(0);
+        }
+        if (CourseUtils.hasValidDiscount(item)) {
+            ((TextView) binding.titleView).setVisibility(0);
+            ((TextView) binding.textView).setVisibility(0);
+            ((TextView) binding.titleView).setText(CourseUtils.prefixRupee(item.getMrp()));
+            TextView titleView = (TextView) binding.titleView;
+            // 16 is Paint.STRIKE_THRU_TEXT_FLAG, so the MRP shows struck through next to the
+            // discount. OR-ing keeps the existing paint flags.
+            titleView.setPaintFlags(titleView.getPaintFlags() | 16);
+            ((TextView) binding.textView).setText(CourseUtils.calculateDiscount(item.getMrp(), item.getPrice()));
+        } else {
+            ((TextView) binding.titleView).setVisibility(8);
+            ((TextView) binding.textView).setVisibility(8);
+        }
+        ((TextView) binding.actionButton).setText(CourseUtils.prefixRupee(CourseUtils.pickPrice(item.getPrice(), item.getPriceWithoutGst(), false)));
+        // parseInt throws NumberFormatException for a price that is not an integer string, such as
+        // "" or "99.5". "-3", "-10" and "0" all hide the container.
+        if (Integer.parseInt(item.getPrice()) <= 0) {
+            ((LinearLayout) binding.container).setVisibility(8);
+        } else {
+            ((LinearLayout) binding.container).setVisibility(0);
+        }
+        // Only the exact value "1" shows the animated new-batch tag. Any other value hides it.
+        if (CourseUtils.isEmptyString(item.getGifdisplay())) {
+            ((ImageView) binding.firstView).setVisibility(8);
+        } else if (item.getGifdisplay().equals("1")) {
+            Glide.with(binding.getCardContainer().getContext()).asGif().load(R.drawable.newbatch).into((ImageView) binding.firstView);
+            ((ImageView) binding.firstView).setVisibility(0);
+        } else {
+            ((ImageView) binding.firstView).setVisibility(8);
+        }
+        ((Button) binding.extraView).setOnClickListener(new DispatchClickListener(this, item, 26));
+    }
+
+    public final void setItems(List<? extends CourseModel> items) {
+        // The result must be an ArrayList or the cast throws. notifyDataSetChanged rebinds every
+        // visible row.
+        this.items = (ArrayList) qb.q_2.n0(items);
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    public final class CourseViewHolder extends RecyclerView.ViewHolder {
+        public final MultiLayoutBinding2 binding;
+
+        public CourseViewHolder(View view) {
+            super(view);
+            // id tracks the current lookup so the exception can name the missing view. The root
+            // must be a CardView for the binding.
+            int id = R.id.discount_range;
+            TextView discountRange = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.discount_range);
+            if (discountRange != null) {
+                id = com.razorpay.R.id.image;
+                ImageView image = (ImageView) com.paytm.pgsdk.e_2.m(view, com.razorpay.R.id.image);
+                if (image != null) {
+                    id = R.id.mrp;
+                    TextView mrp = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.mrp);
+                    if (mrp != null) {
+                        id = R.id.new_batch_tag;
+                        ImageView newBatchTag = (ImageView) com.paytm.pgsdk.e_2.m(view, R.id.new_batch_tag);
+                        if (newBatchTag != null) {
+                            id = R.id.price;
+                            TextView price = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.price);
+                            if (price != null) {
+                                id = R.id.price_layout;
+                                LinearLayout priceLayout = (LinearLayout) com.paytm.pgsdk.e_2.m(view, R.id.price_layout);
+                                if (priceLayout != null) {
+                                    id = com.razorpay.R.id.title;
+                                    TextView title = (TextView) com.paytm.pgsdk.e_2.m(view, com.razorpay.R.id.title);
+                                    if (title != null) {
+                                        id = R.id.view;
+                                        Button button = (Button) com.paytm.pgsdk.e_2.m(view, R.id.view);
+                                        if (button != null) {
+                                            this.binding = new MultiLayoutBinding2((CardView) view, discountRange, image, mrp, newBatchTag, price,
+                                                    priceLayout, title, button);
+                                            return;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            String resourceName = view.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+    }
+}

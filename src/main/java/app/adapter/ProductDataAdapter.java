@@ -1,0 +1,133 @@
+package app.adapter;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.course.util.CourseUtils;
+import app.runnable.LoadingBinding;
+import app.ui.binding.OverviewScoreBinding;
+
+import co.april2019.sank.R;
+
+import com.tornevo.core.model.ProductDataItem;
+
+import java.util.ArrayList;
+
+import intrinsics.Intrinsics;
+
+/**
+ * Adapter for product rows. A null entry in items is drawn as a loading row instead of a product.
+ */
+public final class ProductDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public Activity activity;
+    public ArrayList<ProductDataItem> items;
+
+    public final class LoadingViewHolder extends RecyclerView.ViewHolder {
+        public LoadingViewHolder(View view) {
+            super(view);
+            LoadingBinding.bind(view);
+        }
+    }
+
+    public final class ProductViewHolder extends RecyclerView.ViewHolder {
+
+        public final OverviewScoreBinding binding;
+
+        public ProductViewHolder(View view) {
+            super(view);
+            // i10 always holds the id being looked up, so the exception below names the first
+            // required view that is absent.
+            int i10 = com.razorpay.R.id.image;
+            ImageView imageView = (ImageView) com.paytm.pgsdk.e_2.m(view, com.razorpay.R.id.image);
+            if (imageView != null) {
+                i10 = R.id.mrpCutTV;
+                TextView mrpCutView = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.mrpCutTV);
+                if (mrpCutView != null) {
+                    i10 = R.id.priceTV;
+                    TextView priceView = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.priceTV);
+                    if (priceView != null) {
+                        i10 = com.razorpay.R.id.text;
+                        TextView textView = (TextView) com.paytm.pgsdk.e_2.m(view, com.razorpay.R.id.text);
+                        if (textView != null) {
+                            i10 = R.id.title_ll;
+                            LinearLayout titleLayout = (LinearLayout) com.paytm.pgsdk.e_2.m(view, R.id.title_ll);
+                            if (titleLayout != null) {
+                                i10 = R.id.validityTextTV;
+                                TextView validityView = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.validityTextTV);
+                                if (validityView != null) {
+                                    i10 = R.id.videoplayerRL;
+                                    RelativeLayout videoPlayerLayout = (RelativeLayout) com.paytm.pgsdk.e_2.m(view,
+                                            R.id.videoplayerRL);
+                                    if (videoPlayerLayout != null) {
+                                        this.binding = new OverviewScoreBinding((LinearLayout) view, imageView, mrpCutView,
+                                                priceView, textView, titleLayout, validityView, videoPlayerLayout);
+                                        return;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            // Reached only when one of the seven required views is missing from the inflated
+            // layout.
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i10)));
+        }
+    }
+
+    public ProductDataAdapter(Activity activity) {
+        this.activity = activity;
+        this.items = new ArrayList<>();
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public int getItemViewType(int i10) {
+        // A null item gives type 1 (loading row), and any other item gives type 0 (product row).
+        // onCreateViewHolder relies on these two values.
+        return ((ProductDataItem) this.items.get(i10)) == null ? 1 : 0;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i10) {
+        if (viewHolder instanceof ProductViewHolder) {
+            ProductViewHolder productViewHolder = (ProductViewHolder) viewHolder;
+            ProductDataItem product = (ProductDataItem) this.items.get(i10);
+            // Only non-null items get type 0, so a product holder never receives a null item here.
+            Intrinsics.checkNotNull(product);
+            ((TextView) productViewHolder.binding.extraView).setText(product.getTitle());
+            Activity activity = this.activity;
+            String image = product.getImage();
+            // The image URL must not be null, or this check throws before the image load starts.
+            Intrinsics.checkNotNullExpressionValue(image, "getImage(...)");
+            CourseUtils.loadImage(activity, (ImageView) productViewHolder.binding.listView, image);
+        } else if (viewHolder instanceof LoadingViewHolder) {
+            LoadingViewHolder loadingViewHolder = (LoadingViewHolder) viewHolder;
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i10) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        // Type 0 inflates the product layout. Type 1, and any other value, falls back to the
+        // loading layout.
+        if (i10 == 0) {
+            return new ProductViewHolder(android.support.v4.media.a_2.g(viewGroup, R.layout.product_data_item_adapter, viewGroup, false, "inflate(...)"));
+        }
+        if (i10 == 1) {
+            return new LoadingViewHolder(android.support.v4.media.a_2.g(viewGroup, R.layout.item_loading, viewGroup, false, "inflate(...)"));
+        }
+        return new LoadingViewHolder(android.support.v4.media.a_2.g(viewGroup, R.layout.item_loading, viewGroup, false, "inflate(...)"));
+    }
+}

@@ -1,0 +1,103 @@
+package app.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.AsyncListDiffer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.course.util.CourseUtils;
+import app.listeners.MultiActionClickListener;
+
+import co.april2019.sank.R;
+
+import com.tornevo.core.model.SocialHelpModel;
+import com.bumptech.glide.Glide;
+
+import functions.Action0;
+import intrinsics.Intrinsics;
+import lambdas.Lambda;
+import lazy.Lazy;
+import util.DateComparisonUtils;
+
+/**
+ * Items live in an AsyncListDiffer, so list updates are diffed on a background thread before rows
+ * change.
+ */
+public final class SocialHelpAdapter extends RecyclerView.Adapter {
+    public final AsyncListDiffer<SocialHelpModel> differ;
+
+    public final Lazy callbackLazy;
+
+    public final class SocialHelpViewHolder extends RecyclerView.ViewHolder {
+
+        public final androidx.navigation.i_2 binding;
+
+        public SocialHelpViewHolder(View view) {
+            super(view);
+            // i10 tracks the id being looked up, so the exception names the first view that is
+            // missing.
+            int i10 = com.razorpay.R.id.icon;
+            ImageView imageView = (ImageView) com.paytm.pgsdk.e_2.m(view, com.razorpay.R.id.icon);
+            if (imageView != null) {
+                i10 = com.razorpay.R.id.text;
+                TextView textView = (TextView) com.paytm.pgsdk.e_2.m(view, com.razorpay.R.id.text);
+                if (textView != null) {
+                    this.binding = new androidx.navigation.i_2((CardView) view, imageView, textView, 12);
+                    return;
+                }
+            }
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i10)));
+        }
+    }
+
+    public SocialHelpAdapter() {
+        // The lazy value is read right away, so the diff callback is created in the constructor,
+        // not on first use.
+        Lazy lazyCreateLazy = DateComparisonUtils.createLazy(SocialHelpCallbackFactory.INSTANCE);
+        this.callbackLazy = lazyCreateLazy;
+        this.differ = new AsyncListDiffer<>(this, (SocialHelpDiffCallback) lazyCreateLazy.getValue());
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.differ.f.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i10) {
+        SocialHelpViewHolder socialHelpViewHolder = (SocialHelpViewHolder) viewHolder;
+        SocialHelpModel social = (SocialHelpModel) this.differ.f.get(i10);
+        androidx.navigation.i_2 binding = socialHelpViewHolder.binding;
+        Glide.with(binding.h().getContext()).load(social.getIcon()).into((ImageView) binding.c);
+        ((TextView) binding.d).setText(CourseUtils.toTitleCase(social.getType().toString()));
+        // The listener is rebuilt on every bind so it captures the item now shown in this recycled
+        // holder.
+        binding.h().setOnClickListener(new MultiActionClickListener(social, binding, this, 23));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i10) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        return new SocialHelpViewHolder(android.support.v4.media.a_2.g(viewGroup, R.layout.social_help_item_layout, viewGroup, false, "inflate(...)"));
+    }
+
+    /**
+     * No-argument factory that gives the lazy a new SocialHelpDiffCallback when it is first read.
+     */
+    public static final class SocialHelpCallbackFactory extends Lambda implements Action0 {
+        public static final SocialHelpCallbackFactory INSTANCE = new SocialHelpCallbackFactory();
+
+        public SocialHelpCallbackFactory() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            return new SocialHelpDiffCallback();
+        }
+    }
+}

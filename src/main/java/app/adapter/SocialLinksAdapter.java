@@ -1,0 +1,84 @@
+package app.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.AsyncListDiffer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import co.april2019.sank.R;
+
+import app.course.util.CourseUtils;
+import app.runnable.LoadingBinding;
+import app.util.DateComparisonUtils;
+
+import com.tornevo.core.model.SocialLinksModel;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+
+import java.util.Locale;
+
+/**
+ * Social link icons held in an AsyncListDiffer. Count and binding read the differ's current list.
+ */
+public final class SocialLinksAdapter extends RecyclerView.Adapter<SocialLinksAdapter.SocialLinksHolder> {
+    public boolean wrapContent;
+
+    public final pb.i_2 callbackLazy;
+    public final AsyncListDiffer<SocialLinksModel> differ;
+
+    public SocialLinksAdapter(boolean wrapContent) {
+	    this.wrapContent = wrapContent;
+	    // The diff callback is obtained once here and handed straight to the differ.
+	    callbackLazy = (pb.i_2) DateComparisonUtils.lazy(SocialLinksDiffCallback::new);
+	    differ = new AsyncListDiffer<>(this, (SocialLinksDiffCallback) callbackLazy.getValue());
+    }
+
+    @Override
+    public int getItemCount() {
+	    return differ.f.size();
+    }
+
+    @Override
+    public void onBindViewHolder(SocialLinksAdapter.SocialLinksHolder holder, int position) {
+        SocialLinksModel item = differ.f.get(position);
+        LoadingBinding binding = holder.binding;
+        // A false wrapContent is what applies wrap-content params to the row root, on every bind.
+        // True keeps the layout's own params.
+        if(!wrapContent) {
+            ((RelativeLayout) binding.root).setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
+            ((RelativeLayout) binding.root).requestLayout();
+        }
+        if (CourseUtils.isEmptyString(item.getIcon())) {
+            // Without an icon URL, use the bundled drawable named after the link type
+            RequestManager requestManager = Glide.with((RelativeLayout) binding.root);
+            Context context = ((RelativeLayout) binding.root).getContext();
+            // Locale.ROOT keeps the resource name stable in any device locale. For example, type
+            // "Telegram" looks up "ic_telegram". A null type throws here.
+            String lowerCase = item.getType().toLowerCase(Locale.ROOT);
+            o5.d_2.l(lowerCase, "toLowerCase(...)");
+            requestManager.load(Integer.valueOf(CourseUtils.getDrawableId(context, "ic_" + lowerCase))).into((ImageView) binding.image);
+        } else {
+            Glide.with((RelativeLayout) binding.root).load(item.getIcon()).into((ImageView) binding.image);
+        }
+        ((RelativeLayout) binding.root).setOnClickListener(new ClickActionListener(item, binding, 27));
+    }
+
+    @Override
+    public SocialLinksAdapter.SocialLinksHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        o5.d_2.m(parent, "parent");
+        return new SocialLinksHolder(android.support.v4.media.a_2.g(parent, R.layout.social_links_item_layout, parent, false, "inflate(...)"));
+    }
+
+    public final class SocialLinksHolder extends RecyclerView.ViewHolder {
+        public final LoadingBinding binding;
+
+        public SocialLinksHolder(View itemView) {
+            super(itemView);
+            binding = LoadingBinding.bind(itemView);
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.adapter;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.view.View;
+import android.widget.TextView;
+
+import com.tornevo.core.activity.PdfViewerActivity;
+import com.tornevo.core.activity.StudyMaterialActivity;
+import com.tornevo.core.model.StudyModel;
+
+/**
+ * Type 0 opens the PDF; any other type handles a paid item.
+ */
+public final class StudyClickListener implements View.OnClickListener {
+    public final StudyModel study;
+    public final StudyMaterialAdapter.TextItemViewHolder adapterHolder;
+    public final int type;
+
+    public StudyClickListener(StudyMaterialAdapter.TextItemViewHolder textItemViewHolder, StudyModel studyModel, int i) {
+        this.type = i;
+        this.adapterHolder = textItemViewHolder;
+        this.study = studyModel;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                StudyMaterialAdapter.TextItemViewHolder textItemViewHolder = adapterHolder;
+                StudyModel studyModel = study;
+                // Disable the button briefly to prevent repeated taps
+                ((TextView) textItemViewHolder.binding.openPdf).setEnabled(false);
+                // The delayed task runs 2500 ms later on the looper of the thread that handled the
+                // click.
+                new Handler().postDelayed(new androidx.activity.g_2(textItemViewHolder, 23), 2500);
+                Intent intent = new Intent(textItemViewHolder.adapter.context, PdfViewerActivity.class);
+                intent.putExtra("title", studyModel.getTitle());
+                intent.putExtra("url", studyModel.getPdfLink());
+                intent.putExtra("save_flag", studyModel.getSaveFlag());
+                textItemViewHolder.adapter.context.startActivity(intent);
+                return;
+            default:
+                StudyMaterialAdapter.TextItemViewHolder h = adapterHolder;
+                StudyModel s = study;
+                // freeStatus must be a numeric string, or parseInt throws NumberFormatException.
+                // Free items (status 1), and any context other than StudyMaterialActivity, do
+                // nothing.
+                if (Integer.parseInt(s.getFreeStatus()) != 1 && (h.adapter.context instanceof StudyMaterialActivity)) {
+                    ((StudyMaterialActivity) h.adapter.context).onPaidMaterialClicked(s.getId(), s.getTitle(), s);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.adapter;
+
+import android.view.View;
+
+import com.tornevo.core.model.TeacherPaidCourseModel;
+
+import logging.Logger2;
+
+public final class TeacherPaidCourseClickListener implements View.OnClickListener {
+    public final TeacherPaidCourseModel course;
+    public final TeacherDetailsAdapter host;
+
+    public TeacherPaidCourseClickListener(TeacherDetailsAdapter teacherDetailsAdapter, TeacherPaidCourseModel teacherPaidCourseModel) {
+        this.host = teacherDetailsAdapter;
+        this.course = teacherPaidCourseModel;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The course is logged first. The listener is notified next, and the host's
+        // after-selection callback always runs last.
+        Logger2.log(this.course.toString());
+        this.host.courseListener.onPaidCourseSelected(this.course);
+        this.host.callback.afterCourseSelected();
+    }
+}

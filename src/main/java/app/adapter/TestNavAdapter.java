@@ -1,0 +1,91 @@
+package app.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import co.april2019.sank.R;
+
+import com.tornevo.core.model.TestNavModel;
+
+import app.ui.binding.VideoPlayerBinding;
+
+import java.util.List;
+
+/**
+ * Test navigation grid with one numbered cell per question, styled by that question's state.
+ */
+public final class TestNavAdapter extends RecyclerView.Adapter {
+    public final List<TestNavModel> tests;
+
+    public final class TestNavViewHolder extends RecyclerView.ViewHolder {
+        public final VideoPlayerBinding binding;
+
+        public TestNavViewHolder(View view) {
+            super(view);
+            // Looks up every child view; the id of the first missing one is reported.
+            int i = com.razorpay.R.id.image;
+            ImageView view1 = (ImageView) com.paytm.pgsdk.e_2.m(view, com.razorpay.R.id.image);
+            if (view1 != null) {
+                i = R.id.question_number;
+                TextView view2 = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.question_number);
+                if (view2 != null) {
+                    // The root must be a RelativeLayout; it is passed to the binding twice.
+                    RelativeLayout layout = (RelativeLayout) view;
+                    this.binding = new VideoPlayerBinding(layout, view1, view2, layout);
+                    return;
+                }
+            }
+            String resourceName = view.getResources().getResourceName(i);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.tests.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        TestNavViewHolder testNavViewHolder = (TestNavViewHolder) holder;
+        TestNavModel testNavModel = (TestNavModel) this.tests.get(i);
+        VideoPlayerBinding videoPlayerBinding = testNavViewHolder.binding;
+        ((TextView) videoPlayerBinding.videoView).setText(String.valueOf(i + 1));
+        ((TextView) videoPlayerBinding.videoView).setBackgroundResource(R.drawable.ic_test_unattempted_ui2);
+        int state = testNavModel.getState();
+        // State 1 is unattempted with the icon hidden. State 2 is attempted with white text and
+        // the icon hidden. State 3 is attempted with white text and the icon shown. -1 is
+        // 0xFFFFFFFF, opaque white.
+        if (state != 1) {
+            if (state != 2) {
+                if (state == 3) {
+                    ((TextView) videoPlayerBinding.videoView).setTextColor(-1);
+                    ((TextView) videoPlayerBinding.videoView).setBackgroundResource(R.drawable.ic_test_attempted_ui2);
+                    videoPlayerBinding.imageView.setVisibility(0);
+                }
+            } else {
+                ((TextView) videoPlayerBinding.videoView).setBackgroundResource(R.drawable.ic_test_attempted_ui2);
+                ((TextView) videoPlayerBinding.videoView).setTextColor(-1);
+                videoPlayerBinding.imageView.setVisibility(8);
+            }
+        } else {
+            ((TextView) videoPlayerBinding.videoView).setBackgroundResource(R.drawable.ic_test_unattempted_ui2);
+            videoPlayerBinding.imageView.setVisibility(8);
+        }
+    }
+
+    public TestNavAdapter(List<? extends TestNavModel> list) {
+        // Unchecked cast. The caller's list is kept, not copied.
+        this.tests = (List<TestNavModel>) list;
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return new TestNavViewHolder(android.support.v4.media.a_2.g(viewGroup, R.layout.test_ui_2_section_item_dialog_layout, viewGroup, false, "inflate(...)"));
+    }
+}

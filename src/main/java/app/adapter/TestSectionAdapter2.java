@@ -1,0 +1,98 @@
+package app.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.HeaderRowBinding;
+
+import co.april2019.sank.R;
+
+import com.tornevo.core.model.TestNavModel;
+import com.tornevo.core.model.TestQuestionModel;
+import com.tornevo.core.model.TestSectionModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import intrinsics.Intrinsics;
+
+/**
+ * One row per test section. Each row holds a nested grid with one navigation cell per question.
+ */
+public final class TestSectionAdapter2 extends RecyclerView.Adapter {
+    public final List<TestSectionModel> sections;
+
+    public final class SectionViewHolder extends RecyclerView.ViewHolder {
+
+        public final HeaderRowBinding binding;
+
+        public SectionViewHolder(View view) {
+            super(view);
+            int i10 = R.id.name;
+            TextView textView = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.name);
+            if (textView != null) {
+                i10 = R.id.recycler_view;
+                RecyclerView recyclerView = (RecyclerView) com.paytm.pgsdk.e_2.m(view, R.id.recycler_view);
+                if (recyclerView != null) {
+                    this.binding = new HeaderRowBinding((LinearLayout) view, textView, recyclerView, 2);
+                    return;
+                }
+            }
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i10)));
+        }
+    }
+
+    public TestSectionAdapter2(List<? extends TestSectionModel> list) {
+        Intrinsics.checkNotNullParameter(list, "adapterList");
+        // The caller's list is kept by reference and is not copied.
+        this.sections = (List<TestSectionModel>) list;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.sections.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i10) {
+        SectionViewHolder sectionViewHolder = (SectionViewHolder) viewHolder;
+        TestSectionModel testSectionModel = this.sections.get(i10);
+        HeaderRowBinding headerRowBinding = sectionViewHolder.binding;
+        headerRowBinding.titleText.setText(testSectionModel.getSectionTitle());
+        // Six question cells per grid row. A new layout manager is set on every bind and replaces
+        // the one left on a recycled holder.
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(headerRowBinding.getRoot().getContext(), 6);
+        headerRowBinding.itemList.setLayoutManager(gridLayoutManager);
+        headerRowBinding.itemList.setHasFixedSize(true);
+        int size = testSectionModel.getTestQuestionModelArrayList().size();
+        for (int i11 = 0; i11 < size; i11++) {
+            Object obj = testSectionModel.getTestQuestionModelArrayList().get(i11);
+            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
+            TestQuestionModel testQuestionModel = (TestQuestionModel) obj;
+            testQuestionModel.getState();
+        }
+        ArrayList arrayList = new ArrayList();
+        int size2 = testSectionModel.getTestQuestionModelArrayList().size();
+        // Builds one nav entry per question in question order. Each entry carries the section id,
+        // question id, question text and state.
+        for (int i12 = 0; i12 < size2; i12++) {
+            arrayList.add(new TestNavModel(testSectionModel.getSectionId(), ((TestQuestionModel) testSectionModel.getTestQuestionModelArrayList().get(i12)).getQuestionId(), ((TestQuestionModel) testSectionModel.getTestQuestionModelArrayList().get(i12)).getQuestion(), ((TestQuestionModel) testSectionModel.getTestQuestionModelArrayList().get(i12)).getState()));
+        }
+        // A new nested adapter is created per bind, so a recycled row never shows the previous
+        // section's questions.
+        TestNavAdapter testNavAdapter = new TestNavAdapter(arrayList);
+        headerRowBinding.itemList.setAdapter(testNavAdapter);
+        testNavAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i10) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        return new SectionViewHolder(android.support.v4.media.a_2.g(viewGroup, R.layout.test_ui_2_section_dialog_layout, viewGroup, false, "inflate(...)"));
+    }
+}

@@ -1,0 +1,124 @@
+package app.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.common.DateComparisonUtils;
+import app.course.util.CourseUtils;
+import app.ui.binding.OverviewScoreBinding;
+
+import co.april2019.sank.R;
+
+import com.tornevo.core.model.TestimonialsDataModel;
+import com.mikhaellopez.circularimageview.CircularImageView;
+
+public final class TestimonialAdapter extends RecyclerView.Adapter {
+    /**
+     * The differ below reads this field while it is being initialised, and Java runs field
+     * initialisers in textual order. This declaration must therefore stay above the differ, or
+     * getValue() is called on null during construction.
+     */
+    public final pb.i_2 diffCallbackLazy =
+            (pb.i_2) (DateComparisonUtils.lazy(TestimonialCallbackProvider.INSTANCE));
+    public final androidx.recyclerview.widget.e_2<TestimonialsDataModel> differ = new androidx.recyclerview.widget.e_2<>(
+            this,
+            (TestimonialDiffCallback) diffCallbackLazy.getValue()
+    );
+
+    @Override
+    public int getItemCount() {
+        // Counting and binding both read differ.f, so they always work on the same list.
+        return differ.f.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        final TestimonialViewHolder holderView = (TestimonialViewHolder) holder;
+        final TestimonialsDataModel testimonialItem = differ.f.get(position);
+        final OverviewScoreBinding binding = holderView.binding;
+
+        // Both branches load into the same view, so a recycled row never keeps the previous item's
+        // picture. An empty image falls back to the bundled default drawable.
+        if (!CourseUtils.isEmptyString(testimonialItem.getImage())) {
+            com.bumptech.glide.c_2.k(binding.getContainer().getContext())
+                    .load_4(testimonialItem.getImage())
+                    .into(binding.cardLayout);
+        } else {
+            com.bumptech.glide.c_2.k(binding.getContainer().getContext())
+                    .load_7(R.drawable.ic_default_user)
+                    .into(binding.cardLayout);
+        }
+
+        binding.titleText.setText(testimonialItem.getName());
+        binding.scoreText.setText(testimonialItem.getTestimonial());
+        // The rating must be a numeric string; for example "4.5" fills four and a half stars.
+        // Non-numeric text makes parseFloat throw NumberFormatException, and null makes it throw
+        // NullPointerException.
+        binding.extraView.setRating(Float.parseFloat(testimonialItem.getRating()));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        o5.d_2.m(parent, "parent");
+        return new TestimonialViewHolder(
+                android.support.v4.media.a_2.g(parent, R.layout.approved_testimonial_item_layout, parent, false, "inflate(...)")
+        );
+    }
+
+    public final class TestimonialViewHolder extends RecyclerView.ViewHolder {
+        public final OverviewScoreBinding binding;
+
+        public TestimonialViewHolder(View view) {
+            super(view);
+
+            // Holds the id of the view looked up last, reported if it is missing
+            int missingId = com.razorpay.R.id.image;
+            // The lookups run in a fixed order, and the first missing view ends the chain with its
+            // id left in missingId. For example, if the name view is absent, missingId holds
+            // R.ViewIds.name and no binding is built.
+            CircularImageView image = (CircularImageView) com.paytm.pgsdk.e_2.m(view, com.razorpay.R.id.image);
+            if (image != null) {
+                missingId = R.ViewIds.lower_quote;
+                ImageView lowerQuote = (ImageView) com.paytm.pgsdk.e_2.m(view, R.ViewIds.lower_quote);
+                if (lowerQuote != null) {
+                    missingId = R.ViewIds.name;
+                    TextView name = (TextView) com.paytm.pgsdk.e_2.m(view, R.ViewIds.name);
+                    if (name != null) {
+                        missingId = R.ViewIds.rating;
+                        RatingBar rating = (RatingBar) com.paytm.pgsdk.e_2.m(view, R.ViewIds.rating);
+                        if (rating != null) {
+                            missingId = R.ViewIds.testimonial;
+                            TextView testimonial = (TextView) com.paytm.pgsdk.e_2.m(view, R.ViewIds.testimonial);
+                            if (testimonial != null) {
+                                missingId = R.ViewIds.top_layout;
+                                RelativeLayout topLayout = (RelativeLayout) com.paytm.pgsdk.e_2.m(view, R.ViewIds.top_layout);
+                                if (topLayout != null) {
+                                    missingId = R.ViewIds.upper_quote;
+                                    ImageView upperQuote = (ImageView) com.paytm.pgsdk.e_2.m(view, R.ViewIds.upper_quote);
+                                    if (upperQuote != null) {
+                                        // The root of the inflated layout must be a LinearLayout,
+                                        // or this cast throws.
+                                        binding = new OverviewScoreBinding((LinearLayout) view, image, lowerQuote, name,
+                                                rating, testimonial, topLayout, upperQuote);
+                                        return;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            // This is reached only when some lookup above returned null. The message carries the
+            // resource name of that view, not the raw id.
+            String resourceName = view.getResources().getResourceName(missingId);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+    }
+}

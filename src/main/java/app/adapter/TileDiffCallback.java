@@ -1,0 +1,22 @@
+package app.adapter;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.tornevo.core.model.Tile;
+
+/**
+ * Tiles are matched by getType() rather than by an id. The content comparison is given the whole
+ * Tile.
+ */
+public final class TileDiffCallback extends DiffUtil.ItemCallback<Tile> {
+    @Override
+    public boolean areItemsTheSame(@NonNull Tile oldItem, @NonNull Tile newItem) {
+        return o5.d_2.c(oldItem.getType(), newItem.getType());
+    }
+
+    @Override
+    public boolean areContentsTheSame(@NonNull Tile oldItem, @NonNull Tile newItem) {
+        return o5.d_2.c(oldItem, newItem);
+    }
+}

@@ -1,0 +1,27 @@
+package app.adapter;
+
+import android.widget.CompoundButton;
+
+import com.tornevo.core.model.CourseUpSellModel;
+
+/**
+ * Forwards one upsell item's check toggle to the owning adapter's listener. The cart data is read
+ * at toggle time, so later cart changes are seen.
+ */
+public final class UpSellCheckListener implements CompoundButton.OnCheckedChangeListener {
+    public final CourseCartAdapter owner;
+    public final CourseUpSellModel item;
+    @Override
+    public final void onCheckedChanged(final CompoundButton view, final boolean isChecked) {
+        final CourseCartAdapter owner = this.owner;
+        final CourseUpSellModel item = this.item;
+        o5.d_2.m(owner, "this$0");
+        o5.d_2.m(item, "$item");
+        owner.listener.onUpSellChecked(item, isChecked, owner.cartData);
+    }
+
+    public UpSellCheckListener(final CourseCartAdapter owner, final CourseUpSellModel item) {
+        this.owner = owner;
+        this.item = item;
+    }
+}

@@ -1,0 +1,139 @@
+package app.course.util;
+
+import java.io.File;
+
+import logging.Logger2;
+
+public final class FileHeaderCodec {
+
+    public static FileHeaderCodec instance;
+
+    public static FileHeaderCodec getInstance() {
+        synchronized (FileHeaderCodec.class) {
+            if (instance == null) {
+                instance = new FileHeaderCodec();
+            }
+        }
+        return instance;
+    }
+
+    public boolean encodeFile(File f, String str) {
+        try {
+            if (CourseUtils.isEmptyString(str)) {
+                str = "abcdefg";
+            }
+
+            xorFileHeader(f, str);
+            return true;
+        } catch (Exception e) {
+            Logger2.log(e.getMessage());
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    public boolean encodePath(String path, String str) {
+        try {
+            if (CourseUtils.isEmptyString(str)) {
+                str = "abcdefg";
+            }
+            xorPathHeader(path, str);
+            return true;
+        } catch (Exception e) {
+            Logger2.log(e.getMessage());
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    public boolean encodePathChecked(String path, String str) {
+        try {
+            if (CourseUtils.isEmptyString(str)) {
+                str = "abcdefg";
+            }
+            return xorPathHeader(path, str);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    public boolean xorFileHeader(File f, String str) {
+        try {
+            if (!f.exists()) {
+                return false;
+            }
+
+            java.io.RandomAccessFile raf = new java.io.RandomAccessFile(f, "rw");
+            long length = raf.length();
+            int headerSize = length < 28 ? (int) length : 28;
+
+            java.nio.channels.FileChannel channel = raf.getChannel();
+            java.nio.MappedByteBuffer map = channel.map(
+                    java.nio.channels.FileChannel.MapMode.READ_WRITE,
+                    0,
+                    28
+            );
+
+            for (int i = 0; i < headerSize; i++) {
+                byte old = map.get(i);
+                byte value;
+                if (i <= str.length() - 1) {
+                    value = (byte) (str.charAt(i) ^ old);
+                } else {
+                    value = (byte) (old ^ i);
+                }
+                map.put(i, value);
+            }
+
+            map.force();
+            map.clear();
+            channel.close();
+            raf.close();
+            return true;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    public boolean xorPathHeader(String path, String str) {
+        try {
+            File file = new File(path);
+            if (!file.exists()) {
+                return false;
+            }
+
+            java.io.RandomAccessFile raf = new java.io.RandomAccessFile(file, "rw");
+            long length = raf.length();
+            int headerSize = length < 28 ? (int) length : 28;
+
+            java.nio.channels.FileChannel channel = raf.getChannel();
+            java.nio.MappedByteBuffer map = channel.map(
+                    java.nio.channels.FileChannel.MapMode.READ_WRITE,
+                    0,
+                    28
+            );
+
+            for (int i = 0; i < headerSize; i++) {
+                byte old = map.get(i);
+                byte value;
+                if (i <= str.length() - 1) {
+                    value = (byte) (str.charAt(i) ^ old);
+                } else {
+                    value = (byte) (old ^ i);
+                }
+                map.put(i, value);
+            }
+
+            map.force();
+            map.clear();
+            channel.close();
+            raf.close();
+            return true;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+}

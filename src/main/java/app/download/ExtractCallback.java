@@ -1,0 +1,5 @@
+package app.download;
+
+public interface ExtractCallback {
+     void onExtractComplete(boolean success, s9.Download completion);
+}

@@ -1,0 +1,69 @@
+package app.listeners;
+
+import android.widget.Toast;
+
+import com.tornevo.core.activity.MainActivity;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+
+import java.util.Objects;
+
+/**
+ * Action 0 checks the download state, action 1 checks availability and starts the update flow, and
+ * other codes handle the flow's result.
+ */
+public final class AppUpdateListener implements OnSuccessListener {
+    public final /* synthetic */ int action;
+    public final /* synthetic */ MainActivity activity;
+
+    public AppUpdateListener(MainActivity mainActivity, int i) {
+        this.action = i;
+        this.activity = mainActivity;
+    }
+
+    @Override // com.google.android.gms.tasks.OnSuccessListener
+    public final void onSuccess(Object obj) {
+        switch (this.action) {
+            case 0:
+                MainActivity mainActivity = this.activity;
+                AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
+                int i = MainActivity.initMarker;
+                Objects.requireNonNull(mainActivity);
+                be.a_2.b(appUpdateInfo.toString());
+                // Only the value 11 leads to showUpdateDownloaded; every other value is just
+                // logged.
+                if (appUpdateInfo.b == 11) {
+                    mainActivity.showUpdateDownloaded();
+                    return;
+                }
+                return;
+            case 1:
+                MainActivity mainActivity2 = this.activity;
+                AppUpdateInfo appUpdateInfo2 = (AppUpdateInfo) obj;
+                int i2 = MainActivity.initMarker;
+                Objects.requireNonNull(mainActivity2);
+                be.a_2.b(appUpdateInfo2.toString());
+                // All three conditions must hold. AppUpdateOptions.c(0) is built twice, once for
+                // the check and once for the flow, and the flow's result comes back to action 2.
+                if (appUpdateInfo2.a == 2 && appUpdateInfo2.c <= 4 && appUpdateInfo2.a(AppUpdateOptions.c(0)) != null) {
+                    mainActivity2.appUpdateManager.d(appUpdateInfo2, mainActivity2, AppUpdateOptions.c(0)).addOnSuccessListener(new AppUpdateListener(mainActivity2, 2));
+                    return;
+                } else {
+                    be.a_2.b("No Update Available");
+                    return;
+                }
+            default:
+                MainActivity mainActivity3 = this.activity;
+                Integer num = (Integer) obj;
+                int i3 = MainActivity.initMarker;
+                Objects.requireNonNull(mainActivity3);
+                // -1 is Activity.RESULT_OK. Any other result code shows the cancel toast.
+                if (num.intValue() != -1) {
+                    Toast.makeText(mainActivity3, "Update Cancelled", 0).show();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package app.listeners;
+
+import android.view.KeyEvent;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import app.course.util.CourseUtils;
+import app.ui.InstructorFragment;
+import app.ui.binding.StockItemBinding;
+import com.tornevo.core.activity.SearchActivity;
+import com.tornevo.core.activity.StockTrackerActivity;
+import com.tornevo.core.activity.StoreSearchActivity;
+import com.tornevo.core.viewmodel.StockViewModel;
+
+import java.util.Objects;
+
+public final class EditorActionListener implements TextView.OnEditorActionListener {
+    public final int variant;
+    public final Object target;
+
+    public EditorActionListener(Object obj, int i) {
+        this.variant = i;
+        this.target = obj;
+    }
+
+    /**
+     * target is cast by variant: 0 is SearchActivity, 1 is StockTrackerActivity, 2 is
+     * StoreSearchActivity, and any other value is InstructorFragment. A mismatch throws
+     * ClassCastException.
+     */
+    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+        boolean z = false;
+        switch (this.variant) {
+            case 0:
+                SearchActivity searchActivity = (SearchActivity) this.target;
+                int i2 = SearchActivity.INIT_FLAG;
+                Objects.requireNonNull(searchActivity);
+                // Action id 3 is EditorInfo.IME_ACTION_SEARCH. Only it starts a search and reports
+                // the event as handled, so other actions get their default handling.
+                if (i == 3) {
+                    searchActivity.performSearch(true);
+                    z = true;
+                }
+                return z;
+            case 1:
+                StockTrackerActivity stockTrackerActivity = (StockTrackerActivity) this.target;
+                int i3 = StockTrackerActivity.INIT_FLAG;
+                o5.d_2.m(stockTrackerActivity, "this$0");
+                // Variant 1 returns true for every action, so non-search actions are consumed
+                // without effect.
+                if (i == 3) {
+                    CourseUtils.hideKeyboard(stockTrackerActivity);
+                    StockItemBinding stockItemBinding = stockTrackerActivity.binding;
+                    if (stockItemBinding == null) {
+                        o5.d_2.T("binding");
+                        throw null;
+                    }
+                    String obj = ((EditText) stockItemBinding.searchInput).getText().toString();
+                    // An empty query shows a toast instead of calling the view model. The text is
+                    // not trimmed, so " " still searches.
+                    if (obj.length() > 0) {
+                        z = true;
+                    }
+                    if (z) {
+                        StockItemBinding stockItemBinding2 = stockTrackerActivity.binding;
+                        if (stockItemBinding2 == null) {
+                            o5.d_2.T("binding");
+                            throw null;
+                        }
+                        ((ProgressBar) stockItemBinding2.progressBar).setVisibility(0);
+                        StockViewModel stockViewModel = stockTrackerActivity.stockViewModel;
+                        if (stockViewModel != null) {
+                            stockViewModel.getStockCompanies(obj, stockTrackerActivity);
+                        } else {
+                            o5.d_2.T("stockViewModel");
+                            throw null;
+                        }
+                    } else {
+                        Toast.makeText(stockTrackerActivity, "Enter a text to search", 0).show();
+                    }
+                }
+                return true;
+            case 2:
+                StoreSearchActivity storeSearchActivity = (StoreSearchActivity) this.target;
+                int i4 = StoreSearchActivity.INIT_FLAG;
+                o5.d_2.m(storeSearchActivity, "this$0");
+                if (i == 3) {
+                    storeSearchActivity.performSearch(0);
+                    z = true;
+                }
+                return z;
+            default:
+                InstructorFragment instructorFragment = (InstructorFragment) this.target;
+                int i5 = InstructorFragment.NO_FLAGS;
+                Objects.requireNonNull(instructorFragment);
+                if (i == 3) {
+                    instructorFragment.searchCourses();
+                    z = true;
+                }
+                return z;
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import co.april2019.sank.R;
+
+import com.tornevo.core.activity.ExoLiveActivity;
+import com.tornevo.core.activity.SliderCourseActivity;
+
+import app.course.util.CourseUtils;
+import app.course.util.MiscUtils;
+import app.ui.binding.ChatBinding;
+import app.ui.binding.ChatBinding2;
+import app.ui.binding.OverviewScoreBinding;
+
+/**
+ * Handles clicks for the live player screen. The int passed in picks the action; each view gets
+ * its own instance. Any type not listed below runs the default branch.
+ */
+public final class ExoLiveClickListener implements View.OnClickListener {
+    public final int type;
+    public final ExoLiveActivity activity;
+
+    public ExoLiveClickListener(ExoLiveActivity _this, int _switch) {
+        this.type = _switch;
+        this.activity = _this;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.type;
+        ExoLiveActivity _this = this.activity;
+        switch (action) {
+
+            // Type 0 closes the player. Types 1 and 2 run the same toggle, so two controls can
+            // share the behaviour.
+            case 0:
+                _this.closePlayer();
+                return;
+            case 1:
+                _this.toggleFullScreen();
+                return;
+            case 2:
+                _this.toggleFullScreen();
+                return;
+            case 3:
+                // Toggles the live chat panel between VISIBLE (0) and GONE (8). The label says
+                // "show" while the panel is hidden and "hide" while it is visible.
+                if (((RelativeLayout) ((ChatBinding) _this.binding.chatBinding).liveChatLayout).getVisibility() == 0) {
+                    ((ChatBinding) _this.binding.chatBinding).hideText.setText(CourseUtils.getString2(R.string.show));
+                    ((RelativeLayout) ((ChatBinding) _this.binding.chatBinding).liveChatLayout).setVisibility(8);
+                } else {
+                    ((ChatBinding) _this.binding.chatBinding).hideText.setText(CourseUtils.getString2(R.string.hide));
+                    ((RelativeLayout) ((ChatBinding) _this.binding.chatBinding).liveChatLayout).setVisibility(0);
+                }
+                TextView textView = ((ChatBinding) _this.binding.chatBinding).hideText;
+                // ORs in the underline paint flag (8) so the label's other paint flags are kept.
+                textView.setPaintFlags(textView.getPaintFlags() | 8);
+                return;
+            case 4:
+                // Makes the comment dialog full width and wrap-content height, and docks it at the
+                // bottom (gravity 80).
+                _this.commentDialog.getWindow().setLayout(-1, -2);
+                _this.commentDialog.getWindow().setGravity(80);
+                ((ChatBinding) _this.binding.chatBinding).commentBox.setEnabled(false);
+                ((ImageButton) _this.commentDialogBinding.sendButton).setOnClickListener(new ExoLiveClickListener2(_this, 9));
+                ((ChatBinding) _this.binding.chatBinding).bottomLayout.setVisibility(8);
+                // The inline comment box is disabled and the bottom bar hidden before the dialog
+                // appears, so the dialog is the only input while it is open.
+                _this.commentDialog.show();
+                ((EditText) _this.commentDialogBinding.commentEditText).postDelayed(new ExoLiveRunnable(_this, 0), 200);
+                return;
+            case 5:
+                // Toggles the comments list. Hiding it also hides the title and sets the chat
+                // icon. Showing it sets the close icon.
+                if (((RecyclerView) ((ChatBinding2) _this.binding.commentsBinding).holder).getVisibility() == 0) {
+                    ((RecyclerView) ((ChatBinding2) _this.binding.commentsBinding).holder).setVisibility(8);
+                    ((RelativeLayout) ((ChatBinding2) _this.binding.commentsBinding).titleView).setVisibility(8);
+                    com.bumptech.glide.c_2.e(_this).i(_this).load_7(R.drawable.ic_chat).into((ImageView) ((ChatBinding2) _this.binding.commentsBinding).imageView);
+                    return;
+                }
+                ((RecyclerView) ((ChatBinding2) _this.binding.commentsBinding).holder).setVisibility(0);
+                // The title row comes back only when comments are enabled, even though the list
+                // itself is shown.
+                if (!_this.commentsDisabled) {
+                    ((RelativeLayout) ((ChatBinding2) _this.binding.commentsBinding).titleView).setVisibility(0);
+                }
+                com.bumptech.glide.c_2.e(_this).i(_this).load_7(R.drawable.ic_close_white).into((ImageView) ((ChatBinding2) _this.binding.commentsBinding).imageView);
+                return;
+            case 6:
+                String comment = MiscUtils.getTrimmedText((EditText) ((ChatBinding2) _this.binding.commentsBinding).extraView);
+                // A comment that is empty after trimming is rejected with a toast, and the field
+                // keeps its text.
+                if (CourseUtils.isEmptyString(comment)) {
+                    Toast.makeText(_this, _this.getResources().getString(R.string.enter_comment_first), 0).show();
+                    return;
+                }
+                ((EditText) ((ChatBinding2) _this.binding.commentsBinding).extraView).setText("");
+                _this.postComment(comment);
+                return;
+            case 7:
+                Intent intent2 = new Intent(_this, SliderCourseActivity.class);
+                intent2.putExtra("id", _this.liveModel.getCourseID());
+                // isSpecial is always sent as true from this screen.
+                intent2.putExtra("isSpecial", true);
+                _this.startActivity(intent2);
+                return;
+            // Any other type hides the overlay background and shows the chat container.
+            default:
+                ((RelativeLayout) ((OverviewScoreBinding) _this.binding.overlayBinding).backgroundLayout).setVisibility(8);
+                ((RelativeLayout) ((ChatBinding) _this.binding.chatBinding).chatContainer).setVisibility(0);
+                return;
+
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.listeners;
+
+import com.tornevo.core.activity.NewStreamingActivity;
+
+import app.ui.CustomDoubtsFragment;
+import j$.util.function.Function;
+
+/**
+ * Adapts mapper to this Function type. Both kinds do the same work and differ only in which
+ * class's static field is read before the call.
+ */
+public final class FunctionMapper implements Function {
+    public final int kind;
+    public final bc.l_2 mapper;
+
+    public FunctionMapper(bc.l_2 mapper, int kind) {
+        this.kind = kind;
+        this.mapper = mapper;
+    }
+
+    @Override // j$.util.function.Function
+    public final Function andThen(Function function) {
+        // andThen and compose keep the interface defaults for every kind.
+        switch (this.kind) {
+            case 0:
+                return Function.super.andThen(function);
+            default:
+                return Function.super.andThen(function);
+        }
+    }
+
+    @Override // j$.util.function.Function
+    public final Object apply(Object obj) {
+        switch (this.kind) {
+            case 0:
+                bc.l_2 mapper = this.mapper;
+                int marker = NewStreamingActivity.initMarker;
+                o5.d_2.m(mapper, "$tmp0");
+                // The result is cast to String, so a mapper that returns any other type throws
+                // ClassCastException here.
+                return (String) mapper.invoke(obj);
+            default:
+                bc.l_2 mapper2 = this.mapper;
+                int marker2 = CustomDoubtsFragment.DEFAULT_FLAG;
+                o5.d_2.m(mapper2, "$tmp0");
+                return (String) mapper2.invoke(obj);
+        }
+    }
+
+    @Override // j$.util.function.Function
+    public final Function compose(Function function) {
+        switch (this.kind) {
+            case 0:
+                return Function.super.compose(function);
+            default:
+                return Function.super.compose(function);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.listeners;
+
+import com.tornevo.core.activity.MainActivity;
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+
+import logging.Logger2;
+import java.util.Objects;
+
+/**
+ * Reacts to in-app update progress reported by Play Core.
+ */
+public final class MainInstallStateListener implements InstallStateUpdatedListener {
+    public final MainActivity activity;
+
+    public MainInstallStateListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override // com.google.android.play.core.listener.StateUpdatedListener
+    public final void onStateUpdate(Object obj) {
+        MainActivity mainActivity = this.activity;
+        InstallState installState = (InstallState) obj;
+        int marker = MainActivity.MARKER;
+        Objects.requireNonNull(mainActivity);
+        // State value 2 only logs bytes downloaded against the total.
+        if (installState.c() == 2) {
+            Logger2.log("Bytes Downloaded - %s | Total Bytes To Download - %s", Long.valueOf(installState.a()), Long.valueOf(installState.e()));
+        }
+        // State value 11 tells the activity the update has finished downloading. Any other value
+        // is ignored.
+        if (installState.c() == 11) {
+            mainActivity.onUpdateDownloaded();
+        }
+    }
+}

@@ -1,0 +1,280 @@
+package app.listeners;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.adapter.ItemAdapter;
+import app.course.util.CourseUtils;
+import app.fragment.AppFragment;
+import app.ui.AllCoursesFragment;
+
+import com.tornevo.core.activity.Exo2Activity;
+import com.tornevo.core.activity.ExoLiveActivity;
+import com.tornevo.core.activity.NewStreamingActivity;
+import com.tornevo.core.activity.StreamingActivity;
+import com.tornevo.core.activity.YoutubePlayer2Activity;
+import com.tornevo.core.model.CustomQualityModel;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.firebase.appcheck.interop.InteropAppCheckTokenProvider;
+import com.google.firebase.database.core.TokenProvider;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+import com.jaredrummler.materialspinner.MaterialSpinner;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.ExecutorService;
+
+/**
+ * One object serves several callback interfaces. actionId picks the behaviour, and first and
+ * second are cast to whatever that role needs, so a wrong pairing fails with ClassCastException.
+ */
+public final class MultiTypeCallback implements MaterialSpinner.OnItemSelectedListener, AppFragment.OnRefreshListener, ItemAdapter.OnRefreshListener, SwipeRefreshLayout.h_2, SynchronizationGuard.CriticalSection, ListenerSet.Event, DefaultTrackSelector.TrackInfo.Factory, Deferred.DeferredHandler {
+    public final int actionId;
+    public final Object first;
+    public final Object second;
+
+    /**
+     * This constructor stores the list in first and the owner in second, the reverse of its
+     * argument order.
+     */
+    public MultiTypeCallback(ListOwner listOwner, List list, int i) {
+        this.actionId = i;
+        this.second = listOwner;
+        this.first = list;
+    }
+
+    @Override
+    public final void onItemSelected(MaterialSpinner materialSpinner, int i, long j, Object obj) {
+        int i2 = this.actionId;
+        // actionIds 0, 1, 3 and 5 each have their own branch. Every other value, including 2 and
+        // 4, takes the YouTube branch at the end.
+        if (i2 == 0) {
+            List list = (List) this.first;
+            Exo2Activity exo2Activity = (Exo2Activity) this.second;
+            String str = (String) obj;
+            o5.d_2.m(exo2Activity, "this$0");
+            PlaybackParameters playbackParameters = PlaybackParameters.d;
+            Object obj2 = list.get(i);
+            o5.d_2.l(obj2, "get(...)");
+            // The first piece of the label split on "x" must parse as a float, e.g. "1.5x" gives
+            // 1.5. A non-numeric first piece makes parseFloat throw NumberFormatException.
+            PlaybackParameters playbackParameters2 = new PlaybackParameters(Float.parseFloat(((String[]) kc.s_2.m0((CharSequence) obj2, new String[]{"x"}).toArray(new String[0]))[0]));
+            Player player = exo2Activity.player;
+            o5.d_2.j(player);
+            player.setPlaybackParameters(playbackParameters2);
+        } else if (i2 == 1) {
+            ExoLiveActivity exoLiveActivity = (ExoLiveActivity) this.second;
+            List list2 = (List) this.first;
+            String str2 = (String) obj;
+            Objects.requireNonNull(exoLiveActivity);
+            // Only the exact label "Self Chat" selects chatType "2", and any other label selects
+            // "1". The chat reloads either way.
+            if (((String) list2.get(i)).equals("Self Chat")) {
+                exoLiveActivity.chatType = "2";
+            } else {
+                exoLiveActivity.chatType = "1";
+            }
+            exoLiveActivity.loadChat();
+        } else if (i2 == 3) {
+            List list3 = (List) this.first;
+            NewStreamingActivity newStreamingActivity = (NewStreamingActivity) this.second;
+            o5.d_2.m(newStreamingActivity, "this$0");
+            // The label list and customQualities are both indexed by the spinner position, so they
+            // must keep the same order and length.
+            CourseUtils.setSelectedQuality((String) list3.get(i));
+            List<CustomQualityModel> list4 = newStreamingActivity.customQualities;
+            if (list4 != null) {
+                newStreamingActivity.changeQuality(list4.get(i).getUrl(), true);
+            } else {
+                o5.d_2.T("customQualities");
+                throw null;
+            }
+        } else if (i2 == 5) {
+            StreamingActivity streamingActivity = (StreamingActivity) this.second;
+            List list5 = (List) this.first;
+            String str3 = (String) obj;
+            Objects.requireNonNull(streamingActivity);
+            PlaybackParameters playbackParameters3 = PlaybackParameters.d;
+            // String.split drops trailing empty strings, so "2x" gives ["2"] and a speed of 2.0.
+            // playbackSpeed keeps the full label, not the number.
+            PlaybackParameters playbackParameters4 = new PlaybackParameters(Float.parseFloat(((String) list5.get(i)).split("x")[0]));
+            streamingActivity.player.e(playbackParameters4);
+            streamingActivity.playbackSpeed = (String) list5.get(i);
+        } else {
+            List list6 = (List) this.first;
+            YoutubePlayer2Activity youtubePlayer2Activity = (YoutubePlayer2Activity) this.second;
+            String str4 = (String) obj;
+            d8.b_2 defaultRate = d8.b_2.RATE_1;
+            o5.d_2.m(youtubePlayer2Activity, "this$0");
+            Object obj3 = list6.get(i);
+            o5.d_2.l(obj3, "get(...)");
+            List parts = new kc.h_2("x").b((CharSequence) obj3);
+            // Drop trailing empty parts of the split result
+            Collection trimmed = qb.s_2.a;
+            if (!parts.isEmpty()) {
+                ListIterator listIterator = parts.listIterator(parts.size());
+                while (listIterator.hasPrevious()) {
+                    if (((String) listIterator.previous()).length() != 0) {
+                        // After previous() returns the last non-empty part, nextIndex() is that
+                        // part's index, so +1 is the number of parts kept. For example, ["1.5",
+                        // ""] keeps 1.
+                        trimmed = qb.q_2.g0(parts, listIterator.nextIndex() + 1);
+                        break;
+                    }
+                }
+            }
+            String str5 = ((String[]) trimmed.toArray(new String[0]))[0];
+            // Only these four exact strings select their own rate. Any other first part, such as
+            // "1" or "1.25", falls through to defaultRate (RATE_1).
+            switch (str5) {
+                case "0.5": {
+                    d8.e_2 youtubePlayer = youtubePlayer2Activity.youtubePlayer;
+                    if (youtubePlayer != null) {
+                        youtubePlayer.f(d8.b_2.RATE_0_5);
+                        return;
+                    } else {
+                        o5.d_2.T("youtubePlayer");
+                        throw null;
+                    }
+                }
+                case "1.0": {
+                    d8.e_2 youtubePlayer2 = youtubePlayer2Activity.youtubePlayer;
+                    if (youtubePlayer2 != null) {
+                        youtubePlayer2.f(defaultRate);
+                        return;
+                    } else {
+                        o5.d_2.T("youtubePlayer");
+                        throw null;
+                    }
+                }
+                case "1.5": {
+                    d8.e_2 youtubePlayer3 = youtubePlayer2Activity.youtubePlayer;
+                    if (youtubePlayer3 != null) {
+                        youtubePlayer3.f(d8.b_2.RATE_1_5);
+                        return;
+                    } else {
+                        o5.d_2.T("youtubePlayer");
+                        throw null;
+                    }
+                }
+                case "2.0": {
+                    d8.e_2 youtubePlayer4 = youtubePlayer2Activity.youtubePlayer;
+                    if (youtubePlayer4 != null) {
+                        youtubePlayer4.f(d8.b_2.RATE_2);
+                        return;
+                    } else {
+                        o5.d_2.T("youtubePlayer");
+                        throw null;
+                    }
+                }
+                default:
+                    break;
+            }
+            d8.e_2 youtubePlayer5 = youtubePlayer2Activity.youtubePlayer;
+            if (youtubePlayer5 != null) {
+                youtubePlayer5.f(defaultRate);
+            } else {
+                o5.d_2.T("youtubePlayer");
+                throw null;
+            }
+        }
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+        // Case 13 and the default branch read first as EventTime and second as Tracks or
+        // PlaybackParameters. Every id other than 11 to 14 lands on the playback-parameters call.
+        switch (this.actionId) {
+            case 11:
+                ((AnalyticsListener) obj).u0();
+                return;
+            case 12:
+                ((AnalyticsListener) obj).O();
+                return;
+            case 13:
+                ((AnalyticsListener) obj).onTracksChanged((AnalyticsListener.EventTime) this.first, (Tracks) this.second);
+                return;
+            case 14:
+                ((AnalyticsListener) obj).P();
+                return;
+            default:
+                ((AnalyticsListener) obj).onPlaybackParametersChanged((AnalyticsListener.EventTime) this.first, (PlaybackParameters) this.second);
+                return;
+        }
+    }
+
+    public MultiTypeCallback(Object obj, Object obj2, int i) {
+        this.actionId = i;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    /**
+     * In this refresh role, first is the AllCoursesFragment and second the string passed to
+     * fetchStackedCourses. parentCourse must be set, or getId() throws.
+     */
+    @Override
+    public final void e() {
+        AllCoursesFragment allCoursesFragment = (AllCoursesFragment) this.first;
+        String str = (String) this.second;
+        allCoursesFragment.courseViewModel.fetchStackedCourses(allCoursesFragment.stackedCoursesListener, str, allCoursesFragment.parentCourse.getId());
+    }
+
+    @Override
+    public final void handle(Provider provider) {
+        // first and second must be the ExecutorService and the TokenChangeListener. Both are
+        // wrapped together and passed to the InteropAppCheckTokenProvider taken from the provider.
+        ExecutorService executorService = (ExecutorService) this.first;
+        TokenProvider.TokenChangeListener tokenChangeListener = (TokenProvider.TokenChangeListener) this.second;
+        ((InteropAppCheckTokenProvider) provider.get()).a(new com.google.firebase.database.android.a_2(executorService, tokenChangeListener));
+    }
+
+    @Override
+    public final List create(int i, TrackGroup trackGroup, int[] iArr) {
+        int i2 = this.actionId;
+        // Only actionId 16 expects a String in second. Every other id expects an int[] there.
+        if (i2 != 16) {
+            return DefaultTrackSelector.i((DefaultTrackSelector.Parameters) this.first, (int[]) this.second, i, trackGroup, iArr);
+        }
+        return DefaultTrackSelector.j((DefaultTrackSelector.Parameters) this.first, (String) this.second, i, trackGroup, iArr);
+    }
+
+    @Override
+    public final Object execute() {
+        int i = this.actionId;
+        // Ids 8 and 9 use uploader.c with second as a TransportContext or an Iterable
+        // respectively, and only 8 returns a value. Any other id treats second as a Map.
+        if (i != 8 && i != 9) {
+            Uploader uploader = (Uploader) this.first;
+            Map map = (Map) this.second;
+            Objects.requireNonNull(uploader);
+            // Each entry's Integer value and String key go to recordLogEventDropped with reason
+            // INVALID_PAYLOD. An empty map records nothing.
+            for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+                uploader.i.recordLogEventDropped(((Integer) entry.getValue()).intValue(), LogEventDropped.Reason.INVALID_PAYLOD, (String) entry.getKey());
+            }
+            return null;
+        } else if (i == 9) {
+            Uploader uploader2 = (Uploader) this.first;
+            uploader2.c.D((Iterable) this.second);
+            return null;
+        } else {
+            Uploader uploader3 = (Uploader) this.first;
+            return uploader3.c.i1((TransportContext) this.second);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.listeners;
+
+import com.tornevo.core.activity.NewStreamingActivity;
+import com.google.android.exoplayer2.ui.PlayerControlView;
+
+import app.ui.binding.NewStreamingBinding;
+
+/**
+ * Forwards player control visibility changes to the streaming screen.
+ */
+public final class PlayerVisibilityListener implements PlayerControlView.VisibilityListener {
+    public final /* synthetic */ NewStreamingActivity activity;
+
+    public PlayerVisibilityListener(NewStreamingActivity newStreamingActivity) {
+        this.activity = newStreamingActivity;
+    }
+
+    @Override // com.google.android.exoplayer2.ui.PlayerControlView.VisibilityListener
+    public final void a(int i) {
+        NewStreamingActivity this$0 = this.activity;
+        int i2 = NewStreamingActivity.initMarker;
+        o5.d_2.m(this$0, "this$0");
+        // Acts only when the new visibility is 0 (View.VISIBLE). Other values are ignored.
+        if (i == 0) {
+            NewStreamingBinding binding = this$0.binding;
+            if (binding == null) {
+                o5.d_2.T("binding");
+                throw null;
+            }
+            binding.playerView.d();
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.listeners;
+
+import android.view.animation.AlphaAnimation;
+import android.widget.RelativeLayout;
+
+import com.tornevo.core.activity.NewStreamingActivity;
+
+import app.ui.binding.NewStreamingBinding;
+
+import java.util.ArrayList;
+import java.util.Objects;
+import java.util.Random;
+import java.util.TimerTask;
+
+/**
+ * Runs on the UI thread through post, even though it extends TimerTask.
+ */
+public final class RandomRuleBlinkTask extends TimerTask {
+    public final NewStreamingActivity activity;
+
+    public RandomRuleBlinkTask(NewStreamingActivity newStreamingActivity) {
+        this.activity = newStreamingActivity;
+    }
+
+    @Override // java.util.TimerTask, java.lang.Runnable
+    public final void run() {
+        // Fades floatingView in over 5 s, then reverses and repeats forever. 2 is REVERSE and -1
+        // is INFINITE.
+        AlphaAnimation alphaAnimation = new AlphaAnimation(0.0f, 1.0f);
+        alphaAnimation.setDuration(5000L);
+        alphaAnimation.setRepeatMode(2);
+        alphaAnimation.setRepeatCount(-1);
+        NewStreamingBinding binding = this.activity.binding;
+        if (binding == null) {
+            o5.d_2.T("binding");
+            throw null;
+        }
+        // Cleared first so each run restarts the animation rather than stacking another one.
+        binding.listViews.floatingView.clearAnimation();
+        NewStreamingBinding binding2 = this.activity.binding;
+        if (binding2 == null) {
+            o5.d_2.T("binding");
+            throw null;
+        }
+        binding2.listViews.floatingView.startAnimation(alphaAnimation);
+        NewStreamingActivity activity = this.activity;
+        Objects.requireNonNull(activity);
+        // Moves the view to a randomly chosen layout rule
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+        // New wrap-content params replace the old ones, so only the one chosen rule applies.
+        ArrayList<Integer> arrayList = activity.positionProperties;
+        if (arrayList != null) {
+            Random random = activity.random;
+            if (random == null) {
+                o5.d_2.T("random");
+                throw null;
+            }
+            // An empty positionProperties makes nextInt(0) throw IllegalArgumentException.
+            layoutParams.addRule(arrayList.get(random.nextInt(arrayList.size())).intValue());
+            NewStreamingBinding binding3 = activity.binding;
+            if (binding3 == null) {
+                o5.d_2.T("binding");
+                throw null;
+            }
+            binding3.listViews.floatingView.setLayoutParams(layoutParams);
+            return;
+        }
+        o5.d_2.T("positionProperties");
+        throw null;
+    }
+}

@@ -1,0 +1,38 @@
+package app.listeners
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ArrayAdapter
+import android.widget.TextView
+
+import co.april2019.sank.R
+
+import com.tornevo.core.activity.SignUpWithDropdownExtraFieldsActivity
+
+import g0.ContextColorHelper
+
+class SignUpWithDropdownExtraFieldsAdapter3(
+    val activity: SignUpWithDropdownExtraFieldsActivity, list: ArrayList<String>
+) : ArrayAdapter<String>(activity, R.layout.spinner_item, list) {
+
+    /**
+     * Both branches set a color because a recycled convertView may still carry another row's
+     * color. Row 0 is drawn in the hint color, matching isEnabled, which blocks picking it.
+     */
+    override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
+        val view = super.getDropDownView(position, convertView, parent)
+        // The cast holds only while spinner_item's root is a TextView.
+        val tv = view as TextView
+        if (position == 0) {
+            tv.setTextColor(ContextColorHelper.getColor(activity, R.color.hint_color))
+        } else {
+            tv.setTextColor(ContextColorHelper.getColor(activity, R.color.dark_blue))
+        }
+        return view
+    }
+
+    // The first entry is the hint and cannot be selected
+    override fun isEnabled(position: Int): Boolean {
+        return position != 0
+    }
+}

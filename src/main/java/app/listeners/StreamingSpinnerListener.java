@@ -1,0 +1,42 @@
+package app.listeners;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.tornevo.core.activity.StreamingActivity;
+import com.jaredrummler.materialspinner.MaterialSpinner;
+
+import app.ui.binding.PdfViewBinding;
+
+/**
+ * A single object serves both the quality spinner and callback c.
+ */
+public final class StreamingSpinnerListener implements MaterialSpinner.d_2, q6.c_2 {
+    public final StreamingActivity activity;
+
+    public StreamingSpinnerListener(StreamingActivity streamingActivity) {
+        this.activity = streamingActivity;
+    }
+
+    @Override // q6.c_2
+    public final void c() {
+        StreamingActivity streamingActivity = this.activity;
+        ((LinearLayout) ((PdfViewBinding) streamingActivity.binding.playerView).linearRoot).setVisibility(8);
+        ((ImageView) ((PdfViewBinding) streamingActivity.binding.playerView).imageView).setVisibility(0);
+        ((ImageView) ((PdfViewBinding) streamingActivity.binding.playerView).subtitleView).setVisibility(0);
+    }
+
+    @Override // com.jaredrummler.materialspinner.MaterialSpinner.d_2
+    public final void g(MaterialSpinner spinner, int position, long id, Object obj) {
+        StreamingActivity streamingActivity = this.activity;
+        String str = (String) obj;
+        // The label is looked up in qualityOptions at position, not taken from the passed item.
+        // Only the exact text "Low Quality" picks the low source; every other label picks the high
+        // one.
+        if (((String) streamingActivity.qualityOptions.get(position)).equals("Low Quality")) {
+            streamingActivity.changeQuality(streamingActivity.lowQualitySource, true);
+        } else {
+            streamingActivity.changeQuality(streamingActivity.highQualitySource, true);
+        }
+    }
+}

@@ -1,0 +1,249 @@
+package app.listeners;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.Editable;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import com.tornevo.core.Appx;
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.analytics.PlayerId;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.android.exoplayer2.extractor.mkv.MatroskaExtractor;
+import com.google.android.exoplayer2.extractor.mp4.FragmentedMp4Extractor;
+import com.google.android.exoplayer2.metadata.id3.Id3Decoder;
+import com.google.android.exoplayer2.source.ads.AdPlaybackState;
+import com.google.android.exoplayer2.source.chunk.BundledChunkExtractor;
+import com.google.android.exoplayer2.source.chunk.ChunkExtractor;
+import com.google.android.exoplayer2.source.hls.HlsExtractorFactory;
+import com.google.android.exoplayer2.source.hls.HlsMediaChunkExtractor;
+import com.google.android.exoplayer2.source.hls.MediaParserHlsMediaChunkExtractor;
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.text.CueGroup;
+import com.google.android.exoplayer2.util.BundleableUtil;
+import com.google.android.exoplayer2.util.Consumer;
+import com.google.android.exoplayer2.util.FlagSet;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.util.MimeTypes;
+import com.google.android.exoplayer2.util.TimestampAdjuster;
+import com.google.android.exoplayer2.video.VideoSize;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.common.collect.ImmutableList;
+import com.google.crypto.tink.internal.KeySerializer;
+import com.google.crypto.tink.internal.ParametersSerializer;
+import com.google.firebase.FirebaseCommonRegistrar;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
+
+import callback.ResultCallback;
+import download.DownloadError;
+import download.DownloadRequest;
+import formatting.DateFormatter;
+import logging.Logger2;
+
+import java.io.IOException;
+import java.lang.reflect.Constructor;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * One shared instance per mode serves many unrelated callback interfaces. Only methods that switch
+ * on mode use it; the others behave the same for every instance.
+ */
+public final class SwitchDispatcher implements ParametersSerializer.ParametersSerializationFunction, KeySerializer.KeySerializationFunction, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, ActivityResultCallback, Id3Decoder.FramePredicate, TextInputLayout.LengthCounter, DrmSessionManager.DrmSessionReference, HlsExtractorFactory, ResultCallback, DateFormatter.Formatter, ChunkExtractor.Factory, Bundleable.Creator, ListenerSet.IterationFinishedEvent, Consumer, LibraryVersionComponent.VersionExtractor {
+    public static final SwitchDispatcher VARIANT_0 = new SwitchDispatcher(0);
+    public static final SwitchDispatcher VARIANT_1 = new SwitchDispatcher(1);
+    public static final SwitchDispatcher VARIANT_2 = new SwitchDispatcher(2);
+    public static final SwitchDispatcher VARIANT_3 = new SwitchDispatcher(3);
+    public static final SwitchDispatcher VARIANT_4 = new SwitchDispatcher(4);
+    public static final SwitchDispatcher VARIANT_5 = new SwitchDispatcher(5);
+    public static final SwitchDispatcher VARIANT_7 = new SwitchDispatcher(7);
+    public static final SwitchDispatcher VARIANT_8 = new SwitchDispatcher(8);
+    public static final SwitchDispatcher VARIANT_9 = new SwitchDispatcher(9);
+    public static final SwitchDispatcher VARIANT_10 = new SwitchDispatcher(10);
+    public static final SwitchDispatcher VARIANT_11 = new SwitchDispatcher(11);
+    public static final SwitchDispatcher VARIANT_12 = new SwitchDispatcher(12);
+    public static final SwitchDispatcher VARIANT_15 = new SwitchDispatcher(15);
+    public static final SwitchDispatcher VARIANT_16 = new SwitchDispatcher(16);
+    public static final SwitchDispatcher VARIANT_17 = new SwitchDispatcher(17);
+    public static final SwitchDispatcher VARIANT_18 = new SwitchDispatcher(18);
+    public static final SwitchDispatcher VARIANT_19 = new SwitchDispatcher(19);
+    public static final SwitchDispatcher VARIANT_20 = new SwitchDispatcher(20);
+    public static final SwitchDispatcher VARIANT_21 = new SwitchDispatcher(21);
+    public static final SwitchDispatcher VARIANT_22 = new SwitchDispatcher(22);
+    public static final SwitchDispatcher VARIANT_23 = new SwitchDispatcher(23);
+    public static final SwitchDispatcher VARIANT_24 = new SwitchDispatcher(24);
+    public static final SwitchDispatcher VARIANT_25 = new SwitchDispatcher(25);
+    public static final SwitchDispatcher VARIANT_26 = new SwitchDispatcher(26);
+    public static final SwitchDispatcher VARIANT_27 = new SwitchDispatcher(27);
+    public static final SwitchDispatcher VARIANT_28 = new SwitchDispatcher(28);
+    public static final SwitchDispatcher VARIANT_29 = new SwitchDispatcher(29);
+    // Selects which callback body runs for the shared interfaces.
+    public final int mode;
+
+    public SwitchDispatcher(int mode) {
+        this.mode = mode;
+    }
+
+    /**
+     * Runs with the permission result. A null result would throw on unboxing. The toast, with
+     * duration 0 (short), shows only on denial.
+     */
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
+        Boolean granted = (Boolean) obj;
+        if (!granted) {
+            Toast.makeText(Appx.context, "Need Camera Permission to upload images", 0).show();
+        }
+    }
+
+    /**
+     * Mode 3 expects a DownloadRequest and logs it. Every other mode expects a DownloadError, so a
+     * wrong object type throws ClassCastException at the cast.
+     */
+    @Override // callback.ResultCallback
+    public final void onResult(Object obj) {
+        switch (this.mode) {
+            case 3:
+                DownloadRequest request = (DownloadRequest) obj;
+                Logger2.log(request.toString());
+                return;
+            default:
+                DownloadError error = (DownloadError) obj;
+                return;
+        }
+    }
+
+    /**
+     * Returns null, meaning no chunk extractor, when MimeTypes.n accepts the MIME type, so callers
+     * must handle null. Matroska types get a MatroskaExtractor. Anything else falls through to
+     * fragmented MP4.
+     */
+    @Override // com.google.android.exoplayer2.source.chunk.ChunkExtractor.Factory
+    public final ChunkExtractor createProgressiveMediaExtractor(int trackType, Format format, boolean enableEmsgTrack, List list, TrackOutput trackOutput, PlayerId playerId) {
+        String mimeType = format.z;
+        BundledChunkExtractor chunkExtractor;
+        if (MimeTypes.n(mimeType)) {
+            chunkExtractor = null;
+        } else {
+            Extractor extractor;
+            if (MimeTypes.m(mimeType)) {
+                extractor = new MatroskaExtractor(1);
+            } else {
+                // Flag value 4 is passed only when enableEmsgTrack is true. Otherwise no flags are
+                // set.
+                int flags = enableEmsgTrack ? 4 : 0;
+                extractor = new FragmentedMp4Extractor(flags, null, null, list, trackOutput);
+            }
+            chunkExtractor = new BundledChunkExtractor(extractor, trackType, format);
+        }
+        return chunkExtractor;
+    }
+
+    @Override // formatting.DateFormatter.Formatter
+    public final String format(Date date) {
+        switch (this.mode) {
+            case 1:
+                return DateFormatter.isToday(date) ? "Today" : DateFormatter.isYesterday(date) ? "Yesterday" : DateFormatter.format(date, 1);
+            default:
+                return DateFormatter.isToday(date) ? "Today" : DateFormatter.isYesterday(date) ? "Yesterday" : DateFormatter.format(date, 1);
+        }
+    }
+
+    @Override // com.google.android.exoplayer2.source.hls.HlsExtractorFactory
+    public final HlsMediaChunkExtractor createExtractor(Uri uri, Format format, List list, TimestampAdjuster timestampAdjuster, Map map, ExtractorInput extractorInput, PlayerId playerId) throws IOException {
+        return MediaParserHlsMediaChunkExtractor.g(format, list, timestampAdjuster, extractorInput, playerId);
+    }
+
+    @Override // com.google.android.exoplayer2.drm.DrmSessionManager.DrmSessionReference
+    public final void release() {
+        // Nothing to release.
+    }
+
+    @Override // com.google.android.exoplayer2.extractor.DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier
+    public final Constructor getConstructor() throws ClassNotFoundException, NoSuchMethodException {
+        return Class.forName("com.google.android.exoplayer2.decoder.midi.MidiExtractor").asSubclass(Extractor.class).getConstructor(new Class[0]);
+    }
+
+    @Override // com.google.android.exoplayer2.Bundleable.Creator
+    public final Bundleable fromBundle(Bundle bundle) {
+        ImmutableList immutableList;
+        switch (this.mode) {
+            case 10:
+                ArrayList parcelableArrayList = bundle.getParcelableArrayList(AdPlaybackState.c(1));
+                AdPlaybackState.AdGroup[] adGroupArr;
+                // An absent ad group list gives an empty array, not null.
+                if (parcelableArrayList == null) {
+                    adGroupArr = new AdPlaybackState.AdGroup[0];
+                } else {
+                    adGroupArr = new AdPlaybackState.AdGroup[parcelableArrayList.size()];
+                    for (int index = 0; index < parcelableArrayList.size(); index++) {
+                        adGroupArr[index] = (AdPlaybackState.AdGroup) AdPlaybackState.AdGroup.x.fromBundle((Bundle) parcelableArrayList.get(index));
+                    }
+                }
+                long resumePosition = bundle.getLong(AdPlaybackState.c(2), 0L);
+                // An absent duration defaults to Long.MIN_VALUE + 1. An absent removed count
+                // (getInt) defaults to 0.
+                long contentDuration = bundle.getLong(AdPlaybackState.c(3), -9223372036854775807L);
+                int removedGroupCount = bundle.getInt(AdPlaybackState.c(4));
+                return new AdPlaybackState((Object) null, adGroupArr, resumePosition, contentDuration, removedGroupCount);
+            case 13:
+                ArrayList parcelableArrayList2 = bundle.getParcelableArrayList(CueGroup.b(0));
+                // An absent cue list gives an empty list. An absent time (getLong) reads as 0.
+                if (parcelableArrayList2 == null) {
+                    immutableList = ImmutableList.y();
+                } else {
+                    immutableList = BundleableUtil.a(Cue.H, parcelableArrayList2);
+                }
+                return new CueGroup(immutableList, bundle.getLong(CueGroup.b(1)));
+            default:
+                // Missing fields read as 0 for the three integers and 1.0f for the float.
+                return new VideoSize(bundle.getInt(VideoSize.b(0), 0), bundle.getInt(VideoSize.b(1), 0), bundle.getInt(VideoSize.b(2), 0), bundle.getFloat(VideoSize.b(3), 1.0f));
+        }
+    }
+
+    @Override // com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor
+    public final String extract(Object obj) {
+        switch (this.mode) {
+            case 28:
+                return FirebaseCommonRegistrar.a((Context) obj);
+            default:
+                String installerPackageName = ((Context) obj).getPackageManager().getInstallerPackageName(((Context) obj).getPackageName());
+                return installerPackageName != null ? FirebaseCommonRegistrar.b(installerPackageName) : "";
+        }
+    }
+
+    @Override // com.google.android.exoplayer2.util.ListenerSet.IterationFinishedEvent
+    public final void invoke(Object obj, FlagSet flagSet) {
+        AnalyticsListener listener = (AnalyticsListener) obj;
+    }
+
+    @Override // com.google.android.material.textfield.TextInputLayout.LengthCounter
+    public final int countLength(Editable editable) {
+        return editable != null ? editable.length() : 0;
+    }
+
+    @Override // com.google.android.exoplayer2.util.Consumer
+    public final void accept(Object obj) {
+        ((DrmSessionEventListener.EventDispatcher) obj).b();
+    }
+
+    /**
+     * Always returns false, so this predicate accepts no frame of any version or id.
+     */
+    @Override // com.google.android.exoplayer2.metadata.id3.Id3Decoder.FramePredicate
+    public final boolean evaluate(int version, int id0, int id1, int id2, int id3) {
+        return false;
+    }
+}

@@ -1,0 +1,51 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.Toast;
+
+import app.course.util.CourseUtils;
+import co.april2019.sank.R;
+import com.tornevo.core.activity.TestActivity;
+import com.tornevo.core.model.TestOptionModel;
+import com.tornevo.core.model.TestQuestionModel;
+
+import java.util.Iterator;
+
+public final class TestSubmitClickListener implements View.OnClickListener {
+    public final TestActivity activity;
+
+    public TestSubmitClickListener(TestActivity testActivity) {
+        this.activity = testActivity;
+    }
+
+    public final void onClick(View view) {
+        // When attempts are mandatory ("1"), moving on needs at least one selected option;
+        // otherwise the test always moves to the next question.
+        if ("1".equals(this.activity.testViewModel.getSelectedTestTitle().getAttemptMandatory())) {
+            TestQuestionModel testQuestionModel = this.activity.currentQuestion;
+            boolean z2 = testQuestionModel == null;
+            // With no current question or an empty option list, a mandatory test does nothing: no
+            // toast and no move.
+            if (!z2 && !CourseUtils.isListEmpty(testQuestionModel.getTestOptionModelArrayList())) {
+                Iterator<TestOptionModel> it = testQuestionModel.getTestOptionModelArrayList().iterator();
+                boolean z3 = false;
+                while (it.hasNext()) {
+                    // z3 latches true at the first selected option; the loop still walks the whole
+                    // list.
+                    if ((!z3) & it.next().isSelected()) {
+                        z3 = true;
+                    }
+                }
+                if (!z3) {
+                    g.f hostActivity = this.activity.activityContext;
+                    Toast.makeText(hostActivity, hostActivity.getResources().getString(R.string.please_attempt_the_current_question), 0).show();
+                    return;
+                }
+                TestActivity.moveToNext(this.activity);
+                return;
+            }
+            return;
+        }
+        TestActivity.moveToNext(this.activity);
+    }
+}

@@ -1,0 +1,77 @@
+package app.listeners;
+
+import android.os.CountDownTimer;
+
+import com.tornevo.core.activity.TestActivity;
+import com.tornevo.core.model.TestQuestionModel;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Tab listener for the test screen. Every callback first cancels the running question timer.
+ */
+public final class TestTabListener2 implements TabLayout.OnTabSelectedListener {
+    public final /* synthetic */ TestActivity activity;
+
+    public TestTabListener2(TestActivity testActivity) {
+        this.activity = testActivity;
+    }
+
+    @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
+    public final void a(TabLayout.Tab tab) {
+        // The timer is stopped and timeConsumed saved against the current question before the
+        // section changes, so the time counts toward the question being left.
+        CountDownTimer countDownTimer = this.activity.questionTimer;
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        TestActivity testActivity = this.activity;
+        TestQuestionModel testQuestionModel = testActivity.currentQuestion;
+        if (testQuestionModel != null) {
+            testActivity.testViewModel.updateQuestionTimeConsumed(testQuestionModel.getQuestionNumber(), this.activity.timeConsumed);
+        }
+        StringBuilder sb = new StringBuilder("Unrestricted ");
+        sb.append(tab.d);
+        sb.append(" ");
+        sb.append(this.activity.testViewModel.isCurrentTabDisabled(tab.d));
+        be.a_2.b(sb.toString());
+        // The section id is set before getCurrentQuestion, so the question fetched belongs to the
+        // newly selected tab.
+        this.activity.testViewModel.setCurrentTestSectionId(tab.d);
+        TestActivity testActivity2 = this.activity;
+        testActivity2.testViewModel.getCurrentQuestion(testActivity2.questionListener);
+        TestActivity testActivity3 = this.activity;
+        // In part-wise mode this records the tab under its part title and selects the matching
+        // part tab. If no title matches, i stays -1 and is passed on unchanged.
+        if (testActivity3.partWise) {
+            int i = -1;
+            for (int i2 = 0; i2 < this.activity.partTitles.size(); i2++) {
+                if (this.activity.testViewModel.getSelectedTestSection().getPartTitle().equals(this.activity.partTitles.get(i2))) {
+                    i = i2;
+                }
+                if (i > 0) {
+                    break;
+                }
+            }
+            TestActivity testActivity4 = this.activity;
+            testActivity4.partSectionIds.put(testActivity4.testViewModel.getSelectedTestSection().getPartTitle(), tab.d);
+            this.activity.partTabs.i(i).a();
+        }
+    }
+
+    @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
+    public final void b(TabLayout.Tab tab) {
+        // Unselecting only cancels the timer; time consumed is saved in the select callback.
+        CountDownTimer countDownTimer = this.activity.questionTimer;
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
+
+    @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
+    public final void c(TabLayout.Tab tab) {
+        CountDownTimer countDownTimer = this.activity.questionTimer;
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
+}

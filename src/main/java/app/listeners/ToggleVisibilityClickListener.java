@@ -1,0 +1,24 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.tornevo.core.activity.TestActivity;
+
+/**
+ * Only hides things. 0 is VISIBLE and 8 is GONE. A tap while the popup is hidden does nothing.
+ */
+public final class ToggleVisibilityClickListener implements View.OnClickListener {
+    public final TestActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        if (activity.popupLayout.getVisibility() == 0) {
+            activity.popupLayout.setVisibility(8);
+            activity.popupOverlay.setVisibility(8);
+        }
+    }
+
+    public ToggleVisibilityClickListener(TestActivity testActivity) {
+        activity = testActivity;
+    }
+}

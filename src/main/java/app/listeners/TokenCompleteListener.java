@@ -1,0 +1,62 @@
+package app.listeners;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.course.util.AppSession;
+import app.course.util.CourseUtils;
+import com.tornevo.core.activity.MainActivity;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+public final class TokenCompleteListener implements OnCompleteListener {
+    public final int variant;
+    public final Object target;
+
+    public TokenCompleteListener(Object obj, int i) {
+        this.variant = i;
+        this.target = obj;
+    }
+
+    /**
+     * The type of target depends on variant: 0 is PurchaseActivity, 1 is MainActivity, and any
+     * other value is the token's MutableLiveData.
+     */
+    public final void onComplete(Task task) {
+        switch (this.variant) {
+            // Variant 0 clears GOOGLE_SIGN_IN whether or not the task succeeded.
+            case 0:
+                ((PurchaseActivity) this.target).sharedPreferences.edit().putBoolean("GOOGLE_SIGN_IN", false).apply();
+                be.a_2.b("Google SignOut Success:");
+                return;
+            case 1:
+                int i = MainActivity.INIT_FLAG;
+                ((MainActivity) this.target).onTaskCompleted();
+                return;
+            default:
+                MutableLiveData mutableLiveData = (MutableLiveData) this.target;
+                o5.d_2.m(mutableLiveData, "$token");
+                o5.d_2.m(task, "task");
+                // A failed task is only logged; getResult below then throws, the exception is
+                // swallowed, and str stays empty.
+                if (!task.isSuccessful()) {
+                    be.a_2.b(android.support.v4.media.a_2.v("Fetching FCM registration token failed").append(task.getException()).toString());
+                }
+                String str = "";
+                try {
+                    Object result = task.getResult();
+                    o5.d_2.l(result, "getResult(...)");
+                    str = (String) result;
+                    be.a_2.b("New Token received");
+                } catch (Exception e) {
+                }
+                // An empty token is never stored or published. LiveData.setValue must run on the
+                // main thread.
+                if (!CourseUtils.isEmptyString(str)) {
+                    AppSession.getInstance().setFcmToken(str);
+                    mutableLiveData.setValue(str);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import action.Action0;
+import com.tornevo.core.activity.YoutubePlayer2Activity;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+
+/**
+ * Swaps the screen between the normal layout and a container that holds the player's own
+ * full-screen view.
+ */
+public final class YoutubeFullscreenListener implements e8.b_2 {
+
+    public final YoutubePlayer2Activity activity;
+
+    public YoutubeFullscreenListener(final YoutubePlayer2Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a() {
+        // Leaving full screen restores the views and empties the container, so the view can be
+        // added again on the next entry. It then clears the system UI flags and requests portrait
+        // (1).
+        activity.isFullscreen = false;
+        ((YouTubePlayerView) activity.binding.playerView).setVisibility(View.VISIBLE);
+        ((TextView) activity.binding.titleView).setVisibility(View.VISIBLE);
+        activity.binding.detailsView.setVisibility(View.VISIBLE);
+        ((RecyclerView) activity.binding.recyclerView).setVisibility(View.VISIBLE);
+        ((FrameLayout) activity.binding.fullscreenContainer).setVisibility(View.GONE);
+        ((FrameLayout) activity.binding.fullscreenContainer).removeAllViews();
+        activity.getWindow().getDecorView().setSystemUiVisibility(0);
+        if (activity.O6() != null) activity.O6().w();
+        activity.setRequestedOrientation(1);
+    }
+
+    @Override
+    public final void b(View view, Action0<pb.j_2> exitFullscreen) {
+        o5.d_2.m(view, "fullscreenView");
+
+        // The passed view goes into the container and must not already have a parent, since
+        // addView throws otherwise.
+        activity.isFullscreen = true;
+        ((YouTubePlayerView) activity.binding.playerView).setVisibility(View.GONE);
+        ((TextView) activity.binding.titleView).setVisibility(View.GONE);
+        activity.binding.detailsView.setVisibility(View.GONE);
+        ((RecyclerView) activity.binding.recyclerView).setVisibility(View.GONE);
+        ((FrameLayout) activity.binding.fullscreenContainer).setVisibility(View.VISIBLE);
+        ((FrameLayout) activity.binding.fullscreenContainer).addView(view);
+
+        // go fullscreen
+        activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
+        if (activity.O6() != null) activity.O6().f();
+        // 6 requests sensor landscape, matching the immersive flags set above.
+        activity.setRequestedOrientation(6);
+    }
+}

@@ -1,0 +1,39 @@
+package app.listeners;
+
+import android.widget.Toast;
+
+import com.tornevo.core.activity.YoutubePlayer2Activity;
+
+import app.course.util.CourseUtils;
+import e8.a_2;
+import d8.e_2;
+
+public final class YoutubeReadyListener extends a_2 {
+    public final YoutubePlayer2Activity activity;
+
+    public YoutubeReadyListener(YoutubePlayer2Activity youtubePlayer2Activity) {
+        this.activity = youtubePlayer2Activity;
+    }
+
+    /**
+     * The player is stored on the activity before the id is checked, so the activity holds it even
+     * when the screen then finishes.
+     */
+    public final void g(e_2 youTubePlayer) {
+        o5.d_2.m(youTubePlayer, "youTubePlayer");
+        YoutubePlayer2Activity youtubePlayer2Activity = this.activity;
+        youtubePlayer2Activity.youTubePlayer = youTubePlayer;
+        if (CourseUtils.isEmptyString(youtubePlayer2Activity.videoId)) {
+            Toast.makeText(this.activity, "Invalid Url", 0).show();
+            this.activity.finish();
+            return;
+        }
+        YoutubePlayer2Activity youtubePlayer2Activity2 = this.activity;
+        // videoId is overwritten with the id extracted from it before it is passed on with a start
+        // value of 0.0f.
+        String extractYoutubeId = CourseUtils.extractYoutubeId(youtubePlayer2Activity2.videoId);
+        o5.d_2.l(extractYoutubeId, "getYoutubeVideoIdFromUrl(...)");
+        youtubePlayer2Activity2.videoId = extractYoutubeId;
+        youTubePlayer.g(youtubePlayer2Activity2.videoId, 0.0f);
+    }
+}

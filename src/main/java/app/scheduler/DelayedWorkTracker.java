@@ -1,0 +1,30 @@
+package app.scheduler;
+
+import java.util.HashMap;
+
+import common.CommentsAdapter;
+
+import work.Logger2;
+
+/**
+ * Holds the runnables of work that should be run in the future.
+ */
+public final class DelayedWorkTracker {
+
+    public static final String TAG = Logger2.createTag("DelayedWorkTracker");
+
+    public final GreedyScheduler greedyScheduler;
+    public final CommentsAdapter runnableScheduler;
+    /**
+     * Queued runnables keyed by work spec id; schedule replaces rather than adds, keeping at most
+     * one per id.
+     */
+    public final HashMap runnables;
+
+    public DelayedWorkTracker(GreedyScheduler greedyScheduler, CommentsAdapter CommentsAdapter) {
+        this.greedyScheduler = greedyScheduler;
+        this.runnableScheduler = CommentsAdapter;
+        this.runnables = new HashMap();
+    }
+
+}

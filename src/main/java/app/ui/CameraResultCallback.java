@@ -1,0 +1,128 @@
+package app.ui;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import com.theartofdev.edmodo.cropper.CropImageActivity;
+import com.theartofdev.edmodo.cropper.CropImageOptions;
+import com.theartofdev.edmodo.cropper.CropImageView;
+
+import java.io.File;
+
+import app.course.util.CourseUtils;
+import bundles.BundleFactory;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import logging.Logger2;
+
+public final class CameraResultCallback implements ActivityResultCallback<Object> {
+    public final int kind;
+
+    public final ImageCropFragment owner;
+
+    public CameraResultCallback(ImageCropFragment imageCropFragment, int i10) {
+        this.kind = i10;
+        this.owner = imageCropFragment;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        CropImageView.Guidelines guidelines;
+        switch (this.kind) {
+            case 0:
+                ImageCropFragment this$0 = this.owner;
+                Boolean bool = (Boolean) obj;
+                int i10 = ImageCropFragment.DEFAULT_CODE;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                if (!CourseUtils.hasCameraPermission(this$0.P3())) {
+                    androidx.fragment.app.n_2 launcher = this$0.cameraPermission;
+                    if (launcher == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("cameraPermission");
+                        throw null;
+                    }
+                    launcher.a("android.permission.CAMERA");
+                }
+                if (!bool.booleanValue()) {
+                    Toast.makeText(this$0.T3(), "Need Storage Permission to upload images", 0).show();
+                    return;
+                }
+                return;
+            default:
+                ImageCropFragment this$02 = this.owner;
+                Boolean isGranted = (Boolean) obj;
+                int i11 = ImageCropFragment.DEFAULT_CODE;
+                guidelines = CropImageView.Guidelines.ON;
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                Intrinsics.checkNotNull(isGranted);
+                if (isGranted.booleanValue()) {
+                    String str = this$02.takePhotoPath;
+                    if (str == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
+                        throw null;
+                    }
+                    if (str.length() > 0) {
+                        StringBuilder builder = android.support.v4.media.a_2.v("Take Photo - ");
+                        String loggedPath = this$02.takePhotoPath;
+                        if (loggedPath == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
+                            throw null;
+                        }
+                        Logger2.log(builder.append(loggedPath).toString());
+                        String imagePath = this$02.takePhotoPath;
+                        if (imagePath == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
+                            throw null;
+                        }
+                        Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
+                        Intrinsics.checkNotNullExpressionValue(bitmap, "decodeFile(...)");
+                        Pair compressedBitmap = ImageCropFragment.compressBitmap(this$02, bitmap, this$02.jpegQuality);
+                        try {
+                            Uri tempUri = this$02.saveCompressedImage((Bitmap) compressedBitmap.getSecond());
+                            CropImageOptions cropOptions = new CropImageOptions();
+                            cropOptions.h = true;
+                            cropOptions.d = guidelines;
+                            androidx.fragment.app.r_2 hostActivity = this$02.P3();
+                            cropOptions.b();
+                            Intent intent = new Intent();
+                            intent.setClass(hostActivity, CropImageActivity.class);
+                            Bundle bundle = new Bundle();
+                            bundle.putParcelable("CROP_IMAGE_EXTRA_SOURCE", tempUri);
+                            bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", cropOptions);
+                            intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
+                            this$02.startActivityForResult(intent, 203);
+                            return;
+                        } catch (Exception unused) {
+                            // Compression failed: crop the original photo file instead
+                            String str2 = this$02.takePhotoPath;
+                            if (str2 == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
+                                throw null;
+                            }
+                            Uri fromFile = Uri.fromFile(new File(str2));
+                            Intrinsics.checkNotNullExpressionValue(fromFile, "fromFile(this)");
+                            CropImageOptions cropOptions = new CropImageOptions();
+                            cropOptions.h = true;
+                            cropOptions.d = guidelines;
+                            androidx.fragment.app.r_2 hostActivity = this$02.P3();
+                            cropOptions.b();
+                            Intent intent = new Intent();
+                            intent.setClass(hostActivity, CropImageActivity.class);
+                            intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE",
+                                    BundleFactory.of("CROP_IMAGE_EXTRA_SOURCE", fromFile, "CROP_IMAGE_EXTRA_OPTIONS", cropOptions));
+                            this$02.startActivityForResult(intent, 203);
+                            Logger2.log("Empty Input Stream");
+                            return;
+                        }
+                    }
+                }
+                Toast.makeText(this$02.P3(), "Failed to take a photo", 0).show();
+                return;
+        }
+    }
+}

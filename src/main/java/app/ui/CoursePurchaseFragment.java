@@ -1,0 +1,567 @@
+package app.ui;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Paint;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import co.april2019.sank.R;
+
+import com.tornevo.core.activity.AadhaarActivity;
+import com.tornevo.core.activity.BharatXWebViewActivity;
+import com.tornevo.core.activity.CheckActivity;
+import com.tornevo.core.activity.ScanQRActivity;
+import com.tornevo.core.model.BharatXDataModel;
+import com.tornevo.core.model.BrokerBodyModel;
+import com.tornevo.core.model.ConfigurationModel;
+import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.CustomOrderModel;
+import com.tornevo.core.model.DiscountModel;
+import com.tornevo.core.model.DynamicLinkModel;
+import com.tornevo.core.model.GeneralModel;
+import com.tornevo.core.model.PaymentDetailsModel;
+import com.tornevo.core.model.PurchaseType;
+import com.tornevo.core.viewmodel.BharatXViewModel;
+import com.tornevo.core.viewmodel.CustomPaymentViewModel;
+import com.tornevo.core.viewmodel.DashboardViewModel;
+import com.tornevo.core.viewmodel.DynamicLinksViewModel;
+import com.tornevo.core.viewmodel.PaymentViewModel;
+import com.google.gson.Gson;
+
+import app.adapter.ClickDispatcher;
+import app.adapter.ClickDispatcher2;
+import app.adapter.ClickDispatcher3;
+import app.adapter.DialogClickListener;
+import app.course.util.AppSession;
+import app.course.util.CourseUtils;
+import app.course.util.MiscUtils;
+import app.download.DownloadTask;
+import app.listeners.DismissDialogListener;
+import app.listeners.FullscreenDialogDismissListener;
+import app.listeners.MultiActionClickListener;
+import app.listeners.PurchaseActivity;
+import app.logging.Logger2;
+import app.ui.binding.BrokerDialogBinding;
+import app.ui.binding.PaymentsDialogBinding;
+import app.ui.view.BaseAppView;
+import app.ui.view.BharatXView;
+import app.ui.view.CustomOrderView;
+import app.ui.view.DynamicLinkView;
+import app.ui2.AppConfig;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Objects;
+
+public class CoursePurchaseFragment extends Fragment implements BaseAppView, BharatXView, DynamicLinkView, CustomOrderView, DownloadTask.DownloadListener2 {
+
+    public static final int DEFAULT_STATE = 0;
+    public androidx.fragment.app.n_2 permissionLauncher;
+    public DynamicLinkModel pendingDynamicLink;
+    public BrokerDialogBinding brokerDialogBinding;
+    public ProgressDialog progressDialog;
+    public Context context;
+    public SharedPreferences preferences;
+    public SharedPreferences tilesPreferences;
+    public AppSession appSession;
+    public PaymentViewModel paymentViewModel;
+    public DashboardViewModel dashboardViewModel;
+    public CustomPaymentViewModel customPaymentViewModel;
+    public DynamicLinksViewModel dynamicLinksViewModel;
+    public PurchaseActivity purchaseActivity;
+    public String couponCode = "";
+
+    private void updateTotals(PaymentsDialogBinding binding, double priceWithGst) {
+
+        double baseDiscounted = Double.parseDouble(binding.discountedPrice.getText().toString().replace("₹", "").trim());
+        double discountedGst = Double.parseDouble(binding.discountedGst.getText().toString().replace("₹", "").trim());
+
+        double discountAmount = Double.parseDouble(binding.discountText.getText().toString().replace("₹", "").trim());
+
+        Logger2.b("discountedPrice : %s", baseDiscounted);
+        Logger2.b("discount : %s", discountAmount);
+
+        double finalAmount = baseDiscounted + discountedGst;
+
+        if (binding.kickerLayout.getVisibility() == View.VISIBLE) {
+            SharedPreferences prefs = CourseUtils.getPrefs(binding.applyCouponText.getContext());
+            PaymentDetailsModel paymentDetailsModel = new Gson().fromJson(prefs.getString("CURRENT_PAYMENT_DETAIL_MODEL", null), PaymentDetailsModel.class);
+            binding.kickerLayout.setVisibility(View.VISIBLE);
+            binding.totalLayout.setVisibility(View.VISIBLE);
+            double kickerCharge = Math.ceil((((priceWithGst) - discountAmount) * Double.parseDouble(paymentDetailsModel.getKicker())) / 100);
+            if (!CourseUtils.isEmptyString(paymentDetailsModel.getUhsPrice()) && CourseUtils.isNumeric(paymentDetailsModel.getUhsPrice())) {
+                kickerCharge += Double.parseDouble(paymentDetailsModel.getUhsPrice());
+            }
+            binding.kickerText.setText("+ ".concat(CourseUtils.formatRupees(kickerCharge)));
+            finalAmount += kickerCharge;
+        }
+        binding.titleText.setText(CourseUtils.formatRupees(finalAmount));
+
+        if (binding.testpassLayout.getVisibility() == View.VISIBLE && !CourseUtils.isTestPassFlowOn()) {
+            double testPass = Double.parseDouble(AppConfig.getTestPassPrice());
+            double newTotal = finalAmount + testPass;
+            binding.titleText.setText(CourseUtils.formatRupees(newTotal));
+        }
+    }
+
+    private void setupPriceLayout(PaymentsDialogBinding binding) {
+        // Price Layout
+        LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
+        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
+        layoutParams1.weight = 0.5F;
+        binding.priceLayout.setWeightSum(1.5F);
+        binding.priceValue.setLayoutParams(layoutParams1);
+        layoutParams2.leftMargin = L0().getDimensionPixelSize(R.dimen.dp13);
+        layoutParams2.weight = 1F;
+        binding.priceValueLayout.setLayoutParams(layoutParams2);
+
+        //Discount Layout
+        binding.discountLayout.setWeightSum(1.5F);
+        binding.discountValue.setLayoutParams(layoutParams1);
+
+        //GST Layout
+        binding.gstLayout.setWeightSum(1.5F);
+        binding.gstValue.setLayoutParams(layoutParams1);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
+        );
+        layoutParams.leftMargin = L0().getDimensionPixelSize(R.dimen.dp10);
+        binding.gstText.setLayoutParams(layoutParams);
+
+        //Kicker Layout
+        binding.kickerLayout.setWeightSum(1.5F);
+        binding.kickerValue.setLayoutParams(layoutParams1);
+        binding.kickerValue.setText("Internet\nHandling Fees");
+
+        //Total Amount Layout
+        binding.totalLayout.setWeightSum(1.5F);
+        binding.totalText.setLayoutParams(layoutParams1);
+
+        binding.currencyConvertLayout.setWeightSum(1.5F);
+        binding.currencyConvertText.setLayoutParams(layoutParams1);
+    }
+
+    @Override
+    public void B2() {
+        super.U = true;
+        showEmptyState();
+    }
+
+    public final void startBrokerFlow(CourseModel registrationModel) {
+        if (!CourseUtils.isEmptyString(registrationModel.getIsFeatured()) && registrationModel.getIsFeatured().equals("1")) {
+            preferences.edit().putString("BROKER_COURSE_MODEL", new Gson().toJson(registrationModel)).apply();
+            brokerDialogBinding = BrokerDialogBinding.inflate(g0());
+
+            ArrayList<String> brokers = new ArrayList<>();
+            brokers.add("Zerodha");
+            brokers.add("Upstox");
+            brokers.add("Angel One");
+            brokers.add("Dhan");
+
+            BrokerBodyModel brokerBodyModel = new BrokerBodyModel();
+            brokerBodyModel.setItemType(String.valueOf(PurchaseType.FolderCourse.getKey()));
+            brokerBodyModel.setItemId(registrationModel.getId());
+
+            Dialog dialog = new Dialog(T3());
+            dialog.setContentView(brokerDialogBinding.getLinearRoot());
+            dialog.setCanceledOnTouchOutside(false);
+            Objects.requireNonNull(dialog.getWindow()).setLayout((int) (L0().getDisplayMetrics().widthPixels * 0.8), ViewGroup.LayoutParams.WRAP_CONTENT);
+            dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+
+            ((LinearLayout) brokerDialogBinding.secondaryLayout).setVisibility(View.VISIBLE);
+            ((LinearLayout) brokerDialogBinding.contentView).setVisibility(View.GONE);
+
+            brokerDialogBinding.titleText.setText(CourseUtils.getStringWithArg(R.string.broker_flow_question, "Example Academy"));
+            ((ImageView) brokerDialogBinding.extraView).setOnClickListener(new FullscreenDialogDismissListener(dialog, 7));
+            ((Button) brokerDialogBinding.stateView).setOnClickListener(new ClickDispatcher2(this, 8));
+            ((Button) brokerDialogBinding.footerView).setOnClickListener(new ClickDispatcher(this, dialog, 17));
+            ((Spinner) brokerDialogBinding.iconView).setAdapter(CourseUtils.createSpinnerAdapter(brokerDialogBinding.getLinearRoot().getContext(), brokers, android.R.layout.simple_spinner_item, android.R.layout.simple_spinner_dropdown_item));
+            ((Spinner) brokerDialogBinding.iconView).setOnItemSelectedListener(new BrokerSpinnerListener(brokerBodyModel, brokers));
+            ((Button) brokerDialogBinding.badgeView).setOnClickListener(new MultiActionClickListener(this, brokerBodyModel, dialog, 28));
+
+            if (!P3().isFinishing()) {
+                dialog.show();
+            }
+        } else {
+            onPurchaseAllowed();
+        }
+    }
+
+    @Override
+    public final void showNetworkError() {
+        try {
+            P3();
+            if (n1() && !P3().isFinishing()) {
+                progressDialog = new ProgressDialog(Z());
+                progressDialog.show();
+                progressDialog.setMessage(L0().getString(R.string.please_wait));
+                progressDialog.setCancelable(false);
+            }
+        } catch (Exception e) {
+            Logger2.c(e);
+        }
+    }
+
+    @Override
+    public final void onDownloadFinished(boolean success) {
+        if (success) {
+            File apkFile = new File(context.getExternalFilesDir(null).getAbsolutePath() + "/198.apk");
+            Uri apkUri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".provider", apkFile);
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
+            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.putExtra(Intent.EXTRA_NOT_UNKNOWN_SOURCE, true);
+            intent.putExtra(Intent.EXTRA_RETURN_RESULT, true);
+            q5(intent);
+        }
+    }
+
+    public final void showCouponResult(PaymentsDialogBinding binding, DiscountModel discountModel) {
+        binding.loadingBar.setVisibility(View.GONE);
+        if (discountModel == null) {
+            // Coupon Layout
+            binding.couponLayout.setVisibility(View.GONE);
+            binding.couponMessageLayout.setVisibility(View.VISIBLE);
+            binding.couponIcon.setImageDrawable(i0.f.a_2.a(L0(), R.drawable.ic_clear_red, L0().newTheme()));
+            binding.couponMessage.setTextColor(L0().getColor(R.color.red_900));
+            binding.couponMessage.setText(L0().getString(R.string.invalid_coupon));
+            // Discount Layout
+            binding.discountLayout.setVisibility(View.GONE);
+            // Total Layout
+            binding.totalLayout.setVisibility(binding.kickerLayout.getVisibility() == View.VISIBLE || binding.gstLayout.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
+        } else {
+
+            binding.referralCheckBox.setChecked(false);
+
+            // Coupon Layout
+            binding.applyCouponText.setVisibility(View.GONE);
+            double currentReferralCredit = Double.parseDouble(preferences.getString("AVAILABLE_REFERRAL_CREDITS", "0"));
+            final ConfigurationModel config = dashboardViewModel.getConfigurationModel();
+            binding.couponLayout.setVisibility(View.GONE);
+            binding.couponMessageLayout.setVisibility(View.VISIBLE);
+            binding.couponIcon.setImageDrawable(i0.f.a_2.a(L0(), R.drawable.ic_check_green, L0().newTheme()));
+            binding.couponMessage.setTextColor(L0().getColor(R.color.success));
+            binding.couponMessage.setText(String.format("%s - %s", L0().getString(R.string.coupon_applied_successfully), discountModel.getCouponMessage()));
+            double priceSum = Double.parseDouble(binding.priceText.getText().toString().replace("₹", "").trim());
+            double gstSum = binding.gstLayout.getVisibility() == View.VISIBLE ? Double.parseDouble(binding.gstText.getText().toString().replace("+ ₹", "").trim()) : 0;
+            double priceWithGst = priceSum + gstSum;
+            double totalPrice;
+            if (!CourseUtils.isEmptyString(discountModel.getFlatPrice()) && !discountModel.getFlatPrice().equals("0")) {
+                double cutting_percentage, discount;
+                // Discount Layout
+                binding.discountLayout.setVisibility(View.VISIBLE);
+                binding.totalLayout.setVisibility(View.VISIBLE);
+                discount = Double.parseDouble(discountModel.getFlatPrice());
+
+                if (!CourseUtils.isEmptyString(discountModel.getMaxDiscount()) && !"0".equals(discountModel.getMaxDiscount()) && !"-1".equals(discountModel.getMaxDiscount())) {
+                    if (discount > Double.parseDouble(discountModel.getMaxDiscount())) {
+                        discount = Double.parseDouble(discountModel.getMaxDiscount());
+                        binding.couponMessage.setText(
+                                String.format("%s - %s", L0().getString(R.string.coupon_applied_successfully), "Flat ".concat(discountModel.getMaxDiscount()).concat("/- Off"))
+                        );
+                    }
+                }
+                binding.discountText.setText(CourseUtils.formatRupees(discount));
+                cutting_percentage = 1 - (discount / (priceWithGst));
+                Logger2.b("Cutting Percentage - %s", cutting_percentage);
+                // Price Layout
+                setupPriceLayout(binding);
+                binding.discountedPrice.setVisibility(View.VISIBLE);
+                binding.priceText.setPaintFlags(binding.priceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                binding.priceText.setText(CourseUtils.formatRupees(priceSum));
+                binding.discountedPrice.setText(CourseUtils.formatRupees((Math.round(multiply(priceSum, cutting_percentage)))));
+                // GST Layout
+                binding.discountedGst.setVisibility(View.VISIBLE);
+                binding.gstText.setPaintFlags(binding.gstText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                binding.gstText.setText(CourseUtils.formatRupees(gstSum));
+                binding.discountedGst.setText(CourseUtils.formatRupees((Math.round(multiply(gstSum, cutting_percentage)))));
+                updateTotals(binding, priceWithGst);
+                totalPrice = Double.parseDouble(binding.titleText.getText().toString().replace("₹", "").trim());
+                Logger2.b("Total Price - %s", totalPrice);
+            } else if (!CourseUtils.isEmptyString(discountModel.getPercentOff()) && !discountModel.getPercentOff().equals("0")) {
+                double cutting_percentage, discount;
+                // Discount Layout
+                binding.discountLayout.setVisibility(View.VISIBLE);
+                binding.totalLayout.setVisibility(View.VISIBLE);
+                discount = Math.round(Double.parseDouble(discountModel.getPercentOff()) / 100.0 * priceWithGst);
+
+                if (!CourseUtils.isEmptyString(discountModel.getMaxDiscount()) && !"0".equals(discountModel.getMaxDiscount()) && !"-1".equals(discountModel.getMaxDiscount())) {
+                    if (discount > Double.parseDouble(discountModel.getMaxDiscount())) {
+                        discount = Double.parseDouble(discountModel.getMaxDiscount());
+                        binding.couponMessage.setText(
+                                String.format("%s - %s", L0().getString(R.string.coupon_applied_successfully), "Flat ".concat(discountModel.getMaxDiscount()).concat("/- Off"))
+                        );
+                    }
+                }
+                binding.discountText.setText(CourseUtils.formatRupees(discount));
+                cutting_percentage = 1 - (discount / (priceWithGst));
+                Logger2.b("Cutting Percentage - %s", cutting_percentage);
+                // Price Layout
+                setupPriceLayout(binding);
+                binding.discountedPrice.setVisibility(View.VISIBLE);
+                binding.priceText.setPaintFlags(binding.priceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                binding.priceText.setText(CourseUtils.formatRupees(priceSum));
+                binding.discountedPrice.setText(CourseUtils.formatRupees((Math.round(multiply(priceSum, cutting_percentage)))));
+                // GST Layout
+                binding.discountedGst.setVisibility(View.VISIBLE);
+                binding.gstText.setPaintFlags(binding.gstText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                binding.gstText.setText(CourseUtils.formatRupees(gstSum));
+                binding.discountedGst.setText(CourseUtils.formatRupees((Math.round(multiply(gstSum, cutting_percentage)))));
+                updateTotals(binding, priceWithGst);
+                totalPrice = Double.parseDouble(binding.titleText.getText().toString().replace("₹", "").trim());
+                Logger2.b("Total Price - %s", totalPrice);
+            } else {
+                totalPrice = 0;
+            }
+
+            Logger2.b("Total - %s", binding.titleText.getText().toString());
+            Logger2.b("Discounted - %s", binding.discountedPrice.getText().toString());
+
+            if (binding.titleText.getText().equals("₹ 0.00") && binding.discountedPrice.getText().equals("₹ 0.00")) {
+                binding.razorpayLayout.setOnClickListener(new ClickDispatcher3(this, 10));
+            }
+            if(Objects.equals(currentReferralCredit, 0) || config == null || CourseUtils.isEmptyString(config.getEnableReferEarn())) {
+                currentReferralCredit = 0;
+                MiscUtils.removePreference(preferences, "CURRENT_REFERRAL_CREDITS");
+                binding.referralCheckBox.setVisibility(View.GONE);
+            } else {
+                if(config.getEnableReferEarn().equals("1")) {
+                    if(totalPrice - currentReferralCredit < 10) currentReferralCredit = totalPrice - 10;
+                    if(currentReferralCredit <= 0) {
+                        MiscUtils.removePreference(preferences, "CURRENT_REFERRAL_CREDITS");
+                        binding.referralCheckBox.setVisibility(View.GONE);
+                    } else {
+                        binding.referralCheckBox.setVisibility(View.VISIBLE);
+                        binding.referralCheckBox.setText("Use Credits : ₹ " + currentReferralCredit);
+                    }
+                } else {
+                    currentReferralCredit = 0;
+                    MiscUtils.removePreference(preferences, "CURRENT_REFERRAL_CREDITS");
+                    binding.referralCheckBox.setVisibility(View.GONE);
+                }
+            }
+
+            double finalCurrentReferralCredit = currentReferralCredit;
+            binding.referralCheckBox.setOnCheckedChangeListener(new ItemClickListener3(this, finalCurrentReferralCredit, binding));
+
+            if (CourseUtils.isEmptyString(CourseUtils.getCurrency()) || CourseUtils.getCurrency().equals("INR")) {
+                binding.currencyConvertLayout.setVisibility(View.GONE);
+            } else {
+                binding.currencyConvertLayout.setVisibility(View.VISIBLE);
+                binding.currencyConvertText.setText("Total in ".concat(CourseUtils.getCurrency()).concat(" (approx.)"));
+                double total = Double.parseDouble(binding.titleText.getText().toString().replace("₹ ", ""));
+                binding.currencyConvertTotal.setText(
+                        CourseUtils.getCurrencySymbol() + " "
+                                + String.format("%.2f", CourseUtils.getCurrencyRate().doubleValue() * total)
+                );
+            }
+        }
+    }
+
+    @Override
+    public void onSessionExpired() {
+        Toast.makeText(context, L0().getString(R.string.transaction_successful), Toast.LENGTH_LONG).show();
+        if (purchaseActivity != null) {
+            purchaseActivity.onBackPressed();
+            purchaseActivity.showPurchaseNotification(CourseUtils.getPurchaseNotification());
+        }
+    }
+
+    @Override
+    public void L1(Context context) {
+        super.L1(context);
+        this.context = context;
+    }
+
+    @Override
+    public final void showBharatXStatus(String status) {
+
+    }
+
+    @Override
+    public final void showBharatXData(BharatXDataModel bharatXDataModel) {
+        preferences.edit().putString("BHARATX_TRANSACTION_MODEL", new Gson().toJson(bharatXDataModel)).apply();
+        Intent intent = new Intent(Z(), BharatXWebViewActivity.class);
+        intent.putExtra("url", bharatXDataModel.getRedirectUrl());
+        q5(intent);
+    }
+
+    @Override
+    public void h3(View view, Bundle savedInstanceState) {
+        paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
+        dashboardViewModel = new ViewModelProvider(this).get(DashboardViewModel.class);
+        final BharatXViewModel bharatXViewModel = new ViewModelProvider(this).get(BharatXViewModel.class);
+        customPaymentViewModel = new ViewModelProvider(this).get(CustomPaymentViewModel.class);
+        dynamicLinksViewModel = new ViewModelProvider(this).get(DynamicLinksViewModel.class);
+        preferences = CourseUtils.getPrefs(context);
+        tilesPreferences = CourseUtils.getTilesPrefs(context);
+        appSession = new AppSession(context);
+        purchaseActivity = (PurchaseActivity) Z();
+        permissionLauncher = (androidx.fragment.app.n_2) O3(new e.e_2(), new com.google.firebase.heartbeatinfo.a_2(this, 21));
+    }
+
+    @Override
+    public final void showEmptyState() {
+        try {
+            P3();
+            if (!P3().isFinishing()) {
+                if (progressDialog != null && progressDialog.isShowing()) {
+                    progressDialog.dismiss();
+                }
+            }
+        } catch (Exception e) {
+            Logger2.c(e);
+        }
+    }
+
+    @Override
+    public void k2() {
+        super.U = true;
+        context = null;
+    }
+
+    @Override
+    public final void showLink(String link) {
+        CourseUtils.shareLogo(purchaseActivity, CourseUtils.buildCourseShareText(link));
+    }
+
+    @Override
+    public final void openDynamicLink(DynamicLinkModel dynamicLinkModel) {
+        if (CourseUtils.hasStoragePermission(P3())) {
+            dynamicLinksViewModel.generateDynamicLink(context, dynamicLinkModel);
+        } else {
+            pendingDynamicLink = dynamicLinkModel;
+            CourseUtils.requestStoragePermission(permissionLauncher);
+        }
+    }
+
+    @Override
+    public final void dismissDialog() {
+        if (purchaseActivity != null) {
+            purchaseActivity.dismissDialog();
+        }
+    }
+
+    @Override
+    public void showToast(String str) {
+
+    }
+
+    @Override
+    public final void openCourse(CourseModel registrationModel, String itemType, String itemId) {
+        if (AppConfig.isBrokerFlowEnabled() && registrationModel != null) {
+            startBrokerFlow(registrationModel);
+        } else {
+            dashboardViewModel.addFreePurchase(this, itemType, itemId, couponCode);
+        }
+    }
+
+    public final void insertLeads(String itemId, int itemType, int leadType) {
+        dashboardViewModel.insertLeads(itemId, itemType, leadType);
+    }
+
+    @Override
+    public final void openCustomOrder(Activity activity, CustomOrderModel customOrderModel) {
+
+    }
+
+    @Override
+    public void showCustomOrder(CustomOrderModel customOrderModel) {
+        purchaseActivity.showCustomOrder(customOrderModel);
+    }
+
+    @Override
+    public void onCustomOrderConfirm() {
+    }
+
+    @Override
+    public void onCustomOrderCancel() {
+        try {
+            q5(new Intent(context, ScanQRActivity.class));
+        } catch (Exception e) {
+            try {
+                q5(new Intent(purchaseActivity, ScanQRActivity.class));
+            } catch (Exception ex) {
+                Logger2.c(ex);
+            }
+        }
+    }
+
+    @Override
+    public final void openLink(String str, String str2, int type, String str3) {
+        if (type == 3) {
+            String updateString = L0().getString(R.string.update);
+            String cancel = L0().getString(R.string.cancel);
+
+            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
+            alertDialogBuilder.setTitle(str).setMessage(str2).setPositiveButton(updateString, new DialogClickListener(this, str3, 2));
+            alertDialogBuilder.setNegativeButton(cancel, DismissDialogListener.QUIZ_DISMISS);
+            alertDialogBuilder.setCancelable(false);
+            alertDialogBuilder.create().show();
+        } else {
+            Intent dialogIntent = new Intent(Z(), CheckActivity.class);
+            dialogIntent.putExtra("title", str);
+            dialogIntent.putExtra("message", str2);
+            dialogIntent.putExtra("type", type);
+            dialogIntent.putExtra("apkurl", str3);
+            dialogIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            Z().startActivity(dialogIntent);
+        }
+    }
+
+    @Override
+    public void Y2() {
+        super.U = true;
+        showEmptyState();
+    }
+
+    @Override
+    public void d2() {
+        super.U = true;
+        showEmptyState();
+    }
+
+    public final void checkAadhaarAndBuy(CourseModel courseModel) {
+        final GeneralModel user = new Gson().fromJson(preferences.getString("USER_DETAILS", ""), GeneralModel.class);
+        if (user != null) {
+            if (!CourseUtils.isEmptyString(user.getAadharImage()) && (AppConfig.skipAadhaarApproval() || user.getAadharStatus() == 1)) {
+                onAadhaarVerified(courseModel);
+            } else if (CourseUtils.isEmptyString(user.getAadharImage())) {
+                Toast.makeText(context, CourseUtils.getString2(R.string.aadhaar_verification_required), Toast.LENGTH_LONG).show();
+                q5(new Intent(context, AadhaarActivity.class));
+            } else if (!CourseUtils.isEmptyString(user.getAadharImage()) && user.getAadharStatus() == 0) {
+                Toast.makeText(context, CourseUtils.getString2(R.string.aadhaar_verification_in_progress), Toast.LENGTH_SHORT).show();
+            }
+        } else {
+            Toast.makeText(context, CourseUtils.getString2(R.string.aadhaar_verification_incomplete), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    private double multiply(Double value, Double factor) {
+        double doubleValue = value;
+        return factor * doubleValue;
+    }
+
+    public void onPurchaseAllowed() {
+    }
+
+    public void onAadhaarVerified(CourseModel courseModel) {
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui;
+
+import android.widget.RadioGroup;
+
+/**
+ * Sets formModel's enrolled value from the radio button picked.
+ */
+public final class EnrollmentCheckedListener implements RadioGroup.OnCheckedChangeListener {
+    public final OfflineTestFormFragment fragment;
+
+    public EnrollmentCheckedListener(OfflineTestFormFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onCheckedChanged(RadioGroup group, int checkedId) {
+        // Any checked id other than these two buttons leaves the enrolled value unchanged.
+        if(checkedId == fragment.binding.titleLabel.getId()) {
+            fragment.formModel.setEnrolled("Yes");
+        }
+        if(checkedId == fragment.binding.materialSpinner.getId()) {
+            fragment.formModel.setEnrolled("No");
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui;
+
+import com.tornevo.core.model.TestOptionModel;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.common.base.Predicate;
+
+/**
+ * kind fixes both the target's type and the input's type, so a mismatched object throws
+ * ClassCastException.
+ */
+public final class FilterPredicate implements Predicate {
+    public final int kind;
+    public final Object target;
+
+    public FilterPredicate(Object obj, int kind) {
+        this.kind = kind;
+        this.target = obj;
+    }
+
+    @Override
+    public final boolean apply(Object obj) {
+        switch (this.kind) {
+            case 0:
+                // A null result from invoke throws when it is unboxed.
+                return (Boolean) ((bc.l_2) this.target).invoke(obj);
+            case 1:
+                // Options match by option number alone.
+                return ((TestOptionModel) obj).getOptionNumber() == ((TestOptionModel) this.target).getOptionNumber();
+            default:
+                return DefaultTrackSelector.h((DefaultTrackSelector) this.target, (Format) obj);
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import com.theartofdev.edmodo.cropper.CropImageActivity;
+import com.theartofdev.edmodo.cropper.CropImageView;
+
+import java.io.File;
+
+import app.util.BundleFactory;
+
+/**
+ * Kinds 0 and 1 receive the storage and camera permission results, and any other kind receives the
+ * photo-capture result. Each result is a Boolean, and a null one throws on unboxing.
+ */
+public final class ImagePickResultCallback implements ActivityResultCallback {
+    public final int kind;
+    public final DoubtFragment owner;
+
+    public ImagePickResultCallback(DoubtFragment doubtFragment, int kind) {
+        this.kind = kind;
+        this.owner = doubtFragment;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                Boolean granted = (Boolean) obj;
+                // A denial only shows a toast, and a grant does nothing here.
+                if (!granted) {
+                    Toast.makeText(this.owner.T3(), "Need Storage Permission to upload images", 0).show();
+                }
+                return;
+            }
+            case 1: {
+                Boolean granted = (Boolean) obj;
+                if (!granted) {
+                    Toast.makeText(this.owner.T3(), "Need Camera Permission to upload images", 0).show();
+                }
+                return;
+            }
+            default: {
+                Boolean taken = (Boolean) obj;
+                if (taken) {
+                    String takePhotoPath = this.owner.takePhotoPath;
+                    // The crop source is built from the owner's takePhotoPath. A null path throws
+                    // in the File constructor.
+                    Uri uri = Uri.fromFile(new File(takePhotoPath));
+                    com.theartofdev.edmodo.cropper.e_2 options = new com.theartofdev.edmodo.cropper.e_2();
+                    options.h = true;
+                    options.d = CropImageView.d_2.ON;
+                    Context context = this.owner.T3();
+                    options.b();
+                    Intent intent = new Intent();
+                    intent.setClass(context, CropImageActivity.class);
+                    intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE",
+                            BundleFactory.create("CROP_IMAGE_EXTRA_SOURCE", uri, "CROP_IMAGE_EXTRA_OPTIONS", options));
+                    // The cropped image comes back through the owner's onActivityResult under
+                    // request code 203.
+                    this.owner.startActivityForResult(intent, 203);
+                } else {
+                    // A failed or cancelled capture only shows a toast.
+                    Toast.makeText(this.owner.P3(), "Failed to take a photo", 0).show();
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package app.ui;
+
+import android.content.ContentResolver;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.theartofdev.edmodo.cropper.CropImageActivity;
+import com.theartofdev.edmodo.cropper.CropImageView;
+
+/**
+ * Handles two kinds of result, chosen by type at construction: 0 takes a permission result as a
+ * Boolean, and any other value takes an activity result carrying the picked image.
+ */
+public final class ImagePickerCallback implements ActivityResultCallback {
+    public final int type;
+    public final ImageCropFragment owner;
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        try {
+            int mode = this.type;
+            if (mode != 0) {
+                ImageCropFragment imageCropFragment = this.owner;
+                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+                int code = ImageCropFragment.DEFAULT_CODE;
+                CropImageView.Guidelines guidelines = CropImageView.Guidelines.ON;
+                o5.d_2.m(imageCropFragment, "this$0");
+                Intent mIntent = result.b;
+                // With no Intent the method returns without showing any message.
+                if (mIntent != null) {
+                    // Stored before the null check, so a result without data overwrites any
+                    // earlier imageUri with null.
+                    imageCropFragment.imageUri = mIntent.getData();
+                    if (imageCropFragment.imageUri != null) {
+                        ContentResolver contentResolver = imageCropFragment.P3().getContentResolver();
+                        Uri uri = imageCropFragment.imageUri;
+                        o5.d_2.j(uri);
+                        // Failures while decoding here are outside the inner try, so they reach
+                        // the outer catch and are rethrown rather than falling back to the
+                        // original image.
+                        Bitmap bitmap = MediaStore.Images.Media.getBitmap(contentResolver, uri);
+                        o5.d_2.l(bitmap, "getBitmap(...)");
+                        pb.f compressed = ImageCropFragment.compressBitmap(imageCropFragment, bitmap, imageCropFragment.jpegQuality);
+                        try {
+                            // If saving the compressed copy throws, the catch below opens the same
+                            // crop screen with the original, uncompressed URI.
+                            Uri compressedImage = imageCropFragment.saveCompressedImage((Bitmap) compressed.b);
+                            com.theartofdev.edmodo.cropper.e_2 options = new com.theartofdev.edmodo.cropper.e_2();
+                            options.h = true;
+                            options.d = guidelines;
+                            FragmentActivity activity = imageCropFragment.P3();
+                            options.b();
+                            Intent intent = new Intent();
+                            intent.setClass(activity, CropImageActivity.class);
+                            Bundle bundle = new Bundle();
+                            bundle.putParcelable("CROP_IMAGE_EXTRA_SOURCE", compressedImage);
+                            bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", options);
+                            intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
+                            // The crop result comes back tagged with request code 203, and the
+                            // result handler must match that number.
+                            imageCropFragment.startActivityForResult(intent, 203);
+                            return;
+                        } catch (Exception unused) {
+                            // Fall back to cropping the original image
+                            Uri originalUri = imageCropFragment.imageUri;
+                            com.theartofdev.edmodo.cropper.e_2 options2 = new com.theartofdev.edmodo.cropper.e_2();
+                            options2.h = true;
+                            options2.d = guidelines;
+                            FragmentActivity activity2 = imageCropFragment.P3();
+                            options2.b();
+                            Intent intent2 = new Intent();
+                            intent2.setClass(activity2, CropImageActivity.class);
+                            intent2.putExtra("CROP_IMAGE_EXTRA_BUNDLE",
+                                    rc.m_2.b("CROP_IMAGE_EXTRA_SOURCE", originalUri, "CROP_IMAGE_EXTRA_OPTIONS", options2));
+                            imageCropFragment.startActivityForResult(intent2, 203);
+                            return;
+                        }
+                    } else {
+                        Toast.makeText(imageCropFragment.P3(), "Failed to get the photo", 0).show();
+                        return;
+                    }
+                }
+                return;
+            }
+            Fragment fragment = this.owner;
+            // A null Boolean here throws on unboxing at the check below.
+            Boolean granted = (Boolean) obj;
+            int code = ImageCropFragment.DEFAULT_CODE;
+            o5.d_2.m(fragment, "this$0");
+            if (!granted.booleanValue()) {
+                Toast.makeText(fragment.T3(), "Need Camera Permission to upload images", 0).show();
+            }
+        } catch (Throwable thrown) {
+            // Checked exceptions from decoding leave this method unwrapped.
+            throw rethrow(thrown);
+        }
+    }
+
+    public ImagePickerCallback(ImageCropFragment imageCropFragment, int type) {
+        this.type = type;
+        this.owner = imageCropFragment;
+    }
+
+    // Rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast is erased at runtime, so the original throwable propagates unchanged, checked
+        // or not; the return type only lets callers write throw.
+        throw (T) thrown;
+    }
+}

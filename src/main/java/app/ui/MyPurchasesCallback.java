@@ -1,0 +1,91 @@
+package app.ui;
+
+import android.view.View;
+
+import app.listeners.ListStore;
+import be.a_2;
+import co.april2019.sank.R;
+
+import com.tornevo.core.model.MyPurchaseModel;
+import com.tornevo.core.model.MyPurchaseResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import xd.Call;
+import xd.Callback;
+import xd.Response;
+
+/**
+ * Loads the purchase list into MyPurchasesFragment, or shows its empty layout.
+ */
+public final class MyPurchasesCallback implements Callback<MyPurchaseResponse> {
+    public final MyPurchasesFragment fragment;
+
+    public MyPurchasesCallback(MyPurchasesFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onResponse(Call<MyPurchaseResponse> call, Response<MyPurchaseResponse> response) {
+        // The list is shown only when response.a() holds and the body has at least one item. An
+        // empty list falls through to the 401 check and then to the empty layout.
+        if (response.a() && response.b != null && response.b.getData().size() > 0) {
+            a_2.b("Size : " + response.b.getData().size());
+            fragment.binding.noDataLayout.setVisibility(View.GONE);
+            fragment.binding.recyclerView.setVisibility(View.VISIBLE);
+
+            fragment.purchaseList.items = filteredDat(response.b.getData());
+            fragment.binding.recyclerView.setAdapter(fragment.purchaseList);
+            fragment.purchaseList.j();
+            return;
+        }
+
+        // On a 401, only the toast and dialog dismissal happen. Neither layout's visibility is
+        // changed.
+        if(401 == response.a.d) {
+            ListStore.showToast(fragment.host, R.string.session_timeout, fragment.host, 0);
+            fragment.dismissDialog();
+            return;
+        }
+
+        fragment.binding.noDataLayout.setVisibility(View.VISIBLE);
+        fragment.binding.recyclerView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public final void onFailure(Call<MyPurchaseResponse> call, Throwable e) {
+        a_2.b("onFailure: " + e);
+    }
+
+    // Marks the first course of an earlier purchase of the same course item as not extendable
+    private List<MyPurchaseModel> filteredDat(List<MyPurchaseModel> purchases) {
+        List<MyPurchaseModel> updatedList = new ArrayList<>();
+        a_2.b(purchases.size()+" ");
+        // Input order matters. Only entries already in updatedList are compared, so the later copy
+        // marks the earlier one.
+        for (MyPurchaseModel model: purchases) {
+            MyPurchaseModel duplicateItem = null;
+            int pos = -1;
+            for (int i = 0; i < updatedList.size(); i++) {
+                MyPurchaseModel item = updatedList.get(i);
+                // There is no break, so pos ends on the last earlier match. Both ids must be
+                // non-null, or equals throws. Example: three purchases of item 5, type "1": the
+                // second marks the first, and the third marks the second.
+                if (item.getItemid().equals(model.getItemid()) && item.getItemtypeid().equals(model.getItemtypeid())) {
+                    duplicateItem = item;
+                    pos = i;
+                }
+            }
+            if (duplicateItem != null && "1".equals(model.getItemtypeid())) {
+                if (updatedList.get(pos).getCourse().size()>0) {
+                    updatedList.get(pos).getCourse().get(0).setExtendedValidityPrice("-1");
+                }
+            }
+            // Every model is kept, so the output has the same size and order as the input.
+            updatedList.add(model);
+        }
+
+        return updatedList;
+    }
+}

@@ -1,0 +1,368 @@
+package app.ui;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import co.april2019.sank.R;
+
+import com.tornevo.core.Appx;
+import com.tornevo.core.model.NewDownloadModel;
+import com.tornevo.core.viewmodel.NewDownloadViewModel;
+import com.bumptech.glide.Glide;
+
+import java.io.File;
+import java.util.Objects;
+
+import app.adapter.DownloadsAdapter;
+import app.adapter.QuestionPdfClickListener;
+import app.course.util.AppSession;
+import app.course.util.FileHeaderCodec;
+import app.listeners.ListStore;
+import app.listeners.SearchEditorActionListener;
+import app.listeners.SwitchDispatcher;
+import app.ui.binding.MultiLayoutBinding2;
+import app.ui.view.DownloadManagerView;
+import app.ui.view.PlayerView2;
+import callbacks.DownloadPolicy;
+import downloader.DownloadManager2;
+import downloads.Download;
+import downloads.DownloadError;
+import downloads.DownloadListener2;
+import downloads.DownloadRequest;
+import kotlin.jvm.internal.Intrinsics;
+import logging.Logger2;
+
+public class PdfDownloadFragment extends BaseFragment implements PlayerView2, DownloadManagerView {
+    public static final int defaultValue;
+    public NewDownloadViewModel viewModel;
+    public DownloadsAdapter adapter;
+    public MultiLayoutBinding2 binding;
+    public DownloadManager2 downloadManager;
+    public androidx.fragment.app.r_2 activity;
+    public PdfDownloadFragment fragment;
+    public AppSession networkUtil;
+
+    public String searchQuery = "";
+
+    static {
+        defaultValue = 0;
+    }
+
+    public final void updateEmptyState() {
+        if (this.viewModel.getNewDownloadModelList("PDF_DOWNLOAD_LIST").size() > 0) {
+            ((RecyclerView) this.binding.pager).setVisibility(View.VISIBLE);
+            ((LinearLayout) this.binding.actionButton).setVisibility(View.GONE);
+            return;
+        }
+        ((RecyclerView) this.binding.pager).setVisibility(View.GONE);
+        ((LinearLayout) this.binding.actionButton).setVisibility(View.VISIBLE);
+        ((TextView) this.binding.textView).setText(this.activity.getResources().getText(R.string.no_videos_downloaded));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onResume() {
+        this.U = true;
+        Logger2.log("onResume");
+        // 1590154417 is the download group of all PDF downloads
+        this.downloadManager.getDownloadsInGroup(1590154417, new com.google.firebase.components.a_2(this, 2));
+        this.downloadManager.addListener(this.downloadListener);
+        updateEmptyState();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        this.activity = P3();
+        this.networkUtil = new AppSession(T3());
+        this.fragment = this;
+        this.viewModel = new ViewModelProvider(this).get(NewDownloadViewModel.class);
+        this.downloadManager = Appx.downloadManager;
+        ((RecyclerView) this.binding.pager).setLayoutManager(new LinearLayoutManager(this.activity));
+        ((SwitchCompat) this.binding.titleView).setOnCheckedChangeListener(new app.ui.CheckedChangeListener(this, 0));
+        DownloadsAdapter downloadsAdapter = new DownloadsAdapter(this.activity, this, this.fragment,
+            this.courseSelection.getUnCheckedDisabledIds().getNormal_courses(),
+            this.courseSelection.getUnCheckedDisabledIds().getFolder_wise_courses());
+        this.adapter = downloadsAdapter;
+        ((RecyclerView) this.binding.pager).setAdapter(downloadsAdapter);
+        enqueueLatestPdfDownload();
+        Logger2.log("GROUP_PDF_ID : %s", 1590154417);
+        Logger2.log("onViewCreated");
+        ((FrameLayout) this.binding.cardContainer).setOnClickListener(new QuestionPdfClickListener(this, view, 13));
+        ((EditText) this.binding.extraView).addTextChangedListener(new TextWatcher() {
+            @Override
+            public final void afterTextChanged(Editable editable) {
+                searchQuery = editable.toString();
+                adapter.filter(searchQuery);
+            }
+
+            @Override
+            public final void beforeTextChanged(CharSequence charSequence, int i10, int i11, int i12) {
+            }
+
+            @Override
+            public final void onTextChanged(CharSequence charSequence, int i10, int i11, int i12) {
+            }
+        });
+        ((EditText) this.binding.extraView).setOnEditorActionListener(new SearchEditorActionListener(this, 3));
+    }
+
+    public final void enqueueLatestPdfDownload() {
+        NewDownloadModel latestPdfDownloadModel = this.viewModel.getLatestPdfDownloadModel();
+        if (latestPdfDownloadModel != null) {
+            Logger2.log(latestPdfDownloadModel.toString());
+            Logger2.log("GROUP_PDF_ID : %s", 1590154417);
+            if (this.viewModel.isDownloadAlreadyPresentUsingURL(latestPdfDownloadModel.getDownloadLink(), "PDF_DOWNLOAD_LIST")) {
+                androidx.fragment.app.r_2 hostActivity = this.activity;
+                ListStore.showToast(hostActivity, R.string.already_in_downloads, hostActivity, 0);
+            } else {
+                this.viewModel.addToDownloadList(latestPdfDownloadModel, "PDF_DOWNLOAD_LIST");
+                updateEmptyState();
+                DownloadRequest downloadRequest = new DownloadRequest(latestPdfDownloadModel.getDownloadLink(), latestPdfDownloadModel.getSavedPath());
+                downloadRequest.groupId = 1590154417;
+                this.downloadManager.enqueue(downloadRequest, DownloadPolicy.ON_ENQUEUED, SwitchDispatcher.ENQUEUE_ERROR);
+            }
+            this.viewModel.setLatestPdfDownloadModel(null);
+        }
+    }
+
+    public final void refreshDownload(Download download) {
+        if (getDownload(download.getUrl()) != null) {
+            Logger2.log(download.toString());
+            this.adapter.onDownloadUpdated(download, -1L, 0L);
+        }
+    }
+
+    @Override
+    public NewDownloadModel getDownload(String str) {
+        return this.viewModel.getNewDownloadModelByUrl(str, "PDF_DOWNLOAD_LIST");
+    }
+
+    @Override
+    public void onPurchaseCancelled() {
+        super.onPurchaseCancelled();
+        this.downloadManager.removeListener(this.downloadListener);
+    }
+
+    @Override
+    public void onPurchaseDismissed() {
+        super.onPurchaseDismissed();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int i10, String[] strArr, int[] iArr) {
+        if (i10 == 200 && iArr.length > 0 && iArr[0] == 0) {
+            enqueueLatestPdfDownload();
+            return;
+        }
+        Logger2.log("onRequestPermissionsResult");
+        androidx.fragment.app.r_2 hostActivity = this.activity;
+        ListStore.showToast(hostActivity, R.string.permission_not_enabled, hostActivity, 0);
+    }
+
+    @Override
+    public void removeDownload(String str) {
+        this.searchQuery = "";
+        this.adapter.filter("");
+        if (this.searchQuery.isEmpty()) {
+            ((EditText) this.binding.extraView).setText("");
+            Glide.with(this).load(R.drawable.ic_search).into((ImageView) this.binding.imageHolder);
+            return;
+        }
+        Glide.with(this).load(R.drawable.ic_clear_grey).into((ImageView) this.binding.imageHolder);
+    }
+
+    @Override
+    public void setDownloadListener(Download download) {
+        Logger2.log("Encrypted : Called");
+        NewDownloadModel newDownloadModelByUrl = this.viewModel.getNewDownloadModelByUrl(download.getUrl(), "PDF_DOWNLOAD_LIST");
+        if (!this.networkUtil.isEncryptionDisabled() && newDownloadModelByUrl != null) {
+            FileHeaderCodec instance = FileHeaderCodec.getInstance();
+            if ("0".equals(newDownloadModelByUrl.getEncryption())) {
+                String file = download.getFile();
+                Objects.requireNonNull(instance);
+                try {
+                    instance.xorPathHeader(file, "abcdefg");
+                } catch (Exception e10) {
+                    e10.printStackTrace();
+                }
+            }
+            this.viewModel.setEncryptFile(download.getUrl(), "PDF_DOWNLOAD_LIST");
+            Logger2.log("Encrypted : %s", download.getFile());
+        }
+    }
+
+    @Override
+    public void setPlaybackSpeed(int i10) {
+        Logger2.log("onRetryDownload : %s", i10);
+        this.downloadManager.retry(i10);
+    }
+
+    @Override
+    public void setProgress(int i10) {
+        Logger2.log("onResumeDownload : %s", i10);
+        this.downloadManager.resume(i10);
+    }
+
+    @Override
+    public void setQuality(int i10) {
+        Logger2.log("onPauseDownload : %s", i10);
+        this.downloadManager.pause(i10);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = layoutInflater.inflate(R.layout.fragment_new_download_pdf, null, false);
+        LinearLayout linearLayout = (LinearLayout) inflate;
+        int i10 = R.id.networkSwitch;
+        SwitchCompat switchCompat = (SwitchCompat) com.paytm.pgsdk.e_2.m(inflate, R.id.networkSwitch);
+        if (switchCompat != null) {
+            i10 = R.id.no_download_message;
+            TextView textView = (TextView) com.paytm.pgsdk.e_2.m(inflate, R.id.no_download_message);
+            if (textView != null) {
+                i10 = R.id.no_item_layout;
+                LinearLayout linearLayout2 = (LinearLayout) com.paytm.pgsdk.e_2.m(inflate, R.id.no_item_layout);
+                if (linearLayout2 != null) {
+                    i10 = R.id.recyclerView;
+                    RecyclerView recyclerView = (RecyclerView) com.paytm.pgsdk.e_2.m(inflate, R.id.recyclerView);
+                    if (recyclerView != null) {
+                        i10 = R.id.search;
+                        FrameLayout frameLayout = (FrameLayout) com.paytm.pgsdk.e_2.m(inflate, R.id.search);
+                        if (frameLayout != null) {
+                            i10 = R.id.search_icon;
+                            ImageView imageView = (ImageView) com.paytm.pgsdk.e_2.m(inflate, R.id.search_icon);
+                            if (imageView != null) {
+                                i10 = R.id.search_text;
+                                EditText editText = (EditText) com.paytm.pgsdk.e_2.m(inflate, R.id.search_text);
+                                if (editText != null) {
+                                    this.binding = new MultiLayoutBinding2(linearLayout, linearLayout, switchCompat, textView, linearLayout2, recyclerView, frameLayout, imageView, editText);
+                                    return this.binding.getContainer();
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(i10);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public final DownloadListener2 downloadListener = new DownloadListener2() {
+        @Override
+        public final void onProgress(Download download, long j10, long j11) {
+            if (PdfDownloadFragment.this.getDownload(download.getUrl()) != null) {
+                PdfDownloadFragment.this.adapter.onDownloadUpdated(download, j10, j11);
+            }
+        }
+
+        @Override
+        public final void onError(Download download, DownloadError error, Throwable th) {
+            Intrinsics.checkNotNullParameter(download, "download");
+            Intrinsics.checkNotNullParameter(error, "error");
+            PdfDownloadFragment.this.refreshDownload(download);
+        }
+
+        @Override
+        public final void onPaused(Download download) {
+            PdfDownloadFragment.this.adapter.onDownloadUpdated(download, -1L, 0L);
+        }
+
+        @Override
+        public final void onAdded(Download download) {
+            if (PdfDownloadFragment.this.getDownload(download.getUrl()) != null) {
+                Logger2.log(download.toString());
+                if (new File(download.getFile()).exists()) {
+                    PdfDownloadFragment.this.adapter.addOrUpdate(download);
+                } else {
+                    PdfDownloadFragment.this.downloadManager.remove(download.getId());
+                    PdfDownloadFragment.this.viewModel.deleteFileFromDownloadList(download.getUrl(), "PDF_DOWNLOAD_LIST");
+                }
+            }
+        }
+
+        @Override
+        public final void onQueued(Download download, boolean z10) {
+            PdfDownloadFragment.this.refreshDownload(download);
+        }
+
+        @Override
+        public final void onCancelled(Download download) {
+            PdfDownloadFragment.this.refreshDownload(download);
+        }
+
+        @Override
+        public final void onRemoved(Download download) {
+            PdfDownloadFragment.this.refreshDownload(download);
+        }
+
+        @Override
+        public final void onDeleted(Download download) {
+            PdfDownloadFragment.this.refreshDownload(download);
+        }
+
+        @Override
+        public final void onResumed(Download download) {
+            PdfDownloadFragment.this.adapter.onDownloadUpdated(download, -1L, 0L);
+        }
+
+        @Override
+        public final void onCompleted(Download download) {
+            Logger2.log("onCompleted : %s", download.getId());
+            if (PdfDownloadFragment.this.getDownload(download.getUrl()) != null) {
+                Logger2.log(download.toString());
+                PdfDownloadFragment.this.adapter.onDownloadUpdated(download, -1L, 0L);
+                // Files under 1 KB are treated as failed downloads
+                if (download.getTotal() < 1024L) {
+                    androidx.fragment.app.r_2 hostActivity = PdfDownloadFragment.this.activity;
+                    ListStore.showToast(hostActivity, R.string.error_downloading, hostActivity, 0);
+                    PdfDownloadFragment.this.showBanner(download);
+                }
+            }
+        }
+    };
+
+    @Override
+    public void showBanner(Download download) {
+        if (getDownload(download.getUrl()) != null) {
+            Logger2.log(download.toString());
+            this.downloadManager.remove(download.getId());
+            File file = new File(download.getFile());
+            if (file.exists()) {
+                file.delete();
+            }
+            this.viewModel.deleteFileFromDownloadList(download.getUrl(), "PDF_DOWNLOAD_LIST");
+        }
+        updateEmptyState();
+    }
+
+    @Override
+    public void showDownloadProgress(int i10) {
+        if (i10 > 0) {
+            ((RecyclerView) this.binding.pager).setVisibility(View.VISIBLE);
+            ((LinearLayout) this.binding.actionButton).setVisibility(View.GONE);
+            return;
+        }
+        ((RecyclerView) this.binding.pager).setVisibility(View.GONE);
+        ((LinearLayout) this.binding.actionButton).setVisibility(View.VISIBLE);
+        ((TextView) this.binding.textView).setText(this.activity.getResources().getText(R.string.no_result_found));
+    }
+
+    @Override
+    public void showSnack(boolean z10, String str) {
+        this.courseSelection.setCheckedIds(z10, str);
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui;
+
+import com.tornevo.core.model.TestQuestionModel;
+import com.tornevo.core.model.TestQuestionSolutionModel;
+import com.google.common.base.Predicate;
+
+/**
+ * Guava predicate that matches the solution whose id equals the question's questionId. Both type
+ * values apply the same test.
+ */
+public final class QuestionSolutionFilter implements Predicate {
+
+    public final int type;
+
+    public final TestQuestionModel question;
+
+    public QuestionSolutionFilter(TestQuestionModel question, int type) {
+        this.type = type;
+        this.question = question;
+    }
+
+    /**
+     * obj must be a TestQuestionSolutionModel, or the cast throws. A solution with a null id
+     * throws NullPointerException here.
+     */
+    public final boolean apply(Object obj) {
+        switch (type) {
+            case 0: {
+                TestQuestionSolutionModel testQuestionSolutionModel = (TestQuestionSolutionModel) obj;
+                int initFlag = SolutionFragment.INIT_FLAG;
+                return testQuestionSolutionModel.getId().equals(this.question.getQuestionId());
+            }
+            default: {
+                TestQuestionSolutionModel testQuestionSolutionModel = (TestQuestionSolutionModel) obj;
+                int initialIndex = FullSolutionFragment.INITIAL_INDEX;
+                return testQuestionSolutionModel.getId().equals(this.question.getQuestionId());
+            }
+        }
+    }
+}

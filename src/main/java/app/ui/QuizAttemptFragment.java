@@ -1,0 +1,60 @@
+package app.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import co.april2019.sank.R;
+import co.april2019.sank.R.ViewIds;
+
+import app.adapter.QuizAttemptAdapter;
+
+import com.tornevo.core.model.AttemptType;
+import com.tornevo.core.model.QuizQuestionsModel;
+
+import java.util.List;
+
+/**
+ * Shows one attempt's quiz questions. The attempt type, question list and filter arrive only
+ * through the constructor.
+ */
+public final class QuizAttemptFragment extends BaseFragment {
+    public RecyclerView recyclerView;
+    public AttemptType attemptType;
+    public int filterType;
+    public List<QuizQuestionsModel> questions;
+
+    public QuizAttemptFragment(AttemptType attemptType, List questions) {
+        this.attemptType = attemptType;
+        this.questions = questions;
+        // filterType always starts at 0. The adapter receives its value once, in onViewCreated, so
+        // a later change here only takes effect when the view is rebuilt.
+        this.filterType = 0;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_quiz_attempt, container, false);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        recyclerView = view.findViewById(ViewIds.quiz_attempt_recycler);
+        QuizAttemptAdapter adapter = new QuizAttemptAdapter(
+                d0(),
+                questions,
+                attemptType,
+                filterType
+        );
+        LinearLayoutManager layoutManager = new LinearLayoutManager(
+                d0()
+        );
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setAdapter(adapter);
+    }
+}

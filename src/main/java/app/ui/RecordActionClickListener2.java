@@ -1,0 +1,56 @@
+package app.ui;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.tornevo.core.activity.PdfViewerActivity;
+import com.tornevo.core.model.AllRecordModel;
+
+import app.state.ApiKeyStore;
+
+/**
+ * Same as RecordActionClickListener, but it reads the record's second PDF fields and opens the
+ * test with the flag set to false.
+ */
+public final class RecordActionClickListener2 implements View.OnClickListener {
+    public final ImageView closeView;
+    public final int kind;
+    public final FolderCourseContentsFragment owner;
+    public final AllRecordModel record;
+
+    public RecordActionClickListener2(ImageView imageView, FolderCourseContentsFragment folderCourseContentsFragment, AllRecordModel allRecordModel, int kind) {
+        this.kind = kind;
+        this.closeView = imageView;
+        this.owner = folderCourseContentsFragment;
+        this.record = allRecordModel;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                // closeView's own click handler runs first, before the new screen starts.
+                this.closeView.callOnClick();
+                Intent intent = new Intent(this.owner.Z(), PdfViewerActivity.class);
+                intent.putExtra("url", this.record.getPdfLink2());
+                intent.putExtra("title", this.record.getTitle());
+                // The key is passed only when the second PDF's flag is exactly "1". Any other
+                // value, including null, opens it without a key.
+                if ("1".equals(this.record.getIsPdf2Encrypted())) {
+                    intent.putExtra("key", this.record.getPdf2EncryptionKey());
+                }
+                intent.putExtra("save_flag", this.record.getSaveFlag());
+                this.owner.q5(intent);
+                return;
+            }
+            default: {
+                this.closeView.callOnClick();
+                // This is set before openTest runs.
+                ApiKeyStore.isTestOpened = true;
+                this.owner.openTest(this.record.getTestTitleId(), false);
+                return;
+            }
+        }
+    }
+}

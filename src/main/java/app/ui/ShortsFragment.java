@@ -1,0 +1,130 @@
+package app.ui;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.adapter.ShortsAdapter;
+import app.binding.NoDataBinding;
+import app.course.util.CourseUtils;
+import app.image.ImageLoader;
+import app.ui.view.ShortsView;
+import co.april2019.sank.R;
+import com.tornevo.core.Appx;
+import com.tornevo.core.model.ShortsDataModel;
+import com.tornevo.core.viewmodel.ShortsViewModel;
+
+import java.util.List;
+
+/**
+ * Pages through shorts in a ViewPager2 and asks for more items as the user nears the end. Results
+ * come back through showShorts, since this fragment is passed to the view model as the ShortsView.
+ */
+public final class ShortsFragment extends BaseFragment implements ShortsView {
+    public androidx.navigation.i_2 binding;
+    public ShortsViewModel shortsViewModel;
+    public ShortsAdapter shortsAdapter;
+    public ViewPager2.OnPageChangeCallback viewPagerCallback;
+    public ImageLoader imageLoader;
+
+    @NonNull
+    @Override
+    public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // The root is inflated with a null parent and not attached, because the fragment attaches
+        // the returned view itself.
+        View view = inflater.inflate(R.layout.fragment_shorts, null, false);
+        // missingId starts as no_data and becomes pager only once no_data was found, so the
+        // exception names the first required view that is absent.
+        int missingId = R.id.no_data;
+        View noDataView = com.paytm.pgsdk.e_2.m(view, R.id.no_data);
+        if (noDataView != null) {
+            NoDataBinding noDataBinding = NoDataBinding.bind(noDataView);
+            ViewPager2 pager = (ViewPager2) com.paytm.pgsdk.e_2.m(view, R.id.pager);
+            if (pager != null) {
+                androidx.navigation.i_2 inflated = new androidx.navigation.i_2((LinearLayout) view, noDataBinding, pager, 10);
+                binding = inflated;
+                LinearLayout root = inflated.e();
+
+                return root;
+            }
+            missingId = R.id.pager;
+        }
+        // A required child view is missing from the inflated layout
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void d2() {
+        super.d2();
+        // Unregister the page callback added in onViewCreated
+        ((ViewPager2) binding.d).c.a.remove(viewPagerCallback);
+    }
+
+    @Override
+    public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        shortsViewModel = new ViewModelProvider(this).get(ShortsViewModel.class);
+        Context context = T3();
+        Appx app = (Appx) context.getApplicationContext();
+        ImageLoader loader = app.imageLoader;
+        if (loader == null) {
+            loader = new ImageLoader(app);
+            app.imageLoader = loader;
+        }
+        this.imageLoader = loader;
+        ShortsAdapter shortsAdapter1 = new ShortsAdapter(this);
+        this.shortsAdapter = shortsAdapter1;
+        ((ViewPager2) binding.d).setAdapter(shortsAdapter1);
+        ViewPager2.OnPageChangeCallback callback = new ViewPager2.OnPageChangeCallback() {
+            @Override
+            public final void c(int position) {
+                // Load the next batch when the second to last page is reached
+                if (position == shortsAdapter.getItemCount() - 2) {
+                    // The offset is the current item count minus one. With 10 items, landing on
+                    // position 8 calls getShorts(9, ...). With a single item the target position
+                    // is -1, so no request is made.
+                    shortsViewModel.getShorts(shortsAdapter.getItemCount() - 1, ShortsFragment.this);
+                }
+            }
+        };
+        // Kept in a field so d2 removes this same callback instance.
+        this.viewPagerCallback = callback;
+        ViewPager2 pager = (ViewPager2) this.binding.d;
+        pager.b(callback);
+        // The first page is requested with offset 0.
+        shortsViewModel.getShorts(0, this);
+    }
+
+    @Override
+    public final void showShorts(@NonNull List<ShortsDataModel> model) {
+        // An empty adapter means this is the first response, and only then is the "No Shorts"
+        // placeholder shown. Later empty responses leave the list as it is.
+        if (shortsAdapter.getItemCount() == 0) {
+            boolean isNotEmpty = !CourseUtils.isListEmpty(model);
+            if (isNotEmpty) {
+                ((ViewPager2) binding.d).setVisibility(View.VISIBLE);
+                ((NoDataBinding) binding.c).getRoot().setVisibility(View.GONE);
+                shortsAdapter.items.clear();
+                shortsAdapter.items.addAll(model);
+                shortsAdapter.notifyDataSetChanged();
+            } else {
+                ((ViewPager2) binding.d).setVisibility(View.GONE);
+                ((NoDataBinding) binding.c).getRoot().setVisibility(View.VISIBLE);
+                ((TextView) ((NoDataBinding) binding.c).messageText).setText("No Shorts");
+            }
+        } else if (!CourseUtils.isListEmpty(model)) {
+            shortsAdapter.items.addAll(model);
+            shortsAdapter.notifyDataSetChanged();
+        }
+    }
+}

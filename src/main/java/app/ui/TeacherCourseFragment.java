@@ -1,0 +1,107 @@
+package app.ui;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import co.april2019.sank.R;
+
+import com.tornevo.core.viewmodel.CourseViewModel;
+import com.google.android.material.tabs.TabLayout;
+
+import app.listeners.CoursesObserver;
+import app.listeners.ObserverAdapter;
+
+/**
+ * Pull-to-refresh is enabled only while the pager shows its first page.
+ */
+public class TeacherCourseFragment extends BaseFragment {
+    public ViewPager viewPager;
+
+    public CourseViewModel viewModel;
+
+    public SwipeRefreshLayout swipeLayout;
+
+    public TeacherCourseFragment() {
+    }
+
+    public static final int INITIAL_INDEX = 0;
+
+    public String categoryId;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_teacher_course, container, false);
+
+        viewPager = view.findViewById(R.id.subcategory_viewpager);
+        TabLayout tabLayout = view.findViewById(R.id.test_series_tabs);
+        swipeLayout = view.findViewById(R.id.swipe_layout);
+
+        viewModel = new ViewModelProvider(P3()).get(CourseViewModel.class);
+        showNetworkError();
+
+        // The delayed task fails with a NullPointerException once it runs
+        new Handler().postDelayed(() -> {
+            throw new NullPointerException();
+        }, 1000);
+
+        viewPager.b(new ViewPager.i_2() {
+            @Override
+            public void b(final int i) {
+                // Only page 0 enables the swipe layout, so a vertical pull on any other tab does
+                // not start a refresh.
+                boolean enable = i == 0;
+                if (swipeLayout != null)
+                    swipeLayout.setEnabled(enable);
+            }
+
+            @Override
+            public void a(final int i, final float v) {
+
+            }
+
+            @Override
+            public void c(final int i) {
+
+            }
+        });
+
+        // Setup swipe layout
+        swipeLayout.setOnRefreshListener(
+                new com.google.firebase.heartbeatinfo.a_2(this, 27)
+        );
+
+        // The tabs are built from the pager's adapter and stay in step with it, so the tab count
+        // always matches the page count.
+        tabLayout.setupWithViewPager(viewPager);
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(final View view, final Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        viewModel.getAllGDCourses(false).observe(i1(), new CoursesObserver(this, 3));
+        // categoryId is null when the no-argument constructor was used, and null is what
+        // getGDCategory receives.
+        viewModel.getGDCategory(categoryId).observe(i1(), new ObserverAdapter(this, 2));
+    }
+
+    @Override
+    public final void R2() {
+        U = true;
+    }
+
+    /**
+     * A fragment the system recreates is built with the no-argument constructor, so a categoryId
+     * set here does not survive recreation.
+     */
+    public TeacherCourseFragment(String test_seriesId) {
+        this.categoryId = test_seriesId;
+    }
+}

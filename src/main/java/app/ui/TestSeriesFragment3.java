@@ -1,0 +1,161 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import co.april2019.sank.R;
+
+import com.tornevo.core.activity.NewTestTitleActivity;
+import com.tornevo.core.activity.TestSeriesSubjectActivity;
+import com.tornevo.core.model.CourseTestSeriesDataModel;
+import com.tornevo.core.model.TestSeriesSubjectDataModel;
+import com.tornevo.core.viewmodel.TestSeriesViewModel;
+import com.paytm.pgsdk.e_2;
+
+import app.adapter.TestSeriesAdapter2;
+import app.binding.NoNetworkBinding;
+import app.course.util.CourseUtils;
+import app.logging.Logger2;
+import app.ui.view.CourseTestSeriesView;
+import app.ui.view.TestSubjectView;
+import app.ui2.PaidStatusStore;
+import o5.d_2;
+
+import java.util.List;
+
+/**
+ * Lists a course's test series. Choosing one saves its paid status, loads its subjects and opens
+ * the matching screen.
+ */
+public final class TestSeriesFragment3 extends BaseFragment implements CourseTestSeriesView, TestSeriesAdapter2.TestSeriesListener,
+    TestSubjectView {
+
+    public static final int DEFAULT_INDEX = 0;
+
+    public NoNetworkBinding binding;
+    public TestSeriesAdapter2 adapter;
+    public TestSeriesViewModel viewModel;
+    public String courseId;
+    public String isPurchased;
+    public boolean isFolderCourse;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        d_2.m(inflater, "inflater");
+        View view = inflater.inflate(R.layout.course_test_series_layout, null, false);
+        // Look up each required child; the first missing one is reported
+        int missingId = R.id.no_network_layout;
+        LinearLayout noNetworkLayout = (LinearLayout) e_2.m(view, R.id.no_network_layout);
+        if (noNetworkLayout != null) {
+            missingId = R.id.swipe_refresh;
+            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) e_2.m(view, R.id.swipe_refresh);
+            if (swipeRefresh != null) {
+                missingId = R.id.test_series_recycler;
+                RecyclerView recycler = (RecyclerView) e_2.m(view, R.id.test_series_recycler);
+                if (recycler != null) {
+                    RelativeLayout root = (binding = new NoNetworkBinding((RelativeLayout) view, noNetworkLayout, swipeRefresh, recycler, 11)).getRoot();
+                    d_2.l(root, "getRoot(...)");
+                    return root;
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        d_2.m(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // If reading the arguments throws, the error is logged and courseId falls back to "-1".
+        // The other fields keep their current values, so isPurchased can stay null.
+        try {
+            courseId = this.S3().getString("courseid");
+            S3().getString("testid");
+            isPurchased = S3().getString("isPurchased");
+            isFolderCourse = S3().getBoolean("isFolderCourse", false);
+        } catch (Exception e) {
+            Logger2.logException(e);
+            courseId = "-1";
+        }
+        viewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
+        // The adapter is attached before the fetch, so results always have a list to fill.
+        adapter = new TestSeriesAdapter2(this, this);
+        ((RecyclerView) binding.testSeriesRecycler).setAdapter(adapter);
+        ((RecyclerView) binding.testSeriesRecycler).setHasFixedSize(true);
+        ((RecyclerView) binding.testSeriesRecycler).setLayoutManager(new LinearLayoutManager(r0));
+        viewModel.fetchTestSeriesByCourseID(this, courseId, isFolderCourse);
+        ((SwipeRefreshLayout) binding.swipeRefresh).setOnRefreshListener(new com.google.firebase.heartbeatinfo.a_2(this, 19));
+    }
+
+    @Override
+    public final void showCourseTestSeries(List<CourseTestSeriesDataModel> list) {
+        d_2.m(list, "list");
+        ((LinearLayout) binding.noNetworkLayout).setVisibility(View.GONE);
+        ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
+        // Replaces rather than appends. The old items are cleared before the new list is added, so
+        // a refresh shows no duplicates.
+        adapter.items.clear();
+        adapter.j();
+        adapter.items.addAll(list);
+        adapter.j();
+    }
+
+    @Override
+    public final void showTestSeriesEmpty() {
+        ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
+        ((RecyclerView) binding.testSeriesRecycler).setVisibility(View.GONE);
+        ((LinearLayout) binding.noNetworkLayout).setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public final void onSeriesSelected(CourseTestSeriesDataModel item) {
+        viewModel.setSelectedCourseTestSeries(item);
+        Context context = r0;
+        d_2.l(context, "context");
+        // A null isPurchased is stored as "0". The status is keyed by the series id and saved
+        // before that series' subjects are fetched.
+        String status = isPurchased;
+        (new PaidStatusStore(context)).save(status != null ? status : "0", PaidStatusStore.PaidStatusKey.TestSeries, item.getId());
+        viewModel.fetchTestSeriesSubject(this, item.getId());
+    }
+
+    @Override
+    public final void showSubjects(List<TestSeriesSubjectDataModel> data) {
+        Intent intent;
+        if (!CourseUtils.isListEmpty(data)) {
+            d_2.j(data);
+            // Two or more subjects open the subject picker. Exactly one goes straight to its test
+            // titles with that subjectId.
+            if (data.size() >= 2) {
+                intent = new Intent(Z(), TestSeriesSubjectActivity.class);
+                intent.putExtra("type", "course");
+                q5(intent);
+            } else {
+                intent = new Intent(Z(), NewTestTitleActivity.class);
+                intent.putExtra("isPurchased", isPurchased);
+                intent.putExtra("subjectId", data.get(0).getSubjectid());
+                // testid is put as the int -1, not a string.
+                intent.putExtra("testid", -1);
+                q5(intent);
+            }
+        } else {
+            // A null or empty subject list still opens test titles, but without a subjectId.
+            intent = new Intent(Z(), NewTestTitleActivity.class);
+            intent.putExtra("isPurchased", isPurchased);
+            intent.putExtra("testid", -1);
+            q5(intent);
+        }
+    }
+}

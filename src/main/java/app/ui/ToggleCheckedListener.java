@@ -1,0 +1,60 @@
+package app.ui;
+
+import android.widget.CompoundButton;
+
+import com.google.android.material.chip.Chip;
+import com.google.android.material.internal.MaterialCheckable;
+
+/**
+ * The target's type depends on kind. kind 0 is a DownloadListFragment, 1 is an
+ * OfflineDownloadFragment and any other value is a Chip. A mismatch throws ClassCastException.
+ */
+public final class ToggleCheckedListener implements CompoundButton.OnCheckedChangeListener {
+    public final int kind;
+
+    public final Object target;
+
+    public ToggleCheckedListener(Object object, int n) {
+        this.kind = n;
+        this.target = object;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton button, boolean bl) {
+        switch (this.kind) {
+            case 0: {
+                DownloadListFragment fragment = (DownloadListFragment) this.target;
+                // Checked selects WIFI_ONLY and unchecked selects ALL.
+                if (bl) {
+                    fragment.downloadManager.i(s9.n_2.WIFI_ONLY);
+                } else {
+                    fragment.downloadManager.i(s9.n_2.ALL);
+                }
+                return;
+            }
+            case 1: {
+                OfflineDownloadFragment fragment = (OfflineDownloadFragment) this.target;
+                if (bl) {
+                    fragment.downloadManager.i(s9.n_2.WIFI_ONLY);
+                } else {
+                    fragment.downloadManager.i(s9.n_2.ALL);
+                }
+                return;
+            }
+            default: {
+                Chip chip = (Chip) this.target;
+                // f_2 is called first, then e. Either one is skipped when null. f_2 gets the chip,
+                // while e gets the button argument.
+                MaterialCheckable.OnCheckedChangeListener<Chip> onCheckedChangeListener = chip.f_2;
+                if (onCheckedChangeListener != null) {
+                    onCheckedChangeListener.a(chip, bl);
+                }
+                CompoundButton.OnCheckedChangeListener listener = chip.e;
+                if (listener != null) {
+                    listener.onCheckedChanged(button, bl);
+                }
+                return;
+            }
+        }
+    }
+}

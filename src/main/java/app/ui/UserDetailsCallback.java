@@ -1,0 +1,42 @@
+package app.ui;
+
+import android.widget.RelativeLayout;
+
+import com.tornevo.core.model.GeneralModel;
+import com.tornevo.core.model.GeneralResponse;
+import com.google.gson.Gson;
+
+import java.util.List;
+
+public final class UserDetailsCallback implements xd.d_2<GeneralResponse> {
+    public final PasswordChangeFragment owner;
+
+    public UserDetailsCallback(PasswordChangeFragment fragment) {
+        this.owner = fragment;
+    }
+
+    @Override
+    public final void onFailure(xd.b_2<GeneralResponse> call, Throwable error) {
+        // A failure always leaves the details layout visible and submitting false.
+        this.owner.showEmptyState();
+        PasswordChangeFragment fragment = this.owner;
+        fragment.submitting = false;
+        ((RelativeLayout) fragment.binding.detailsLayout).setVisibility(0);
+    }
+
+    @Override
+    public final void onResponse(xd.b_2<GeneralResponse> call, xd.x_2<GeneralResponse> response) {
+        this.owner.showEmptyState();
+        // An unsuccessful response or null data leaves submitting and the layout as they were.
+        if (response.a()) {
+            if (response.b.getData() != null) {
+                List<GeneralModel> data = response.b.getData();
+                // Only the first record is saved and used; an empty list throws here.
+                this.owner.userPrefs.edit().putString("USER_DETAILS", new Gson().toJson(data.get(0))).apply();
+                this.owner.submitting = data.get(0).isBlank();
+                PasswordChangeFragment fragment = this.owner;
+                ((RelativeLayout) fragment.binding.detailsLayout).setVisibility(fragment.submitting ? 8 : 0);
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui;
+
+import com.google.android.youtube.player.YouTubeInitializationResult;
+import com.google.android.youtube.player.YouTubePlayer;
+
+import app.listeners.YouTubePlayListener;
+
+/**
+ * Starts the given video as soon as the player is initialized and keeps the owner's play button in
+ * step with playback.
+ */
+public final class VideoInitListener implements YouTubePlayer.OnInitializedListener {
+    public final GoogleDriveCourseDetailFragment owner;
+    public final String videoId;
+
+    public VideoInitListener(GoogleDriveCourseDetailFragment googleDriveCourseDetailFragment, String str) {
+        this.owner = googleDriveCourseDetailFragment;
+        this.videoId = str;
+    }
+
+    @Override
+    public final void W4(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer) {
+        com.google.android.youtube.player.internal.s_2 youTubePlayer2 = (com.google.android.youtube.player.internal.s_2) youTubePlayer;
+        youTubePlayer2.f(this.videoId);
+        youTubePlayer2.play();
+        // The play button is wired only here, on successful initialization.
+        this.owner.playVideoButton.setOnClickListener(new YouTubePlayListener(youTubePlayer2, 4));
+        youTubePlayer2.d(new PlaybackVisibilityListener(this));
+    }
+
+    /**
+     * A failure to initialize is ignored, so nothing plays and the button is not wired.
+     */
+    @Override
+    public final void d2(YouTubePlayer.Provider provider, YouTubeInitializationResult youTubeInitializationResult) {
+    }
+}

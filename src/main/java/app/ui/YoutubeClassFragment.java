@@ -1,0 +1,241 @@
+package app.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.g0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewpager.widget.ViewPager;
+
+import co.april2019.sank.R;
+import co.april2019.sank.R.ViewIds;
+
+import com.tornevo.core.model.FreeClassModel;
+import com.tornevo.core.model.FreeCourseTabOrdering;
+import com.tornevo.core.model.YoutubeClassExamListModel;
+import com.tornevo.core.model.YoutubeClassStudyModel;
+import com.tornevo.core.viewmodel.FreeCoursesViewModel;
+import com.google.android.material.tabs.TabLayout;
+
+import app.course.util.CourseUtils;
+import app.ui.testnav.TestNavBinding;
+import app.ui.view.YoutubeClassView;
+import app.ui2.AppConfig;
+import logging.Logger2;
+import o5.d_2;
+import navigation.FragmentNavigator;
+import com.paytm.pgsdk.e_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows an exam's free classes either as a single Content page or as tabs for live and recorded
+ * classes.
+ */
+public class YoutubeClassFragment extends BaseFragment implements YoutubeClassView {
+
+    public TestNavBinding binding;
+    public ArrayList tabTitles;
+    public FreeCourseTabOrdering tabOrdering;
+    public FragmentActivity activity;
+    public FreeCoursesViewModel viewModel;
+    public String examId;
+    public String examName;
+    public boolean showLiveInCourses;
+    public boolean isContentOnly;
+
+    public YoutubeClassFragment() {
+        // The default is true when the config has not loaded yet. It is read once, at
+        // construction.
+        this.showLiveInCourses = AppConfig.INSTANCE.isConfigLoaded() ? d_2.c("1", AppConfig.INSTANCE.getConfig().getCourse().getSHOW_LIVE_IN_FREE_COURSES()) : true;
+    }
+
+    @Override
+    public final void showFreeClasses(final List<? extends FreeClassModel> freeClassModels) {
+        boolean empty = CourseUtils.isListEmpty(freeClassModels);
+        this.tabOrdering.setRecordedAsFirst(empty); // with no free classes the Content tab goes first
+        populateTabs();
+    }
+
+    public final void populateTabs() {
+        Logger2.debug("Populating Fragments - %s", this.tabOrdering.toString());
+        // Content-only mode hides the tabs and pager and shows one study fragment in the frame
+        // instead.
+        if (this.isContentOnly) {
+
+            ((TabLayout) this.binding.navC).setVisibility(8);
+            ((ViewPager) this.binding.sessionId).setVisibility(8);
+            ((FrameLayout) this.binding.navA).setVisibility(0);
+
+            ((TextView) this.binding.navB).setText("Content");
+
+            Bundle bundle = new Bundle();
+            // This uses the same key and value that each tab page receives in TabPagerAdapter.q.
+            bundle.putString("examid", this.examId);
+
+            YoutubeClassStudyFragment nStudyFrag = new YoutubeClassStudyFragment();
+            nStudyFrag.Q4(bundle);
+            FragmentNavigator.replaceFragment(this.activity, ((FrameLayout) this.binding.navA).getId(), nStudyFrag, "YoutubeClassStudyFragment");
+
+        } else {
+            ((TabLayout) this.binding.navC).setVisibility(0);
+            ((ViewPager) this.binding.sessionId).setVisibility(0);
+            ((FrameLayout) this.binding.navA).setVisibility(8);
+
+            // Titles are appended to tabTitles, which is created empty only in h3, so each call
+            // adds to what is already there. Content is added exactly once, either first or last.
+            // For example, with recordedAsFirst false and onlyLive true, the titles are live, then
+            // Content.
+            if (this.tabOrdering.getRecordedAsFirst()) {
+                this.tabTitles.add("Content");
+            }
+
+            if (this.tabOrdering.getOnlyLive()) {
+                this.tabTitles.add(this.activity.getResources().getString(R.string.live));
+            }
+
+            if (this.tabOrdering.getLiveAndUpcoming()) {
+                this.tabTitles.add(this.activity.getResources().getString(R.string.live_upcoming));
+            }
+
+            if (!this.tabOrdering.getRecordedAsFirst()) {
+                this.tabTitles.add("Content");
+            }
+
+            // The offscreen limit is the tab count minus one, with a minimum of 1. For example, 3
+            // tabs give 2, so every page stays alive.
+            TabPagerAdapter adapter = new TabPagerAdapter(b0());
+            ((ViewPager) this.binding.sessionId).setAdapter(adapter);
+            ((ViewPager) this.binding.sessionId).setOffscreenPageLimit(adapter.c() > 1 ? adapter.c() - 1 : 1);
+            ((TabLayout) this.binding.navC).setupWithViewPager((ViewPager) this.binding.sessionId);
+            ((ViewPager) this.binding.sessionId).b(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) this.binding.navC));
+            ((TabLayout) this.binding.navC).a(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) this.binding.sessionId));
+        }
+        // The empty state is refreshed after population in both modes.
+        showEmptyState();
+    }
+
+    // Finds a required child view, failing the same way a generated view binding does
+    private static View requireView(View root, int id) {
+        View found = e_2.m(root, id);
+        if (found == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        return found;
+    }
+
+    @Override
+    public final View W1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // With a null parent, the layout params declared on the root view are not applied.
+        View inflate = g0().inflate(R.layout.fragment_youtubeclass, null, false);
+        FrameLayout frameContainer = (FrameLayout) requireView(inflate, ViewIds.container);
+        TextView title = (TextView) requireView(inflate, ViewIds.youTubeTitle);
+        TabLayout tabs = (TabLayout) requireView(inflate, ViewIds.youtube_tabs);
+        ViewPager pager = (ViewPager) requireView(inflate, ViewIds.youtube_tabs_viewPager);
+        this.binding = new TestNavBinding((ConstraintLayout) inflate, frameContainer, title, tabs, pager, 11);
+        return inflate;
+    }
+
+    @Override
+    public final void hideYoutubeClasses() {
+        showEmptyState();
+        populateTabs();
+    }
+
+    @Override
+    public final void h3(View view, Bundle savedInstanceState) {
+        super.h3(view, savedInstanceState);
+        this.activity = Z();
+        this.examId = g.getString("examid");
+        this.examName = g.getString("examName");
+        this.tabTitles = new ArrayList();
+
+        ((TextView) this.binding.navB).setText(this.examName);
+
+        // Content-only mode is the exact inverse of showing live classes.
+        this.isContentOnly = !this.showLiveInCourses;
+        this.tabOrdering = new FreeCourseTabOrdering(false, false, false);
+        this.viewModel = new ViewModelProvider(this).get(FreeCoursesViewModel.class);
+        showNetworkError();
+        if (n1()) {
+            if (this.isContentOnly) {
+                // Live mode starts with Content first, Live shown and Live & Upcoming off.
+                // showFreeClasses then overwrites recordedAsFirst with whether the class list is
+                // empty.
+                this.tabOrdering.setRecordedAsFirst(!false);
+                populateTabs();
+            } else {
+
+                this.tabOrdering.setRecordedAsFirst(!false);
+                this.tabOrdering.setLiveAndUpcoming(!true);
+                this.tabOrdering.setOnlyLive(!false);
+                // In live mode the tabs are built only when the callback arrives, through
+                // showFreeClasses or hideYoutubeClasses, not here.
+                viewModel.getLive(this.examId, "1", this);
+            }
+        }
+    }
+
+
+    @Override
+    public final void showYoutubeExamClasses(List<? extends YoutubeClassExamListModel> examClassesResponse) {
+    }
+
+    @Override
+    public final void showYoutubeStudyClasses(List<? extends YoutubeClassStudyModel> examClassesResponse) {
+
+    }
+
+    public final class TabPagerAdapter extends g0_2 {
+        public TabPagerAdapter(FragmentManager fm) {
+            super(fm, 1);
+        }
+
+        @Override
+        public final Fragment q(int position) {
+            String title = (String) YoutubeClassFragment.this.tabTitles.get(position);
+            Bundle bundle = new Bundle();
+            bundle.putString("examid", YoutubeClassFragment.this.examId);
+
+            Fragment fragment;
+            // Pages are chosen by comparing title text: Content by literal, the others by string
+            // resource. Any unmatched title falls back to LiveClassesFragment.
+            if (title.equals("Content")) {
+                fragment = new YoutubeClassStudyFragment();
+                fragment.Q4(bundle);
+                return fragment;
+            } else if (title.equals(YoutubeClassFragment.this.activity.getResources().getString(R.string.live_upcoming))) {
+                fragment = new LiveUpcomingClassesFragment();
+                fragment.Q4(bundle);
+                return fragment;
+            } else if (title.equals(YoutubeClassFragment.this.activity.getResources().getString(R.string.live))) {
+                fragment = new LiveClassesFragment();
+                fragment.Q4(bundle);
+                return fragment;
+            } else {
+                fragment = new LiveClassesFragment();
+                fragment.Q4(bundle);
+                return fragment;
+            }
+        }
+
+        @Override
+        public final CharSequence e(int position) {
+            return (CharSequence) YoutubeClassFragment.this.tabTitles.get(position);
+        }
+
+        @Override
+        public final int c() {
+            return YoutubeClassFragment.this.tabTitles.size();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.razorpay.R;
+
+/**
+ * Holds a card and its info text view.
+ */
+public final class CardInfoBinding {
+    public final CardView rootView;
+    public final TextView infoText;
+
+    public CardInfoBinding(final CardView rootView, final TextView infoText) {
+        this.rootView = rootView;
+        this.infoText = infoText;
+    }
+
+    public static CardInfoBinding bind(final View view) {
+        // R here is the imported library class, not the app's, so the id must exist in that
+        // library's layouts.
+        final TextView textView = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.info);
+        if (textView != null) {
+            // The root view itself must be a CardView, or this cast throws ClassCastException.
+            return new CardInfoBinding((CardView) view, textView);
+        }
+        // The message gives the resource name of the info id, so the missing view can be found in
+        // the layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.info)));
+    }
+}

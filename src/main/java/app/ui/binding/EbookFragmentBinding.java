@@ -1,0 +1,94 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import co.april2019.sank.R;
+import com.paytm.pgsdk.e_2;
+import common.NoDataBinding;
+import shared.NoNetworkBinding;
+
+/**
+ * Binding for the e-book fragment layout. The two constructors differ only in argument order and
+ * in the variant they record.
+ */
+public final class EbookFragmentBinding {
+    // Tells which constructor created this binding
+    public final int variant;
+    public final ConstraintLayout containerView;
+    public final RecyclerView recyclerView;
+    public final SwipeRefreshLayout refreshLayout;
+    public final NoDataBinding noDataView;
+    public final NoNetworkBinding noNetworkView;
+
+    public EbookFragmentBinding(ConstraintLayout containerView, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout,
+            NoDataBinding noDataView, NoNetworkBinding noNetworkView) {
+        // Variant 1 is the constructor that inflate calls.
+        this.variant = 1;
+        this.containerView = containerView;
+        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
+        this.noDataView = noDataView;
+        this.noNetworkView = noNetworkView;
+    }
+
+    /**
+     * Inflates with no parent, so the returned root is not attached to any view group yet. Views
+     * are looked up in a fixed order: list, refresh layout, no-data and no-network. The first
+     * lookup that gives null ends the chain.
+     */
+    public static EbookFragmentBinding inflate(LayoutInflater inflater) {
+        View view = inflater.inflate(R.layout.fragment_ebook, null, false);
+        // i always holds the ID being looked up, so the exception names the exact view that was
+        // missing.
+        int i = R.ViewIds.eBook_rcv;
+        RecyclerView recyclerView = (RecyclerView) e_2.m(view, R.ViewIds.eBook_rcv);
+        if (recyclerView != null) {
+            i = R.ViewIds.ebookRefresh;
+            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) e_2.m(view, R.ViewIds.ebookRefresh);
+            if (swipeRefreshLayout != null) {
+                i = R.ViewIds.no_data_layout;
+                View findViewById = e_2.m(view, R.ViewIds.no_data_layout);
+                if (findViewById != null) {
+                    // The no-data binding is made before the no-network lookup, so it is discarded
+                    // if that lookup fails.
+                    NoDataBinding bind = NoDataBinding.bind(findViewById);
+                    i = R.ViewIds.no_network_layout;
+                    View findViewById2 = e_2.m(view, R.ViewIds.no_network_layout);
+                    if (findViewById2 != null) {
+                        return new EbookFragmentBinding((ConstraintLayout) view, recyclerView, swipeRefreshLayout, bind, NoNetworkBinding.bind(findViewById2));
+                    }
+                }
+            }
+        }
+        // Reached only when a required view is missing. The root is cast to ConstraintLayout
+        // unchecked, so another root type fails with ClassCastException instead.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    /**
+     * Both branches return the same view, so the root does not depend on variant.
+     */
+    public final ConstraintLayout getRoot() {
+        switch (variant) {
+            case 0:
+                return containerView;
+            default:
+                return containerView;
+        }
+    }
+
+    public EbookFragmentBinding(ConstraintLayout containerView, NoDataBinding noDataView, NoNetworkBinding noNetworkView,
+            RecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
+        this.variant = 0;
+        this.containerView = containerView;
+        this.noDataView = noDataView;
+        this.noNetworkView = noNetworkView;
+        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
+    }
+}

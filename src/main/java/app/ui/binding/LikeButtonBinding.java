@@ -1,0 +1,44 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import co.april2019.sank.R;
+
+import com.paytm.pgsdk.e_2;
+
+public final class LikeButtonBinding {
+    public final RelativeLayout rootView;
+    public final RelativeLayout likeContainer;
+    public final TextView likeButton;
+
+    public LikeButtonBinding(RelativeLayout rootView, RelativeLayout likeContainer, TextView likeButton) {
+        this.rootView = rootView;
+        this.likeContainer = likeContainer;
+        this.likeButton = likeButton;
+    }
+
+    /**
+     * The root serves as both rootView and likeContainer. This argument order selects the second
+     * constructor, which takes the TextView before the container.
+     */
+    public static LikeButtonBinding bind(View view) {
+        TextView textView = (TextView) e_2.m(view, R.id.like_button);
+        if (textView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.like_button)));
+        }
+        RelativeLayout relativeLayout = (RelativeLayout) view;
+        return new LikeButtonBinding(relativeLayout, textView, relativeLayout);
+    }
+
+    /**
+     * Fills the same fields as the first constructor. Only the parameter order differs, and the
+     * argument types pick between the two.
+     */
+    public LikeButtonBinding(RelativeLayout rootView, TextView likeButton, RelativeLayout likeContainer) {
+        this.rootView = rootView;
+        this.likeButton = likeButton;
+        this.likeContainer = likeContainer;
+    }
+}

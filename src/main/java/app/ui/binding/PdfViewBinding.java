@@ -1,0 +1,453 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import co.april2019.sank.R;
+
+import com.github.barteksc.pdfviewer.PDFView;
+import com.github.clans.fab.FloatingActionButton;
+import com.github.clans.fab.FloatingActionMenu;
+import com.google.android.material.chip.Chip;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.paytm.pgsdk.e_2;
+
+import es.voghdev.pdfviewpager.library.VerticalPdfViewPager;
+
+import im.delight.android.webview.AdvancedWebView;
+
+import in.aabhasjindal.otptextview.OtpTextView;
+
+import io.github.kexanie.library.MathView;
+
+import pl.droidsonroids.gif.GifImageView;
+
+/**
+ * One class backs sixteen layouts, with kinds 0 to 15 all distinct. The same field holds a
+ * different type per kind, so check kind before casting a field beyond View or Object.
+ */
+public final class PdfViewBinding {
+  // Identifies which layout this binding was created for; each constructor sets its own value.
+  public final int kind;
+
+  /**
+   * Typed Object so that kinds 0, 3 and 4 can store an androidx.navigation.i_2 here alongside the
+   * views of other kinds.
+   */
+  public final Object navHost;
+
+  public final View linearRoot;
+
+  public final View contentView;
+
+  public final View imageView;
+
+  /**
+   * Typed Object because kind 8 stores an IncludedViewBinding here, which is a binding rather than
+   * a view.
+   */
+  public final Object relativeRoot;
+
+  public final View titleView;
+
+  public final View subtitleView;
+
+  public PdfViewBinding(final LinearLayout linearRootParam,
+      final LinearLayout relativeRootParam, final ImageView imageViewParam,
+      final LinearLayout contentViewParam, final TextView titleViewParam,
+      final TextView subtitleViewParam, final LinearLayout navHostParam) {
+    this.kind = 9;
+    this.linearRoot = linearRootParam;
+    this.relativeRoot = relativeRootParam;
+    this.imageView = imageViewParam;
+    this.contentView = contentViewParam;
+    this.titleView = titleViewParam;
+    this.subtitleView = subtitleViewParam;
+    this.navHost = navHostParam;
+  }
+
+  public PdfViewBinding(final LinearLayout linearRootParam,
+      final TextView titleViewParam, final LinearLayout imageViewParam,
+      final TextView subtitleViewParam, final OtpTextView relativeRootParam,
+      final TextView contentViewParam, final TextView navHostParam) {
+    this.kind = 7;
+    this.linearRoot = linearRootParam;
+    this.titleView = titleViewParam;
+    this.imageView = imageViewParam;
+    this.subtitleView = subtitleViewParam;
+    this.relativeRoot = relativeRootParam;
+    this.contentView = contentViewParam;
+    this.navHost = navHostParam;
+  }
+
+  public PdfViewBinding(final LinearLayout linearRootParam,
+      final ImageView imageViewParam, final LinearLayout relativeRootParam,
+      final TextView titleViewParam, final TextView subtitleViewParam,
+      final TextView contentViewParam, final LinearLayout navHostParam) {
+    this.kind = 15;
+    this.linearRoot = linearRootParam;
+    this.imageView = imageViewParam;
+    this.relativeRoot = relativeRootParam;
+    this.titleView = titleViewParam;
+    this.subtitleView = subtitleViewParam;
+    this.contentView = contentViewParam;
+    this.navHost = navHostParam;
+  }
+
+  public PdfViewBinding(final RelativeLayout relativeRootParam,
+      final Button imageViewParam, final TextView titleViewParam,
+      final TextView subtitleViewParam, final LinearLayout linearRootParam,
+      final androidx.navigation.i_2 navHostParam,
+      final LinearLayout contentViewParam) {
+    this.kind = 4;
+    this.relativeRoot = relativeRootParam;
+    this.imageView = imageViewParam;
+    this.titleView = titleViewParam;
+    this.subtitleView = subtitleViewParam;
+    this.linearRoot = linearRootParam;
+    this.navHost = navHostParam;
+    this.contentView = contentViewParam;
+  }
+
+  public PdfViewBinding(final CardView linearRootParam,
+      final TextView titleViewParam, final TextView subtitleViewParam,
+      final ImageView imageViewParam, final TextView relativeRootParam,
+      final TextView contentViewParam, final TextView navHostParam) {
+    this.kind = 13;
+    this.linearRoot = linearRootParam;
+    this.titleView = titleViewParam;
+    this.subtitleView = subtitleViewParam;
+    this.imageView = imageViewParam;
+    this.relativeRoot = relativeRootParam;
+    this.contentView = contentViewParam;
+    this.navHost = navHostParam;
+  }
+
+  public PdfViewBinding(final LinearLayout linearRootParam,
+      final FloatingActionButton titleViewParam,
+      final FloatingActionMenu subtitleViewParam,
+      final FloatingActionButton imageViewParam,
+      final FloatingActionButton relativeRootParam,
+      final androidx.navigation.i_2 navHostParam, final WebView contentViewParam) {
+    this.kind = 3;
+    this.linearRoot = linearRootParam;
+    this.titleView = titleViewParam;
+    this.subtitleView = subtitleViewParam;
+    this.imageView = imageViewParam;
+    this.relativeRoot = relativeRootParam;
+    this.navHost = navHostParam;
+    this.contentView = contentViewParam;
+  }
+
+  public PdfViewBinding(final RelativeLayout relativeRootParam,
+      final RecyclerView contentViewParam, final TextView titleViewParam,
+      final RecyclerView imageViewParam, final TextView subtitleViewParam,
+      final LinearLayout linearRootParam, final TextView navHostParam) {
+    this.kind = 5;
+    this.relativeRoot = relativeRootParam;
+    this.contentView = contentViewParam;
+    this.titleView = titleViewParam;
+    this.imageView = imageViewParam;
+    this.subtitleView = subtitleViewParam;
+    this.linearRoot = linearRootParam;
+    this.navHost = navHostParam;
+  }
+
+  public PdfViewBinding(final CardView linearRootParam,
+      final TextView titleViewParam, final RelativeLayout relativeRootParam,
+      final ImageView imageViewParam, final CardView contentViewParam,
+      final TextView subtitleViewParam, final Button navHostParam) {
+    this.kind = 14;
+    this.linearRoot = linearRootParam;
+    this.titleView = titleViewParam;
+    this.relativeRoot = relativeRootParam;
+    this.imageView = imageViewParam;
+    this.contentView = contentViewParam;
+    this.subtitleView = subtitleViewParam;
+    this.navHost = navHostParam;
+  }
+
+  public PdfViewBinding(final CardView linearRootParam,
+      final Chip relativeRootParam, final CardView contentViewParam,
+      final ImageView imageViewParam, final TextView titleViewParam,
+      final Button navHostParam, final TextView subtitleViewParam) {
+    this.kind = 11;
+    this.linearRoot = linearRootParam;
+    this.relativeRoot = relativeRootParam;
+    this.contentView = contentViewParam;
+    this.imageView = imageViewParam;
+    this.titleView = titleViewParam;
+    this.navHost = navHostParam;
+    this.subtitleView = subtitleViewParam;
+  }
+
+  /**
+   * Kind 8, built by inflate. image goes to imageView, layout to subtitleView, number to
+   * titleView, the included binding to relativeRoot, text to contentView and text_maths to
+   * navHost.
+   */
+  public PdfViewBinding(final LinearLayout linearRootParam,
+      final ImageView imageViewParam, final LinearLayout subtitleViewParam,
+      final TextView titleViewParam, final includes.IncludedViewBinding relativeRootParam,
+      final AdvancedWebView contentViewParam, final MathView navHostParam) {
+    this.kind = 8;
+    this.linearRoot = linearRootParam;
+    this.imageView = imageViewParam;
+    this.subtitleView = subtitleViewParam;
+    this.titleView = titleViewParam;
+    this.relativeRoot = relativeRootParam;
+    this.contentView = contentViewParam;
+    this.navHost = navHostParam;
+  }
+
+  public PdfViewBinding(final LinearLayout linearRootParam,
+      final TextView titleViewParam, final ImageView imageViewParam,
+      final RelativeLayout relativeRootParam, final TextView subtitleViewParam,
+      final RecyclerView contentViewParam,
+      final androidx.navigation.i_2 navHostParam) {
+    this.kind = 0;
+    this.linearRoot = linearRootParam;
+    this.titleView = titleViewParam;
+    this.imageView = imageViewParam;
+    this.relativeRoot = relativeRootParam;
+    this.subtitleView = subtitleViewParam;
+    this.contentView = contentViewParam;
+    this.navHost = navHostParam;
+  }
+
+  public PdfViewBinding(final LinearLayout linearRootParam,
+      final GifImageView relativeRootParam, final Button contentViewParam,
+      final TextView titleViewParam, final LinearLayout navHostParam,
+      final ImageView imageViewParam, final TextView subtitleViewParam) {
+    this.kind = 12;
+    this.linearRoot = linearRootParam;
+    this.relativeRoot = relativeRootParam;
+    this.contentView = contentViewParam;
+    this.titleView = titleViewParam;
+    this.navHost = navHostParam;
+    this.imageView = imageViewParam;
+    this.subtitleView = subtitleViewParam;
+  }
+
+  public PdfViewBinding(final RelativeLayout relativeRootParam,
+      final Button linearRootParam, final TextView titleViewParam,
+      final TextView subtitleViewParam, final RecyclerView contentViewParam,
+      final SwipeRefreshLayout imageViewParam, final TextView navHostParam) {
+    this.kind = 6;
+    this.relativeRoot = relativeRootParam;
+    this.linearRoot = linearRootParam;
+    this.titleView = titleViewParam;
+    this.subtitleView = subtitleViewParam;
+    this.contentView = contentViewParam;
+    this.imageView = imageViewParam;
+    this.navHost = navHostParam;
+  }
+
+  /**
+   * Kind 10, built by bind. back goes to imageView, fullscreen to subtitleView, loading to
+   * linearRoot, the PDF view to contentView, progress to navHost and progress_text to titleView.
+   */
+  public PdfViewBinding(final RelativeLayout relativeRootParam,
+      final ImageView imageViewParam, final ImageView subtitleViewParam,
+      final LinearLayout linearRootParam, final PDFView contentViewParam,
+      final ProgressBar navHostParam, final TextView titleViewParam) {
+    this.kind = 10;
+    this.relativeRoot = relativeRootParam;
+    this.imageView = imageViewParam;
+    this.subtitleView = subtitleViewParam;
+    this.linearRoot = linearRootParam;
+    this.contentView = contentViewParam;
+    this.navHost = navHostParam;
+    this.titleView = titleViewParam;
+  }
+
+  public PdfViewBinding(final NestedScrollView imageViewParam,
+      final LinearLayout linearRootParam, final TextView titleViewParam,
+      final TextView subtitleViewParam, final EditText relativeRootParam,
+      final Button contentViewParam, final TextView navHostParam) {
+    this.kind = 2;
+    this.imageView = imageViewParam;
+    this.linearRoot = linearRootParam;
+    this.titleView = titleViewParam;
+    this.subtitleView = subtitleViewParam;
+    this.relativeRoot = relativeRootParam;
+    this.contentView = contentViewParam;
+    this.navHost = navHostParam;
+  }
+
+  public PdfViewBinding(final RelativeLayout relativeRootParam,
+      final ExtendedFloatingActionButton linearRootParam,
+      final ExtendedFloatingActionButton titleViewParam,
+      final ExtendedFloatingActionButton subtitleViewParam,
+      final ImageView imageViewParam,
+      final VerticalPdfViewPager contentViewParam,
+      final ProgressBar navHostParam) {
+    this.kind = 1;
+    this.relativeRoot = relativeRootParam;
+    this.linearRoot = linearRootParam;
+    this.titleView = titleViewParam;
+    this.subtitleView = subtitleViewParam;
+    this.imageView = imageViewParam;
+    this.contentView = contentViewParam;
+    this.navHost = navHostParam;
+  }
+
+  /**
+   * Binds an existing tree whose root must be a RelativeLayout. The result always has kind 10.
+   */
+  public static PdfViewBinding bind(final View rootView) {
+    // id tracks the id looked up last, so the exception names the first view that came back null.
+    int id = R.ViewIds.back;
+
+    final ImageView back = (ImageView) e_2.m(rootView, R.ViewIds.back);
+
+    if (back != null) {
+      id = R.ViewIds.fullscreen;
+
+      final ImageView fullscreen = (ImageView) e_2.m(rootView, R.ViewIds.fullscreen);
+
+      if (fullscreen != null) {
+        id = R.ViewIds.loading;
+
+        final LinearLayout loading = (LinearLayout) e_2.m(rootView, R.ViewIds.loading);
+
+        if (loading != null) {
+          id = R.ViewIds.pdf_view;
+
+          final PDFView pdfView = (PDFView) e_2.m(rootView, R.ViewIds.pdf_view);
+
+          if (pdfView != null) {
+            id = R.ViewIds.progress;
+
+            final ProgressBar progress = (ProgressBar) e_2.m(rootView, R.ViewIds.progress);
+
+            if (progress != null) {
+              id = R.ViewIds.progress_text;
+
+              final TextView progressText = (TextView) e_2.m(rootView, R.ViewIds.progress_text);
+
+              if (progressText != null) {
+                // The RelativeLayout cast runs only after all six lookups succeed, so a missing
+                // view is reported before a wrong root type. These argument types match only the
+                // kind 10 constructor; changing a local's type can select another constructor and
+                // another kind.
+                return new PdfViewBinding((RelativeLayout) rootView, back, fullscreen, loading, pdfView, progress, progressText);
+              }
+            }
+          }
+        }
+      }
+    }
+
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+  }
+
+  /**
+   * Inflates element_options without attaching it to parent. The result always has kind 8, and its
+   * root must be a LinearLayout.
+   */
+  public static PdfViewBinding inflate(final LayoutInflater inflater,
+      final ViewGroup parent) {
+    final View root = inflater.inflate(R.layout.element_options, parent, false);
+    int id = com.razorpay.R.id.image;
+
+    final ImageView image = (ImageView) e_2.m(root, com.razorpay.R.id.image);
+
+    if (image != null) {
+      id = R.ViewIds.layout;
+
+      final LinearLayout layout = (LinearLayout) e_2.m(root, R.ViewIds.layout);
+
+      if (layout != null) {
+        id = R.ViewIds.number;
+
+        final TextView number = (TextView) e_2.m(root, R.ViewIds.number);
+
+        if (number != null) {
+          id = R.ViewIds.test_textview;
+
+          // The included layout is found as a plain View and wrapped by its own binding before the
+          // next lookup. Any exception from that bind propagates out of this method.
+          final View test_textviewView = e_2.m(root, R.ViewIds.test_textview);
+
+          if (test_textviewView != null) {
+            final includes.IncludedViewBinding test_textview = includes.IncludedViewBinding.bind(test_textviewView);
+            id = com.razorpay.R.id.text;
+
+            final AdvancedWebView text = (AdvancedWebView) e_2.m(root, com.razorpay.R.id.text);
+
+            if (text != null) {
+              id = R.ViewIds.text_maths;
+
+              final MathView text_maths = (MathView) e_2.m(root, R.ViewIds.text_maths);
+
+              if (text_maths != null) {
+                return new PdfViewBinding((LinearLayout) root, image, layout, number, test_textview, text, text_maths);
+              }
+            }
+          }
+        }
+      }
+    }
+
+    // Reached only when a lookup returns null. The message carries the resource name of that id.
+    throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+  }
+
+  /**
+   * Every branch returns linearRoot; kind only decides whether the cast succeeds. Kinds 1 and 6
+   * store buttons and kinds 11, 13 and 14 store a CardView, so all five throw ClassCastException.
+   * For kind 10 this returns the loading layout, not the root.
+   */
+  public final LinearLayout getLinearRoot() {
+    switch (this.kind) {
+    case 0: return (LinearLayout) linearRoot;
+    case 3: return (LinearLayout) linearRoot;
+    case 7: return (LinearLayout) linearRoot;
+    case 8: return (LinearLayout) linearRoot;
+    case 9: return (LinearLayout) linearRoot;
+    case 12: return (LinearLayout) linearRoot;
+    default: return (LinearLayout) linearRoot;
+    }
+  }
+
+  /**
+   * Every branch returns relativeRoot. The cast succeeds for kinds 0, 1, 4, 5, 6, 10 and 14, which
+   * store a RelativeLayout. Kind 8 stores a binding object here and throws ClassCastException.
+   */
+  public final RelativeLayout getRelativeRoot() {
+    switch (this.kind) {
+    case 1: return (RelativeLayout) relativeRoot;
+    case 4: return (RelativeLayout) relativeRoot;
+    case 5: return (RelativeLayout) relativeRoot;
+    case 6: return (RelativeLayout) relativeRoot;
+    default: return (RelativeLayout) relativeRoot;
+    }
+  }
+
+  /**
+   * Reads linearRoot, not a separate field. Only kinds 11, 13 and 14 store a CardView there; every
+   * other kind throws ClassCastException unless the field is null.
+   */
+  public final CardView getCardRoot() {
+    switch (this.kind) {
+    case 11: return (CardView) linearRoot;
+    case 13: return (CardView) linearRoot;
+    default: return (CardView) linearRoot;
+    }
+  }
+}

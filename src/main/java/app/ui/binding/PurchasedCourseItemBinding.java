@@ -1,0 +1,64 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.tornevo.core.model.PurchasedCourseModel;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Data-binding holder for one purchased-course row. Every view field is final and set once in the
+ * constructor; only mCourse can change afterwards.
+ */
+public abstract class PurchasedCourseItemBinding extends ViewDataBinding {
+    public final MaterialButton bookmark;
+    public final MaterialButton buy;
+    public final MaterialButton buyOffline;
+    public final MaterialButton buyTest;
+    public final TextView callUs;
+    public final MaterialButton continueButton;
+    public final ImageView courseImg;
+    public final ImageView ebookImg;
+    public final MaterialCardView mainLayout;
+    public final MaterialTextView priceFive;
+    public final MaterialTextView priceFour;
+    public final MaterialTextView priceOne;
+    public final MaterialTextView priceThree;
+    public final MaterialTextView priceTwo;
+    public final MaterialTextView title;
+    public PurchasedCourseModel mCourse;
+
+    /**
+     * The price views arrive in the order five, four, one, three, two, so the first
+     * MaterialTextView becomes priceFive and the third becomes priceOne. All six share a type, so
+     * swapping two arguments still compiles.
+     */
+    public PurchasedCourseItemBinding(View view, MaterialButton materialButton, MaterialButton materialButton2, MaterialButton materialButton3, MaterialButton materialButton4, TextView textView, MaterialButton materialButton5, ImageView imageView, ImageView imageView2, MaterialCardView materialCardView, MaterialTextView materialTextView, MaterialTextView materialTextView2, MaterialTextView materialTextView3, MaterialTextView materialTextView4, MaterialTextView materialTextView5, MaterialTextView materialTextView6) {
+        super(view);
+        this.bookmark = materialButton;
+        this.buy = materialButton2;
+        this.buyOffline = materialButton3;
+        this.buyTest = materialButton4;
+        this.callUs = textView;
+        this.continueButton = materialButton5;
+        this.courseImg = imageView;
+        this.ebookImg = imageView2;
+        this.mainLayout = materialCardView;
+        this.priceFive = materialTextView;
+        this.priceFour = materialTextView2;
+        this.priceOne = materialTextView3;
+        this.priceThree = materialTextView4;
+        this.priceTwo = materialTextView5;
+        this.title = materialTextView6;
+    }
+
+    /**
+     * Each concrete subclass decides how the model reaches the views.
+     */
+    public abstract void setCourse(PurchasedCourseModel purchasedCourseModel);
+}

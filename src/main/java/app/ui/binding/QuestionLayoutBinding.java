@@ -1,0 +1,177 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import common.IncludedViewBinding;
+
+import im.delight.android.webview.AdvancedWebView;
+
+import io.github.kexanie.library.MathView;
+
+/**
+ * Holds the views of one of several layouts; {@link #layoutType} tells which constructor filled it.
+ */
+public final class QuestionLayoutBinding {
+    /**
+     * Set to 0, 1, 2 or 3, one value per constructor. The same field holds a different kind of
+     * view for each value, so check this before casting any field.
+     */
+    public final int layoutType;
+    public final LinearLayout firstLayout;
+    public final View firstText;
+    public final ViewGroup rootView;
+    public final View secondText;
+    public final ImageView firstImage;
+    /**
+     * The Object-typed fields hold views for some layout types and nested binding objects for
+     * others. For example, thirdText is a TextView for types 0 to 2 but a SocialLinksBinding for
+     * type 3.
+     */
+    public final Object thirdText;
+    public final View fourthText;
+    public final TextView fifthText;
+    public final Object thirdView;
+    public final Object fourthView;
+    public final ImageView secondImage;
+    public final ImageView thirdImage;
+    public final View sixthText;
+    public final View seventhText;
+    public final LinearLayout secondLayout;
+    public final View eighthText;
+    public final Object fifthLayout;
+    public final Object ninthText;
+
+    /**
+     * Layout type 0. The RelativeLayout is the root. fifthText is an EditText, sixthText a
+     * RecyclerView, seventhText and eighthText are Spinners, and fifthLayout is a Button.
+     */
+    public QuestionLayoutBinding(@NonNull RelativeLayout paramRelativeLayout, @NonNull EditText paramEditText,
+                                          @NonNull TextView paramTextView1, @NonNull LinearLayout paramLinearLayout1, @NonNull ImageView paramImageView1, @NonNull TextView paramTextView2, @NonNull RecyclerView paramRecyclerView, @NonNull TextView paramTextView3, @NonNull LinearLayout paramLinearLayout2, @NonNull Spinner paramSpinner1, @NonNull LinearLayout paramLinearLayout3, @NonNull Button paramButton, @NonNull TextView paramTextView5, @NonNull LinearLayout paramLinearLayout5, @NonNull Spinner paramSpinner3, @NonNull androidx.navigation.i_2 paramIncludedView, @NonNull ImageView paramImageView2, @NonNull ImageView paramImageView3) {
+        this.layoutType = 0;
+        this.rootView = paramRelativeLayout;
+        this.fifthText = paramEditText;
+        this.firstText = paramTextView1;
+        this.firstLayout = paramLinearLayout1;
+        this.firstImage = paramImageView1;
+        this.secondText = paramTextView2;
+        this.sixthText = paramRecyclerView;
+        this.thirdText = paramTextView3;
+        this.secondLayout = paramLinearLayout2;
+        this.seventhText = paramSpinner1;
+        this.thirdView = paramLinearLayout3;
+        this.fifthLayout = paramButton;
+        this.fourthText = paramTextView5;
+        this.fourthView = paramLinearLayout5;
+        this.eighthText = paramSpinner3;
+        this.ninthText = paramIncludedView;
+        this.secondImage = paramImageView2;
+        this.thirdImage = paramImageView3;
+    }
+
+    /**
+     * Layout type 2. Here rootView is a CardView, seventhText an ImageButton and fifthLayout an
+     * ImageView.
+     */
+    public QuestionLayoutBinding( LinearLayout paramLinearLayout1, TextView paramTextView1, CardView paramCardView, TextView paramTextView2, ImageView paramImageView1, TextView paramTextView3, TextView paramTextView5, TextView paramTextView6, TextView paramTextView7, TextView paramTextView8, ImageView paramImageView2, ImageView paramImageView3, TextView paramTextView9, ImageButton paramImageButton, LinearLayout paramLinearLayout3, TextView paramTextView11, ImageView paramImageView6, TextView paramTextView12) {
+        this.layoutType = 2;
+        this.firstLayout = paramLinearLayout1;
+        this.firstText = paramTextView1;
+        this.rootView = paramCardView;
+        this.secondText = paramTextView2;
+        this.firstImage = paramImageView1;
+        this.thirdText = paramTextView3;
+        this.fourthText = paramTextView5;
+        this.fifthText = paramTextView6;
+        this.thirdView = paramTextView7;
+        this.fourthView = paramTextView8;
+        this.secondImage = paramImageView2;
+        this.thirdImage = paramImageView3;
+        this.sixthText = paramTextView9;
+        this.seventhText = paramImageButton;
+        this.secondLayout = paramLinearLayout3;
+        this.eighthText = paramTextView11;
+        this.fifthLayout = paramImageView6;
+        this.ninthText = paramTextView12;
+    }
+
+    /**
+     * Layout type 1. Every field holds a TextView, LinearLayout or ImageView, apart from the
+     * RelativeLayout root.
+     */
+    public QuestionLayoutBinding(RelativeLayout paramRelativeLayout, TextView paramTextView1, TextView paramTextView2, TextView paramTextView3, LinearLayout paramLinearLayout1, ImageView paramImageView1, ImageView paramImageView2, LinearLayout paramLinearLayout2, LinearLayout paramLinearLayout3, TextView paramTextView4, TextView paramTextView5, TextView paramTextView6, LinearLayout paramLinearLayout4, TextView paramTextView7, TextView paramTextView8, LinearLayout paramLinearLayout5, ImageView paramImageView3, TextView paramTextView9) {
+        this.layoutType = 1;
+        this.rootView = paramRelativeLayout;
+        this.firstText = paramTextView1;
+        this.secondText = paramTextView2;
+        this.thirdText = paramTextView3;
+        this.firstLayout = paramLinearLayout1;
+        this.firstImage = paramImageView1;
+        this.secondImage = paramImageView2;
+        this.secondLayout = paramLinearLayout2;
+        this.thirdView = paramLinearLayout3;
+        this.fourthText = paramTextView4;
+        this.fifthText = paramTextView5;
+        this.sixthText = paramTextView6;
+        this.fourthView = paramLinearLayout4;
+        this.seventhText = paramTextView7;
+        this.eighthText = paramTextView8;
+        this.fifthLayout = paramLinearLayout5;
+        this.thirdImage = paramImageView3;
+        this.ninthText = paramTextView9;
+    }
+
+    /**
+     * Layout type 3. The RelativeLayout argument becomes rootView, while the ConstraintLayout goes
+     * into firstText. thirdText, thirdView, fourthView, fifthLayout and ninthText hold nested
+     * bindings, seventhText an AdvancedWebView and eighthText a MathView.
+     */
+    public QuestionLayoutBinding( ConstraintLayout paramConstraintLayout, LinearLayout paramLinearLayout1, EditText paramEditText, View paramView, SocialLinksBinding paramSocialLinksBinding, NestedScrollView paramNestedScrollView, TestLayoutBinding paramTestLayoutBinding, LinearLayout paramLinearLayout2, RelativeLayout paramRelativeLayout, CommentDialogBinding paramCommentDialogBinding, ImageView paramImageView1, ImageView paramImageView2, ImageView paramImageView3, RecyclerView paramRecyclerView, AdvancedWebView paramAdvancedWebView, MathView paramMathView, IncludedViewBinding paramIncludedViewBinding, YoutubeBinding paramYoutubeBinding) {
+        this.layoutType = 3;
+        this.firstText = paramConstraintLayout;
+        this.firstLayout = paramLinearLayout1;
+        this.fifthText = paramEditText;
+        this.secondText = paramView;
+        this.thirdText = paramSocialLinksBinding;
+        this.fourthText = paramNestedScrollView;
+        this.thirdView = paramTestLayoutBinding;
+        this.secondLayout = paramLinearLayout2;
+        this.rootView = paramRelativeLayout;
+        this.fourthView = paramCommentDialogBinding;
+        this.firstImage = paramImageView1;
+        this.secondImage = paramImageView2;
+        this.thirdImage = paramImageView3;
+        this.sixthText = paramRecyclerView;
+        this.seventhText = paramAdvancedWebView;
+        this.eighthText = paramMathView;
+        this.fifthLayout = paramIncludedViewBinding;
+        this.ninthText = paramYoutubeBinding;
+    }
+
+    /**
+     * Both branches cast rootView to RelativeLayout, so call this only for types 0, 1 and 3. For
+     * type 2 rootView holds a CardView and the cast throws ClassCastException.
+     */
+    public final RelativeLayout getRoot() {
+        switch (layoutType) {
+            case 0:
+                return (RelativeLayout) rootView;
+            default:
+                return (RelativeLayout) rootView;
+        }
+    }
+}

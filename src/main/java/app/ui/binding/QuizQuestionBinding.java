@@ -1,0 +1,68 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import co.april2019.sank.R;
+
+public final class QuizQuestionBinding {
+    public final int variant;
+    public final LinearLayout root;
+    public final RecyclerView options;
+    public final TextView questionText;
+    public final TextView timer;
+    public final ImageView view;
+
+    /**
+     * This binds an existing view and inflates nothing. id records the lookup in progress, so the
+     * exception names the first required view found null. rootView must be a LinearLayout. Results
+     * from here always have variant 1.
+     */
+    public static QuizQuestionBinding inflate(View rootView) {
+        int id = R.id.options;
+        RecyclerView options = (RecyclerView) com.paytm.pgsdk.e_2.m(rootView, R.id.options);
+        if (options != null) {
+            id = R.id.question_text;
+            TextView questionText = (TextView) com.paytm.pgsdk.e_2.m(rootView, R.id.question_text);
+            if (questionText != null) {
+                id = R.id.timer;
+                TextView timer = (TextView) com.paytm.pgsdk.e_2.m(rootView, R.id.timer);
+                if (timer != null) {
+                    id = R.id.view;
+                    ImageView view = (ImageView) com.paytm.pgsdk.e_2.m(rootView, R.id.view);
+                    if (view != null) {
+                        return new QuizQuestionBinding((LinearLayout) rootView, options, questionText, timer, view, 1);
+                    }
+                }
+            }
+        }
+        String resourceName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Both branches return root.
+     */
+    public final LinearLayout getRoot() {
+        switch (variant) {
+            case 0:
+                return root;
+            default:
+                return root;
+        }
+    }
+
+    public QuizQuestionBinding(LinearLayout root, RecyclerView options, TextView questionText, TextView timer,
+            ImageView view, int variant) {
+        this.variant = variant;
+        this.root = root;
+        this.options = options;
+        this.questionText = questionText;
+        this.timer = timer;
+        this.view = view;
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.binding;
+
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+
+/**
+ * Holds a web view and its toolbar views. layoutVariant is stored as given and never checked here.
+ */
+public final class WebContainer {
+    public final LinearLayout root;
+    public final androidx.navigation.i_2 toolbarViews;
+    public final WebView webView;
+    public final int layoutVariant;
+
+    public WebContainer(LinearLayout root, androidx.navigation.i_2 toolbarViews, WebView webView, int layoutVariant) {
+        this.layoutVariant = layoutVariant;
+        this.root = root;
+        this.toolbarViews = toolbarViews;
+        this.webView = webView;
+    }
+}

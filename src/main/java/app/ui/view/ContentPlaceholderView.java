@@ -1,0 +1,7 @@
+package app.ui.view;
+
+/**
+ * Declares nothing of its own, so implementers supply only the BaseAppView methods.
+ */
+public interface ContentPlaceholderView extends BaseAppView {
+}

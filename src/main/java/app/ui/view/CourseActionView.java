@@ -1,0 +1,21 @@
+package app.ui.view;
+
+import com.tornevo.core.model.CourseModel;
+
+import java.util.List;
+
+public interface CourseActionView extends BaseAppView {
+    void showEmptyState2();
+
+    /**
+     * Same signature as NavigationLiveView.refreshSeries, so one method serves a class that
+     * implements both.
+     */
+    void refreshSeries();
+
+    void showCourseSelection(List<CourseModel> courses);
+
+    void showCourseUpdates(List<CourseModel> courses);
+
+    void onCourseSelected(CourseModel course);
+}

@@ -1,0 +1,13 @@
+package app.ui.view;
+
+import com.tornevo.core.model.NoteCategoryModel;
+
+import java.util.ArrayList;
+
+/**
+ * Takes the full category list or one selected category.
+ */
+public interface NoteCategoryView extends BaseAppView {
+    void showNoteCategories(ArrayList<NoteCategoryModel> data);
+    void showNoteCategory(NoteCategoryModel selected);
+}

@@ -1,0 +1,18 @@
+package app.ui.view;
+
+import com.tornevo.core.model.PollLeaderboardModel;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Standalone callback; it does not extend BaseAppView. Poll data and results are untyped HashMaps,
+ * and errors carry a stack trace string.
+ */
+public interface PollView {
+    void showPollData(HashMap<String, Object> data);
+    void showPollIds(List<Long> ids);
+    void showPollError(String error, String stackTrace);
+    void showPollResult(HashMap<String, Object> result, boolean isVoted);
+    void showLeaderboard(List<PollLeaderboardModel> leaderboard);
+}

@@ -1,0 +1,19 @@
+package app.ui.view;
+
+import com.tornevo.core.model.QuizExam;
+import com.tornevo.core.model.QuizTitleModel;
+
+import java.util.List;
+
+public interface QuizTitleView extends BaseAppView {
+    /**
+     * Same signature as QuizListView.showQuizTitles, so one method serves a class that implements
+     * both.
+     */
+    void showQuizTitles(List<? extends QuizTitleModel> quizTitles);
+
+    void showQuizExams(List<? extends QuizExam> quizExams);
+    void showQuizTitle(QuizTitleModel quizTitle);
+    void showFilteredQuizTitles(List<? extends QuizTitleModel> quizTitles);
+    void onQuizTitleSelected(QuizTitleModel title);
+}

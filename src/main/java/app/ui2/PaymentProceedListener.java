@@ -1,0 +1,75 @@
+package app.ui2;
+
+import android.view.View;
+
+import com.tornevo.core.model.CustomOrderModel;
+import com.tornevo.core.model.DialogPaymentModel;
+import com.tornevo.core.model.PaymentDetailsModel;
+import com.tornevo.core.model.StoreOrderModel;
+import com.tornevo.core.viewmodel.CustomPaymentViewModel;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import app.ui.binding.PaymentsDialogBinding;
+import app.ui.view.CustomOrderView;
+import app.ui.view.DiscountView2;
+
+/**
+ * Closes the current sheet and opens the test pass payment dialog with the final flag false.
+ * PaymentProceedAltListener does the same with the flag true, and the two differ in nothing else.
+ */
+public final class PaymentProceedListener implements View.OnClickListener {
+    public final BottomSheetDialog bottomSheetDialog;
+    public final PaymentDialogHelper controller;
+    public final CustomPaymentViewModel viewModel;
+    public final CustomOrderModel orderModel;
+    public final StoreOrderModel storeOrder;
+    public final PaymentDetailsModel paymentDetails;
+    public final DialogPaymentModel dialogPaymentModel;
+    public final PaymentsDialogBinding paymentsBinding;
+    public final DiscountView2 discountListener;
+    public final CustomOrderView paymentListener;
+
+    public PaymentProceedListener(
+                    BottomSheetDialog bottomSheetDialog,
+                    PaymentDialogHelper controller,
+                    CustomPaymentViewModel viewModel,
+                    CustomOrderModel orderModel,
+                    StoreOrderModel storeOrder,
+                    PaymentDetailsModel paymentDetails,
+                    DialogPaymentModel dialogPaymentModel,
+                    PaymentsDialogBinding paymentsBinding,
+                    DiscountView2 discountListener,
+                    CustomOrderView paymentListener
+    ){
+        this.bottomSheetDialog = bottomSheetDialog;
+        this.controller = controller;
+        this.viewModel = viewModel;
+        this.orderModel = orderModel;
+        this.storeOrder = storeOrder;
+        this.paymentDetails = paymentDetails;
+        this.dialogPaymentModel = dialogPaymentModel;
+        this.paymentsBinding = paymentsBinding;
+        this.discountListener = discountListener;
+        this.paymentListener = paymentListener;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The current sheet is dismissed before the next dialog is requested, so the two are never
+        // shown together by this handler.
+        bottomSheetDialog.dismiss();
+        // All eight objects pass through unchanged. The helper receives the same binding and
+        // listeners the closed sheet used.
+        controller.showTestPassPaymentDialog(
+                viewModel,
+                orderModel,
+                storeOrder,
+                paymentDetails,
+                dialogPaymentModel,
+                paymentsBinding,
+                discountListener,
+                paymentListener,
+                false
+        );
+    }
+}

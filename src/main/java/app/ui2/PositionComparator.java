@@ -1,0 +1,16 @@
+package app.ui2;
+
+import com.tornevo.core.model.BottomNavModel;
+
+import compare.DateComparisonUtils;
+
+import java.util.Comparator;
+
+public final class PositionComparator<T> implements Comparator {
+
+	@Override
+	public final int compare(Object obj, Object obj2) {
+		// Ascending position order; both arguments must be BottomNavModel.
+		return DateComparisonUtils.compareInts(((BottomNavModel) obj).getPosition(), ((BottomNavModel) obj2).getPosition());
+	}
+}

@@ -1,0 +1,310 @@
+package app.ui2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.course.util.AppSession;
+import app.course.util.CourseUtils;
+import app.course.util.MiscUtils;
+import app.listeners.FetchFailureListener;
+import app.listeners.ListStore;
+import app.notification.PushyTopicRunnable;
+
+import com.tornevo.core.model.CourseModel;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.gson.Gson;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import callbacks.TaskSuccessListener;
+import logging.Logger2;
+
+import me.pushy.sdk.Pushy;
+
+/**
+ * Keeps three JSON string lists in app preferences: every topic ever subscribed (FIREBASE_SLUGS),
+ * those subscribed through Firebase, and those through Pushy. Each subscribe or unsubscribe call
+ * reads all three again, edits them and writes them back.
+ */
+public final class PushTopicManager {
+    public final Context context;
+    public SharedPreferences prefs;
+    public AppSession session;
+    public final Type slugListType;
+
+    public PushTopicManager(Context context) {
+        o5.d_2.m(context, "context");
+        this.context = context;
+        SharedPreferences prefs = CourseUtils.getAppPreferences(context);
+        o5.d_2.l(prefs, "getAppPreferences(...)");
+        this.prefs = prefs;
+        this.session = AppSession.getInstance();
+        Type type2 = new SlugListToken().getType();
+        o5.d_2.l(type2, "getType(...)");
+        this.slugListType = type2;
+    }
+
+    /**
+     * A missing key or an empty stored list gives a new empty list, so callers can always add to
+     * or remove from the result.
+     */
+    public final List<String> getFirebaseSlugs() {
+        Object json = new Gson().fromJson(this.prefs.getString("FIREBASE_SLUGS", null), this.slugListType);
+        if (CourseUtils.isListEmpty((List<?>) (List) json)) {
+            return new ArrayList();
+        }
+        return (List) json;
+    }
+
+    public final List<String> getSubscribedFirebaseSlugs() {
+        Object json = new Gson().fromJson(this.prefs.getString("SUBSCRIBED_FIREBASE_SLUGS", null), this.slugListType);
+        if (CourseUtils.isListEmpty((List<?>) (List) json)) {
+            return new ArrayList();
+        }
+        return (List) json;
+    }
+
+    public final List<String> getSubscribedPushySlugs() {
+        Object json = new Gson().fromJson(this.prefs.getString("SUBSCRIBED_PUSHY_SLUGS", null), this.slugListType);
+        if (CourseUtils.isListEmpty((List<?>) (List) json)) {
+            return new ArrayList();
+        }
+        return (List) json;
+    }
+
+    /**
+     * Replaces the topics saved under the preference key named by topic with two per course. For
+     * example, slug "abc" with id 7 gives "com.example.app-abc" and "com.example.app-abc-room_7".
+     * Saved topics picked out below are unsubscribed before the new list is saved and subscribed.
+     */
+    public final void updateCourseSubscriptions(List<? extends CourseModel> courses, String topic) {
+        o5.d_2.m(courses, "courses");
+        List arrayList = new ArrayList();
+        for (CourseModel model : courses) {
+            arrayList.add("com.example.app-" + model.getCourseSlug());
+            arrayList.add("com.example.app-" + model.getCourseSlug() + "-room_" + model.getId());
+        }
+        // Here topic is a preference key, not a messaging topic.
+        List topicSlugs = (ArrayList) new Gson().fromJson(this.prefs.getString(topic, null), this.slugListType);
+        if (!CourseUtils.isListEmpty(topicSlugs)) {
+            List list = new ArrayList();
+            List arrayList2 = new ArrayList();
+            // With no courses, every saved slug becomes a candidate for removal.
+            if (CourseUtils.isListEmpty(arrayList)) {
+                o5.d_2.j(topicSlugs);
+                list.addAll(topicSlugs);
+            } else {
+                o5.d_2.j(topicSlugs);
+                Iterator it = topicSlugs.iterator();
+                while (it.hasNext()) {
+                    String str = (String) it.next();
+                    // Saved slugs still in the new list are kept. Of the others, only those for
+                    // which the check against "room" fails become candidates.
+                    if (!arrayList.contains(str)) {
+                        o5.d_2.j(str);
+                        String str2 = "room";
+                        if (!kc.s_2.U(str, str2, false)) {
+                            list.add(str);
+                        }
+                    }
+                }
+            }
+            // For each candidate, every saved entry that passes the same check against it is
+            // queued. An entry may be queued twice; on the second pass unsubscribeTopics finds
+            // nothing left to remove.
+            if (list.size() > 0) {
+                Iterator it2 = list.iterator();
+                while (it2.hasNext()) {
+                    String slug = (String) it2.next();
+                    Collection arrayList3 = new ArrayList();
+                    Iterator it3 = topicSlugs.iterator();
+                    while (it3.hasNext()) {
+                        String next = (String) it3.next();
+                        o5.d_2.j(slug);
+                        if (kc.s_2.U(next, slug, false)) {
+                            arrayList3.add(next);
+                        }
+                    }
+                    List results = new ArrayList(qb.l_2.Q(arrayList3));
+                    Iterator it4 = arrayList3.iterator();
+                    while (it4.hasNext()) {
+                        results.add(Boolean.valueOf(arrayList2.add((String) it4.next())));
+                    }
+                }
+            }
+            unsubscribeTopics(arrayList2);
+        }
+        // The list is always overwritten, even when empty, so an empty course list clears the key.
+        // The saved list is then subscribed again.
+        this.prefs.edit().putString(topic, new Gson().toJson(arrayList)).apply();
+        resubscribeSavedSlugs(topic);
+    }
+
+    /**
+     * Only "COURSE" and "TEST_SERIES" map to a topic; any other type does nothing. The first
+     * argument to subscribeTopics is only a log label.
+     */
+    public final void subscribeNonPaidItem(String productType) {
+        Logger2.log(MiscUtils.concat2("Subscribing to Non Paid Item ", productType));
+        List arrayList = new ArrayList();
+        if (o5.d_2.c(productType, "COURSE")) {
+            arrayList.add("com.example.app-np-course-all");
+            subscribeTopics("-np-course-all", arrayList);
+        } else if (o5.d_2.c(productType, "TEST_SERIES")) {
+            arrayList.add("com.example.app-np-test-series-all");
+            subscribeTopics("-np-test-series-all", arrayList);
+        }
+    }
+
+    /**
+     * For an unknown type, an empty list is passed, and unsubscribeTopics ignores it.
+     */
+    public final void unsubscribeNonPaidItem(String productType) {
+        Logger2.log(MiscUtils.concat2("Unsubscribing to Non Paid Item ", productType));
+        List arrayList = new ArrayList();
+        if (o5.d_2.c(productType, "COURSE")) {
+            arrayList.add("com.example.app-np-course-all");
+        } else if (o5.d_2.c(productType, "TEST_SERIES")) {
+            arrayList.add("com.example.app-np-test-series-all");
+        }
+        unsubscribeTopics(arrayList);
+    }
+
+    /**
+     * Subscribes every slug saved under the key str, which also serves as the log label. A missing
+     * or empty key does nothing.
+     */
+    public final void resubscribeSavedSlugs(String str) {
+        List topicSlugs = (List) new Gson().fromJson(this.prefs.getString(str, null), this.slugListType);
+        if (!CourseUtils.isListEmpty(topicSlugs)) {
+            o5.d_2.j(topicSlugs);
+            subscribeTopics(str, qb.q_2.n0(topicSlugs));
+        }
+    }
+
+    /**
+     * The Firebase subscribe request is sent for every topic on every call, even if it is already
+     * recorded. The saved lists only record topics and never hold duplicates. A topic is recorded
+     * before its task finishes, so failures reach only the listeners. An empty list saves nothing.
+     */
+    public final void subscribeTopics(final String printHelper, List<String> listOptions) {
+        List firebaseSlugs = getFirebaseSlugs();
+        List subscribedFirebaseSlugs = getSubscribedFirebaseSlugs();
+        List subscribedPushySlugs = getSubscribedPushySlugs();
+        List pushyTopics = new ArrayList();
+        if (!CourseUtils.isListEmpty(listOptions)) {
+            Logger2.log(MiscUtils.concat2("Subscribing - ", printHelper));
+            for (String topic : listOptions) {
+                Logger2.log(topic);
+                Task task = FirebaseMessaging.c().i.onSuccessTask(new com.google.firebase.messaging.j_2(topic)).addOnFailureListener(new FetchFailureListener(topic, 2)).addOnCompleteListener(new ProfileHeader(topic));
+                final TopicSuccessLogger listener = new TopicSuccessLogger(topic);
+                task.addOnSuccessListener(new TaskSuccessListener(listener, 1));
+                o5.d_2.j(subscribedFirebaseSlugs);
+                if (!subscribedFirebaseSlugs.contains(topic)) {
+                    subscribedFirebaseSlugs.add(topic);
+                    Logger2.log("Firebase Subscribed Successfully");
+                } else {
+                    Logger2.log("Firebase Already Subscribed");
+                }
+                // Pushy topics are recorded only while the device is registered with Pushy and
+                // Pushy is enabled; otherwise the Pushy list is left untouched.
+                if (Pushy.isRegistered(this.context) && AppConfig.isPushyEnabled()) {
+                    pushyTopics.add(topic);
+                    o5.d_2.j(subscribedPushySlugs);
+                    if (!subscribedPushySlugs.contains(topic)) {
+                        subscribedPushySlugs.add(topic);
+                        Logger2.log("Pushy Topic Added to Subscription Successfully");
+                    } else {
+                        Logger2.log("Pushy Already Subscribed");
+                    }
+                }
+                o5.d_2.j(firebaseSlugs);
+                if (!firebaseSlugs.contains(topic)) {
+                    firebaseSlugs.add(topic);
+                }
+                Logger2.log("-------------------------------");
+            }
+            ListStore.saveList(firebaseSlugs, this.prefs.edit(), "FIREBASE_SLUGS");
+            ListStore.saveList(subscribedFirebaseSlugs, this.prefs.edit(), "SUBSCRIBED_FIREBASE_SLUGS");
+            // Pushy topics go out in one batch on a new thread. The last runnable argument is 1
+            // here and 0 in unsubscribeTopics.
+            if (Pushy.isRegistered(this.context) && AppConfig.isPushyEnabled()) {
+                if (!CourseUtils.isListEmpty(pushyTopics)) {
+                    Object[] array = pushyTopics.toArray(new String[0]);
+                    Context listener2 = this.context;
+                    o5.d_2.m(array, "topicList");
+                    o5.d_2.m(listener2, "context");
+                    PushyTopicRunnable runnable = new PushyTopicRunnable((String[]) array, listener2, 1);
+                    if (AppConfig.isPushyEnabled()) {
+                        new Thread(runnable).start();
+                    }
+                    Logger2.log("Pushy List Subscription Successful");
+                }
+                ListStore.saveList(subscribedPushySlugs, this.prefs.edit(), "SUBSCRIBED_PUSHY_SLUGS");
+            }
+            o5.d_2.j(firebaseSlugs);
+            int size = firebaseSlugs.size();
+            o5.d_2.j(subscribedFirebaseSlugs);
+            int size1 = subscribedFirebaseSlugs.size();
+            o5.d_2.j(subscribedPushySlugs);
+            // Logs the three sizes as "all firebase pushy", for example "12 12 10".
+            String counts = size + " " + size1 + " " + subscribedPushySlugs.size();
+            Logger2.log(counts);
+            return;
+        }
+    }
+
+    /**
+     * A Firebase unsubscribe is sent only for slugs in the saved Firebase list. FIREBASE_SLUGS
+     * loses each slug in every case.
+     */
+    public final void unsubscribeTopics(List<String> topicSlugs) {
+        if (!CourseUtils.isListEmpty(topicSlugs)) {
+            List firebaseSlugs = getFirebaseSlugs();
+            List subscribedFirebaseSlugs = getSubscribedFirebaseSlugs();
+            List subscribedPushySlugs = getSubscribedPushySlugs();
+            List pushyTopics = new ArrayList();
+            for (String slug : topicSlugs) {
+                Logger2.log(MiscUtils.concat2("Unsubscribing - ", slug));
+                o5.d_2.j(subscribedFirebaseSlugs);
+                if (subscribedFirebaseSlugs.contains(slug)) {
+                    // The saved list is updated without waiting for this request to finish.
+                    FirebaseMessaging.c().i.onSuccessTask(new com.google.firebase.messaging.i_2(slug));
+                    subscribedFirebaseSlugs.remove(slug);
+                }
+                if (Pushy.isRegistered(this.context) && AppConfig.isPushyEnabled()) {
+                    o5.d_2.j(subscribedPushySlugs);
+                    if (subscribedPushySlugs.contains(slug)) {
+                        pushyTopics.add(slug);
+                        subscribedPushySlugs.remove(slug);
+                    }
+                }
+                o5.d_2.j(firebaseSlugs);
+                firebaseSlugs.remove(slug);
+                Logger2.log("-------------------------------");
+            }
+            ListStore.saveList(firebaseSlugs, this.prefs.edit(), "FIREBASE_SLUGS");
+            ListStore.saveList(subscribedFirebaseSlugs, this.prefs.edit(), "SUBSCRIBED_FIREBASE_SLUGS");
+            if (Pushy.isRegistered(this.context) && AppConfig.isPushyEnabled()) {
+                if (!CourseUtils.isListEmpty(pushyTopics)) {
+                    Object[] array = pushyTopics.toArray(new String[0]);
+                    Context listener = this.context;
+                    o5.d_2.m(array, "topic");
+                    o5.d_2.m(listener, "context");
+                    PushyTopicRunnable runnable = new PushyTopicRunnable((String[]) array, listener, 0);
+                    if (AppConfig.isPushyEnabled()) {
+                        new Thread(runnable).start();
+                    }
+                }
+                // The Pushy list is written back only under the same registration and enabled
+                // condition.
+                ListStore.saveList(subscribedPushySlugs, this.prefs.edit(), "SUBSCRIBED_PUSHY_SLUGS");
+            }
+        }
+    }
+}

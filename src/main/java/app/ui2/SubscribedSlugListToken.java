@@ -1,0 +1,11 @@
+package app.ui2;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+/**
+ * Gson type token for a list of strings.
+ */
+public final class SubscribedSlugListToken extends TypeToken<List<String>> {
+}

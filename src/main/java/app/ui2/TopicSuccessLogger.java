@@ -1,0 +1,32 @@
+package app.ui2;
+
+import logging.Logger2;
+
+/**
+ * Success callback for a single Firebase topic subscribe task. It only writes a debug line naming
+ * the topic.
+ */
+public final class TopicSuccessLogger extends cc.j_2 implements bc.l_2 {
+    public final String topic;
+
+    public TopicSuccessLogger(String str) {
+        super(1);
+        this.topic = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The task result is Void and is not used.
+        Void voidR = (Void) obj;
+        StringBuilder sb = new StringBuilder();
+        sb.append("addOnSuccessListener ");
+        sb.append(this.topic);
+        sb.append(" ");
+        String sb2 = sb.toString();
+        StringBuilder sb3 = new StringBuilder();
+        sb3.append(sb2);
+        sb3.append("");
+        Logger2.logDebug(sb3.toString());
+        return pb.j_2.a;
+    }
+}

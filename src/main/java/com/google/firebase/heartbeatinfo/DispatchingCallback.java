@@ -1,0 +1,645 @@
+package com.google.firebase.heartbeatinfo;
+
+import android.content.ClipData;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.inputmethod.InputContentInfo;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.app.ActivityCompat;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import co.april2019.sank.R;
+
+import com.tornevo.core.activity.AadhaarActivity;
+import com.tornevo.core.activity.AdminUserChatActivity;
+import com.tornevo.core.activity.AudioCallActivity;
+import com.tornevo.core.activity.BroadcastActivity;
+import com.tornevo.core.activity.FreeCourseTopicActivity;
+import com.tornevo.core.activity.NewStreamingActivity;
+import com.tornevo.core.activity.PaidCourseTopicActivity;
+import com.tornevo.core.activity.PdfViewerActivity;
+import com.tornevo.core.activity.PreviousLiveActivity;
+import com.tornevo.core.activity.QuickLinksActivity;
+import com.tornevo.core.activity.StreamingActivity;
+import com.tornevo.core.activity.TestOmrMainActivity;
+import com.tornevo.core.activity.TopGainerOrLooserActivity;
+import com.tornevo.core.activity.WebViewPlayerActivity;
+import com.tornevo.core.activity.WebViewPlayerActivityNew;
+import com.tornevo.core.model.DynamicLinkModel;
+import com.tornevo.core.viewmodel.FirebaseViewModel;
+import com.tornevo.core.viewmodel.FolderCourseViewModel;
+import com.tornevo.core.viewmodel.LiveUpcomingViewModel;
+import com.tornevo.core.viewmodel.TestSeriesViewModel;
+import com.github.barteksc.pdfviewer.PDFView;
+import com.github.clans.fab.FloatingActionButton;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.Qualified;
+import com.google.firebase.perf.FirebasePerfRegistrar;
+import com.google.firebase.platforminfo.UserAgentPublisher;
+import com.google.firebase.remoteconfig.RemoteConfigRegistrar;
+import com.jaredrummler.materialspinner.MaterialSpinner;
+import com.theartofdev.edmodo.cropper.CropImageActivity;
+import com.theartofdev.edmodo.cropper.CropImageOptions;
+import com.theartofdev.edmodo.cropper.CropImageView;
+
+import j5.g_2;
+
+import java.util.ArrayList;
+import java.util.Objects;
+import java.util.concurrent.Executor;
+
+import app.adapter.AllRecordAdapter;
+import app.adapter.FeedAdapter;
+import app.adapter.CourseAdapter3;
+import app.adapter.QuickLinksAdapter;
+import app.adapter.CourseAdapter4;
+import app.adapter.CourseListAdapter3;
+
+import app.ui.binding.PlayerLayoutBinding2;
+import app.ui.binding.PlayerActivityBinding;
+import app.ui.binding.TestSeriesFragmentBinding;
+import app.ui.binding.SocialLinksBinding;
+
+import ui.window.d0;
+
+import app.course.util.CourseUtils;
+
+import app.bundle.BundleFactory;
+
+import app.callback.CommentsAdapter;
+
+import app.ui.LiveClassFragment;
+import app.ui.FolderCourseFragment;
+import app.ui.TestSeriesFragment;
+import app.ui.FreeCourseFragment;
+import app.ui.BlogFragment;
+import app.ui.MonthlyCurrentAffairsFragment;
+import app.ui.TestSeriesFragment3;
+import app.ui.LiveAndUpcomingFragment;
+import app.ui.FeedFragment;
+import app.ui.ClassNotesFragment;
+import app.ui.PdfFragment;
+import app.ui.CoursePurchaseFragment;
+import app.ui.TeacherCourseFragment;
+
+import app.ui2.AppConfig;
+
+import u0.d_2;
+
+/**
+ * Shared callback for several screens; {@code kind} selects which target and branch handle a call.
+ */
+public final class DispatchingCallback implements ComponentFactory, d_2, ActivityResultCallback, g_2, o9.a_2,
+        SwipeRefreshLayout.OnRefreshListener, MaterialSpinner.OnItemSelectedListener, q6.c_2, q6.b_2 {
+    /**
+     * Kind and target must be created as a matching pair. If a method is reached with a target of
+     * another type, the cast in that branch throws ClassCastException.
+     */
+    public final int kind;
+    public final Object target;
+
+    public DispatchingCallback(Object obj, int kind) {
+        this.kind = kind;
+        this.target = obj;
+    }
+
+    @Override
+    public Object create(ComponentContainer container) {
+        // Kinds 0 to 2 need the target to be a Qualified; any other target type fails at the cast.
+        switch (kind) {
+            case 0:
+                // The executor is looked up under the qualifier held in target, not by its bare
+                // type.
+                return new DefaultHeartBeatController(container.get(Context.class), container.get(FirebaseApp.class).g(), container.d(HeartBeatConsumer.class), container.e(UserAgentPublisher.class), (Executor) container.c((Qualified) this.target));
+            case 1:
+                return FirebasePerfRegistrar.b((Qualified) this.target, container);
+            case 2:
+                return RemoteConfigRegistrar.a((Qualified) this.target, container);
+            // Any other kind returns the target itself as the component, the same instance on
+            // every call.
+            default:
+                return this.target;
+        }
+    }
+
+    @Override
+    public void onActivityResult(Object obj) {
+        // Kind numbers are shared by every interface here, so the same number means a different
+        // screen in each method. Kind 1 is AadhaarActivity here but the performance registrar in
+        // create. Any kind other than 1 and 3 treats the target as a CoursePurchaseFragment.
+        switch (this.kind) {
+            case 1:
+                AadhaarActivity aadhaarActivity = (AadhaarActivity) this.target;
+                final Uri uri2 = (Uri) obj;
+                o5.d_2.m(aadhaarActivity, "this$0");
+                if (uri2 != null) {
+                    String fileExtension = CourseUtils.getFileExtension(aadhaarActivity, uri2);
+                    // The extension is stored before it is checked, so an unsupported file still
+                    // replaces the previously stored value.
+                    aadhaarActivity.fileExtension = fileExtension;
+                    // The switch on the hash is only a quick pre-check. Each case still compares
+                    // with equals, so a different extension that lands on the same hash gets the
+                    // same "Unsupported file type" toast as the default branch.
+                    switch (fileExtension.hashCode()) {
+                        case 105441:
+                            if (!fileExtension.equals("jpg")) {
+                                Toast.makeText(aadhaarActivity, "Unsupported file type", 0).show();
+                                return;
+                            }
+                            // JPG and PNG files get identical crop options and open the crop
+                            // screen with request code 203. The cropped image comes back through
+                            // the activity's own result handling, not through this callback.
+                            CropImageOptions options = new CropImageOptions();
+                            options.h = true;
+                            options.d = CropImageView.Guidelines.ON;
+                            options.b();
+                            options.b();
+                            Intent intent = new Intent();
+                            intent.setClass(aadhaarActivity, CropImageActivity.class);
+                            Bundle b2 = BundleFactory.b("CROP_IMAGE_EXTRA_SOURCE", uri2, "CROP_IMAGE_EXTRA_OPTIONS", options);
+                            intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", b2);
+                            aadhaarActivity.startActivityForResult(intent, 203);
+                            return;
+                        case 110834:
+                            if (fileExtension.equals("pdf")) {
+                                TestSeriesFragmentBinding testSeriesFragmentBinding = aadhaarActivity.binding;
+                                if (testSeriesFragmentBinding == null) {
+                                    o5.d_2.T("binding");
+                                    throw null;
+                                }
+                                ((RelativeLayout) testSeriesFragmentBinding.searchLayout).setVisibility(0);
+                                TestSeriesFragmentBinding testSeriesFragmentBinding2 = aadhaarActivity.binding;
+                                if (testSeriesFragmentBinding2 == null) {
+                                    o5.d_2.T("binding");
+                                    throw null;
+                                }
+                                ((LinearLayout) testSeriesFragmentBinding2.noNetworkLayout).setVisibility(8);
+                                TestSeriesFragmentBinding testSeriesFragmentBinding3 = aadhaarActivity.binding;
+                                if (testSeriesFragmentBinding3 == null) {
+                                    o5.d_2.T("binding");
+                                    throw null;
+                                }
+                                ((ImageView) testSeriesFragmentBinding3.searchIcon).setVisibility(8);
+                                TestSeriesFragmentBinding testSeriesFragmentBinding4 = aadhaarActivity.binding;
+                                if (testSeriesFragmentBinding4 != null) {
+                                    ((PDFView) testSeriesFragmentBinding4.pdfView).setVisibility(0);
+                                    // The URI is stored only after the PDF view is made visible
+                                    // and before loading starts. A missing binding throws before
+                                    // it is stored.
+                                    aadhaarActivity.selectedPdfUri = uri2;
+                                    TestSeriesFragmentBinding testSeriesFragmentBinding5 = aadhaarActivity.binding;
+                                    if (testSeriesFragmentBinding5 != null) {
+                                        PDFView pdfView = (PDFView) testSeriesFragmentBinding5.pdfView;
+                                        pdfView.new a_2(new CommentsAdapter(uri2, 5)).a();
+                                        return;
+                                    }
+                                    o5.d_2.T("binding");
+                                    throw null;
+                                }
+                                o5.d_2.T("binding");
+                                throw null;
+                            }
+                            Toast.makeText(aadhaarActivity, "Unsupported file type", 0).show();
+                            return;
+                        case 111145:
+                            if (!fileExtension.equals("png")) {
+                                Toast.makeText(aadhaarActivity, "Unsupported file type", 0).show();
+                                return;
+                            }
+                            CropImageOptions options2 = new CropImageOptions();
+                            options2.h = true;
+                            options2.d = CropImageView.Guidelines.ON;
+                            options2.b();
+                            options2.b();
+                            Intent intent2 = new Intent();
+                            intent2.setClass(aadhaarActivity, CropImageActivity.class);
+                            Bundle b22 = BundleFactory.b("CROP_IMAGE_EXTRA_SOURCE", uri2, "CROP_IMAGE_EXTRA_OPTIONS", options2);
+                            intent2.putExtra("CROP_IMAGE_EXTRA_BUNDLE", b22);
+                            aadhaarActivity.startActivityForResult(intent2, 203);
+                            return;
+                        default:
+                            Toast.makeText(aadhaarActivity, "Unsupported file type", 0).show();
+                            return;
+                    }
+                } else {
+                    Toast.makeText(aadhaarActivity, "Failed to get the file", 0).show();
+                    return;
+                }
+            case 3:
+                AudioCallActivity audioCallActivity = (AudioCallActivity) this.target;
+                // A null result would throw NullPointerException when unboxed in the check below.
+                Boolean granted = (Boolean) obj;
+                o5.d_2.m(audioCallActivity, "this$0");
+                if (!granted) {
+                    Toast.makeText(audioCallActivity, "Required microphone permission", 0).show();
+                } else {
+                    FirebaseViewModel firebaseViewModel = audioCallActivity.firebaseViewModel;
+                    if (firebaseViewModel == null) {
+                        o5.d_2.T("firebaseViewModel");
+                        throw null;
+                    }
+                    firebaseViewModel.getRoomIdAndVoiceCallToken(audioCallActivity, audioCallActivity.userId);
+                }
+                return;
+            case 2:
+            default:
+                CoursePurchaseFragment coursePurchaseFragment = (CoursePurchaseFragment) this.target;
+                // Unboxing here also throws on a null result.
+                if ((Boolean) obj) {
+                    DynamicLinkModel dynamicLinkModel = coursePurchaseFragment.pendingDynamicLink;
+                    // A link is generated only when permission was granted and a link is pending.
+                    // Granted with nothing pending does nothing, and the denial toast is shown
+                    // only when permission was refused.
+                    if (dynamicLinkModel != null) {
+                        coursePurchaseFragment.dynamicLinksViewModel.generateDynamicLink(coursePurchaseFragment.context, dynamicLinkModel);
+                        return;
+                    }
+                    return;
+                }
+                Toast.makeText(coursePurchaseFragment.d0(), CourseUtils.getString2(R.string.storage_premisison_req), 0).show();
+                return;
+        }
+    }
+
+    @Override
+    public void c() {
+        switch (this.kind) {
+            case 8:
+                PdfViewerActivity pdfViewerActivity = (PdfViewerActivity) this.target;
+                pdfViewerActivity.binding.loadingOverlay.setVisibility(8);
+                pdfViewerActivity.binding.loadingMessage.setVisibility(8);
+                ((ProgressBar) pdfViewerActivity.binding.progressBar).setVisibility(8);
+                // The action button is shown only when accessType is "0" or "1" and actionHidden
+                // is false. A null or any other accessType hides it, and equals is called on the
+                // literal so a null accessType cannot throw.
+                if ((!"1".equals(pdfViewerActivity.accessType) && !"0".equals(pdfViewerActivity.accessType)) || pdfViewerActivity.actionHidden) {
+                    ((FloatingActionButton) pdfViewerActivity.binding.actionButton).setVisibility(8);
+                } else {
+                    ((FloatingActionButton) pdfViewerActivity.binding.actionButton).setVisibility(0);
+                }
+                ((ExtendedFloatingActionButton) pdfViewerActivity.binding.extendedActionButton).setVisibility(0);
+                // The extended button is always shown above, while the second button depends only
+                // on accessType being "1" or "3".
+                if ("1".equals(pdfViewerActivity.accessType) || "3".equals(pdfViewerActivity.accessType)) {
+                    ((FloatingActionButton) pdfViewerActivity.binding.secondActionButton).setVisibility(0);
+                    return;
+                } else {
+                    ((FloatingActionButton) pdfViewerActivity.binding.secondActionButton).setVisibility(8);
+                    return;
+                }
+            case 14:
+                WebViewPlayerActivity webViewPlayerActivity = (WebViewPlayerActivity) this.target;
+                o5.d_2.m(webViewPlayerActivity, "this$0");
+                PlayerLayoutBinding2 playerLayoutBinding2 = webViewPlayerActivity.binding;
+                if (playerLayoutBinding2 == null) {
+                    o5.d_2.T("binding");
+                    throw null;
+                }
+                ((LinearLayout) playerLayoutBinding2.infoPanel.progressLayout).setVisibility(8);
+                PlayerLayoutBinding2 playerLayoutBinding22 = webViewPlayerActivity.binding;
+                if (playerLayoutBinding22 == null) {
+                    o5.d_2.T("binding");
+                    throw null;
+                }
+                ((ImageView) playerLayoutBinding22.infoPanel.startIcon).setVisibility(0);
+                PlayerLayoutBinding2 playerLayoutBinding23 = webViewPlayerActivity.binding;
+                if (playerLayoutBinding23 != null) {
+                    ((ImageView) playerLayoutBinding23.infoPanel.endIcon).setVisibility(0);
+                    return;
+                } else {
+                    o5.d_2.T("binding");
+                    throw null;
+                }
+            default:
+                WebViewPlayerActivityNew webViewPlayerActivityNew = (WebViewPlayerActivityNew) this.target;
+                o5.d_2.m(webViewPlayerActivityNew, "this$0");
+                PlayerActivityBinding playerActivityBinding = webViewPlayerActivityNew.binding;
+                if (playerActivityBinding == null) {
+                    o5.d_2.T("binding");
+                    throw null;
+                }
+                ((LinearLayout) playerActivityBinding.detailPanel.progressLayout).setVisibility(8);
+                PlayerActivityBinding playerActivityBinding2 = webViewPlayerActivityNew.binding;
+                if (playerActivityBinding2 == null) {
+                    o5.d_2.T("binding");
+                    throw null;
+                }
+                ((ImageView) playerActivityBinding2.detailPanel.startIcon).setVisibility(0);
+                PlayerActivityBinding playerActivityBinding3 = webViewPlayerActivityNew.binding;
+                if (playerActivityBinding3 != null) {
+                    ((ImageView) playerActivityBinding3.detailPanel.endIcon).setVisibility(0);
+                    return;
+                } else {
+                    o5.d_2.T("binding");
+                    throw null;
+                }
+        }
+    }
+
+    @Override
+    public void d(ImageView imageView, String str) {
+        // This method ignores kind, so any instance whose d is called must hold a
+        // BroadcastActivity.
+        final BroadcastActivity broadcastActivity = (BroadcastActivity) this.target;
+        o5.d_2.m(broadcastActivity, "this$0");
+        o5.d_2.m(imageView, "imageView");
+        // An empty URL leaves the view untouched, so it keeps whatever image it already showed.
+        if (!CourseUtils.isEmptyString(str)) {
+            com.bumptech.glide.c_2.e(broadcastActivity).i(broadcastActivity).load_4(str).into(imageView);
+        }
+    }
+
+    @Override
+    public void onRefresh() {
+        switch (this.kind) {
+            case 5:
+                FreeCourseTopicActivity freeCourseTopicActivity = (FreeCourseTopicActivity) this.target;
+                freeCourseTopicActivity.fetchTopics();
+                return;
+            case 7:
+                PaidCourseTopicActivity paidCourseTopicActivity = (PaidCourseTopicActivity) this.target;
+                paidCourseTopicActivity.viewModel.getAllTopics(paidCourseTopicActivity.courseId, paidCourseTopicActivity.subjectId, paidCourseTopicActivity);
+                return;
+            case 9:
+                PreviousLiveActivity previousLiveActivity = (PreviousLiveActivity) this.target;
+                o5.d_2.m(previousLiveActivity, "this$0");
+                AllRecordAdapter allRecordAdapter = previousLiveActivity.recordAdapter;
+                // A missing adapter is skipped, but the fetch below still runs.
+                if (allRecordAdapter != null) {
+                    allRecordAdapter.records.clear();
+                    allRecordAdapter.j();
+                }
+                // The end flag is reset so paging can continue from the first page.
+                previousLiveActivity.reachedEnd = false;
+                // When restricted, the list stays empty after clearing because no fetch is made.
+                if (!AppConfig.isRestricted()) {
+                    LiveUpcomingViewModel liveUpcomingViewModel = previousLiveActivity.liveUpcomingViewModel;
+                    o5.d_2.j(liveUpcomingViewModel);
+                    liveUpcomingViewModel.getPreviousLiveVideos(previousLiveActivity.courseId, previousLiveActivity.courseType, previousLiveActivity, "0");
+                    return;
+                }
+                return;
+            case 10:
+                QuickLinksActivity quickLinksActivity = (QuickLinksActivity) this.target;
+                QuickLinksAdapter quickLinksAdapter = quickLinksActivity.quickLinksAdapter;
+                quickLinksAdapter.links.clear();
+                quickLinksAdapter.j();
+                quickLinksActivity.viewModel.getQuickLinks(quickLinksActivity, 0);
+                return;
+            case 13:
+                TopGainerOrLooserActivity topGainerOrLooserActivity = (TopGainerOrLooserActivity) this.target;
+                o5.d_2.m(topGainerOrLooserActivity, "this$0");
+                // Only the exact label "Top Gainers" fetches gainers; every other list type
+                // fetches losers. Both calls pass true.
+                if (o5.d_2.c(topGainerOrLooserActivity.listType, "Top Gainers")) {
+                    topGainerOrLooserActivity.fetchTopGainers(true);
+                    return;
+                } else {
+                    topGainerOrLooserActivity.fetchTopLosers(true);
+                    return;
+                }
+            case 16:
+                BlogFragment blogFragment = (BlogFragment) this.target;
+                blogFragment.loadData();
+                return;
+            case 17:
+                ClassNotesFragment classNotesFragment = (ClassNotesFragment) this.target;
+                classNotesFragment.loadData();
+                return;
+            case 18:
+                FreeCourseFragment freeCourseFragment = (FreeCourseFragment) this.target;
+                freeCourseFragment.viewModel.fetchFreeCourseList(freeCourseFragment.listener);
+                return;
+            case 19:
+                TestSeriesFragment3 testSeriesFragment3 = (TestSeriesFragment3) this.target;
+                o5.d_2.m(testSeriesFragment3, "this$0");
+                TestSeriesViewModel testSeriesViewModel = testSeriesFragment3.viewModel;
+                if (testSeriesViewModel != null) {
+                    testSeriesViewModel.fetchTestSeriesByCourseID(testSeriesFragment3, testSeriesFragment3.courseId, testSeriesFragment3.isFolderCourse);
+                    return;
+                } else {
+                    o5.d_2.T("viewModel");
+                    throw null;
+                }
+            case 20:
+                PdfFragment pdfFragment = (PdfFragment) this.target;
+                pdfFragment.loadData();
+                return;
+            case 22:
+                LiveClassFragment liveClassFragment = (LiveClassFragment) this.target;
+                Objects.requireNonNull(liveClassFragment);
+                liveClassFragment.viewModel.fetchDanceLiveClasses(liveClassFragment, 0, liveClassFragment.className);
+                return;
+            case 23:
+                FeedFragment feedFragment = (FeedFragment) this.target;
+                FeedAdapter feedAdapter = feedFragment.feedAdapter;
+                feedAdapter.items.clear();
+                feedAdapter.j();
+                // Only the stored preference is set back to false before the fetch. The
+                // preferenceUpdated field itself is not changed here.
+                if (feedFragment.preferenceUpdated) {
+                    feedFragment.sharedPreferences.edit().putBoolean("prefernce_updated", false).apply();
+                    // An empty course id is sent as "-1", together with true for the flag that
+                    // follows the fragment.
+                    feedFragment.feedViewModel.getFeedOnPrefernceChanges(CourseUtils.isEmptyString(feedFragment.courseId) ? "-1" : feedFragment.courseId, feedFragment, CourseUtils.isEmptyString(feedFragment.courseId), 0, feedFragment.isFolderCourse);
+                    return;
+                }
+                feedFragment.feedViewModel.getFeed(CourseUtils.isEmptyString(feedFragment.courseId) ? "-1" : feedFragment.courseId, feedFragment, CourseUtils.isEmptyString(feedFragment.courseId), 0, feedFragment.isFolderCourse);
+                return;
+            case 25:
+                FolderCourseFragment folderCourseFragment = (FolderCourseFragment) this.target;
+                o5.d_2.m(folderCourseFragment, "this$0");
+                // The offset is reset before clearing, so the next request starts at zero.
+                folderCourseFragment.nextPageOffset = 0;
+                // The grid layout wins over the new UI, which wins over the default list. Only the
+                // adapter for the active layout is cleared, and if that adapter is missing the
+                // refresh stops before any fetch.
+                if (folderCourseFragment.useGridLayout) {
+                    CourseListAdapter3 courseListAdapter3 = folderCourseFragment.gridCourseAdapter;
+                    if (courseListAdapter3 != null) {
+                        courseListAdapter3.models.clear();
+                        courseListAdapter3.j();
+                    } else {
+                        o5.d_2.T("gridCourseAdapter");
+                        throw null;
+                    }
+                } else if (folderCourseFragment.useNewUi) {
+                    CourseAdapter3 courseAdapter3 = folderCourseFragment.newUICourseAdapter;
+                    if (courseAdapter3 != null) {
+                        courseAdapter3.courses.clear();
+                        courseAdapter3.j();
+                    } else {
+                        o5.d_2.T("newUICourseAdapter");
+                        throw null;
+                    }
+                } else {
+                    CourseAdapter4 courseAdapter4 = folderCourseFragment.courseAdapter;
+                    if (courseAdapter4 != null) {
+                        courseAdapter4.courses.clear();
+                        courseAdapter4.j();
+                    } else {
+                        o5.d_2.T("courseAdapter");
+                        throw null;
+                    }
+                }
+                FolderCourseViewModel folderCourseViewModel = folderCourseFragment.folderCourseViewModel;
+                if (folderCourseViewModel != null) {
+                    folderCourseViewModel.getFolderCourses(folderCourseFragment, 0);
+                    return;
+                } else {
+                    o5.d_2.T("folderCourseViewModel");
+                    throw null;
+                }
+            case 26:
+                LiveAndUpcomingFragment liveAndUpcomingFragment = (LiveAndUpcomingFragment) this.target;
+                liveAndUpcomingFragment.resetState();
+                liveAndUpcomingFragment.viewModel.getLiveAndUpcomingVideos(liveAndUpcomingFragment.examId, liveAndUpcomingFragment);
+                return;
+            case 27:
+                ((TeacherCourseFragment) this.target).viewModel.getAllGDCourses(true);
+                return;
+            case 28:
+                TestSeriesFragment testSeriesFragment = (TestSeriesFragment) this.target;
+                testSeriesFragment.testSeriesViewModel.fetchLiveTestSeries(testSeriesFragment.self);
+                return;
+            // Every kind not listed above, including unexpected numbers, lands on
+            // MonthlyCurrentAffairsFragment.
+            default:
+                MonthlyCurrentAffairsFragment monthlyCurrentAffairsFragment = (MonthlyCurrentAffairsFragment) this.target;
+                monthlyCurrentAffairsFragment.fetchCurrentAffairs();
+                return;
+        }
+    }
+
+    @Override
+    public boolean f() {
+        // This method ignores kind; the target must be an AdminUserChatActivity.
+        AdminUserChatActivity adminUserChatActivity = (AdminUserChatActivity) this.target;
+        Objects.requireNonNull(adminUserChatActivity);
+        boolean granted = true;
+        // A result of 0 means the permission is granted; anything else counts as not granted.
+        if (g0.a_2.checkSelfPermission(adminUserChatActivity, "android.permission.RECORD_AUDIO") != 0) {
+            granted = false;
+        }
+        if (!granted) {
+            // The request is made and false is returned at once, because the answer arrives later.
+            // The caller must not go on recording on this call. The request code is 0.
+            ActivityCompat.requestPermissions(adminUserChatActivity, new String[]{"android.permission.RECORD_AUDIO"}, 0);
+        }
+        return granted;
+    }
+
+    @Override
+    public void onItemSelected(MaterialSpinner materialSpinner, int position, long id, Object obj) {
+        switch (this.kind) {
+            case 6:
+                NewStreamingActivity newStreamingActivity = (NewStreamingActivity) this.target;
+                String str = (String) obj;
+                o5.d_2.m(newStreamingActivity, "this$0");
+                ArrayList arrayList = newStreamingActivity.videoQualities;
+                if (arrayList == null) {
+                    o5.d_2.T("videoQualities");
+                    throw null;
+                } else if (o5.d_2.c(arrayList.get(position), "Low Quality")) {
+                    String str2 = newStreamingActivity.url;
+                    if (str2 != null) {
+                        newStreamingActivity.playStream(str2, true);
+                        return;
+                    } else {
+                        o5.d_2.T("url");
+                        throw null;
+                    }
+                } else {
+                    String str3 = newStreamingActivity.url2;
+                    if (str3 != null) {
+                        newStreamingActivity.playStream(str3, true);
+                        return;
+                    } else {
+                        o5.d_2.T("url2");
+                        throw null;
+                    }
+                }
+            default:
+                StreamingActivity streamingActivity = (StreamingActivity) this.target;
+                // qualityLabels and qualities are read at the same position, so both lists must
+                // have the same order and length. The choice is saved before playback starts.
+                CourseUtils.saveUserQuality(streamingActivity.qualityLabels.get(position));
+                streamingActivity.playStream(streamingActivity.qualities.get(position).getUrl(), true);
+                return;
+        }
+    }
+
+    // Hands committed keyboard content to the view as a receive-content payload.
+    public boolean h(u0.e_2 contentInfo, int flags, Bundle bundle) {
+        View view = (View) this.target;
+        // InputContentInfo exists only from API 25. Below that, or when bit 1 of flags is clear,
+        // the content is still passed on, just without this extra.
+        if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
+            // If this call throws, the method returns false and nothing is handed to the view.
+            try {
+                contentInfo.a.c();
+            } catch (Exception unused) {
+                return false;
+            }
+            InputContentInfo inputContentInfo = (InputContentInfo) contentInfo.a.a();
+            // The caller's bundle is copied rather than changed; a null bundle becomes a fresh
+            // one.
+            if (bundle == null) {
+                bundle = new Bundle();
+            } else {
+                bundle = new Bundle(bundle);
+            }
+            bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo);
+        }
+        // The clip carries one item, built from the single URI in the content info.
+        ClipData clipData = new ClipData(contentInfo.a.getDescription(), new ClipData.Item(contentInfo.a.b()));
+        r0.c_2.b_2 builder;
+        // API 31 and later use one builder and older releases the other. Both get the same clip,
+        // flags and extras.
+        if (Build.VERSION.SDK_INT >= 31) {
+            builder = new r0.c_2.a_2(clipData, 2);
+        } else {
+            builder = new r0.c_2.c_3(clipData, 2);
+        }
+        builder.a(contentInfo.a.d());
+        builder.setExtras(bundle);
+        // Returns true only when this call yields null.
+        return d0.l(view, builder.h()) == null;
+    }
+
+    @Override
+    public void onError(Throwable th) {
+        // This method ignores kind; the target must be a TestOmrMainActivity.
+        TestOmrMainActivity testOmrMainActivity = (TestOmrMainActivity) this.target;
+        o5.d_2.m(testOmrMainActivity, "this$0");
+        SocialLinksBinding socialLinksBinding = testOmrMainActivity.binding;
+        if (socialLinksBinding != null) {
+            ((ProgressBar) socialLinksBinding.socialLayout).setVisibility(8);
+            SocialLinksBinding socialLinksBinding2 = testOmrMainActivity.binding;
+            if (socialLinksBinding2 != null) {
+                Snackbar.k(socialLinksBinding2.getRelativeRoot(), testOmrMainActivity.getResources().getString(R.string.invalid_url), 0).m();
+                // Only the throwable's text is logged, not its stack trace.
+                be.a_2.b("PDF LOAD ERROR : %s", th.toString());
+                return;
+            }
+            o5.d_2.T("binding");
+            throw null;
+        }
+        o5.d_2.T("binding");
+        throw null;
+    }
+}
