@@ -8,6 +8,8 @@ usage: javacheck.py [--fixpoint] [--all] [FILE ...]
   FILE ...     compile the staged sources plus these files (paths under src/main/java) and print their errors
   --all        try every first-commit .java file that build-excludes.txt leaves out
   --fixpoint   drop failing files until the rest compile; print the files that compile with the staged sources
+  --merge      fixpoint over every .java file under src/main/java and stubs/java (staged or not); rewrite
+               build-excludes.txt with the first-commit and new files that don't compile (the .kt lines kept)
 """
 import os, re, subprocess, sys, tempfile
 
@@ -57,6 +59,13 @@ def main(argv):
         names += ex
     extra = [os.path.join(SRC, n) if not n.startswith('/') else n for n in names]
     base = staged()
+    if '--merge' in argv:
+        fix = True
+        base = [f for f in base if '/generated-sources/' in f]
+        extra = []
+        for top in (SRC, os.path.join(ROOT, 'stubs/java')):
+            for d, _, fs in os.walk(top):
+                extra += [os.path.join(d, f) for f in fs if f.endswith('.java')]
     while True:
         errs, text = compile_(base + extra)
         bad = {rel(f) for f in errs}
@@ -73,6 +82,23 @@ def main(argv):
         if not bad:
             break
         extra = [x for x in extra if rel(x) not in bad]
+    if '--merge' in argv:
+        ok = {rel(x) for x in extra}
+        kt = [l.strip() for l in open(os.path.join(ROOT, 'build-excludes.txt')) if l.strip().endswith('.kt')]
+        out = []
+        for d, _, fs in os.walk(SRC):
+            for f in fs:
+                r = rel(os.path.join(d, f))
+                if f.endswith('.java') and r not in ok:
+                    out.append(r)
+        with open(os.path.join(ROOT, 'build-excludes.txt'), 'w') as fh:
+            fh.write('\n'.join(sorted(out + kt)) + '\n')
+        print(len(ok), 'java files compile;', len(out), 'java and', len(kt), 'kt files left out')
+        for d, _, fs in os.walk(os.path.join(ROOT, 'stubs/java')):
+            for f in fs:
+                if f.endswith('.java') and os.path.join(d, f) not in ok:
+                    print('stub does not compile:', os.path.join(d, f))
+        return
     for x in sorted(extra):
         print(rel(x))
 

@@ -18,7 +18,7 @@ import download.DownloadNetworkType
 import downloadqueue.DownloadQueueWorker
 import downloadutil.DownloadCallback
 import downloadutil.DownloadUrls
-import downloadutil.NetworkUtils
+import app.util.NetworkUtils
 import events.ListenerRegistry
 import java.net.InetAddress
 import java.util.concurrent.TimeUnit

@@ -1,6 +1,7 @@
 package androidx.activity;
 
 import android.window.BackEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BackEventCompat {
     public final float progress;
@@ -13,7 +14,7 @@ public final class BackEventCompat {
      * event is rejected first.
      */
     public BackEventCompat(BackEvent backEvent) {
-        o5.d_2.m(backEvent, "backEvent");
+        Intrinsics.checkNotNullParameter(backEvent, "backEvent");
         float touchX = a_2.a.d(backEvent);
         float touchY = a_2.a.e(backEvent);
         float progress = a_2.a.b(backEvent);

@@ -4,12 +4,13 @@ import android.widget.LinearLayout;
 
 import app.adapter.LiveVideoAdapter;
 import app.adapter.LiveVideoAdapter2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * a picks both the action and the type that b is cast to, so the two must be set as a matching
  * pair.
  */
-public final class e_2 implements bc.a_2 {
+public final class e_2 implements Function0 {
     public final int a;
     public final Object b;
 

@@ -66,6 +66,9 @@ import app.ui.binding.TestSeriesFragmentBinding;
 
 import app.course.util.CourseUtils;
 import app.course.util.MiscUtils;
+import androidx.core.content.res.ResourcesCompat;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * a picks the branch and therefore the type that b must be. A mismatched pair fails with
@@ -182,11 +185,11 @@ public final class g_2 implements Runnable {
                 return;
             case 6:
                 MiscUtils.cast(this.b);
-                o5.d_2.m(null, "this$0");
+                Intrinsics.checkNotNullParameter(null, "this$0");
                 throw null;
             case 7:
                 b2.k_2 serviceClient = (b2.k_2) this.b;
-                o5.d_2.m(serviceClient, "this$0");
+                Intrinsics.checkNotNullParameter(serviceClient, "this$0");
                 try {
                     b2.h_2 service = serviceClient.g;
                     if (service != null) {
@@ -200,21 +203,21 @@ public final class g_2 implements Runnable {
                 }
             case 8:
                 b2.n_2 observerHolder = (b2.n_2) this.b;
-                o5.d_2.m(observerHolder, "this$0");
+                Intrinsics.checkNotNullParameter(observerHolder, "this$0");
                 observerHolder.a.a();
                 return;
             case 9:
                 AadhaarActivity aadhaarActivity = (AadhaarActivity) this.b;
-                o5.d_2.m(aadhaarActivity, "this$0");
+                Intrinsics.checkNotNullParameter(aadhaarActivity, "this$0");
                 TestSeriesFragmentBinding testSeriesFragmentBinding = aadhaarActivity.binding;
                 if (testSeriesFragmentBinding == null) {
-                    o5.d_2.T("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((RelativeLayout) testSeriesFragmentBinding.searchLayout).setVisibility(8);
                 TestSeriesFragmentBinding testSeriesFragmentBinding2 = aadhaarActivity.binding;
                 if (testSeriesFragmentBinding2 == null) {
-                    o5.d_2.T("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((LinearLayout) testSeriesFragmentBinding2.noNetworkLayout).setVisibility(0);
@@ -223,22 +226,22 @@ public final class g_2 implements Runnable {
                 aadhaarActivity.selectedImagePath = "";
                 TestSeriesFragmentBinding testSeriesFragmentBinding3 = aadhaarActivity.binding;
                 if (testSeriesFragmentBinding3 == null) {
-                    o5.d_2.T("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ImageView imageView = (ImageView) testSeriesFragmentBinding3.searchIcon;
                 Resources resources = aadhaarActivity.getResources();
                 Resources.Theme theme = aadhaarActivity.getResources().newTheme();
-                imageView.setImageDrawable(i0.f.a_2.a(resources, R.drawable.sample_image_placeholder, theme));
+                imageView.setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.sample_image_placeholder, theme));
                 return;
             case 10:
                 AllCommentsActivity allCommentsActivity = (AllCommentsActivity) this.b;
-                o5.d_2.m(allCommentsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(allCommentsActivity, "this$0");
                 allCommentsActivity.ready = true;
                 return;
             case 11:
                 BharatXWebViewActivity bharatXWebViewActivity = (BharatXWebViewActivity) this.b;
-                o5.d_2.m(bharatXWebViewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(bharatXWebViewActivity, "this$0");
                 bharatXWebViewActivity.finish();
                 return;
             case 12:
@@ -252,13 +255,13 @@ public final class g_2 implements Runnable {
                 return;
             case 15:
                 NewTestTitleActivity newTestTitleActivity = (NewTestTitleActivity) this.b;
-                o5.d_2.m(newTestTitleActivity, "this$0");
+                Intrinsics.checkNotNullParameter(newTestTitleActivity, "this$0");
                 Dialog dialog = newTestTitleActivity.failedDialog;
                 if (dialog != null) {
                     dialog.show();
                     return;
                 } else {
-                    o5.d_2.T("failedDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("failedDialog");
                     throw null;
                 }
             case 16:
@@ -266,29 +269,29 @@ public final class g_2 implements Runnable {
                 return;
             case 17:
                 QuizTestTitleActivity quizTestTitleActivity = (QuizTestTitleActivity) this.b;
-                o5.d_2.m(quizTestTitleActivity, "this$0");
+                Intrinsics.checkNotNullParameter(quizTestTitleActivity, "this$0");
                 Dialog dialog2 = quizTestTitleActivity.failedDialog;
                 if (dialog2 != null) {
                     dialog2.show();
                     return;
                 } else {
-                    o5.d_2.T("failedDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("failedDialog");
                     throw null;
                 }
             case 18:
                 TrendingNewsListActivity trendingNewsListActivity = (TrendingNewsListActivity) this.b;
-                o5.d_2.m(trendingNewsListActivity, "this$0");
+                Intrinsics.checkNotNullParameter(trendingNewsListActivity, "this$0");
                 TrendingNewsAdapter trendingNewsAdapter = trendingNewsListActivity.getAdapter();
                 // The item at g() - 1 is removed, and o is then called with the new g() before the
                 // next page is appended.
-                trendingNewsAdapter.items.remove(trendingNewsAdapter.g() - 1);
-                trendingNewsAdapter.o(trendingNewsAdapter.g());
+                trendingNewsAdapter.items.remove(trendingNewsAdapter.getItemCount() - 1);
+                trendingNewsAdapter.notifyItemRemoved(trendingNewsAdapter.getItemCount());
                 trendingNewsListActivity.isLoading = false;
                 // Pages are 10 items wide. For example, g() of 20 takes items 20 to 29 of
                 // recyclerList, with the subList end exclusive.
-                int newsLimit = trendingNewsListActivity.getAdapter().g() + 10;
+                int newsLimit = trendingNewsListActivity.getAdapter().getItemCount() + 10;
                 if (trendingNewsListActivity.recyclerList == null) {
-                    o5.d_2.T("recyclerList");
+                    Intrinsics.throwUninitializedPropertyAccessException("recyclerList");
                     throw null;
                 }
                 // The test is strictly greater. With exactly newsLimit items, the else branch
@@ -297,10 +300,10 @@ public final class g_2 implements Runnable {
                     TrendingNewsAdapter trendingNewsAdapter2 = trendingNewsListActivity.getAdapter();
                     List<TrendingNew> newsList = trendingNewsListActivity.recyclerList;
                     if (newsList == null) {
-                        o5.d_2.T("recyclerList");
+                        Intrinsics.throwUninitializedPropertyAccessException("recyclerList");
                         throw null;
                     }
-                    List<TrendingNew> newsPage = newsList.subList(trendingNewsListActivity.getAdapter().g(), newsLimit);
+                    List<TrendingNew> newsPage = newsList.subList(trendingNewsListActivity.getAdapter().getItemCount(), newsLimit);
                     // subList is a view backed by recyclerList. Copying hands addItems a list that
                     // is independent of it.
                     ArrayList<TrendingNew> newsItems = new ArrayList<>();
@@ -311,13 +314,13 @@ public final class g_2 implements Runnable {
                 TrendingNewsAdapter trendingNewsAdapter3 = trendingNewsListActivity.getAdapter();
                 List<TrendingNew> newsList2 = trendingNewsListActivity.recyclerList;
                 if (newsList2 == null) {
-                    o5.d_2.T("recyclerList");
+                    Intrinsics.throwUninitializedPropertyAccessException("recyclerList");
                     throw null;
                 }
-                int newsStart = trendingNewsListActivity.getAdapter().g();
+                int newsStart = trendingNewsListActivity.getAdapter().getItemCount();
                 List<TrendingNew> newsList3 = trendingNewsListActivity.recyclerList;
                 if (newsList3 == null) {
-                    o5.d_2.T("recyclerList");
+                    Intrinsics.throwUninitializedPropertyAccessException("recyclerList");
                     throw null;
                 }
                 List<TrendingNew> newsPage2 = newsList2.subList(newsStart, newsList3.size());
@@ -327,12 +330,12 @@ public final class g_2 implements Runnable {
                 return;
             case 19:
                 WebViewPlayerActivity webViewPlayerActivity = (WebViewPlayerActivity) this.b;
-                o5.d_2.m(webViewPlayerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(webViewPlayerActivity, "this$0");
                 webViewPlayerActivity.ready = true;
                 return;
             case 20:
                 WebViewPlayerActivityNew webViewPlayerActivityNew = (WebViewPlayerActivityNew) this.b;
-                o5.d_2.m(webViewPlayerActivityNew, "this$0");
+                Intrinsics.checkNotNullParameter(webViewPlayerActivityNew, "this$0");
                 webViewPlayerActivityNew.ready = true;
                 return;
             case 21:
@@ -350,30 +353,30 @@ public final class g_2 implements Runnable {
                 courseHomeFragment.loadingMore = Boolean.FALSE;
                 // This uses the same 10-item paging as the news list, but the subList views are
                 // passed without copying.
-                int courseLimit = courseHomeFragment.courseAdapter.g() + 10;
+                int courseLimit = courseHomeFragment.courseAdapter.getItemCount() + 10;
                 if (courseHomeFragment.featuredCourses.size() > courseLimit) {
-                    be.a_2.b("Adding 10 more");
+                    Timber.d("Adding 10 more");
                     CourseListAdapter courseListAdapter = courseHomeFragment.courseAdapter;
-                    courseListAdapter.addItems(courseHomeFragment.featuredCourses.subList(courseListAdapter.g(), courseLimit));
+                    courseListAdapter.addItems(courseHomeFragment.featuredCourses.subList(courseListAdapter.getItemCount(), courseLimit));
                     return;
                 } else {
-                    be.a_2.b("Final add %s", Integer.valueOf(courseHomeFragment.featuredCourses.size()));
+                    Timber.d("Final add %s", Integer.valueOf(courseHomeFragment.featuredCourses.size()));
                     CourseListAdapter courseListAdapter2 = courseHomeFragment.courseAdapter;
-                    courseListAdapter2.addItems(courseHomeFragment.featuredCourses.subList(courseListAdapter2.g(), courseHomeFragment.featuredCourses.size()));
+                    courseListAdapter2.addItems(courseHomeFragment.featuredCourses.subList(courseListAdapter2.getItemCount(), courseHomeFragment.featuredCourses.size()));
                     return;
                 }
             case 25:
                 CustomDoubtsFragment customDoubtsFragment = (CustomDoubtsFragment) this.b;
-                o5.d_2.m(customDoubtsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(customDoubtsFragment, "this$0");
                 FormLayoutBinding formLayoutBinding = customDoubtsFragment.binding;
                 if (formLayoutBinding == null) {
-                    o5.d_2.T("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 formLayoutBinding.nameInput.getText().clear();
                 FormLayoutBinding formLayoutBinding2 = customDoubtsFragment.binding;
                 if (formLayoutBinding2 == null) {
-                    o5.d_2.T("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ImageView) formLayoutBinding2.videoView).setVisibility(8);
@@ -382,22 +385,22 @@ public final class g_2 implements Runnable {
                     formLayoutBinding3.formLayout.setVisibility(8);
                     return;
                 } else {
-                    o5.d_2.T("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 26:
                 CourseTabsFragment courseTabsFragment = (CourseTabsFragment) this.b;
                 ((ViewPager) courseTabsFragment.binding.d).setAdapter(CourseTabsFragment.pagerAdapter);
-                ((ViewPager) courseTabsFragment.binding.d).setOffscreenPageLimit(CourseTabsFragment.pagerAdapter.c() > 1 ? CourseTabsFragment.pagerAdapter.c() - 1 : 1);
+                ((ViewPager) courseTabsFragment.binding.d).setOffscreenPageLimit(CourseTabsFragment.pagerAdapter.getCount() > 1 ? CourseTabsFragment.pagerAdapter.getCount() - 1 : 1);
                 androidx.navigation.i_2 tabsBinding = courseTabsFragment.binding;
                 ((TabLayout) tabsBinding.c).setupWithViewPager((ViewPager) tabsBinding.d);
                 return;
             case 27:
                 TestSeriesPdfFragment testSeriesPdfFragment = (TestSeriesPdfFragment) this.b;
-                o5.d_2.m(testSeriesPdfFragment, "this$0");
+                Intrinsics.checkNotNullParameter(testSeriesPdfFragment, "this$0");
                 TestPdfAdapter testPdfAdapter = testSeriesPdfFragment.recyclerAdapter;
                 if (testPdfAdapter == null) {
-                    o5.d_2.T("recyclerAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
                     throw null;
                 }
                 // Server time from NTP; 0 when the request fails.
@@ -408,7 +411,7 @@ public final class g_2 implements Runnable {
                     nTPUDPClient.setDefaultTimeout(5000);
                     // A DNS failure for the pool host also ends in the catch, giving 0.
                     TimeInfo timeInfo = nTPUDPClient.getTime(InetAddress.getByName("pool.ntp.org"));
-                    o5.d_2.l(timeInfo, "getTime(...)");
+                    Intrinsics.checkNotNullExpressionValue(timeInfo, "getTime(...)");
                     timeInfo.computeDetails();
                     // This is the server's receive timestamp in Java milliseconds, not an offset
                     // applied to the local clock.
@@ -421,88 +424,88 @@ public final class g_2 implements Runnable {
                 return;
             case 28:
                 NewTestResultFragment newTestResultFragment = (NewTestResultFragment) this.b;
-                o5.d_2.m(newTestResultFragment, "this$0");
+                Intrinsics.checkNotNullParameter(newTestResultFragment, "this$0");
                 try {
                     TestQuestionAdapter testQuestionAdapter = newTestResultFragment.adapter;
                     if (testQuestionAdapter == null) {
-                        o5.d_2.T("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     // If g() is 0, this index is -1 and throws. The catch below then leaves
                     // isLoading unchanged.
-                    testQuestionAdapter.items.remove(testQuestionAdapter.g() - 1);
-                    testQuestionAdapter.o(testQuestionAdapter.g());
+                    testQuestionAdapter.items.remove(testQuestionAdapter.getItemCount() - 1);
+                    testQuestionAdapter.notifyItemRemoved(testQuestionAdapter.getItemCount());
                     newTestResultFragment.isLoading = false;
                     TestQuestionAdapter testQuestionAdapter2 = newTestResultFragment.adapter;
                     if (testQuestionAdapter2 == null) {
-                        o5.d_2.T("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
-                    int questionLimit = testQuestionAdapter2.g() + 10;
+                    int questionLimit = testQuestionAdapter2.getItemCount() + 10;
                     // Paired pages need both lists to exceed the limit. If only questions does,
                     // the next branch sends an empty secondary list.
                     if (newTestResultFragment.questions.size() > questionLimit && newTestResultFragment.secondaryQuestions.size() > questionLimit) {
                         TestQuestionAdapter testQuestionAdapter3 = newTestResultFragment.adapter;
                         if (testQuestionAdapter3 == null) {
-                            o5.d_2.T("adapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
-                        List<NewTestQuestionCombinedModel> subList3 = newTestResultFragment.questions.subList(testQuestionAdapter3.g(), questionLimit);
+                        List<NewTestQuestionCombinedModel> subList3 = newTestResultFragment.questions.subList(testQuestionAdapter3.getItemCount(), questionLimit);
                         List<NewTestQuestionCombinedModel> list5 = newTestResultFragment.secondaryQuestions;
                         TestQuestionAdapter testQuestionAdapter4 = newTestResultFragment.adapter;
                         if (testQuestionAdapter4 != null) {
-                            testQuestionAdapter3.addItems(subList3, list5.subList(testQuestionAdapter4.g(), questionLimit));
+                            testQuestionAdapter3.addItems(subList3, list5.subList(testQuestionAdapter4.getItemCount(), questionLimit));
                             return;
                         } else {
-                            o5.d_2.T("adapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
                     } else if (newTestResultFragment.questions.size() > questionLimit) {
                         TestQuestionAdapter testQuestionAdapter5 = newTestResultFragment.adapter;
                         if (testQuestionAdapter5 != null) {
-                            testQuestionAdapter5.addItems(newTestResultFragment.questions.subList(testQuestionAdapter5.g(), questionLimit), new ArrayList<>());
+                            testQuestionAdapter5.addItems(newTestResultFragment.questions.subList(testQuestionAdapter5.getItemCount(), questionLimit), new ArrayList<>());
                             return;
                         } else {
-                            o5.d_2.T("adapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
                     } else if (!CourseUtils.isListEmpty(newTestResultFragment.secondaryQuestions)) {
                         TestQuestionAdapter testQuestionAdapter6 = newTestResultFragment.adapter;
                         if (testQuestionAdapter6 == null) {
-                            o5.d_2.T("adapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
-                        List<NewTestQuestionCombinedModel> subList4 = newTestResultFragment.questions.subList(testQuestionAdapter6.g(), newTestResultFragment.questions.size());
+                        List<NewTestQuestionCombinedModel> subList4 = newTestResultFragment.questions.subList(testQuestionAdapter6.getItemCount(), newTestResultFragment.questions.size());
                         List<NewTestQuestionCombinedModel> list6 = newTestResultFragment.secondaryQuestions;
                         TestQuestionAdapter testQuestionAdapter7 = newTestResultFragment.adapter;
                         if (testQuestionAdapter7 != null) {
-                            testQuestionAdapter6.addItems(subList4, list6.subList(testQuestionAdapter7.g(), newTestResultFragment.secondaryQuestions.size()));
+                            testQuestionAdapter6.addItems(subList4, list6.subList(testQuestionAdapter7.getItemCount(), newTestResultFragment.secondaryQuestions.size()));
                             return;
                         } else {
-                            o5.d_2.T("adapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
                     } else {
                         TestQuestionAdapter testQuestionAdapter8 = newTestResultFragment.adapter;
                         if (testQuestionAdapter8 != null) {
                             List<NewTestQuestionCombinedModel> list7 = newTestResultFragment.questions;
-                            testQuestionAdapter8.addItems(list7.subList(testQuestionAdapter8.g(), list7.size()), new ArrayList<>());
+                            testQuestionAdapter8.addItems(list7.subList(testQuestionAdapter8.getItemCount(), list7.size()), new ArrayList<>());
                             return;
                         } else {
-                            o5.d_2.T("adapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
                     }
                 } catch (Exception e9) {
-                    be.a_2.c(e9);
+                    Timber.e(e9);
                     return;
                 }
             default:
                 TestSeriesDetailFragment testSeriesDetailFragment = (TestSeriesDetailFragment) this.b;
-                o5.d_2.m(testSeriesDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(testSeriesDetailFragment, "this$0");
                 SubjectiveTestAdapter subjectiveTestAdapter = testSeriesDetailFragment.recyclerAdapter;
                 if (subjectiveTestAdapter == null) {
-                    o5.d_2.T("recyclerAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
                     throw null;
                 }
                 // Server time from NTP; 0 when the request fails.
@@ -510,7 +513,7 @@ public final class g_2 implements Runnable {
                     NTPUDPClient nTPUDPClient2 = new NTPUDPClient();
                     nTPUDPClient2.setDefaultTimeout(5000);
                     TimeInfo timeInfo2 = nTPUDPClient2.getTime(InetAddress.getByName("pool.ntp.org"));
-                    o5.d_2.l(timeInfo2, "getTime(...)");
+                    Intrinsics.checkNotNullExpressionValue(timeInfo2, "getTime(...)");
                     timeInfo2.computeDetails();
                     time = timeInfo2.getMessage().getReceiveTimeStamp().getTime();
                     nTPUDPClient2.close();

@@ -48,6 +48,7 @@ import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This adapter lists course records of several kinds and also serves as the listener for its own
@@ -97,7 +98,7 @@ public final class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public AllRecordAdapter(Activity activity, List<AllRecordModel> records, Dialog dialog, String courseId,
             final RecordSharingView courseListener, ProgressView2 paginationHandler, RecordActionListener actionListener, Boolean isFolder) {
         this.records = records;
-        x();
+        setHasStableIds(true);
         this.activity = activity;
         this.dialog = dialog;
         this.courseId = courseId;
@@ -449,26 +450,26 @@ public final class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             super(view);
 
             // Resolve every required child view; the id of the first missing one is reported
-            int id = com.razorpay.R.id.icon;
-            ImageView icon = (ImageView) com.paytm.pgsdk.e_2.m(view, com.razorpay.R.id.icon);
+            int id = R.id.icon;
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(view, R.id.icon);
             if (icon != null) {
                 id = R.id.info_button;
-                LinearLayout infoButton = (LinearLayout) com.paytm.pgsdk.e_2.m(view, R.id.info_button);
+                LinearLayout infoButton = (LinearLayout) ViewBindings.findChildViewById(view, R.id.info_button);
                 if (infoButton != null) {
                     id = R.id.layout;
-                    LinearLayout layout = (LinearLayout) com.paytm.pgsdk.e_2.m(view, R.id.layout);
+                    LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout);
                     if (layout != null) {
                         id = R.id.lock;
-                        ImageView lock = (ImageView) com.paytm.pgsdk.e_2.m(view, R.id.lock);
+                        ImageView lock = (ImageView) ViewBindings.findChildViewById(view, R.id.lock);
                         if (lock != null) {
                             id = R.id.name;
-                            TextView name = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.name);
+                            TextView name = (TextView) ViewBindings.findChildViewById(view, R.id.name);
                             if (name != null) {
                                 id = R.id.study_item_view_Btn;
-                                TextView viewButton = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.study_item_view_Btn);
+                                TextView viewButton = (TextView) ViewBindings.findChildViewById(view, R.id.study_item_view_Btn);
                                 if (viewButton != null) {
-                                    id = com.razorpay.R.id.time;
-                                    TextView time = (TextView) com.paytm.pgsdk.e_2.m(view, com.razorpay.R.id.time);
+                                    id = R.id.time;
+                                    TextView time = (TextView) ViewBindings.findChildViewById(view, R.id.time);
                                     if (time != null) {
                                         this.binding = new OverviewScoreBinding((LinearLayout) view, icon, infoButton,
                                                 layout, lock, name, viewButton, time);
@@ -523,47 +524,47 @@ public final class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             // Resolve every required child view; the id of the first missing one is reported
             int id = R.id.attemptQuiz;
-            TextView attemptQuiz = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.attemptQuiz);
+            TextView attemptQuiz = (TextView) ViewBindings.findChildViewById(view, R.id.attemptQuiz);
             if (attemptQuiz != null) {
                 id = R.id.data_layout;
-                LinearLayout dataLayout = (LinearLayout) com.paytm.pgsdk.e_2.m(view, R.id.data_layout);
+                LinearLayout dataLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.data_layout);
                 if (dataLayout != null) {
-                    id = com.razorpay.R.id.icon;
-                    ImageView icon = (ImageView) com.paytm.pgsdk.e_2.m(view, com.razorpay.R.id.icon);
+                    id = R.id.icon;
+                    ImageView icon = (ImageView) ViewBindings.findChildViewById(view, R.id.icon);
                     if (icon != null) {
                         id = R.id.layout;
-                        LinearLayout layout = (LinearLayout) com.paytm.pgsdk.e_2.m(view, R.id.layout);
+                        LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout);
                         if (layout != null) {
                             id = R.id.lock;
-                            ImageView lock = (ImageView) com.paytm.pgsdk.e_2.m(view, R.id.lock);
+                            ImageView lock = (ImageView) ViewBindings.findChildViewById(view, R.id.lock);
                             if (lock != null) {
                                 id = R.id.play;
-                                ImageView play = (ImageView) com.paytm.pgsdk.e_2.m(view, R.id.play);
+                                ImageView play = (ImageView) ViewBindings.findChildViewById(view, R.id.play);
                                 if (play != null) {
                                     id = R.id.study_material;
-                                    TextView studyMaterial = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.study_material);
+                                    TextView studyMaterial = (TextView) ViewBindings.findChildViewById(view, R.id.study_material);
                                     if (studyMaterial != null) {
                                         id = R.id.videoplayed;
-                                        ImageView videoPlayed = (ImageView) com.paytm.pgsdk.e_2.m(view, R.id.videoplayed);
+                                        ImageView videoPlayed = (ImageView) ViewBindings.findChildViewById(view, R.id.videoplayed);
                                         if (videoPlayed != null) {
                                             id = R.id.viewpdfbutton;
-                                            TextView viewPdfButton = (TextView) com.paytm.pgsdk.e_2.m(view,
+                                            TextView viewPdfButton = (TextView) ViewBindings.findChildViewById(view,
                                                     R.id.viewpdfbutton);
                                             if (viewPdfButton != null) {
                                                 id = R.id.viewpdfbutton2;
-                                                TextView viewPdfButton2 = (TextView) com.paytm.pgsdk.e_2.m(view,
+                                                TextView viewPdfButton2 = (TextView) ViewBindings.findChildViewById(view,
                                                         R.id.viewpdfbutton2);
                                                 if (viewPdfButton2 != null) {
                                                     id = R.id.youtubelive_time;
-                                                    TextView liveTime = (TextView) com.paytm.pgsdk.e_2.m(view,
+                                                    TextView liveTime = (TextView) ViewBindings.findChildViewById(view,
                                                             R.id.youtubelive_time);
                                                     if (liveTime != null) {
                                                         id = R.id.youtubelive_title;
-                                                        TextView liveTitle = (TextView) com.paytm.pgsdk.e_2.m(view,
+                                                        TextView liveTitle = (TextView) ViewBindings.findChildViewById(view,
                                                                 R.id.youtubelive_title);
                                                         if (liveTitle != null) {
                                                             id = R.id.youtubevideobutton;
-                                                            LinearLayout videoButton = (LinearLayout) com.paytm.pgsdk.e_2.m(view,
+                                                            LinearLayout videoButton = (LinearLayout) ViewBindings.findChildViewById(view,
                                                                     R.id.youtubevideobutton);
                                                             if (videoButton != null) {
                                                                 binding = new YoutubeBinding((LinearLayout) view, attemptQuiz,
@@ -604,7 +605,7 @@ public final class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             upcomingText = view.findViewById(R.id.upcomingtext);
 
-            iconImage = view.findViewById(com.razorpay.R.id.icon);
+            iconImage = view.findViewById(R.id.icon);
 
             playButton = view.findViewById(R.id.youtubevideobutton);
 
@@ -639,7 +640,7 @@ public final class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      */
     public final void removeLoadingRow() {
         records.remove(getItemCount() - 1);
-        o(getItemCount());
+        notifyItemRemoved(getItemCount());
     }
 
     @Override

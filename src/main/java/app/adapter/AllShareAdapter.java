@@ -17,7 +17,9 @@ import java.util.List;
 
 import app.runnable.LoadingBinding;
 import app.ui.view.BaseAppView;
-import app.viewbinding.NoNetworkBinding;
+import app.ui.binding.NoNetworkBinding;
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Share search results; a null entry in items shows a loading row.
@@ -45,13 +47,13 @@ public final class AllShareAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // id always holds the view being looked up, so the exception names the first missing
             // one.
             int id = R.id.bseOrNse;
-            TextView textView = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.bseOrNse);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.bseOrNse);
             if (textView != null) {
                 // The layout root must be a CardView; it is passed to the binding both as root and
                 // as card.
                 CardView cardView = (CardView) view;
-                id = com.razorpay.R.id.title;
-                TextView textView2 = (TextView) com.paytm.pgsdk.e_2.m(view, com.razorpay.R.id.title);
+                id = R.id.title;
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                 if (textView2 != null) {
                     this.binding = new NoNetworkBinding(cardView, textView, cardView, textView2, 21);
                     return;
@@ -105,6 +107,6 @@ public final class AllShareAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Type 0 inflates a share row; 1 and any other value inflate a loading row.
-        return viewType != 0 ? viewType != 1 ? new LoadingViewHolder(android.support.v4.media.a_2.g(viewGroup, R.layout.item_loading, viewGroup, false, "inflate(...)")) : new LoadingViewHolder(android.support.v4.media.a_2.g(viewGroup, R.layout.item_loading, viewGroup, false, "inflate(...)")) : new ShareViewHolder(android.support.v4.media.a_2.g(viewGroup, R.layout.item_search_share, viewGroup, false, "inflate(...)"));
+        return viewType != 0 ? viewType != 1 ? new LoadingViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_loading, viewGroup, false)) : new LoadingViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_loading, viewGroup, false)) : new ShareViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_search_share, viewGroup, false));
     }
 }

@@ -17,6 +17,8 @@ import com.tornevo.core.model.AppCategoryDataModel;
 import com.bumptech.glide.Glide;
 
 import java.util.List;
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Category list adapter. The list is held by reference and is never copied.
@@ -50,7 +52,7 @@ public final class AppCategoryAdapter extends RecyclerView.Adapter
     
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
-        return new CategoryViewHolder(android.support.v4.media.a_2.g(viewGroup, R.layout.home_app_category_item_layout, viewGroup, false, "inflate(...)"));
+        return new CategoryViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.home_app_category_item_layout, viewGroup, false));
     }
 
     public final class CategoryViewHolder extends RecyclerView.ViewHolder
@@ -64,13 +66,13 @@ public final class AppCategoryAdapter extends RecyclerView.Adapter
         public CategoryViewHolder(final View view) {
             super(view);
             int missingId = R.id.description;
-            TextView descriptionView = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.description);
+            TextView descriptionView = (TextView) ViewBindings.findChildViewById(view, R.id.description);
             if (descriptionView != null) {
-                missingId = com.razorpay.R.id.image;
-                ImageView imageView = (ImageView) com.paytm.pgsdk.e_2.m(view, com.razorpay.R.id.image);
+                missingId = R.id.image;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
                 if (imageView != null) {
-                    missingId = com.razorpay.R.id.title;
-                    TextView titleView = (TextView) com.paytm.pgsdk.e_2.m(view, com.razorpay.R.id.title);
+                    missingId = R.id.title;
+                    TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                     if (titleView != null) {
                         // Construction returns here only when all three views were found.
                         this.binding = new NoNetworkBinding((LinearLayout) view, descriptionView, imageView, titleView, 20);

@@ -18,6 +18,7 @@ import app.ui.binding.PlayerSettingsBinding;
 import app.ui.view.AudioView;
 
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists audio items. The activity must implement AudioView, or the constructor's cast throws.
@@ -49,7 +50,7 @@ public final class AudioAdapter extends RecyclerView.Adapter {
 
         // id tracks the view that is looked up, so a missing one can be named in the error
         int id = R.id.date;
-        TextView date = (TextView) com.paytm.pgsdk.e_2.m(element, id);
+        TextView date = (TextView) ViewBindings.findChildViewById(element, id);
         if (date != null) {
             // The layout root must be a LinearLayout. It is passed twice to the binding.
             LinearLayout layout = (LinearLayout)element;
@@ -57,11 +58,11 @@ public final class AudioAdapter extends RecyclerView.Adapter {
             id = R.id.play;
 
             // The view with id play is the one that receives taps in onBindViewHolder.
-            LinearLayout speedLayout = (LinearLayout) com.paytm.pgsdk.e_2.m(element, id);
+            LinearLayout speedLayout = (LinearLayout) ViewBindings.findChildViewById(element, id);
             if (speedLayout != null) {
-                id = com.razorpay.R.id.title;
+                id = R.id.title;
 
-                TextView title = (TextView) com.paytm.pgsdk.e_2.m(element, id);
+                TextView title = (TextView) ViewBindings.findChildViewById(element, id);
                 if (title != null) {
                     PlayerSettingsBinding binding=new PlayerSettingsBinding(
                             layout,

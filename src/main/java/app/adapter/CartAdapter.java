@@ -19,6 +19,10 @@ import app.course.util.CourseUtils;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Cart list. Each row shows the title, image, effective price, struck-through MRP with discount,
@@ -33,7 +37,7 @@ public final class CartAdapter extends RecyclerView.Adapter {
     }
 
     public CartAdapter(CartItemListener listener) {
-        o5.d_2.m(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
 
@@ -42,7 +46,7 @@ public final class CartAdapter extends RecyclerView.Adapter {
      * GST "100" gives "100"; without GST "0" gives "118".
      */
     public final String getEffectivePrice(DialogPaymentModel item) {
-        return (CourseUtils.isEmptyString(item.getPriceWithoutGst()) || o5.d_2.c(item.getPriceWithoutGst(), "-1") || o5.d_2.c(item.getPriceWithoutGst(), "0"))
+        return (CourseUtils.isEmptyString(item.getPriceWithoutGst()) || Intrinsics.areEqual(item.getPriceWithoutGst(), "-1") || Intrinsics.areEqual(item.getPriceWithoutGst(), "0"))
                 ? item.getPrice()
                 : item.getPriceWithoutGst();
     }
@@ -74,13 +78,13 @@ public final class CartAdapter extends RecyclerView.Adapter {
         ((TextView) binding.transformSet).setText(CourseUtils.prefixRupee(getEffectivePrice(item)));
 
         // "0", "-1" and "-10" are treated like an empty MRP, so MRP and discount are hidden.
-        if (CourseUtils.isEmptyString(item.getMrp()) || o5.d_2.c(item.getMrp(), "0") || 
-            o5.d_2.c(item.getMrp(), "-1") || o5.d_2.c(item.getMrp(), "-10")) {
+        if (CourseUtils.isEmptyString(item.getMrp()) || Intrinsics.areEqual(item.getMrp(), "0") || 
+            Intrinsics.areEqual(item.getMrp(), "-1") || Intrinsics.areEqual(item.getMrp(), "-10")) {
             ((TextView) binding.scaleFloats).setVisibility(View.GONE);
             ((TextView) binding.baseMatrix).setVisibility(View.GONE);
         } else {
             String mrp = item.getMrp();
-            o5.d_2.j(mrp);
+            Intrinsics.checkNotNull(mrp);
             // The MRP is compared against the plain price, but the discount is computed against
             // the effective price. Example: MRP "200", price "150" shows both views.
             if (comparePrices(mrp, item.getPrice()) > 0) {
@@ -98,17 +102,17 @@ public final class CartAdapter extends RecyclerView.Adapter {
         }
 
         // Every branch sets visibility explicitly because rows are recycled.
-        if (CourseUtils.isEmptyString(item.getPriceKicker()) || o5.d_2.c(item.getPriceKicker(), "0")) {
+        if (CourseUtils.isEmptyString(item.getPriceKicker()) || Intrinsics.areEqual(item.getPriceKicker(), "0")) {
             ((TextView) binding.tempFloats).setVisibility(View.GONE);
         } else {
             String priceKicker = item.getPriceKicker();
-            o5.d_2.j(priceKicker);
-            if (kc.s_2.U(priceKicker, "-", false) || o5.d_2.c(item.getPriceKicker(), "0.00")) {
+            Intrinsics.checkNotNull(priceKicker);
+            if (StringsKt.contains(priceKicker, "-", false) || Intrinsics.areEqual(item.getPriceKicker(), "0.00")) {
                 ((TextView) binding.tempFloats).setVisibility(View.GONE);
             } else {
                 ((TextView) binding.tempFloats).setVisibility(View.VISIBLE);
                 String priceKicker2 = item.getPriceKicker();
-                o5.d_2.j(priceKicker2);
+                Intrinsics.checkNotNull(priceKicker2);
                 // The fee is the kicker as a percentage of the price, rounded up. Example: kicker
                 // "2.5" on price "999" gives 24.975, so 25. Price must parse as a number, or
                 // NumberFormatException is thrown.
@@ -119,8 +123,8 @@ public final class CartAdapter extends RecyclerView.Adapter {
                         ceil : ceil + Double.parseDouble(item.getUhsPrice());
 
                 TextView tempFloats = (TextView) binding.tempFloats;
-                String str2 = android.support.v4.media.a_2.v("+ ").append(CourseUtils.formatRupees(fees)).append(" (Internet Handling Fees)").toString();
-                o5.d_2.l(str2, "toString(...)");
+                String str2 = new StringBuilder("+ ").append(CourseUtils.formatRupees(fees)).append(" (Internet Handling Fees)").toString();
+                Intrinsics.checkNotNullExpressionValue(str2, "toString(...)");
                 tempFloats.setText(str2);
             }
         }
@@ -129,7 +133,7 @@ public final class CartAdapter extends RecyclerView.Adapter {
         // Locale.ROOT keeps the upper-casing the same on every device locale; a Turkish locale,
         // for instance, would otherwise turn "i" into a dotted capital.
         String upperCase = item.getItemType().name().toUpperCase(Locale.ROOT);
-        o5.d_2.l(upperCase, "toUpperCase(...)");
+        Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
         cropMatrix.setText(upperCase);
 
         ((ImageView) binding.boundsMatrix).setOnClickListener(new PositionClickListener(this, position, item, 1));
@@ -137,8 +141,8 @@ public final class CartAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        o5.d_2.m(parent, "parent");
-        return new CartViewHolder(android.support.v4.media.a_2.g(parent, R.layout.new_cart_item_layout, parent, false, "inflate(...)"));
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        return new CartViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.new_cart_item_layout, parent, false));
     }
 
     @Override
@@ -157,34 +161,34 @@ public final class CartAdapter extends RecyclerView.Adapter {
             // The lookups run in a fixed order and i tracks the current ID, so the exception names
             // the first missing view.
             int i = R.id.card_layout;
-            CardView cardLayout = (CardView) com.paytm.pgsdk.e_2.m(view, i);
+            CardView cardLayout = (CardView) ViewBindings.findChildViewById(view, i);
             if (cardLayout != null) {
                 i = R.id.discount_percentage;
-                TextView discountPercentage = (TextView) com.paytm.pgsdk.e_2.m(view, i);
+                TextView discountPercentage = (TextView) ViewBindings.findChildViewById(view, i);
                 if (discountPercentage != null) {
                     i = R.id.discount_price;
-                    TextView discountPrice = (TextView) com.paytm.pgsdk.e_2.m(view, i);
+                    TextView discountPrice = (TextView) ViewBindings.findChildViewById(view, i);
                     if (discountPrice != null) {
-                        i = com.razorpay.R.id.image;
-                        ImageView image = (ImageView) com.paytm.pgsdk.e_2.m(view, i);
+                        i = R.id.image;
+                        ImageView image = (ImageView) ViewBindings.findChildViewById(view, i);
                         if (image != null) {
                             i = R.id.kicker;
-                            TextView kicker = (TextView) com.paytm.pgsdk.e_2.m(view, i);
+                            TextView kicker = (TextView) ViewBindings.findChildViewById(view, i);
                             if (kicker != null) {
                                 i = R.id.price;
-                                TextView price = (TextView) com.paytm.pgsdk.e_2.m(view, i);
+                                TextView price = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (price != null) {
                                     i = R.id.price_layout;
-                                    LinearLayout priceLayout = (LinearLayout) com.paytm.pgsdk.e_2.m(view, i);
+                                    LinearLayout priceLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                     if (priceLayout != null) {
                                         i = R.id.remove;
-                                        ImageView remove = (ImageView) com.paytm.pgsdk.e_2.m(view, i);
+                                        ImageView remove = (ImageView) ViewBindings.findChildViewById(view, i);
                                         if (remove != null) {
-                                            i = com.razorpay.R.id.title;
-                                            TextView title = (TextView) com.paytm.pgsdk.e_2.m(view, i);
+                                            i = R.id.title;
+                                            TextView title = (TextView) ViewBindings.findChildViewById(view, i);
                                             if (title != null) {
                                                 i = R.id.type;
-                                                TextView type = (TextView) com.paytm.pgsdk.e_2.m(view, i);
+                                                TextView type = (TextView) ViewBindings.findChildViewById(view, i);
                                                 if (type != null) {
                                                     binding = new MultiLayoutBinding((CardView) view, cardLayout, discountPercentage, discountPrice, image, kicker, price, priceLayout, remove, title, type);
                                                     return;

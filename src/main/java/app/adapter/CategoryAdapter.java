@@ -16,6 +16,9 @@ import co.april2019.sank.R;
 import com.tornevo.core.model.CourseCategoryItem;
 
 import java.util.List;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.CategoryViewHolder> {
 
@@ -32,13 +35,13 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
         CourseCategoryItem item = mItems.get(i);
         // Both the placeholder shown while loading and the image shown on failure are the app
         // logo. The logo is cropped to a circle in every case.
-        com.bumptech.glide.c_2.k(viewHolder.itemView.getContext())
-                .load_4(item.getLogo())
+        Glide.with(viewHolder.itemView.getContext())
+                .load(item.getLogo())
                 .apply(
-                        y4.h_2.circleCropTransform()
+                        RequestOptions.circleCropTransform()
                                 .placeholder(R.drawable.app_logo)
                                 .error(R.drawable.app_logo))
-                .diskCacheStrategy(i4.l_2.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(viewHolder.logoView);
 
         viewHolder.titleView.setText(item.getExamCategory());

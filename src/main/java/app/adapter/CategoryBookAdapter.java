@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.listeners.TestGridClickListener;
 
-import utils.InputUtils;
+import app.util.InputUtils;
 
 import app.ui.view.CategorizedBookView;
 

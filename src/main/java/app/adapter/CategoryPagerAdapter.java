@@ -8,8 +8,9 @@ import com.tornevo.core.model.NoteCategoryModel;
 import app.ui.CategoryFragment;
 
 import java.util.ArrayList;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
-public final class CategoryPagerAdapter extends androidx.fragment.app.j0_2 {
+public final class CategoryPagerAdapter extends FragmentStatePagerAdapter {
 
     public ArrayList<NoteCategoryModel> categories;
 
@@ -22,12 +23,12 @@ public final class CategoryPagerAdapter extends androidx.fragment.app.j0_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return this.categories.size();
     }
 
     @Override
-    public final Fragment q(int position) {
+    public final Fragment getItem(int position) {
         // A fresh fragment is built for each position from that entry's category.
         return new CategoryFragment(this.categories.get(position).getCategory());
     }

@@ -31,7 +31,7 @@ import app.ui.StoreFragment;
 import app.ui.TopicListFragment;
 import app.ui.binding.CourseCardBinding;
 import app.ui.binding.ItemBinding2;
-import logging.Logger2;
+import app.logging.Logger2;
 
 import com.tornevo.core.activity.CategorizedCourseActivity;
 import com.tornevo.core.activity.CourseActivity;
@@ -364,8 +364,8 @@ public final class ClickActionListener implements View.OnClickListener {
                     Bundle bundle = new Bundle();
                     bundle.putString("Teacher_ID", instructorId);
                     // Teacher_ID must match the argument key InstructorFragment reads.
-                    instructorFragment.Q4(bundle);
-                    FragmentManager supportFragmentManager = mainActivity2.L6();
+                    instructorFragment.setArguments(bundle);
+                    FragmentManager supportFragmentManager = mainActivity2.getSupportFragmentManager();
                     // Only MainActivity keeps the transaction in a field. The other hosts use a
                     // local transaction.
                     mainActivity2.fragmentTransaction = new BackStackRecord(supportFragmentManager);
@@ -373,9 +373,9 @@ public final class ClickActionListener implements View.OnClickListener {
                     // com.razorpay, while the other hosts use R.id.layout. The tag
                     // "INSTRUCTOR_DETAIL" is repeated below and in every host, so keep all copies
                     // identical.
-                    mainActivity2.fragmentTransaction.g(com.razorpay.R.id.content, instructorFragment, "INSTRUCTOR_DETAIL", 1);
-                    mainActivity2.fragmentTransaction.c("INSTRUCTOR_DETAIL");
-                    mainActivity2.fragmentTransaction.d();
+                    mainActivity2.fragmentTransaction.add(R.id.content, instructorFragment, "INSTRUCTOR_DETAIL");
+                    mainActivity2.fragmentTransaction.addToBackStack("INSTRUCTOR_DETAIL");
+                    mainActivity2.fragmentTransaction.commit();
                     return;
                 } else if (context5 instanceof CourseActivity) {
                     CourseActivity courseActivity = (CourseActivity) context5;
@@ -387,12 +387,12 @@ public final class ClickActionListener implements View.OnClickListener {
                     InstructorFragment instructorFragment2 = new InstructorFragment();
                     Bundle bundle2 = new Bundle();
                     bundle2.putString("Teacher_ID", instructorId2);
-                    instructorFragment2.Q4(bundle2);
-                    FragmentManager supportFragmentManager2 = homeActivity.L6();
+                    instructorFragment2.setArguments(bundle2);
+                    FragmentManager supportFragmentManager2 = homeActivity.getSupportFragmentManager();
                     BackStackRecord fragmentTransaction2 = new BackStackRecord(supportFragmentManager2);
-                    fragmentTransaction2.g(R.id.layout, instructorFragment2, "INSTRUCTOR_DETAIL", 1);
-                    fragmentTransaction2.c("INSTRUCTOR_DETAIL");
-                    fragmentTransaction2.e();
+                    fragmentTransaction2.add(R.id.layout, instructorFragment2, "INSTRUCTOR_DETAIL");
+                    fragmentTransaction2.addToBackStack("INSTRUCTOR_DETAIL");
+                    fragmentTransaction2.commitAllowingStateLoss();
                     return;
                 } else if (context5 instanceof FitAppSliderCourseActivity) {
                     FitAppSliderCourseActivity sliderCourseActivity = (FitAppSliderCourseActivity) context5;
@@ -409,12 +409,12 @@ public final class ClickActionListener implements View.OnClickListener {
                     InstructorFragment instructorFragment3 = new InstructorFragment();
                     Bundle bundle3 = new Bundle();
                     bundle3.putString("Teacher_ID", instructorId3);
-                    instructorFragment3.Q4(bundle3);
-                    FragmentManager supportFragmentManager3 = sliderCourseActivity2.L6();
+                    instructorFragment3.setArguments(bundle3);
+                    FragmentManager supportFragmentManager3 = sliderCourseActivity2.getSupportFragmentManager();
                     BackStackRecord fragmentTransaction3 = new BackStackRecord(supportFragmentManager3);
-                    fragmentTransaction3.h(R.id.layout, instructorFragment3, "INSTRUCTOR_DETAIL");
-                    fragmentTransaction3.c("INSTRUCTOR_DETAIL");
-                    fragmentTransaction3.e();
+                    fragmentTransaction3.replace(R.id.layout, instructorFragment3, "INSTRUCTOR_DETAIL");
+                    fragmentTransaction3.addToBackStack("INSTRUCTOR_DETAIL");
+                    fragmentTransaction3.commitAllowingStateLoss();
                     return;
                 } else if (context5 instanceof InstructorSearchActivity) {
                     InstructorSearchActivity searchActivity = (InstructorSearchActivity) context5;

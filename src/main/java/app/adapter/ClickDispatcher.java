@@ -78,6 +78,10 @@ import app.ui.TestSubjectiveUploadFragment;
 import app.ui.VideoCourseDetailFragment;
 import log.Logger;
 import app.course.util.CourseUtils;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.AppCompatDialog;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One listener class serves every adapter and fragment that routes taps here. caseId picks the
@@ -106,8 +110,8 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
             case 0: {
                 StudyMaterialCategoryAdapter owner = (StudyMaterialCategoryAdapter) this.owner;
                 StudyMaterialUniqueCategoryData single = (StudyMaterialUniqueCategoryData) this.payload;
-                o5.d_2.m(owner, "this$0");
-                o5.d_2.m(single, "$single");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(single, "$single");
                 owner.onCategoryClick(single);
                 break;
             }
@@ -116,8 +120,8 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
             case 1: {
                 GridAdapter owner = (GridAdapter) this.owner;
                 GridModel item = (GridModel) this.payload;
-                o5.d_2.m(owner, "this$0");
-                o5.d_2.m(item, "$item");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 owner.listener.onItemClick(item.getItemID());
                 break;
             }
@@ -126,8 +130,8 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
             case 2: {
                 OmrQuestionAdapter owner = (OmrQuestionAdapter) this.owner;
                 TestOmrAttemptModel attemptModel = (TestOmrAttemptModel) this.payload;
-                o5.d_2.m(owner, "this$0");
-                o5.d_2.m(attemptModel, "$attemptModel");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(attemptModel, "$attemptModel");
                 owner.listener.onAttemptClick(attemptModel);
                 break;
             }
@@ -228,8 +232,8 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
             case 6: {
                 SubjectAdapter owner = (SubjectAdapter) this.owner;
                 TestSeriesSubjectDataModel subject = (TestSeriesSubjectDataModel) this.payload;
-                o5.d_2.m(owner, "this$0");
-                o5.d_2.j(subject);
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNull(subject);
                 owner.listener.onSubjectSelected(subject);
                 break;
             }
@@ -262,8 +266,8 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
             case 8: {
                 OverviewScoreBinding binding = (OverviewScoreBinding) this.owner;
                 TestimonialsDataModel dataModel = (TestimonialsDataModel) this.payload;
-                o5.d_2.m(binding, "$this_apply");
-                o5.d_2.m(dataModel, "$testimonialData");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(dataModel, "$testimonialData");
                 Intent intent = new Intent(binding.getCardView().getContext(),
                         ApprovedTestimonialsActivity.class);
                 intent.putExtra("testimonial", dataModel);
@@ -275,8 +279,8 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
             case 9: {
                 TopGainerAdapter owner = (TopGainerAdapter) this.owner;
                 TopGainerX indexes = (TopGainerX) this.payload;
-                o5.d_2.m(owner, "this$0");
-                o5.d_2.m(indexes, "$indexes");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(indexes, "$indexes");
                 owner.listener.onTopGainerClick(indexes);
                 break;
             }
@@ -285,8 +289,8 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
             case 10: {
                 TopLooserAdapter owner = (TopLooserAdapter) this.owner;
                 TopLooser indexes = (TopLooser) this.payload;
-                o5.d_2.m(owner, "this$0");
-                o5.d_2.m(indexes, "$indexes");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(indexes, "$indexes");
                 owner.listener.onTopLooserClick(indexes);
                 break;
             }
@@ -295,8 +299,8 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
             case 11: {
                 ImageUploadFragment owner = (ImageUploadFragment) this.owner;
                 TrendingNew indexes = (TrendingNew) this.payload;
-                o5.d_2.m(owner, "this$0");
-                o5.d_2.m(indexes, "$indexes");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(indexes, "$indexes");
                 owner.listener.onTrendingClick(indexes);
                 break;
             }
@@ -324,7 +328,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
             case 13: {
                 ViewHolderViews holderViews = (ViewHolderViews) this.owner;
                 VideoDoubtUserDataModel model = (VideoDoubtUserDataModel) this.payload;
-                o5.d_2.m(holderViews, "$this_apply");
+                Intrinsics.checkNotNullParameter(holderViews, "$this_apply");
                 Intent intent = new Intent(((CardView) holderViews.cardView).getContext(),
                         FullImageViewActivity.class);
                 intent.putExtra("image", model.getPhoto());
@@ -336,8 +340,8 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
             case 14: {
                 ViewResultsClickListener owner = (ViewResultsClickListener) this.owner;
                 EncryptedRecordModel record = (EncryptedRecordModel) this.payload;
-                o5.d_2.m(owner, "this$0");
-                o5.d_2.j(record);
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNull(record);
                 owner.listener.onViewResults(record);
                 break;
             }
@@ -361,7 +365,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 CourseDetailFragment detail = (CourseDetailFragment) this.owner;
                 CourseModel course = (CourseModel) this.payload;
                 int UNUSED_INT = CourseDetailFragment.DEFAULT_FLAG;
-                Activity activity = detail.Z();
+                Activity activity = detail.getActivity();
                 // Only these three host types get openCourse. Any other host still reaches finish,
                 // so the host activity closes in every case.
                 if (activity instanceof CourseActivity) {
@@ -401,32 +405,32 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 Dialog dialog = (Dialog) this.owner;
                 CustomDoubtExpandedFragment fragment = (CustomDoubtExpandedFragment) this.payload;
                 int UNUSED_INT = CustomDoubtExpandedFragment.DEFAULT_INDEX;
-                o5.d_2.m(dialog, "$dialog");
-                o5.d_2.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The dialog is dismissed before the permission check, so it closes on both paths.
                 dialog.dismiss();
                 // Without storage permission this tap only requests it and stops. The gallery
                 // opens on a later tap once permission is held.
                 if (!CourseUtils.hasStoragePermission(fragment.getHostContext())) {
-                    androidx.fragment.app.n_2 permLauncher = fragment.storagePermission;
+                    ActivityResultLauncher permLauncher = fragment.storagePermission;
                     // A null launcher throws here, so nothing is requested or picked.
                     if (permLauncher == null) {
-                        o5.d_2.T("storagePermission");
+                        Intrinsics.throwUninitializedPropertyAccessException("storagePermission");
                         throw null;
                     }
-                    CourseUtils.requestStoragePermission((androidx.activity.result.c_2) permLauncher);
+                    CourseUtils.requestStoragePermission((ActivityResultLauncher) permLauncher);
                     break;
                 }
                 // Picks any image type through a chooser titled with the select_image string.
                 Intent intent = new Intent();
                 intent.setType("image/*");
                 intent.setAction("android.intent.action.PICK");
-                androidx.fragment.app.n_2 galleryLauncher = fragment.galleryLauncher;
+                ActivityResultLauncher galleryLauncher = fragment.galleryLauncher;
                 if (galleryLauncher == null) {
-                    o5.d_2.T("galleryLauncher");
+                    Intrinsics.throwUninitializedPropertyAccessException("galleryLauncher");
                     throw null;
                 }
-                galleryLauncher.a(Intent.createChooser(intent, CourseUtils.getStringRes(R.string.select_image)));
+                galleryLauncher.launch(Intent.createChooser(intent, CourseUtils.getStringRes(R.string.select_image)));
                 break;
             }
 
@@ -435,19 +439,19 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 FolderCourseFragment fragment = (FolderCourseFragment) this.owner;
                 CourseModel course = (CourseModel) this.payload;
                 int UNUSED_INT = FolderCourseFragment.INITIAL_PAGE_INDEX;
-                o5.d_2.m(fragment, "this$0");
-                o5.d_2.m(course, "$courseModel");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(course, "$courseModel");
                 Dialog upSellDialog = fragment.upSellDialog;
                 if (upSellDialog == null) {
-                    o5.d_2.T("upSellDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("upSellDialog");
                     throw null;
                 }
                 // Dismisses the upsell dialog only if it is showing, after confirming the field is
                 // set.
                 if (upSellDialog.isShowing()) {
-                    g.o_2 upSell = fragment.upSellDialog;
+                    AppCompatDialog upSell = fragment.upSellDialog;
                     if (upSell == null) {
-                        o5.d_2.T("upSellDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("upSellDialog");
                         throw null;
                     }
                     upSell.dismiss();
@@ -507,14 +511,14 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 TestTitleModel testTitle = (TestTitleModel) this.owner;
                 QuizSubjectiveFragment fragment = (QuizSubjectiveFragment) this.payload;
                 int UNUSED_INT = QuizSubjectiveFragment.DEFAULT_MODE;
-                o5.d_2.m(testTitle, "$testTitleModel");
-                o5.d_2.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(testTitle, "$testTitleModel");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Results are requested only when showResult is "1". Any other value, including
                 // null, shows the show_result_error toast.
-                if (o5.d_2.c("1", testTitle.getShowResult())) {
+                if (Intrinsics.areEqual("1", testTitle.getShowResult())) {
                     TestSeriesViewModel viewModel = fragment.testSeriesViewModel;
                     if (viewModel == null) {
-                        o5.d_2.T("testSeriesViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
                         throw null;
                     }
                     viewModel.getTestAttempt(fragment, testTitle);
@@ -530,17 +534,17 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 CourseUpSellFragment fragment = (CourseUpSellFragment) this.owner;
                 CourseModel course = (CourseModel) this.payload;
                 int UNUSED_INT = CourseUpSellFragment.DEFAULT_VALUE;
-                o5.d_2.m(fragment, "this$0");
-                o5.d_2.m(course, "$courseModel");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(course, "$courseModel");
                 Dialog upSellDialog = fragment.upSellDialog;
                 if (upSellDialog == null) {
-                    o5.d_2.T("upSellDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("upSellDialog");
                     throw null;
                 }
                 if (upSellDialog.isShowing()) {
-                    g.o_2 upSell = fragment.upSellDialog;
+                    AppCompatDialog upSell = fragment.upSellDialog;
                     if (upSell == null) {
-                        o5.d_2.T("upSellDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("upSellDialog");
                         throw null;
                     }
                     upSell.dismiss();
@@ -549,7 +553,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 Gson gson = new Gson();
                 ArrayMap selectedItems = fragment.upSellSelectedItems;
                 if (selectedItems == null) {
-                    o5.d_2.T("upSellSelectedItems");
+                    Intrinsics.throwUninitializedPropertyAccessException("upSellSelectedItems");
                     throw null;
                 }
                 // Serialises upSellSelectedItems under the same COURSE_UPSELL_ITEMS key that case
@@ -564,7 +568,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 TestOmrResultFragment fragment = (TestOmrResultFragment) this.owner;
                 TestPdfModel pdfModel = (TestPdfModel) this.payload;
                 int UNUSED_INT = TestOmrResultFragment.DEFAULT_VALUE;
-                o5.d_2.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The solution PDF opens with save_flag "0". The subjective result and upload
                 // screens pass "1".
                 Intent intent = new Intent(fragment.context, PdfViewerActivity.class);
@@ -610,8 +614,8 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 BottomSheetDialog bookSelectionDialog = (BottomSheetDialog) this.owner;
                 VideoCourseDetailFragment fragment = (VideoCourseDetailFragment) this.payload;
                 int UNUSED_INT = VideoCourseDetailFragment.INITIAL_STATE;
-                o5.d_2.m(bookSelectionDialog, "$bookSelectionDialog");
-                o5.d_2.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(bookSelectionDialog, "$bookSelectionDialog");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The dialog closes first, and bookCompulsoryFlag is set to 1 before
                 // openPaymentFlow starts.
                 bookSelectionDialog.dismiss();
@@ -625,30 +629,30 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 AUUIChatModel auuiModel = (AUUIChatModel) this.owner;
                 AdminChatIncomingMessageViewHolder holder = (AdminChatIncomingMessageViewHolder) this.payload;
                 int UNUSED_INT = AdminChatIncomingMessageViewHolder.DEFAULT_VALUE;
-                o5.d_2.m(auuiModel, "$message");
-                o5.d_2.m(holder, "this$0");
+                Intrinsics.checkNotNullParameter(auuiModel, "$message");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 // A chat message with an empty type or URL does nothing on tap.
                 if (CourseUtils.isEmptyString(auuiModel.getType())
                         || CourseUtils.isEmptyString(auuiModel.getUrl())) {
                     break;
                 }
                 // Only "video" and "pdf" types open anything. Any other type is ignored.
-                if (kc.o_2.M(auuiModel.getType(), "video", true)) {
+                if (StringsKt.equals(auuiModel.getType(), "video", true)) {
                     Intent intent = new Intent(holder.itemView.getContext(),
                             CustomExoPlayerActivity.class);
                     String url = auuiModel.getUrl();
-                    o5.d_2.j(url);
+                    Intrinsics.checkNotNull(url);
                     String userComment = auuiModel.getUserComment();
-                    o5.d_2.l(userComment, "getUserComment(...)");
+                    Intrinsics.checkNotNullExpressionValue(userComment, "getUserComment(...)");
                     // Video gets the URL and user comment wrapped in a CustomExoPlayerBundle. The
                     // PDF branch below uses the comment as the viewer title.
                     intent.putExtra("model", new CustomExoPlayerBundle(url, userComment));
                     holder.itemView.getContext().startActivity(intent);
-                } else if (kc.o_2.M(auuiModel.getType(), "pdf", true)) {
+                } else if (StringsKt.equals(auuiModel.getType(), "pdf", true)) {
                     Intent intent = new Intent(holder.itemView.getContext(),
                             PdfViewerActivity.class);
                     String url = auuiModel.getUrl();
-                    o5.d_2.j(url);
+                    Intrinsics.checkNotNull(url);
                     intent.putExtra("url", url);
                     intent.putExtra("title", auuiModel.getUserComment());
                     holder.itemView.getContext().startActivity(intent);
@@ -661,7 +665,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 RoundedImageView imageView = (RoundedImageView) this.owner;
                 AdapterFolderCourseChatModel chatModel = (AdapterFolderCourseChatModel) this.payload;
                 int UNUSED_INT = CustomIncomingImageViewHolder.DEFAULT_VALUE;
-                o5.d_2.m(chatModel, "$message");
+                Intrinsics.checkNotNullParameter(chatModel, "$message");
                 Intent intent = new Intent(imageView.getContext(), FullImageViewActivity.class);
                 intent.putExtra("image", chatModel.getImage());
                 // Chat images allow downloading. The doubt photo in case 13 omits this extra.

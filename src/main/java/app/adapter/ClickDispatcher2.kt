@@ -57,7 +57,7 @@ import app.course.util.ValidationUtils
 import app.listeners.DialogDismissListener
 import app.listeners.ListStore
 import app.live.LiveVideoAdapter
-import app.log.Logger2
+import app.logging.Logger2
 import app.ui.BookOrderDetailFragment
 import app.ui.ChangePasswordHost
 import app.ui.CoursePurchaseFragment
@@ -88,7 +88,7 @@ import app.ui2.CoursePriceUtils
 import app.ui2.DialogController
 import app.ui2.PaymentDialogHelper
 import app.util.NetworkUtils
-import app.view.NoDataBinding
+import app.ui.binding.NoDataBinding
 import app.widget.SolutionBinding
 
 /**
@@ -654,12 +654,12 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
             }
             21 -> {
                 val f = target as ProfileEditFragment
-                // A non-empty OTP is sent with the trimmed mobile number. An empty one gets b() on
+                // A non-empty OTP is sent with the trimmed mobile number. An empty one gets showError() on
                 // the OTP view and an "Invalid OTP" toast.
                 if (!CourseUtils.isEmptyString((f.otpBinding.otpView as OtpTextView).otp)) {
                     f.viewModel.verifyOTPV2(MiscUtils.getTrimmedText(f.profileBinding.mobileInput as EditText), (f.otpBinding.otpView as OtpTextView).otp, f)
                 } else {
-                    (f.otpBinding.otpView as OtpTextView).b()
+                    (f.otpBinding.otpView as OtpTextView).showError()
                     Toast.makeText(f.context, "Invalid OTP", Toast.LENGTH_SHORT).show()
                 }
             }

@@ -81,6 +81,11 @@ import com.google.gson.Gson;
 
 import java.util.Objects;
 import java.util.regex.Pattern;
+import android.text.TextUtils;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.navigation.Navigation;
 
 /**
  * Routes one click to one of many handlers chosen by kind. Each kind casts target to its own fixed
@@ -131,7 +136,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
      */
     private void refreshTestSection() {
         TestHolder holder = (TestHolder) target;
-        if (CourseUtils.isOnline(holder.d0())) {
+        if (CourseUtils.isOnline(holder.getContext())) {
             TestActivity testActivity = holder.testActivity;
             testActivity.progressDialog.show();
             testActivity.testViewModel.fetchTestSection(testActivity);
@@ -159,7 +164,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
         ItemClickListener3 itemClickListener3 = adapter.listener;
         // The listener is optional; without one, the click has no effect.
         if (itemClickListener3 != null) {
-            itemClickListener3.onExamSpecialSelected(adapter.models.get(listAdapterHolder.g()));
+            itemClickListener3.onExamSpecialSelected(adapter.models.get(listAdapterHolder.getAdapterPosition()));
         }
         break;
         }
@@ -210,8 +215,8 @@ public final class ClickDispatcher3 implements View.OnClickListener {
         Bundle bundle = new Bundle();
         // The key is the lower-case "courseid"; the form has to read it back under the same key.
         bundle.putString("courseid", requestFormFragment2.courseId);
-        fragment.Q4(bundle);
-        FragmentNavigator.show(requestFormFragment2.activity, com.razorpay.R.id.content, fragment, "RequestFormFragment");
+        fragment.setArguments(bundle);
+        FragmentNavigator.show(requestFormFragment2.activity, R.id.content, fragment, "RequestFormFragment");
         break;
         }
         case 10: {
@@ -227,81 +232,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
         case 11: {
         // Navigates along action_list_fragment_to_content_fragment from the current destination
         View targetView = (View) this.target;
-        NavController navController = androidx.navigation.q_2.a(targetView);
-        androidx.navigation.j_2 currentDestination;
-        if (navController.h.isEmpty()) {
-            currentDestination = navController.d;
-        }
-        else {
-            currentDestination = ((androidx.navigation.e_2) navController.h.getLast()).b;
-        }
-        // An empty back stack falls back to the node held by the controller; if that is also null,
-        // there is nothing to navigate from.
-        if (currentDestination == null) {
-            throw new IllegalStateException("no current navigation node");
-        }
-        androidx.navigation.c_2 action = currentDestination.f();
-        androidx.navigation.o_2 navOptions;
-        int destinationId;
-        Bundle args;
-        // A matching action supplies the destination, options and default arguments. The defaults
-        // are copied into a new Bundle, so the action's own Bundle is never handed to the
-        // navigation call.
-        if (action != null) {
-            navOptions = action.b;
-            destinationId = action.a;
-            Bundle defaultArgs = action.c;
-            if (defaultArgs != null) {
-                args = new Bundle();
-                args.putAll(defaultArgs);
-            }
-            else {
-                args = null;
-            }
-        }
-        else {
-            // With no action found, the action resource id itself is tried as a destination id,
-            // with no options and no arguments.
-            navOptions = null;
-            destinationId = R.id.action_list_fragment_to_content_fragment;
-            args = null;
-        }
-        // Destination id 0 means "pop only": when popUpTo is set (not -1), the stack is popped up
-        // to it, with navOptions.c passed as the second flag. navController.a() runs only if that
-        // pop succeeds, and the click then ends without navigating.
-        if (destinationId == 0 && navOptions != null) {
-            int popUpTo = navOptions.b;
-            if (popUpTo != -1) {
-                if (navController.f(popUpTo, navOptions.c)) {
-                    navController.a();
-                }
-                return;
-            }
-        }
-        // An id of 0 without a popUpTo of its own has no target, so it is rejected here rather
-        // than passed to lookup.
-        if (destinationId == 0) {
-            throw new IllegalArgumentException("Destination id == 0 can only be used in conjunction with a valid navOptions.popUpTo");
-        }
-        // A destination that cannot be resolved throws IllegalArgumentException. The message names
-        // the action when one was found and only the id otherwise.
-        androidx.navigation.j_2 destination = navController.b(destinationId);
-        if (destination == null) {
-            String destinationName = androidx.navigation.j_2.h(navController.a_5, destinationId);
-            if (action != null) {
-                String message = MiscUtils.newBuilder("Navigation destination ", destinationName, " referenced from action ")
-                        .append(androidx.navigation.j_2.h(navController.a_5, R.id.action_list_fragment_to_content_fragment))
-                        .append(" cannot be found from the current destination ").append(currentDestination).toString();
-                throw new IllegalArgumentException(message);
-            }
-            StringBuilder sb = new StringBuilder();
-            sb.append("Navigation action/destination ");
-            sb.append(destinationName);
-            sb.append(" cannot be found from the current destination ");
-            sb.append(currentDestination);
-            throw new IllegalArgumentException(sb.toString());
-        }
-        navController.d(destination, args, navOptions);
+        Navigation.findNavController(targetView).navigate(R.id.action_list_fragment_to_content_fragment);
         return;
         }
         case 12: {
@@ -316,23 +247,23 @@ public final class ClickDispatcher3 implements View.OnClickListener {
         }
         // Restart the activity so the new language is applied
         Intent intent = ((Activity) homeFragment.context).getIntent();
-        homeFragment.Z().finish();
-        homeFragment.Z().startActivity(intent);
+        homeFragment.getActivity().finish();
+        homeFragment.getActivity().startActivity(intent);
         break;
         }
         case 13: {
         FolderCourseFragment folderCourseFragment = (FolderCourseFragment) this.target;
-        Context context = folderCourseFragment.T3();
+        Context context = folderCourseFragment.requireContext();
         Intent intent2 = new Intent(context, SearchActivity.class);
         intent2.putExtra("showOnlyFolder", true);
         intent2.putExtra("ScreenName", "Dashboard");
-        folderCourseFragment.q5(intent2);
+        folderCourseFragment.startActivity(intent2);
         break;
         }
         case 14: {
         MarketFragmentFinance marketFragmentFinance = (MarketFragmentFinance) this.target;
-        androidx.fragment.app.r_2 activity = marketFragmentFinance.activity;
-        marketFragmentFinance.q5(new Intent(activity, SearchSharesActivity.class));
+        FragmentActivity activity = marketFragmentFinance.activity;
+        marketFragmentFinance.startActivity(new Intent(activity, SearchSharesActivity.class));
         break;
         }
         case 15: {
@@ -366,8 +297,8 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             // continues to the payment dialog.
             if (testSeriesPdfFragment.testSeriesModel.getOfflineTest().equals("1")) {
                 testSeriesPdfFragment.testSeriesViewModel.setOfflineTestSeries(testSeriesPdfFragment.testSeriesModel);
-                androidx.fragment.app.r_2 activity = testSeriesPdfFragment.P3();
-                testSeriesPdfFragment.q5(new Intent(activity, OfflineTestFormActivity.class));
+                FragmentActivity activity = testSeriesPdfFragment.requireActivity();
+                testSeriesPdfFragment.startActivity(new Intent(activity, OfflineTestFormActivity.class));
                 return;
             }
         }
@@ -391,7 +322,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
         // false fill the slots this flow does not set.
         DialogPaymentModel dialogPaymentModel = new DialogPaymentModel(id, testSeries, title, logo, offerPrice, priceWithoutGst, price, priceKicker, 0, 0, "", null, "", null, false, null, null, string, "", 0, testPassCompulsory, disableDiscountCode, "", "");
         // A fresh binding is inflated on every click and replaces the one stored on the fragment.
-        testSeriesPdfFragment.paymentsBinding = PaymentsDialogBinding.inflate(testSeriesPdfFragment.g0());
+        testSeriesPdfFragment.paymentsBinding = PaymentsDialogBinding.inflate(testSeriesPdfFragment.getLayoutInflater());
         Context context = testSeriesPdfFragment.context;
         PaymentDialogHelper paymentDialogHelper = new PaymentDialogHelper(context, testSeriesPdfFragment.playBillingHelper);
         paymentDialogHelper.show(testSeriesPdfFragment.paymentsBinding, dialogPaymentModel, testSeriesPdfFragment.customPaymentViewModel, testSeriesPdfFragment, testSeriesPdfFragment, null);
@@ -420,8 +351,8 @@ public final class ClickDispatcher3 implements View.OnClickListener {
         if (!CourseUtils.isEmpty(testSeriesDetailFragment.testSeriesModel.getOfflineTest())) {
             if (testSeriesDetailFragment.testSeriesModel.getOfflineTest().equals("1")) {
                 testSeriesDetailFragment.testSeriesViewModel.setOfflineTestSeries(testSeriesDetailFragment.testSeriesModel);
-                androidx.fragment.app.r_2 activity = testSeriesDetailFragment.P3();
-                testSeriesDetailFragment.q5(new Intent(activity, OfflineTestFormActivity.class));
+                FragmentActivity activity = testSeriesDetailFragment.requireActivity();
+                testSeriesDetailFragment.startActivity(new Intent(activity, OfflineTestFormActivity.class));
                 return;
             }
         }
@@ -439,7 +370,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
         String testPassCompulsory2 = testSeriesDetailFragment.testSeriesModel.getTestPassCompulsory();
         String disableDiscountCode2 = testSeriesDetailFragment.testSeriesModel.getDisableDiscountCode();
         DialogPaymentModel dialogPaymentModel = new DialogPaymentModel(id2, testSeries2, title2, logo2, offerPrice2, priceWithoutGst2, price2, priceKicker2, 0, 0, "", null, "", null, false, null, null, string2, "", 0, testPassCompulsory2, disableDiscountCode2, "", "");
-        testSeriesDetailFragment.paymentsBinding = PaymentsDialogBinding.inflate(testSeriesDetailFragment.g0());
+        testSeriesDetailFragment.paymentsBinding = PaymentsDialogBinding.inflate(testSeriesDetailFragment.getLayoutInflater());
         Context context = testSeriesDetailFragment.context;
         PaymentDialogHelper paymentDialogHelper2 = new PaymentDialogHelper(context, testSeriesDetailFragment.playBillingHelper);
         paymentDialogHelper2.show(testSeriesDetailFragment.paymentsBinding, dialogPaymentModel, testSeriesDetailFragment.customPaymentViewModel, testSeriesDetailFragment, testSeriesDetailFragment, null);
@@ -450,7 +381,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
         TestSeriesModel testSeriesModel29 = testTitleFragment.testSeriesModel;
         String title3 = testSeriesModel29.getTitle();
         StringBuilder sb2 = new StringBuilder();
-        sb2.append(testTitleFragment.L0().getString(R.string.test_series_get));
+        sb2.append(testTitleFragment.getResources().getString(R.string.test_series_get));
         sb2.append(" \"");
         sb2.append(title3);
         sb2.append("\" ");
@@ -458,16 +389,16 @@ public final class ClickDispatcher3 implements View.OnClickListener {
         // For example, a title such as "PREVIOUS YEAR PAPERS" gets the previous-paper wording. The
         // text reads: get phrase, quoted title, source phrase, newline, download line.
         if (StringExtensions.contains(title3, "PREVIOUS", false)) {
-            string3 = testTitleFragment.L0().getString(R.string.prev_paper_from, "Example Academy");
+            string3 = testTitleFragment.getResources().getString(R.string.prev_paper_from, "Example Academy");
         }
         else {
-            string3 = testTitleFragment.L0().getString(R.string.test_series_from, "Example Academy");
+            string3 = testTitleFragment.getResources().getString(R.string.test_series_from, "Example Academy");
         }
         sb2.append(string3);
         sb2.append('\n');
-        sb2.append(testTitleFragment.P3().getResources().getString(R.string.download_the));
+        sb2.append(testTitleFragment.requireActivity().getResources().getString(R.string.download_the));
         String text = sb2.toString();
-        CourseUtils.shareText(testTitleFragment.Z(), text);
+        CourseUtils.shareText(testTitleFragment.getActivity(), text);
         break;
         }
         case 19: {
@@ -475,49 +406,49 @@ public final class ClickDispatcher3 implements View.OnClickListener {
         boolean valid = false;
         // The first failing field shows its message and stops validation
         if (!ValidationUtils.isValidName(StringExtensions.trim(((EditText) offlineTestFormFragment.binding.nameInput).getText().toString()).toString())) {
-            Toast.makeText(offlineTestFormFragment.P3(), "Invalid Name", 0).show();
+            Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Name", 0).show();
         }
         else if (!ValidationUtils.isValidMobile(StringExtensions.trim(((EditText) offlineTestFormFragment.binding.mobileInput).getText().toString()).toString())) {
-            Toast.makeText(offlineTestFormFragment.P3(), "Invalid Mobile Number", 0).show();
+            Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Mobile Number", 0).show();
         }
         else if (!ValidationUtils.isValidMobile(StringExtensions.trim(((EditText) offlineTestFormFragment.binding.confirmMobileInput).getText().toString()).toString())) {
-            Toast.makeText(offlineTestFormFragment.P3(), "Mobile number doesn't match", 0).show();
+            Toast.makeText(offlineTestFormFragment.requireActivity(), "Mobile number doesn't match", 0).show();
         }
         else if (!Objects.equals(EditTextHelper.trimmedText((EditText) offlineTestFormFragment.binding.mobileInput), StringExtensions.trim(((EditText) offlineTestFormFragment.binding.confirmMobileInput).getText().toString()).toString())) {
-            Toast.makeText(offlineTestFormFragment.P3(), "Mobile number doesn't match", 0).show();
+            Toast.makeText(offlineTestFormFragment.requireActivity(), "Mobile number doesn't match", 0).show();
         }
         else if (!ValidationUtils.isValidEmail(StringExtensions.trim(((EditText) offlineTestFormFragment.binding.emailInput).getText().toString()).toString())) {
-            Toast.makeText(offlineTestFormFragment.P3(), "Invalid Email", 0).show();
+            Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Email", 0).show();
         }
         else if (!ValidationUtils.isValidText(StringExtensions.trim(((EditText) offlineTestFormFragment.binding.careOfInput).getText().toString()).toString())) {
-            Toast.makeText(offlineTestFormFragment.P3(), "Invalid CareOf", 0).show();
+            Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid CareOf", 0).show();
         }
         else if (!ValidationUtils.isValidText(StringExtensions.trim(((EditText) offlineTestFormFragment.binding.dobInput).getText().toString()).toString())) {
-            Toast.makeText(offlineTestFormFragment.P3(), "Invalid Date of Birth", 0).show();
+            Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Date of Birth", 0).show();
         }
         else if (!ValidationUtils.isValidText(offlineTestFormFragment.formModel.getSelectedExam())) {
-            Toast.makeText(offlineTestFormFragment.P3(), "Invalid Exam", 0).show();
+            Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Exam", 0).show();
         }
         else if (!ValidationUtils.isValidText(offlineTestFormFragment.formModel.getLanguage1())) {
-            Toast.makeText(offlineTestFormFragment.P3(), "Invalid Language 1", 0).show();
+            Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Language 1", 0).show();
         }
         else if (!ValidationUtils.isValidText(offlineTestFormFragment.formModel.getLanguage2())) {
-            Toast.makeText(offlineTestFormFragment.P3(), "Invalid Language 2", 0).show();
+            Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Language 2", 0).show();
         }
         else if (!ValidationUtils.isValidText(offlineTestFormFragment.formModel.getExamCenterCity())) {
-            Toast.makeText(offlineTestFormFragment.P3(), "Invalid Exam Center City", 0).show();
+            Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Exam Center City", 0).show();
         }
         else if (!ValidationUtils.isValidText(StringExtensions.trim(offlineTestFormFragment.binding.addressInput.getText().toString()).toString())) {
-            Toast.makeText(offlineTestFormFragment.P3(), "Invalid Address", 0).show();
+            Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Address", 0).show();
         }
         else if (!ValidationUtils.isValidText(offlineTestFormFragment.formModel.getDistrict())) {
-            Toast.makeText(offlineTestFormFragment.P3(), "Invalid District", 0).show();
+            Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid District", 0).show();
         }
         else if (offlineTestFormFragment.binding.tehsilLayout.getVisibility() == View.VISIBLE && !ValidationUtils.isValidText(offlineTestFormFragment.formModel.getTehsil())) {
-            Toast.makeText(offlineTestFormFragment.P3(), "Invalid Tehsil", 0).show();
+            Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Tehsil", 0).show();
         }
         else if (offlineTestFormFragment.binding.enrolledLayout.getVisibility() == View.VISIBLE && !ValidationUtils.isValidText(offlineTestFormFragment.formModel.getEnrolled())) {
-            Toast.makeText(offlineTestFormFragment.P3(), "Enrolled Data is missing", 0).show();
+            Toast.makeText(offlineTestFormFragment.requireActivity(), "Enrolled Data is missing", 0).show();
         }
         else if (ValidationUtils.isValidText(offlineTestFormFragment.formModel.getSelectedOption())) {
             offlineTestFormFragment.formModel.setFullName(StringExtensions.trim(((EditText) offlineTestFormFragment.binding.nameInput).getText().toString()).toString());
@@ -528,7 +459,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             valid = true;
         }
         else {
-            Toast.makeText(offlineTestFormFragment.P3(), "Invalid Option", 0).show();
+            Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Option", 0).show();
         }
         if (valid) {
             // The post happens only after every check has passed and formModel has been filled.
@@ -563,22 +494,22 @@ public final class ClickDispatcher3 implements View.OnClickListener {
         // Both values go in through putSerializable, so their types must stay Serializable.
         bundle5.putSerializable("order", productDataItem);
         bundle5.putSerializable("originalProduct", productInfoFragment.product);
-        productCheckoutFragment2.Q4(bundle5);
-        androidx.fragment.app.b0_2 fragmentManager = productInfoFragment.Z().L6();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-        transaction.h(R.id.frame, productCheckoutFragment2, null);
-        transaction.e();
+        productCheckoutFragment2.setArguments(bundle5);
+        FragmentManager fragmentManager = productInfoFragment.getActivity().getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.frame, productCheckoutFragment2, null);
+        transaction.commitAllowingStateLoss();
         break;
         }
         case 22: {
         ProfileEditFragment profileEditFragment = (ProfileEditFragment) this.target;
         // Online means an active network exists; whether it actually reaches the server is not
         // checked here.
-        if (Boolean.valueOf(((ConnectivityManager) profileEditFragment.Z().getSystemService("connectivity")).getActiveNetworkInfo() != null)) {
+        if (Boolean.valueOf(((ConnectivityManager) profileEditFragment.getActivity().getSystemService("connectivity")).getActiveNetworkInfo() != null)) {
             boolean valid;
             String name = ((EditText) profileEditFragment.binding.nameInput).getText().toString().trim();
             if (CourseUtils.isEmpty(name)) {
-                Toast.makeText(profileEditFragment.Z(), "Your Name cannot be blank", 0).show();
+                Toast.makeText(profileEditFragment.getActivity(), "Your Name cannot be blank", 0).show();
                 valid = false;
             }
             else {
@@ -588,7 +519,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     valid = true;
                 }
                 else {
-                    Toast.makeText(profileEditFragment.Z(), CourseUtils.getStringResource(R.string.please_enter_your_phone_number_validation), 0).show();
+                    Toast.makeText(profileEditFragment.getActivity(), CourseUtils.getStringResource(R.string.please_enter_your_phone_number_validation), 0).show();
                     valid = false;
                 }
             }
@@ -609,7 +540,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             }
         }
         else {
-            androidx.fragment.app.r_2 activity = profileEditFragment.Z();
+            FragmentActivity activity = profileEditFragment.getActivity();
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setMessage("No Internet Connection");
             builder.setCancelable(true).setPositiveButton("Ok", DialogListeners.OK_LISTENER).create().show();
@@ -621,35 +552,35 @@ public final class ClickDispatcher3 implements View.OnClickListener {
         QuizTestSeriesDataModel quizTestSeriesDataModel = quizTestTitleFragment.testSeriesModel;
         String title4 = quizTestSeriesDataModel.getTitle();
         StringBuilder sb3 = new StringBuilder();
-        sb3.append(quizTestTitleFragment.P3().getResources().getString(R.string.test_series_get));
+        sb3.append(quizTestTitleFragment.requireActivity().getResources().getString(R.string.test_series_get));
         sb3.append(" \"");
         sb3.append(title4);
         sb3.append("\" ");
-        sb3.append(quizTestTitleFragment.P3().getResources().getString(R.string.quiz_from));
+        sb3.append(quizTestTitleFragment.requireActivity().getResources().getString(R.string.quiz_from));
         sb3.append('\n');
-        sb3.append(quizTestTitleFragment.P3().getResources().getString(R.string.download_the));
+        sb3.append(quizTestTitleFragment.requireActivity().getResources().getString(R.string.download_the));
         String text2 = sb3.toString();
-        CourseUtils.shareText(quizTestTitleFragment.Z(), text2);
+        CourseUtils.shareText(quizTestTitleFragment.getActivity(), text2);
         break;
         }
         case 24: {
         RequestFormFragment requestFormFragment = (RequestFormFragment) this.target;
         // Fields are checked in the order exam, subject, topic, comment, and only the first
         // missing one is reported.
-        if (android.support.v4.media.a_2.A((EditText) requestFormFragment.binding.examInput) || MiscUtils.textLength((EditText) requestFormFragment.binding.examInput) == 0) {
+        if (TextUtils.isEmpty(((EditText) requestFormFragment.binding.examInput).getText()) || MiscUtils.textLength((EditText) requestFormFragment.binding.examInput) == 0) {
             requestFormFragment.showMessage("Exam Field is Missing");
         }
-        else if (android.support.v4.media.a_2.A((EditText) requestFormFragment.binding.subjectInput) || MiscUtils.textLength((EditText) requestFormFragment.binding.subjectInput) == 0) {
+        else if (TextUtils.isEmpty(((EditText) requestFormFragment.binding.subjectInput).getText()) || MiscUtils.textLength((EditText) requestFormFragment.binding.subjectInput) == 0) {
             requestFormFragment.showMessage("Subject Field is Missing");
         }
-        else if (android.support.v4.media.a_2.A((EditText) requestFormFragment.binding.topicInput) || MiscUtils.textLength((EditText) requestFormFragment.binding.topicInput) == 0) {
+        else if (TextUtils.isEmpty(((EditText) requestFormFragment.binding.topicInput).getText()) || MiscUtils.textLength((EditText) requestFormFragment.binding.topicInput) == 0) {
             requestFormFragment.showMessage("Topic Field is Missing");
         }
-        else if (android.support.v4.media.a_2.A((EditText) requestFormFragment.binding.commentInput) || MiscUtils.textLength((EditText) requestFormFragment.binding.commentInput) == 0) {
+        else if (TextUtils.isEmpty(((EditText) requestFormFragment.binding.commentInput).getText()) || MiscUtils.textLength((EditText) requestFormFragment.binding.commentInput) == 0) {
             requestFormFragment.showMessage("Comment Field is Missing");
         }
         else {
-            CourseUtils.hideKeyboard(requestFormFragment.Z());
+            CourseUtils.hideKeyboard(requestFormFragment.getActivity());
             RequestFormViewModel requestFormViewModel = requestFormFragment.requestFormViewModel;
             String courseId = requestFormFragment.courseId;
             // The raw, untrimmed text is posted, so leading and trailing spaces are sent as typed.
@@ -669,20 +600,20 @@ public final class ClickDispatcher3 implements View.OnClickListener {
         break;
         case 26: {
         TestOmrResultFragment testOmrResultFragment = (TestOmrResultFragment) this.target;
-        Context context = testOmrResultFragment.d0();
+        Context context = testOmrResultFragment.getContext();
         // The top-scorer screen receives only the result id, under the key "id".
         Intent intent6 = new Intent(context, OmrTopScorerActivity.class);
         TestOmrModel testOmrModel = testOmrResultFragment.testOmrModel;
         intent6.putExtra("id", testOmrModel.getId());
-        testOmrResultFragment.q5(intent6);
+        testOmrResultFragment.startActivity(intent6);
         break;
         }
         case 27: {
         TestSubjectiveResultFragment testSubjectiveResultFragment = (TestSubjectiveResultFragment) this.target;
-        Context context2 = testSubjectiveResultFragment.d0();
+        Context context2 = testSubjectiveResultFragment.getContext();
         Intent intent7 = new Intent(context2, SubjectiveTopScorerActivity.class);
         intent7.putExtra("id", testSubjectiveResultFragment.testModel.getId());
-        testSubjectiveResultFragment.q5(intent7);
+        testSubjectiveResultFragment.startActivity(intent7);
         break;
         }
         case 28: {

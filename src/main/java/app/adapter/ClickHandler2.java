@@ -57,7 +57,7 @@ import com.tornevo.core.model.YoutubeClassStudyModel;
 import com.google.gson.Gson;
 
 import app.checks.NullChecks;
-import app.compat.ContextColorHelper;
+import androidx.core.content.ContextCompat;
 import app.course.util.CourseUtils;
 import app.logging.Logger2;
 import app.runnable.LoadingBinding;
@@ -175,7 +175,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 JobNotification jobNotification = (JobNotification) this.second;
                 // 0 is PackageManager.PERMISSION_GRANTED. Without the permission, this click only
                 // requests it with request code 9 and returns. Nothing is shared on this tap.
-                if (ContextColorHelper.checkSelfPermission(jobNotificationAdapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (ContextCompat.checkSelfPermission(jobNotificationAdapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     String title = jobNotification.getTitle();
                     switch (jobNotificationAdapter.itemType) {
                         case 1:
@@ -328,7 +328,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     // ACTION_DIAL opens the dialer with the number filled in but does not place
                     // the call, so no call permission is needed.
                     Intent intent8 = new Intent("android.intent.action.DIAL");
-                    intent8.setData(Uri.parse(android.support.v4.media.a_2.v("tel:").append(socialLinksModel.getUrl()).toString()));
+                    intent8.setData(Uri.parse(new StringBuilder("tel:").append(socialLinksModel.getUrl()).toString()));
                     ((RelativeLayout) loadingBinding.root).getContext().startActivity(intent8);
                     return;
                 } else if (NullChecks.areEqual(type, SocialLinksType.WHATSAPP.getType())) {
@@ -386,7 +386,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                         }
                         // This activity also receives the image. The notes activity below takes
                         // only id, title and price label.
-                        pDFDynamicCategoryActivity.openPurchase(id, title2, i != 0 ? android.support.v4.media.a_2.v("EMI - ").append(studyModel.getInstallmentAmount()).toString() : studyModel.getPrice(), studyModel.getImage());
+                        pDFDynamicCategoryActivity.openPurchase(id, title2, i != 0 ? new StringBuilder("EMI - ").append(studyModel.getInstallmentAmount()).toString() : studyModel.getPrice(), studyModel.getImage());
                         return;
                     } else if (context instanceof PDFNotesDynamicActivity) {
                         PDFNotesDynamicActivity pDFNotesDynamicActivity = (PDFNotesDynamicActivity) context;
@@ -396,7 +396,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                         if (CourseUtils.isEmptyString(installmentAmount2) || NullChecks.areEqual(installmentAmount2, "-1") || NullChecks.areEqual(installmentAmount2, "0")) {
                             i = 0;
                         }
-                        pDFNotesDynamicActivity.openPurchase(id2, title3, i != 0 ? android.support.v4.media.a_2.v("EMI - ").append(studyModel.getInstallmentAmount()).toString() : studyModel.getPrice());
+                        pDFNotesDynamicActivity.openPurchase(id2, title3, i != 0 ? new StringBuilder("EMI - ").append(studyModel.getInstallmentAmount()).toString() : studyModel.getPrice());
                         return;
                     } else {
                         return;

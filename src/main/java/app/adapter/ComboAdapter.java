@@ -17,7 +17,7 @@ import com.tornevo.core.model.ComboModel;
 import app.course.util.CourseUtils;
 import app.listeners.DispatchClickListener2;
 import app.listeners.MultiClickListener;
-import util.InputUtils;
+import app.util.InputUtils;
 
 import java.util.List;
 

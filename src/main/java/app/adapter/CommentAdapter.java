@@ -22,6 +22,9 @@ import app.ui.binding.PlayerLayoutBinding;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each row is a single-entry map. The comment is its first value, and a non-empty first key
@@ -52,8 +55,8 @@ public final class CommentAdapter extends RecyclerView.Adapter<RecyclerView.View
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        o5.d_2.m(parent, "parent");
-        return new CommentViewHolder(android.support.v4.media.a_2.g(parent, R.layout.recorded_comment_item_layout, parent, false, "inflate(...)"));
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        return new CommentViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.recorded_comment_item_layout, parent, false));
     }
 
     @Override
@@ -116,28 +119,28 @@ public final class CommentAdapter extends RecyclerView.Adapter<RecyclerView.View
         public CommentViewHolder(View view) {
             super(view);
             int i = R.id.comment;
-            TextView textView = (TextView) com.paytm.pgsdk.e_2.m(view, i);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 i = R.id.name;
-                TextView textView2 = (TextView) com.paytm.pgsdk.e_2.m(view, i);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView2 != null) {
                     i = R.id.reply;
-                    TextView textView3 = (TextView) com.paytm.pgsdk.e_2.m(view, i);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView3 != null) {
                         i = R.id.reply_comment;
-                        TextView textView4 = (TextView) com.paytm.pgsdk.e_2.m(view, i);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView4 != null) {
                             i = R.id.reply_layout;
-                            LinearLayout linearLayout = (LinearLayout) com.paytm.pgsdk.e_2.m(view, i);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                             if (linearLayout != null) {
                                 i = R.id.reply_name;
-                                TextView textView5 = (TextView) com.paytm.pgsdk.e_2.m(view, i);
+                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView5 != null) {
-                                    i = com.razorpay.R.id.time;
-                                    TextView textView6 = (TextView) com.paytm.pgsdk.e_2.m(view, i);
+                                    i = R.id.time;
+                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (textView6 != null) {
                                         i = R.id.view_all_replies;
-                                        TextView textView7 = (TextView) com.paytm.pgsdk.e_2.m(view, i);
+                                        TextView textView7 = (TextView) ViewBindings.findChildViewById(view, i);
                                         if (textView7 != null) {
                                             this.binding = new PlayerLayoutBinding((LinearLayout) view, textView, textView2, textView3, textView4, linearLayout, textView5, textView6, textView7);
                                             return;

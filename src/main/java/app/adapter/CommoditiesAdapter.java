@@ -23,6 +23,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Paged list of commodity quotes. A null entry in items stands for a loading row.
@@ -49,43 +51,43 @@ public final class CommoditiesAdapter extends RecyclerView.Adapter<RecyclerView.
         public CommodityViewHolder(View view) {
             super(view);
             int i = R.id.bseOrNse;
-            TextView textView = (TextView) com.paytm.pgsdk.e_2.m(view, i);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 // The root must be a CardView; it fills both the root and a card slot of the
                 // binding.
                 androidx.cardview.widget.CardView cardView = (androidx.cardview.widget.CardView) view;
                 i = R.id.discount_range;
-                TextView textView2 = (TextView) com.paytm.pgsdk.e_2.m(view, i);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView2 != null) {
-                    i = com.razorpay.R.id.image;
-                    ImageView imageView = (ImageView) com.paytm.pgsdk.e_2.m(view, i);
+                    i = R.id.image;
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (imageView != null) {
                         i = R.id.imgDown;
-                        ImageView imageView2 = (ImageView) com.paytm.pgsdk.e_2.m(view, i);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                         if (imageView2 != null) {
                             i = R.id.imgUp;
-                            ImageView imageView3 = (ImageView) com.paytm.pgsdk.e_2.m(view, i);
+                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
                             if (imageView3 != null) {
                                 i = R.id.mrp;
-                                TextView textView3 = (TextView) com.paytm.pgsdk.e_2.m(view, i);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView3 != null) {
                                     i = R.id.price;
-                                    TextView textView4 = (TextView) com.paytm.pgsdk.e_2.m(view, i);
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (textView4 != null) {
                                         i = R.id.price_cvr;
-                                        LinearLayout linearLayout = (LinearLayout) com.paytm.pgsdk.e_2.m(view, i);
+                                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                         if (linearLayout != null) {
                                             i = R.id.price_layout;
-                                            LinearLayout linearLayout2 = (LinearLayout) com.paytm.pgsdk.e_2.m(view, i);
+                                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                             if (linearLayout2 != null) {
                                                 i = R.id.stock_price;
-                                                TextView textView5 = (TextView) com.paytm.pgsdk.e_2.m(view, i);
+                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                                                 if (textView5 != null) {
-                                                    i = com.razorpay.R.id.title;
-                                                    TextView textView6 = (TextView) com.paytm.pgsdk.e_2.m(view, i);
+                                                    i = R.id.title;
+                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(view, i);
                                                     if (textView6 != null) {
                                                         i = R.id.up_or_down_title;
-                                                        TextView textView7 = (TextView) com.paytm.pgsdk.e_2.m(view, i);
+                                                        TextView textView7 = (TextView) ViewBindings.findChildViewById(view, i);
                                                         if (textView7 != null) {
                                                             binding = new YoutubeBinding(cardView, textView, cardView, textView2, imageView, imageView2, imageView3, textView3, textView4, linearLayout, linearLayout2, textView5, textView6, textView7);
                                                             return;
@@ -166,17 +168,17 @@ public final class CommoditiesAdapter extends RecyclerView.Adapter<RecyclerView.
         if (viewType == 0) {
 
             View view =
-                    android.support.v4.media.a_2.g(parent, R.layout.item_commodities, parent, false, "inflate(...)");
+                    LayoutInflater.from(parent.getContext()).inflate(R.layout.item_commodities, parent, false);
 
             return new CommoditiesAdapter.CommodityViewHolder(view);
 
         } else if (viewType == 1) {
             //loading
-            View view = android.support.v4.media.a_2.g(parent, R.layout.item_loading, parent, false, "inflate(...)");
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_loading, parent, false);
             return new CommoditiesAdapter.LoadingViewHolder(view);
         } else {
             //loading
-            View view = android.support.v4.media.a_2.g(parent, R.layout.item_loading, parent, false, "inflate(...)");
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_loading, parent, false);
             return new CommoditiesAdapter.LoadingViewHolder(view);
         }
 

@@ -27,7 +27,7 @@ import app.listeners.ActionClickListener;
 import app.listeners.DispatchClickListener2;
 import app.listeners.ItemClickListener;
 import app.listeners.MultiActionClickListener;
-import app.log.Logger2;
+import app.logging.Logger2;
 import app.runnable.LoadingBinding;
 import app.ui.binding.CommentDialogBinding;
 import app.ui.binding.LockedItemBinding;
@@ -63,6 +63,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
+import androidx.viewbinding.ViewBindings;
 
 public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         implements HlsQualityView, HlsQualityAdapter.HlsQualityListener, QualityAdapter.QualityListener, RecordActionView, LiveStreamAdapter2.LiveStreamListener {
@@ -969,17 +970,17 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             // Each lookup is null-checked right away. A missing view throws NullPointerException
             // with the resource name, so a layout change fails when the holder is created rather
             // than during binding.
-            objMustFindViewById = com.paytm.pgsdk.e_2.m(view, com.razorpay.R.id.icon);
+            objMustFindViewById = ViewBindings.findChildViewById(view, R.id.icon);
 
             ImageView icon = (ImageView) objMustFindViewById;
             if (icon != null) {
 
             } else {
-                String name = view.getResources().getResourceName(com.razorpay.R.id.icon);
+                String name = view.getResources().getResourceName(R.id.icon);
                 throw new NullPointerException("Missing required view with ID: ".concat(name));
             }
 
-            objMustFindViewById = com.paytm.pgsdk.e_2.m(view, R.id.lock);
+            objMustFindViewById = ViewBindings.findChildViewById(view, R.id.lock);
 
             ImageView lock = (ImageView) objMustFindViewById;
             if (lock != null) {
@@ -989,7 +990,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 throw new NullPointerException("Missing required view with ID: ".concat(name));
             }
 
-            objMustFindViewById = com.paytm.pgsdk.e_2.m(view, R.id.main_layout);
+            objMustFindViewById = ViewBindings.findChildViewById(view, R.id.main_layout);
 
             LinearLayout mainLayout = (LinearLayout) objMustFindViewById;
             if (mainLayout != null) {
@@ -999,27 +1000,27 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 throw new NullPointerException("Missing required view with ID: ".concat(name));
             }
 
-            objMustFindViewById = com.paytm.pgsdk.e_2.m(view, com.razorpay.R.id.time);
+            objMustFindViewById = ViewBindings.findChildViewById(view, R.id.time);
 
             TextView time = (TextView) objMustFindViewById;
             if (time != null) {
 
             } else {
-                String name = view.getResources().getResourceName(com.razorpay.R.id.time);
+                String name = view.getResources().getResourceName(R.id.time);
                 throw new NullPointerException("Missing required view with ID: ".concat(name));
             }
 
-            objMustFindViewById = com.paytm.pgsdk.e_2.m(view, com.razorpay.R.id.title);
+            objMustFindViewById = ViewBindings.findChildViewById(view, R.id.title);
 
             TextView title = (TextView) objMustFindViewById;
             if (title != null) {
 
             } else {
-                String name = view.getResources().getResourceName(com.razorpay.R.id.title);
+                String name = view.getResources().getResourceName(R.id.title);
                 throw new NullPointerException("Missing required view with ID: ".concat(name));
             }
 
-            objMustFindViewById = com.paytm.pgsdk.e_2.m(view, R.id.view);
+            objMustFindViewById = ViewBindings.findChildViewById(view, R.id.view);
 
             TextView view2 = (TextView) objMustFindViewById;
             if (view2 != null) {
@@ -1060,7 +1061,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
         public ImageViewHolder(View view) {
             super(view);
             Object objMustFindViewById;
-            objMustFindViewById = com.paytm.pgsdk.e_2.m(view, R.id.lock);
+            objMustFindViewById = ViewBindings.findChildViewById(view, R.id.lock);
 
             ImageView lock = (ImageView) objMustFindViewById;
             if (lock != null) {
@@ -1070,7 +1071,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 throw new NullPointerException("Missing required view with ID: ".concat(name));
             }
 
-            objMustFindViewById = com.paytm.pgsdk.e_2.m(view, R.id.thumbnail);
+            objMustFindViewById = ViewBindings.findChildViewById(view, R.id.thumbnail);
 
             ImageView thumbnail = (ImageView) objMustFindViewById;
             if (thumbnail != null) {
@@ -1080,7 +1081,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 throw new NullPointerException("Missing required view with ID: ".concat(name));
             }
 
-            objMustFindViewById = com.paytm.pgsdk.e_2.m(view, R.id.thumbnail_layout);
+            objMustFindViewById = ViewBindings.findChildViewById(view, R.id.thumbnail_layout);
 
             RelativeLayout thumbnailLayout = (RelativeLayout) objMustFindViewById;
             if (thumbnailLayout != null) {
@@ -1090,13 +1091,13 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 throw new NullPointerException("Missing required view with ID: ".concat(name));
             }
             
-            objMustFindViewById = com.paytm.pgsdk.e_2.m(view, com.razorpay.R.id.title);
+            objMustFindViewById = ViewBindings.findChildViewById(view, R.id.title);
 
             TextView title = (TextView) objMustFindViewById;
             if (title != null) {
                 
             } else {
-                String name = view.getResources().getResourceName(com.razorpay.R.id.title);
+                String name = view.getResources().getResourceName(R.id.title);
                 throw new NullPointerException("Missing required view with ID: ".concat(name));
             }
             binding = new CommentDialogBinding((RelativeLayout) view, lock, thumbnail, thumbnailLayout, title, 11);
@@ -1159,17 +1160,17 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
         public UpcomingVideoViewHolder(View view) {
             super(view);
             Object objMustFindViewById;
-            objMustFindViewById = com.paytm.pgsdk.e_2.m(view, com.razorpay.R.id.icon);
+            objMustFindViewById = ViewBindings.findChildViewById(view, R.id.icon);
 
             ImageView icon = (ImageView) objMustFindViewById;
             if (icon != null) {
 
             } else {
-                String name = view.getResources().getResourceName(com.razorpay.R.id.icon);
+                String name = view.getResources().getResourceName(R.id.icon);
                 throw new NullPointerException("Missing required view with ID: ".concat(name));
             }
 
-            objMustFindViewById = com.paytm.pgsdk.e_2.m(view, R.id.lock);
+            objMustFindViewById = ViewBindings.findChildViewById(view, R.id.lock);
 
             ImageView lock = (ImageView) objMustFindViewById;
             if (lock != null) {
@@ -1179,7 +1180,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 throw new NullPointerException("Missing required view with ID: ".concat(name));
             }
 
-            objMustFindViewById = com.paytm.pgsdk.e_2.m(view, R.id.main_layout);
+            objMustFindViewById = ViewBindings.findChildViewById(view, R.id.main_layout);
 
             LinearLayout mainLayout = (LinearLayout) objMustFindViewById;
             if (mainLayout != null) {
@@ -1189,7 +1190,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 throw new NullPointerException("Missing required view with ID: ".concat(name));
             }
 
-            objMustFindViewById = com.paytm.pgsdk.e_2.m(view, R.id.play);
+            objMustFindViewById = ViewBindings.findChildViewById(view, R.id.play);
 
             LinearLayout playLayout = (LinearLayout) objMustFindViewById;
             if (playLayout != null) {
@@ -1199,17 +1200,17 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 throw new NullPointerException("Missing required view with ID: ".concat(name));
             }
 
-            objMustFindViewById = com.paytm.pgsdk.e_2.m(view, com.razorpay.R.id.title);
+            objMustFindViewById = ViewBindings.findChildViewById(view, R.id.title);
 
             TextView title = (TextView) objMustFindViewById;
             if (title != null) {
 
             } else {
-                String name = view.getResources().getResourceName(com.razorpay.R.id.title);
+                String name = view.getResources().getResourceName(R.id.title);
                 throw new NullPointerException("Missing required view with ID: ".concat(name));
             }
 
-            objMustFindViewById = com.paytm.pgsdk.e_2.m(view, R.id.upcoming_date);
+            objMustFindViewById = ViewBindings.findChildViewById(view, R.id.upcoming_date);
 
             TextView upcomingDate = (TextView) objMustFindViewById;
             if (upcomingDate != null) {
@@ -1219,7 +1220,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 throw new NullPointerException("Missing required view with ID: ".concat(name));
             }
 
-            objMustFindViewById = com.paytm.pgsdk.e_2.m(view, R.id.upcoming_layout);
+            objMustFindViewById = ViewBindings.findChildViewById(view, R.id.upcoming_layout);
 
             LinearLayout upcomingLayout = (LinearLayout) objMustFindViewById;
             if (upcomingLayout != null) {
@@ -1229,7 +1230,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 throw new NullPointerException("Missing required view with ID: ".concat(name));
             }
 
-            objMustFindViewById = com.paytm.pgsdk.e_2.m(view, R.id.upcomingtext);
+            objMustFindViewById = ViewBindings.findChildViewById(view, R.id.upcomingtext);
 
             TextView upcomingText = (TextView) objMustFindViewById;
             if (upcomingText != null) {
@@ -1239,7 +1240,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 throw new NullPointerException("Missing required view with ID: ".concat(name));
             }
 
-            objMustFindViewById = com.paytm.pgsdk.e_2.m(view, R.id.view);
+            objMustFindViewById = ViewBindings.findChildViewById(view, R.id.view);
 
             TextView view2 = (TextView) objMustFindViewById;
             if (view2 != null) {
@@ -1249,7 +1250,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 throw new NullPointerException("Missing required view with ID: ".concat(name));
             }
 
-            objMustFindViewById = com.paytm.pgsdk.e_2.m(view, R.id.view_2);
+            objMustFindViewById = ViewBindings.findChildViewById(view, R.id.view_2);
 
             TextView view2_2 = (TextView) objMustFindViewById;
             if (view2_2 != null) {
@@ -1259,7 +1260,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 throw new NullPointerException("Missing required view with ID: ".concat(name));
             }
 
-            objMustFindViewById = com.paytm.pgsdk.e_2.m(view, R.id.viewpdfbutton);
+            objMustFindViewById = ViewBindings.findChildViewById(view, R.id.viewpdfbutton);
 
             TextView viewpdfbutton = (TextView) objMustFindViewById;
             if (viewpdfbutton != null) {
@@ -1269,7 +1270,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 throw new NullPointerException("Missing required view with ID: ".concat(name));
             }
 
-            objMustFindViewById = com.paytm.pgsdk.e_2.m(view, R.id.youtubevideobutton);
+            objMustFindViewById = ViewBindings.findChildViewById(view, R.id.youtubevideobutton);
 
             LinearLayout youtubevideobutton = (LinearLayout) objMustFindViewById;
             if (youtubevideobutton != null) {
@@ -1292,7 +1293,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
         public VideoViewHolder (View view) {
             super(view);
             Object obj;
-            obj = com.paytm.pgsdk.e_2.m(view, R.id.attemptQuiz);
+            obj = ViewBindings.findChildViewById(view, R.id.attemptQuiz);
 
             TextView attemptQuiz = (TextView) obj;
             if (attemptQuiz != null) {
@@ -1302,7 +1303,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 throw new NullPointerException("Missing required view with ID: ".concat(name));
             }
             
-            obj = com.paytm.pgsdk.e_2.m(view, R.id.attemptTest);
+            obj = ViewBindings.findChildViewById(view, R.id.attemptTest);
 
             TextView attemptTest = (TextView) obj;
             if (attemptTest != null) {
@@ -1312,7 +1313,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 throw new NullPointerException("Missing required view with ID: ".concat(name));
             }
             
-            obj = com.paytm.pgsdk.e_2.m(view, R.id.duration);
+            obj = ViewBindings.findChildViewById(view, R.id.duration);
 
             TextView duration = (TextView) obj;
             if (duration != null) {
@@ -1322,7 +1323,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 throw new NullPointerException("Missing required view with ID: ".concat(name));
             }
             
-            obj = com.paytm.pgsdk.e_2.m(view, R.id.duration_layout);
+            obj = ViewBindings.findChildViewById(view, R.id.duration_layout);
 
             LinearLayout durationLayout = (LinearLayout) obj;
             if (durationLayout != null) {
@@ -1332,17 +1333,17 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 throw new NullPointerException("Missing required view with ID: ".concat(name));
             }
             
-            obj = com.paytm.pgsdk.e_2.m(view, com.razorpay.R.id.icon);
+            obj = ViewBindings.findChildViewById(view, R.id.icon);
 
             ImageView icon = (ImageView) obj;
             if (icon != null) {
 
             } else {
-                String name = view.getResources().getResourceName(com.razorpay.R.id.icon);
+                String name = view.getResources().getResourceName(R.id.icon);
                 throw new NullPointerException("Missing required view with ID: ".concat(name));
             }
             
-            obj = com.paytm.pgsdk.e_2.m(view, R.id.lock);
+            obj = ViewBindings.findChildViewById(view, R.id.lock);
 
             ImageView lock = (ImageView) obj;
             if (lock != null) {
@@ -1352,7 +1353,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 throw new NullPointerException("Missing required view with ID: ".concat(name));
             }
             
-            obj = com.paytm.pgsdk.e_2.m(view, R.id.main_layout);
+            obj = ViewBindings.findChildViewById(view, R.id.main_layout);
 
             LinearLayout mainLayout = (LinearLayout) obj;
             if (mainLayout != null) {
@@ -1362,7 +1363,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 throw new NullPointerException("Missing required view with ID: ".concat(name));
             }
             
-            obj = com.paytm.pgsdk.e_2.m(view, R.id.play);
+            obj = ViewBindings.findChildViewById(view, R.id.play);
 
             LinearLayout play = (LinearLayout) obj;
             if (play != null) {
@@ -1372,7 +1373,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 throw new NullPointerException("Missing required view with ID: ".concat(name));
             }
             
-            obj = com.paytm.pgsdk.e_2.m(view, R.id.study_material1);
+            obj = ViewBindings.findChildViewById(view, R.id.study_material1);
 
             TextView studyMaterial1 = (TextView) obj;
             if (studyMaterial1 != null) {
@@ -1382,7 +1383,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 throw new NullPointerException("Missing required view with ID: ".concat(name));
             }
 
-            obj = com.paytm.pgsdk.e_2.m(view, R.id.study_material2);
+            obj = ViewBindings.findChildViewById(view, R.id.study_material2);
 
             TextView studyMaterial2 = (TextView) obj;
             if (studyMaterial2 != null) {
@@ -1392,17 +1393,17 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 throw new NullPointerException("Missing required view with ID: ".concat(name));
             }
             
-            obj = com.paytm.pgsdk.e_2.m(view, com.razorpay.R.id.time);
+            obj = ViewBindings.findChildViewById(view, R.id.time);
 
             TextView time = (TextView) obj;
             if (time != null) {
 
             } else {
-                String name = view.getResources().getResourceName(com.razorpay.R.id.time);
+                String name = view.getResources().getResourceName(R.id.time);
                 throw new NullPointerException("Missing required view with ID: ".concat(name));
             }
             
-            obj = com.paytm.pgsdk.e_2.m(view, R.id.time_layout);
+            obj = ViewBindings.findChildViewById(view, R.id.time_layout);
 
             LinearLayout timeLayout = (LinearLayout) obj;
             if (timeLayout != null) {
@@ -1412,17 +1413,17 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 throw new NullPointerException("Missing required view with ID: ".concat(name));
             }
             
-            obj = com.paytm.pgsdk.e_2.m(view, com.razorpay.R.id.title);
+            obj = ViewBindings.findChildViewById(view, R.id.title);
 
             TextView title = (TextView) obj;
             if (title != null) {
 
             } else {
-                String name = view.getResources().getResourceName(com.razorpay.R.id.title);
+                String name = view.getResources().getResourceName(R.id.title);
                 throw new NullPointerException("Missing required view with ID: ".concat(name));
             }
 
-            obj = com.paytm.pgsdk.e_2.m(view, R.id.upcoming_date);
+            obj = ViewBindings.findChildViewById(view, R.id.upcoming_date);
 
             TextView upcomingDate = (TextView) obj;
             if (upcomingDate != null) {
@@ -1432,7 +1433,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 throw new NullPointerException("Missing required view with ID: ".concat(name));
             }
 
-            obj = com.paytm.pgsdk.e_2.m(view, R.id.upcoming_layout);
+            obj = ViewBindings.findChildViewById(view, R.id.upcoming_layout);
 
             LinearLayout upcomingLayout = (LinearLayout) obj;
             if (upcomingLayout != null) {
@@ -1442,7 +1443,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 throw new NullPointerException("Missing required view with ID: ".concat(name));
             }
 
-            obj = com.paytm.pgsdk.e_2.m(view, R.id.videoplayed);
+            obj = ViewBindings.findChildViewById(view, R.id.videoplayed);
 
             ImageView videoPlayed = (ImageView) obj;
             if (videoPlayed != null) {
@@ -1452,7 +1453,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 throw new NullPointerException("Missing required view with ID: ".concat(name));
             }
 
-            obj = com.paytm.pgsdk.e_2.m(view, R.id.view);
+            obj = ViewBindings.findChildViewById(view, R.id.view);
 
             TextView view2 = (TextView) obj;
             if (view2 != null) {

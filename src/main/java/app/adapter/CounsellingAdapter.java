@@ -21,6 +21,8 @@ import app.course.util.CourseUtils;
 import app.listeners.DispatchClickListener;
 import app.listeners.MultiClickListener;
 import app.ui.card.CardBinding;
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * items starts empty and is mutated directly by callers. Callers must notify the adapter after
@@ -40,7 +42,7 @@ public final class CounsellingAdapter extends RecyclerView.Adapter<CounsellingAd
     @Override
     public CounsellingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         NullChecks.checkNotNullParameter(parent, "parent");
-        return new CounsellingViewHolder(android.support.v4.media.a_2.g(parent, R.layout.counselling_data_item, parent, false, "inflate(...)"));
+        return new CounsellingViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.counselling_data_item, parent, false));
     }
 
     @Override
@@ -56,7 +58,7 @@ public final class CounsellingAdapter extends RecyclerView.Adapter<CounsellingAd
             ((Button) cardBinding.buttonView).setText("View");
             ((Button) cardBinding.buttonView).setOnClickListener(new DispatchClickListener(cardBinding, counsellingDataModel, 21));
         } else {
-            ((Button) cardBinding.buttonView).setText(android.support.v4.media.a_2.v("Buy for ₹ ").append(counsellingDataModel.getCPrice()).toString());
+            ((Button) cardBinding.buttonView).setText(new StringBuilder("Buy for ₹ ").append(counsellingDataModel.getCPrice()).toString());
             ((Button) cardBinding.buttonView).setOnClickListener(new MultiClickListener(this, counsellingDataModel, 23));
         }
     }
@@ -76,10 +78,10 @@ public final class CounsellingAdapter extends RecyclerView.Adapter<CounsellingAd
             Button buy;
             TextView counsellingItem;
             id = R.id.buy;
-            buy = (Button) com.paytm.pgsdk.e_2.m(view, id);
+            buy = (Button) ViewBindings.findChildViewById(view, id);
             if (buy != null) {
-                id = com.razorpay.R.id.title;
-                counsellingItem = (TextView) com.paytm.pgsdk.e_2.m(view, id);
+                id = R.id.title;
+                counsellingItem = (TextView) ViewBindings.findChildViewById(view, id);
 
                 // The binding is built only when both buy and title exist.
                 if (counsellingItem != null)

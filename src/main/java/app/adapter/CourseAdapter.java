@@ -21,7 +21,7 @@ import app.ui.binding.LikeButtonBinding;
 import app.ui.view.CourseActionView;
 import app.ui.view.DynamicLinkView;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 import app.course.util.CourseUtils;
 

@@ -23,6 +23,7 @@ import app.ui.binding.ItemBinding2;
 import app.ui.binding.PdfViewBinding;
 
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows courses as horizontal cards. One instance uses a single layout for every row, chosen by
@@ -81,11 +82,11 @@ public final class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.View
 
             // id tracks the view that is looked up, so a missing one can be named in the error
             int id = R.id.category;
-            Chip category = (Chip) com.paytm.pgsdk.e_2.m(recordedView, id);
+            Chip category = (Chip) ViewBindings.findChildViewById(recordedView, id);
             if (category != null) {
                 id = R.id.price;
 
-                TextView price = (TextView) com.paytm.pgsdk.e_2.m(recordedView, id);
+                TextView price = (TextView) ViewBindings.findChildViewById(recordedView, id);
                 if (price != null) {
                     // The layout root must be a CardView. It is passed both as the root and as the
                     // card.
@@ -93,15 +94,15 @@ public final class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.View
 
                     id = R.id.recorded_thumbnail;
 
-                    ImageView recorded_thumbnail = (ImageView) com.paytm.pgsdk.e_2.m(recordedView, id);
+                    ImageView recorded_thumbnail = (ImageView) ViewBindings.findChildViewById(recordedView, id);
                     if (recorded_thumbnail != null) {
                         id = R.id.recorded_title;
 
-                        TextView title = (TextView) com.paytm.pgsdk.e_2.m(recordedView, id);
+                        TextView title = (TextView) ViewBindings.findChildViewById(recordedView, id);
                         if (title != null) {
                             id = R.id.recorded_viewButton;
 
-                            Button recorded_viewButton = (Button) com.paytm.pgsdk.e_2.m(recordedView, id);
+                            Button recorded_viewButton = (Button) ViewBindings.findChildViewById(recordedView, id);
                             if (recorded_viewButton != null) {
                                 ItemBinding2 recordedBinding = new ItemBinding2(
                                         (CardView) recordedView,
@@ -132,24 +133,24 @@ public final class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.View
             // This uses the same id tracking as the recorded branch. Here price is looked up last,
             // so it is reported only when every other view exists.
             int id = R.id.category;
-            Chip category = (Chip) com.paytm.pgsdk.e_2.m(liveView, id);
+            Chip category = (Chip) ViewBindings.findChildViewById(liveView, id);
             if (category != null) {
                 CardView layoutCard = (CardView)liveView;
 
                 id = R.id.live_thumbnail;
 
-                ImageView live_thumbnail = (ImageView) com.paytm.pgsdk.e_2.m(liveView, id);
+                ImageView live_thumbnail = (ImageView) ViewBindings.findChildViewById(liveView, id);
                 if (live_thumbnail != null) {
                     id = R.id.live_title;
 
-                    TextView title = (TextView) com.paytm.pgsdk.e_2.m(liveView, id);
+                    TextView title = (TextView) ViewBindings.findChildViewById(liveView, id);
                     if (title != null) {
                         id = R.id.live_viewButton;
 
-                        Button live_viewButton = (Button) com.paytm.pgsdk.e_2.m(liveView, id);
+                        Button live_viewButton = (Button) ViewBindings.findChildViewById(liveView, id);
                         if (live_viewButton != null) {
                             id = R.id.price;
-                            TextView price = (TextView) com.paytm.pgsdk.e_2.m(liveView, id);
+                            TextView price = (TextView) ViewBindings.findChildViewById(liveView, id);
                             if (price != null) {
                                 PdfViewBinding liveBinding = new PdfViewBinding(
                                         (CardView) liveView,

@@ -25,6 +25,14 @@ import app.ui2.AppConfig;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.view.LayoutInflater;
+import androidx.recyclerview.widget.AsyncListDiffer;
+import androidx.viewbinding.ViewBindings;
+import com.bumptech.glide.Glide;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
+import timber.log.Timber;
+import kotlin.text.StringsKt;
 
 /**
  * Course list adapter. A course entry gets the course layout and a null entry in courses gets a
@@ -72,57 +80,57 @@ public final class CourseAdapter3 extends RecyclerView.Adapter<RecyclerView.View
             super(view);
             // Looks up every child view; the id of the first missing one is reported.
             int i = R.id.contents;
-            TextView view1 = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.contents);
+            TextView view1 = (TextView) ViewBindings.findChildViewById(view, R.id.contents);
             if (view1 != null) {
                 i = R.id.discount_percentage;
-                TextView view2 = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.discount_percentage);
+                TextView view2 = (TextView) ViewBindings.findChildViewById(view, R.id.discount_percentage);
                 if (view2 != null) {
                     i = R.id.discount_price;
-                    TextView view3 = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.discount_price);
+                    TextView view3 = (TextView) ViewBindings.findChildViewById(view, R.id.discount_price);
                     if (view3 != null) {
                         i = R.id.free;
-                        Button button = (Button) com.paytm.pgsdk.e_2.m(view, R.id.free);
+                        Button button = (Button) ViewBindings.findChildViewById(view, R.id.free);
                         if (button != null) {
-                            i = com.razorpay.R.id.image;
-                            ImageView view4 = (ImageView) com.paytm.pgsdk.e_2.m(view, com.razorpay.R.id.image);
+                            i = R.id.image;
+                            ImageView view4 = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
                             if (view4 != null) {
                                 i = R.id.like_layout;
-                                View view5 = com.paytm.pgsdk.e_2.m(view, R.id.like_layout);
+                                View view5 = ViewBindings.findChildViewById(view, R.id.like_layout);
                                 if (view5 != null) {
                                     // The like area gets its own nested binding as soon as it is
                                     // found, before the remaining lookups run.
                                     LikeButtonBinding likeBinding = LikeButtonBinding.bind(view5);
                                     i = R.id.new_batch_tag;
-                                    ImageView view6 = (ImageView) com.paytm.pgsdk.e_2.m(view, R.id.new_batch_tag);
+                                    ImageView view6 = (ImageView) ViewBindings.findChildViewById(view, R.id.new_batch_tag);
                                     if (view6 != null) {
                                         i = R.id.price;
-                                        TextView view7 = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.price);
+                                        TextView view7 = (TextView) ViewBindings.findChildViewById(view, R.id.price);
                                         if (view7 != null) {
                                             i = R.id.price_layout;
-                                            LinearLayout layout = (LinearLayout) com.paytm.pgsdk.e_2.m(view,
+                                            LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view,
                                                     R.id.price_layout);
                                             if (layout != null) {
                                                 i = R.id.share;
-                                                ImageView view8 = (ImageView) com.paytm.pgsdk.e_2.m(view, R.id.share);
+                                                ImageView view8 = (ImageView) ViewBindings.findChildViewById(view, R.id.share);
                                                 if (view8 != null) {
                                                     i = R.id.share_layout;
-                                                    LinearLayout layout1 = (LinearLayout) com.paytm.pgsdk.e_2.m(view,
+                                                    LinearLayout layout1 = (LinearLayout) ViewBindings.findChildViewById(view,
                                                             R.id.share_layout);
                                                     if (layout1 != null) {
                                                         i = R.id.share_tv;
-                                                        TextView view9 = (TextView) com.paytm.pgsdk.e_2.m(view,
+                                                        TextView view9 = (TextView) ViewBindings.findChildViewById(view,
                                                                 R.id.share_tv);
                                                         if (view9 != null) {
                                                             i = R.id.tags;
-                                                            RecyclerView view10 = (RecyclerView) com.paytm.pgsdk.e_2.m(view,
+                                                            RecyclerView view10 = (RecyclerView) ViewBindings.findChildViewById(view,
                                                                     R.id.tags);
                                                             if (view10 != null) {
-                                                                i = com.razorpay.R.id.title;
-                                                                TextView view11 = (TextView) com.paytm.pgsdk.e_2.m(view,
-                                                                        com.razorpay.R.id.title);
+                                                                i = R.id.title;
+                                                                TextView view11 = (TextView) ViewBindings.findChildViewById(view,
+                                                                        R.id.title);
                                                                 if (view11 != null) {
                                                                     i = R.id.view;
-                                                                    Button button1 = (Button) com.paytm.pgsdk.e_2.m(view,
+                                                                    Button button1 = (Button) ViewBindings.findChildViewById(view,
                                                                             R.id.view);
                                                                     if (button1 != null) {
                                                                         // The root itself must be a LinearLayout; the cast
@@ -182,7 +190,7 @@ public final class CourseAdapter3 extends RecyclerView.Adapter<RecyclerView.View
      * Replaces the whole list and rebinds every row; no per-item change events are sent.
      */
     public final void setCourses(List<? extends CourseModel> list) {
-        this.courses = cc.w_2.a(list);
+        this.courses = TypeIntrinsics.asMutableList(list);
         notifyDataSetChanged();
     }
 
@@ -202,50 +210,50 @@ public final class CourseAdapter3 extends RecyclerView.Adapter<RecyclerView.View
         if (holder instanceof CourseViewHolder) {
             CourseViewHolder courseViewHolder = (CourseViewHolder) holder;
             Object obj = this.courses.get(i);
-            o5.d_2.j(obj);
+            Intrinsics.checkNotNull(obj);
             CourseModel courseModel = (CourseModel) obj;
-            StringBuilder nameBuilder = android.support.v4.media.a_2.v("bindCourse : ");
+            StringBuilder nameBuilder = new StringBuilder("bindCourse : ");
             nameBuilder.append(courseModel.getCourseName());
-            be.a_2.b(nameBuilder.toString());
+            Timber.d(nameBuilder.toString());
             QuizItemBinding binding = courseViewHolder.binding;
             binding.shareText.setText(courseModel.getCourseName());
             CourseUtils.loadImage(binding.getRoot().getContext(), binding.attemptIcon, courseModel.getCourseThumbnail());
             TextView textView = binding.questionCount;
             // The shown price is pickPrice of price and priceWithoutGst with false as the third
             // argument. The discount below uses the same pick, so both agree.
-            StringBuilder priceBuilder = android.support.v4.media.a_2.v("₹ ");
+            StringBuilder priceBuilder = new StringBuilder("₹ ");
             priceBuilder.append(CourseUtils.pickPrice(courseModel.getPrice(), courseModel.getPriceWithoutGst(), false));
             textView.setText(priceBuilder.toString());
             String str = "";
             // Content summary: videos, files, tests, images and quizzes are appended in this
             // order, each unless empty or "0". Only the quiz part has no trailing separator, so 12
             // videos and 3 files give "12 video(s), 3 file(s), ".
-            if (!CourseUtils.isEmptyString(courseModel.getVideosCount()) && !o5.d_2.c(courseModel.getVideosCount(), "0")) {
-                StringBuilder countBuilder = android.support.v4.media.a_2.v(str);
+            if (!CourseUtils.isEmptyString(courseModel.getVideosCount()) && !Intrinsics.areEqual(courseModel.getVideosCount(), "0")) {
+                StringBuilder countBuilder = new StringBuilder(str);
                 countBuilder.append(courseModel.getVideosCount());
                 countBuilder.append(" video(s), ");
                 str = countBuilder.toString();
             }
-            if (!CourseUtils.isEmptyString(courseModel.getFilesCount()) && !o5.d_2.c(courseModel.getFilesCount(), "0")) {
-                StringBuilder countBuilder = android.support.v4.media.a_2.v(str);
+            if (!CourseUtils.isEmptyString(courseModel.getFilesCount()) && !Intrinsics.areEqual(courseModel.getFilesCount(), "0")) {
+                StringBuilder countBuilder = new StringBuilder(str);
                 countBuilder.append(courseModel.getFilesCount());
                 countBuilder.append(" file(s), ");
                 str = countBuilder.toString();
             }
-            if (!CourseUtils.isEmptyString(courseModel.getTestsCount()) && !o5.d_2.c(courseModel.getTestsCount(), "0")) {
-                StringBuilder countBuilder = android.support.v4.media.a_2.v(str);
+            if (!CourseUtils.isEmptyString(courseModel.getTestsCount()) && !Intrinsics.areEqual(courseModel.getTestsCount(), "0")) {
+                StringBuilder countBuilder = new StringBuilder(str);
                 countBuilder.append(courseModel.getTestsCount());
                 countBuilder.append(" test(s), ");
                 str = countBuilder.toString();
             }
-            if (!CourseUtils.isEmptyString(courseModel.getImagesCount()) && !o5.d_2.c(courseModel.getImagesCount(), "0")) {
-                StringBuilder countBuilder = android.support.v4.media.a_2.v(str);
+            if (!CourseUtils.isEmptyString(courseModel.getImagesCount()) && !Intrinsics.areEqual(courseModel.getImagesCount(), "0")) {
+                StringBuilder countBuilder = new StringBuilder(str);
                 countBuilder.append(courseModel.getImagesCount());
                 countBuilder.append(" image(s), ");
                 str = countBuilder.toString();
             }
-            if (!CourseUtils.isEmptyString(courseModel.getQuizCount()) && !o5.d_2.c(courseModel.getQuizCount(), "0")) {
-                StringBuilder countBuilder = android.support.v4.media.a_2.v(str);
+            if (!CourseUtils.isEmptyString(courseModel.getQuizCount()) && !Intrinsics.areEqual(courseModel.getQuizCount(), "0")) {
+                StringBuilder countBuilder = new StringBuilder(str);
                 countBuilder.append(courseModel.getQuizCount());
                 countBuilder.append(" quiz(s)");
                 str = countBuilder.toString();
@@ -258,14 +266,14 @@ public final class CourseAdapter3 extends RecyclerView.Adapter<RecyclerView.View
                 binding.attemptCount.setText(str);
             }
             // MRP and discount are hidden when MRP is empty, "0", "-10" or the same as the price.
-            if (CourseUtils.isEmptyString(courseModel.getMrp()) || o5.d_2.c(courseModel.getMrp(), "0") || o5.d_2.c(courseModel.getMrp(), "-10") || o5.d_2.c(courseModel.getMrp(), courseModel.getPrice())) {
+            if (CourseUtils.isEmptyString(courseModel.getMrp()) || Intrinsics.areEqual(courseModel.getMrp(), "0") || Intrinsics.areEqual(courseModel.getMrp(), "-10") || Intrinsics.areEqual(courseModel.getMrp(), courseModel.getPrice())) {
                 binding.quizStatus.setVisibility(8);
                 binding.quizAttempt.setVisibility(8);
             } else {
                 binding.quizStatus.setVisibility(0);
                 binding.quizAttempt.setVisibility(0);
                 TextView textView2 = binding.quizStatus;
-                StringBuilder mrpBuilder = android.support.v4.media.a_2.v("₹ ");
+                StringBuilder mrpBuilder = new StringBuilder("₹ ");
                 mrpBuilder.append(courseModel.getMrp());
                 textView2.setText(mrpBuilder.toString());
                 TextView textView3 = binding.quizStatus;
@@ -285,12 +293,12 @@ public final class CourseAdapter3 extends RecyclerView.Adapter<RecyclerView.View
                 // 0 is LinearLayoutManager.HORIZONTAL; false keeps the normal, non-reversed order.
                 recyclerView.setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext(), 0, false));
                 ((RecyclerView) binding.viewCountLayout).setAdapter(courseFolderAdapter);
-                androidx.recyclerview.widget.e_2<String> differ = courseFolderAdapter.differ;
+                AsyncListDiffer<String> differ = courseFolderAdapter.differ;
                 String examName = courseModel.getExamName();
-                o5.d_2.j(examName);
+                Intrinsics.checkNotNull(examName);
                 // Tags are submitted through the folder adapter's differ, built from the exam name
                 // and the "," separator.
-                differ.b(kc.s_2.m0(examName, new String[]{","}));
+                differ.submitList(StringsKt.split(examName, new String[]{","}, false, 0));
             } else {
                 ((RecyclerView) binding.viewCountLayout).setVisibility(8);
             }
@@ -299,18 +307,18 @@ public final class CourseAdapter3 extends RecyclerView.Adapter<RecyclerView.View
             if (CourseUtils.isEmptyString(courseModel.getGifdisplay())) {
                 binding.quizAttemptIcon.setVisibility(8);
             } else if (courseModel.getGifdisplay().equals("1")) {
-                com.bumptech.glide.c_2.k(binding.getRoot().getContext()).asGif().load(Integer.valueOf(R.drawable.newbatch)).into(binding.quizAttemptIcon);
+                Glide.with(binding.getRoot().getContext()).asGif().load(Integer.valueOf(R.drawable.newbatch)).into(binding.quizAttemptIcon);
                 binding.quizAttemptIcon.setVisibility(0);
             } else {
                 binding.quizAttemptIcon.setVisibility(8);
             }
             // isPaid "0" shows the price row and hides the solution button. Otherwise the solution
             // button replaces both the price row and shareButton.
-            if (o5.d_2.c(courseModel.getIsPaid(), "0")) {
+            if (Intrinsics.areEqual(courseModel.getIsPaid(), "0")) {
                 binding.attemptLayout.setVisibility(0);
                 ((Button) binding.solution).setVisibility(8);
                 // A price of "-10" swaps the price row for shareButton.
-                if (o5.d_2.c("-10", courseModel.getPrice())) {
+                if (Intrinsics.areEqual("-10", courseModel.getPrice())) {
                     binding.attemptLayout.setVisibility(8);
                     ((Button) binding.shareButton).setVisibility(0);
                 } else {
@@ -340,7 +348,7 @@ public final class CourseAdapter3 extends RecyclerView.Adapter<RecyclerView.View
         }
         if (holder instanceof EmptyViewHolder) {
             Object obj2 = this.courses.get(i);
-            o5.d_2.j(obj2);
+            Intrinsics.checkNotNull(obj2);
             CourseModel courseModel2 = (CourseModel) obj2;
             ((EmptyViewHolder) holder).getClass();
             throw null;
@@ -353,8 +361,8 @@ public final class CourseAdapter3 extends RecyclerView.Adapter<RecyclerView.View
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Any view type other than 0 gets a loading row.
         if (i != 0) {
-            return i != 1 ? new LoadingViewHolder(android.support.v4.media.a_2.g(viewGroup, R.layout.item_loading, viewGroup, false, "inflate(...)")) : new LoadingViewHolder(android.support.v4.media.a_2.g(viewGroup, R.layout.item_loading, viewGroup, false, "inflate(...)"));
+            return i != 1 ? new LoadingViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_loading, viewGroup, false)) : new LoadingViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_loading, viewGroup, false));
         }
-        return this.useNewLayout ? new CourseViewHolder(android.support.v4.media.a_2.g(viewGroup, R.layout.folder_new_course_item_layout, viewGroup, false, "inflate(...)")) : new CourseViewHolder(android.support.v4.media.a_2.g(viewGroup, R.layout.folder_new_course_item_layout, viewGroup, false, "inflate(...)"));
+        return this.useNewLayout ? new CourseViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.folder_new_course_item_layout, viewGroup, false)) : new CourseViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.folder_new_course_item_layout, viewGroup, false));
     }
 }

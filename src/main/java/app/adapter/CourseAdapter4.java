@@ -35,6 +35,8 @@ import app.listeners.MultiActionClickListener;
 import app.runnable.LoadingBinding;
 
 import app.ui.view.DynamicLinkView;
+import android.view.LayoutInflater;
+import com.bumptech.glide.Glide;
 
 /**
  * Course cards, with a loading row for each null entry. Paid and unpaid courses show different
@@ -123,7 +125,7 @@ public final class CourseAdapter4 extends RecyclerView.Adapter<RecyclerView.View
             // shift between rows.
             if (!CourseUtils.isEmptyString(model.getGifdisplay())) {
                 if (model.getGifdisplay().equals("1")) {
-                    com.bumptech.glide.c_2.k(((CardView) binding.cardView).getContext()).asGif().load_8(R.drawable.newbatch).into((ImageView) binding.shareIcon);
+                    Glide.with(((CardView) binding.cardView).getContext()).asGif().load(R.drawable.newbatch).into((ImageView) binding.shareIcon);
                     ((ImageView) binding.shareIcon).setVisibility(0);
                 } else {
                     ((ImageView) binding.shareIcon).setVisibility(4);
@@ -172,12 +174,12 @@ public final class CourseAdapter4 extends RecyclerView.Adapter<RecyclerView.View
         // Type 0 is a course card. Type 1 and any other value inflate the loading layout.
         if (viewType != 0) {
             if (viewType != 1) {
-                viewHolder = (RecyclerView.ViewHolder) (new LoadingViewHolder((View) android.support.v4.media.a_2.g(parent, R.layout.item_loading, parent, false, "inflate(...)")));
+                viewHolder = (RecyclerView.ViewHolder) (new LoadingViewHolder((View) LayoutInflater.from(parent.getContext()).inflate(R.layout.item_loading, parent, false)));
             } else {
-                viewHolder = (RecyclerView.ViewHolder) (new LoadingViewHolder((View) android.support.v4.media.a_2.g(parent, R.layout.item_loading, parent, false, "inflate(...)")));
+                viewHolder = (RecyclerView.ViewHolder) (new LoadingViewHolder((View) LayoutInflater.from(parent.getContext()).inflate(R.layout.item_loading, parent, false)));
             }
         } else {
-            viewHolder = (RecyclerView.ViewHolder) (new CourseViewHolder((View) android.support.v4.media.a_2.g(parent, R.layout.folder_course_item_layout, parent, false, "inflate(...)")));
+            viewHolder = (RecyclerView.ViewHolder) (new CourseViewHolder((View) LayoutInflater.from(parent.getContext()).inflate(R.layout.folder_course_item_layout, parent, false)));
         }
 
         return viewHolder;

@@ -238,14 +238,14 @@ public final class CourseAdapter5 extends RecyclerView.Adapter {
             final MainActivity mainActivity = (MainActivity)activity;
             Objects.requireNonNull(mainActivity);
             final CourseDetailFragment frag = new CourseDetailFragment();
-            mainActivity.fragmentTransaction = new androidx.fragment.app.a_2(mainActivity.getSupportFragmentManager());
+            mainActivity.fragmentTransaction = mainActivity.getSupportFragmentManager().beginTransaction();
             if (mainActivity.exploreEnabled) {
                 mainActivity.startActivity(new Intent((Context)mainActivity, (Class)CourseExploreActivity.class));
             } else {
-                mainActivity.fragmentTransaction.g(com.razorpay.R.id.content, frag, "COURSE_DETAIL", 1);
-                mainActivity.fragmentTransaction.c("COURSE_DETAIL");
+                mainActivity.fragmentTransaction.add(R.id.content, frag, "COURSE_DETAIL");
+                mainActivity.fragmentTransaction.addToBackStack("COURSE_DETAIL");
             }
-            mainActivity.fragmentTransaction.d();
+            mainActivity.fragmentTransaction.commit();
         } else if (activity instanceof UpTeacherDetailsActivity) {
             ((UpTeacherDetailsActivity)activity).openCourseDetails();
         }

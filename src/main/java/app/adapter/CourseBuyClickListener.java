@@ -3,7 +3,7 @@ package app.adapter;
 import android.os.Bundle;
 import android.view.View;
 
-import analytics.AnalyticsLogger;
+import app.analytics.AnalyticsLogger;
 
 import co.april2019.sank.R;
 

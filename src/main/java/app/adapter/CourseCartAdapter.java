@@ -26,6 +26,7 @@ import java.util.Objects;
 import app.course.util.CourseUtils;
 import app.listeners.UpsellCheckedListener;
 import app.ui.binding.PickerDialogBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists upsell items for one course. An empty selectedItems map selects the upsell layout with a
@@ -54,19 +55,19 @@ public final class CourseCartAdapter extends RecyclerView.Adapter<RecyclerView.V
             super(view);
             // Every child view is required; the id of the first missing one is reported
             int missingId = R.id.check_box;
-            CheckBox checkBox = (CheckBox) com.paytm.pgsdk.e_2.m(view, R.id.check_box);
+            CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, R.id.check_box);
             if (checkBox != null) {
                 missingId = R.id.discount_price;
-                TextView discountPrice = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.discount_price);
+                TextView discountPrice = (TextView) ViewBindings.findChildViewById(view, R.id.discount_price);
                 if (discountPrice != null) {
-                    missingId = com.razorpay.R.id.image;
-                    ImageView image = (ImageView) com.paytm.pgsdk.e_2.m(view, com.razorpay.R.id.image);
+                    missingId = R.id.image;
+                    ImageView image = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
                     if (image != null) {
                         missingId = R.id.price;
-                        TextView price = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.price);
+                        TextView price = (TextView) ViewBindings.findChildViewById(view, R.id.price);
                         if (price != null) {
-                            missingId = com.razorpay.R.id.title;
-                            TextView title = (TextView) com.paytm.pgsdk.e_2.m(view, com.razorpay.R.id.title);
+                            missingId = R.id.title;
+                            TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                             if (title != null) {
                                 // The upsell layout's root must be a RelativeLayout or this cast
                                 // throws ClassCastException.
@@ -90,19 +91,19 @@ public final class CourseCartAdapter extends RecyclerView.Adapter<RecyclerView.V
             super(view);
             // Every child view is required; the id of the first missing one is reported
             int missingId = R.id.check_box;
-            CheckBox checkBox = (CheckBox) com.paytm.pgsdk.e_2.m(view, R.id.check_box);
+            CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, R.id.check_box);
             if (checkBox != null) {
                 missingId = R.id.discount_price;
-                TextView discountPrice = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.discount_price);
+                TextView discountPrice = (TextView) ViewBindings.findChildViewById(view, R.id.discount_price);
                 if (discountPrice != null) {
-                    missingId = com.razorpay.R.id.image;
-                    ImageView image = (ImageView) com.paytm.pgsdk.e_2.m(view, com.razorpay.R.id.image);
+                    missingId = R.id.image;
+                    ImageView image = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
                     if (image != null) {
                         missingId = R.id.price;
-                        TextView price = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.price);
+                        TextView price = (TextView) ViewBindings.findChildViewById(view, R.id.price);
                         if (price != null) {
-                            missingId = com.razorpay.R.id.title;
-                            TextView title = (TextView) com.paytm.pgsdk.e_2.m(view, com.razorpay.R.id.title);
+                            missingId = R.id.title;
+                            TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                             if (title != null) {
                                 // The cart layout's root must be a CardView, unlike the upsell
                                 // layout.

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.z_2;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import co.april2019.sank.R;
 
@@ -23,6 +23,7 @@ import app.course.util.CourseUtils;
 import app.ui.view.CourseActionView;
 import app.ui.view.DynamicLinkView;
 import app.ui.view.TitleView;
+import timber.log.Timber;
 
 /**
  * One row per category, each holding a horizontal list of the courses that match that category.
@@ -37,12 +38,12 @@ public final class CourseCategoryAdapter extends RecyclerView.Adapter {
         public LinearLayout mainLayout;
         public CategoryViewHolder(View itemView) {
             super(itemView);
-            title = itemView.findViewById(com.razorpay.R.id.title);
+            title = itemView.findViewById(R.id.title);
             seeAll = itemView.findViewById(R.id.see_all);
             courseList = itemView.findViewById(R.id.courses);
             mainLayout = itemView.findViewById(R.id.main_layout);
-            z_2 snapHelper = new z_2();
-            snapHelper.a(courseList);
+            LinearSnapHelper snapHelper = new LinearSnapHelper();
+            snapHelper.attachToRecyclerView(courseList);
         }
     }
 
@@ -80,8 +81,8 @@ public final class CourseCategoryAdapter extends RecyclerView.Adapter {
         // once.
         List<CourseModel> finalList = new ArrayList<>();
         for(CourseModel currentCourse: courses) {
-            be.a_2.b(currentCourse.toString());
-            be.a_2.b(category.toString());
+            Timber.d(currentCourse.toString());
+            Timber.d(category.toString());
             // With all fields present, match by category id or exam category; otherwise by exam category only
             if(!CourseUtils.isEmptyString(currentCourse.getCategories()) &&
                     !CourseUtils.isEmptyString(currentCourse.getExamCategory()) &&

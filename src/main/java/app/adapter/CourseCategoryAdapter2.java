@@ -19,6 +19,8 @@ import app.ui.binding.CardButtonBinding;
 import com.tornevo.core.model.CourseCategoryItem;
 
 import java.util.List;
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Adapter over the category list given at construction; no method here replaces it.
@@ -38,13 +40,13 @@ public final class CourseCategoryAdapter2 extends RecyclerView.Adapter {
             super(view);
             CardView cardView = (CardView) view;
             int id = R.id.thumbnail;
-            ImageView thumbnail = (ImageView) com.paytm.pgsdk.e_2.m(view, R.id.thumbnail);
+            ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(view, R.id.thumbnail);
             if (thumbnail != null) {
-                id = com.razorpay.R.id.title;
-                TextView title = (TextView) com.paytm.pgsdk.e_2.m(view, com.razorpay.R.id.title);
+                id = R.id.title;
+                TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                 if (title != null) {
                     id = R.id.viewButton;
-                    Button button = (Button) com.paytm.pgsdk.e_2.m(view, R.id.viewButton);
+                    Button button = (Button) ViewBindings.findChildViewById(view, R.id.viewButton);
                     if (button != null) {
                         this.binding = new CardButtonBinding(cardView, cardView, thumbnail, title, button, 0);
                         return;
@@ -87,6 +89,6 @@ public final class CourseCategoryAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        return new CategoryViewHolder(android.support.v4.media.a_2.g(viewGroup, R.layout.horizontal_home_course_category_item, viewGroup, false, "inflate(...)"));
+        return new CategoryViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.horizontal_home_course_category_item, viewGroup, false));
     }
 }

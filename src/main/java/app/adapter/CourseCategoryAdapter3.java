@@ -19,6 +19,9 @@ import app.listeners.DispatchClickListener;
 import app.ui2.AppConfig;
 
 import java.util.List;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Course category rows. Taps go through a DispatchClickListener built on each bind.
@@ -49,7 +52,7 @@ public final class CourseCategoryAdapter3 extends RecyclerView.Adapter<CourseCat
 
     public CourseCategoryAdapter3(Context context, List<CourseCategoryItem> courseCategories, CategoryClickListener listener) {
         // Logos are round unless the app config says otherwise
-        this.circleShapeLogo = !AppConfig.INSTANCE.hasConfig() ? true : o5.d_2.c("1", AppConfig.INSTANCE.getConfig().getCourse().getCIRCLE_SHAPE_LOGO_IN_CATEGORIZED_COURSES());
+        this.circleShapeLogo = !AppConfig.INSTANCE.hasConfig() ? true : Intrinsics.areEqual("1", AppConfig.INSTANCE.getConfig().getCourse().getCIRCLE_SHAPE_LOGO_IN_CATEGORIZED_COURSES());
         this.context = context;
         this.items = courseCategories;
         this.listener = listener;
@@ -73,15 +76,15 @@ public final class CourseCategoryAdapter3 extends RecyclerView.Adapter<CourseCat
         if (this.circleShapeLogo) {
             ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this.context).load(courseCategoryItem.getLogo())
                     .apply(
-                            ((y4.h_2) y4.h_2.circleCropTransform()
+                            ((RequestOptions) RequestOptions.circleCropTransform()
                                     .placeholder(R.drawable.app_logo))
                                     .error(R.drawable.app_logo))
-                    .diskCacheStrategy(i4.l_2.a))
+                    .diskCacheStrategy(DiskCacheStrategy.ALL))
                     .into(holder.logo);
         } else {
             ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this.context).load(courseCategoryItem.getLogo())
                     .error(R.drawable.app_logo))
-                    .diskCacheStrategy(i4.l_2.a))
+                    .diskCacheStrategy(DiskCacheStrategy.ALL))
                     .into(holder.logo);
         }
         // The badge shows only when getGifDisplay() is exactly "1"; null, empty or any other value

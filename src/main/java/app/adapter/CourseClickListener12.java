@@ -7,6 +7,7 @@ import app.ui.view.DynamicLinkView;
 import com.tornevo.core.model.AppLinkType;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.DynamicLinkModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler for three actions on a course, chosen by type. Type 0 opens the course, 1
@@ -23,34 +24,34 @@ public final class CourseClickListener12 implements View.OnClickListener {
 			case 0:
 				CourseAdapter4 owner = this.owner;
 				CourseModel course = this.course;
-				o5.d_2.m(owner, "this$0");
-				o5.d_2.m(course, "$course");
+				Intrinsics.checkNotNullParameter(owner, "this$0");
+				Intrinsics.checkNotNullParameter(course, "$course");
 				owner.listener.openCourse(course);
 				return;
 			case 1:
 				owner = this.owner;
 				course = this.course;
-				o5.d_2.m(owner, "this$0");
-				o5.d_2.m(course, "$course");
+				Intrinsics.checkNotNullParameter(owner, "this$0");
+				Intrinsics.checkNotNullParameter(course, "$course");
 				owner.listener.selectCourse(course);
 				return;
 			default:
 				owner = this.owner;
 				course = this.course;
-				o5.d_2.m(owner, "this$0");
-				o5.d_2.m(course, "$course");
+				Intrinsics.checkNotNullParameter(owner, "this$0");
+				Intrinsics.checkNotNullParameter(course, "$course");
 				// With the download icon shown, a folder-course dynamic link is built from the
 				// course id, name and thumbnail. Otherwise only the course name is passed to
 				// showLink.
 				if (owner.showDownloadIcon) {
 					DynamicLinkView dynamicLinkView = owner.listener;
 					String id = course.getId();
-					o5.d_2.l(id, "getId(...)");
+					Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
 					String courseName = course.getCourseName();
-					o5.d_2.l(courseName, "getCourseName(...)");
+					Intrinsics.checkNotNullExpressionValue(courseName, "getCourseName(...)");
 					AppLinkType appLinkType = AppLinkType.FolderCourse;
 					String courseThumbnail = course.getCourseThumbnail();
-					o5.d_2.l(courseThumbnail, "getCourseThumbnail(...)");
+					Intrinsics.checkNotNullExpressionValue(courseThumbnail, "getCourseThumbnail(...)");
 					dynamicLinkView.openDynamicLink(new DynamicLinkModel(id, courseName, appLinkType, courseThumbnail));
 				} else {
 					owner.listener.showLink(course.getCourseName());

@@ -8,7 +8,7 @@ import co.april2019.sank.R;
 import com.tornevo.core.Appx;
 import com.tornevo.core.model.CourseModel;
 
-import analytics.AnalyticsLogger;
+import app.analytics.AnalyticsLogger;
 import app.course.util.CourseUtils;
 
 /**

@@ -8,6 +8,7 @@ import com.tornevo.core.model.PurchaseNotificationModel;
 import com.tornevo.core.model.PurchaseType;
 
 import app.course.util.CourseUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener type with two behaviours. The constructor chosen decides which one runs.
@@ -42,20 +43,20 @@ public final class CourseClickListener4 implements View.OnClickListener {
             case 0:
                 CourseActionHost courseActionHost = this.host;
                 CourseModel course = this.course;
-                o5.d_2.m(courseActionHost, "this$0");
-                o5.d_2.m(course, "$course");
+                Intrinsics.checkNotNullParameter(courseActionHost, "this$0");
+                Intrinsics.checkNotNullParameter(course, "$course");
                 Activity context = courseActionHost.activity;
                 String courseName = course.getCourseName();
-                o5.d_2.l(courseName, "getCourseName(...)");
+                Intrinsics.checkNotNullExpressionValue(courseName, "getCourseName(...)");
                 String id = course.getId();
-                o5.d_2.l(id, "getId(...)");
+                Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
                 String courseThumbnail = course.getCourseThumbnail();
-                o5.d_2.l(courseThumbnail, "getCourseThumbnail(...)");
+                Intrinsics.checkNotNullExpressionValue(courseThumbnail, "getCourseThumbnail(...)");
                 String price = course.getPrice();
                 String priceWithoutGst = course.getPriceWithoutGst();
                 String mrp = course.getMrp();
                 String testSeriesId = course.getTest_series_id();
-                o5.d_2.l(testSeriesId, "getTest_series_id(...)");
+                Intrinsics.checkNotNullExpressionValue(testSeriesId, "getTest_series_id(...)");
                 PurchaseType purchaseType = PurchaseType.FolderCourse;
                 PurchaseNotificationModel model = new PurchaseNotificationModel(courseName, id, courseThumbnail, price, priceWithoutGst, mrp, testSeriesId, purchaseType);
                 // The notification is saved before the listener is called, so it is stored even if
@@ -67,11 +68,11 @@ public final class CourseClickListener4 implements View.OnClickListener {
             default:
                 CourseModel course2 = this.course;
                 CourseActionHost host = this.host;
-                o5.d_2.m(course2, "$course");
-                o5.d_2.m(host, "this$0");
+                Intrinsics.checkNotNullParameter(course2, "$course");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 // Courses whose isPaid is "0" and courses with showEmiPay == 1 both go to
                 // onBuyWithEmi. Only the remaining courses call onBuy.
-                if (o5.d_2.c(course2.getIsPaid(), "0")) {
+                if (Intrinsics.areEqual(course2.getIsPaid(), "0")) {
                     host.listener.onBuyWithEmi(course2);
                     return;
                 } else if (course2.getShowEmiPay() == 1) {

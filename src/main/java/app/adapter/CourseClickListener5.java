@@ -7,6 +7,7 @@ import app.ui.view.DynamicLinkView;
 import com.tornevo.core.model.AppLinkType;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.DynamicLinkModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Course click handler. The constructor argument order picks the mode: (course, host) gives 2, and
@@ -37,8 +38,8 @@ public final class CourseClickListener5 implements View.OnClickListener {
             {
                 CourseModel course= this.course;
                 CourseAdapter3 host = this.host;
-                o5.d_2.m(course, "$course");
-                o5.d_2.m(host, "this$0");
+                Intrinsics.checkNotNullParameter(course, "$course");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 // Only getShowEmiPay() == 1 routes to the EMI purchase. Any other value buys the
                 // course directly.
                 if (course.getShowEmiPay() != 1) {
@@ -51,20 +52,20 @@ public final class CourseClickListener5 implements View.OnClickListener {
             default: {
                 CourseAdapter3 host = this.host;
                 CourseModel course = this.course;
-                o5.d_2.m(host, "this$0");
-                o5.d_2.m(course, "$course");
+                Intrinsics.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(course, "$course");
                 // The adapter-wide showEmiPay flag, not the course's own value, decides the
                 // action. When true, a FolderCourse dynamic link is built from the id, name and
                 // thumbnail. Otherwise only the course name is passed to showLink.
                 if (host.showEmiPay) {
                     DynamicLinkView view2 = host.dynamicLinkListener;
                     String id = course.getId();
-                    o5.d_2.l(id, "getId(...)");
+                    Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
                     String courseName = course.getCourseName();
-                    o5.d_2.l(courseName, "getCourseName(...)");
+                    Intrinsics.checkNotNullExpressionValue(courseName, "getCourseName(...)");
                     AppLinkType folderCourse = AppLinkType.FolderCourse;
                     String courseThumbnail = course.getCourseThumbnail();
-                    o5.d_2.l(courseThumbnail, "getCourseThumbnail(...)");
+                    Intrinsics.checkNotNullExpressionValue(courseThumbnail, "getCourseThumbnail(...)");
                     view2.openDynamicLink(new DynamicLinkModel(id, courseName, folderCourse, courseThumbnail));
                     break;
                 } else {

@@ -12,41 +12,47 @@ import co.april2019.sank.R;
 import app.ui.binding.CardInfoBinding;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.view.LayoutInflater;
+import androidx.recyclerview.widget.AsyncListDiffer;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.text.StringsKt;
 
 /**
  * Lists course-folder names. The items are held by the differ, which diffs them with a
  * StringDiffCallback.
  */
 public final class CourseFolderAdapter extends RecyclerView.Adapter {
-    public final pb.i_2 viewModelLazy;
-    public final androidx.recyclerview.widget.e_2<String> differ;
+    public final Lazy viewModelLazy;
+    public final AsyncListDiffer<String> differ;
 
     public CourseFolderAdapter() {
         // The value supplied through ViewModelFactory.INSTANCE is a StringDiffCallback, which the
         // cast in the next line relies on.
-        this.viewModelLazy = (pb.i_2) f6.a_2.B(ViewModelFactory.INSTANCE);
-        this.differ = new androidx.recyclerview.widget.e_2<>(this, (StringDiffCallback) viewModelLazy.getValue());
+        this.viewModelLazy = (Lazy) LazyKt.lazy(ViewModelFactory.INSTANCE);
+        this.differ = new AsyncListDiffer<>(this, (StringDiffCallback) viewModelLazy.getValue());
     }
 
     @Override
     public final int getItemCount() {
         // The count and onBindViewHolder read the same list, so positions always line up.
-        return differ.f.size();
+        return differ.getCurrentList().size();
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TextView textView = ((FolderItemViewHolder) holder).binding.infoText;
-        Object obj = differ.f.get(position);
+        Object obj = differ.getCurrentList().get(position);
         Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-        textView.setText(kc.s_2.q0((String) obj).toString());
+        textView.setText(StringsKt.trim((String) obj).toString());
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View view = android.support.v4.media.a_2.g(parent, R.layout.folder_course_exam_name_item_layout, parent,
-                false, "inflate(...)");
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.folder_course_exam_name_item_layout, parent,
+                false);
 
         return new FolderItemViewHolder(view);
     }
@@ -59,7 +65,7 @@ public final class CourseFolderAdapter extends RecyclerView.Adapter {
          */
         public FolderItemViewHolder(View view) {
             super(view);
-            TextView textView = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.tag);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tag);
             if (textView == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tag)));
             }

@@ -20,22 +20,22 @@ import co.april2019.sank.R;
 import com.tornevo.core.activity.ExampurStyleCourseActivity;
 import com.tornevo.core.model.CourseModel;
 import com.bumptech.glide.Glide;
-import com.paytm.pgsdk.e_2;
 
 import base.HostActivity;
-import cache.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.ui.view.CourseActionView;
 import app.ui.view.DynamicLinkView;
 import app.ui2.AppConfig;
 import app.ui.binding.ContentBinding;
 import app.ui.binding.LikeButtonBinding;
-import helper.InputUtils;
+import app.util.InputUtils;
 import app.runnable.LoadingBinding;
 import logging.ErrorReporter;
 import app.course.util.CourseUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Adapter for course cards. It uses one layout for the full, paged list and another for a list
@@ -133,7 +133,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 } else {
                     // Without a logo, the app logo is loaded into the same view. Its visibility is
                     // left as it was.
-                    Glide.with(this.activity).load(Integer.valueOf((int) R.drawable.app_logo)).diskCacheStrategy(CacheStrategies.defaultStrategy).into(courseViewHolder.gridBinding.imageView);
+                    Glide.with(this.activity).load(Integer.valueOf((int) R.drawable.app_logo)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(courseViewHolder.gridBinding.imageView);
                 }
                 // 0 and 8 are View.VISIBLE and View.GONE. The live container follows the app-wide
                 // switch, not the course.
@@ -470,62 +470,62 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
             // Grid layout. Every listed view must exist, and the first missing one aborts
             // construction.
             if (bool.booleanValue()) {
-                TextView textView = (TextView) e_2.m(view, R.id.course_button);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.course_button);
                 if (textView != null) {
                     // The grid layout's root must be a CardView, or this cast throws
                     // ClassCastException.
                     CardView cardView = (CardView) view;
-                    TextView textView2 = (TextView) e_2.m(view, R.id.course_installment);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.course_installment);
                     if (textView2 != null) {
-                        TextView textView3 = (TextView) e_2.m(view, R.id.course_price);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.course_price);
                         if (textView3 != null) {
-                            TextView textView4 = (TextView) e_2.m(view, R.id.emi_button);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.emi_button);
                             if (textView4 != null) {
-                                ImageView imageView = (ImageView) e_2.m(view, R.id.exam_logo);
+                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.exam_logo);
                                 if (imageView != null) {
-                                    TextView textView5 = (TextView) e_2.m(view, R.id.feature_1);
+                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.feature_1);
                                     if (textView5 != null) {
-                                        TextView textView6 = (TextView) e_2.m(view, R.id.feature_2);
+                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.feature_2);
                                         if (textView6 != null) {
-                                            TextView textView7 = (TextView) e_2.m(view, R.id.feature_3);
+                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.feature_3);
                                             if (textView7 != null) {
-                                                TextView textView8 = (TextView) e_2.m(view, R.id.feature_4);
+                                                TextView textView8 = (TextView) ViewBindings.findChildViewById(view, R.id.feature_4);
                                                 if (textView8 != null) {
-                                                    TextView textView9 = (TextView) e_2.m(view, R.id.feature_5);
+                                                    TextView textView9 = (TextView) ViewBindings.findChildViewById(view, R.id.feature_5);
                                                     if (textView9 != null) {
-                                                        TextView textView10 = (TextView) e_2.m(view, R.id.free);
+                                                        TextView textView10 = (TextView) ViewBindings.findChildViewById(view, R.id.free);
                                                         if (textView10 != null) {
                                                             // Ids that have no else branch are stored in i
                                                             // before their lookup, so a null result still
                                                             // reports the right view.
-                                                            i = com.razorpay.R.id.image;
-                                                            ImageView imageView2 = (ImageView) e_2.m(view, com.razorpay.R.id.image);
+                                                            i = R.id.image;
+                                                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
                                                             if (imageView2 != null) {
-                                                                View findViewById = e_2.m(view, R.id.like_layout);
+                                                                View findViewById = ViewBindings.findChildViewById(view, R.id.like_layout);
                                                                 if (findViewById != null) {
                                                                     LikeButtonBinding bind = LikeButtonBinding.bind(findViewById);
                                                                     i = R.id.linearlivetag;
-                                                                    LinearLayout linearLayout = (LinearLayout) e_2.m(view, R.id.linearlivetag);
+                                                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.linearlivetag);
                                                                     if (linearLayout != null) {
-                                                                        ImageView imageView3 = (ImageView) e_2.m(view, R.id.live_course);
+                                                                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.live_course);
                                                                         if (imageView3 != null) {
-                                                                            ImageView imageView4 = (ImageView) e_2.m(view, R.id.livetag);
+                                                                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, R.id.livetag);
                                                                             if (imageView4 != null) {
-                                                                                TextView textView11 = (TextView) e_2.m(view, R.id.name);
+                                                                                TextView textView11 = (TextView) ViewBindings.findChildViewById(view, R.id.name);
                                                                                 if (textView11 != null) {
-                                                                                    ImageView imageView5 = (ImageView) e_2.m(view, R.id.share);
+                                                                                    ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, R.id.share);
                                                                                     if (imageView5 != null) {
                                                                                         i = R.id.share_button;
-                                                                                        if ((ImageButton) e_2.m(view, R.id.share_button) != null) {
-                                                                                            LinearLayout linearLayout2 = (LinearLayout) e_2.m(view, R.id.share_layout);
+                                                                                        if ((ImageButton) ViewBindings.findChildViewById(view, R.id.share_button) != null) {
+                                                                                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.share_layout);
                                                                                             if (linearLayout2 != null) {
-                                                                                                TextView textView12 = (TextView) e_2.m(view, R.id.share_tv);
+                                                                                                TextView textView12 = (TextView) ViewBindings.findChildViewById(view, R.id.share_tv);
                                                                                                 if (textView12 != null) {
-                                                                                                    ImageView imageView6 = (ImageView) e_2.m(view, R.id.thumbnail);
+                                                                                                    ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(view, R.id.thumbnail);
                                                                                                     if (imageView6 != null) {
-                                                                                                        TextView textView13 = (TextView) e_2.m(view, R.id.view_course);
+                                                                                                        TextView textView13 = (TextView) ViewBindings.findChildViewById(view, R.id.view_course);
                                                                                                         if (textView13 != null) {
-                                                                                                            TextView textView14 = (TextView) e_2.m(view, R.id.view_details);
+                                                                                                            TextView textView14 = (TextView) ViewBindings.findChildViewById(view, R.id.view_details);
                                                                                                             if (textView14 != null) {
                                                                                                                 // The root CardView is passed twice, as the binding
                                                                                                                 // root and as its card field.
@@ -600,70 +600,70 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
             // List layout. It looks up more views than the grid, including the discount, frame and
             // MRP views.
-            TextView textView15 = (TextView) e_2.m(view, R.id.course_button);
+            TextView textView15 = (TextView) ViewBindings.findChildViewById(view, R.id.course_button);
             if (textView15 != null) {
                 // Ids alternate between candidateId and i before each lookup. The else branches
                 // copy candidateId into i, so the exception always names the view that failed.
                 int candidateId = R.id.course_cardview;
-                CardView cardView2 = (CardView) e_2.m(view, R.id.course_cardview);
+                CardView cardView2 = (CardView) ViewBindings.findChildViewById(view, R.id.course_cardview);
                 if (cardView2 != null) {
-                    TextView textView16 = (TextView) e_2.m(view, R.id.course_installment);
+                    TextView textView16 = (TextView) ViewBindings.findChildViewById(view, R.id.course_installment);
                     if (textView16 != null) {
-                        TextView textView17 = (TextView) e_2.m(view, R.id.course_price);
+                        TextView textView17 = (TextView) ViewBindings.findChildViewById(view, R.id.course_price);
                         if (textView17 != null) {
                             candidateId = R.id.discount_percentage;
-                            TextView textView18 = (TextView) e_2.m(view, R.id.discount_percentage);
+                            TextView textView18 = (TextView) ViewBindings.findChildViewById(view, R.id.discount_percentage);
                             if (textView18 != null) {
-                                TextView textView19 = (TextView) e_2.m(view, R.id.emi_button);
+                                TextView textView19 = (TextView) ViewBindings.findChildViewById(view, R.id.emi_button);
                                 if (textView19 != null) {
-                                    ImageView imageView7 = (ImageView) e_2.m(view, R.id.exam_logo);
+                                    ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(view, R.id.exam_logo);
                                     if (imageView7 != null) {
-                                        TextView textView20 = (TextView) e_2.m(view, R.id.feature_1);
+                                        TextView textView20 = (TextView) ViewBindings.findChildViewById(view, R.id.feature_1);
                                         if (textView20 != null) {
-                                            TextView textView21 = (TextView) e_2.m(view, R.id.feature_2);
+                                            TextView textView21 = (TextView) ViewBindings.findChildViewById(view, R.id.feature_2);
                                             if (textView21 != null) {
-                                                TextView textView22 = (TextView) e_2.m(view, R.id.feature_3);
+                                                TextView textView22 = (TextView) ViewBindings.findChildViewById(view, R.id.feature_3);
                                                 if (textView22 != null) {
-                                                    TextView textView23 = (TextView) e_2.m(view, R.id.feature_4);
+                                                    TextView textView23 = (TextView) ViewBindings.findChildViewById(view, R.id.feature_4);
                                                     if (textView23 != null) {
-                                                        TextView textView24 = (TextView) e_2.m(view, R.id.feature_5);
+                                                        TextView textView24 = (TextView) ViewBindings.findChildViewById(view, R.id.feature_5);
                                                         if (textView24 != null) {
                                                             candidateId = R.id.frame;
-                                                            LinearLayout linearLayout3 = (LinearLayout) e_2.m(view, R.id.frame);
+                                                            LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.frame);
                                                             if (linearLayout3 != null) {
-                                                                TextView textView25 = (TextView) e_2.m(view, R.id.free);
+                                                                TextView textView25 = (TextView) ViewBindings.findChildViewById(view, R.id.free);
                                                                 if (textView25 != null) {
-                                                                    View findViewById2 = e_2.m(view, R.id.like_layout);
+                                                                    View findViewById2 = ViewBindings.findChildViewById(view, R.id.like_layout);
                                                                     if (findViewById2 != null) {
                                                                         LikeButtonBinding bind2 = LikeButtonBinding.bind(findViewById2);
                                                                         candidateId = R.id.live_course;
-                                                                        ImageView imageView8 = (ImageView) e_2.m(view, R.id.live_course);
+                                                                        ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(view, R.id.live_course);
                                                                         if (imageView8 != null) {
                                                                             i = R.id.livetag;
-                                                                            ImageView imageView9 = (ImageView) e_2.m(view, R.id.livetag);
+                                                                            ImageView imageView9 = (ImageView) ViewBindings.findChildViewById(view, R.id.livetag);
                                                                             if (imageView9 != null) {
                                                                                 candidateId = R.id.mrp;
-                                                                                TextView textView26 = (TextView) e_2.m(view, R.id.mrp);
+                                                                                TextView textView26 = (TextView) ViewBindings.findChildViewById(view, R.id.mrp);
                                                                                 if (textView26 != null) {
                                                                                     i = R.id.name;
-                                                                                    TextView textView27 = (TextView) e_2.m(view, R.id.name);
+                                                                                    TextView textView27 = (TextView) ViewBindings.findChildViewById(view, R.id.name);
                                                                                     if (textView27 != null) {
                                                                                         candidateId = R.id.share;
-                                                                                        if ((ImageButton) e_2.m(view, R.id.share) != null) {
+                                                                                        if ((ImageButton) ViewBindings.findChildViewById(view, R.id.share) != null) {
                                                                                             i = R.id.share_layout;
-                                                                                            LinearLayout linearLayout4 = (LinearLayout) e_2.m(view, R.id.share_layout);
+                                                                                            LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.share_layout);
                                                                                             if (linearLayout4 != null) {
                                                                                                 candidateId = R.id.share_tv;
-                                                                                                TextView textView28 = (TextView) e_2.m(view, R.id.share_tv);
+                                                                                                TextView textView28 = (TextView) ViewBindings.findChildViewById(view, R.id.share_tv);
                                                                                                 if (textView28 != null) {
                                                                                                     i = R.id.thumbnail;
-                                                                                                    ImageView imageView10 = (ImageView) e_2.m(view, R.id.thumbnail);
+                                                                                                    ImageView imageView10 = (ImageView) ViewBindings.findChildViewById(view, R.id.thumbnail);
                                                                                                     if (imageView10 != null) {
                                                                                                         candidateId = R.id.view_course;
-                                                                                                        TextView textView29 = (TextView) e_2.m(view, R.id.view_course);
+                                                                                                        TextView textView29 = (TextView) ViewBindings.findChildViewById(view, R.id.view_course);
                                                                                                         if (textView29 != null) {
                                                                                                             i = R.id.view_details;
-                                                                                                            TextView textView30 = (TextView) e_2.m(view, R.id.view_details);
+                                                                                                            TextView textView30 = (TextView) ViewBindings.findChildViewById(view, R.id.view_details);
                                                                                                             if (textView30 != null) {
                                                                                                                 // The list layout's root must be a LinearLayout for
                                                                                                                 // this cast.

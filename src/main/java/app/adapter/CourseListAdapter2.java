@@ -25,6 +25,9 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
+import kotlin.collections.CollectionsKt;
 
 public final class CourseListAdapter2 extends RecyclerView.Adapter {
     public final CourseClickListener listener;
@@ -46,8 +49,8 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new CourseViewHolder(android.support.v4.media.a_2.g(parent, R.layout.featured_folder_level_course_item_layout, parent,
-                false, "inflate(...)"));
+        return new CourseViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.featured_folder_level_course_item_layout, parent,
+                false));
     }
 
     @Override
@@ -111,7 +114,7 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter {
     public final void setItems(List<? extends CourseModel> items) {
         // The result must be an ArrayList or the cast throws. notifyDataSetChanged rebinds every
         // visible row.
-        this.items = (ArrayList) qb.q_2.n0(items);
+        this.items = (ArrayList) CollectionsKt.toMutableList(items);
         notifyDataSetChanged();
     }
 
@@ -128,28 +131,28 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter {
             // id tracks the current lookup so the exception can name the missing view. The root
             // must be a CardView for the binding.
             int id = R.id.discount_range;
-            TextView discountRange = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.discount_range);
+            TextView discountRange = (TextView) ViewBindings.findChildViewById(view, R.id.discount_range);
             if (discountRange != null) {
-                id = com.razorpay.R.id.image;
-                ImageView image = (ImageView) com.paytm.pgsdk.e_2.m(view, com.razorpay.R.id.image);
+                id = R.id.image;
+                ImageView image = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
                 if (image != null) {
                     id = R.id.mrp;
-                    TextView mrp = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.mrp);
+                    TextView mrp = (TextView) ViewBindings.findChildViewById(view, R.id.mrp);
                     if (mrp != null) {
                         id = R.id.new_batch_tag;
-                        ImageView newBatchTag = (ImageView) com.paytm.pgsdk.e_2.m(view, R.id.new_batch_tag);
+                        ImageView newBatchTag = (ImageView) ViewBindings.findChildViewById(view, R.id.new_batch_tag);
                         if (newBatchTag != null) {
                             id = R.id.price;
-                            TextView price = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.price);
+                            TextView price = (TextView) ViewBindings.findChildViewById(view, R.id.price);
                             if (price != null) {
                                 id = R.id.price_layout;
-                                LinearLayout priceLayout = (LinearLayout) com.paytm.pgsdk.e_2.m(view, R.id.price_layout);
+                                LinearLayout priceLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.price_layout);
                                 if (priceLayout != null) {
-                                    id = com.razorpay.R.id.title;
-                                    TextView title = (TextView) com.paytm.pgsdk.e_2.m(view, com.razorpay.R.id.title);
+                                    id = R.id.title;
+                                    TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                                     if (title != null) {
                                         id = R.id.view;
-                                        Button button = (Button) com.paytm.pgsdk.e_2.m(view, R.id.view);
+                                        Button button = (Button) ViewBindings.findChildViewById(view, R.id.view);
                                         if (button != null) {
                                             this.binding = new MultiLayoutBinding2((CardView) view, discountRange, image, mrp, newBatchTag, price,
                                                     priceLayout, title, button);

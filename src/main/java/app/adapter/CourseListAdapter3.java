@@ -26,6 +26,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
 import java.util.Objects;
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Adapter for one list holding folders, courses and a trailing loading row. View type 0 is a
@@ -124,15 +126,13 @@ public final class CourseListAdapter3 extends RecyclerView.Adapter<RecyclerView.
         // Only COURSE_VIEW_TYPE and LOADING_VIEW_TYPE have their own layouts. Type 0 and any other
         // value get the folder layout.
         if (viewType == COURSE_VIEW_TYPE) {
-            final View inflate = android.support.v4.media.a_2.g(parent, R.layout.grid_folder_course_item_layout, parent, false,
-                    "inflate(...)");
+            final View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.grid_folder_course_item_layout, parent, false);
             return new CourseViewHolder(inflate);
         } else if (viewType == LOADING_VIEW_TYPE) {
-            final View inflate = android.support.v4.media.a_2.g(parent, R.layout.item_loading, parent, false, "inflate(...)");
+            final View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_loading, parent, false);
             return new LoadingViewHolder(inflate);
         } else {
-            final View inflate = android.support.v4.media.a_2.g(parent, R.layout.grid_folder_item_layout, parent, false,
-                    "inflate(...)");
+            final View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.grid_folder_item_layout, parent, false);
             return new FolderViewHolder(inflate);
         }
     }
@@ -166,12 +166,12 @@ public final class CourseListAdapter3 extends RecyclerView.Adapter<RecyclerView.
             int id = R.id.thumbnail;
             // id is set before each lookup, so the exception below names the first view that is
             // missing.
-            ImageView thumbnail = (ImageView) com.paytm.pgsdk.e_2.m(itemView, R.id.thumbnail);
+            ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(itemView, R.id.thumbnail);
             if (thumbnail != null) {
-                // The title lookup uses the id from com.razorpay.R, so the layout's title view
+                // The title lookup uses R.id.title, so the layout's title view
                 // must carry that id.
-                id = com.razorpay.R.id.title;
-                TextView title = (TextView) com.paytm.pgsdk.e_2.m(itemView, com.razorpay.R.id.title);
+                id = R.id.title;
+                TextView title = (TextView) ViewBindings.findChildViewById(itemView, R.id.title);
                 if (title != null) {
                     // The cast makes the layout root a LinearLayout; any other root type throws
                     // ClassCastException.
@@ -195,24 +195,24 @@ public final class CourseListAdapter3 extends RecyclerView.Adapter<RecyclerView.
             super(itemView);
             // Looks up every required child view and fails with its resource name if one is missing.
             int id = R.id.like_layout;
-            View likeLayout = com.paytm.pgsdk.e_2.m(itemView, R.id.like_layout);
+            View likeLayout = ViewBindings.findChildViewById(itemView, R.id.like_layout);
             if (likeLayout != null) {
                 // The like layout is bound as a nested binding before the remaining lookups run.
                 LikeButtonBinding likeBinding = LikeButtonBinding.bind(likeLayout);
                 id = R.id.mrp;
-                TextView mrp = (TextView) com.paytm.pgsdk.e_2.m(itemView, R.id.mrp);
+                TextView mrp = (TextView) ViewBindings.findChildViewById(itemView, R.id.mrp);
                 if (mrp != null) {
                     id = R.id.price;
-                    TextView price = (TextView) com.paytm.pgsdk.e_2.m(itemView, R.id.price);
+                    TextView price = (TextView) ViewBindings.findChildViewById(itemView, R.id.price);
                     if (price != null) {
                         id = R.id.thumbnail;
-                        ImageView thumbnail = (ImageView) com.paytm.pgsdk.e_2.m(itemView, R.id.thumbnail);
+                        ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(itemView, R.id.thumbnail);
                         if (thumbnail != null) {
-                            id = com.razorpay.R.id.title;
-                            TextView title = (TextView) com.paytm.pgsdk.e_2.m(itemView, com.razorpay.R.id.title);
+                            id = R.id.title;
+                            TextView title = (TextView) ViewBindings.findChildViewById(itemView, R.id.title);
                             if (title != null) {
                                 id = R.id.validity;
-                                TextView validity = (TextView) com.paytm.pgsdk.e_2.m(itemView, R.id.validity);
+                                TextView validity = (TextView) ViewBindings.findChildViewById(itemView, R.id.validity);
                                 if (validity != null) {
                                     binding = new ChatBinding2((LinearLayout) itemView, likeBinding, mrp, price, thumbnail,
                                             title, validity);

@@ -13,7 +13,6 @@ import co.april2019.sank.R;
 
 import com.tornevo.core.model.CourseModel;
 import com.bumptech.glide.Glide;
-import com.paytm.pgsdk.e_2;
 
 import app.course.util.CourseUtils;
 import app.listeners.MultiActionClickListener;
@@ -28,6 +27,8 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Mixed list of folders and courses. items is a raw ArrayList, and every element is cast to
@@ -109,7 +110,7 @@ public final class CourseListAdapter4 extends RecyclerView.Adapter<RecyclerView.
             }
             // The price text is set even when its block is hidden, so a recycled card never keeps
             // the previous course's price.
-            courseItemBinding.discountPrice.setText(android.support.v4.media.a_2.v("₹ ").append(CourseUtils.pickPrice(course.getPrice(), course.getPriceWithoutGst(), false)).toString());
+            courseItemBinding.discountPrice.setText(new StringBuilder("₹ ").append(CourseUtils.pickPrice(course.getPrice(), course.getPriceWithoutGst(), false)).toString());
             // Checks run left to right. The empty and "0" tests stop parseInt from seeing those
             // values, but any other non-integer mrp or picked price throws NumberFormatException.
             // Example: mrp "1000" with picked price "799" shows a struck-through ₹ 1000 and the
@@ -123,7 +124,7 @@ public final class CourseListAdapter4 extends RecyclerView.Adapter<RecyclerView.
             } else {
                 courseItemBinding.price.setVisibility(0);
                 courseItemBinding.discountPercentage.setVisibility(0);
-                courseItemBinding.price.setText(android.support.v4.media.a_2.v("₹ ").append(course.getMrp()).toString());
+                courseItemBinding.price.setText(new StringBuilder("₹ ").append(course.getMrp()).toString());
                 TextView textView2 = courseItemBinding.price;
                 // 16 is Paint.STRIKE_THRU_TEXT_FLAG. OR-ing it keeps the flags already on the
                 // view.
@@ -189,11 +190,11 @@ public final class CourseListAdapter4 extends RecyclerView.Adapter<RecyclerView.
         // getItemViewType.
         if (n == 0) {
             viewHolder = new FolderViewHolder(
-                    android.support.v4.media.a_2.g(viewGroup, R.layout.folder_level_folder_item_layout, viewGroup, false, "inflate(...)")
+                    LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.folder_level_folder_item_layout, viewGroup, false)
             );
         } else {
             viewHolder = new CourseViewHolder(
-                    android.support.v4.media.a_2.g(viewGroup, R.layout.folder_level_course_item_layout, viewGroup, false, "inflate(...)")
+                    LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.folder_level_course_item_layout, viewGroup, false)
             );
         }
 
@@ -217,50 +218,50 @@ public final class CourseListAdapter4 extends RecyclerView.Adapter<RecyclerView.
 
             // Tracks the id being looked up so a missing view can be reported by name
             int i = R.id.buy;
-            Button buy = (Button) e_2.m(view, R.id.buy);
+            Button buy = (Button) ViewBindings.findChildViewById(view, R.id.buy);
             if (buy != null) {
                 i = R.id.discount_percentage;
-                TextView discountPercentage = (TextView) e_2.m(view, R.id.discount_percentage);
+                TextView discountPercentage = (TextView) ViewBindings.findChildViewById(view, R.id.discount_percentage);
                 if (discountPercentage != null) {
                     i = R.id.discount_price;
-                    TextView discountPrice = (TextView) e_2.m(view, R.id.discount_price);
+                    TextView discountPrice = (TextView) ViewBindings.findChildViewById(view, R.id.discount_price);
                     if (discountPrice != null) {
                         i = R.id.free;
-                        Button free = (Button) e_2.m(view, R.id.free);
+                        Button free = (Button) ViewBindings.findChildViewById(view, R.id.free);
                         if (free != null) {
-                            i = com.razorpay.R.id.image;
-                            ImageView image = (ImageView) e_2.m(view, com.razorpay.R.id.image);
+                            i = R.id.image;
+                            ImageView image = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
                             if (image != null) {
                                 i = R.id.like_layout;
-                                View likeLayout = e_2.m(view, R.id.like_layout);
+                                View likeLayout = ViewBindings.findChildViewById(view, R.id.like_layout);
                                 if (likeLayout != null) {
                                     LikeButtonBinding likeButtonBinding = LikeButtonBinding.bind(likeLayout);
                                     i = R.id.new_batch_tag;
-                                    ImageView newJobTag = (ImageView) e_2.m(view, R.id.new_batch_tag);
+                                    ImageView newJobTag = (ImageView) ViewBindings.findChildViewById(view, R.id.new_batch_tag);
                                     if (newJobTag != null) {
                                         i = R.id.price;
-                                        TextView price = (TextView) e_2.m(view, R.id.price);
+                                        TextView price = (TextView) ViewBindings.findChildViewById(view, R.id.price);
                                         if (price != null) {
                                             i = R.id.price_layout;
-                                            LinearLayout priceLayout = (LinearLayout) e_2.m(view, R.id.price_layout);
+                                            LinearLayout priceLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.price_layout);
                                             if (priceLayout != null) {
                                                 i = R.id.share;
-                                                ImageView share = (ImageView) e_2.m(view, R.id.share);
+                                                ImageView share = (ImageView) ViewBindings.findChildViewById(view, R.id.share);
                                                 if (share != null) {
                                                     i = R.id.share_layout;
-                                                    LinearLayout shareLayout = (LinearLayout) e_2.m(view, R.id.share_layout);
+                                                    LinearLayout shareLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.share_layout);
                                                     if (shareLayout != null) {
                                                         i = R.id.share_tv;
-                                                        TextView shareTotalCount = (TextView) e_2.m(view, R.id.share_tv);
+                                                        TextView shareTotalCount = (TextView) ViewBindings.findChildViewById(view, R.id.share_tv);
                                                         if (shareTotalCount != null) {
                                                             i = R.id.tags;
-                                                            RecyclerView tags = (RecyclerView) e_2.m(view, R.id.tags);
+                                                            RecyclerView tags = (RecyclerView) ViewBindings.findChildViewById(view, R.id.tags);
                                                             if (tags != null) {
-                                                                i = com.razorpay.R.id.title;
-                                                                TextView title = (TextView) e_2.m(view, com.razorpay.R.id.title);
+                                                                i = R.id.title;
+                                                                TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                                                                 if (title != null) {
                                                                     i = R.id.view;
-                                                                    Button view2 = (Button) e_2.m(view, R.id.view);
+                                                                    Button view2 = (Button) ViewBindings.findChildViewById(view, R.id.view);
                                                                     if (view2 != null) {
                                                                         // The root is cast to LinearLayout; any other root
                                                                         // type throws ClassCastException.

@@ -15,6 +15,10 @@ import co.april2019.sank.R;
 
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CoursePricingPlansModel;
+import android.view.LayoutInflater;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists one row per pricing plan of a single course; tapping a row reports that plan through the
@@ -40,13 +44,13 @@ public final class CoursePricingAdapter extends RecyclerView.Adapter {
             super(root);
             this.root = root;
             int i = R.id.mrp;
-            TextView tv1 = (TextView) com.paytm.pgsdk.e_2.m(root, R.id.mrp);
+            TextView tv1 = (TextView) ViewBindings.findChildViewById(root, R.id.mrp);
             if (tv1 != null) {
                 i = R.id.price;
-                TextView tv2 = (TextView) com.paytm.pgsdk.e_2.m(root, R.id.price);
+                TextView tv2 = (TextView) ViewBindings.findChildViewById(root, R.id.price);
                 if (tv2 != null) {
                     i = R.id.validity;
-                    TextView tv3 = (TextView) com.paytm.pgsdk.e_2.m(root, R.id.validity);
+                    TextView tv3 = (TextView) ViewBindings.findChildViewById(root, R.id.validity);
                     if (tv3 != null) {
                         // The root is cast to RelativeLayout, so the item layout's root must be
                         // one.
@@ -65,16 +69,16 @@ public final class CoursePricingAdapter extends RecyclerView.Adapter {
      * start.
      */
     public CoursePricingAdapter(CourseModel courseModel, OnPricingPlanClickListener listener) {
-        o5.d_2.m(courseModel, "model");
-        o5.d_2.m(listener, "listener");
+        Intrinsics.checkNotNullParameter(courseModel, "model");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.course = courseModel;
         this.listener = listener;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        o5.d_2.m(parent, "parent");
-        View view = android.support.v4.media.a_2.g(parent, R.layout.course_pricing_plan_item, parent, false, "inflate(...)");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.course_pricing_plan_item, parent, false);
         return new PricingPlanViewHolder(view);
     }
 
@@ -94,23 +98,23 @@ public final class CoursePricingAdapter extends RecyclerView.Adapter {
         // Rows alternate between white and light grey. Adapter positions are never negative, so
         // every row takes one of the two branches.
         if (position % 2 == 0) {
-            binding.getRoot().setBackgroundColor(g0.a_2.getColor(binding.getRoot().getContext(), R.color.white));
+            binding.getRoot().setBackgroundColor(ContextCompat.getColor(binding.getRoot().getContext(), R.color.white));
         } else if (position % 2 == 1) {
-            binding.getRoot().setBackgroundColor(g0.a_2.getColor(binding.getRoot().getContext(), R.color.background_list_grey));
+            binding.getRoot().setBackgroundColor(ContextCompat.getColor(binding.getRoot().getContext(), R.color.background_list_grey));
         }
 
-        ((TextView) binding.priceView).setText(android.support.v4.media.a_2.v("₹ ")
+        ((TextView) binding.priceView).setText(new StringBuilder("₹ ")
                 .append(CourseUtils.pickPrice(plan.getPrice(), plan.getPrice_without_gst(), false)).toString());
-        ((TextView) binding.validityView).setText(android.support.v4.media.a_2.v("for ").append(plan.getValidity()).append(' ')
+        ((TextView) binding.validityView).setText(new StringBuilder("for ").append(plan.getValidity()).append(' ')
                 .append(CourseUtils.isEmptyString(plan.getValidity_type()) ? "months" : plan.getValidity_type()).toString());
 
         // Both branches set visibility because holders are recycled; otherwise a hidden MRP would
         // stay hidden for a plan that has one. An MRP of "0" counts as no MRP.
-        if (CourseUtils.isEmptyString(plan.getMrp()) || o5.d_2.c(plan.getMrp(), "0")) {
+        if (CourseUtils.isEmptyString(plan.getMrp()) || Intrinsics.areEqual(plan.getMrp(), "0")) {
             ((TextView) binding.mrpView).setVisibility(View.GONE);
         } else {
             ((TextView) binding.mrpView).setVisibility(View.VISIBLE);
-            ((TextView) binding.mrpView).setText(android.support.v4.media.a_2.v("₹ ").append(plan.getMrp()).toString());
+            ((TextView) binding.mrpView).setText(new StringBuilder("₹ ").append(plan.getMrp()).toString());
             // Strike-through is added with OR, so rebinding a recycled row leaves the other paint
             // flags intact and does not stack.
             TextView mrp = (TextView) binding.mrpView;

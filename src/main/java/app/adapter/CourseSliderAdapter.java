@@ -23,13 +23,15 @@ import java.util.List;
 import app.ui.binding.MultiLayoutBinding;
 import kotlin.jvm.internal.Intrinsics;
 
-import base.BaseSliderAdapter;
+import com.github.islamkhsh.CardSliderAdapter;
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Slider of marketing notifications with price, buy and delete controls. `showPrices` is read once
  * at construction, so later config changes do not reach an existing adapter.
  */
-public final class CourseSliderAdapter extends BaseSliderAdapter {
+public final class CourseSliderAdapter extends CardSliderAdapter {
     public final SliderListener listener;
     public List<MarketingNotification> items;
     public final boolean showPrices;
@@ -46,11 +48,11 @@ public final class CourseSliderAdapter extends BaseSliderAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        return new SliderViewHolder(android.support.v4.media.a_2.g(viewGroup, R.layout.unpurchased_course_slider_item_layout, viewGroup, false, "inflate(...)"));
+        return new SliderViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.unpurchased_course_slider_item_layout, viewGroup, false));
     }
 
     @Override
-    public final void onBindItem(RecyclerView.ViewHolder viewHolder, int position) {
+    public final void bindVH(RecyclerView.ViewHolder viewHolder, int position) {
         SliderViewHolder sliderViewHolder = (SliderViewHolder) viewHolder;
         MarketingNotification notification = this.items.get(position);
         MultiLayoutBinding binding = sliderViewHolder.binding;
@@ -116,36 +118,36 @@ public final class CourseSliderAdapter extends BaseSliderAdapter {
         public SliderViewHolder(View view) {
             super(view);
             int id = R.id.buy;
-            Button buy = (Button) com.paytm.pgsdk.e_2.m(view, R.id.buy);
+            Button buy = (Button) ViewBindings.findChildViewById(view, R.id.buy);
             if (buy != null) {
                 id = R.id.delete;
-                ImageView delete = (ImageView) com.paytm.pgsdk.e_2.m(view, R.id.delete);
+                ImageView delete = (ImageView) ViewBindings.findChildViewById(view, R.id.delete);
                 if (delete != null) {
                     id = R.id.discount_range;
-                    TextView discountRange = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.discount_range);
+                    TextView discountRange = (TextView) ViewBindings.findChildViewById(view, R.id.discount_range);
                     if (discountRange != null) {
                         id = R.id.divider;
-                        View divider = com.paytm.pgsdk.e_2.m(view, R.id.divider);
+                        View divider = ViewBindings.findChildViewById(view, R.id.divider);
                         if (divider != null) {
-                            id = com.razorpay.R.id.image;
-                            ImageView image = (ImageView) com.paytm.pgsdk.e_2.m(view, com.razorpay.R.id.image);
+                            id = R.id.image;
+                            ImageView image = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
                             if (image != null) {
                                 id = R.id.main;
-                                LinearLayout main = (LinearLayout) com.paytm.pgsdk.e_2.m(view, R.id.main);
+                                LinearLayout main = (LinearLayout) ViewBindings.findChildViewById(view, R.id.main);
                                 if (main != null) {
                                     id = R.id.mrp;
-                                    TextView mrp = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.mrp);
+                                    TextView mrp = (TextView) ViewBindings.findChildViewById(view, R.id.mrp);
                                     if (mrp != null) {
                                         id = R.id.price;
-                                        TextView price = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.price);
+                                        TextView price = (TextView) ViewBindings.findChildViewById(view, R.id.price);
                                         if (price != null) {
                                             id = R.id.price_layout;
-                                            LinearLayout priceLayout = (LinearLayout) com.paytm.pgsdk.e_2.m(view,
+                                            LinearLayout priceLayout = (LinearLayout) ViewBindings.findChildViewById(view,
                                                     R.id.price_layout);
                                             if (priceLayout != null) {
-                                                id = com.razorpay.R.id.title;
-                                                TextView title = (TextView) com.paytm.pgsdk.e_2.m(view,
-                                                        com.razorpay.R.id.title);
+                                                id = R.id.title;
+                                                TextView title = (TextView) ViewBindings.findChildViewById(view,
+                                                        R.id.title);
                                                 if (title != null) {
                                                     binding = new MultiLayoutBinding((CardView) view, buy, delete, discountRange, divider, image,
                                                             main, mrp, price, priceLayout, title);

@@ -17,7 +17,7 @@ import co.april2019.sank.R;
 
 import com.tornevo.core.model.CurrencyModel;
 
-import content.ContextColorHelper;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,6 +27,8 @@ import kotlin.jvm.internal.Intrinsics;
 import app.runnable.LoadingBinding;
 
 import text.StringBuilders;
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Market price list. A null entry in currencies is drawn as a loading row instead of a currency.
@@ -72,20 +74,20 @@ public final class CurrencyAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 ((TextView) holderBinding.pager).setText(StringBuilders.startingWith('+')
                         .append(currencyModel.getChange()).append('(').append(currencyModel.getPercentChange())
                         .append(')').toString());
-                ((TextView) holderBinding.pager).setTextColor(ContextColorHelper.getColor(activity, R.color.green));
-                ((View) holderBinding.extraView).setBackgroundColor(ContextColorHelper.getColor(activity, R.color.green));
+                ((TextView) holderBinding.pager).setTextColor(ContextCompat.getColor(activity, R.color.green));
+                ((View) holderBinding.extraView).setBackgroundColor(ContextCompat.getColor(activity, R.color.green));
             } else if (Double.parseDouble(currencyModel.getChange()) < 0.0D) {
                 ((ImageView) holderBinding.imageHolder).setVisibility(0);
                 ((ImageView) holderBinding.actionButton).setVisibility(8);
                 ((TextView) holderBinding.pager).setText(currencyModel.getChange() + "(" + currencyModel.getPercentChange() + ")");
-                ((TextView) holderBinding.pager).setTextColor(ContextColorHelper.getColor(activity, R.color.red));
-                ((View) holderBinding.extraView).setBackgroundColor(ContextColorHelper.getColor(activity, R.color.red));
+                ((TextView) holderBinding.pager).setTextColor(ContextCompat.getColor(activity, R.color.red));
+                ((View) holderBinding.extraView).setBackgroundColor(ContextCompat.getColor(activity, R.color.red));
             } else {
                 ((ImageView) holderBinding.actionButton).setVisibility(8);
                 ((ImageView) holderBinding.imageHolder).setVisibility(8);
                 ((TextView) holderBinding.pager).setText(currencyModel.getChange());
-                ((TextView) holderBinding.pager).setTextColor(ContextColorHelper.getColor(activity, R.color.white));
-                ((View) holderBinding.extraView).setBackgroundColor(ContextColorHelper.getColor(activity, R.color.white));
+                ((TextView) holderBinding.pager).setTextColor(ContextCompat.getColor(activity, R.color.white));
+                ((View) holderBinding.extraView).setBackgroundColor(ContextCompat.getColor(activity, R.color.white));
             }
         } else if (holder instanceof LoadingViewHolder) {
             LoadingViewHolder loadingViewHolder = (LoadingViewHolder) holder;
@@ -99,12 +101,12 @@ public final class CurrencyAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // Type 0 is a currency row. Type 1 and any other value inflate the loading layout.
         if (viewType != 0) {
             if (viewType != 1) {
-                viewHolder = (RecyclerView.ViewHolder) (new LoadingViewHolder((View) android.support.v4.media.a_2.g(parent, R.layout.item_loading, parent, false, "inflate(...)")));
+                viewHolder = (RecyclerView.ViewHolder) (new LoadingViewHolder((View) LayoutInflater.from(parent.getContext()).inflate(R.layout.item_loading, parent, false)));
             } else {
-                viewHolder = (RecyclerView.ViewHolder) (new LoadingViewHolder((View) android.support.v4.media.a_2.g(parent, R.layout.item_loading, parent, false, "inflate(...)")));
+                viewHolder = (RecyclerView.ViewHolder) (new LoadingViewHolder((View) LayoutInflater.from(parent.getContext()).inflate(R.layout.item_loading, parent, false)));
             }
         } else {
-            viewHolder = (RecyclerView.ViewHolder) (new CurrencyViewHolder((View) android.support.v4.media.a_2.g(parent, R.layout.item_currencies_finance, parent, false, "inflate(...)")));
+            viewHolder = (RecyclerView.ViewHolder) (new CurrencyViewHolder((View) LayoutInflater.from(parent.getContext()).inflate(R.layout.item_currencies_finance, parent, false)));
         }
 
         return viewHolder;
@@ -132,25 +134,25 @@ public final class CurrencyAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // missingId follows each lookup in turn, so the exception below names the first view
             // that came back null.
             int missingId = R.id.imgDown;
-            ImageView imgDown = (ImageView) com.paytm.pgsdk.e_2.m(itemView, R.id.imgDown);
+            ImageView imgDown = (ImageView) ViewBindings.findChildViewById(itemView, R.id.imgDown);
             if (imgDown != null) {
                 missingId = R.id.imgUp;
-                ImageView imgUp = (ImageView) com.paytm.pgsdk.e_2.m(itemView, R.id.imgUp);
+                ImageView imgUp = (ImageView) ViewBindings.findChildViewById(itemView, R.id.imgUp);
                 if (imgUp != null) {
                     missingId = R.id.price_cvr;
-                    RelativeLayout priceCover = (RelativeLayout) com.paytm.pgsdk.e_2.m(itemView, R.id.price_cvr);
+                    RelativeLayout priceCover = (RelativeLayout) ViewBindings.findChildViewById(itemView, R.id.price_cvr);
                     if (priceCover != null) {
                         missingId = R.id.stock_price;
-                        TextView stockPrice = (TextView) com.paytm.pgsdk.e_2.m(itemView, R.id.stock_price);
+                        TextView stockPrice = (TextView) ViewBindings.findChildViewById(itemView, R.id.stock_price);
                         if (stockPrice != null) {
-                            missingId = com.razorpay.R.id_2.title;
-                            TextView title = (TextView) com.paytm.pgsdk.e_2.m(itemView, com.razorpay.R.id_2.title);
+                            missingId = R.id.title;
+                            TextView title = (TextView) ViewBindings.findChildViewById(itemView, R.id.title);
                             if (title != null) {
                                 missingId = R.id.up_or_down_title;
-                                TextView upOrDownTitle = (TextView) com.paytm.pgsdk.e_2.m(itemView, R.id.up_or_down_title);
+                                TextView upOrDownTitle = (TextView) ViewBindings.findChildViewById(itemView, R.id.up_or_down_title);
                                 if (upOrDownTitle != null) {
                                     missingId = R.id.view1;
-                                    View divider = com.paytm.pgsdk.e_2.m(itemView, R.id.view1);
+                                    View divider = ViewBindings.findChildViewById(itemView, R.id.view1);
                                     if (divider != null) {
                                         this.binding = new MultiLayoutBinding2(cardView, cardView, imgDown, imgUp,
                                                 priceCover, stockPrice, title, upOrDownTitle, divider);

@@ -28,7 +28,7 @@ import java.util.List;
  * Adapter for current-affairs rows. The list is held by reference, so later changes to it show up
  * on the next bind.
  */
-public final class CurrentAffairsAdapter extends RecyclerView.e_2 {
+public final class CurrentAffairsAdapter extends RecyclerView.Adapter {
     public Activity activity;
     public Context context;
     public List<CaModel> caModelArrayList;
@@ -47,17 +47,17 @@ public final class CurrentAffairsAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final RecyclerView.b0_2 r(final ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         View view = layoutInflater.inflate(R.layout.element_current_affairs, parent, false);
         // Width -1 and height -2 follow the Android match-parent and wrap-content convention, so
         // each row spans the list width.
-        view.setLayoutParams(new RecyclerView.n_2(-1, -2));
+        view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
         return new CurrentAffairsViewHolder(view);
     }
 
     @Override
-    public final void q(final RecyclerView.b0_2 holder, int position) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         CurrentAffairsViewHolder currentAffairsViewHolder = ((CurrentAffairsViewHolder) holder);
         final CaModel caModel = caModelArrayList.get(position);
 
@@ -103,11 +103,11 @@ public final class CurrentAffairsAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int g() {
+    public final int getItemCount() {
         return caModelArrayList.size();
     }
 
-    public final class CurrentAffairsViewHolder extends RecyclerView.b0_2 {
+    public final class CurrentAffairsViewHolder extends RecyclerView.ViewHolder {
         public TextView titleView;
         public LinearLayout studyItemLayout;
         public TextView viewCountView;
@@ -115,11 +115,11 @@ public final class CurrentAffairsAdapter extends RecyclerView.e_2 {
 
         public CurrentAffairsViewHolder(View itemView) {
             super(itemView);
-            titleView = itemView.findViewById(R.id_2.ca_item_name);
-            studyItemLayout = itemView.findViewById(R.id_2.ca_study_item_layout);
-            LinearLayout btnViewPdf = itemView.findViewById(R.id_2.btn_view_pdf);
-            viewCountView = itemView.findViewById(R.id_2.view_count);
-            shareLayout = itemView.findViewById(R.id_2.share_layout);
+            titleView = itemView.findViewById(R.id.ca_item_name);
+            studyItemLayout = itemView.findViewById(R.id.ca_study_item_layout);
+            LinearLayout btnViewPdf = itemView.findViewById(R.id.btn_view_pdf);
+            viewCountView = itemView.findViewById(R.id.view_count);
+            shareLayout = itemView.findViewById(R.id.share_layout);
 
             studyItemLayout.setOnClickListener(new ItemClickListener(CurrentAffairsViewHolder.this, 18));
             shareLayout.setOnClickListener(new DispatchClickListener2(CurrentAffairsViewHolder.this, 8));

@@ -14,6 +14,8 @@ import app.ui.binding.CardInfoBinding;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows numbered "label - number" rows from two parallel lists.
@@ -47,8 +49,7 @@ public final class DeveloperOptionAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View view = android.support.v4.media.a_2.g(parent, R.layout.developer_option_layout, parent, false,
-                "inflate(...)");
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.developer_option_layout, parent, false);
         return new DeveloperOptionViewHolder(view);
     }
 
@@ -57,9 +58,9 @@ public final class DeveloperOptionAdapter extends RecyclerView.Adapter {
 
         public DeveloperOptionViewHolder(View view) {
             super(view);
-            TextView textView = (TextView) com.paytm.pgsdk.e_2.m(view, com.razorpay.R.id.title);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.title);
             if (textView == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(com.razorpay.R.id.title)));
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.title)));
             }
             binding = new CardInfoBinding((CardView) view, textView);
         }

@@ -1,9 +1,12 @@
 package app.adapter;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Each invoke returns a new MatchedQuestionDiffCallback. Use the shared INSTANCE.
  */
-public final class DiffCallbackFactory extends cc.j_2 implements bc.a_2 {
+public final class DiffCallbackFactory extends Lambda implements Function0 {
     public static final DiffCallbackFactory INSTANCE = new DiffCallbackFactory();
 
     public DiffCallbackFactory() {

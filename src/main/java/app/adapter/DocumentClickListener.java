@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.course.util.CourseUtils;
-import app.state.ApiKeyStore;
+import app.store.ApiKeyStore;
 
 import com.tornevo.core.model.AllRecordModel;
 
@@ -48,7 +48,7 @@ public final class DocumentClickListener implements View.OnClickListener
                 else {
                     // The flag is set before openQuiz runs, so it is already true when the quiz is
                     // requested. openQuiz is called with false as its second argument.
-                    ApiKeyStore.testAccessGranted = true;
+                    ApiKeyStore.refreshRequired = true;
                     recordAdapter2.contentListener.openQuiz(allRecordModel2.getQuizTitleId(), false);
                 }
                 return;

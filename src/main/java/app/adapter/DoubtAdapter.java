@@ -25,6 +25,8 @@ import app.course.util.AppSession;
 import app.course.util.CourseUtils;
 import app.listeners.DispatchClickListener;
 import app.ui.binding.PdfProductBinding;
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists doubts and shows each one's exam name when examList has a match.
@@ -49,7 +51,7 @@ public final class DoubtAdapter extends RecyclerView.Adapter<DoubtAdapter.DoubtV
     @Override
     public DoubtViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         NullChecks.checkNotNullParameter(parent, "parent");
-        return new DoubtViewHolder(android.support.v4.media.a_2.g(parent, R.layout.doubt_item_layout, parent, false, "inflate(...)"));
+        return new DoubtViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.doubt_item_layout, parent, false));
     }
 
     @Override
@@ -127,15 +129,15 @@ public final class DoubtAdapter extends RecyclerView.Adapter<DoubtAdapter.DoubtV
             LinearLayout doubt;
             CardView doubtCard, audioCard;
             id = R.id.audio;
-            audio = (ImageView) com.paytm.pgsdk.e_2.m(view, id);
+            audio = (ImageView) ViewBindings.findChildViewById(view, id);
 
             if (audio != null) {
                 id = R.id.delete;
-                delete = (ImageView) com.paytm.pgsdk.e_2.m(view, id);
+                delete = (ImageView) ViewBindings.findChildViewById(view, id);
 
                 if (delete != null) {
                     id = R.id.dot;
-                    dot = (ImageView) com.paytm.pgsdk.e_2.m(view, id);
+                    dot = (ImageView) ViewBindings.findChildViewById(view, id);
 
                     if (dot != null) {
                         // The root is cast rather than looked up, so it never triggers the
@@ -143,31 +145,31 @@ public final class DoubtAdapter extends RecyclerView.Adapter<DoubtAdapter.DoubtV
                         // ClassCastException here.
                         doubtCard = (CardView) view;
                         id = R.id.doubt_image;
-                        image = (ImageView) com.paytm.pgsdk.e_2.m(view, id);
+                        image = (ImageView) ViewBindings.findChildViewById(view, id);
 
                         if (image != null) {
                             id = R.id.doubt_text;
-                            doubtText = (TextView) com.paytm.pgsdk.e_2.m(view, id);
+                            doubtText = (TextView) ViewBindings.findChildViewById(view, id);
 
                             if (doubtText != null) {
                                 id = R.id.doubt_tile;
-                                doubt = (LinearLayout) com.paytm.pgsdk.e_2.m(view, id);
+                                doubt = (LinearLayout) ViewBindings.findChildViewById(view, id);
 
                                 if (doubt != null) {
                                     id = R.id.exam_name;
-                                    examName = (TextView) com.paytm.pgsdk.e_2.m(view, id);
+                                    examName = (TextView) ViewBindings.findChildViewById(view, id);
 
                                     if (examName != null) {
                                         id = R.id.image_card;
-                                        audioCard = (CardView) com.paytm.pgsdk.e_2.m(view, id);
+                                        audioCard = (CardView) ViewBindings.findChildViewById(view, id);
 
                                         if (audioCard != null) {
-                                            id = com.razorpay.R.id.time;
-                                            time = (TextView) com.paytm.pgsdk.e_2.m(view, id);
+                                            id = R.id.time;
+                                            time = (TextView) ViewBindings.findChildViewById(view, id);
 
                                             if (time != null) {
                                                 id = R.id.username;
-                                                username = (TextView) com.paytm.pgsdk.e_2.m(view, id);
+                                                username = (TextView) ViewBindings.findChildViewById(view, id);
 
                                                 if (username != null) {
                                                     // doubtCard is passed twice: once as the root and

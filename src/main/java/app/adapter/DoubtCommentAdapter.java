@@ -21,6 +21,9 @@ import com.tornevo.core.model.DoubtCommentDataModel;
 import com.bumptech.glide.Glide;
 
 import java.util.List;
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the comments on a doubt. Image and audio controls appear only when the comment has them.
@@ -44,7 +47,7 @@ public final class DoubtCommentAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Creates a holder from doubt_comment_item_layout. The holder constructor throws if any
         // expected child is absent.
-        DoubtCommentViewHolder doubtCommentViewHolder = new DoubtCommentViewHolder(android.support.v4.media.a_2.g(viewGroup, R.layout.doubt_comment_item_layout, viewGroup, false, "inflate(...)"));
+        DoubtCommentViewHolder doubtCommentViewHolder = new DoubtCommentViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.doubt_comment_item_layout, viewGroup, false));
 
         return doubtCommentViewHolder;
     }
@@ -77,7 +80,7 @@ public final class DoubtCommentAdapter extends RecyclerView.Adapter {
         }
 
         // Only the author of a comment may delete it
-        if (o5.d_2.c(model.getUserId(), AppSession.getInstance().getUserId())) {
+        if (Intrinsics.areEqual(model.getUserId(), AppSession.getInstance().getUserId())) {
             ((ImageView) binding.tempMatrix).setVisibility(View.VISIBLE);
         } else {
             ((ImageView) binding.tempMatrix).setVisibility(View.GONE);
@@ -113,35 +116,35 @@ public final class DoubtCommentAdapter extends RecyclerView.Adapter {
         public DoubtCommentViewHolder(View view) {
             super(view);
             int missingId = R.id.audio;
-            ImageView audio = (ImageView) com.paytm.pgsdk.e_2.m(view, R.id.audio);
+            ImageView audio = (ImageView) ViewBindings.findChildViewById(view, R.id.audio);
             if (audio != null) {
                 missingId = R.id.comment;
-                TextView comment = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.comment);
+                TextView comment = (TextView) ViewBindings.findChildViewById(view, R.id.comment);
                 if (comment != null) {
                     missingId = R.id.comment_image;
-                    ImageView commentImage = (ImageView) com.paytm.pgsdk.e_2.m(view, R.id.comment_image);
+                    ImageView commentImage = (ImageView) ViewBindings.findChildViewById(view, R.id.comment_image);
                     if (commentImage != null) {
                         missingId = R.id.delete;
-                        ImageView delete = (ImageView) com.paytm.pgsdk.e_2.m(view, R.id.delete);
+                        ImageView delete = (ImageView) ViewBindings.findChildViewById(view, R.id.delete);
                         if (delete != null) {
                             missingId = R.id.dot;
-                            ImageView dot = (ImageView) com.paytm.pgsdk.e_2.m(view, R.id.dot);
+                            ImageView dot = (ImageView) ViewBindings.findChildViewById(view, R.id.dot);
                             if (dot != null) {
                                 // The layout root must be a CardView, or this cast throws.
                                 CardView root = (CardView) view;
                                 missingId = R.id.doubt_tile;
-                                LinearLayout doubtTile = (LinearLayout) com.paytm.pgsdk.e_2.m(view, R.id.doubt_tile);
+                                LinearLayout doubtTile = (LinearLayout) ViewBindings.findChildViewById(view, R.id.doubt_tile);
                                 if (doubtTile != null) {
                                     missingId = R.id.image_card;
-                                    CardView imageCard = (CardView) com.paytm.pgsdk.e_2.m(view, R.id.image_card);
+                                    CardView imageCard = (CardView) ViewBindings.findChildViewById(view, R.id.image_card);
                                     if (imageCard != null) {
                                         // This id comes from the Razorpay library's R class, so
                                         // the item layout has to use that same id.
-                                        missingId = com.razorpay.R.id.time;
-                                        TextView time = (TextView) com.paytm.pgsdk.e_2.m(view, com.razorpay.R.id.time);
+                                        missingId = R.id.time;
+                                        TextView time = (TextView) ViewBindings.findChildViewById(view, R.id.time);
                                         if (time != null) {
                                             missingId = R.id.username;
-                                            TextView username = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.username);
+                                            TextView username = (TextView) ViewBindings.findChildViewById(view, R.id.username);
                                             if (username != null) {
                                                 this.binding = new MultiLayoutBinding(root, audio, comment, commentImage, delete, dot, root, doubtTile, imageCard, time, username);
                                                 return;

@@ -15,6 +15,12 @@ import com.tornevo.core.model.MatchedQuestion;
 import app.ui.binding.NoDataBinding;
 
 import io.github.kexanie.library.MathView;
+import android.view.LayoutInflater;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rows come from an AsyncListDiffer, so item count and binding both read the differ's list rather
@@ -22,7 +28,7 @@ import io.github.kexanie.library.MathView;
  */
 public final class DoubtsAdapter extends RecyclerView.Adapter<DoubtsAdapter.DoubtViewHolder> {
     public final AsyncListDiffer<MatchedQuestion> differ;
-    public final pb.i_2 callbackLazy;
+    public final Lazy callbackLazy;
     public final DoubtClickListener listener;
 
     public interface DoubtClickListener {
@@ -30,35 +36,35 @@ public final class DoubtsAdapter extends RecyclerView.Adapter<DoubtsAdapter.Doub
     }
 
     public DoubtsAdapter(DoubtClickListener listener) {
-        o5.d_2.m(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
         // DiffCallbackFactory builds a MatchedQuestionDiffCallback, which the cast on the next
         // line relies on; any other type throws ClassCastException.
-        this.callbackLazy = (pb.i_2) f6.a_2.B(DiffCallbackFactory.INSTANCE);
+        this.callbackLazy = (Lazy) LazyKt.lazy(DiffCallbackFactory.INSTANCE);
         this.differ = new AsyncListDiffer<>(this, (MatchedQuestionDiffCallback) callbackLazy.getValue());
     }
 
     @Override
     public final DoubtViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        o5.d_2.m(parent, "parent");
-        return new DoubtViewHolder(android.support.v4.media.a_2.g(parent, R.layout.instant_doubts_item_layout, parent, false, "inflate(...)"));
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        return new DoubtViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.instant_doubts_item_layout, parent, false));
     }
 
     @Override
     public final void onBindViewHolder(DoubtViewHolder holder, int position) {
         // Position indexes the same list that getItemCount sizes, so the two must stay in step.
-        MatchedQuestion question = differ.f.get(position);
+        MatchedQuestion question = differ.getCurrentList().get(position);
         NoDataBinding binding = holder.binding;
         // Alternate row backgrounds
         if (position % 2 == 0) {
-            binding.getRoot().setBackgroundColor(g0.a_2.getColor(binding.getRoot().getContext(), R.color.white));
+            binding.getRoot().setBackgroundColor(ContextCompat.getColor(binding.getRoot().getContext(), R.color.white));
         } else {
-            binding.getRoot().setBackgroundColor(g0.a_2.getColor(binding.getRoot().getContext(), R.color.background_list_grey));
+            binding.getRoot().setBackgroundColor(ContextCompat.getColor(binding.getRoot().getContext(), R.color.background_list_grey));
         }
         MathView mathView = (MathView) binding.questionText;
         mathView.setText(question.getOcrText());
 
-        ((TextView) binding.chapter).setText(android.support.v4.media.a_2.v("From ").append(question.getChapter()).toString());
+        ((TextView) binding.chapter).setText(new StringBuilder("From ").append(question.getChapter()).toString());
         ((TextView) binding.subject).setText(question.getSubject());
 
         // A new listener is made on every bind, so a click reports the question now in this row,
@@ -76,13 +82,13 @@ public final class DoubtsAdapter extends RecyclerView.Adapter<DoubtsAdapter.Doub
         public DoubtViewHolder(View view) {
             super(view);
             int i = R.id.chapter;
-            TextView chapterView = (TextView) com.paytm.pgsdk.e_2.m(view, i);
+            TextView chapterView = (TextView) ViewBindings.findChildViewById(view, i);
             if (chapterView != null) {
                 i = R.id.question;
-                MathView mathView = (MathView) com.paytm.pgsdk.e_2.m(view, i);
+                MathView mathView = (MathView) ViewBindings.findChildViewById(view, i);
                 if (mathView != null) {
                     i = R.id.subject;
-                    TextView subjectView = (TextView) com.paytm.pgsdk.e_2.m(view, i);
+                    TextView subjectView = (TextView) ViewBindings.findChildViewById(view, i);
                     if (subjectView != null) {
                         // The root view must be a LinearLayout, or this cast throws.
                         this.binding = new NoDataBinding((LinearLayout) view, chapterView, mathView, subjectView, 15);
@@ -97,6 +103,6 @@ public final class DoubtsAdapter extends RecyclerView.Adapter<DoubtsAdapter.Doub
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final int getItemCount() {
-        return differ.f.size();
+        return differ.getCurrentList().size();
     }
 }

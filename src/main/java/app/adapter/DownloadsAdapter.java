@@ -21,18 +21,19 @@ import app.course.util.CourseUtils;
 import app.listeners.ActionClickListener;
 import app.tasks.TaskRunnable;
 import app.ui.binding.YoutubeBinding;
-import app.ui.view.DownloadActionsView;
+import app.ui.view.PlayerView2;
 import app.ui.view.DownloadManagerView;
 import app.ui2.AppConfig;
 import downloader.Download;
 import downloader.DownloadStatus;
-import logging.Logger2;
-import views.InputUtils;
+import app.logging.Logger2;
+import app.util.InputUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Backs the download list. Rows in visibleItems and allItems are the same DownloadItem instances,
@@ -84,47 +85,47 @@ public final class DownloadsAdapter extends RecyclerView.Adapter {
             super(view);
             // Remembers which view was missing for the error message
             int missingId = R.id.action_button;
-            LinearLayout actionButton = (LinearLayout) com.paytm.pgsdk.e_2.m(view, R.id.action_button);
+            LinearLayout actionButton = (LinearLayout) ViewBindings.findChildViewById(view, R.id.action_button);
             if (actionButton != null) {
-                missingId = com.razorpay.R.id.action_text;
-                TextView actionText = (TextView) com.paytm.pgsdk.e_2.m(view, com.razorpay.R.id.action_text);
+                missingId = R.id.action_text;
+                TextView actionText = (TextView) ViewBindings.findChildViewById(view, R.id.action_text);
                 if (actionText != null) {
                     missingId = R.id.download_info_layout;
-                    LinearLayout downloadInfoLayout = (LinearLayout) com.paytm.pgsdk.e_2.m(view, R.id.download_info_layout);
+                    LinearLayout downloadInfoLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.download_info_layout);
                     if (downloadInfoLayout != null) {
                         missingId = R.id.download_speed;
-                        TextView downloadSpeed = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.download_speed);
+                        TextView downloadSpeed = (TextView) ViewBindings.findChildViewById(view, R.id.download_speed);
                         if (downloadSpeed != null) {
                             missingId = R.id.expired;
-                            TextView expired = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.expired);
+                            TextView expired = (TextView) ViewBindings.findChildViewById(view, R.id.expired);
                             if (expired != null) {
-                                missingId = com.razorpay.R.id.icon;
-                                ImageView icon = (ImageView) com.paytm.pgsdk.e_2.m(view, com.razorpay.R.id.icon);
+                                missingId = R.id.icon;
+                                ImageView icon = (ImageView) ViewBindings.findChildViewById(view, R.id.icon);
                                 if (icon != null) {
                                     // The item layout's root must itself be a LinearLayout, or
                                     // this cast throws. It is passed twice to the binding, as root
                                     // and as a second slot.
                                     LinearLayout rootLayout = (LinearLayout) view;
                                     missingId = R.id.progress;
-                                    TextView progress = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.progress);
+                                    TextView progress = (TextView) ViewBindings.findChildViewById(view, R.id.progress);
                                     if (progress != null) {
                                         missingId = R.id.progress_bar;
-                                        ProgressBar progressBar = (ProgressBar) com.paytm.pgsdk.e_2.m(view, R.id.progress_bar);
+                                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress_bar);
                                         if (progressBar != null) {
                                             missingId = R.id.remaining_time;
-                                            TextView remainingTime = (TextView) com.paytm.pgsdk.e_2.m(view,
+                                            TextView remainingTime = (TextView) ViewBindings.findChildViewById(view,
                                                     R.id.remaining_time);
                                             if (remainingTime != null) {
                                                 missingId = R.id.remove;
-                                                TextView remove = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.remove);
+                                                TextView remove = (TextView) ViewBindings.findChildViewById(view, R.id.remove);
                                                 if (remove != null) {
                                                     missingId = R.id.status;
-                                                    TextView status = (TextView) com.paytm.pgsdk.e_2.m(view,
+                                                    TextView status = (TextView) ViewBindings.findChildViewById(view,
                                                             R.id.status);
                                                     if (status != null) {
-                                                        missingId = com.razorpay.R.id.title;
-                                                        TextView title = (TextView) com.paytm.pgsdk.e_2.m(view,
-                                                                com.razorpay.R.id.title);
+                                                        missingId = R.id.title;
+                                                        TextView title = (TextView) ViewBindings.findChildViewById(view,
+                                                                R.id.title);
                                                         if (title != null) {
                                                             this.binding = new YoutubeBinding(rootLayout, actionButton,
                                                                     actionText, downloadInfoLayout, downloadSpeed,
@@ -154,7 +155,7 @@ public final class DownloadsAdapter extends RecyclerView.Adapter {
      * rows.
      */
     public String expiredLabel = AppConfig.getExpiredLabel();
-    public final DownloadActionsView actions;
+    public final PlayerView2 actions;
     public final List<String> courseIds;
     public final Activity activity;
     public final List<String> otherCourseIds;
@@ -166,7 +167,7 @@ public final class DownloadsAdapter extends RecyclerView.Adapter {
     /**
      * The course id lists are kept by reference, not copied.
      */
-    public DownloadsAdapter(Activity activity, DownloadActionsView actions, DownloadManagerView repository, List<String> otherCourseIds, List<String> courseIds) {
+    public DownloadsAdapter(Activity activity, PlayerView2 actions, DownloadManagerView repository, List<String> otherCourseIds, List<String> courseIds) {
         this.actions = actions;
         this.repository = repository;
         this.activity = activity;

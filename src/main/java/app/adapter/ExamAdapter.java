@@ -19,6 +19,9 @@ import com.tornevo.core.model.YoutubeClassExamListModel;
 import com.google.android.material.chip.Chip;
 
 import java.util.List;
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter over exam entries. Each entry is shown as a card with its logo, name and cleaned
@@ -44,23 +47,23 @@ public final class ExamAdapter extends RecyclerView.Adapter {
             // Despite its name, category holds the id currently being looked up. The exception
             // therefore names the first child that came back null.
             int category = R.id.category;
-            Chip chip = (Chip) com.paytm.pgsdk.e_2.m(view, R.id.category);
+            Chip chip = (Chip) ViewBindings.findChildViewById(view, R.id.category);
             if (chip != null) {
                 // The root must be a CardView. It is passed to the binding both as root and as
                 // card.
                 CardView cardView = (CardView) view;
                 category = R.id.price;
-                TextView price = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.price);
+                TextView price = (TextView) ViewBindings.findChildViewById(view, R.id.price);
                 if (price != null) {
                     category = R.id.thumbnail;
-                    ImageView thumbnail = (ImageView) com.paytm.pgsdk.e_2.m(view, R.id.thumbnail);
+                    ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(view, R.id.thumbnail);
                     if (thumbnail != null) {
                         // The title id comes from the razorpay R class, not from the app's own R.
-                        category = com.razorpay.R.id.title;
-                        TextView title = (TextView) com.paytm.pgsdk.e_2.m(view, com.razorpay.R.id.title);
+                        category = R.id.title;
+                        TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                         if (title != null) {
                             category = R.id.viewButton;
-                            Button viewButton = (Button) com.paytm.pgsdk.e_2.m(view, R.id.viewButton);
+                            Button viewButton = (Button) ViewBindings.findChildViewById(view, R.id.viewButton);
                             if (viewButton != null) {
 
                                 binding = new ItemBinding2(cardView
@@ -97,9 +100,9 @@ public final class ExamAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        o5.d_2.m(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new ExamViewHolder(
-                android.support.v4.media.a_2.g(parent, R.layout.horizontal_home_free_courses_item, parent, false, "inflate(...)"));
+                LayoutInflater.from(parent.getContext()).inflate(R.layout.horizontal_home_free_courses_item, parent, false));
     }
 
     @Override

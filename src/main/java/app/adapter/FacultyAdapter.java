@@ -11,7 +11,7 @@ import co.april2019.sank.R;
 
 import app.course.util.CourseUtils;
 import app.listeners.DispatchClickListener;
-import viewbinding.NoNetworkBinding;
+import app.ui.binding.NoNetworkBinding;
 
 import com.tornevo.core.model.FacultyDataModel;
 
@@ -19,6 +19,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Adapter over faculty cards; the list starts empty and addFaculties only appends to it.
@@ -36,13 +38,13 @@ public final class FacultyAdapter extends RecyclerView.Adapter {
         public FacultyViewHolder(View view) {
             super(view);
             int id = R.id.faculty_image;
-            CircleImageView imageView = (CircleImageView) com.paytm.pgsdk.e_2.m(view, R.id.faculty_image);
+            CircleImageView imageView = (CircleImageView) ViewBindings.findChildViewById(view, R.id.faculty_image);
             if (imageView != null) {
                 id = R.id.faculty_name;
-                TextView nameView = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.faculty_name);
+                TextView nameView = (TextView) ViewBindings.findChildViewById(view, R.id.faculty_name);
                 if (nameView != null) {
                     id = R.id.faculty_subject;
-                    TextView subjectView = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.faculty_subject);
+                    TextView subjectView = (TextView) ViewBindings.findChildViewById(view, R.id.faculty_subject);
                     if (subjectView != null) {
                         this.binding = new NoNetworkBinding((CardView) view, imageView, nameView, subjectView, 13);
                         return;
@@ -85,6 +87,6 @@ public final class FacultyAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        return new FacultyViewHolder(android.support.v4.media.a_2.g(viewGroup, R.layout.faculty_item_layout, viewGroup, false, "inflate(...)"));
+        return new FacultyViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.faculty_item_layout, viewGroup, false));
     }
 }

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import co.april2019.sank.R;
 
 import com.tornevo.core.model.FAQDataModel;
-import com.paytm.pgsdk.e_2;
 
 import app.ui.binding.TwoTextViews;
 
@@ -19,6 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 public final class FaqAdapter extends RecyclerView.Adapter {
     /**
@@ -34,10 +34,10 @@ public final class FaqAdapter extends RecyclerView.Adapter {
             // i tracks the lookup in progress, so the exception names the first view missing from
             // faq_item_layout.
             int i = R.id.faq_answer;
-            TextView faqAnswer = (TextView) e_2.m(view, R.id.faq_answer);
+            TextView faqAnswer = (TextView) ViewBindings.findChildViewById(view, R.id.faq_answer);
             if (faqAnswer != null) {
                 i = R.id.faq_question;
-                TextView faqQuestion = (TextView) e_2.m(view, R.id.faq_question);
+                TextView faqQuestion = (TextView) ViewBindings.findChildViewById(view, R.id.faq_question);
                 if (faqQuestion != null) {
                     this.binding = new TwoTextViews((LinearLayout) view, faqAnswer, faqQuestion);
                     return;

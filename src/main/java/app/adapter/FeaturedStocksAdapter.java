@@ -17,6 +17,9 @@ import com.tornevo.core.model.FeaturedStocksModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows featured stocks, plus a loading row wherever the list holds a null entry.
@@ -36,16 +39,16 @@ public final class FeaturedStocksAdapter extends RecyclerView.Adapter<RecyclerVi
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder viewHolder;
-        o5.d_2.m(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Type 1 falls through the switch, and so does any unknown type, so everything except 0
         // gets the loading layout.
         switch (viewType) {
             case 0:
-                viewHolder = new FeaturedStockViewHolder(android.support.v4.media.a_2.g(parent, R.layout.item_featured_stocks_finance, parent, false, "inflate(...)"));
+                viewHolder = new FeaturedStockViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_featured_stocks_finance, parent, false));
                 return viewHolder;
             case 1:
         }
-        viewHolder = new LoadingViewHolder(android.support.v4.media.a_2.g(parent, R.layout.item_loading, parent, false, "inflate(...)"));
+        viewHolder = new LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_loading, parent, false));
         return viewHolder;
     }
 
@@ -57,7 +60,7 @@ public final class FeaturedStocksAdapter extends RecyclerView.Adapter<RecyclerVi
             Object model = this.homeCategories.get(position);
             // The model is checked before the cast, so a null reaching this branch fails here and
             // not deeper in.
-            o5.d_2.j(model);
+            Intrinsics.checkNotNull(model);
             FeaturedStocksModel featuredCategoriesModel = (FeaturedStocksModel) model;
             FeaturedStockViewHolder viewHolder = (FeaturedStockViewHolder) holder;
             viewHolder.binding.name.setText(featuredCategoriesModel.getName());
@@ -82,69 +85,69 @@ public final class FeaturedStocksAdapter extends RecyclerView.Adapter<RecyclerVi
             // The lookups run in a fixed order and i tracks the current ID. The exception at the
             // end names the first view that is missing.
             int i = R.id.buy;
-            Button buy = (Button) com.paytm.pgsdk.e_2.m(view, i);
+            Button buy = (Button) ViewBindings.findChildViewById(view, i);
             if (buy != null) {
                 // Casting the root to CardView throws ClassCastException unless the item layout's
                 // root is a CardView. This runs after the first lookup succeeds.
                 CardView root = (CardView) view;
                 i = R.id.discount_range;
-                TextView discountrange = (TextView) com.paytm.pgsdk.e_2.m(view, i);
+                TextView discountrange = (TextView) ViewBindings.findChildViewById(view, i);
                 if (discountrange != null) {
                     i = R.id.free;
-                    Button free = (Button) com.paytm.pgsdk.e_2.m(view, i);
+                    Button free = (Button) ViewBindings.findChildViewById(view, i);
                     if (free != null) {
-                        // The image and title IDs come from com.razorpay.R, not the app's R. The
+                        // The image and title IDs are looked up in the inflated layout. The
                         // inflated layout must use those IDs for the lookups to succeed.
-                        i = com.razorpay.R.id.image;
-                        ImageView image = (ImageView) com.paytm.pgsdk.e_2.m(view, i);
+                        i = R.id.image;
+                        ImageView image = (ImageView) ViewBindings.findChildViewById(view, i);
                         if (image != null) {
                             i = R.id.imgDown;
-                            ImageView imgdown = (ImageView) com.paytm.pgsdk.e_2.m(view, i);
+                            ImageView imgdown = (ImageView) ViewBindings.findChildViewById(view, i);
                             if (imgdown != null) {
                                 i = R.id.imgUp;
-                                ImageView imgup = (ImageView) com.paytm.pgsdk.e_2.m(view, i);
+                                ImageView imgup = (ImageView) ViewBindings.findChildViewById(view, i);
                                 if (imgup != null) {
                                     i = R.id.installment;
-                                    Button installment = (Button) com.paytm.pgsdk.e_2.m(view, i);
+                                    Button installment = (Button) ViewBindings.findChildViewById(view, i);
                                     if (installment != null) {
                                         i = R.id.mrp;
-                                        TextView mrp = (TextView) com.paytm.pgsdk.e_2.m(view, i);
+                                        TextView mrp = (TextView) ViewBindings.findChildViewById(view, i);
                                         if (mrp != null) {
                                             i = R.id.new_batch_tag;
-                                            ImageView newbatchtag = (ImageView) com.paytm.pgsdk.e_2.m(view, i);
+                                            ImageView newbatchtag = (ImageView) ViewBindings.findChildViewById(view, i);
                                             if (newbatchtag != null) {
                                                 i = R.id.price;
-                                                TextView price = (TextView) com.paytm.pgsdk.e_2.m(view, i);
+                                                TextView price = (TextView) ViewBindings.findChildViewById(view, i);
                                                 if (price != null) {
                                                     i = R.id.price_layout;
-                                                    LinearLayout pricelayout = (LinearLayout) com.paytm.pgsdk.e_2.m(view, i);
+                                                    LinearLayout pricelayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                     if (pricelayout != null) {
                                                         i = R.id.share;
-                                                        ImageView share = (ImageView) com.paytm.pgsdk.e_2.m(view, i);
+                                                        ImageView share = (ImageView) ViewBindings.findChildViewById(view, i);
                                                         if (share != null) {
                                                             i = R.id.share_layout;
-                                                            LinearLayout sharelayout = (LinearLayout) com.paytm.pgsdk.e_2.m(view, i);
+                                                            LinearLayout sharelayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                             if (sharelayout != null) {
                                                                 i = R.id.share_tv;
-                                                                TextView sharetv = (TextView) com.paytm.pgsdk.e_2.m(view, i);
+                                                                TextView sharetv = (TextView) ViewBindings.findChildViewById(view, i);
                                                                 if (sharetv != null) {
                                                                     i = R.id.stock_price;
-                                                                    TextView stockprice = (TextView) com.paytm.pgsdk.e_2.m(view, i);
+                                                                    TextView stockprice = (TextView) ViewBindings.findChildViewById(view, i);
                                                                     if (stockprice != null) {
-                                                                        i = com.razorpay.R.id.title;
-                                                                        TextView title = (TextView) com.paytm.pgsdk.e_2.m(view, i);
+                                                                        i = R.id.title;
+                                                                        TextView title = (TextView) ViewBindings.findChildViewById(view, i);
                                                                         if (title != null) {
                                                                             i = R.id.up_or_down_title;
-                                                                            TextView uporowndowntitle = (TextView) com.paytm.pgsdk.e_2.m(view, i);
+                                                                            TextView uporowndowntitle = (TextView) ViewBindings.findChildViewById(view, i);
                                                                             if (uporowndowntitle != null) {
                                                                                 i = R.id.view_course;
-                                                                                Button viewcourse = (Button) com.paytm.pgsdk.e_2.m(view, i);
+                                                                                Button viewcourse = (Button) ViewBindings.findChildViewById(view, i);
                                                                                 if (viewcourse != null) {
                                                                                     i = R.id.view_demo;
-                                                                                    Button viewdemo = (Button) com.paytm.pgsdk.e_2.m(view, i);
+                                                                                    Button viewdemo = (Button) ViewBindings.findChildViewById(view, i);
                                                                                     if (viewdemo != null) {
                                                                                         i = R.id.view_detail;
-                                                                                        Button viewdetail = (Button) com.paytm.pgsdk.e_2.m(view, i);
+                                                                                        Button viewdetail = (Button) ViewBindings.findChildViewById(view, i);
                                                                                         if (viewdetail != null) {
                                                                                             // Only reached when all twenty lookups return
                                                                                             // non-null. Any null skips straight to the exception

@@ -30,6 +30,8 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Feed list adapter that mixes feed cards (view type 0) with loading rows (view type 1).
@@ -60,28 +62,28 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // missingId is set before each lookup, so the exception below names the first required
             // child that came back null.
             int missingId = R.id.description;
-            TextView textView = (TextView) com.paytm.pgsdk.e_2.m(view, missingId);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (textView != null) {
                 missingId = R.id.feedAddedOn;
-                TextView addedOn = (TextView) com.paytm.pgsdk.e_2.m(view, missingId);
+                TextView addedOn = (TextView) ViewBindings.findChildViewById(view, missingId);
                 if (addedOn != null) {
                     missingId = R.id.feedImage;
-                    PhotoView feedImage = (PhotoView) com.paytm.pgsdk.e_2.m(view, missingId);
+                    PhotoView feedImage = (PhotoView) ViewBindings.findChildViewById(view, missingId);
                     if (feedImage != null) {
                         missingId = R.id.feedTitle;
-                        TextView feedTitle = (TextView) com.paytm.pgsdk.e_2.m(view, missingId);
+                        TextView feedTitle = (TextView) ViewBindings.findChildViewById(view, missingId);
                         if (feedTitle != null) {
                             // The inflated root is used twice, both as the binding root and as the
                             // card view.
                             CardView cardView = (CardView) view;
                             missingId = R.id.parent;
-                            LinearLayout linearLayout = (LinearLayout) com.paytm.pgsdk.e_2.m(view, missingId);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
                             if (linearLayout != null) {
                                 missingId = R.id.share;
-                                ImageView share = (ImageView) com.paytm.pgsdk.e_2.m(view, missingId);
+                                ImageView share = (ImageView) ViewBindings.findChildViewById(view, missingId);
                                 if (share != null) {
                                     missingId = R.id.share_layout;
-                                    RelativeLayout shareLayout = (RelativeLayout) com.paytm.pgsdk.e_2.m(view, missingId);
+                                    RelativeLayout shareLayout = (RelativeLayout) ViewBindings.findChildViewById(view, missingId);
 
                                     if (shareLayout != null) {
                                         MultiLayoutBinding2 binding =
@@ -176,7 +178,7 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             AppConfig appConfig = AppConfig.INSTANCE;
             // The time is hidden only when HIDE_TIME_FROM_FEED equals "1". Without a loaded
             // configuration it stays visible.
-            hideTime = appConfig.hasConfiguration() ? o5.d_2.c("1", appConfig.getConfiguration().getBasic().getHIDE_TIME_FROM_FEED()) : false;
+            hideTime = appConfig.hasConfiguration() ? Intrinsics.areEqual("1", appConfig.getConfiguration().getBasic().getHIDE_TIME_FROM_FEED()) : false;
             // Both flags are read once per holder. A configuration change reaches only holders
             // created afterwards.
             showShare = AppConfig.isFeedShareEnabled();

@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.view.LayoutInflater;
 
 public final class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final FolderListener listener;
@@ -72,9 +73,9 @@ public final class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
-            return new FolderViewHolder(android.support.v4.media.a_2.g(parent, R.layout.folder_level_folder_item_layout, parent, false, "inflate(...)"));
+            return new FolderViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.folder_level_folder_item_layout, parent, false));
         }
-        return new FolderCourseViewHolder(android.support.v4.media.a_2.g(parent, R.layout.folder_course_item_layout, parent, false, "inflate(...)"));
+        return new FolderCourseViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.folder_course_item_layout, parent, false));
     }
 
     @Override

@@ -20,6 +20,10 @@ import app.ui.binding.PickerDialogBinding;
 import app.ui.view.BaseAppView;
 
 import java.util.ArrayList;
+import android.view.LayoutInflater;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FolderAdapter2 extends RecyclerView.Adapter {
     public final FolderListener listener;
@@ -39,7 +43,7 @@ public final class FolderAdapter2 extends RecyclerView.Adapter {
     }
 
     public FolderAdapter2(FolderListener folderListener) {
-        o5.d_2.m(folderListener, "listener");
+        Intrinsics.checkNotNullParameter(folderListener, "listener");
         this.listener = folderListener;
         // The list starts empty, so the adapter reports zero items until courses is filled.
         ArrayList arrayList = new ArrayList();
@@ -63,8 +67,8 @@ public final class FolderAdapter2 extends RecyclerView.Adapter {
         // The thumbnail is circle-cropped. The app logo is shown while it loads and also if it
         // fails to load.
         RequestBuilder<Drawable> requestBuilderA = Glide.with(folderViewHolder.itemView.getContext()).load(courseModel.getCourseThumbnail());
-        y4.h_2 requestOptions = (y4.h_2) y4.h_2.circleCropTransform().placeholder(R.drawable.app_logo);
-        ((RequestBuilder<Drawable>) requestBuilderA.apply(requestOptions.error(R.drawable.app_logo)).diskCacheStrategy(i4.l_2.a)).into((ImageView) binding.thirdView);
+        RequestOptions requestOptions = (RequestOptions) RequestOptions.circleCropTransform().placeholder(R.drawable.app_logo);
+        ((RequestBuilder<Drawable>) requestBuilderA.apply(requestOptions.error(R.drawable.app_logo)).diskCacheStrategy(DiskCacheStrategy.ALL)).into((ImageView) binding.thirdView);
         ((TextView) binding.secondView).setText(courseModel.getCourseName());
         ((TextView) binding.fourthView).setOnClickListener(new MultiClickListener(this, courseModel, 21));
         ((ImageView) binding.thirdView).setOnClickListener(new FolderImageClickListener(binding, 0));
@@ -73,9 +77,9 @@ public final class FolderAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        o5.d_2.m(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // There is only one row layout, so viewType is ignored.
-        View viewG = android.support.v4.media.a_2.g(parent, R.layout.folder_level_folder_item_layout_new, parent, false, "inflate(...)");
+        View viewG = LayoutInflater.from(parent.getContext()).inflate(R.layout.folder_level_folder_item_layout_new, parent, false);
         return new FolderViewHolder(viewG);
     }
 }

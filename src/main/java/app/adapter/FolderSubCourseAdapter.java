@@ -17,6 +17,10 @@ import app.util.DateComparisonUtils;
 
 import com.tornevo.core.model.CourseModel;
 import com.bumptech.glide.Glide;
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists a folder's sub-courses held in an AsyncListDiffer. Item count and binding both read the
@@ -24,26 +28,26 @@ import com.bumptech.glide.Glide;
  */
 public final class FolderSubCourseAdapter extends RecyclerView.Adapter<FolderSubCourseAdapter.FolderSubCourseHolder> {
     public final Listener listener;
-    public final pb.i_2 callbackLazy;
+    public final Lazy callbackLazy;
     public final AsyncListDiffer<CourseModel> differ;
 
     public FolderSubCourseAdapter(final Listener listener) {
-	    o5.d_2.m(listener, "listener");
+	    Intrinsics.checkNotNullParameter(listener, "listener");
 	    this.listener = listener;
 	    // The diff callback is obtained once here and handed straight to the differ, so each
 	    // adapter keeps a single callback.
-	    callbackLazy = (pb.i_2) DateComparisonUtils.lazy(CourseDiffCallback::new);
+	    callbackLazy = (Lazy) DateComparisonUtils.lazy(CourseDiffCallback::new);
 	    differ = new AsyncListDiffer<>(this, (CourseDiffCallback) callbackLazy.getValue());
     }
 
     @Override
     public int getItemCount() {
-        return differ.f.size();
+        return differ.getCurrentList().size();
     }
 
     @Override
     public void onBindViewHolder(FolderSubCourseAdapter.FolderSubCourseHolder holder, int position) {
-        CourseModel item = differ.f.get(position);
+        CourseModel item = differ.getCurrentList().get(position);
         IconTextBinding binding = holder.binding;
         // An empty thumbnail falls back to the bundled app logo. Either way an image is loaded, so
         // a recycled row never keeps the previous course's picture.
@@ -61,8 +65,8 @@ public final class FolderSubCourseAdapter extends RecyclerView.Adapter<FolderSub
 
     @Override
     public FolderSubCourseAdapter.FolderSubCourseHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        o5.d_2.m(parent, "parent");
-        return new FolderSubCourseHolder(android.support.v4.media.a_2.g(parent, R.layout.folder_sub_course_item_layout, parent, false, "inflate(...)"));
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        return new FolderSubCourseHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.folder_sub_course_item_layout, parent, false));
     }
 
     public interface Listener {
@@ -75,11 +79,11 @@ public final class FolderSubCourseAdapter extends RecyclerView.Adapter<FolderSub
         public FolderSubCourseHolder(View itemView) {
             super(itemView);
             // Binds the item views; a missing view is reported by its resource name
-            int id = com.razorpay.R.id.image;
-            ImageView image = (ImageView) com.paytm.pgsdk.e_2.m(itemView, com.razorpay.R.id.image);
+            int id = R.id.image;
+            ImageView image = (ImageView) ViewBindings.findChildViewById(itemView, R.id.image);
             if (image != null) {
-                id = com.razorpay.R.id.title;
-                TextView title = (TextView) com.paytm.pgsdk.e_2.m(itemView, com.razorpay.R.id.title);
+                id = R.id.title;
+                TextView title = (TextView) ViewBindings.findChildViewById(itemView, R.id.title);
                 if (title != null) {
                     // The inflated root must stay a LinearLayout, or this cast fails.
                     binding = new IconTextBinding((LinearLayout) itemView, image, title, 0);

@@ -13,13 +13,13 @@ import co.april2019.sank.R;
 
 import com.tornevo.core.model.GridModel;
 import com.bumptech.glide.Glide;
-import com.paytm.pgsdk.e_2;
 
-import ui.CardBinding;
+import app.ui.card.CardBinding;
 
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows each GridModel as a card with its name and image and passes every card tap to a
@@ -73,15 +73,15 @@ public final class GridAdapter extends RecyclerView.Adapter {
             super(view);
             // i holds the id of the view being looked up, so the exception names the first
             // required view the layout lacks.
-            int i = com.razorpay.R.id.icon;
-            ImageView imageView = (ImageView) e_2.m(view, com.razorpay.R.id.icon);
+            int i = R.id.icon;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.icon);
             if (imageView != null) {
-                TextView textView = (TextView) e_2.m(view, com.razorpay.R.id.text);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.text);
                 if (textView != null) {
                     this.binding = new CardBinding((CardView) view, imageView, textView, 12);
                     return;
                 }
-                i = com.razorpay.R.id.text;
+                i = R.id.text;
             }
             String resourceName = view.getResources().getResourceName(i);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -18,10 +18,11 @@ import com.bumptech.glide.Glide;
 
 import java.util.List;
 
-import app.view.InputUtils;
+import app.util.InputUtils;
 import app.listeners.IndexClickListener;
 import app.ui.binding.CardBinding;
-import app.content.ContextColorHelper;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Home grid of cards. Each card's footer gets a click listener built with the row's position.
@@ -55,7 +56,7 @@ public final class GridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
             GridViewHolder viewHolder = (GridViewHolder) holder;
             viewHolder.binding.title.setText(this.items.get(position).getName());
             Glide.with(viewHolder.itemView).load(this.items.get(position).getImage()).into(viewHolder.binding.image);
-            viewHolder.binding.footerCard.setBackground(ContextColorHelper.getDrawable(
+            viewHolder.binding.footerCard.setBackground(ContextCompat.getDrawable(
                     this.context,
                     this.items.get(position).getBackgroundColor()
             ));
@@ -81,14 +82,14 @@ public final class GridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
             super(view);
             int i = R.id.home_layout;
             // home_layout must exist, even though it is not stored in the binding.
-            RelativeLayout relativeLayout = (RelativeLayout) com.paytm.pgsdk.e_2.m(view, i);
+            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
             if (relativeLayout != null) {
-                i = com.razorpay.R.id.image;
-                ImageView imageView = (ImageView) com.paytm.pgsdk.e_2.m(view, i);
+                i = R.id.image;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView != null) {
                     CardView cardView = (CardView) view;
-                    i = com.razorpay.R.id.title;
-                    TextView textView = (TextView) com.paytm.pgsdk.e_2.m(view, i);
+                    i = R.id.title;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
                         this.binding = new CardBinding(cardView, imageView, cardView, textView, 0);
                         return;

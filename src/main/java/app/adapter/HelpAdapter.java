@@ -19,9 +19,10 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-import app.view.InputUtils;
+import app.util.InputUtils;
 import app.course.util.CourseUtils;
 import app.ui.binding.PdfViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows the user's help requests with name, date, issue, query, response and an optional photo.
@@ -66,22 +67,22 @@ public final class HelpAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // Each required child is looked up in order. i keeps the last id tried, so the exception
         // names the first missing view.
         int i = R.id.user_help_issue;
-        TextView textView = (TextView) com.paytm.pgsdk.e_2.m(view, i);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = R.id.user_help_name;
-            TextView textView2 = (TextView) com.paytm.pgsdk.e_2.m(view, i);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView2 != null) {
                 i = R.id.user_help_photo;
-                ImageView imageView = (ImageView) com.paytm.pgsdk.e_2.m(view, i);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView != null) {
                     i = R.id.user_help_posted_on;
-                    TextView textView3 = (TextView) com.paytm.pgsdk.e_2.m(view, i);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView3 != null) {
                         i = R.id.user_help_reason;
-                        TextView textView4 = (TextView) com.paytm.pgsdk.e_2.m(view, i);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView4 != null) {
                             i = R.id.user_help_response;
-                            TextView textView5 = (TextView) com.paytm.pgsdk.e_2.m(view, i);
+                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView5 != null) {
                                 this.binding = new PdfViewBinding((CardView) view, textView, textView2, imageView, textView3, textView4, textView5);
                                 return new HelpViewHolder(this.binding);

@@ -6,13 +6,14 @@ import android.widget.Button;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.widget.IncludedViewBinding;
+import app.ui.binding.IncludedViewBinding;
 
 import co.april2019.sank.R;
 
 import com.tornevo.core.model.HlsQualityModel;
 
 import java.util.List;
+import android.view.LayoutInflater;
 
 /**
  * Lists the available HLS qualities as buttons. Each click reports its HlsQualityModel.
@@ -32,7 +33,7 @@ public final class HlsQualityAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        HlsQualityViewHolder holder = new HlsQualityViewHolder(android.support.v4.media.a_2.g(viewGroup, R.layout.single_quality_button, viewGroup, false, "inflate(...)"));
+        HlsQualityViewHolder holder = new HlsQualityViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.single_quality_button, viewGroup, false));
 
         return holder;
     }

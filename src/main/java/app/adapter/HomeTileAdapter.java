@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.NoDataBinding;
+import app.ui.binding.NoDataBinding;
 import app.course.util.CourseUtils;
 import app.listeners.DispatchClickListener2;
 import app.listeners.ItemClickListener;
@@ -22,6 +22,14 @@ import app.ui.binding.HomeCardBinding;
 import app.ui2.TileStyles;
 import co.april2019.sank.R;
 import com.tornevo.core.model.Tile;
+import android.view.LayoutInflater;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapter for home screen tiles. One theme id fixed at construction picks one layout and holder
@@ -36,7 +44,7 @@ public final class HomeTileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final int themeId;
 
     public final OnTileClickListener listener;
-    public final pb.i_2 helper;
+    public final Lazy helper;
     /**
      * Holds the displayed list. getItemCount and onBindViewHolder both read getCurrentList(), so a
      * position always indexes the list last applied to the adapter. Before any list is submitted
@@ -49,10 +57,10 @@ public final class HomeTileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     public HomeTileAdapter(int themeId, OnTileClickListener listener) {
-        o5.d_2.m(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.themeId = themeId;
         this.listener = listener;
-        this.helper = (pb.i_2) f6.a_2.B(TileHelperFactory.INSTANCE);
+        this.helper = (Lazy) LazyKt.lazy(TileHelperFactory.INSTANCE);
         // The callback passed here is the TileDiffCallback built by TileHelperFactory.invoke,
         // obtained through helper.getValue(). A different type from the factory would fail this
         // cast when the adapter is constructed.
@@ -75,7 +83,7 @@ public final class HomeTileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         Tile item = differ.getCurrentList().get(position);
         if (holder instanceof ThemeOneHolder) {
             ThemeOneHolder viewHolder = (ThemeOneHolder) holder;
-            o5.d_2.j(item);
+            Intrinsics.checkNotNull(item);
             int currentThemeId = themeId;
             HomeCardBinding binding = viewHolder.binding;
             binding.title.setText(item.getTitle());
@@ -91,9 +99,9 @@ public final class HomeTileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             binding.image.setOnClickListener(new ItemClickListener(binding, 28));
 
             ImageView imageView = binding.image;
-            o5.d_2.l(imageView, "image");
+            Intrinsics.checkNotNullExpressionValue(imageView, "image");
             Context context = binding.getRoot().getContext();
-            o5.d_2.l(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             // Themes 7, 8 and 11 share the theme one layout but use their own style keys.
             String tileId = "t1";
             if (currentThemeId != 7) {
@@ -104,9 +112,9 @@ public final class HomeTileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             TileStyles.loadTileImage(imageView, context, item, tileId);
 
             CardView cardView = binding.card;
-            o5.d_2.l(cardView, "lytParent");
+            Intrinsics.checkNotNullExpressionValue(cardView, "lytParent");
             Context context2 = binding.getRoot().getContext();
-            o5.d_2.l(context2, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
             // Yields the same key as the block above. Only 7, 8 and 11 overwrite tileId, so theme
             // 1 keeps "t1" for the style as well.
             if (currentThemeId == 7) tileId = "t7";
@@ -115,7 +123,7 @@ public final class HomeTileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             TileStyles.applyTileStyle(cardView, context2, item, tileId);
         } else if (holder instanceof ThemeTwoHolder) {
             ThemeTwoHolder viewHolder = (ThemeTwoHolder) holder;
-            o5.d_2.j(item);
+            Intrinsics.checkNotNull(item);
             CommentDialogBinding binding = viewHolder.binding;
             ((TextView) binding.sendButton).setText(item.getTitle());
             if (!CourseUtils.isEmptyString(item.getTextColor())) {
@@ -131,19 +139,19 @@ public final class HomeTileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             ((ImageView) binding.editText).setOnClickListener(new ClickDispatcher3(binding, 0));
 
             ImageView imageView2 = (ImageView) binding.editText;
-            o5.d_2.l(imageView2, "image");
+            Intrinsics.checkNotNullExpressionValue(imageView2, "image");
             Context context3 = binding.getCard().getContext();
-            o5.d_2.l(context3, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
             TileStyles.loadTileImage(imageView2, context3, item, "t2");
 
             CardView cardView2 = (CardView) binding.recycler;
-            o5.d_2.l(cardView2, "lytParent");
+            Intrinsics.checkNotNullExpressionValue(cardView2, "lytParent");
             Context context4 = binding.getCard().getContext();
-            o5.d_2.l(context4, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context4, "getContext(...)");
             TileStyles.applyTileStyle(cardView2, context4, item, "t2");
         } else if (holder instanceof GridHolder) {
             GridHolder viewHolder = (GridHolder) holder;
-            o5.d_2.j(item);
+            Intrinsics.checkNotNull(item);
             HomeCardBinding binding = viewHolder.binding;
             binding.title.setText(item.getTitle());
             if (!CourseUtils.isEmptyString(item.getTextColor())) {
@@ -156,19 +164,19 @@ public final class HomeTileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             binding.image.setOnClickListener(new DispatchClickListener2(binding, 20));
 
             ImageView imageView3 = binding.image;
-            o5.d_2.l(imageView3, "image");
+            Intrinsics.checkNotNullExpressionValue(imageView3, "image");
             Context context5 = binding.getRoot().getContext();
-            o5.d_2.l(context5, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context5, "getContext(...)");
             TileStyles.loadTileImage(imageView3, context5, item, "t3");
 
             CardView cardView3 = binding.card;
-            o5.d_2.l(cardView3, "lytParent");
+            Intrinsics.checkNotNullExpressionValue(cardView3, "lytParent");
             Context context6 = binding.getRoot().getContext();
-            o5.d_2.l(context6, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context6, "getContext(...)");
             TileStyles.applyTileStyle(cardView3, context6, item, "t3");
         } else if (holder instanceof ThemeFourHolder) {
             ThemeFourHolder viewHolder = (ThemeFourHolder) holder;
-            o5.d_2.j(item);
+            Intrinsics.checkNotNull(item);
             CommentDialogBinding binding = viewHolder.binding;
             ((TextView) binding.sendButton).setText(item.getTitle());
             if (!CourseUtils.isEmptyString(item.getTextColor())) {
@@ -181,19 +189,19 @@ public final class HomeTileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             ((ImageView) binding.editText).setOnClickListener(new ItemClickListener(binding, 26));
 
             ImageView imageView4 = (ImageView) binding.editText;
-            o5.d_2.l(imageView4, "image");
+            Intrinsics.checkNotNullExpressionValue(imageView4, "image");
             Context context7 = binding.getRoot().getContext();
-            o5.d_2.l(context7, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context7, "getContext(...)");
             TileStyles.loadTileImage(imageView4, context7, item, "t4");
 
             CardView cardView4 = (CardView) binding.recycler;
-            o5.d_2.l(cardView4, "lytParent");
+            Intrinsics.checkNotNullExpressionValue(cardView4, "lytParent");
             Context context8 = binding.getRoot().getContext();
-            o5.d_2.l(context8, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context8, "getContext(...)");
             TileStyles.applyTileStyle(cardView4, context8, item, "t4");
         } else if (holder instanceof ThemeFiveHolder) {
             ThemeFiveHolder viewHolder = (ThemeFiveHolder) holder;
-            o5.d_2.j(item);
+            Intrinsics.checkNotNull(item);
             CardBinding binding = viewHolder.binding;
             binding.title.setText(item.getTitle());
             if (!CourseUtils.isEmptyString(item.getTextColor())) {
@@ -206,19 +214,19 @@ public final class HomeTileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             binding.image.setOnClickListener(new DispatchClickListener2(binding, 23));
 
             ImageView imageView5 = binding.image;
-            o5.d_2.l(imageView5, "image");
+            Intrinsics.checkNotNullExpressionValue(imageView5, "image");
             Context context9 = binding.getCard().getContext();
-            o5.d_2.l(context9, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context9, "getContext(...)");
             TileStyles.loadTileImage(imageView5, context9, item, "t5");
 
             CardView cardView5 = binding.footerCard;
-            o5.d_2.l(cardView5, "lytParent");
+            Intrinsics.checkNotNullExpressionValue(cardView5, "lytParent");
             Context context10 = binding.getCard().getContext();
-            o5.d_2.l(context10, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context10, "getContext(...)");
             TileStyles.applyTileStyle(cardView5, context10, item, "t5");
         } else if (holder instanceof ThemeSixHolder) {
             ThemeSixHolder viewHolder = (ThemeSixHolder) holder;
-            o5.d_2.j(item);
+            Intrinsics.checkNotNull(item);
             CardBinding binding = viewHolder.binding;
             binding.title.setText(item.getTitle());
             if (!CourseUtils.isEmptyString(item.getTextColor())) {
@@ -231,19 +239,19 @@ public final class HomeTileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             binding.image.setOnClickListener(new ItemClickListener(binding, 29));
 
             ImageView imageView6 = binding.image;
-            o5.d_2.l(imageView6, "image");
+            Intrinsics.checkNotNullExpressionValue(imageView6, "image");
             Context context11 = binding.getCard().getContext();
-            o5.d_2.l(context11, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context11, "getContext(...)");
             TileStyles.loadTileImage(imageView6, context11, item, "t6");
 
             CardView cardView6 = binding.footerCard;
-            o5.d_2.l(cardView6, "lytParent");
+            Intrinsics.checkNotNullExpressionValue(cardView6, "lytParent");
             Context context12 = binding.getCard().getContext();
-            o5.d_2.l(context12, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context12, "getContext(...)");
             TileStyles.applyTileStyle(cardView6, context12, item, "t6");
         } else if (holder instanceof ThemeNineHolder) {
             ThemeNineHolder viewHolder = (ThemeNineHolder) holder;
-            o5.d_2.j(item);
+            Intrinsics.checkNotNull(item);
             NoDataBinding binding = viewHolder.binding;
             ((TextView) binding.title).setText(item.getTitle());
             if (!CourseUtils.isEmptyString(item.getTextColor())) {
@@ -256,19 +264,19 @@ public final class HomeTileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             ((ImageView) binding.image).setOnClickListener(new DispatchClickListener2(binding, 24));
 
             ImageView imageView7 = (ImageView) binding.image;
-            o5.d_2.l(imageView7, "image");
+            Intrinsics.checkNotNullExpressionValue(imageView7, "image");
             Context context13 = binding.getRoot().getContext();
-            o5.d_2.l(context13, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context13, "getContext(...)");
             TileStyles.loadTileImage(imageView7, context13, item, "t9");
 
             CardView cardView7 = (CardView) binding.card;
-            o5.d_2.l(cardView7, "lytParent");
+            Intrinsics.checkNotNullExpressionValue(cardView7, "lytParent");
             Context context14 = binding.getRoot().getContext();
-            o5.d_2.l(context14, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context14, "getContext(...)");
             TileStyles.applyTileStyle(cardView7, context14, item, "t9");
         } else if (holder instanceof ThemeTwelveHolder) {
             ThemeTwelveHolder viewHolder = (ThemeTwelveHolder) holder;
-            o5.d_2.j(item);
+            Intrinsics.checkNotNull(item);
             CardBinding binding = viewHolder.binding;
             binding.title.setText(item.getTitle());
             if (!CourseUtils.isEmptyString(item.getTextColor())) {
@@ -281,19 +289,19 @@ public final class HomeTileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             binding.image.setOnClickListener(new DispatchClickListener2(binding, 22));
 
             ImageView imageView8 = binding.image;
-            o5.d_2.l(imageView8, "image");
+            Intrinsics.checkNotNullExpressionValue(imageView8, "image");
             Context context15 = binding.getCard().getContext();
-            o5.d_2.l(context15, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context15, "getContext(...)");
             TileStyles.loadTileImage(imageView8, context15, item, "t12");
 
             CardView cardView8 = binding.footerCard;
-            o5.d_2.l(cardView8, "lytParent");
+            Intrinsics.checkNotNullExpressionValue(cardView8, "lytParent");
             Context context16 = binding.getCard().getContext();
-            o5.d_2.l(context16, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context16, "getContext(...)");
             TileStyles.applyTileStyle(cardView8, context16, item, "t12");
         } else if (holder instanceof ThemeThreeHolder) {
             ThemeThreeHolder viewHolder = (ThemeThreeHolder) holder;
-            o5.d_2.j(item);
+            Intrinsics.checkNotNull(item);
             HomeCardBinding binding = viewHolder.binding;
             binding.title.setText(item.getTitle());
             if (!CourseUtils.isEmptyString(item.getTextColor())) {
@@ -306,15 +314,15 @@ public final class HomeTileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             binding.image.setOnClickListener(new ItemClickListener(binding, 27));
 
             ImageView imageView9 = binding.image;
-            o5.d_2.l(imageView9, "image");
+            Intrinsics.checkNotNullExpressionValue(imageView9, "image");
             Context context17 = binding.getRoot().getContext();
-            o5.d_2.l(context17, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context17, "getContext(...)");
             TileStyles.loadTileImage(imageView9, context17, item, "t3");
 
             CardView cardView9 = binding.card;
-            o5.d_2.l(cardView9, "lytParent");
+            Intrinsics.checkNotNullExpressionValue(cardView9, "lytParent");
             Context context18 = binding.getRoot().getContext();
-            o5.d_2.l(context18, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context18, "getContext(...)");
             // Theme 16 shares the theme three layout and image key "t3", but takes its card style
             // from "t16".
             TileStyles.applyTileStyle(cardView9, context18, item, "t16");
@@ -323,13 +331,13 @@ public final class HomeTileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             binding.card.setCardElevation(0.0f);
         } else if (holder instanceof ThemeEighteenHolder) {
             ThemeEighteenHolder viewHolder = (ThemeEighteenHolder) holder;
-            o5.d_2.j(item);
+            Intrinsics.checkNotNull(item);
             HomeCardBinding binding = viewHolder.binding;
             binding.title.setText(item.getTitle());
             if (!CourseUtils.isEmptyString(item.getTextColor())) {
                 binding.title.setTextColor(android.graphics.Color.parseColor(item.getTextColor()));
             } else {
-                binding.title.setTextColor(g0.a_2.getColor(binding.getRoot().getContext(), R.color.black));
+                binding.title.setTextColor(ContextCompat.getColor(binding.getRoot().getContext(), R.color.black));
             }
 
             HomeTileAdapter adapter = HomeTileAdapter.this;
@@ -338,15 +346,15 @@ public final class HomeTileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             binding.image.setOnClickListener(new DispatchClickListener2(binding, 21));
 
             ImageView imageView10 = binding.image;
-            o5.d_2.l(imageView10, "image");
+            Intrinsics.checkNotNullExpressionValue(imageView10, "image");
             Context context19 = binding.getRoot().getContext();
-            o5.d_2.l(context19, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context19, "getContext(...)");
             TileStyles.loadTileImage(imageView10, context19, item, "t3");
 
             CardView cardView10 = binding.card;
-            o5.d_2.l(cardView10, "lytParent");
+            Intrinsics.checkNotNullExpressionValue(cardView10, "lytParent");
             Context context20 = binding.getRoot().getContext();
-            o5.d_2.l(context20, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context20, "getContext(...)");
             // The image uses the shared "t3" key, while the card style uses "t18".
             TileStyles.applyTileStyle(cardView10, context20, item, "t18");
         }
@@ -354,51 +362,51 @@ public final class HomeTileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        o5.d_2.m(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         switch (themeId) {
             case 1:
-                View v = android.support.v4.media.a_2.g(parent, R.layout.theme_one_layout, parent, false, "inflate(...)");
+                View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.theme_one_layout, parent, false);
                 return new ThemeOneHolder(v);
             case 2:
-                View v2 = android.support.v4.media.a_2.g(parent, R.layout.theme_two_layout, parent, false, "inflate(...)");
+                View v2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.theme_two_layout, parent, false);
                 return new ThemeTwoHolder(v2);
             case 3:
-                View v3 = android.support.v4.media.a_2.g(parent, R.layout.theme_three_layout, parent, false, "inflate(...)");
+                View v3 = LayoutInflater.from(parent.getContext()).inflate(R.layout.theme_three_layout, parent, false);
                 return new GridHolder(v3);
             case 4:
-                View v4 = android.support.v4.media.a_2.g(parent, R.layout.theme_four_layout, parent, false, "inflate(...)");
+                View v4 = LayoutInflater.from(parent.getContext()).inflate(R.layout.theme_four_layout, parent, false);
                 return new ThemeFourHolder(v4);
             case 5:
-                View v5 = android.support.v4.media.a_2.g(parent, R.layout.theme_five_layout, parent, false, "inflate(...)");
+                View v5 = LayoutInflater.from(parent.getContext()).inflate(R.layout.theme_five_layout, parent, false);
                 return new ThemeFiveHolder(v5);
             case 6:
-                View v6 = android.support.v4.media.a_2.g(parent, R.layout.theme_six_layout, parent, false, "inflate(...)");
+                View v6 = LayoutInflater.from(parent.getContext()).inflate(R.layout.theme_six_layout, parent, false);
                 return new ThemeSixHolder(v6);
             // Themes 7, 8 and 11 reuse theme one's layout and holder. onBindViewHolder tells them
             // apart only through the style keys.
             case 7:
             case 8:
             case 11:
-                View v7 = android.support.v4.media.a_2.g(parent, R.layout.theme_one_layout, parent, false, "inflate(...)");
+                View v7 = LayoutInflater.from(parent.getContext()).inflate(R.layout.theme_one_layout, parent, false);
                 return new ThemeOneHolder(v7);
             case 9:
-                View v9 = android.support.v4.media.a_2.g(parent, R.layout.theme_nine_layout, parent, false, "inflate(...)");
+                View v9 = LayoutInflater.from(parent.getContext()).inflate(R.layout.theme_nine_layout, parent, false);
                 return new ThemeNineHolder(v9);
             case 12:
-                View v12 = android.support.v4.media.a_2.g(parent, R.layout.theme_twelve_layout, parent, false, "inflate(...)");
+                View v12 = LayoutInflater.from(parent.getContext()).inflate(R.layout.theme_twelve_layout, parent, false);
                 return new ThemeTwelveHolder(v12);
             // Same layout as theme 3, but a separate holder class, so bind can give it the "t16"
             // style and zero elevation.
             case 16:
-                View v16 = android.support.v4.media.a_2.g(parent, R.layout.theme_three_layout, parent, false, "inflate(...)");
+                View v16 = LayoutInflater.from(parent.getContext()).inflate(R.layout.theme_three_layout, parent, false);
                 return new ThemeThreeHolder(v16);
             case 18:
-                View v18 = android.support.v4.media.a_2.g(parent, R.layout.theme_eighteen_layout, parent, false, "inflate(...)");
+                View v18 = LayoutInflater.from(parent.getContext()).inflate(R.layout.theme_eighteen_layout, parent, false);
                 return new ThemeEighteenHolder(v18);
             // Any unlisted id, such as 0 or 10, falls back to the generic grid element. It is
             // bound like theme 3.
             default:
-                View vDefault = android.support.v4.media.a_2.g(parent, R.layout.element_home_grid, parent, false, "inflate(...)");
+                View vDefault = LayoutInflater.from(parent.getContext()).inflate(R.layout.element_home_grid, parent, false);
                 return new GridHolder(vDefault);
         }
     }
@@ -417,13 +425,13 @@ public final class HomeTileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public ThemeFiveHolder(View itemView) {
             super(itemView);
             int i = R.id.home_layout;
-            if (((RelativeLayout) com.paytm.pgsdk.e_2.m(itemView, R.id.home_layout)) != null) {
-                int i2 = com.razorpay.R.id.image;
-                ImageView imageView = (ImageView) com.paytm.pgsdk.e_2.m(itemView, com.razorpay.R.id.image);
+            if (((RelativeLayout) ViewBindings.findChildViewById(itemView, R.id.home_layout)) != null) {
+                int i2 = R.id.image;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(itemView, R.id.image);
                 if (imageView != null) {
                     CardView cardView = (CardView) itemView;
-                    int i3 = com.razorpay.R.id.title;
-                    TextView titleView = (TextView) com.paytm.pgsdk.e_2.m(itemView, com.razorpay.R.id.title);
+                    int i3 = R.id.title;
+                    TextView titleView = (TextView) ViewBindings.findChildViewById(itemView, R.id.title);
                     if (titleView != null) {
                         CardBinding binding = new CardBinding(cardView, imageView, cardView, titleView, 1);
                         this.binding = binding;
@@ -453,13 +461,13 @@ public final class HomeTileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public ThemeEighteenHolder(View itemView) {
             super(itemView);
             int i = R.id.home_layout;
-            if (((LinearLayout) com.paytm.pgsdk.e_2.m(itemView, R.id.home_layout)) != null) {
-                int i2 = com.razorpay.R.id.image;
-                ImageView imageView = (ImageView) com.paytm.pgsdk.e_2.m(itemView, com.razorpay.R.id.image);
+            if (((LinearLayout) ViewBindings.findChildViewById(itemView, R.id.home_layout)) != null) {
+                int i2 = R.id.image;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(itemView, R.id.image);
                 if (imageView != null) {
                     CardView cardView = (CardView) itemView;
-                    int i3 = com.razorpay.R.id.title;
-                    TextView titleView = (TextView) com.paytm.pgsdk.e_2.m(itemView, com.razorpay.R.id.title);
+                    int i3 = R.id.title;
+                    TextView titleView = (TextView) ViewBindings.findChildViewById(itemView, R.id.title);
                     if (titleView != null) {
                         HomeCardBinding binding = new HomeCardBinding(cardView, imageView, cardView, titleView, 0);
                         this.binding = binding;
@@ -488,16 +496,16 @@ public final class HomeTileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public ThemeFourHolder(View itemView) {
             super(itemView);
             int i = R.id.home_layout;
-            LinearLayout homeLayout = (LinearLayout) com.paytm.pgsdk.e_2.m(itemView, R.id.home_layout);
+            LinearLayout homeLayout = (LinearLayout) ViewBindings.findChildViewById(itemView, R.id.home_layout);
             if (homeLayout != null) {
-                int i2 = com.razorpay.R.id.image;
-                ImageView imageView = (ImageView) com.paytm.pgsdk.e_2.m(itemView, com.razorpay.R.id.image);
+                int i2 = R.id.image;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(itemView, R.id.image);
                 if (imageView != null) {
                     int i3 = R.id.lyt_parent;
-                    CardView cardView = (CardView) com.paytm.pgsdk.e_2.m(itemView, R.id.lyt_parent);
+                    CardView cardView = (CardView) ViewBindings.findChildViewById(itemView, R.id.lyt_parent);
                     if (cardView != null) {
-                        int i4 = com.razorpay.R.id.title;
-                        TextView titleView = (TextView) com.paytm.pgsdk.e_2.m(itemView, com.razorpay.R.id.title);
+                        int i4 = R.id.title;
+                        TextView titleView = (TextView) ViewBindings.findChildViewById(itemView, R.id.title);
                         if (titleView != null) {
                             CommentDialogBinding binding = new CommentDialogBinding((LinearLayout) itemView, homeLayout, imageView, cardView, titleView, 20);
                             this.binding = binding;
@@ -541,12 +549,12 @@ public final class HomeTileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
          */
         public ThemeNineHolder(View itemView) {
             super(itemView);
-            int i = com.razorpay.R.id.image;
-            ImageView imageView = (ImageView) com.paytm.pgsdk.e_2.m(itemView, com.razorpay.R.id.image);
+            int i = R.id.image;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(itemView, R.id.image);
             if (imageView != null) {
                 CardView cardView = (CardView) itemView;
-                int i2 = com.razorpay.R.id.title;
-                TextView titleView = (TextView) com.paytm.pgsdk.e_2.m(itemView, com.razorpay.R.id.title);
+                int i2 = R.id.title;
+                TextView titleView = (TextView) ViewBindings.findChildViewById(itemView, R.id.title);
                 if (titleView != null) {
                     NoDataBinding binding = new NoDataBinding(cardView, imageView, cardView, titleView, 19);
                     this.binding = binding;
@@ -571,13 +579,13 @@ public final class HomeTileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public ThemeOneHolder(View itemView) {
             super(itemView);
             int i = R.id.home_layout;
-            if (((LinearLayout) com.paytm.pgsdk.e_2.m(itemView, R.id.home_layout)) != null) {
-                int i2 = com.razorpay.R.id.image;
-                ImageView imageView = (ImageView) com.paytm.pgsdk.e_2.m(itemView, com.razorpay.R.id.image);
+            if (((LinearLayout) ViewBindings.findChildViewById(itemView, R.id.home_layout)) != null) {
+                int i2 = R.id.image;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(itemView, R.id.image);
                 if (imageView != null) {
                     CardView cardView = (CardView) itemView;
-                    int i3 = com.razorpay.R.id.title;
-                    TextView titleView = (TextView) com.paytm.pgsdk.e_2.m(itemView, com.razorpay.R.id.title);
+                    int i3 = R.id.title;
+                    TextView titleView = (TextView) ViewBindings.findChildViewById(itemView, R.id.title);
                     if (titleView != null) {
                         HomeCardBinding binding = new HomeCardBinding(cardView, imageView, cardView, titleView, 1);
                         this.binding = binding;
@@ -605,13 +613,13 @@ public final class HomeTileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public ThemeSixHolder(View itemView) {
             super(itemView);
             int i = R.id.home_layout;
-            if (((RelativeLayout) com.paytm.pgsdk.e_2.m(itemView, R.id.home_layout)) != null) {
-                int i2 = com.razorpay.R.id.image;
-                ImageView imageView = (ImageView) com.paytm.pgsdk.e_2.m(itemView, com.razorpay.R.id.image);
+            if (((RelativeLayout) ViewBindings.findChildViewById(itemView, R.id.home_layout)) != null) {
+                int i2 = R.id.image;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(itemView, R.id.image);
                 if (imageView != null) {
                     CardView cardView = (CardView) itemView;
-                    int i3 = com.razorpay.R.id.title;
-                    TextView titleView = (TextView) com.paytm.pgsdk.e_2.m(itemView, com.razorpay.R.id.title);
+                    int i3 = R.id.title;
+                    TextView titleView = (TextView) ViewBindings.findChildViewById(itemView, R.id.title);
                     if (titleView != null) {
                         CardBinding binding = new CardBinding(cardView, imageView, cardView, titleView, 2);
                         this.binding = binding;
@@ -652,13 +660,13 @@ public final class HomeTileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public ThemeTwelveHolder(View itemView) {
             super(itemView);
             int i = R.id.home_layout;
-            if (((RelativeLayout) com.paytm.pgsdk.e_2.m(itemView, R.id.home_layout)) != null) {
-                int i2 = com.razorpay.R.id.image;
-                ImageView imageView = (ImageView) com.paytm.pgsdk.e_2.m(itemView, com.razorpay.R.id.image);
+            if (((RelativeLayout) ViewBindings.findChildViewById(itemView, R.id.home_layout)) != null) {
+                int i2 = R.id.image;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(itemView, R.id.image);
                 if (imageView != null) {
                     CardView cardView = (CardView) itemView;
-                    int i3 = com.razorpay.R.id.title;
-                    TextView titleView = (TextView) com.paytm.pgsdk.e_2.m(itemView, com.razorpay.R.id.title);
+                    int i3 = R.id.title;
+                    TextView titleView = (TextView) ViewBindings.findChildViewById(itemView, R.id.title);
                     if (titleView != null) {
                         CardBinding binding = new CardBinding(cardView, imageView, cardView, titleView, 3);
                         this.binding = binding;
@@ -685,14 +693,14 @@ public final class HomeTileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public ThemeTwoHolder(View itemView) {
             super(itemView);
             int i = R.id.home_layout;
-            RelativeLayout homeLayout = (RelativeLayout) com.paytm.pgsdk.e_2.m(itemView, R.id.home_layout);
+            RelativeLayout homeLayout = (RelativeLayout) ViewBindings.findChildViewById(itemView, R.id.home_layout);
             if (homeLayout != null) {
-                int i2 = com.razorpay.R.id.image;
-                ImageView imageView = (ImageView) com.paytm.pgsdk.e_2.m(itemView, com.razorpay.R.id.image);
+                int i2 = R.id.image;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(itemView, R.id.image);
                 if (imageView != null) {
                     CardView cardView = (CardView) itemView;
-                    int i3 = com.razorpay.R.id.title;
-                    TextView titleView = (TextView) com.paytm.pgsdk.e_2.m(itemView, com.razorpay.R.id.title);
+                    int i3 = R.id.title;
+                    TextView titleView = (TextView) ViewBindings.findChildViewById(itemView, R.id.title);
                     if (titleView != null) {
                         CommentDialogBinding binding = new CommentDialogBinding(cardView, homeLayout, imageView, cardView, titleView);
                         this.binding = binding;
@@ -710,7 +718,7 @@ public final class HomeTileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     /**
      * Shared single instance used by the constructor to obtain the diff callback.
      */
-    public static final class TileHelperFactory extends cc.j_2 implements bc.a_2 {
+    public static final class TileHelperFactory extends Lambda implements Function0 {
         public static final TileHelperFactory INSTANCE = new TileHelperFactory();
 
         public TileHelperFactory() {

@@ -18,9 +18,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import app.binding.NoNetworkBinding;
+import app.ui.binding.NoNetworkBinding;
 import app.runnable.LoadingBinding;
 import app.ui.view.BaseAppView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A null entry in indexes is a loading placeholder (view type 1); every other entry is a real
@@ -49,11 +50,11 @@ public final class IndexesAdapter extends RecyclerView.Adapter<RecyclerView.View
             super(view);
             CardView cardView = (CardView) view;
             // Every child view is required; the id of the first missing one is reported
-            int missingId = com.razorpay.R.id.icon;
-            ImageView icon = (ImageView) com.paytm.pgsdk.e_2.m(view, com.razorpay.R.id.icon);
+            int missingId = R.id.icon;
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(view, R.id.icon);
             if (icon != null) {
-                missingId = com.razorpay.R.id.title;
-                TextView title = (TextView) com.paytm.pgsdk.e_2.m(view, com.razorpay.R.id.title);
+                missingId = R.id.title;
+                TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                 if (title != null) {
                     // The card is passed twice, once as the root and once as a child view.
                     this.binding = new NoNetworkBinding(cardView, cardView, icon, title, 14);

@@ -21,6 +21,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists instructors. Item types are 0 for an instructor and 1 for a loading row.
@@ -43,20 +45,20 @@ public final class InstructorAdapter extends RecyclerView.Adapter<RecyclerView.V
             super(itemView);
             // id tracks the view that is looked up, so a missing one can be named in the error
             int id = R.id.features;
-            TextView features = (TextView) com.paytm.pgsdk.e_2.m(itemView, R.id.features);
+            TextView features = (TextView) ViewBindings.findChildViewById(itemView, R.id.features);
             if (features != null) {
                 // This id comes from the library's R class, not the app's.
-                id = com.razorpay.R.id.image;
-                CircleImageView image = (CircleImageView) com.paytm.pgsdk.e_2.m(itemView, com.razorpay.R.id.image);
+                id = R.id.image;
+                CircleImageView image = (CircleImageView) ViewBindings.findChildViewById(itemView, R.id.image);
                 if (image != null) {
                     id = R.id.main_layout;
-                    LinearLayout mainLayout = (LinearLayout) com.paytm.pgsdk.e_2.m(itemView, R.id.main_layout);
+                    LinearLayout mainLayout = (LinearLayout) ViewBindings.findChildViewById(itemView, R.id.main_layout);
                     if (mainLayout != null) {
                         id = R.id.name;
-                        TextView name = (TextView) com.paytm.pgsdk.e_2.m(itemView, R.id.name);
+                        TextView name = (TextView) ViewBindings.findChildViewById(itemView, R.id.name);
                         if (name != null) {
                             id = R.id.verified;
-                            ImageView verified = (ImageView) com.paytm.pgsdk.e_2.m(itemView, R.id.verified);
+                            ImageView verified = (ImageView) ViewBindings.findChildViewById(itemView, R.id.verified);
                             if (verified != null) {
                                 // The inflated root must be a CardView.
                                 this.binding = new PickerDialogBinding((CardView) itemView, features, image, mainLayout, name, verified);
@@ -92,8 +94,8 @@ public final class InstructorAdapter extends RecyclerView.Adapter<RecyclerView.V
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Type 0 gets an instructor row. Any other type gets the loading layout.
         return viewType == 0
-                ? new InstructorViewHolder(android.support.v4.media.a_2.g(parent, R.layout.item_instructor, parent, false, "inflate(...)"))
-                : new LoadingViewHolder(android.support.v4.media.a_2.g(parent, R.layout.item_loading, parent, false, "inflate(...)"));
+                ? new InstructorViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_instructor, parent, false))
+                : new LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_loading, parent, false));
     }
 
     @Override

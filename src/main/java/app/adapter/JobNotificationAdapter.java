@@ -17,11 +17,12 @@ import com.bumptech.glide.Glide;
 
 import app.course.util.CourseUtils;
 import app.listeners.ActionClickListener;
-import app.loading.IncludedViewBinding;
+import app.ui.binding.IncludedViewBinding;
 import app.ui.binding.MultiLayoutBinding2;
 import app.util.InputUtils;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Job notification list. A null entry in items is the loading row (type 1), and every other entry
@@ -40,29 +41,29 @@ public final class JobNotificationAdapter extends RecyclerView.Adapter<RecyclerV
         public NotesViewHolder(final View view) {
             super(view);
             // Looks up every required child view and fails with its resource name if one is missing.
-            int id = com.razorpay.R.id.icon;
-            ImageView icon = (ImageView) com.paytm.pgsdk.e_2.m(view, com.razorpay.R.id.icon);
+            int id = R.id.icon;
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(view, R.id.icon);
             if (icon != null) {
                 id = R.id.info_button;
-                LinearLayout infoButton = (LinearLayout) com.paytm.pgsdk.e_2.m(view, R.id.info_button);
+                LinearLayout infoButton = (LinearLayout) ViewBindings.findChildViewById(view, R.id.info_button);
                 if (infoButton != null) {
                     // The root is passed to the binding twice: once as its root and once as the
                     // container slot.
                     LinearLayout root = (LinearLayout) view;
                     id = R.id.name;
-                    TextView name = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.name);
+                    TextView name = (TextView) ViewBindings.findChildViewById(view, R.id.name);
                     if (name != null) {
                         id = R.id.share;
-                        ImageButton share = (ImageButton) com.paytm.pgsdk.e_2.m(view, R.id.share);
+                        ImageButton share = (ImageButton) ViewBindings.findChildViewById(view, R.id.share);
                         if (share != null) {
                             id = R.id.share_layout;
-                            LinearLayout shareLayout = (LinearLayout) com.paytm.pgsdk.e_2.m(view, R.id.share_layout);
+                            LinearLayout shareLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.share_layout);
                             if (shareLayout != null) {
                                 id = R.id.share_tv;
-                                TextView shareText = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.share_tv);
+                                TextView shareText = (TextView) ViewBindings.findChildViewById(view, R.id.share_tv);
                                 if (shareText != null) {
                                     id = R.id.study_item_view_Btn;
-                                    TextView viewButton = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.study_item_view_Btn);
+                                    TextView viewButton = (TextView) ViewBindings.findChildViewById(view, R.id.study_item_view_Btn);
                                     if (viewButton != null) {
                                         // shareLayout is the view that gets the share click in
                                         // onBindViewHolder.

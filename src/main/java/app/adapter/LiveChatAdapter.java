@@ -17,6 +17,8 @@ import app.course.util.TimeFormatUtils;
 import app.ui.binding.PickerDialogBinding;
 
 import java.util.List;
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Live chat rows showing the user name, comment and posting time of each message.
@@ -31,19 +33,19 @@ public final class LiveChatAdapter extends RecyclerView.Adapter {
             super(view);
             // Looks up every child view; the id of the first missing one is reported.
             int i = R.id.comment;
-            TextView view1 = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.comment);
+            TextView view1 = (TextView) ViewBindings.findChildViewById(view, R.id.comment);
             if (view1 != null) {
                 i = R.id.live_chat_layout;
-                ConstraintLayout layout = (ConstraintLayout) com.paytm.pgsdk.e_2.m(view, R.id.live_chat_layout);
+                ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.live_chat_layout);
                 if (layout != null) {
                     i = R.id.name;
-                    TextView view2 = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.name);
+                    TextView view2 = (TextView) ViewBindings.findChildViewById(view, R.id.name);
                     if (view2 != null) {
-                        i = com.razorpay.R.id.time;
-                        TextView view3 = (TextView) com.paytm.pgsdk.e_2.m(view, com.razorpay.R.id.time);
+                        i = R.id.time;
+                        TextView view3 = (TextView) ViewBindings.findChildViewById(view, R.id.time);
                         if (view3 != null) {
                             i = R.id.user_image;
-                            CircularImageView view4 = (CircularImageView) com.paytm.pgsdk.e_2.m(view, R.id.user_image);
+                            CircularImageView view4 = (CircularImageView) ViewBindings.findChildViewById(view, R.id.user_image);
                             if (view4 != null) {
                                 // The root must be a CardView; the cast fails for any other root
                                 // type.
@@ -82,7 +84,7 @@ public final class LiveChatAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new LiveChatViewHolder(android.support.v4.media.a_2.g(viewGroup, R.layout.browser_live_chat_item_layout, viewGroup, false, "inflate(...)"));
+        return new LiveChatViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.browser_live_chat_item_layout, viewGroup, false));
     }
 
     /**

@@ -82,7 +82,7 @@ public final class LiveChatAdapter2 extends RecyclerView.Adapter<LiveChatAdapter
 
 			nameView = (TextView) itemView.findViewById(R.id.name);
 			commentView = (TextView) itemView.findViewById(R.id.comment);
-			timeView = (TextView) itemView.findViewById(com.razorpay.R.id.time);
+			timeView = (TextView) itemView.findViewById(R.id.time);
 		}
 	}
 }

@@ -18,7 +18,7 @@ import co.april2019.sank.R;
 import app.course.util.CourseUtils;
 import app.listeners.DispatchClickListener2;
 import compat.DrawableResources;
-import logging.Logger2;
+import app.logging.Logger2;
 
 import com.tornevo.core.activity.YoutubePlayer2Activity;
 import com.tornevo.core.model.NavigationLiveClassDataModel;
@@ -28,6 +28,7 @@ import com.bumptech.glide.RequestBuilder;
 import java.util.List;
 
 import pl.droidsonroids.gif.GifImageView;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * featuredMode is false after construction and is read in onCreateViewHolder, so changing it after
@@ -92,7 +93,7 @@ public final class LiveClassAdapter extends RecyclerView.Adapter {
         if (videoId.startsWith("https://")) {
             // substring(24) drops the first 24 characters, e.g. a 35-character URL leaves its last
             // 11 as the id; a URL shorter than 24 characters throws.
-            RequestBuilder<Drawable> load = Glide.with(this.context).load(CourseUtils.getYoutubeMqThumb(videoId.substring(24))).error(Glide.with(this.context).load(CourseUtils.getYoutubeHqThumb(videoId.substring(24)))).diskCacheStrategy(i4.l_2.a).placeholder(R.drawable.app_logo);
+            RequestBuilder<Drawable> load = Glide.with(this.context).load(CourseUtils.getYoutubeMqThumb(videoId.substring(24))).error(Glide.with(this.context).load(CourseUtils.getYoutubeHqThumb(videoId.substring(24)))).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.app_logo);
             ImageView imageView = viewHolder2.thumbnail;
             load.into(imageView);
         } else {
@@ -100,7 +101,7 @@ public final class LiveClassAdapter extends RecyclerView.Adapter {
             if (videoId.length() > 11) {
                 videoId = videoId.substring(0, 11);
             }
-            RequestBuilder<Drawable> load2 = Glide.with(this.context).load(CourseUtils.getYoutubeMqThumb(videoId)).error(Glide.with(this.context).load(CourseUtils.getYoutubeHqThumb(videoId))).diskCacheStrategy(i4.l_2.a).placeholder(R.drawable.app_logo);
+            RequestBuilder<Drawable> load2 = Glide.with(this.context).load(CourseUtils.getYoutubeMqThumb(videoId)).error(Glide.with(this.context).load(CourseUtils.getYoutubeHqThumb(videoId))).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.app_logo);
             ImageView imageView2 = viewHolder2.thumbnail;
             load2.into(imageView2);
         }

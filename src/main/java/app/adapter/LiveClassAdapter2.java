@@ -21,6 +21,8 @@ import com.bumptech.glide.Glide;
 import app.course.util.CourseUtils;
 
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Horizontal list of live-class videos. Tapping the card or its button opens the video in
@@ -72,13 +74,13 @@ public final class LiveClassAdapter2 extends RecyclerView.Adapter {
         CardView cardView = (CardView) view;
         // i1 follows the lookup in progress, so the exception names the first missing view.
         int i1 = R.id.thumbnail;
-        ImageView thumbnail = (ImageView) com.paytm.pgsdk.e_2.m(view, R.id.thumbnail);
+        ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(view, R.id.thumbnail);
         if (thumbnail != null) {
-            i1 = com.razorpay.R.id.title;
-            TextView title = (TextView) com.paytm.pgsdk.e_2.m(view, com.razorpay.R.id.title);
+            i1 = R.id.title;
+            TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
             if (title != null) {
                 i1 = R.id.viewButton;
-                Button viewButton = (Button) com.paytm.pgsdk.e_2.m(view, R.id.viewButton);
+                Button viewButton = (Button) ViewBindings.findChildViewById(view, R.id.viewButton);
                 if (viewButton != null) {
                     // The same CardView is passed twice, once as root and once as the clickable
                     // card, because the layout's root is the card itself.
@@ -99,9 +101,9 @@ public final class LiveClassAdapter2 extends RecyclerView.Adapter {
         if (navigationLiveClassDataModel.getVideoId().startsWith("https://")) {
             // Loads the medium-quality thumbnail and falls back to the high-quality one if that
             // load fails.
-            Glide.with(this.activity).load(CourseUtils.getYoutubeMqThumb(navigationLiveClassDataModel.getVideoId().substring(24))).error(Glide.with(this.activity).load(CourseUtils.getYoutubeHqThumb(navigationLiveClassDataModel.getVideoId().substring(24)))).diskCacheStrategy(i4.l_2.a).into(liveclassviewholder.binding.image);
+            Glide.with(this.activity).load(CourseUtils.getYoutubeMqThumb(navigationLiveClassDataModel.getVideoId().substring(24))).error(Glide.with(this.activity).load(CourseUtils.getYoutubeHqThumb(navigationLiveClassDataModel.getVideoId().substring(24)))).diskCacheStrategy(DiskCacheStrategy.ALL).into(liveclassviewholder.binding.image);
         } else {
-            Glide.with(this.activity).load(CourseUtils.getYoutubeMqThumb(navigationLiveClassDataModel.getVideoId())).error(Glide.with(this.activity).load(CourseUtils.getYoutubeHqThumb(navigationLiveClassDataModel.getVideoId()))).diskCacheStrategy(i4.l_2.a).into(liveclassviewholder.binding.image);
+            Glide.with(this.activity).load(CourseUtils.getYoutubeMqThumb(navigationLiveClassDataModel.getVideoId())).error(Glide.with(this.activity).load(CourseUtils.getYoutubeHqThumb(navigationLiveClassDataModel.getVideoId()))).diskCacheStrategy(DiskCacheStrategy.ALL).into(liveclassviewholder.binding.image);
         }
         // The title is marked selected on every bind; a TextView has to be selected for marquee
         // scrolling to run.

@@ -26,9 +26,10 @@ import com.tornevo.core.activity.YoutubePlayer2Activity;
 import com.tornevo.core.model.NavigationLiveClassDataModel;
 import com.bumptech.glide.Glide;
 
-import cache.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Live class video cards with a YouTube thumbnail, a play button and a clickable card.
@@ -89,11 +90,11 @@ public final class LiveClassAdapter3 extends RecyclerView.Adapter {
             Activity mactivity = this.activity;
             // The medium-quality thumbnail loads first and the high-quality one is the fallback on
             // error. The app logo shows while loading.
-            Glide.with(mactivity).load(CourseUtils.getYoutubeMqThumb(liveClassDataModel.getVideoId().substring(24))).error(Glide.with(mactivity).load(CourseUtils.getYoutubeHqThumb(liveClassDataModel.getVideoId().substring(24)))).diskCacheStrategy(CacheStrategies.DEFAULT).placeholder(R.drawable.app_logo).into((ImageView) liveClassViewHolder.binding.scoreText);
+            Glide.with(mactivity).load(CourseUtils.getYoutubeMqThumb(liveClassDataModel.getVideoId().substring(24))).error(Glide.with(mactivity).load(CourseUtils.getYoutubeHqThumb(liveClassDataModel.getVideoId().substring(24)))).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(R.drawable.app_logo).into((ImageView) liveClassViewHolder.binding.scoreText);
         } else {
             Activity mactivity2 = this.activity;
             // A bare id is passed to the thumbnail helpers unchanged.
-            Glide.with(mactivity2).load(CourseUtils.getYoutubeMqThumb(liveClassDataModel.getVideoId())).error(Glide.with(mactivity2).load(CourseUtils.getYoutubeHqThumb(liveClassDataModel.getVideoId()))).diskCacheStrategy(CacheStrategies.DEFAULT).placeholder(R.drawable.app_logo).into((ImageView) liveClassViewHolder.binding.scoreText);
+            Glide.with(mactivity2).load(CourseUtils.getYoutubeMqThumb(liveClassDataModel.getVideoId())).error(Glide.with(mactivity2).load(CourseUtils.getYoutubeHqThumb(liveClassDataModel.getVideoId()))).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(R.drawable.app_logo).into((ImageView) liveClassViewHolder.binding.scoreText);
         }
         ((Button) liveClassViewHolder.binding.extraView).setOnClickListener(new MultiClickListener(this, liveClassDataModel, 29));
         ((CardView) liveClassViewHolder.binding.footerView).setOnClickListener(new DispatchClickListener2(liveClassViewHolder, 10));
@@ -104,25 +105,25 @@ public final class LiveClassAdapter3 extends RecyclerView.Adapter {
         // Inflated with the parent's context and not attached. RecyclerView adds the view itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.fitapp_featured_video_item, viewGroup, false);
         int i11 = R.id.card;
-        CardView cardView = (CardView) com.paytm.pgsdk.e_2.m(inflate, R.id.card);
+        CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.card);
         if (cardView != null) {
-            i11 = com.razorpay.R.id.content;
-            LinearLayout linearLayout = (LinearLayout) com.paytm.pgsdk.e_2.m(inflate, com.razorpay.R.id.content);
+            i11 = R.id.content;
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.content);
             if (linearLayout != null) {
-                i11 = com.razorpay.R.id.image;
-                ImageView imageView = (ImageView) com.paytm.pgsdk.e_2.m(inflate, com.razorpay.R.id.image);
+                i11 = R.id.image;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.image);
                 if (imageView != null) {
                     // The root card is passed to the binding twice, once as root and once as a
                     // field.
                     CardView cardView2 = (CardView) inflate;
                     i11 = R.id.main_layout;
-                    LinearLayout linearLayout2 = (LinearLayout) com.paytm.pgsdk.e_2.m(inflate, R.id.main_layout);
+                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.main_layout);
                     if (linearLayout2 != null) {
                         i11 = R.id.name;
-                        TextView textView = (TextView) com.paytm.pgsdk.e_2.m(inflate, R.id.name);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.name);
                         if (textView != null) {
                             i11 = R.id.play;
-                            Button button = (Button) com.paytm.pgsdk.e_2.m(inflate, R.id.play);
+                            Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.play);
                             if (button != null) {
                                 return new LiveClassViewHolder(new OverviewScoreBinding(cardView2, cardView, linearLayout, imageView, cardView2, linearLayout2, textView, button));
                             }

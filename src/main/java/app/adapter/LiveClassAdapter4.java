@@ -22,8 +22,9 @@ import co.april2019.sank.R;
 import com.tornevo.core.model.FreeClassModel;
 
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
 
-public final class LiveClassAdapter4 extends RecyclerView.e_2<RecyclerView.b0_2> {
+public final class LiveClassAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Activity activity;
     public List<FreeClassModel> freeClassModels;
     public ReferralView callback;
@@ -35,7 +36,7 @@ public final class LiveClassAdapter4 extends RecyclerView.e_2<RecyclerView.b0_2>
     }
 
     @Override
-    public final int i(int position) {
+    public final int getItemViewType(int position) {
         // Only a live_status of exactly "1" gives view type 0, the live row. Any other value,
         // including "0" or an empty string, gives type 1. A null status throws.
         if (this.freeClassModels.get(position).getLive_status().equals("1")) {
@@ -45,8 +46,8 @@ public final class LiveClassAdapter4 extends RecyclerView.e_2<RecyclerView.b0_2>
     }
 
     @Override
-    public final RecyclerView.b0_2 r(final ViewGroup viewGroup, final int type) {
-        RecyclerView.b0_2 holder;
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int type) {
+        RecyclerView.ViewHolder holder;
         // Type 0 inflates the live layout and every other type the upcoming layout. This must stay
         // in step with the types returned by i.
         if(type == 0){
@@ -60,7 +61,7 @@ public final class LiveClassAdapter4 extends RecyclerView.e_2<RecyclerView.b0_2>
     }
 
     @Override
-    public final void q(RecyclerView.b0_2 holder, final int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         FreeClassModel freeClassModel = this.freeClassModels.get(position);
         // This branches on the holder class rather than re-reading the status, so the drawing code
         // always matches the layout that was inflated.
@@ -122,7 +123,7 @@ public final class LiveClassAdapter4 extends RecyclerView.e_2<RecyclerView.b0_2>
     }
 
     @Override
-    public final int g() {
+    public final int getItemCount() {
         return this.freeClassModels.size();
     }
 
@@ -130,37 +131,37 @@ public final class LiveClassAdapter4 extends RecyclerView.e_2<RecyclerView.b0_2>
      * Holder for the live row. Each lookup sets missingId first, so a failure names the first view
      * that is absent. Every view must exist or construction throws.
      */
-    public static final class YoutubeLiveViewHolder extends RecyclerView.b0_2{
+    public static final class YoutubeLiveViewHolder extends RecyclerView.ViewHolder{
 
         public final MultiLayoutBinding2 binding;
         public YoutubeLiveViewHolder(View v) {
             super(v);
             // id of the first view that is missing, reported in the exception below
-            int missingId = com.razorpay.R.id_2.icon;
-            ImageView icon = (ImageView) com.paytm.pgsdk.e_2.m(v, com.razorpay.R.id_2.icon);
+            int missingId = R.id.icon;
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(v, R.id.icon);
             if (icon != null) {
-                missingId = R.id_2.viewpdfbutton;
-                TextView viewPdfButton = (TextView) com.paytm.pgsdk.e_2.m(v, R.id_2.viewpdfbutton);
+                missingId = R.id.viewpdfbutton;
+                TextView viewPdfButton = (TextView) ViewBindings.findChildViewById(v, R.id.viewpdfbutton);
                 if (viewPdfButton != null) {
                     // The row root must be a LinearLayout or this cast throws. It is passed to the
                     // binding twice, as the root and as the card container.
                     LinearLayout container = (LinearLayout) v;
-                    missingId = R.id_2.youtube_watch_btn;
-                    TextView watchButton = (TextView) com.paytm.pgsdk.e_2.m(v, R.id_2.youtube_watch_btn);
+                    missingId = R.id.youtube_watch_btn;
+                    TextView watchButton = (TextView) ViewBindings.findChildViewById(v, R.id.youtube_watch_btn);
                     if (watchButton != null) {
-                        missingId = R.id_2.youtubelive_play_image;
-                        ImageView playImage = (ImageView) com.paytm.pgsdk.e_2.m(v, R.id_2.youtubelive_play_image);
+                        missingId = R.id.youtubelive_play_image;
+                        ImageView playImage = (ImageView) ViewBindings.findChildViewById(v, R.id.youtubelive_play_image);
                         if (playImage != null) {
-                            missingId = R.id_2.youtubelive_title;
-                            TextView title = (TextView) com.paytm.pgsdk.e_2.m(v, R.id_2.youtubelive_title);
+                            missingId = R.id.youtubelive_title;
+                            TextView title = (TextView) ViewBindings.findChildViewById(v, R.id.youtubelive_title);
                             if (title != null) {
-                                missingId = R.id_2.youtubelive_watch_layout;
-                                LinearLayout watchLayout = (LinearLayout) com.paytm.pgsdk.e_2.m(v,
-                                        R.id_2.youtubelive_watch_layout);
+                                missingId = R.id.youtubelive_watch_layout;
+                                LinearLayout watchLayout = (LinearLayout) ViewBindings.findChildViewById(v,
+                                        R.id.youtubelive_watch_layout);
                                 if (watchLayout != null) {
-                                    missingId = R.id_2.youtubeliverow_liveText;
-                                    TextView liveText = (TextView) com.paytm.pgsdk.e_2.m(v,
-                                            R.id_2.youtubeliverow_liveText);
+                                    missingId = R.id.youtubeliverow_liveText;
+                                    TextView liveText = (TextView) ViewBindings.findChildViewById(v,
+                                            R.id.youtubeliverow_liveText);
                                     if (liveText != null) {
                                         this.binding = new MultiLayoutBinding2(container, icon, viewPdfButton, container,
                                                 watchButton, playImage, title, watchLayout, liveText);
@@ -180,7 +181,7 @@ public final class LiveClassAdapter4 extends RecyclerView.e_2<RecyclerView.b0_2>
     /**
      * Holder for upcoming rows. All view lookup is left to ChatBinding2.bind.
      */
-    public static final class UpcomingClassViewHolder extends RecyclerView.b0_2 {
+    public static final class UpcomingClassViewHolder extends RecyclerView.ViewHolder {
         public final ChatBinding2 binding;
         public UpcomingClassViewHolder(View v) {
             super(v);

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.InputUtils;
+import app.util.InputUtils;
 
 import app.course.util.CourseUtils;
 import app.ui.view.UpcomingLiveView;
@@ -61,7 +61,7 @@ public final class LiveStreamAdapter extends RecyclerView.Adapter<RecyclerView.V
          */
         public LiveViewHolder(View view) {
             super(view);
-            this.thumbnail = (ImageView) itemView.findViewById(com.razorpay.R.id.icon);
+            this.thumbnail = (ImageView) itemView.findViewById(R.id.icon);
             this.title = (TextView) itemView.findViewById(R.id.youtubelive_title);
             this.button = (LinearLayout) itemView.findViewById(R.id.youtubevideobutton);
             this.mainLayout = (LinearLayout) view.findViewById(R.id.mainlayout);
@@ -108,7 +108,7 @@ public final class LiveStreamAdapter extends RecyclerView.Adapter<RecyclerView.V
             super(view);
             this.title = (TextView) view.findViewById(R.id.youtubelive_title);
             this.dateText = (TextView) view.findViewById(R.id.upcomingtext);
-            this.thumbnail = (ImageView) view.findViewById(com.razorpay.R.id.icon);
+            this.thumbnail = (ImageView) view.findViewById(R.id.icon);
             this.button = (LinearLayout) view.findViewById(R.id.youtubevideobutton);
             this.mainLayout = (LinearLayout) view.findViewById(R.id.mainlayout);
             // Unlike the live holder, this one casts `activity` to `MainActivity`, so full-width

@@ -17,7 +17,7 @@ import co.april2019.sank.R;
 
 import app.ui.binding.BrokerDialogBinding;
 import app.ui2.AppConfig;
-import logging.Logger2;
+import app.logging.Logger2;
 import app.ui.view.BaseAppView;
 import app.ui.view.ClickDebouncer;
 import app.ui.view.LiveVideoView;
@@ -28,6 +28,7 @@ import com.tornevo.core.activity.PdfViewerActivity;
 import com.tornevo.core.model.LiveVideoModel;
 
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
 
 public final class LiveVideoAdapter extends RecyclerView.Adapter {
     /**
@@ -88,31 +89,31 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter {
         // id is set before each lookup, so when a lookup returns null the exception below names
         // the first view that was not found.
         int id = R.id.data_layout;
-        LinearLayout dataLayout = (LinearLayout) com.paytm.pgsdk.e_2.m(view, R.id.data_layout);
+        LinearLayout dataLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.data_layout);
         if (dataLayout != null) {
-            id = com.razorpay.R.id.image;
-            ImageView image = (ImageView) com.paytm.pgsdk.e_2.m(view, com.razorpay.R.id.image);
+            id = R.id.image;
+            ImageView image = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
             if (image != null) {
                 id = R.id.layout;
-                LinearLayout layout = (LinearLayout) com.paytm.pgsdk.e_2.m(view, R.id.layout);
+                LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout);
                 if (layout != null) {
                     id = R.id.lock;
-                    ImageView lock = (ImageView) com.paytm.pgsdk.e_2.m(view, R.id.lock);
+                    ImageView lock = (ImageView) ViewBindings.findChildViewById(view, R.id.lock);
                     if (lock != null) {
-                        id = com.razorpay.R.id.time;
-                        TextView time = (TextView) com.paytm.pgsdk.e_2.m(view, com.razorpay.R.id.time);
+                        id = R.id.time;
+                        TextView time = (TextView) ViewBindings.findChildViewById(view, R.id.time);
                         if (time != null) {
-                            id = com.razorpay.R.id.title;
-                            TextView title = (TextView) com.paytm.pgsdk.e_2.m(view, com.razorpay.R.id.title);
+                            id = R.id.title;
+                            TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                             if (title != null) {
                                 id = R.id.view_pdf;
-                                TextView viewPdf = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.view_pdf);
+                                TextView viewPdf = (TextView) ViewBindings.findChildViewById(view, R.id.view_pdf);
                                 if (viewPdf != null) {
                                     id = R.id.view_pdf_2;
-                                    TextView viewPdf2 = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.view_pdf_2);
+                                    TextView viewPdf2 = (TextView) ViewBindings.findChildViewById(view, R.id.view_pdf_2);
                                     if (viewPdf2 != null) {
                                         id = R.id.watch;
-                                        LinearLayout watch = (LinearLayout) com.paytm.pgsdk.e_2.m(view, R.id.watch);
+                                        LinearLayout watch = (LinearLayout) ViewBindings.findChildViewById(view, R.id.watch);
                                         if (watch != null) {
                                             // The inflated layout's root must be a LinearLayout,
                                             // or this cast throws ClassCastException.

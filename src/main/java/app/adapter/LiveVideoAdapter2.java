@@ -20,12 +20,13 @@ import app.course.util.CourseUtils;
 
 import java.util.List;
 
-import utils.InputUtils;
+import app.util.InputUtils;
 
 import app.ui.view.BaseAppView;
 import app.ui.view.ClickDebouncer;
 import app.ui.view.LiveVideoView;
 import app.ui.view.RecordActionView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Timetable list with two row kinds: upcoming classes (type 0) and classes live now (type 1),
@@ -185,21 +186,21 @@ public final class LiveVideoAdapter2 extends RecyclerView.Adapter<RecyclerView.V
             super(view);
             // missingId is set to each view's ID just before that view is looked up. When a lookup
             // comes back null, the exception below names the first missing view.
-            int missingId = com.razorpay.R.id_2.icon;
-            ImageView icon = (ImageView) com.paytm.pgsdk.e_2.m(view, com.razorpay.R.id_2.icon);
+            int missingId = R.id.icon;
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(view, R.id.icon);
             if (icon != null) {
                 LinearLayout root = (LinearLayout) view;
                 missingId = R.id.upcomingtext;
-                TextView upcomingText = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.upcomingtext);
+                TextView upcomingText = (TextView) ViewBindings.findChildViewById(view, R.id.upcomingtext);
                 if (upcomingText != null) {
                     missingId = R.id.viewpdfbutton;
-                    TextView pdfButton = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.viewpdfbutton);
+                    TextView pdfButton = (TextView) ViewBindings.findChildViewById(view, R.id.viewpdfbutton);
                     if (pdfButton != null) {
                         missingId = R.id.youtubelive_title;
-                        TextView title = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.youtubelive_title);
+                        TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.youtubelive_title);
                         if (title != null) {
                             missingId = R.id.youtubevideobutton;
-                            LinearLayout videoButton = (LinearLayout) com.paytm.pgsdk.e_2.m(view, R.id.youtubevideobutton);
+                            LinearLayout videoButton = (LinearLayout) ViewBindings.findChildViewById(view, R.id.youtubevideobutton);
                             if (videoButton != null) {
                                 binding = new UpcomingTimetableRowBinding(root, icon, root, upcomingText, pdfButton,
                                         title, videoButton);
@@ -227,31 +228,31 @@ public final class LiveVideoAdapter2 extends RecyclerView.Adapter<RecyclerView.V
             super(view);
             // Starts at data_layout because that view is looked up first.
             int missingId = R.id.data_layout;
-            LinearLayout dataLayout = (LinearLayout) com.paytm.pgsdk.e_2.m(view, R.id.data_layout);
+            LinearLayout dataLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.data_layout);
             if (dataLayout != null) {
-                missingId = com.razorpay.R.id_2.icon;
-                ImageView icon = (ImageView) com.paytm.pgsdk.e_2.m(view, com.razorpay.R.id_2.icon);
+                missingId = R.id.icon;
+                ImageView icon = (ImageView) ViewBindings.findChildViewById(view, R.id.icon);
                 if (icon != null) {
                     missingId = R.id.lock;
-                    ImageView lock = (ImageView) com.paytm.pgsdk.e_2.m(view, R.id.lock);
+                    ImageView lock = (ImageView) ViewBindings.findChildViewById(view, R.id.lock);
                     if (lock != null) {
                         missingId = R.id.mainlayout;
-                        LinearLayout mainLayout = (LinearLayout) com.paytm.pgsdk.e_2.m(view, R.id.mainlayout);
+                        LinearLayout mainLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.mainlayout);
                         if (mainLayout != null) {
-                            missingId = com.razorpay.R.id_2.time;
-                            TextView time = (TextView) com.paytm.pgsdk.e_2.m(view, com.razorpay.R.id_2.time);
+                            missingId = R.id.time;
+                            TextView time = (TextView) ViewBindings.findChildViewById(view, R.id.time);
                             if (time != null) {
                                 missingId = R.id.viewpdfbutton;
-                                TextView pdfButton = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.viewpdfbutton);
+                                TextView pdfButton = (TextView) ViewBindings.findChildViewById(view, R.id.viewpdfbutton);
                                 if (pdfButton != null) {
                                     missingId = R.id.viewpdfbutton2;
-                                    TextView pdfButton2 = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.viewpdfbutton2);
+                                    TextView pdfButton2 = (TextView) ViewBindings.findChildViewById(view, R.id.viewpdfbutton2);
                                     if (pdfButton2 != null) {
                                         missingId = R.id.youtubeliveTitle;
-                                        TextView title = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.youtubeliveTitle);
+                                        TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.youtubeliveTitle);
                                         if (title != null) {
                                             missingId = R.id.youtubevideobutton;
-                                            LinearLayout videoButton = (LinearLayout) com.paytm.pgsdk.e_2.m(view,
+                                            LinearLayout videoButton = (LinearLayout) ViewBindings.findChildViewById(view,
                                                     R.id.youtubevideobutton);
                                             if (videoButton != null) {
                                                 // The inflated row itself must be a LinearLayout,

@@ -17,7 +17,7 @@ import com.tornevo.core.model.LiveVideoModel;
 import com.tornevo.core.model.QualityModel;
 
 import app.course.util.CourseUtils;
-import app.log.Logger2;
+import app.logging.Logger2;
 
 import java.util.List;
 

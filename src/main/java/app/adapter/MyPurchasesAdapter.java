@@ -23,6 +23,9 @@ import com.tornevo.core.model.MyPurchaseModel;
 import com.tornevo.core.model.PurchasedCourseModel;
 
 import java.util.List;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MyPurchasesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
@@ -43,8 +46,8 @@ public final class MyPurchasesAdapter extends RecyclerView.Adapter<RecyclerView.
         AppConfig config = AppConfig.INSTANCE;
         // With no config loaded, the expiry date is shown and the purchase date is hidden. With
         // config loaded, both flags come from its basic settings.
-        this.showExpiryDate = config.hasConfig() ? o5.d_2.c("1", config.getConfig().getBasic().getSHOW_EXPIRY_DATE_IN_MY_PURCHASES()) : true;
-        this.showPurchaseDate = config.hasConfig() ? o5.d_2.c("1", config.getConfig().getBasic().getSHOW_PURCHASE_DATE_IN_MY_PURCHASES()) : false;
+        this.showExpiryDate = config.hasConfig() ? Intrinsics.areEqual("1", config.getConfig().getBasic().getSHOW_EXPIRY_DATE_IN_MY_PURCHASES()) : true;
+        this.showPurchaseDate = config.hasConfig() ? Intrinsics.areEqual("1", config.getConfig().getBasic().getSHOW_PURCHASE_DATE_IN_MY_PURCHASES()) : false;
         this.listener = mListener;
     }
 
@@ -68,13 +71,13 @@ public final class MyPurchasesAdapter extends RecyclerView.Adapter<RecyclerView.
         // Types 1 and 2 inflate the same other_purchase_list_item layout but use different holder
         // classes. The casts in onBindViewHolder rely on that split.
         if (i == 0) {
-            CoursePurchaseViewHolder coursePurchaseViewHolder = new CoursePurchaseViewHolder((PurchasedCourseItemBinding) androidx.databinding.d_2.c(LayoutInflater.from(viewGroup.getContext()), R.layout.course_purchase_list_item, viewGroup));
+            CoursePurchaseViewHolder coursePurchaseViewHolder = new CoursePurchaseViewHolder((PurchasedCourseItemBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.course_purchase_list_item, viewGroup));
             return coursePurchaseViewHolder;
         } else if (i == 1) {
-            OtherPurchaseViewHolder otherPurchaseViewHolder = new OtherPurchaseViewHolder((MaterialActionBinding) androidx.databinding.d_2.c(LayoutInflater.from(viewGroup.getContext()), R.layout.other_purchase_list_item, viewGroup));
+            OtherPurchaseViewHolder otherPurchaseViewHolder = new OtherPurchaseViewHolder((MaterialActionBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.other_purchase_list_item, viewGroup));
             return otherPurchaseViewHolder;
         } else {
-            TestSeriesPurchaseViewHolder testSeriesPurchaseViewHolder = new TestSeriesPurchaseViewHolder((MaterialActionBinding) androidx.databinding.d_2.c(LayoutInflater.from(viewGroup.getContext()), R.layout.other_purchase_list_item, viewGroup));
+            TestSeriesPurchaseViewHolder testSeriesPurchaseViewHolder = new TestSeriesPurchaseViewHolder((MaterialActionBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.other_purchase_list_item, viewGroup));
             return testSeriesPurchaseViewHolder;
         }
     }
@@ -123,7 +126,7 @@ public final class MyPurchasesAdapter extends RecyclerView.Adapter<RecyclerView.
                 if (!isEmptyString(myPurchaseModel.getIsAlreadyExpired()) && myPurchaseModel.getIsAlreadyExpired().equalsIgnoreCase("1")) {
                     coursePurchaseViewHolder.binding.secondButton.setVisibility(View.GONE);
                     coursePurchaseViewHolder.binding.statusText.setVisibility(View.VISIBLE);
-                    coursePurchaseViewHolder.binding.statusText.setTextColor(g0.a_2.getColor(coursePurchaseViewHolder.binding.e.getContext(), R.color.red));
+                    coursePurchaseViewHolder.binding.statusText.setTextColor(ContextCompat.getColor(coursePurchaseViewHolder.binding.e.getContext(), R.color.red));
                     coursePurchaseViewHolder.binding.statusText.setText(formatExpiry(myPurchaseModel.getEnddatetime()));
                 }
 
@@ -277,7 +280,7 @@ public final class MyPurchasesAdapter extends RecyclerView.Adapter<RecyclerView.
         public PurchasedCourseItemBinding binding;
 
         public CoursePurchaseViewHolder(PurchasedCourseItemBinding purchasedCourseItemBinding) {
-            super(purchasedCourseItemBinding.e);
+            super(purchasedCourseItemBinding.getRoot());
             this.binding = purchasedCourseItemBinding;
         }
     }
@@ -290,7 +293,7 @@ public final class MyPurchasesAdapter extends RecyclerView.Adapter<RecyclerView.
          * classes, so each view type casts to its own holder.
          */
         public OtherPurchaseViewHolder(MaterialActionBinding otherPurchaseListItemBinding) {
-            super(otherPurchaseListItemBinding.e);
+            super(otherPurchaseListItemBinding.getRoot());
             this.binding = otherPurchaseListItemBinding;
         }
     }
@@ -299,7 +302,7 @@ public final class MyPurchasesAdapter extends RecyclerView.Adapter<RecyclerView.
         public MaterialActionBinding binding;
 
         public TestSeriesPurchaseViewHolder(MaterialActionBinding otherPurchaseListItemBinding) {
-            super(otherPurchaseListItemBinding.e);
+            super(otherPurchaseListItemBinding.getRoot());
             this.binding = otherPurchaseListItemBinding;
         }
     }

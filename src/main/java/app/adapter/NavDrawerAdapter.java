@@ -11,21 +11,25 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import functions.Action0;
-import cc.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import co.april2019.sank.R;
 import com.tornevo.core.model.NavDrawerModel;
 import com.tornevo.core.model.NavDrawerType;
 import app.course.util.CourseUtils;
 import app.listeners.MultiActionClickListener;
 import app.ui.binding.TickValueBinding;
-import logging.Logger2;
+import app.logging.Logger2;
 import util.DateComparisonUtils;
-import compat.ContextColorHelper;
+import androidx.core.content.ContextCompat;
 import text.StringUtils;
-import o5.d_2;
 
 import java.util.Locale;
+import android.view.LayoutInflater;
+import androidx.recyclerview.widget.AsyncListDiffer;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drawer rows come from the differ's current list, so the count, the binding and list updates all
@@ -33,30 +37,30 @@ import java.util.Locale;
  */
 public final class NavDrawerAdapter extends RecyclerView.Adapter {
 
-    public final pb.i_2 diffCallback;
-    public final androidx.recyclerview.widget.e_2<NavDrawerModel> differ;
+    public final Lazy diffCallback;
+    public final AsyncListDiffer<NavDrawerModel> differ;
     public final NavDrawerListener listener;
 
     public NavDrawerAdapter(NavDrawerListener listener) {
-        d_2.m(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
         // NavDrawerItemFactory.invoke builds a new NavDrawerDiffCallback, and getValue is read
         // once here to build the differ.
-        diffCallback = (pb.i_2) DateComparisonUtils.lazy(NavDrawerItemFactory.INSTANCE);
-        differ = new androidx.recyclerview.widget.e_2<>(this, (NavDrawerDiffCallback) diffCallback.getValue());
+        diffCallback = (Lazy) DateComparisonUtils.lazy(NavDrawerItemFactory.INSTANCE);
+        differ = new AsyncListDiffer<>(this, (NavDrawerDiffCallback) diffCallback.getValue());
     }
 
     @Override
     public int getItemCount() {
         // This must read the same list as onBindViewHolder, or positions and count can disagree
         // during a diff.
-        return differ.f.size();
+        return differ.getCurrentList().size();
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         NavDrawerViewHolder holder = (NavDrawerViewHolder) viewHolder;
-        NavDrawerModel item = differ.f.get(position);
+        NavDrawerModel item = differ.getCurrentList().get(position);
 
         // Apply styling based on navdrawer type
         Context context = holder.binding.getRoot().getContext();
@@ -64,45 +68,45 @@ public final class NavDrawerAdapter extends RecyclerView.Adapter {
 
         binding.value.setText(item.getTitle());
         TextView textView = binding.value;
-        d_2.l(textView, "title");
+        Intrinsics.checkNotNullExpressionValue(textView, "title");
         // Only RATE, SHARE and LOGOUT set a title colour; other types leave the title colour as it
         // already is.
-        if (d_2.c(item.getType(), NavDrawerType.RATE.getType())) {
-            textView.setTextColor(ContextColorHelper.getColor(context, R.color.rate_color));
-        } else if (d_2.c(item.getType(), NavDrawerType.SHARE.getType())) {
-            textView.setTextColor(ContextColorHelper.getColor(context, R.color.share_color));
-        } else if (d_2.c(item.getType(), NavDrawerType.LOGOUT.getType())) {
-            textView.setTextColor(ContextColorHelper.getColor(context, R.color.third_button_color));
+        if (Intrinsics.areEqual(item.getType(), NavDrawerType.RATE.getType())) {
+            textView.setTextColor(ContextCompat.getColor(context, R.color.rate_color));
+        } else if (Intrinsics.areEqual(item.getType(), NavDrawerType.SHARE.getType())) {
+            textView.setTextColor(ContextCompat.getColor(context, R.color.share_color));
+        } else if (Intrinsics.areEqual(item.getType(), NavDrawerType.LOGOUT.getType())) {
+            textView.setTextColor(ContextCompat.getColor(context, R.color.third_button_color));
         }
 
         // Set icon tint
         ImageView imageView = binding.tick;
-        d_2.l(imageView, "icon");
+        Intrinsics.checkNotNullExpressionValue(imageView, "icon");
         // Each type ends with exactly one icon tint: grey_20 unless it is RATE, SHARE or LOGOUT.
         // LOGOUT's icon tint differs from its title colour.
-        if (!d_2.c(item.getType(), NavDrawerType.RATE.getType()) &&
-                !d_2.c(item.getType(), NavDrawerType.SHARE.getType()) &&
-                !d_2.c(item.getType(), NavDrawerType.LOGOUT.getType())) {
-            imageView.setImageTintList(ColorStateList.valueOf(ContextColorHelper.getColor(context, R.color.grey_20)));
+        if (!Intrinsics.areEqual(item.getType(), NavDrawerType.RATE.getType()) &&
+                !Intrinsics.areEqual(item.getType(), NavDrawerType.SHARE.getType()) &&
+                !Intrinsics.areEqual(item.getType(), NavDrawerType.LOGOUT.getType())) {
+            imageView.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.grey_20)));
         }
-        if (d_2.c(item.getType(), NavDrawerType.RATE.getType())) {
-            imageView.setImageTintList(ColorStateList.valueOf(ContextColorHelper.getColor(context, R.color.rate_color)));
+        if (Intrinsics.areEqual(item.getType(), NavDrawerType.RATE.getType())) {
+            imageView.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.rate_color)));
         }
-        if (d_2.c(item.getType(), NavDrawerType.SHARE.getType())) {
-            imageView.setImageTintList(ColorStateList.valueOf(ContextColorHelper.getColor(context, R.color.share_color)));
+        if (Intrinsics.areEqual(item.getType(), NavDrawerType.SHARE.getType())) {
+            imageView.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.share_color)));
         }
-        if (d_2.c(item.getType(), NavDrawerType.LOGOUT.getType())) {
-            imageView.setImageTintList(ColorStateList.valueOf(ContextColorHelper.getColor(context, R.color.secondary_button_color_code)));
+        if (Intrinsics.areEqual(item.getType(), NavDrawerType.LOGOUT.getType())) {
+            imageView.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.secondary_button_color_code)));
         }
 
         // Load icon
         com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(binding.getRoot().getContext());
         String type = item.getType();
-        d_2.m(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         // Locale.ROOT keeps the resource name the same on every device locale. Spaces become
         // underscores, so type "Rate Us" looks up "ic_nav_drawer_rate_us".
         String lowerCase = type.toLowerCase(Locale.ROOT);
-        d_2.l(lowerCase, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         String replace = StringUtils.replace(lowerCase, " ", "_");
 
         Logger2.log("ic_nav_drawer_" + replace);
@@ -111,14 +115,14 @@ public final class NavDrawerAdapter extends RecyclerView.Adapter {
         // must exist.
         Drawable drawable = null;
         try {
-            drawable = ContextColorHelper.getDrawable(context, CourseUtils.getDrawableId(context, "ic_nav_drawer_" + replace));
+            drawable = ContextCompat.getDrawable(context, CourseUtils.getDrawableId(context, "ic_nav_drawer_" + replace));
             if (drawable == null) {
-                drawable = ContextColorHelper.getDrawable(context, CourseUtils.getDrawableId(context, "ic_nav_drawer_home"));
-                d_2.j(drawable);
+                drawable = ContextCompat.getDrawable(context, CourseUtils.getDrawableId(context, "ic_nav_drawer_home"));
+                Intrinsics.checkNotNull(drawable);
             }
         } catch (Exception e) {
-            drawable = ContextColorHelper.getDrawable(context, CourseUtils.getDrawableId(context, "ic_nav_drawer_home"));
-            d_2.j(drawable);
+            drawable = ContextCompat.getDrawable(context, CourseUtils.getDrawableId(context, "ic_nav_drawer_home"));
+            Intrinsics.checkNotNull(drawable);
         }
         requestManager.load(drawable).into(holder.binding.tick);
 
@@ -128,14 +132,14 @@ public final class NavDrawerAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        d_2.m(parent, "parent");
-        return new NavDrawerViewHolder(android.support.v4.media.a_2.g(parent, R.layout.nav_drawer_item_layout, parent, false, "inflate(...)"));
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        return new NavDrawerViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.nav_drawer_item_layout, parent, false));
     }
 
     /**
      * Single shared instance; its only job is to supply the diff callback on demand.
      */
-    public static final class NavDrawerItemFactory extends j_2 implements Action0 {
+    public static final class NavDrawerItemFactory extends Lambda implements Function0 {
         public static final NavDrawerItemFactory INSTANCE = new NavDrawerItemFactory();
 
         public NavDrawerItemFactory() {
@@ -157,11 +161,11 @@ public final class NavDrawerAdapter extends RecyclerView.Adapter {
          */
         public NavDrawerViewHolder(View view) {
             super(view);
-            int id = com.razorpay.R.id.icon;
-            ImageView imageView = (ImageView) com.paytm.pgsdk.e_2.m(view, com.razorpay.R.id.icon);
+            int id = R.id.icon;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.icon);
             if (imageView != null) {
-                id = com.razorpay.R.id.title;
-                TextView textView = (TextView) com.paytm.pgsdk.e_2.m(view, com.razorpay.R.id.title);
+                id = R.id.title;
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                 if (textView != null) {
                     this.binding = new TickValueBinding((LinearLayout) view, imageView, textView, 0);
                     return;

@@ -43,8 +43,8 @@ public final class NewBlogAdapter extends RecyclerView.Adapter {
          */
         public BlogViewHolder(View view) {
             super(view);
-            int id = com.razorpay.R.id.image;
-            ImageView image = (ImageView) ViewBindings.findChildViewById(view, com.razorpay.R.id.image);
+            int id = R.id.image;
+            ImageView image = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
             if (image != null) {
                 CardView cardView = (CardView) view;
                 id = R.id.share;
@@ -53,8 +53,8 @@ public final class NewBlogAdapter extends RecyclerView.Adapter {
                     id = R.id.share_layout;
                     RelativeLayout shareLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.share_layout);
                     if (shareLayout != null) {
-                        id = com.razorpay.R.id.title;
-                        TextView title = (TextView) ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
+                        id = R.id.title;
+                        TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                         if (title != null) {
                             this.binding = new TestLayoutBinding((ViewGroup) cardView, (View) image, (ViewGroup) cardView,
                                     (Object) share, (Object) shareLayout, title, 13);

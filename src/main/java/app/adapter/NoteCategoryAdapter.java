@@ -10,7 +10,7 @@ import co.april2019.sank.R;
 import com.tornevo.core.model.NoteCategoryModel;
 import app.ui.binding.TitleBinding;
 import app.ui.view.NoteCategoryView;
-import compat.ContextColorHelper;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public final class NoteCategoryAdapter extends RecyclerView.Adapter {
         // Backgrounds alternate by position: 0, 2, 4 are white and 1, 3, 5 are grey. Both branches
         // set a colour, so recycled rows never keep the old one.
         int parity = position % 2;
-        binding.content.setBackgroundColor(ContextColorHelper.getColor(binding.getRoot().getContext(),
+        binding.content.setBackgroundColor(ContextCompat.getColor(binding.getRoot().getContext(),
                 parity == 0 ? R.color.white : R.color.background_list_grey));
     }
 

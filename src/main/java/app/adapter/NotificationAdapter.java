@@ -26,6 +26,8 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * The list is copied, so later changes to the caller's list never show here.
@@ -55,7 +57,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
         // image.
         if (!CourseUtils.isEmptyString(notificationData.imageUrl)) {
             ((ImageView) overviewScoreBinding.cardLayout).setVisibility(0);
-            Glide.with(this.activity).load(notificationData.imageUrl).diskCacheStrategy(i4.l_2.a).into((ImageView) overviewScoreBinding.cardLayout);
+            Glide.with(this.activity).load(notificationData.imageUrl).diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) overviewScoreBinding.cardLayout);
         } else {
             ((ImageView) overviewScoreBinding.cardLayout).setVisibility(8);
         }
@@ -76,25 +78,25 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
         // id is set before each lookup so the exception names the first of the six views that is
         // missing.
         int id = R.id.body;
-        LinearLayout linearLayout = (LinearLayout) com.paytm.pgsdk.e_2.m(inflate, R.id.body);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.body);
         if (linearLayout != null) {
             id = R.id.date;
-            TextView textView = (TextView) com.paytm.pgsdk.e_2.m(inflate, R.id.date);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.date);
             if (textView != null) {
-                id = com.razorpay.R.id.image;
-                ImageView imageView = (ImageView) com.paytm.pgsdk.e_2.m(inflate, com.razorpay.R.id.image);
+                id = R.id.image;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.image);
                 if (imageView != null) {
                     // The root must be a CardView or the cast throws; it serves as both root and
                     // card.
                     CardView cardView = (CardView) inflate;
-                    id = com.razorpay.R.id.message;
-                    TextView textView2 = (TextView) com.paytm.pgsdk.e_2.m(inflate, com.razorpay.R.id.message);
+                    id = R.id.message;
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.message);
                     if (textView2 != null) {
                         id = R.id.notification_image;
-                        CircularImageView circularImageView = (CircularImageView) com.paytm.pgsdk.e_2.m(inflate, R.id.notification_image);
+                        CircularImageView circularImageView = (CircularImageView) ViewBindings.findChildViewById(inflate, R.id.notification_image);
                         if (circularImageView != null) {
-                            id = com.razorpay.R.id.title;
-                            TextView textView3 = (TextView) com.paytm.pgsdk.e_2.m(inflate, com.razorpay.R.id.title);
+                            id = R.id.title;
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
                             if (textView3 != null) {
                                 // Binding field names don't match their contents: bind uses
                                 // footerView for the title, scoreText for the message, cardLayout

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import app.binding.NoNetworkBinding;
+import app.ui.binding.NoNetworkBinding;
 
 import co.april2019.sank.R;
 

@@ -8,6 +8,7 @@ import co.april2019.sank.R;
 import com.tornevo.core.activity.CourseExploreActivity;
 import com.tornevo.core.activity.OfflineCenterCoursesActivity;
 import com.tornevo.core.model.OfflineCenterCourseModel;
+import timber.log.Timber;
 
 /**
  * Handles a click on an offline-centre course row. mode 0 runs the purchase/open flow; every other
@@ -28,7 +29,7 @@ public final class OfflineCenterClickListener implements View.OnClickListener {
             case 0: {
                 OfflineCenterCourseAdapter offlineCenterCourseAdapter = this.adapter;
                 OfflineCenterCourseModel offlineCenterCourseModel = this.course;
-                be.a_2.b(offlineCenterCourseModel.toString(), new Object[0]);
+                Timber.d(offlineCenterCourseModel.toString(), new Object[0]);
                 offlineCenterCourseAdapter.listener.onCourseClicked(offlineCenterCourseModel);
                 // Only an isPaid value of exactly 1 counts as paid; any other value goes to the
                 // book checks below.
@@ -57,7 +58,7 @@ public final class OfflineCenterClickListener implements View.OnClickListener {
             default: {
                 OfflineCenterCourseAdapter offlineCenterCourseAdapter = this.adapter;
                 OfflineCenterCourseModel offlineCenterCourseModel = this.course;
-                be.a_2.b(offlineCenterCourseModel.toString(), new Object[0]);
+                Timber.d(offlineCenterCourseModel.toString(), new Object[0]);
                 offlineCenterCourseAdapter.listener.onCourseClicked(offlineCenterCourseModel);
                 OfflineCenterCoursesActivity offlineCenterCoursesActivity = offlineCenterCourseAdapter.activity;
                 // Runs before either navigation choice, so the detail is prepared for both the new
@@ -71,12 +72,12 @@ public final class OfflineCenterClickListener implements View.OnClickListener {
                     return;
                 }
                 // Show the course details as a fragment on the back stack.
-                offlineCenterCoursesActivity.fragmentTransaction = new androidx.fragment.app.a_2(offlineCenterCoursesActivity.fragmentManager);
+                offlineCenterCoursesActivity.fragmentTransaction = offlineCenterCoursesActivity.fragmentManager.beginTransaction();
                 // The same "COURSE_DETAIL" string is passed here and in the next call. Keep the
                 // two in step if either changes.
-                offlineCenterCoursesActivity.fragmentTransaction.g(R.id.offlineCenterFragmentLayout, offlineCenterCoursesActivity.courseDetailFragment, "COURSE_DETAIL", 1);
-                offlineCenterCoursesActivity.fragmentTransaction.c("COURSE_DETAIL");
-                offlineCenterCoursesActivity.fragmentTransaction.d();
+                offlineCenterCoursesActivity.fragmentTransaction.add(R.id.offlineCenterFragmentLayout, offlineCenterCoursesActivity.courseDetailFragment, "COURSE_DETAIL");
+                offlineCenterCoursesActivity.fragmentTransaction.addToBackStack("COURSE_DETAIL");
+                offlineCenterCoursesActivity.fragmentTransaction.commit();
                 return;
             }
         }

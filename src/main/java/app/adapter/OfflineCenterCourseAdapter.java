@@ -22,6 +22,10 @@ import com.tornevo.core.activity.OfflineCenterCoursesActivity;
 import com.tornevo.core.model.OfflineCenterCourseModel;
 
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Adapter for offline-center courses. The action button's label and the EMI button's visibility
@@ -67,65 +71,65 @@ public final class OfflineCenterCourseAdapter
         // missingId follows each lookup in turn, so the exception below names the first child that
         // came back null.
         int missingId = R.id.offlineCenterCourseButton;
-        TextView button = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.offlineCenterCourseButton);
+        TextView button = (TextView) ViewBindings.findChildViewById(view, R.id.offlineCenterCourseButton);
         if (button != null) {
             missingId = R.id.offlineCenterCourseCard;
-            CardView card = (CardView) com.paytm.pgsdk.e_2.m(view, R.id.offlineCenterCourseCard);
+            CardView card = (CardView) ViewBindings.findChildViewById(view, R.id.offlineCenterCourseCard);
             if (card != null) {
                 missingId = R.id.offlineCenterCourseEMI;
-                TextView emi = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.offlineCenterCourseEMI);
+                TextView emi = (TextView) ViewBindings.findChildViewById(view, R.id.offlineCenterCourseEMI);
                 if (emi != null) {
                     missingId = R.id.offlineCenterCourseExamLogo;
-                    ImageView examLogo = (ImageView) com.paytm.pgsdk.e_2.m(view, R.id.offlineCenterCourseExamLogo);
+                    ImageView examLogo = (ImageView) ViewBindings.findChildViewById(view, R.id.offlineCenterCourseExamLogo);
                     if (examLogo != null) {
                         missingId = R.id.offlineCenterCourseFeature1;
-                        TextView feature1 = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.offlineCenterCourseFeature1);
+                        TextView feature1 = (TextView) ViewBindings.findChildViewById(view, R.id.offlineCenterCourseFeature1);
                         if (feature1 != null) {
                             missingId = R.id.offlineCenterCourseFeature2;
-                            TextView feature2 = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.offlineCenterCourseFeature2);
+                            TextView feature2 = (TextView) ViewBindings.findChildViewById(view, R.id.offlineCenterCourseFeature2);
                             if (feature2 != null) {
                                 missingId = R.id.offlineCenterCourseFeature3;
-                                TextView feature3 = (TextView) com.paytm.pgsdk.e_2.m(view,
+                                TextView feature3 = (TextView) ViewBindings.findChildViewById(view,
                                         R.id.offlineCenterCourseFeature3);
                                 if (feature3 != null) {
                                     missingId = R.id.offlineCenterCourseFeature4;
-                                    TextView feature4 = (TextView) com.paytm.pgsdk.e_2.m(view,
+                                    TextView feature4 = (TextView) ViewBindings.findChildViewById(view,
                                             R.id.offlineCenterCourseFeature4);
                                     if (feature4 != null) {
                                         missingId = R.id.offlineCenterCourseFeature5;
-                                        TextView feature5 = (TextView) com.paytm.pgsdk.e_2.m(view,
+                                        TextView feature5 = (TextView) ViewBindings.findChildViewById(view,
                                                 R.id.offlineCenterCourseFeature5);
                                         if (feature5 != null) {
                                             missingId = R.id.offlineCenterCourseLive;
-                                            ImageView live = (ImageView) com.paytm.pgsdk.e_2.m(view,
+                                            ImageView live = (ImageView) ViewBindings.findChildViewById(view,
                                                     R.id.offlineCenterCourseLive);
                                             if (live != null) {
                                                 missingId = R.id.offlineCenterCourseLiveTag;
-                                                ImageView liveTag = (ImageView) com.paytm.pgsdk.e_2.m(view,
+                                                ImageView liveTag = (ImageView) ViewBindings.findChildViewById(view,
                                                         R.id.offlineCenterCourseLiveTag);
                                                 if (liveTag != null) {
                                                     missingId = R.id.offlineCenterCourseName;
-                                                    TextView name = (TextView) com.paytm.pgsdk.e_2.m(view,
+                                                    TextView name = (TextView) ViewBindings.findChildViewById(view,
                                                             R.id.offlineCenterCourseName);
                                                     if (name != null) {
                                                         missingId = R.id.offlineCenterCourseShare;
-                                                        ImageButton share = (ImageButton) com.paytm.pgsdk.e_2.m(view,
+                                                        ImageButton share = (ImageButton) ViewBindings.findChildViewById(view,
                                                                 R.id.offlineCenterCourseShare);
                                                         if (share != null) {
                                                             missingId = R.id.offlineCenterCourseShareLayout;
-                                                            LinearLayout shareLayout = (LinearLayout) com.paytm.pgsdk.e_2.m(view,
+                                                            LinearLayout shareLayout = (LinearLayout) ViewBindings.findChildViewById(view,
                                                                     R.id.offlineCenterCourseShareLayout);
                                                             if (shareLayout != null) {
                                                                 missingId = R.id.offlineCenterCourseShareText;
-                                                                TextView shareText = (TextView) com.paytm.pgsdk.e_2.m(view,
+                                                                TextView shareText = (TextView) ViewBindings.findChildViewById(view,
                                                                         R.id.offlineCenterCourseShareText);
                                                                 if (shareText != null) {
                                                                     missingId = R.id.offlineCenterCourseThumbnail;
-                                                                    ImageView thumbnail = (ImageView) com.paytm.pgsdk.e_2.m(view,
+                                                                    ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(view,
                                                                             R.id.offlineCenterCourseThumbnail);
                                                                     if (thumbnail != null) {
                                                                         missingId = R.id.offlineCenterCourseViewDetails;
-                                                                        TextView viewDetails = (TextView) com.paytm.pgsdk.e_2.m(view,
+                                                                        TextView viewDetails = (TextView) ViewBindings.findChildViewById(view,
                                                                                 R.id.offlineCenterCourseViewDetails);
                                                                         if (viewDetails != null) {
                                                                             // The layout root must be a LinearLayout, or this
@@ -167,10 +171,10 @@ public final class OfflineCenterCourseAdapter
         offlineCenterCourseViewHolder.binding.feature3View.setText(model.getCourseFeature3());
         ((TextView) offlineCenterCourseViewHolder.binding.feature4View).setText(model.getCourseFeature4());
         ((TextView) offlineCenterCourseViewHolder.binding.feature5View).setText(model.getCourseFeature5());
-        ((com.bumptech.glide.h_2) com.bumptech.glide.c_2.n(this.activity).load_4(model.getCourseThumbnail()).diskCacheStrategy(i4.l_2.a)).into((ImageView) offlineCenterCourseViewHolder.binding.thumbnail);
-        com.bumptech.glide.c_2.n(this.activity).asGif().load_8(R.drawable.live_gif).into(offlineCenterCourseViewHolder.binding.liveIcon);
-        ((com.bumptech.glide.h_2) com.bumptech.glide.c_2.n(this.activity).load_4(model.getSmallCourseLogo()).diskCacheStrategy(i4.l_2.a)).into(offlineCenterCourseViewHolder.binding.examLogo);
-        com.bumptech.glide.c_2.n(this.activity).asGif().load_8(R.drawable.newbatch).into(offlineCenterCourseViewHolder.binding.newBatchIcon);
+        ((RequestBuilder) Glide.with(this.activity).load(model.getCourseThumbnail()).diskCacheStrategy(DiskCacheStrategy.ALL)).into((ImageView) offlineCenterCourseViewHolder.binding.thumbnail);
+        Glide.with(this.activity).asGif().load(R.drawable.live_gif).into(offlineCenterCourseViewHolder.binding.liveIcon);
+        ((RequestBuilder) Glide.with(this.activity).load(model.getSmallCourseLogo()).diskCacheStrategy(DiskCacheStrategy.ALL)).into(offlineCenterCourseViewHolder.binding.examLogo);
+        Glide.with(this.activity).asGif().load(R.drawable.newbatch).into(offlineCenterCourseViewHolder.binding.newBatchIcon);
         // There are three states. When getIsPaid() is not 1, the row shows buttonLabel and shows
         // EMI only if enabled. A paid course whose id is purchased shows buttonLabel with EMI
         // hidden. Any other paid course shows the "view course" text with EMI hidden.

@@ -24,6 +24,11 @@ import io.github.kexanie.library.MathView;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.view.LayoutInflater;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * A null entry in attempts is drawn as a loading row (view type 1). Every non-null entry is drawn
@@ -39,16 +44,16 @@ public final class OmrAttemptAdapter extends RecyclerView.Adapter<RecyclerView.V
             super(view);
             // Look up each required child view; report the first one that is missing
             int id = R.id.number;
-            TextView number = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.number);
+            TextView number = (TextView) ViewBindings.findChildViewById(view, R.id.number);
             if (number != null) {
                 id = R.id.question_solution;
-                AdvancedWebView questionSolution = (AdvancedWebView) com.paytm.pgsdk.e_2.m(view, R.id.question_solution);
+                AdvancedWebView questionSolution = (AdvancedWebView) ViewBindings.findChildViewById(view, R.id.question_solution);
                 if (questionSolution != null) {
                     id = R.id.question_solution_maths;
-                    MathView questionSolutionMaths = (MathView) com.paytm.pgsdk.e_2.m(view, R.id.question_solution_maths);
+                    MathView questionSolutionMaths = (MathView) ViewBindings.findChildViewById(view, R.id.question_solution_maths);
                     if (questionSolutionMaths != null) {
                         id = R.id.type;
-                        View type = com.paytm.pgsdk.e_2.m(view, R.id.type);
+                        View type = ViewBindings.findChildViewById(view, R.id.type);
                         if (type != null) {
                             this.binding = new TestNavBinding((CardView) view, number, questionSolution, questionSolutionMaths, type, 15);
                             return;
@@ -79,7 +84,7 @@ public final class OmrAttemptAdapter extends RecyclerView.Adapter<RecyclerView.V
      * Every row is rebound, not just the added range.
      */
     public final void appendAttempts(List<TestOmrResultAttemptModel> list) {
-        o5.d_2.m(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.attempts.addAll(list);
         notifyDataSetChanged();
     }
@@ -104,24 +109,24 @@ public final class OmrAttemptAdapter extends RecyclerView.Adapter<RecyclerView.V
             // non-null here.
             TestOmrResultAttemptModel testOmrResultAttemptModel = this.attempts.get(position);
             TestNavBinding binding = attemptViewHolder.binding;
-            o5.d_2.j(testOmrResultAttemptModel);
+            Intrinsics.checkNotNull(testOmrResultAttemptModel);
             TestOmrSolutionModel questionSolution = testOmrResultAttemptModel.getSolution();
-            o5.d_2.j(questionSolution);
+            Intrinsics.checkNotNull(questionSolution);
             ((TextView) binding.navA).setText(questionSolution.getQuestion_no());
             TestOmrSolutionModel answerSolution = testOmrResultAttemptModel.getSolution();
-            o5.d_2.j(answerSolution);
+            Intrinsics.checkNotNull(answerSolution);
             String solution = answerSolution.getSolution();
             if (!CourseUtils.isEmptyString(solution)) {
                 // The "</math>" test decides which of the two solution views shows the text. After
                 // either branch, exactly one of them is visible.
-                if (kc.s_2.U(solution, "</math>", false)) {
+                if (StringsKt.contains(solution, "</math>", false)) {
                     ((AdvancedWebView) binding.navB).setVisibility(View.GONE);
                     ((MathView) binding.navC).setVisibility(View.VISIBLE);
                     ((MathView) binding.navC).setText(solution);
                 } else {
                     ((AdvancedWebView) binding.navB).setVisibility(View.VISIBLE);
                     ((MathView) binding.navC).setVisibility(View.GONE);
-                    ((AdvancedWebView) binding.navB).c(solution);
+                    ((AdvancedWebView) binding.navB).loadHtml(solution);
                 }
             }
             ((AdvancedWebView) binding.navB).setOnLongClickListener(TextLongClickHandlers.longClickListener);
@@ -130,16 +135,16 @@ public final class OmrAttemptAdapter extends RecyclerView.Adapter<RecyclerView.V
             // share the grey tint.
             switch (testOmrResultAttemptModel.getType()) {
                 case correct:
-                    ((View) binding.sessionId).setBackgroundTintList(g0.a_2.getColorStateList(binding.getCardView().getContext(), R.color.green_500));
+                    ((View) binding.sessionId).setBackgroundTintList(ContextCompat.getColorStateList(binding.getCardView().getContext(), R.color.green_500));
                     break;
                 case wrong:
-                    ((View) binding.sessionId).setBackgroundTintList(g0.a_2.getColorStateList(binding.getCardView().getContext(), R.color.red_500));
+                    ((View) binding.sessionId).setBackgroundTintList(ContextCompat.getColorStateList(binding.getCardView().getContext(), R.color.red_500));
                     break;
                 case unattempted:
-                    ((View) binding.sessionId).setBackgroundTintList(g0.a_2.getColorStateList(binding.getCardView().getContext(), R.color.grey_40));
+                    ((View) binding.sessionId).setBackgroundTintList(ContextCompat.getColorStateList(binding.getCardView().getContext(), R.color.grey_40));
                     break;
                 default:
-                    ((View) binding.sessionId).setBackgroundTintList(g0.a_2.getColorStateList(binding.getCardView().getContext(), R.color.grey_40));
+                    ((View) binding.sessionId).setBackgroundTintList(ContextCompat.getColorStateList(binding.getCardView().getContext(), R.color.grey_40));
                     break;
             }
         }
@@ -147,13 +152,13 @@ public final class OmrAttemptAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        o5.d_2.m(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Any viewType other than 0 falls through to the loading layout.
         if (viewType == 0) {
-            View viewG = android.support.v4.media.a_2.g(parent, R.layout.test_omr_attempt_item_layout, parent, false, "inflate(...)");
+            View viewG = LayoutInflater.from(parent.getContext()).inflate(R.layout.test_omr_attempt_item_layout, parent, false);
             return new AttemptViewHolder(viewG);
         }
-        View g02 = android.support.v4.media.a_2.g(parent, R.layout.item_loading, parent, false, "inflate(...)");
+        View g02 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_loading, parent, false);
         return new LoadingViewHolder(g02);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.IncludedViewBinding;
+import app.ui.binding.IncludedViewBinding;
 
 import co.april2019.sank.R;
 
@@ -16,6 +16,8 @@ import com.tornevo.core.model.TestOmrOptionModel;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.view.LayoutInflater;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Adapter for one row per OMR answer option. Each row is a single TextView whose background shows
@@ -43,8 +45,7 @@ public final class OmrOptionAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View view = android.support.v4.media.a_2.g(parent, R.layout.omr_option_item_layout, parent, false,
-                "inflate(...)");
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.omr_option_item_layout, parent, false);
         return new OmrOptionViewHolder(view);
     }
 
@@ -57,17 +58,17 @@ public final class OmrOptionAdapter extends RecyclerView.Adapter {
         // The position is recorded during binding, so selectedPosition reflects only the selected
         // rows that have been bound so far.
         if (option.isSelected()) {
-            selectedPosition = optionHolder.g();
+            selectedPosition = optionHolder.getAdapterPosition();
         }
 
         // Both branches set a background, so a recycled row never keeps the drawable of the option
         // it showed before.
         if (option.isSelected()) {
             ThreadLocal<TypedValue> typedValueCache = i0.f.a;
-            ((TextView) optionHolder.binding.tv).setBackground(i0.f.a_2.a(((TextView) optionHolder.binding.root).getResources(), R.drawable.omr_option_item_selected, ((TextView) optionHolder.binding.root).getContext().getTheme()));
+            ((TextView) optionHolder.binding.tv).setBackground(ResourcesCompat.getDrawable(((TextView) optionHolder.binding.root).getResources(), R.drawable.omr_option_item_selected, ((TextView) optionHolder.binding.root).getContext().getTheme()));
         } else {
             ThreadLocal<TypedValue> typedValueCache = i0.f.a;
-            ((TextView) optionHolder.binding.tv).setBackground(i0.f.a_2.a(((TextView) optionHolder.binding.root).getResources(), R.drawable.omr_option_item_unselected, ((TextView) optionHolder.binding.root).getContext().getTheme()));
+            ((TextView) optionHolder.binding.tv).setBackground(ResourcesCompat.getDrawable(((TextView) optionHolder.binding.root).getResources(), R.drawable.omr_option_item_unselected, ((TextView) optionHolder.binding.root).getContext().getTheme()));
         }
 
         // With a null listener the row gets no click handler.

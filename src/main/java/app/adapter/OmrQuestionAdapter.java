@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.course.util.GridSpacingDecoration;
 import app.course.util.TimeFormatUtils;
 
-import binding.NoDataBinding;
+import app.ui.binding.NoDataBinding;
 
 import co.april2019.sank.R;
 
@@ -22,6 +22,8 @@ import com.tornevo.core.model.TestOmrOptionModel;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows one row per attempt in the test model. Each row has a grid of `optionsCount` lettered
@@ -49,7 +51,7 @@ public final class OmrQuestionAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        return new OmrViewHolder(android.support.v4.media.a_2.g(viewGroup, R.layout.omr_full_option_item_layout, viewGroup, false, "inflate(...)"));
+        return new OmrViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.omr_full_option_item_layout, viewGroup, false));
     }
 
     @Override
@@ -59,7 +61,7 @@ public final class OmrQuestionAdapter extends RecyclerView.Adapter {
         NoDataBinding binding = omrViewHolder.binding;
         TextView textView = (TextView) binding.questionNo;
         // Example: question number 5 is shown as "Q-5".
-        textView.setText(android.support.v4.media.a_2.v("Q-").append(testOmrAttemptModel.getQuestionNo()).toString());
+        textView.setText(new StringBuilder("Q-").append(testOmrAttemptModel.getQuestionNo()).toString());
         RecyclerView recyclerView = (RecyclerView) binding.options;
         // A new layout manager is set on every bind with `optionsCount` columns.
         // `GridLayoutManager` rejects a span count below 1, so `optionsCount` must be at least 1.
@@ -92,13 +94,13 @@ public final class OmrQuestionAdapter extends RecyclerView.Adapter {
         public OmrViewHolder(View view) {
             super(view);
             int id = R.id.clickable_area;
-            View clickableArea = com.paytm.pgsdk.e_2.m(view, R.id.clickable_area);
+            View clickableArea = ViewBindings.findChildViewById(view, R.id.clickable_area);
             if (clickableArea != null) {
                 id = R.id.options;
-                RecyclerView options = (RecyclerView) com.paytm.pgsdk.e_2.m(view, R.id.options);
+                RecyclerView options = (RecyclerView) ViewBindings.findChildViewById(view, R.id.options);
                 if (options != null) {
                     id = R.id.question_no;
-                    TextView questionNo = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.question_no);
+                    TextView questionNo = (TextView) ViewBindings.findChildViewById(view, R.id.question_no);
                     if (questionNo != null) {
                         binding = new NoDataBinding((RelativeLayout) view, clickableArea, options, questionNo, 17);
                         return;

@@ -8,26 +8,29 @@ import co.april2019.sank.R;
 
 import app.course.util.MiscUtils;
 import app.ui.OnboardingFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class OnboardingPagerAdapter extends androidx.fragment.app.g0_2 {
+public final class OnboardingPagerAdapter extends FragmentPagerAdapter {
     @Override
-    public final int c() {
+    public final int getCount() {
         // Fixed at three pages, so q must return a fragment for each position from 0 to 2.
         return 3;
     }
 
     @Override
-    public final CharSequence e(int i) {
+    public final CharSequence getPageTitle(int i) {
         // Titles use the zero-based position as passed in.
         return MiscUtils.concatWithInt("Page ", i);
     }
 
-    public OnboardingPagerAdapter(androidx.fragment.app.b0_2 manager, Context context) {
+    public OnboardingPagerAdapter(FragmentManager manager, Context context) {
         super(manager, 0);
     }
 
     @Override
-    public final Fragment q(int i) {
+    public final Fragment getItem(int i) {
         Fragment fragment;
         // Positions 0, 1 and 2 map to onboarding_1, onboarding_2 and onboarding_3; no other
         // position yields a fragment.
@@ -44,7 +47,7 @@ public final class OnboardingPagerAdapter extends androidx.fragment.app.g0_2 {
         } else {
             fragment = OnboardingFragment.Companion.newInstance(R.drawable.onboarding_1);
         }
-        o5.d_2.j(fragment);
+        Intrinsics.checkNotNull(fragment);
         return fragment;
     }
 }

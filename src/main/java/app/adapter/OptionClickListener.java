@@ -8,6 +8,7 @@ import co.april2019.sank.R;
 import com.tornevo.core.activity.TestActivity;
 import com.tornevo.core.model.TestOptionModel;
 import com.tornevo.core.model.TestQuestionModel;
+import timber.log.Timber;
 
 /**
  * Handles a tap on one answer option; position and holder are the ones captured when the listener
@@ -32,7 +33,7 @@ public final class OptionClickListener implements View.OnClickListener {
         TestOptionModel option = this.option;
         int position = this.position;
         QuestionOptionsAdapter.OptionViewHolder optionHolder = this.holder;
-        be.a_2.b("Question Type : %s", questionOptionsAdapter.question.getQuestionType());
+        Timber.d("Question Type : %s", questionOptionsAdapter.question.getQuestionType());
         TestActivity testActivity = questionOptionsAdapter.testActivity;
         // Nothing changes when there is no activity or checkMaxQuestionCount reports true for this
         // question number.
@@ -54,11 +55,11 @@ public final class OptionClickListener implements View.OnClickListener {
                     items.setSelected(false);
                 }
                 option.setSelected(!isSelected);
-                questionOptionsAdapter.k(position);
+                questionOptionsAdapter.notifyItemChanged(position);
                 // selectedPosition still holds the earlier row here, so it is refreshed before
                 // being replaced.
-                questionOptionsAdapter.k(questionOptionsAdapter.selectedPosition);
-                questionOptionsAdapter.selectedPosition = optionHolder.g();
+                questionOptionsAdapter.notifyItemChanged(questionOptionsAdapter.selectedPosition);
+                questionOptionsAdapter.selectedPosition = optionHolder.getAdapterPosition();
             } else if (isSelected) {
                 ((LinearLayout) optionHolder.binding.optionLayout).setBackgroundResource(R.drawable.option_unselected_drawable);
                 // Other types toggle only this option and repaint its background directly, without

@@ -3,6 +3,7 @@ package app.adapter;
 import android.view.View;
 
 import com.tornevo.core.model.TeacherPaidCourseModel;
+import timber.log.Timber;
 
 public final class PaidCourseClickHandler implements View.OnClickListener {
     public final TeacherPaidCourseModel model;
@@ -21,7 +22,7 @@ public final class PaidCourseClickHandler implements View.OnClickListener {
             this.owner.listener.openPaidCourse(this.model.getId(), this.model.getTestSeriesId());
             return;
         }
-        be.a_2.b(this.model.toString());
+        Timber.d(this.model.toString());
         // The selection is stored before the listener is called, so onCourseSelected can read it.
         this.owner.viewModel.setSelectedCourse(this.model);
         this.owner.listener.onCourseSelected();

@@ -10,6 +10,7 @@ import com.tornevo.core.activity.PDFDynamicCategoryActivity;
 import com.tornevo.core.activity.PDFNotesDynamicActivity;
 import com.tornevo.core.activity.PdfViewerActivity;
 import com.tornevo.core.model.PDFNotesDynamicListDataModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for PDF rows. The type given at construction selects the action.
@@ -49,13 +50,13 @@ public final class PdfItemClickListener implements View.OnClickListener {
                         // An instalment amount that is empty, "-1" or "0" means there is no
                         // instalment, so the label is the plain price. Otherwise the label is
                         // built from "EMI - " and the amount, giving for example "EMI - 499".
-                        if (CourseUtils.isEmptyString(installmentAmount) || o5.d_2.c(installmentAmount, "-1") || o5.d_2.c(installmentAmount, "0")) {
+                        if (CourseUtils.isEmptyString(installmentAmount) || Intrinsics.areEqual(installmentAmount, "-1") || Intrinsics.areEqual(installmentAmount, "0")) {
                             i2 = 1;
                         }
                         if (i2 != 0) {
                             string = pdfModel.getPrice();
                         } else {
-                            StringBuilder v = android.support.v4.media.a_2.v("EMI - ");
+                            StringBuilder v = new StringBuilder("EMI - ");
                             v.append(pdfModel.getInstallmentAmount());
                             string = v.toString();
                         }
@@ -68,11 +69,11 @@ public final class PdfItemClickListener implements View.OnClickListener {
                         // This applies the same rule as the category branch with the flag
                         // inverted: true here means an instalment label.
                         boolean z = true;
-                        if (CourseUtils.isEmptyString(installmentAmount2) || o5.d_2.c(installmentAmount2, "-1") || o5.d_2.c(installmentAmount2, "0")) {
+                        if (CourseUtils.isEmptyString(installmentAmount2) || Intrinsics.areEqual(installmentAmount2, "-1") || Intrinsics.areEqual(installmentAmount2, "0")) {
                             z = false;
                         }
                         if (z) {
-                            StringBuilder v2 = android.support.v4.media.a_2.v("EMI - ");
+                            StringBuilder v2 = new StringBuilder("EMI - ");
                             v2.append(pdfModel.getInstallmentAmount());
                             string = v2.toString();
                         } else {
@@ -108,13 +109,13 @@ public final class PdfItemClickListener implements View.OnClickListener {
                         String id3 = pdfModel3.getId();
                         String title3 = pdfModel3.getTitle();
                         String installmentAmount3 = pdfModel3.getInstallmentAmount();
-                        if (CourseUtils.isEmptyString(installmentAmount3) || o5.d_2.c(installmentAmount3, "-1") || o5.d_2.c(installmentAmount3, "0")) {
+                        if (CourseUtils.isEmptyString(installmentAmount3) || Intrinsics.areEqual(installmentAmount3, "-1") || Intrinsics.areEqual(installmentAmount3, "0")) {
                             i2 = 1;
                         }
                         if (i2 != 0) {
                             string2 = pdfModel3.getPrice();
                         } else {
-                            StringBuilder v3 = android.support.v4.media.a_2.v("EMI - ");
+                            StringBuilder v3 = new StringBuilder("EMI - ");
                             v3.append(pdfModel3.getInstallmentAmount());
                             string2 = v3.toString();
                         }
@@ -125,11 +126,11 @@ public final class PdfItemClickListener implements View.OnClickListener {
                         String title4 = pdfModel3.getTitle();
                         String installmentAmount4 = pdfModel3.getInstallmentAmount();
                         boolean z2 = true;
-                        if (CourseUtils.isEmptyString(installmentAmount4) || o5.d_2.c(installmentAmount4, "-1") || o5.d_2.c(installmentAmount4, "0")) {
+                        if (CourseUtils.isEmptyString(installmentAmount4) || Intrinsics.areEqual(installmentAmount4, "-1") || Intrinsics.areEqual(installmentAmount4, "0")) {
                             z2 = false;
                         }
                         if (z2) {
-                            StringBuilder v4 = android.support.v4.media.a_2.v("EMI - ");
+                            StringBuilder v4 = new StringBuilder("EMI - ");
                             v4.append(pdfModel3.getInstallmentAmount());
                             string2 = v4.toString();
                         } else {

@@ -20,7 +20,9 @@ import com.tornevo.core.model.ProductDataItem;
 
 import java.util.ArrayList;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Adapter for product rows. A null entry in items is drawn as a loading row instead of a product.
@@ -44,26 +46,26 @@ public final class ProductDataAdapter extends RecyclerView.Adapter<RecyclerView.
             super(view);
             // i10 always holds the id being looked up, so the exception below names the first
             // required view that is absent.
-            int i10 = com.razorpay.R.id.image;
-            ImageView imageView = (ImageView) com.paytm.pgsdk.e_2.m(view, com.razorpay.R.id.image);
+            int i10 = R.id.image;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
             if (imageView != null) {
                 i10 = R.id.mrpCutTV;
-                TextView mrpCutView = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.mrpCutTV);
+                TextView mrpCutView = (TextView) ViewBindings.findChildViewById(view, R.id.mrpCutTV);
                 if (mrpCutView != null) {
                     i10 = R.id.priceTV;
-                    TextView priceView = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.priceTV);
+                    TextView priceView = (TextView) ViewBindings.findChildViewById(view, R.id.priceTV);
                     if (priceView != null) {
-                        i10 = com.razorpay.R.id.text;
-                        TextView textView = (TextView) com.paytm.pgsdk.e_2.m(view, com.razorpay.R.id.text);
+                        i10 = R.id.text;
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.text);
                         if (textView != null) {
                             i10 = R.id.title_ll;
-                            LinearLayout titleLayout = (LinearLayout) com.paytm.pgsdk.e_2.m(view, R.id.title_ll);
+                            LinearLayout titleLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.title_ll);
                             if (titleLayout != null) {
                                 i10 = R.id.validityTextTV;
-                                TextView validityView = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.validityTextTV);
+                                TextView validityView = (TextView) ViewBindings.findChildViewById(view, R.id.validityTextTV);
                                 if (validityView != null) {
                                     i10 = R.id.videoplayerRL;
-                                    RelativeLayout videoPlayerLayout = (RelativeLayout) com.paytm.pgsdk.e_2.m(view,
+                                    RelativeLayout videoPlayerLayout = (RelativeLayout) ViewBindings.findChildViewById(view,
                                             R.id.videoplayerRL);
                                     if (videoPlayerLayout != null) {
                                         this.binding = new OverviewScoreBinding((LinearLayout) view, imageView, mrpCutView,
@@ -123,11 +125,11 @@ public final class ProductDataAdapter extends RecyclerView.Adapter<RecyclerView.
         // Type 0 inflates the product layout. Type 1, and any other value, falls back to the
         // loading layout.
         if (i10 == 0) {
-            return new ProductViewHolder(android.support.v4.media.a_2.g(viewGroup, R.layout.product_data_item_adapter, viewGroup, false, "inflate(...)"));
+            return new ProductViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.product_data_item_adapter, viewGroup, false));
         }
         if (i10 == 1) {
-            return new LoadingViewHolder(android.support.v4.media.a_2.g(viewGroup, R.layout.item_loading, viewGroup, false, "inflate(...)"));
+            return new LoadingViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_loading, viewGroup, false));
         }
-        return new LoadingViewHolder(android.support.v4.media.a_2.g(viewGroup, R.layout.item_loading, viewGroup, false, "inflate(...)"));
+        return new LoadingViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_loading, viewGroup, false));
     }
 }

@@ -15,6 +15,7 @@ import com.tornevo.core.model.QualityModel;
 import app.listeners.QualityClickListener;
 
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * One button per quality option. The click listener receives this adapter and the bound position.
@@ -67,7 +68,7 @@ public final class QualityAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         QualityViewHolder qualityViewHolder = (QualityViewHolder) holder;
-        be.a_2.b(((QualityModel) this.qualities.get(i)).getQuality());
+        Timber.d(((QualityModel) this.qualities.get(i)).getQuality());
         qualityViewHolder.button.setText(((QualityModel) this.qualities.get(i)).getQuality());
         // The position is captured at bind time, so the list must not be reordered without
         // rebinding.

@@ -13,12 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import co.april2019.sank.R;
 
 import app.course.util.CourseUtils;
-import app.layout.InputUtils;
+import app.util.InputUtils;
 import app.ui.binding.PdfViewBinding;
 
 import com.tornevo.core.model.QuickLinkDataModel;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Quick links start as an empty list that callers fill. Count and binding read it directly, so
@@ -39,22 +40,22 @@ public final class QuickLinkAdapter extends RecyclerView.Adapter<QuickLinkAdapte
 		View view = InputUtils.inflate(viewGroup, R.layout.quick_link_item, viewGroup, false);
 		// Binds the item views; a missing view is reported by its resource name
 		int id = R.id.description;
-		TextView description = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.description);
+		TextView description = (TextView) ViewBindings.findChildViewById(view, R.id.description);
 		if (description != null) {
 			id = R.id.home_layout;
-			RelativeLayout homeLayout = (RelativeLayout) com.paytm.pgsdk.e_2.m(view, R.id.home_layout);
+			RelativeLayout homeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.home_layout);
 			if (homeLayout != null) {
-				id = com.razorpay.R.id.image;
-				ImageView image = (ImageView) com.paytm.pgsdk.e_2.m(view, com.razorpay.R.id.image);
+				id = R.id.image;
+				ImageView image = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
 				if (image != null) {
 					// The layout root must be a CardView. It is both the binding root and the
 					// clickable content view.
 					CardView cardView = (CardView) view;
-					id = com.razorpay.R.id.title;
-					TextView title = (TextView) com.paytm.pgsdk.e_2.m(view, com.razorpay.R.id.title);
+					id = R.id.title;
+					TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
 					if (title != null) {
 						id = R.id.view;
-						Button button = (Button) com.paytm.pgsdk.e_2.m(view, R.id.view);
+						Button button = (Button) ViewBindings.findChildViewById(view, R.id.view);
 						if (button != null) {
 							PdfViewBinding binding = new PdfViewBinding(cardView, description, homeLayout, image, cardView, title, button);
 							return new QuickLinkHolder(binding);

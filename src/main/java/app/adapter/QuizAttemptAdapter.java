@@ -18,7 +18,7 @@ import im.delight.android.webview.AdvancedWebView;
 
 import io.github.kexanie.library.MathView;
 
-import compat.ContextColorHelper;
+import androidx.core.content.ContextCompat;
 import app.listeners.ItemClickListener;
 import app.course.util.CourseUtils;
 
@@ -63,7 +63,7 @@ public final class QuizAttemptAdapter extends RecyclerView.Adapter {
         } else {
             holder.solutionView.setVisibility(View.VISIBLE);
             holder.mathView.setVisibility(View.GONE);
-            holder.solutionView.c(CourseUtils.wrapMathHtml(question.getQuestion()));
+            holder.solutionView.loadHtml(CourseUtils.wrapMathHtml(question.getQuestion()));
         }
         holder.numberView.setText(question.getId());
     }
@@ -90,13 +90,13 @@ public final class QuizAttemptAdapter extends RecyclerView.Adapter {
             // keeps the layout's default tint.
             switch (attemptType) {
                 case unattempted:
-                    numberView.setBackgroundTintList(ContextColorHelper.getColorStateList(context, R.color.grey_40));
+                    numberView.setBackgroundTintList(ContextCompat.getColorStateList(context, R.color.grey_40));
                     break;
                 case correct:
-                    numberView.setBackgroundTintList(ContextColorHelper.getColorStateList(context, R.color.green_500));
+                    numberView.setBackgroundTintList(ContextCompat.getColorStateList(context, R.color.green_500));
                     break;
                 case wrong:
-                    numberView.setBackgroundTintList(ContextColorHelper.getColorStateList(context, R.color.red_500));
+                    numberView.setBackgroundTintList(ContextCompat.getColorStateList(context, R.color.red_500));
                     break;
             }
             fullSolutionButton.setOnClickListener(new ItemClickListener(this, 16));

@@ -3,7 +3,7 @@ package app.adapter;
 import android.view.View;
 import android.widget.Toast;
 
-import app.state.ApiKeyStore;
+import app.store.ApiKeyStore;
 
 import com.tornevo.core.model.AllRecordModel;
 
@@ -41,7 +41,7 @@ public final class QuizClickListener implements View.OnClickListener {
                 AllRecordModel recordModel = this.model;
                 // This static flag is set before startQuiz so that startQuiz already sees it.
                 // Nothing here resets it.
-                ApiKeyStore.quizAccessGranted = true;
+                ApiKeyStore.refreshRequired = true;
                 adapter.contentListener.startQuiz(recordModel.getQuizTitleId(), true);
 
                 return;

@@ -17,8 +17,8 @@ import app.ui.binding.QuizItemBinding;
 import app.ui.view.DynamicLinkView;
 import app.ui.view.QuizTitleView;
 import app.ui2.AppConfig;
-import binding.IncludedViewBinding;
-import views.InputUtils;
+import app.ui.binding.IncludedViewBinding;
+import app.util.InputUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

@@ -19,9 +19,10 @@ import com.tornevo.core.model.QuizQuestionsModel;
 import app.ui.binding.LikeButtonBinding;
 import app.ui.view.FeedbackView;
 import app.ui.QuizFragment;
-import logging.Logger2;
+import app.logging.Logger2;
 
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A strip of question numbers. Each cell's look depends on whether its question has an answer and
@@ -52,7 +53,7 @@ public final class QuizNavAdapter extends RecyclerView.Adapter<QuizNavAdapter.Qu
     public final QuizNavViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(this.activity).inflate(R.layout.element_quiz_nav, viewGroup, false);
         RelativeLayout layout = (RelativeLayout) view;
-        TextView questionNumber = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.question_number);
+        TextView questionNumber = (TextView) ViewBindings.findChildViewById(view, R.id.question_number);
         if (questionNumber == null) {
             String message = "Missing required view with ID: "
                     .concat(view.getResources().getResourceName(R.id.question_number));

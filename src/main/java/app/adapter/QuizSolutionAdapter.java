@@ -20,12 +20,13 @@ import com.tornevo.core.model.QuizQuestionsModel;
 import io.github.kexanie.library.MathView;
 
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Adapter that shows each question with its correct option and its solution. The question list is
  * held by reference.
  */
-public final class QuizSolutionAdapter extends RecyclerView.e_2 {
+public final class QuizSolutionAdapter extends RecyclerView.Adapter {
     public Context context;
     public List<QuizQuestionsModel> questions;
 
@@ -35,35 +36,35 @@ public final class QuizSolutionAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final RecyclerView.b0_2 r(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_quiz_solution, parent, false);
         // id of the first view that is missing, reported in the exception below
-        int missingId = R.id_2.answer;
-        MathView answerView = (MathView) com.paytm.pgsdk.e_2.m(view, R.id_2.answer);
+        int missingId = R.id.answer;
+        MathView answerView = (MathView) ViewBindings.findChildViewById(view, R.id.answer);
         if (answerView != null) {
-            missingId = R.id_2.answer_image;
-            ImageView answerImage = (ImageView) com.paytm.pgsdk.e_2.m(view, R.id_2.answer_image);
+            missingId = R.id.answer_image;
+            ImageView answerImage = (ImageView) ViewBindings.findChildViewById(view, R.id.answer_image);
             if (answerImage != null) {
-                missingId = R.id_2.question;
-                MathView questionView = (MathView) com.paytm.pgsdk.e_2.m(view, R.id_2.question);
+                missingId = R.id.question;
+                MathView questionView = (MathView) ViewBindings.findChildViewById(view, R.id.question);
                 if (questionView != null) {
-                    missingId = R.id_2.question_image;
-                    ImageView questionImage = (ImageView) com.paytm.pgsdk.e_2.m(view, R.id_2.question_image);
+                    missingId = R.id.question_image;
+                    ImageView questionImage = (ImageView) ViewBindings.findChildViewById(view, R.id.question_image);
                     if (questionImage != null) {
-                        missingId = R.id_2.solution_header;
-                        MathView solutionHeader = (MathView) com.paytm.pgsdk.e_2.m(view, R.id_2.solution_header);
+                        missingId = R.id.solution_header;
+                        MathView solutionHeader = (MathView) ViewBindings.findChildViewById(view, R.id.solution_header);
                         if (solutionHeader != null) {
-                            missingId = R.id_2.solution_image;
-                            ImageView solutionImage = (ImageView) com.paytm.pgsdk.e_2.m(view, R.id_2.solution_image);
+                            missingId = R.id.solution_image;
+                            ImageView solutionImage = (ImageView) ViewBindings.findChildViewById(view, R.id.solution_image);
                             if (solutionImage != null) {
-                                missingId = R.id_2.solution_layout;
-                                LinearLayout solutionLayout = (LinearLayout) com.paytm.pgsdk.e_2.m(view, R.id_2.solution_layout);
+                                missingId = R.id.solution_layout;
+                                LinearLayout solutionLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.solution_layout);
                                 if (solutionLayout != null) {
-                                    missingId = R.id_2.solution_text;
-                                    MathView solutionText = (MathView) com.paytm.pgsdk.e_2.m(view, R.id_2.solution_text);
+                                    missingId = R.id.solution_text;
+                                    MathView solutionText = (MathView) ViewBindings.findChildViewById(view, R.id.solution_text);
                                     if (solutionText != null) {
-                                        missingId = R.id_2.video_solution;
-                                        Button videoSolution = (Button) com.paytm.pgsdk.e_2.m(view, R.id_2.video_solution);
+                                        missingId = R.id.video_solution;
+                                        Button videoSolution = (Button) ViewBindings.findChildViewById(view, R.id.video_solution);
                                         if (videoSolution != null) {
                                             // The item layout root must be a LinearLayout, or this
                                             // cast throws ClassCastException.
@@ -86,7 +87,7 @@ public final class QuizSolutionAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final void q(RecyclerView.b0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         QuizSolutionViewHolder solutionViewHolder = ((QuizSolutionViewHolder) holder);
         QuizQuestionsModel question = this.questions.get(position);
 
@@ -175,11 +176,11 @@ public final class QuizSolutionAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int g() {
+    public final int getItemCount() {
         return this.questions.size();
     }
 
-    public final class QuizSolutionViewHolder extends RecyclerView.b0_2 {
+    public final class QuizSolutionViewHolder extends RecyclerView.ViewHolder {
         public FormBinding binding;
 
         public QuizSolutionViewHolder(FormBinding itemView) {

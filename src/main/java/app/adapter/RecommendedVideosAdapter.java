@@ -58,7 +58,7 @@ public final class RecommendedVideosAdapter extends RecyclerView.Adapter {
         public VideoViewHolder(View view) {
             super(view);
             thumbnail = (ImageView) view.findViewById(R.id.img);
-            titleView = (TextView) view.findViewById(com.razorpay.R.id.title);
+            titleView = (TextView) view.findViewById(R.id.title);
 
             view.findViewById(R.id.watch).setOnClickListener(new ClickDispatcher3(this, 2));
             view.setOnClickListener(new DispatchClickListener2(this, 29));

@@ -9,6 +9,7 @@ import com.tornevo.core.activity.WebViewActivity;
 import com.tornevo.core.model.AllRecordModel;
 
 import app.store.ApiKeyStore;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * action picks the content type: 0 opens a PDF, 1 a test, and any other value study material.
@@ -34,15 +35,15 @@ public final class RecordActionListener implements android.view.View.OnClickList
                 boolean z = this.locked;
                 ContentAdapter contentAdapter = this.owner;
                 AllRecordModel allRecordModel = this.record;
-                o5.d_2.m(contentAdapter, "this$0");
-                o5.d_2.m(allRecordModel, "$pdf");
+                Intrinsics.checkNotNullParameter(contentAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(allRecordModel, "$pdf");
                 if (!z) {
                     Intent intent = new Intent(contentAdapter.context, PdfViewerActivity.class);
                     intent.putExtra("url", allRecordModel.getPdfLink());
                     intent.putExtra("title", allRecordModel.getTitle());
                     intent.putExtra("save_flag", allRecordModel.getSaveFlag());
                     // The decryption key is added only when the PDF is flagged "1" as encrypted.
-                    if (o5.d_2.c("1", allRecordModel.getIsPdfEncrypted())) {
+                    if (Intrinsics.areEqual("1", allRecordModel.getIsPdfEncrypted())) {
                         intent.putExtra("key", allRecordModel.getPdfEncryptionKey());
                     }
                     contentAdapter.context.startActivity(intent);
@@ -55,8 +56,8 @@ public final class RecordActionListener implements android.view.View.OnClickList
                 boolean z2 = this.locked;
                 ContentAdapter contentAdapter2 = this.owner;
                 AllRecordModel allRecordModel2 = this.record;
-                o5.d_2.m(contentAdapter2, "this$0");
-                o5.d_2.m(allRecordModel2, "$video");
+                Intrinsics.checkNotNullParameter(contentAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(allRecordModel2, "$video");
                 if (z2) {
                     Toast toast2 = Toast.makeText(contentAdapter2.activity, "You have to purchase the course to attempt this test", Toast.LENGTH_SHORT);
                     toast2.show();
@@ -67,7 +68,7 @@ public final class RecordActionListener implements android.view.View.OnClickList
                 } else {
                     // Set before loadTest is called, so the flag is already true while loading
                     // runs.
-                    ApiKeyStore.openingTest = true;
+                    ApiKeyStore.refreshRequired = true;
                     contentAdapter2.contentListener.loadTest(allRecordModel2.getTestTitleId(), false);
                     return;
                 }
@@ -75,8 +76,8 @@ public final class RecordActionListener implements android.view.View.OnClickList
                 boolean z3 = this.locked;
                 ContentAdapter contentAdapter3 = this.owner;
                 AllRecordModel allRecordModel3 = this.record;
-                o5.d_2.m(contentAdapter3, "this$0");
-                o5.d_2.m(allRecordModel3, "$video");
+                Intrinsics.checkNotNullParameter(contentAdapter3, "this$0");
+                Intrinsics.checkNotNullParameter(allRecordModel3, "$video");
                 if (z3) {
                     Toast toast3 = Toast.makeText(contentAdapter3.activity, "You have to purchase the course to view Study Material", Toast.LENGTH_SHORT);
                     toast3.show();

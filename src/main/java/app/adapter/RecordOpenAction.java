@@ -3,7 +3,7 @@ package app.adapter;
 import android.content.Context;
 import android.widget.Toast;
 
-import app.functions.Action0;
+import kotlin.jvm.functions.Function0;
 
 import co.april2019.sank.R;
 
@@ -11,7 +11,7 @@ import com.tornevo.core.model.AllRecordModel;
 
 import app.ui.view.ProgressView2;
 
-public final class RecordOpenAction implements Action0 {
+public final class RecordOpenAction implements Function0 {
     public final AllRecordAdapter.RecordRowHolder owner;
     public final AllRecordModel record;
 
@@ -30,7 +30,7 @@ public final class RecordOpenAction implements Action0 {
         } else {
             ProgressView2 progressView2 = owner.adapter.callback;
             if (progressView2 != null) {
-                progressView2.setProgress(owner.f());
+                progressView2.setProgress(owner.getBindingAdapterPosition());
             }
             AllRecordAdapter allRecordAdapter = owner.adapter;
             // In live mode the item opens whatever its live status is. Outside it, a status of "0"

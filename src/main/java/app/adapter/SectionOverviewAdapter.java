@@ -11,9 +11,10 @@ import co.april2019.sank.R;
 import com.tornevo.core.model.SectionOverviewEntity;
 import app.course.util.CourseUtils;
 import app.ui.binding.PdfProductBinding;
-import input.InputUtils;
+import app.util.InputUtils;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One row per section, showing time split by answer outcome, counts, score and an optional cutoff.
@@ -103,37 +104,37 @@ public final class SectionOverviewAdapter extends RecyclerView.Adapter<RecyclerV
         public SectionResultViewHolder(View view) {
             super(view);
             int id = R.id.correct_question;
-            TextView textView = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.correct_question);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.correct_question);
             if (textView != null) {
                 id = R.id.correct_time;
-                TextView textView2 = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.correct_time);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.correct_time);
                 if (textView2 != null) {
                     id = R.id.incorrect_time;
-                    TextView textView3 = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.incorrect_time);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.incorrect_time);
                     if (textView3 != null) {
                         id = R.id.section_cutoff;
-                        TextView textView4 = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.section_cutoff);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.section_cutoff);
                         if (textView4 != null) {
                             id = R.id.section_cutoff_layout;
-                            LinearLayout linearLayout = (LinearLayout) com.paytm.pgsdk.e_2.m(view, R.id.section_cutoff_layout);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.section_cutoff_layout);
                             if (linearLayout != null) {
                                 id = R.id.section_score;
-                                TextView textView5 = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.section_score);
+                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.section_score);
                                 if (textView5 != null) {
                                     id = R.id.section_total_time;
-                                    TextView textView6 = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.section_total_time);
+                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.section_total_time);
                                     if (textView6 != null) {
-                                        id = com.razorpay.R.id.title;
-                                        TextView textView7 = (TextView) com.paytm.pgsdk.e_2.m(view, com.razorpay.R.id.title);
+                                        id = R.id.title;
+                                        TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                                         if (textView7 != null) {
                                             id = R.id.unattempt_question;
-                                            TextView textView8 = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.unattempt_question);
+                                            TextView textView8 = (TextView) ViewBindings.findChildViewById(view, R.id.unattempt_question);
                                             if (textView8 != null) {
                                                 id = R.id.unattempt_time;
-                                                TextView textView9 = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.unattempt_time);
+                                                TextView textView9 = (TextView) ViewBindings.findChildViewById(view, R.id.unattempt_time);
                                                 if (textView9 != null) {
                                                     id = R.id.wrong_question;
-                                                    TextView textView10 = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.wrong_question);
+                                                    TextView textView10 = (TextView) ViewBindings.findChildViewById(view, R.id.wrong_question);
                                                     if (textView10 != null) {
                                                         this.binding = new PdfProductBinding((LinearLayout) view, textView, textView2, textView3, textView4, linearLayout, textView5, textView6, textView7, textView8, textView9, textView10);
                                                         return;

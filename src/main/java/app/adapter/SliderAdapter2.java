@@ -12,18 +12,19 @@ import co.april2019.sank.R;
 
 import com.tornevo.core.model.SliderModel;
 
-import app.base.BaseSliderAdapter;
+import com.github.islamkhsh.CardSliderAdapter;
 import app.course.util.CourseUtils;
 import app.listeners.MultiActionClickListener;
 import app.runnable.LoadingBinding;
 import app.ui2.AppConfig;
 
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Slider adapter where each item is one image card that reacts to clicks.
  */
-public final class SliderAdapter2 extends BaseSliderAdapter {
+public final class SliderAdapter2 extends CardSliderAdapter {
     public final boolean rtlEnabled;
     public List<? extends SliderModel> sliders;
 
@@ -32,7 +33,7 @@ public final class SliderAdapter2 extends BaseSliderAdapter {
 
         public SliderViewHolder(View view) {
             super(view);
-            ImageView imageView = (ImageView) com.paytm.pgsdk.e_2.m(view, R.id.image_view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.image_view);
             if (imageView == null) {
                 String resourceName = view.getResources().getResourceName(R.id.image_view);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -57,7 +58,7 @@ public final class SliderAdapter2 extends BaseSliderAdapter {
     }
 
     @Override
-    public void onBindItem(RecyclerView.ViewHolder holder, int i) {
+    public void bindVH(RecyclerView.ViewHolder holder, int i) {
         SliderViewHolder viewHolder = (SliderViewHolder) holder;
         SliderModel model = this.sliders.get(i);
         LoadingBinding binding = viewHolder.binding;

@@ -17,11 +17,13 @@ import co.april2019.sank.R;
 import com.tornevo.core.model.SocialHelpModel;
 import com.bumptech.glide.Glide;
 
-import functions.Action0;
-import intrinsics.Intrinsics;
-import lambdas.Lambda;
-import lazy.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 import util.DateComparisonUtils;
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Items live in an AsyncListDiffer, so list updates are diffed on a background thread before rows
@@ -40,11 +42,11 @@ public final class SocialHelpAdapter extends RecyclerView.Adapter {
             super(view);
             // i10 tracks the id being looked up, so the exception names the first view that is
             // missing.
-            int i10 = com.razorpay.R.id.icon;
-            ImageView imageView = (ImageView) com.paytm.pgsdk.e_2.m(view, com.razorpay.R.id.icon);
+            int i10 = R.id.icon;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.icon);
             if (imageView != null) {
-                i10 = com.razorpay.R.id.text;
-                TextView textView = (TextView) com.paytm.pgsdk.e_2.m(view, com.razorpay.R.id.text);
+                i10 = R.id.text;
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.text);
                 if (textView != null) {
                     this.binding = new androidx.navigation.i_2((CardView) view, imageView, textView, 12);
                     return;
@@ -64,13 +66,13 @@ public final class SocialHelpAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return this.differ.f.size();
+        return this.differ.getCurrentList().size();
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i10) {
         SocialHelpViewHolder socialHelpViewHolder = (SocialHelpViewHolder) viewHolder;
-        SocialHelpModel social = (SocialHelpModel) this.differ.f.get(i10);
+        SocialHelpModel social = (SocialHelpModel) this.differ.getCurrentList().get(i10);
         androidx.navigation.i_2 binding = socialHelpViewHolder.binding;
         Glide.with(binding.h().getContext()).load(social.getIcon()).into((ImageView) binding.c);
         ((TextView) binding.d).setText(CourseUtils.toTitleCase(social.getType().toString()));
@@ -82,13 +84,13 @@ public final class SocialHelpAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i10) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        return new SocialHelpViewHolder(android.support.v4.media.a_2.g(viewGroup, R.layout.social_help_item_layout, viewGroup, false, "inflate(...)"));
+        return new SocialHelpViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.social_help_item_layout, viewGroup, false));
     }
 
     /**
      * No-argument factory that gives the lazy a new SocialHelpDiffCallback when it is first read.
      */
-    public static final class SocialHelpCallbackFactory extends Lambda implements Action0 {
+    public static final class SocialHelpCallbackFactory extends Lambda implements Function0 {
         public static final SocialHelpCallbackFactory INSTANCE = new SocialHelpCallbackFactory();
 
         public SocialHelpCallbackFactory() {

@@ -20,6 +20,9 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
 import java.util.Locale;
+import android.view.LayoutInflater;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Social link icons held in an AsyncListDiffer. Count and binding read the differ's current list.
@@ -27,24 +30,24 @@ import java.util.Locale;
 public final class SocialLinksAdapter extends RecyclerView.Adapter<SocialLinksAdapter.SocialLinksHolder> {
     public boolean wrapContent;
 
-    public final pb.i_2 callbackLazy;
+    public final Lazy callbackLazy;
     public final AsyncListDiffer<SocialLinksModel> differ;
 
     public SocialLinksAdapter(boolean wrapContent) {
 	    this.wrapContent = wrapContent;
 	    // The diff callback is obtained once here and handed straight to the differ.
-	    callbackLazy = (pb.i_2) DateComparisonUtils.lazy(SocialLinksDiffCallback::new);
+	    callbackLazy = (Lazy) DateComparisonUtils.lazy(SocialLinksDiffCallback::new);
 	    differ = new AsyncListDiffer<>(this, (SocialLinksDiffCallback) callbackLazy.getValue());
     }
 
     @Override
     public int getItemCount() {
-	    return differ.f.size();
+	    return differ.getCurrentList().size();
     }
 
     @Override
     public void onBindViewHolder(SocialLinksAdapter.SocialLinksHolder holder, int position) {
-        SocialLinksModel item = differ.f.get(position);
+        SocialLinksModel item = differ.getCurrentList().get(position);
         LoadingBinding binding = holder.binding;
         // A false wrapContent is what applies wrap-content params to the row root, on every bind.
         // True keeps the layout's own params.
@@ -59,7 +62,7 @@ public final class SocialLinksAdapter extends RecyclerView.Adapter<SocialLinksAd
             // Locale.ROOT keeps the resource name stable in any device locale. For example, type
             // "Telegram" looks up "ic_telegram". A null type throws here.
             String lowerCase = item.getType().toLowerCase(Locale.ROOT);
-            o5.d_2.l(lowerCase, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
             requestManager.load(Integer.valueOf(CourseUtils.getDrawableId(context, "ic_" + lowerCase))).into((ImageView) binding.image);
         } else {
             Glide.with((RelativeLayout) binding.root).load(item.getIcon()).into((ImageView) binding.image);
@@ -69,8 +72,8 @@ public final class SocialLinksAdapter extends RecyclerView.Adapter<SocialLinksAd
 
     @Override
     public SocialLinksAdapter.SocialLinksHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        o5.d_2.m(parent, "parent");
-        return new SocialLinksHolder(android.support.v4.media.a_2.g(parent, R.layout.social_links_item_layout, parent, false, "inflate(...)"));
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        return new SocialLinksHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.social_links_item_layout, parent, false));
     }
 
     public final class SocialLinksHolder extends RecyclerView.ViewHolder {

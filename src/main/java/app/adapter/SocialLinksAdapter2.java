@@ -17,6 +17,10 @@ import app.course.util.CourseUtils;
 import app.runnable.LoadingBinding;
 
 import java.util.Locale;
+import android.view.LayoutInflater;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Social link icons. The list lives in an AsyncListDiffer built from the callback cast below.
@@ -28,23 +32,23 @@ public final class SocialLinksAdapter2 extends RecyclerView.Adapter<SocialLinksA
      * both directions (-2) and request a new layout.
      */
     public boolean wrapContent = true;
-    public final pb.i_2 callbackLazy;
+    public final Lazy callbackLazy;
 
     public SocialLinksAdapter2() {
         // getValue() must yield a SocialLinksDiffCallback2, or the cast throws.
-        this.callbackLazy = (pb.i_2) f6.a_2.B(PlaceholderFragment.INSTANCE);
+        this.callbackLazy = (Lazy) LazyKt.lazy(PlaceholderFragment.INSTANCE);
         this.differ = new AsyncListDiffer<>(this, (SocialLinksDiffCallback2) callbackLazy.getValue());
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final SocialLinkViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        o5.d_2.m(parent, "parent");
-        return new SocialLinkViewHolder(android.support.v4.media.a_2.g(parent, R.layout.social_links_home_item_layout, parent, false, "inflate(...)"));
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        return new SocialLinkViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.social_links_home_item_layout, parent, false));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(SocialLinkViewHolder holder, int position) {
-        SocialLinksModel model = this.differ.f.get(position);
+        SocialLinksModel model = this.differ.getCurrentList().get(position);
         LoadingBinding binding = holder.binding;
         if (!wrapContent) {
             ((RelativeLayout) binding.root).setLayoutParams(new RelativeLayout.LayoutParams(-2, -2));
@@ -54,11 +58,11 @@ public final class SocialLinksAdapter2 extends RecyclerView.Adapter<SocialLinksA
         if (CourseUtils.isEmptyString(model.getIcon())) {
             com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with((RelativeLayout) binding.root);
             Context context = ((RelativeLayout) binding.root).getContext();
-            StringBuilder builder = android.support.v4.media.a_2.v("ic_");
+            StringBuilder builder = new StringBuilder("ic_");
             // Locale.ROOT keeps the drawable name the same on every device locale, e.g. type
             // "Email" maps to "ic_email". getType() must be non-null when the icon is empty.
             String lowerCase = model.getType().toLowerCase(Locale.ROOT);
-            o5.d_2.l(lowerCase, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
             requestManager.load(CourseUtils.getDrawableId(context, builder.append(lowerCase).toString())).into((ImageView) binding.icon);
         } else {
             // A non-empty icon is loaded straight from the model's icon value.
@@ -69,7 +73,7 @@ public final class SocialLinksAdapter2 extends RecyclerView.Adapter<SocialLinksA
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final int getItemCount() {
-        return differ.f.size();
+        return differ.getCurrentList().size();
     }
 
     public final class SocialLinkViewHolder extends RecyclerView.ViewHolder {

@@ -3,6 +3,7 @@ package app.adapter;
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.tornevo.core.model.SocialLinksModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rows count as the same entry when their position fields match.
@@ -10,7 +11,7 @@ import com.tornevo.core.model.SocialLinksModel;
 public final class SocialLinksDiffCallback extends DiffUtil.ItemCallback {
     @Override
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
-        return o5.d_2.c((SocialLinksModel) oldItem, (SocialLinksModel) newItem);
+        return Intrinsics.areEqual((SocialLinksModel) oldItem, (SocialLinksModel) newItem);
     }
 
     @Override

@@ -18,13 +18,17 @@ import com.tornevo.core.model.StockTrackerDataModel;
 import com.bumptech.glide.Glide;
 
 import java.util.List;
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Rows come from the differ's current list; items is only the saved list used to pick each row's
  * bookmark icon.
  */
 public final class StockTrackerAdapter extends RecyclerView.Adapter {
-    public final pb.i_2 differConfigLazy;
+    public final Lazy differConfigLazy;
     public final AsyncListDiffer<StockTrackerDataModel> differ;
     public final boolean bookmarkMode;
     public final StockTrackerListener listener;
@@ -39,7 +43,7 @@ public final class StockTrackerAdapter extends RecyclerView.Adapter {
         this.listener = stockTrackerListener;
         this.items = list;
         this.bookmarkMode = bookmarkMode;
-        this.differConfigLazy = (pb.i_2) f6.a_2.B(StockDifferFactory.INSTANCE);
+        this.differConfigLazy = (Lazy) LazyKt.lazy(StockDifferFactory.INSTANCE);
         this.differ = new AsyncListDiffer<>(this, (StockTrackerDiffCallback) differConfigLazy.getValue());
     }
 
@@ -77,7 +81,7 @@ public final class StockTrackerAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        return new StockTrackerViewHolder(android.support.v4.media.a_2.g(viewGroup, R.layout.stock_tracker_company_item_layout, viewGroup, false, "inflate(...)"));
+        return new StockTrackerViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.stock_tracker_company_item_layout, viewGroup, false));
     }
 
     public interface StockTrackerListener {
@@ -95,10 +99,10 @@ public final class StockTrackerAdapter extends RecyclerView.Adapter {
         public StockTrackerViewHolder(View view) {
             super(view);
             int missingId = R.id.bookmark;
-            ImageView imageView = (ImageView) com.paytm.pgsdk.e_2.m(view, R.id.bookmark);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.bookmark);
             if (imageView != null) {
                 missingId = R.id.company;
-                TextView textView = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.company);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.company);
                 if (textView != null) {
                     this.binding = new androidx.navigation.i_2((RelativeLayout) view,
                             imageView,

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.tornevo.core.model.StockTrackerDataModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row identity is decided from getId() alone. The content comparison is given the whole model
@@ -12,11 +13,11 @@ import com.tornevo.core.model.StockTrackerDataModel;
 public final class StockTrackerDiffCallback extends DiffUtil.ItemCallback<StockTrackerDataModel> {
     @Override
     public boolean areItemsTheSame(@NonNull StockTrackerDataModel oldItem, @NonNull StockTrackerDataModel newItem) {
-        return o5.d_2.c(oldItem.getId(), newItem.getId());
+        return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
     }
 
     @Override
     public boolean areContentsTheSame(@NonNull StockTrackerDataModel oldItem, @NonNull StockTrackerDataModel newItem) {
-        return o5.d_2.c(oldItem, newItem);
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 }

@@ -18,6 +18,8 @@ import app.ui.binding.StockItemBinding;
 import app.course.util.CourseUtils;
 
 import java.util.List;
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
 
 public final class StudyAdapter extends RecyclerView.Adapter {
     public final List<StudyModel> studies;
@@ -31,8 +33,7 @@ public final class StudyAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new StudyViewHolder(android.support.v4.media.a_2.g(parent, R.layout.horizontal_home_ebook_item, parent, false,
-                "inflate(...)"));
+        return new StudyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.horizontal_home_ebook_item, parent, false));
     }
 
     @Override
@@ -69,22 +70,22 @@ public final class StudyAdapter extends RecyclerView.Adapter {
             // The item view must be a CardView, or this cast throws ClassCastException.
             CardView card = (CardView) view;
             int id = R.id.mrp;
-            TextView mrp = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.mrp);
+            TextView mrp = (TextView) ViewBindings.findChildViewById(view, R.id.mrp);
             if (mrp != null) {
                 id = R.id.price;
-                TextView price = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.price);
+                TextView price = (TextView) ViewBindings.findChildViewById(view, R.id.price);
                 if (price != null) {
                     id = R.id.thumbnail;
-                    ImageView thumbnail = (ImageView) com.paytm.pgsdk.e_2.m(view, R.id.thumbnail);
+                    ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(view, R.id.thumbnail);
                     if (thumbnail != null) {
                         id = R.id.thumbnail_holder;
-                        CardView thumbnailHolder = (CardView) com.paytm.pgsdk.e_2.m(view, R.id.thumbnail_holder);
+                        CardView thumbnailHolder = (CardView) ViewBindings.findChildViewById(view, R.id.thumbnail_holder);
                         if (thumbnailHolder != null) {
-                            id = com.razorpay.R.id.title;
-                            TextView title = (TextView) com.paytm.pgsdk.e_2.m(view, com.razorpay.R.id.title);
+                            id = R.id.title;
+                            TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                             if (title != null) {
                                 id = R.id.viewButton;
-                                Button button = (Button) com.paytm.pgsdk.e_2.m(view, R.id.viewButton);
+                                Button button = (Button) ViewBindings.findChildViewById(view, R.id.viewButton);
                                 if (button != null) {
                                     this.binding = new StockItemBinding(card, card, mrp, price, thumbnail, thumbnailHolder, title, button, 8);
                                     return;

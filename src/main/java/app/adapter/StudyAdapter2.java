@@ -20,6 +20,7 @@ import co.april2019.sank.R;
 import com.tornevo.core.model.StudyModel;
 
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Study material rows with a main buy/view button and an optional demo button.
@@ -97,19 +98,19 @@ public final class StudyAdapter2 extends RecyclerView.Adapter {
         // the view itself.
         View inflate = LayoutInflater.from(this.activity).inflate(R.layout.element_book_web, viewGroup, false);
         int i11 = R.id.button;
-        Button button = (Button) com.paytm.pgsdk.e_2.m(inflate, R.id.button);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.button);
         if (button != null) {
             i11 = R.id.demo;
-            Button button2 = (Button) com.paytm.pgsdk.e_2.m(inflate, R.id.demo);
+            Button button2 = (Button) ViewBindings.findChildViewById(inflate, R.id.demo);
             if (button2 != null) {
-                i11 = com.razorpay.R.id.image;
-                ImageView imageView = (ImageView) com.paytm.pgsdk.e_2.m(inflate, com.razorpay.R.id.image);
+                i11 = R.id.image;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.image);
                 if (imageView != null) {
                     // The root view is passed to the binding twice, once as root and once as a
                     // layout field.
                     ConstraintLayout relativeLayout = (ConstraintLayout) inflate;
-                    i11 = com.razorpay.R.id.title;
-                    TextView textView = (TextView) com.paytm.pgsdk.e_2.m(inflate, com.razorpay.R.id.title);
+                    i11 = R.id.title;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
                     if (textView != null) {
                         return new StudyViewHolder(new PickerDialogBinding(relativeLayout, button, button2, imageView, relativeLayout, textView));
                     }

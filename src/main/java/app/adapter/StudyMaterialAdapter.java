@@ -23,11 +23,11 @@ import app.ui.binding.PdfProductBinding;
 import app.ui.binding.StudyItemBinding;
 import app.ui.view.DynamicLinkView;
 import app.ui2.AppConfig;
-import logging.Logger2;
-import cache.CacheStrategies;
-import o5.d_2;
+import app.logging.Logger2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Items with a non-empty image use the card layout (type 1); all others use the text row (type 0).
@@ -44,11 +44,11 @@ public final class StudyMaterialAdapter extends RecyclerView.Adapter<RecyclerVie
     public StudyMaterialAdapter(Context context, List<StudyModel> list, boolean selected, DynamicLinkView listener) {
         // Config flags are read once here, so later config changes do not reach an existing
         // adapter. Sharing is on only when config is loaded and the flag is exactly "1".
-        this.ebookSharingEnabled = AppConfig.INSTANCE.isConfigured() ? d_2.c("1", AppConfig.INSTANCE.getConfiguration().getSocial().getEBOOKS_DYNAMIC_LINK_SHARING()) : false;
+        this.ebookSharingEnabled = AppConfig.INSTANCE.isConfigured() ? Intrinsics.areEqual("1", AppConfig.INSTANCE.getConfiguration().getSocial().getEBOOKS_DYNAMIC_LINK_SHARING()) : false;
         this.buttonText = AppConfig.getBuyButtonText();
         // Expiry display needs a loaded config and a non-empty flag equal to "1"; any other value
         // hides it.
-        this.showExpiry = !AppConfig.INSTANCE.isConfigured() || CourseUtils.isEmptyString(AppConfig.INSTANCE.getConfiguration().getStudyMaterial().getSHOW_EXPIRY_IN_STUDY_MATERIAL()) ? false : d_2.c("1", AppConfig.INSTANCE.getConfiguration().getStudyMaterial().getSHOW_EXPIRY_IN_STUDY_MATERIAL());
+        this.showExpiry = !AppConfig.INSTANCE.isConfigured() || CourseUtils.isEmptyString(AppConfig.INSTANCE.getConfiguration().getStudyMaterial().getSHOW_EXPIRY_IN_STUDY_MATERIAL()) ? false : Intrinsics.areEqual("1", AppConfig.INSTANCE.getConfiguration().getStudyMaterial().getSHOW_EXPIRY_IN_STUDY_MATERIAL());
         this.context = context;
         this.list = list;
         this.selected = selected;
@@ -74,7 +74,7 @@ public final class StudyMaterialAdapter extends RecyclerView.Adapter<RecyclerVie
 
             itemHolder.binding.priceText.setText(item.getTitle());
             Context context = StudyMaterialAdapter.this.context;
-            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(item.getImage()).diskCacheStrategy(CacheStrategies.ALL)).into((ImageView) itemHolder.binding.shareLayout);
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(item.getImage()).diskCacheStrategy(DiskCacheStrategy.ALL)).into((ImageView) itemHolder.binding.shareLayout);
 
             ((LinearLayout) itemHolder.binding.demoButton).setVisibility(ebookSharingEnabled && listener != null ? 0 : 8);
             ((LinearLayout) itemHolder.binding.demoButton).setOnClickListener(new StudyPdfClickListener(itemHolder, item, 0));

@@ -3,8 +3,8 @@ package app.adapter;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.b0_2;
-import androidx.fragment.app.j0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.ui.CourseSubCategoryFragment;
 import app.ui.CourseSubCategoryFragment2;
@@ -18,14 +18,14 @@ import java.util.List;
  * Pager over sub-category tabs. Index 0 is always a synthetic "All" tab, followed by the given
  * tabs in their original order.
  */
-public final class SubCategoryPagerAdapter extends j0_2 {
+public final class SubCategoryPagerAdapter extends FragmentStatePagerAdapter {
 
     public ArrayList tabs;
 
     public String category;
     public Boolean listMode;
 
-    public SubCategoryPagerAdapter(b0_2 fragmentManager, List<SubCategoryType> tabs, String category, Boolean listMode) {
+    public SubCategoryPagerAdapter(FragmentManager fragmentManager, List<SubCategoryType> tabs, String category, Boolean listMode) {
         super(fragmentManager);
         this.tabs = new ArrayList();
         this.category = "";
@@ -48,7 +48,7 @@ public final class SubCategoryPagerAdapter extends j0_2 {
     }
 
     @Override
-    public Fragment q(int position) {
+    public Fragment getItem(int position) {
         Fragment fragment;
         if (!listMode){
             fragment = new CourseSubCategoryFragment();
@@ -60,17 +60,17 @@ public final class SubCategoryPagerAdapter extends j0_2 {
         // Position 0 passes the literal type "All" as sub_category. Position n passes the type of
         // given tab n-1.
         bundle.putString("sub_category", ((SubCategoryType) tabs.get(position)).getType());
-        fragment.Q4(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return tabs.size();
     }
 
     @Override
-    public CharSequence e(int position) {
+    public CharSequence getPageTitle(int position) {
         return ((SubCategoryType) tabs.get(position)).getType();
     }
 }

@@ -18,7 +18,12 @@ import java.util.List;
 
 import app.ui2.AppConfig;
 import app.course.util.CourseUtils;
-import viewbinding.NoDataBinding;
+import app.ui.binding.NoDataBinding;
+import android.view.LayoutInflater;
+import androidx.recyclerview.widget.AsyncListDiffer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows test-series subjects through an async list differ. Item count and binding both read the
@@ -26,35 +31,35 @@ import viewbinding.NoDataBinding;
  */
 public final class SubjectAdapter extends RecyclerView.Adapter {
     public final SubjectSelectionListener listener;
-    public final androidx.recyclerview.widget.e_2<TestSeriesSubjectDataModel> differ;
-    public final pb.i_2 lazyFactory;
+    public final AsyncListDiffer<TestSeriesSubjectDataModel> differ;
+    public final Lazy lazyFactory;
     public final boolean highlightSelected;
 
     public SubjectAdapter(SubjectSelectionListener listener) {
         super();
-        o5.d_2.m(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
         // Read once at construction. A later config change does not reach an adapter that already
         // exists.
         this.highlightSelected = AppConfig.isHighlightEnabled();
         // The diff callback comes from SubjectDiffFactory and is handed to the differ along with
         // this adapter.
-        this.lazyFactory = (pb.i_2) f6.a_2.B(SubjectDiffFactory.INSTANCE);
+        this.lazyFactory = (Lazy) LazyKt.lazy(SubjectDiffFactory.INSTANCE);
         SubjectDiffCallback callback = (SubjectDiffCallback) this.lazyFactory.getValue();
-        androidx.recyclerview.widget.e_2<TestSeriesSubjectDataModel> differ =
-                new androidx.recyclerview.widget.e_2<>((RecyclerView.Adapter) this, callback);
+        AsyncListDiffer<TestSeriesSubjectDataModel> differ =
+                new AsyncListDiffer<>((RecyclerView.Adapter) this, callback);
         this.differ = differ;
     }
 
     @Override
     public final int getItemCount() {
-        return differ.f.size();
+        return differ.getCurrentList().size();
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SubjectViewHolder viewHolder = (SubjectViewHolder) holder;
-        List list = differ.f;
+        List list = differ.getCurrentList();
         Object item = list.get(position);
         TestSeriesSubjectDataModel subject = (TestSeriesSubjectDataModel) item;
         NoDataBinding binding = viewHolder.binding;
@@ -75,9 +80,8 @@ public final class SubjectAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        o5.d_2.m(parent, "parent");
-        View view = android.support.v4.media.a_2.g(parent, R.layout.grid_view_subject_element, parent, false,
-                "inflate(...)");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.grid_view_subject_element, parent, false);
         RecyclerView.ViewHolder viewHolder = new SubjectViewHolder(view);
         return viewHolder;
     }

@@ -1,9 +1,12 @@
 package app.adapter;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Each invoke call returns a new SubjectDiffCallback.
  */
-public final class SubjectDiffFactory extends cc.j_2 implements bc.a_2 {
+public final class SubjectDiffFactory extends Lambda implements Function0 {
     public static final SubjectDiffFactory INSTANCE = new SubjectDiffFactory();
 
     public SubjectDiffFactory() {

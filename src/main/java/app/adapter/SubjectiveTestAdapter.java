@@ -16,7 +16,6 @@ import co.april2019.sank.R;
 
 import com.tornevo.core.model.TestSeriesModel;
 import com.tornevo.core.model.TestSubjectiveModel;
-import com.paytm.pgsdk.e_2;
 
 import app.ui.binding.ViewHolderViews;
 import app.ui2.AppConfig;
@@ -30,6 +29,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
 
 public final class SubjectiveTestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final String freeFlag;
@@ -89,40 +89,40 @@ public final class SubjectiveTestAdapter extends RecyclerView.Adapter<RecyclerVi
         // i is updated before each lookup, so the exception names the first required view missing
         // from element_test_subjective.
         int i = R.id.attempt;
-        LinearLayout attemptLayout = (LinearLayout) e_2.m(view, R.id.attempt);
+        LinearLayout attemptLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.attempt);
         if (attemptLayout != null) {
-            i = com.razorpay.R.id.image;
-            ImageView imageView = (ImageView) e_2.m(view, com.razorpay.R.id.image);
+            i = R.id.image;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
             if (imageView != null) {
                 i = R.id.lock;
-                ImageView lockView = (ImageView) e_2.m(view, R.id.lock);
+                ImageView lockView = (ImageView) ViewBindings.findChildViewById(view, R.id.lock);
                 if (lockView != null) {
                     i = R.id.main_card;
-                    CardView cardView = (CardView) e_2.m(view, R.id.main_card);
+                    CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.id.main_card);
                     if (cardView != null) {
                         i = R.id.marks;
-                        TextView marksView = (TextView) e_2.m(view, R.id.marks);
+                        TextView marksView = (TextView) ViewBindings.findChildViewById(view, R.id.marks);
                         if (marksView != null) {
                             i = R.id.minutes;
-                            TextView minutesView = (TextView) e_2.m(view, R.id.minutes);
+                            TextView minutesView = (TextView) ViewBindings.findChildViewById(view, R.id.minutes);
                             if (minutesView != null) {
                                 i = R.id.name;
-                                TextView nameView = (TextView) e_2.m(view, R.id.name);
+                                TextView nameView = (TextView) ViewBindings.findChildViewById(view, R.id.name);
                                 if (nameView != null) {
                                     i = R.id.questions;
-                                    TextView questionsView = (TextView) e_2.m(view, R.id.questions);
+                                    TextView questionsView = (TextView) ViewBindings.findChildViewById(view, R.id.questions);
                                     if (questionsView != null) {
                                         i = R.id.subtitle;
-                                        TextView subtitleView = (TextView) e_2.m(view, R.id.subtitle);
+                                        TextView subtitleView = (TextView) ViewBindings.findChildViewById(view, R.id.subtitle);
                                         if (subtitleView != null) {
                                             i = R.id.test_status;
-                                            TextView statusView = (TextView) e_2.m(view, R.id.test_status);
+                                            TextView statusView = (TextView) ViewBindings.findChildViewById(view, R.id.test_status);
                                             if (statusView != null) {
                                                 i = R.id.upcoming_layout;
-                                                LinearLayout upcomingLayout = (LinearLayout) e_2.m(view, R.id.upcoming_layout);
+                                                LinearLayout upcomingLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.upcoming_layout);
                                                 if (upcomingLayout != null) {
                                                     i = R.id.upcoming_text;
-                                                    TextView upcomingTextView = (TextView) e_2.m(view, R.id.upcoming_text);
+                                                    TextView upcomingTextView = (TextView) ViewBindings.findChildViewById(view, R.id.upcoming_text);
                                                     if (upcomingTextView != null) {
                                                         ViewHolderViews binding = new ViewHolderViews((RelativeLayout) view, attemptLayout, imageView, lockView, cardView, marksView, minutesView, nameView, questionsView, subtitleView, statusView, upcomingLayout, upcomingTextView);
                                                         return new SubjectiveViewHolder(binding);

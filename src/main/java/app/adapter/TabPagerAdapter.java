@@ -3,12 +3,14 @@ package app.adapter;
 import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-public final class TabPagerAdapter extends androidx.fragment.app.g0_2 {
+public final class TabPagerAdapter extends FragmentPagerAdapter {
     public final ArrayList fragments;
     public final ArrayList titles;
 
-    public TabPagerAdapter(androidx.fragment.app.b0_2 fragmentManager) {
+    public TabPagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager, 1);
         this.fragments = new ArrayList();
         this.titles = new ArrayList();
@@ -25,19 +27,19 @@ public final class TabPagerAdapter extends androidx.fragment.app.g0_2 {
 
     // Number of pages
     @Override
-    public int c() {
+    public int getCount() {
         return this.fragments.size();
     }
 
     // Title of the page at the given position
     @Override
-    public CharSequence e(int i) {
+    public CharSequence getPageTitle(int i) {
         return (CharSequence) this.titles.get(i);
     }
 
     // Fragment shown at the given position
     @Override
-    public Fragment q(int i) {
+    public Fragment getItem(int i) {
         return (Fragment) this.fragments.get(i);
     }
 }

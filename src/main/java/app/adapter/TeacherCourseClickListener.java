@@ -15,6 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.listeners.CourseAmountClickListener;
 import app.listeners.TeacherDetailsShowClickListener;
 import app.listeners.TeacherDiscountClickListener;
+import timber.log.Timber;
 
 /**
  * Handles a click on a teacher's course. A paid course opens directly. Otherwise a payment bottom
@@ -47,7 +48,7 @@ public final class TeacherCourseClickListener implements View.OnClickListener {
             // no views and those lookups find nothing.
             teacherDetailsActivity.paymentDialog.setContentView(R.layout.dialog_payments);
             teacherDetailsActivity.paymentDialog.setCanceledOnTouchOutside(true);
-            be.a_2.b("ItemType: %s", 1);
+            Timber.d("ItemType: %s", 1);
             // itemType is set before the payment listener is attached, so the listener sees 1 when
             // it runs.
             teacherDetailsActivity.itemType = 1;

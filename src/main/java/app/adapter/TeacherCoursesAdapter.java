@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import co.april2019.sank.R;
 
 import app.course.util.CourseUtils;
-import app.layout.InputUtils;
+import app.util.InputUtils;
 import app.listeners.TestGridClickListener;
 import app.ui.view.TeacherCourseView;
 import app.ui2.AppConfig;

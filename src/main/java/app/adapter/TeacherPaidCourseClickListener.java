@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tornevo.core.model.TeacherPaidCourseModel;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 public final class TeacherPaidCourseClickListener implements View.OnClickListener {
     public final TeacherPaidCourseModel course;

@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide;
 
 import app.course.util.CourseUtils;
 import app.listeners.LinkClickListener;
-import views.InputUtils;
+import app.util.InputUtils;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public final class TelegramLinksAdapter extends RecyclerView.Adapter {
         public LinkViewHolder(View itemView) {
             super(itemView);
             // findViewById returns null for any id missing from the inflated layout.
-            icon = itemView.findViewById(com.razorpay.R.id.icon);
+            icon = itemView.findViewById(R.id.icon);
             name = itemView.findViewById(R.id.name);
             viewButton = itemView.findViewById(R.id.study_item_view_Btn);
             infoButton = itemView.findViewById(R.id.info_button);

@@ -17,7 +17,7 @@ import com.tornevo.core.model.TestUiTypes;
 
 import app.listeners.TestGridClickListener;
 import app.ui2.TestUiResolver;
-import inflation.InputUtils;
+import app.util.InputUtils;
 
 import java.util.List;
 

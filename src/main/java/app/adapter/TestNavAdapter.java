@@ -15,6 +15,8 @@ import com.tornevo.core.model.TestNavModel;
 import app.ui.binding.VideoPlayerBinding;
 
 import java.util.List;
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Test navigation grid with one numbered cell per question, styled by that question's state.
@@ -28,11 +30,11 @@ public final class TestNavAdapter extends RecyclerView.Adapter {
         public TestNavViewHolder(View view) {
             super(view);
             // Looks up every child view; the id of the first missing one is reported.
-            int i = com.razorpay.R.id.image;
-            ImageView view1 = (ImageView) com.paytm.pgsdk.e_2.m(view, com.razorpay.R.id.image);
+            int i = R.id.image;
+            ImageView view1 = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
             if (view1 != null) {
                 i = R.id.question_number;
-                TextView view2 = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.question_number);
+                TextView view2 = (TextView) ViewBindings.findChildViewById(view, R.id.question_number);
                 if (view2 != null) {
                     // The root must be a RelativeLayout; it is passed to the binding twice.
                     RelativeLayout layout = (RelativeLayout) view;
@@ -86,6 +88,6 @@ public final class TestNavAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new TestNavViewHolder(android.support.v4.media.a_2.g(viewGroup, R.layout.test_ui_2_section_item_dialog_layout, viewGroup, false, "inflate(...)"));
+        return new TestNavViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.test_ui_2_section_item_dialog_layout, viewGroup, false));
     }
 }

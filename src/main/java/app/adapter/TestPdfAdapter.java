@@ -24,13 +24,14 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import app.compat.ContextColorHelper;
+import androidx.core.content.ContextCompat;
 import app.course.util.CourseUtils;
-import app.layout.InputUtils;
+import app.util.InputUtils;
 import app.logging.Logger2;
 import app.ui.binding.SocialLinksBinding;
 import app.ui.view.BaseAppView;
 import app.ui2.AppConfig;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists test PDFs for one series. A null element stands for a loading row, and a non-null element
@@ -153,7 +154,7 @@ public final class TestPdfAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // view result
                 ((TextView) vh.binding.mrpText).setVisibility(View.VISIBLE);
                 ((TextView) vh.binding.extraView).setText(this.context.getResources().getString(R.string.view_results));
-                ((LinearLayout) vh.binding.socialLayout).setBackgroundColor(ContextColorHelper.getColor(vh.binding.getRelativeRoot().getContext(), R.color.test_title_view_result_color));
+                ((LinearLayout) vh.binding.socialLayout).setBackgroundColor(ContextCompat.getColor(vh.binding.getRelativeRoot().getContext(), R.color.test_title_view_result_color));
                 ((TextView) vh.binding.mrpText).setText(this.context.getResources().getString(R.string.test_has_ended));
                 // After the end time, the row stays enabled and the main action becomes "view
                 // results". The secondary action is hidden.
@@ -234,47 +235,47 @@ public final class TestPdfAdapter extends RecyclerView.Adapter<RecyclerView.View
             super(view);
             // id always holds the view being checked, so the exception names the first one
             // missing.
-            int id = com.razorpay.R.id.image;
-            final ImageView image = (ImageView) com.paytm.pgsdk.e_2.m(view, com.razorpay.R.id.image);
+            int id = R.id.image;
+            final ImageView image = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
             if (image != null) {
                 id = R.id.lock;
-                final ImageView lock = (ImageView) com.paytm.pgsdk.e_2.m(view, R.id.lock);
+                final ImageView lock = (ImageView) ViewBindings.findChildViewById(view, R.id.lock);
                 if (lock != null) {
                     id = R.id.main_card;
-                    final CardView mainCard = (CardView) com.paytm.pgsdk.e_2.m(view, R.id.main_card);
+                    final CardView mainCard = (CardView) ViewBindings.findChildViewById(view, R.id.main_card);
                     if (mainCard != null) {
                         id = R.id.marks;
-                        final TextView marks = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.marks);
+                        final TextView marks = (TextView) ViewBindings.findChildViewById(view, R.id.marks);
                         if (marks != null) {
                             id = R.id.minutes;
-                            final TextView minutes = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.minutes);
+                            final TextView minutes = (TextView) ViewBindings.findChildViewById(view, R.id.minutes);
                             if (minutes != null) {
                                 id = R.id.name;
-                                final TextView name = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.name);
+                                final TextView name = (TextView) ViewBindings.findChildViewById(view, R.id.name);
                                 if (name != null) {
                                     id = R.id.questions;
-                                    final TextView questions = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.questions);
+                                    final TextView questions = (TextView) ViewBindings.findChildViewById(view, R.id.questions);
                                     if (questions != null) {
                                         id = R.id.reattempt;
-                                        final LinearLayout reattempt = (LinearLayout) com.paytm.pgsdk.e_2.m(view, R.id.reattempt);
+                                        final LinearLayout reattempt = (LinearLayout) ViewBindings.findChildViewById(view, R.id.reattempt);
                                         if (reattempt != null) {
                                             id = R.id.subtitle;
-                                            final TextView subtitle = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.subtitle);
+                                            final TextView subtitle = (TextView) ViewBindings.findChildViewById(view, R.id.subtitle);
                                             if (subtitle != null) {
                                                 id = R.id.test_status;
-                                                final TextView testStatus = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.test_status);
+                                                final TextView testStatus = (TextView) ViewBindings.findChildViewById(view, R.id.test_status);
                                                 if (testStatus != null) {
                                                     id = R.id.upcoming_layout;
-                                                    final LinearLayout upcomingLayout = (LinearLayout) com.paytm.pgsdk.e_2.m(view, R.id.upcoming_layout);
+                                                    final LinearLayout upcomingLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.upcoming_layout);
                                                     if (upcomingLayout != null) {
                                                         id = R.id.upcoming_text;
-                                                        final TextView upcomingText = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.upcoming_text);
+                                                        final TextView upcomingText = (TextView) ViewBindings.findChildViewById(view, R.id.upcoming_text);
                                                         if (upcomingText != null) {
                                                             id = R.id.view_pdf;
-                                                            final LinearLayout viewPdf = (LinearLayout) com.paytm.pgsdk.e_2.m(view, R.id.view_pdf);
+                                                            final LinearLayout viewPdf = (LinearLayout) ViewBindings.findChildViewById(view, R.id.view_pdf);
                                                             if (viewPdf != null) {
                                                                 id = R.id.view_pdf_text;
-                                                                final TextView viewPdfText = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.view_pdf_text);
+                                                                final TextView viewPdfText = (TextView) ViewBindings.findChildViewById(view, R.id.view_pdf_text);
                                                                 if (viewPdfText != null) {
                                                                     // Arguments are positional, and onBindViewHolder
                                                                     // reads them through the binding's own field names,

@@ -29,6 +29,10 @@ import app.listeners.MathLongClickHandlers;
 import app.listeners.TextLongClickHandlers;
 import app.ui.NewTestResultFragment;
 import app.ui.view.TestQuestionNavigator;
+import android.view.LayoutInflater;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
+import kotlin.text.StringsKt;
 
 /**
  * Question list of a test result; a null entry in questions shows a loading row instead of a
@@ -57,25 +61,25 @@ public final class TestQuestionAdapter extends RecyclerView.Adapter<RecyclerView
             // id always holds the view being looked up, so the exception names the first missing
             // one.
             int id = R.id.full_solution;
-            Button button = (Button) com.paytm.pgsdk.e_2.m(view, R.id.full_solution);
+            Button button = (Button) ViewBindings.findChildViewById(view, R.id.full_solution);
             if (button != null) {
                 id = R.id.number;
-                TextView textView = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.number);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.number);
                 if (textView != null) {
                     id = R.id.question_solution;
-                    AdvancedWebView advancedWebView = (AdvancedWebView) com.paytm.pgsdk.e_2.m(view, R.id.question_solution);
+                    AdvancedWebView advancedWebView = (AdvancedWebView) ViewBindings.findChildViewById(view, R.id.question_solution);
                     if (advancedWebView != null) {
                         id = R.id.question_solution_maths;
-                        MathView mathView = (MathView) com.paytm.pgsdk.e_2.m(view, R.id.question_solution_maths);
+                        MathView mathView = (MathView) ViewBindings.findChildViewById(view, R.id.question_solution_maths);
                         if (mathView != null) {
                             id = R.id.section;
-                            TextView textView2 = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.section);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.section);
                             if (textView2 != null) {
                                 id = R.id.section_card;
-                                CardView cardView = (CardView) com.paytm.pgsdk.e_2.m(view, R.id.section_card);
+                                CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.id.section_card);
                                 if (cardView != null) {
                                     id = R.id.type;
-                                    View typeView = com.paytm.pgsdk.e_2.m(view, R.id.type);
+                                    View typeView = ViewBindings.findChildViewById(view, R.id.type);
                                     if (typeView != null) {
                                         this.binding = new StockItemBinding((CardView) view, button, textView, advancedWebView, mathView, textView2, cardView, typeView, 10);
                                         return;
@@ -141,14 +145,14 @@ public final class TestQuestionAdapter extends RecyclerView.Adapter<RecyclerView
                 // Empty question text leaves both question views as a previous bind left them.
                 if (!CourseUtils.isEmptyString(question)) {
                     String element = question;
-                    if (kc.s_2.U(element, "</math>", false) || (kc.s_2.U(element, "$", false) && !CourseUtils.isEmptyString(""))) {
+                    if (StringsKt.contains(element, "</math>", false) || (StringsKt.contains(element, "$", false) && !CourseUtils.isEmptyString(""))) {
                         ((AdvancedWebView) binding.questionSolution).setVisibility(8);
                         ((MathView) binding.questionSolutionMaths).setVisibility(View.VISIBLE);
                         ((MathView) binding.questionSolutionMaths).setText(CourseUtils.escapeDollar(question));
                     } else {
                         ((AdvancedWebView) binding.questionSolution).setVisibility(View.VISIBLE);
                         ((MathView) binding.questionSolutionMaths).setVisibility(8);
-                        ((AdvancedWebView) binding.questionSolution).c(CourseUtils.wrapMathHtml(question));
+                        ((AdvancedWebView) binding.questionSolution).loadHtml(CourseUtils.wrapMathHtml(question));
                     }
                 }
             }
@@ -166,19 +170,19 @@ public final class TestQuestionAdapter extends RecyclerView.Adapter<RecyclerView
             // is green, wrong red, combined blue, unattempted and any other value grey.
             switch (type) {
                 case correct:
-                    ((View) binding.type).setBackgroundTintList(g0.a_2.getColorStateList(binding.getCardRoot().getContext(), R.color.green_500));
+                    ((View) binding.type).setBackgroundTintList(ContextCompat.getColorStateList(binding.getCardRoot().getContext(), R.color.green_500));
                     break;
                 case wrong:
-                    ((View) binding.type).setBackgroundTintList(g0.a_2.getColorStateList(binding.getCardRoot().getContext(), R.color.red_500));
+                    ((View) binding.type).setBackgroundTintList(ContextCompat.getColorStateList(binding.getCardRoot().getContext(), R.color.red_500));
                     break;
                 case unattempted:
-                    ((View) binding.type).setBackgroundTintList(g0.a_2.getColorStateList(binding.getCardRoot().getContext(), R.color.grey_40));
+                    ((View) binding.type).setBackgroundTintList(ContextCompat.getColorStateList(binding.getCardRoot().getContext(), R.color.grey_40));
                     break;
                 case combined:
-                    ((View) binding.type).setBackgroundTintList(g0.a_2.getColorStateList(binding.getCardRoot().getContext(), R.color.blue_400));
+                    ((View) binding.type).setBackgroundTintList(ContextCompat.getColorStateList(binding.getCardRoot().getContext(), R.color.blue_400));
                     break;
                 default:
-                    ((View) binding.type).setBackgroundTintList(g0.a_2.getColorStateList(binding.getCardRoot().getContext(), R.color.grey_40));
+                    ((View) binding.type).setBackgroundTintList(ContextCompat.getColorStateList(binding.getCardRoot().getContext(), R.color.grey_40));
                     break;
             }
             // The secondary model may be null when no second-language list was loaded.
@@ -191,10 +195,10 @@ public final class TestQuestionAdapter extends RecyclerView.Adapter<RecyclerView
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Type 0 is a question row, any other value a loading row, matching getItemViewType.
         if (viewType == 0) {
-            View view = android.support.v4.media.a_2.g(viewGroup, R.layout.new_test_attempt_item_layout, viewGroup, false, "inflate(...)");
+            View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.new_test_attempt_item_layout, viewGroup, false);
             return new QuestionViewHolder(view);
         }
-        View view2 = android.support.v4.media.a_2.g(viewGroup, R.layout.item_loading, viewGroup, false, "inflate(...)");
+        View view2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_loading, viewGroup, false);
         return new LoadingViewHolder(view2);
     }
 

@@ -14,6 +14,9 @@ import app.ui.binding.TestLayoutBinding;
 import common.DateComparisonUtils;
 
 import com.tornevo.core.model.TestSubmitDetailsModel;
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
 
 /**
  * Items live in the differ: counts and binds read its current list, which only changes when a
@@ -21,7 +24,7 @@ import com.tornevo.core.model.TestSubmitDetailsModel;
  */
 public final class TestSectionAdapter extends RecyclerView.Adapter {
     public final AsyncListDiffer<TestSubmitDetailsModel> differ;
-    public final pb.i_2 sectionsFactory;
+    public final Lazy sectionsFactory;
 
     public final class SectionViewHolder extends RecyclerView.ViewHolder {
         public final TestLayoutBinding binding;
@@ -33,19 +36,19 @@ public final class TestSectionAdapter extends RecyclerView.Adapter {
         public SectionViewHolder(View view) {
             super(view);
             int id = R.id.answered;
-            TextView answered = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.answered);
+            TextView answered = (TextView) ViewBindings.findChildViewById(view, R.id.answered);
             if (answered != null) {
                 id = R.id.marked_for_review;
-                TextView markedForReview = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.marked_for_review);
+                TextView markedForReview = (TextView) ViewBindings.findChildViewById(view, R.id.marked_for_review);
                 if (markedForReview != null) {
                     id = R.id.no_of_questions;
-                    TextView noOfQuestions = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.no_of_questions);
+                    TextView noOfQuestions = (TextView) ViewBindings.findChildViewById(view, R.id.no_of_questions);
                     if (noOfQuestions != null) {
                         id = R.id.not_visited;
-                        TextView notVisited = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.not_visited);
+                        TextView notVisited = (TextView) ViewBindings.findChildViewById(view, R.id.not_visited);
                         if (notVisited != null) {
                             id = R.id.section_name;
-                            TextView sectionName = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.section_name);
+                            TextView sectionName = (TextView) ViewBindings.findChildViewById(view, R.id.section_name);
                             if (sectionName != null) {
                                 this.binding = new TestLayoutBinding((ViewGroup) (LinearLayout) view, (View) answered, (Object) markedForReview,
                                         (Object) noOfQuestions, (View) notVisited, (Object) sectionName, 17);
@@ -63,7 +66,7 @@ public final class TestSectionAdapter extends RecyclerView.Adapter {
     public TestSectionAdapter() {
         // getValue runs at once, so the factory builds its PaymentFragment2 during construction,
         // and the cast needs exactly that type as the differ's item callback.
-        pb.i_2 lazyValue = (pb.i_2) DateComparisonUtils.lazy(SectionModelFactory.INSTANCE);
+        Lazy lazyValue = (Lazy) DateComparisonUtils.lazy(SectionModelFactory.INSTANCE);
         this.sectionsFactory = lazyValue;
         this.differ = new AsyncListDiffer<>(this, (PaymentFragment2) lazyValue.getValue());
     }
@@ -90,6 +93,6 @@ public final class TestSectionAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        return new SectionViewHolder(android.support.v4.media.a_2.g(viewGroup, R.layout.test_submit_section_item_layout, viewGroup, false, "inflate(...)"));
+        return new SectionViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.test_submit_section_item_layout, viewGroup, false));
     }
 }

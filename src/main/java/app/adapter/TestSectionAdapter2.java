@@ -19,7 +19,9 @@ import com.tornevo.core.model.TestSectionModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One row per test section. Each row holds a nested grid with one navigation cell per question.
@@ -34,10 +36,10 @@ public final class TestSectionAdapter2 extends RecyclerView.Adapter {
         public SectionViewHolder(View view) {
             super(view);
             int i10 = R.id.name;
-            TextView textView = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.name);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.name);
             if (textView != null) {
                 i10 = R.id.recycler_view;
-                RecyclerView recyclerView = (RecyclerView) com.paytm.pgsdk.e_2.m(view, R.id.recycler_view);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view);
                 if (recyclerView != null) {
                     this.binding = new HeaderRowBinding((LinearLayout) view, textView, recyclerView, 2);
                     return;
@@ -93,6 +95,6 @@ public final class TestSectionAdapter2 extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i10) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        return new SectionViewHolder(android.support.v4.media.a_2.g(viewGroup, R.layout.test_ui_2_section_dialog_layout, viewGroup, false, "inflate(...)"));
+        return new SectionViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.test_ui_2_section_dialog_layout, viewGroup, false));
     }
 }

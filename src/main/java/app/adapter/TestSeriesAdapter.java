@@ -32,6 +32,7 @@ import app.ui.binding.ProductCardBinding;
 import app.ui.view.BaseAppView;
 import app.ui.view.TestSeriesView2;
 import app.ui2.AppConfig;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Lists test titles for one series. A null entry in titles is shown as a loading row.
@@ -88,8 +89,8 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.V
                     i = R.id.attmepts;
                     TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.attmepts);
                     if (textView2 != null) {
-                        i = com.razorpay.R.id.image;
-                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, com.razorpay.R.id.image);
+                        i = R.id.image;
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
                         if (imageView != null) {
                             i = R.id.lock;
                             ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.lock);
@@ -210,7 +211,7 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.V
             // Without a series the logo is not loaded, so the image view keeps whatever it showed
             // before.
             if (this.series != null) {
-                Glide.with(this.context).load(this.series.getLogo()).diskCacheStrategy(i4.l_2.a).into(testTitleViewHolder.binding.iconLeft);
+                Glide.with(this.context).load(this.series.getLogo()).diskCacheStrategy(DiskCacheStrategy.ALL).into(testTitleViewHolder.binding.iconLeft);
             }
             ((TextView) testTitleViewHolder.binding.dateText).setText(testTitleModel.getTitle());
             ((TextView) testTitleViewHolder.binding.labelText).setText(testTitleModel.getTitle());

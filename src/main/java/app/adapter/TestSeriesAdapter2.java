@@ -18,12 +18,13 @@ import co.april2019.sank.R;
 
 import com.tornevo.core.model.CourseTestSeriesDataModel;
 
-import compat.ContextColorHelper;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import android.view.LayoutInflater;
 
 /**
  * Test series cards. items starts empty and is filled by the owner.
@@ -73,9 +74,9 @@ public final class TestSeriesAdapter2 extends RecyclerView.Adapter {
         CourseItemBinding2 courseItemBinding2 = testSeriesViewHolder.binding;
         // Even and odd rows both get the white background.
         if (i10 % 2 == 0) {
-            courseItemBinding2.nameLayout.setBackgroundColor(ContextColorHelper.getColor(courseItemBinding2.getRootLayout().getContext(), R.color.white));
+            courseItemBinding2.nameLayout.setBackgroundColor(ContextCompat.getColor(courseItemBinding2.getRootLayout().getContext(), R.color.white));
         } else {
-            courseItemBinding2.nameLayout.setBackgroundColor(ContextColorHelper.getColor(courseItemBinding2.getRootLayout().getContext(), R.color.white));
+            courseItemBinding2.nameLayout.setBackgroundColor(ContextCompat.getColor(courseItemBinding2.getRootLayout().getContext(), R.color.white));
         }
         CourseUtils.loadImage(courseItemBinding2.getRootLayout().getContext(), (ImageView) courseItemBinding2.imageView, courseTestSeriesDataModel.getLogo());
         courseItemBinding2.nameText.setText(courseTestSeriesDataModel.getTitle());
@@ -113,6 +114,6 @@ public final class TestSeriesAdapter2 extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i10) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        return new TestSeriesViewHolder(android.support.v4.media.a_2.g(viewGroup, R.layout.element_test_series, viewGroup, false, "inflate(...)"));
+        return new TestSeriesViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.element_test_series, viewGroup, false));
     }
 }

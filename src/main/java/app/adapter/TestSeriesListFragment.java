@@ -19,6 +19,7 @@ import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.model.TestSeriesModel;
 
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Adapter over a list owned by the caller. Count and binding read it directly, so callers that
@@ -47,13 +48,13 @@ public final class TestSeriesListFragment extends RecyclerView.Adapter<TestSerie
 		CardView cardView = (CardView) view;
 		// Binds the item views; a missing view is reported by its resource name
 		int id = R.id.thumbnail;
-		ImageView thumbnail = (ImageView) com.paytm.pgsdk.e_2.m(view, R.id.thumbnail);
+		ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(view, R.id.thumbnail);
 		if (thumbnail != null) {
-			id = com.razorpay.R.id.title;
-			TextView title = (TextView) com.paytm.pgsdk.e_2.m(view, com.razorpay.R.id.title);
+			id = R.id.title;
+			TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
 			if (title != null) {
 				id = R.id.viewButton;
-				Button button = (Button) com.paytm.pgsdk.e_2.m(view, R.id.viewButton);
+				Button button = (Button) ViewBindings.findChildViewById(view, R.id.viewButton);
 				if (button != null) {
 					CardButtonBinding binding = new CardButtonBinding(cardView, cardView, thumbnail, title, button, 2);
 					return new TestSeriesHolder(binding);

@@ -18,6 +18,12 @@ import co.april2019.sank.R;
 
 import com.tornevo.core.model.TestimonialsDataModel;
 import com.mikhaellopez.circularimageview.CircularImageView;
+import android.view.LayoutInflater;
+import androidx.recyclerview.widget.AsyncListDiffer;
+import androidx.viewbinding.ViewBindings;
+import com.bumptech.glide.Glide;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TestimonialAdapter extends RecyclerView.Adapter {
     /**
@@ -25,34 +31,34 @@ public final class TestimonialAdapter extends RecyclerView.Adapter {
      * initialisers in textual order. This declaration must therefore stay above the differ, or
      * getValue() is called on null during construction.
      */
-    public final pb.i_2 diffCallbackLazy =
-            (pb.i_2) (DateComparisonUtils.lazy(TestimonialCallbackProvider.INSTANCE));
-    public final androidx.recyclerview.widget.e_2<TestimonialsDataModel> differ = new androidx.recyclerview.widget.e_2<>(
+    public final Lazy diffCallbackLazy =
+            (Lazy) (DateComparisonUtils.lazy(TestimonialCallbackProvider.INSTANCE));
+    public final AsyncListDiffer<TestimonialsDataModel> differ = new AsyncListDiffer<>(
             this,
             (TestimonialDiffCallback) diffCallbackLazy.getValue()
     );
 
     @Override
     public int getItemCount() {
-        // Counting and binding both read differ.f, so they always work on the same list.
-        return differ.f.size();
+        // Counting and binding both read differ.getCurrentList(), so they always work on the same list.
+        return differ.getCurrentList().size();
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final TestimonialViewHolder holderView = (TestimonialViewHolder) holder;
-        final TestimonialsDataModel testimonialItem = differ.f.get(position);
+        final TestimonialsDataModel testimonialItem = differ.getCurrentList().get(position);
         final OverviewScoreBinding binding = holderView.binding;
 
         // Both branches load into the same view, so a recycled row never keeps the previous item's
         // picture. An empty image falls back to the bundled default drawable.
         if (!CourseUtils.isEmptyString(testimonialItem.getImage())) {
-            com.bumptech.glide.c_2.k(binding.getContainer().getContext())
-                    .load_4(testimonialItem.getImage())
+            Glide.with(binding.getContainer().getContext())
+                    .load(testimonialItem.getImage())
                     .into(binding.cardLayout);
         } else {
-            com.bumptech.glide.c_2.k(binding.getContainer().getContext())
-                    .load_7(R.drawable.ic_default_user)
+            Glide.with(binding.getContainer().getContext())
+                    .load(R.drawable.ic_default_user)
                     .into(binding.cardLayout);
         }
 
@@ -66,9 +72,9 @@ public final class TestimonialAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        o5.d_2.m(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new TestimonialViewHolder(
-                android.support.v4.media.a_2.g(parent, R.layout.approved_testimonial_item_layout, parent, false, "inflate(...)")
+                LayoutInflater.from(parent.getContext()).inflate(R.layout.approved_testimonial_item_layout, parent, false)
         );
     }
 
@@ -79,29 +85,29 @@ public final class TestimonialAdapter extends RecyclerView.Adapter {
             super(view);
 
             // Holds the id of the view looked up last, reported if it is missing
-            int missingId = com.razorpay.R.id.image;
+            int missingId = R.id.image;
             // The lookups run in a fixed order, and the first missing view ends the chain with its
             // id left in missingId. For example, if the name view is absent, missingId holds
             // R.ViewIds.name and no binding is built.
-            CircularImageView image = (CircularImageView) com.paytm.pgsdk.e_2.m(view, com.razorpay.R.id.image);
+            CircularImageView image = (CircularImageView) ViewBindings.findChildViewById(view, R.id.image);
             if (image != null) {
                 missingId = R.ViewIds.lower_quote;
-                ImageView lowerQuote = (ImageView) com.paytm.pgsdk.e_2.m(view, R.ViewIds.lower_quote);
+                ImageView lowerQuote = (ImageView) ViewBindings.findChildViewById(view, R.ViewIds.lower_quote);
                 if (lowerQuote != null) {
                     missingId = R.ViewIds.name;
-                    TextView name = (TextView) com.paytm.pgsdk.e_2.m(view, R.ViewIds.name);
+                    TextView name = (TextView) ViewBindings.findChildViewById(view, R.ViewIds.name);
                     if (name != null) {
                         missingId = R.ViewIds.rating;
-                        RatingBar rating = (RatingBar) com.paytm.pgsdk.e_2.m(view, R.ViewIds.rating);
+                        RatingBar rating = (RatingBar) ViewBindings.findChildViewById(view, R.ViewIds.rating);
                         if (rating != null) {
                             missingId = R.ViewIds.testimonial;
-                            TextView testimonial = (TextView) com.paytm.pgsdk.e_2.m(view, R.ViewIds.testimonial);
+                            TextView testimonial = (TextView) ViewBindings.findChildViewById(view, R.ViewIds.testimonial);
                             if (testimonial != null) {
                                 missingId = R.ViewIds.top_layout;
-                                RelativeLayout topLayout = (RelativeLayout) com.paytm.pgsdk.e_2.m(view, R.ViewIds.top_layout);
+                                RelativeLayout topLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.ViewIds.top_layout);
                                 if (topLayout != null) {
                                     missingId = R.ViewIds.upper_quote;
-                                    ImageView upperQuote = (ImageView) com.paytm.pgsdk.e_2.m(view, R.ViewIds.upper_quote);
+                                    ImageView upperQuote = (ImageView) ViewBindings.findChildViewById(view, R.ViewIds.upper_quote);
                                     if (upperQuote != null) {
                                         // The root of the inflated layout must be a LinearLayout,
                                         // or this cast throws.

@@ -17,19 +17,20 @@ import com.tornevo.core.model.TestimonialsDataModel;
 import com.bumptech.glide.Glide;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
-import app.base.BaseSliderAdapter;
+import com.github.islamkhsh.CardSliderAdapter;
 import app.course.util.CourseUtils;
 import app.ui.binding.OverviewScoreBinding;
 import app.util.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Slider adapter for testimonial cards. Each card shows a photo, a name, the testimonial text and
  * a star rating, and clicking the card is handled by a ClickDispatcher.
  */
-public final class TestimonialAdapter2 extends BaseSliderAdapter {
+public final class TestimonialAdapter2 extends CardSliderAdapter {
     public List<TestimonialsDataModel> testimonials;
 
     public final class TestimonialViewHolder extends RecyclerView.ViewHolder {
@@ -38,26 +39,26 @@ public final class TestimonialAdapter2 extends BaseSliderAdapter {
         public TestimonialViewHolder(View view) {
             super(view);
             // Every child view is required; the id of the first missing one is reported
-            int missingId = com.razorpay.R.id.image;
-            CircularImageView image = (CircularImageView) com.paytm.pgsdk.e_2.m(view, com.razorpay.R.id.image);
+            int missingId = R.id.image;
+            CircularImageView image = (CircularImageView) ViewBindings.findChildViewById(view, R.id.image);
             if (image != null) {
                 missingId = R.id.lower_quote;
-                ImageView lowerQuote = (ImageView) com.paytm.pgsdk.e_2.m(view, R.id.lower_quote);
+                ImageView lowerQuote = (ImageView) ViewBindings.findChildViewById(view, R.id.lower_quote);
                 if (lowerQuote != null) {
                     missingId = R.id.name;
-                    TextView name = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.name);
+                    TextView name = (TextView) ViewBindings.findChildViewById(view, R.id.name);
                     if (name != null) {
                         missingId = R.id.rating;
-                        RatingBar rating = (RatingBar) com.paytm.pgsdk.e_2.m(view, R.id.rating);
+                        RatingBar rating = (RatingBar) ViewBindings.findChildViewById(view, R.id.rating);
                         if (rating != null) {
                             missingId = R.id.testimonial;
-                            TextView testimonial = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.testimonial);
+                            TextView testimonial = (TextView) ViewBindings.findChildViewById(view, R.id.testimonial);
                             if (testimonial != null) {
                                 missingId = R.id.top_layout;
-                                FrameLayout topLayout = (FrameLayout) com.paytm.pgsdk.e_2.m(view, R.id.top_layout);
+                                FrameLayout topLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.top_layout);
                                 if (topLayout != null) {
                                     missingId = R.id.upper_quote;
-                                    ImageView upperQuote = (ImageView) com.paytm.pgsdk.e_2.m(view, R.id.upper_quote);
+                                    ImageView upperQuote = (ImageView) ViewBindings.findChildViewById(view, R.id.upper_quote);
                                     if (upperQuote != null) {
                                         this.binding = new OverviewScoreBinding((CardView) view, image, lowerQuote,
                                                 name, rating, testimonial, topLayout, upperQuote);
@@ -96,7 +97,7 @@ public final class TestimonialAdapter2 extends BaseSliderAdapter {
     }
 
     @Override
-    public void onBindItem(RecyclerView.ViewHolder holder, int i) {
+    public void bindVH(RecyclerView.ViewHolder holder, int i) {
         TestimonialViewHolder viewHolder = (TestimonialViewHolder) holder;
         TestimonialsDataModel model = this.testimonials.get(i);
         // getRating() must be a whole-number string. "4" shows four stars, while "4.5", an empty

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.tornevo.core.model.Tile;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tiles are matched by getType() rather than by an id. The content comparison is given the whole
@@ -12,11 +13,11 @@ import com.tornevo.core.model.Tile;
 public final class TileDiffCallback extends DiffUtil.ItemCallback<Tile> {
     @Override
     public boolean areItemsTheSame(@NonNull Tile oldItem, @NonNull Tile newItem) {
-        return o5.d_2.c(oldItem.getType(), newItem.getType());
+        return Intrinsics.areEqual(oldItem.getType(), newItem.getType());
     }
 
     @Override
     public boolean areContentsTheSame(@NonNull Tile oldItem, @NonNull Tile newItem) {
-        return o5.d_2.c(oldItem, newItem);
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 }

@@ -20,6 +20,10 @@ import app.ui.view.BaseAppView;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.view.LayoutInflater;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
  * A null entry in topLoosers is drawn as a loading row. For non-null entries, the horizontal flag
@@ -61,8 +65,8 @@ public final class TopLooserAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public TopLooserAdapter(Activity activity, TopLooserListener topLooserListener, boolean z) {
-        o5.d_2.m(activity, "activity");
-        o5.d_2.m(topLooserListener, "listener");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(topLooserListener, "listener");
         this.activity = activity;
         this.listener = topLooserListener;
         this.horizontal = z;
@@ -91,7 +95,7 @@ public final class TopLooserAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             try {
                 GainerViewHolder gainerViewHolder = (GainerViewHolder) holder;
                 TopLooser topLooser = this.topLoosers.get(position);
-                o5.d_2.j(topLooser);
+                Intrinsics.checkNotNull(topLooser);
                 TopLooser looser = topLooser;
                 StudyItemBinding binding = gainerViewHolder.binding;
                 ((TextView) binding.stockPrice).setText(looser.getTitle());
@@ -108,7 +112,7 @@ public final class TopLooserAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     sb2.append(Double.parseDouble(looser.getChange()));
                     sb2.append(')');
                     ((TextView) binding.upOrDownTitle).setText(sb2.toString());
-                    ((TextView) binding.upOrDownTitle).setTextColor(g0.a_2.getColor(this.activity, R.color.green));
+                    ((TextView) binding.upOrDownTitle).setTextColor(ContextCompat.getColor(this.activity, R.color.green));
                 } else if (Double.parseDouble(looser.getPChange()) < 0.0) {
                     ((ImageView) binding.image).setVisibility(View.VISIBLE);
                     StringBuilder sb3 = new StringBuilder();
@@ -117,7 +121,7 @@ public final class TopLooserAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     sb3.append(Double.parseDouble(looser.getChange()));
                     sb3.append(')');
                     ((TextView) binding.upOrDownTitle).setText(sb3.toString());
-                    ((TextView) binding.upOrDownTitle).setTextColor(g0.a_2.getColor(this.activity, R.color.red));
+                    ((TextView) binding.upOrDownTitle).setTextColor(ContextCompat.getColor(this.activity, R.color.red));
                 } else {
                     StringBuilder sb4 = new StringBuilder();
                     sb4.append(Double.parseDouble(looser.getPChange()));
@@ -125,7 +129,7 @@ public final class TopLooserAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     sb4.append(Double.parseDouble(looser.getChange()));
                     sb4.append(')');
                     ((TextView) binding.upOrDownTitle).setText(sb4.toString());
-                    ((TextView) binding.upOrDownTitle).setTextColor(g0.a_2.getColor(this.activity, R.color.white));
+                    ((TextView) binding.upOrDownTitle).setTextColor(ContextCompat.getColor(this.activity, R.color.white));
                 }
                 ((CardView) binding.bseOrNse).setOnClickListener(new ImageDialogClickListener(this, looser, 4));
             } catch (Exception unused) {
@@ -133,7 +137,7 @@ public final class TopLooserAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         } else if (holder instanceof HorizontalViewHolder) {
             HorizontalViewHolder horizontalViewHolder = (HorizontalViewHolder) holder;
             TopLooser topLooser2 = this.topLoosers.get(position);
-            o5.d_2.j(topLooser2);
+            Intrinsics.checkNotNull(topLooser2);
             TopLooser looser2 = topLooser2;
             StockItemBinding binding2 = horizontalViewHolder.binding;
             ((TextView) binding2.title).setText(looser2.getTitle());
@@ -144,12 +148,12 @@ public final class TopLooserAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // "-1.5%(-2.0)".
                 valueOf = Double.parseDouble(looser2.getPChange()) + "%(" + Double.parseDouble(looser2.getChange()) + ')';
                 ((TextView) binding2.imgDown).setText(valueOf);
-                ((TextView) binding2.imgDown).setTextColor(g0.a_2.getColor(this.activity, R.color.green));
+                ((TextView) binding2.imgDown).setTextColor(ContextCompat.getColor(this.activity, R.color.green));
             } else if (Double.parseDouble(looser2.getPChange()) < 0.0) {
                 ((ImageView) binding2.discountRange).setVisibility(View.VISIBLE);
                 valueOf = Double.parseDouble(looser2.getPChange()) + "%(" + Double.parseDouble(looser2.getChange()) + ')';
                 ((TextView) binding2.imgDown).setText(valueOf);
-                ((TextView) binding2.imgDown).setTextColor(g0.a_2.getColor(this.activity, R.color.red));
+                ((TextView) binding2.imgDown).setTextColor(ContextCompat.getColor(this.activity, R.color.red));
             } else {
                 StringBuilder sb5 = new StringBuilder();
                 sb5.append(Double.parseDouble(looser2.getPChange()));
@@ -158,7 +162,7 @@ public final class TopLooserAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 sb5.append(')');
                 valueOf = sb5.toString();
                 ((TextView) binding2.imgDown).setText(valueOf);
-                ((TextView) binding2.imgDown).setTextColor(g0.a_2.getColor(this.activity, R.color.white));
+                ((TextView) binding2.imgDown).setTextColor(ContextCompat.getColor(this.activity, R.color.white));
             }
             ((CardView) binding2.card).setOnClickListener(new ClickDispatcher(this, looser2, 10));
         }
@@ -166,20 +170,20 @@ public final class TopLooserAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        o5.d_2.m(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         switch (viewType) {
             case 0:
-                View viewG = android.support.v4.media.a_2.g(parent, R.layout.item_top_gainers_or_loosers, parent, false, "inflate(...)");
+                View viewG = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_top_gainers_or_loosers, parent, false);
                 return new GainerViewHolder(viewG);
             case 1:
-                View viewG2 = android.support.v4.media.a_2.g(parent, R.layout.item_loading, parent, false, "inflate(...)");
+                View viewG2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_loading, parent, false);
                 return new LoadingViewHolder(viewG2);
             case 2:
-                View viewG3 = android.support.v4.media.a_2.g(parent, R.layout.item_top_gainer_looser_horizontal, parent, false, "inflate(...)");
+                View viewG3 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_top_gainer_looser_horizontal, parent, false);
                 return new HorizontalViewHolder(viewG3);
             // Unknown view types fall back to a loading row rather than failing.
             default:
-                View viewG4 = android.support.v4.media.a_2.g(parent, R.layout.item_loading, parent, false, "inflate(...)");
+                View viewG4 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_loading, parent, false);
                 return new LoadingViewHolder(viewG4);
         }
     }
@@ -188,7 +192,7 @@ public final class TopLooserAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * The whole list is replaced and every row is rebound.
      */
     public final void setTopLoosers(List<TopLooser> list) {
-        this.topLoosers = cc.w_2.a(list);
+        this.topLoosers = TypeIntrinsics.asMutableList(list);
         notifyDataSetChanged();
     }
 }

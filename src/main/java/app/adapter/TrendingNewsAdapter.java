@@ -29,6 +29,8 @@ import java.util.Date;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Paged list of trending news. A null entry in items stands for a loading row, not a news item.
@@ -108,18 +110,17 @@ public final class TrendingNewsAdapter extends RecyclerView.Adapter<RecyclerView
         if (viewType == 0) {
 
             View view =
-                    android.support.v4.media.a_2.g(parent, R.layout.item_trending_news_finance, parent, false,
-                            "inflate(...)");
+                    LayoutInflater.from(parent.getContext()).inflate(R.layout.item_trending_news_finance, parent, false);
 
             return new TrendingNewsAdapter.TrendingNewsViewHolder(view);
 
         } else if (viewType == 1) {
             //loading
-            View view = android.support.v4.media.a_2.g(parent, R.layout.item_loading, parent, false, "inflate(...)");
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_loading, parent, false);
             return new TrendingNewsAdapter.LoadingViewHolder(view);
         } else {
             //loading
-            View view = android.support.v4.media.a_2.g(parent, R.layout.item_loading, parent, false, "inflate(...)");
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_loading, parent, false);
             return new TrendingNewsAdapter.LoadingViewHolder(view);
         }
 
@@ -164,37 +165,37 @@ public final class TrendingNewsAdapter extends RecyclerView.Adapter<RecyclerView
         public TrendingNewsViewHolder(View view) {
             super(view);
             int i = R.id.bseOrNse;
-            TextView textView = (TextView) com.paytm.pgsdk.e_2.m(view, i);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 // The root must be a CardView. It fills both the root slot and a card slot of the
                 // binding.
                 androidx.cardview.widget.CardView cardView = (androidx.cardview.widget.CardView) view;
                 i = R.id.cvr_image;
-                CardView cardView2 = (CardView) com.paytm.pgsdk.e_2.m(view, i);
+                CardView cardView2 = (CardView) ViewBindings.findChildViewById(view, i);
                 if (cardView2 != null) {
                     i = R.id.cvrOthers;
-                    RelativeLayout relativeLayout = (RelativeLayout) com.paytm.pgsdk.e_2.m(view, i);
+                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                     if (relativeLayout != null) {
                         i = R.id.date_time;
-                        TextView textView2 = (TextView) com.paytm.pgsdk.e_2.m(view, i);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView2 != null) {
-                            i = com.razorpay.R.id.image;
-                            ImageView imageView = (ImageView) com.paytm.pgsdk.e_2.m(view, i);
+                            i = R.id.image;
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                             if (imageView != null) {
                                 i = R.id.readNowBtn;
-                                TextView textView3 = (TextView) com.paytm.pgsdk.e_2.m(view, i);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView3 != null) {
                                     i = R.id.share;
-                                    ImageView imageView2 = (ImageView) com.paytm.pgsdk.e_2.m(view, i);
+                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                                     if (imageView2 != null) {
                                         i = R.id.share_layout;
-                                        LinearLayout linearLayout = (LinearLayout) com.paytm.pgsdk.e_2.m(view, i);
+                                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                         if (linearLayout != null) {
                                             i = R.id.share_tv;
-                                            TextView textView4 = (TextView) com.paytm.pgsdk.e_2.m(view, i);
+                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                             if (textView4 != null) {
-                                                i = com.razorpay.R.id.title;
-                                                TextView textView5 = (TextView) com.paytm.pgsdk.e_2.m(view, i);
+                                                i = R.id.title;
+                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                                                 if (textView5 != null) {
                                                     binding = new PdfProductBinding(cardView, textView, cardView, cardView2, relativeLayout, textView2, imageView, textView3, imageView2, linearLayout, textView4, textView5);
                                                     return;

@@ -3,6 +3,7 @@ package app.adapter;
 import android.widget.CompoundButton;
 
 import com.tornevo.core.model.CourseUpSellModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards one upsell item's check toggle to the owning adapter's listener. The cart data is read
@@ -15,8 +16,8 @@ public final class UpSellCheckListener implements CompoundButton.OnCheckedChange
     public final void onCheckedChanged(final CompoundButton view, final boolean isChecked) {
         final CourseCartAdapter owner = this.owner;
         final CourseUpSellModel item = this.item;
-        o5.d_2.m(owner, "this$0");
-        o5.d_2.m(item, "$item");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
         owner.listener.onUpSellChecked(item, isChecked, owner.cartData);
     }
 

@@ -23,20 +23,25 @@ import com.bumptech.glide.Glide;
 
 import java.util.List;
 import java.util.Locale;
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.text.StringsKt;
 
 /**
  * Lists the user's video doubts from the differ; each row is restyled from its status text on
  * every bind.
  */
 public final class VideoDoubtAdapter extends RecyclerView.Adapter {
-    public final pb.i_2 differConfigLazy;
+    public final Lazy differConfigLazy;
     public final AsyncListDiffer<VideoDoubtUserDataModel> differ;
 
     /**
      * The diff callback comes from DoubtDifferFactory, which builds a new VideoDoubtDiffCallback.
      */
     public VideoDoubtAdapter() {
-        this.differConfigLazy = (pb.i_2) f6.a_2.B(DoubtDifferFactory.INSTANCE);
+        this.differConfigLazy = (Lazy) LazyKt.lazy(DoubtDifferFactory.INSTANCE);
         this.differ = new AsyncListDiffer<>(this, (VideoDoubtDiffCallback) differConfigLazy.getValue());
     }
 
@@ -112,7 +117,7 @@ public final class VideoDoubtAdapter extends RecyclerView.Adapter {
 
         // The imageB row shows for "pending" and for statuses that pass the "rejected" test; all
         // others hide it.
-        if (style.equals("pending") || kc.s_2.U(style, "rejected", false)) {
+        if (style.equals("pending") || StringsKt.contains(style, "rejected", false)) {
             ((LinearLayout) the_binding.imageB).setVisibility(View.VISIBLE);
         } else {
             ((LinearLayout) the_binding.imageB).setVisibility(View.GONE);
@@ -140,7 +145,7 @@ public final class VideoDoubtAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        return new VideoDoubtViewHolder(android.support.v4.media.a_2.g(viewGroup, R.layout.user_video_doubt_item_layout, viewGroup, false, "inflate(...)"));
+        return new VideoDoubtViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.user_video_doubt_item_layout, viewGroup, false));
     }
 
     // Resolves the color resource against a fresh theme of the card's resources
@@ -161,40 +166,40 @@ public final class VideoDoubtAdapter extends RecyclerView.Adapter {
         public VideoDoubtViewHolder(View view) {
             super(view);
             int missingId = R.id.exam;
-            TextView textView = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.exam);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.exam);
             if (textView != null) {
-                missingId = com.razorpay.R.id.image;
-                ImageView imageView = (ImageView) com.paytm.pgsdk.e_2.m(view, com.razorpay.R.id.image);
+                missingId = R.id.image;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
                 if (imageView != null) {
-                    missingId = com.razorpay.R.id.info;
-                    TextView textView2 = (TextView) com.paytm.pgsdk.e_2.m(view, com.razorpay.R.id.info);
+                    missingId = R.id.info;
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.info);
                     if (textView2 != null) {
                         missingId = R.id.reason;
-                        TextView textView3 = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.reason);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.reason);
                         if (textView3 != null) {
                             missingId = R.id.reason_layout;
-                            LinearLayout linearLayout = (LinearLayout) com.paytm.pgsdk.e_2.m(view, R.id.reason_layout);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.reason_layout);
                             if (linearLayout != null) {
                                 missingId = R.id.status;
-                                TextView textView4 = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.status);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.status);
                                 if (textView4 != null) {
                                     missingId = R.id.status_layout;
-                                    LinearLayout linearLayout2 = (LinearLayout) com.paytm.pgsdk.e_2.m(view, R.id.status_layout);
+                                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.status_layout);
                                     if (linearLayout2 != null) {
                                         missingId = R.id.subject;
-                                        TextView textView5 = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.subject);
+                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.subject);
                                         if (textView5 != null) {
                                             missingId = R.id.teacher;
-                                            TextView textView6 = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.teacher);
+                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.teacher);
                                             if (textView6 != null) {
                                                 missingId = R.id.teacher_layout;
-                                                LinearLayout linearLayout3 = (LinearLayout) com.paytm.pgsdk.e_2.m(view, R.id.teacher_layout);
+                                                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.teacher_layout);
                                                 if (linearLayout3 != null) {
                                                     missingId = R.id.topic;
-                                                    TextView textView7 = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.topic);
+                                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.topic);
                                                     if (textView7 != null) {
                                                         missingId = R.id.view_solution;
-                                                        Button button = (Button) com.paytm.pgsdk.e_2.m(view, R.id.view_solution);
+                                                        Button button = (Button) ViewBindings.findChildViewById(view, R.id.view_solution);
                                                         if (button != null) {
                                                             // Argument order must match the ViewHolderViews
                                                             // constructor; the lookups above follow the same

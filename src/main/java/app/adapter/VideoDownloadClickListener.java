@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.ui.view.RecordSharingView;
-import logging.Logger2;
+import app.logging.Logger2;
 
 import com.tornevo.core.activity.VideoDownloadActivity;
 import com.tornevo.core.model.AllRecordModel;

@@ -22,7 +22,7 @@ import app.course.util.CourseUtils;
 import app.listeners.DispatchClickListener2;
 import app.ui.view.AllRecordView2;
 import app.ui2.AppConfig;
-import app.view.InputUtils;
+import app.util.InputUtils;
 
 import java.util.List;
 import java.util.Objects;
@@ -50,7 +50,7 @@ public final class YoutubeClassAdapter extends RecyclerView.Adapter<RecyclerView
         public PdfRowHolder(View v) {
             super(v);
             this.title = (TextView) v.findViewById(R.id.name);
-            this.icon = (ImageView) v.findViewById(com.razorpay.R.id.icon);
+            this.icon = (ImageView) v.findViewById(R.id.icon);
             this.infoButton = (LinearLayout) v.findViewById(R.id.info_button);
         }
     }
@@ -69,7 +69,7 @@ public final class YoutubeClassAdapter extends RecyclerView.Adapter<RecyclerView
             this.title = (TextView) v.findViewById(R.id.youtubelive_title);
             this.examName = (TextView) v.findViewById(R.id.youtubelive_examName);
             this.layout = (LinearLayout) v.findViewById(R.id.layout);
-            this.icon = (ImageView) v.findViewById(com.razorpay.R.id.icon);
+            this.icon = (ImageView) v.findViewById(R.id.icon);
             this.videoButton = (LinearLayout) v.findViewById(R.id.youtubevideobutton);
             this.pdfButton = (Button) v.findViewById(R.id.viewpdfbutton);
             this.pdfButton2 = (Button) v.findViewById(R.id.view_pdf_2);

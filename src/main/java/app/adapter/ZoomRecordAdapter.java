@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import co.april2019.sank.R;
 
 import com.tornevo.core.model.ZoomRecordModel;
-import com.paytm.pgsdk.e_2;
 
 import app.ui.binding.PdfViewBinding;
 import app.course.util.CourseUtils;
 import app.ui.view.ZoomRecordView;
 
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists recorded sessions and passes taps on a record to a QuestionPdfClickListener.
@@ -46,22 +46,22 @@ public final class ZoomRecordAdapter extends RecyclerView.Adapter {
         // i tracks the lookup in progress, so the exception names the first view missing from
         // element_zoom_record.
         int i = R.id.data_layout;
-        LinearLayout dataLayout = (LinearLayout) e_2.m(v, R.id.data_layout);
+        LinearLayout dataLayout = (LinearLayout) ViewBindings.findChildViewById(v, R.id.data_layout);
         if (dataLayout != null) {
-            i = com.razorpay.R.id.icon;
-            ImageView iconView = (ImageView) e_2.m(v, com.razorpay.R.id.icon);
+            i = R.id.icon;
+            ImageView iconView = (ImageView) ViewBindings.findChildViewById(v, R.id.icon);
             if (iconView != null) {
                 i = R.id.layout;
-                LinearLayout innerLayout = (LinearLayout) e_2.m(v, R.id.layout);
+                LinearLayout innerLayout = (LinearLayout) ViewBindings.findChildViewById(v, R.id.layout);
                 if (innerLayout != null) {
-                    i = com.razorpay.R.id.time;
-                    TextView timeView = (TextView) e_2.m(v, com.razorpay.R.id.time);
+                    i = R.id.time;
+                    TextView timeView = (TextView) ViewBindings.findChildViewById(v, R.id.time);
                     if (timeView != null) {
-                        i = com.razorpay.R.id.title;
-                        TextView titleView = (TextView) e_2.m(v, com.razorpay.R.id.title);
+                        i = R.id.title;
+                        TextView titleView = (TextView) ViewBindings.findChildViewById(v, R.id.title);
                         if (titleView != null) {
                             i = R.id.watch;
-                            LinearLayout watchLayout = (LinearLayout) e_2.m(v, R.id.watch);
+                            LinearLayout watchLayout = (LinearLayout) ViewBindings.findChildViewById(v, R.id.watch);
                             if (watchLayout != null) {
                                 PdfViewBinding binding = new PdfViewBinding((LinearLayout) v, dataLayout, iconView, innerLayout, timeView, titleView, watchLayout);
                                 return new ZoomRecordViewHolder(binding);

@@ -19,6 +19,7 @@ import app.ui.testnav.TestNavBinding;
 import app.ui.view.ZoomRecordView;
 
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists upcoming sessions. The activity must implement ZoomRecordView, or the constructor's cast
@@ -51,19 +52,19 @@ public final class ZoomRecordAdapter2 extends RecyclerView.Adapter {
         View element = LayoutInflater.from(activity).inflate(R.layout.element_zoom_upcoming, parent, false);
 
         // id tracks the view that is looked up, so a missing one can be named in the error
-        int id = com.razorpay.R.id.icon;
-        ImageView  icon = (ImageView) com.paytm.pgsdk.e_2.m(element, id);
+        int id = R.id.icon;
+        ImageView  icon = (ImageView) ViewBindings.findChildViewById(element, id);
         if (icon != null) {
             // The layout root must be a LinearLayout. It fills two constructor slots.
             LinearLayout linearLayout = (LinearLayout)element;
 
-            id = com.razorpay.R.id.title;
+            id = R.id.title;
 
-            TextView title = (TextView) com.paytm.pgsdk.e_2.m(element, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(element, id);
             if (title != null) {
                 id = R.id.upcoming_text;
 
-                TextView upcoming_text = (TextView) com.paytm.pgsdk.e_2.m(element, id);
+                TextView upcoming_text = (TextView) ViewBindings.findChildViewById(element, id);
                 if (upcoming_text != null) {
                     TestNavBinding binding=new TestNavBinding(
                             linearLayout,

@@ -1,6 +1,6 @@
 package app.alarm;
 
-import app.course.util.j_2;
+import androidx.work.impl.utils.IdGenerator;
 
 import android.app.AlarmManager;
 import android.app.PendingIntent;
@@ -8,19 +8,17 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.work.impl.WorkDatabase;
-import androidx.work.impl.background.systemalarm.a_2;
+import androidx.work.impl.background.systemalarm.SystemAlarmService;
 
-import b3.h_2;
-import b3.i_2;
-import b3.k_2;
-
-import c3.f;
+import androidx.work.impl.model.SystemIdInfo;
+import androidx.work.impl.model.SystemIdInfoDao;
+import androidx.work.impl.model.WorkGenerationalId;
 
 import java.util.Objects;
 
-import o5.d_2;
 
-import s2.g_2;
+import androidx.work.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets and cancels exact alarms per work id. The PendingIntent request code is the alarm id stored
@@ -31,19 +29,19 @@ public final class AlarmScheduler {
 
     static {
         DEFAULT_FLAGS = 0;
-        g_2.b("Alarms");
+        Logger.tagWithPrefix("Alarms");
     }
 
     /**
      * This only matches a PendingIntent built from the same id intent and request code. Nothing is
      * cancelled if none comes back or there is no AlarmManager.
      */
-    public static void cancelAlarm(Context context, k_2 id, int metadataKey) {
+    public static void cancelAlarm(Context context, WorkGenerationalId id, int metadataKey) {
         AlarmManager manager = (AlarmManager) context.getSystemService("alarm");
-        Intent intent = a_2.b(context, id);
+        Intent intent = new Intent(context, SystemAlarmService.class).setAction("ACTION_DELAY_MET").putExtra("KEY_WORKSPEC_ID", id.getWorkSpecId()).putExtra("KEY_WORKSPEC_GENERATION", id.getGeneration());
         PendingIntent pending = PendingIntent.getService(context, metadataKey, intent, 603979776);
         if (pending != null && manager != null) {
-            g_2 logger = g_2.a();
+            Logger logger = Logger.get();
             id.toString();
             Objects.requireNonNull(logger);
             manager.cancel(pending);
@@ -55,27 +53,27 @@ public final class AlarmScheduler {
      * and then replaced. Otherwise a fresh id is drawn inside a transaction and stored before the
      * alarm is set.
      */
-    public static void scheduleAlarm(Context context, WorkDatabase workDatabase, k_2 id, long alarmTime) {
-        i_2 dao = workDatabase.v();
-        h_2 existingInfo = dao.c(id);
+    public static void scheduleAlarm(Context context, WorkDatabase workDatabase, WorkGenerationalId id, long alarmTime) {
+        SystemIdInfoDao dao = workDatabase.systemIdInfoDao();
+        SystemIdInfo existingInfo = dao.getSystemIdInfo(id);
         if (existingInfo != null) {
-            int alarmId = existingInfo.c;
+            int alarmId = existingInfo.systemId;
             cancelAlarm(context, id, alarmId);
             setAlarm(context, id, alarmId, alarmTime);
         } else {
-            j_2 idManager = new j_2(workDatabase);
-            Object result = ((WorkDatabase) idManager.a).q(new f(idManager, 0));
-            d_2.l(result, "workDatabase.runInTransa…ANAGER_ID_KEY)\n        })");
+            IdGenerator idManager = new IdGenerator(workDatabase);
+            Object result = idManager.nextAlarmManagerId();
+            Intrinsics.checkNotNullExpressionValue(result, "workDatabase.runInTransa…ANAGER_ID_KEY)\n        })");
             // The transaction result comes back as an Object and must be a Number here.
             int alarmId2 = ((Number) result).intValue();
-            dao.d(new h_2(id.a, id.b, alarmId2));
+            dao.insertSystemIdInfo(new SystemIdInfo(id.getWorkSpecId(), id.getGeneration(), alarmId2));
             setAlarm(context, id, alarmId2, alarmTime);
         }
     }
 
-    public static void setAlarm(Context context, k_2 id, int metadataKey, long alarmTime) {
+    public static void setAlarm(Context context, WorkGenerationalId id, int metadataKey, long alarmTime) {
         AlarmManager manager = (AlarmManager) context.getSystemService("alarm");
-        Intent intent = a_2.b(context, id);
+        Intent intent = new Intent(context, SystemAlarmService.class).setAction("ACTION_DELAY_MET").putExtra("KEY_WORKSPEC_ID", id.getWorkSpecId()).putExtra("KEY_WORKSPEC_GENERATION", id.getGeneration());
         PendingIntent pending = PendingIntent.getService(context, metadataKey, intent, 201326592);
         // If there is no AlarmManager, the alarm is silently not set.
         if (manager != null) {

@@ -1,5 +1,7 @@
 package app.download;
 
+import com.tonyodev.fetch2.Download;
+
 public interface ExtractCallback {
-     void onExtractComplete(boolean success, s9.Download completion);
+     void onExtractComplete(boolean success, Download completion);
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.io.File;
 import java.io.IOException;
+import com.tonyodev.fetch2.Download;
 
 public final class ExtractTask implements Runnable {
     public final Extractor2 extractor;
@@ -12,7 +13,7 @@ public final class ExtractTask implements Runnable {
     public final Context context;
     public final String key;
     public final ExtractCallback callback;
-    public final s9.Download completion;
+    public final Download completion;
 
     public ExtractTask(Extractor2 extractor,
                        File zipFile,
@@ -20,7 +21,7 @@ public final class ExtractTask implements Runnable {
                        Context context,
                        String key,
                        ExtractCallback callback,
-                       s9.Download completion) {
+                       Download completion) {
         this.extractor = extractor;
         this.zipFile = zipFile;
         this.destDir = destDir;

@@ -22,6 +22,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
+import com.tonyodev.fetch2.Download;
 
 public final class Extractor2 {
 
@@ -29,7 +30,7 @@ public final class Extractor2 {
     public final ConcurrentHashMap<String, Future<?>> pendingTasks =
             new ConcurrentHashMap<>();
 
-    public final void extract(File zipFile, File destDir, ExtractCallback callback, s9.Download completion, Context context) {
+    public final void extract(File zipFile, File destDir, ExtractCallback callback, Download completion, Context context) {
 
         if (!hasEnoughSpace(zipFile, destDir)) {
             Toast.makeText(context, "No Enough space for downloading", Toast.LENGTH_SHORT).show();
@@ -142,7 +143,7 @@ public final class Extractor2 {
         }
     }
 
-    public final void notifyResult(ExtractCallback callback, boolean success, s9.Download completion) {
+    public final void notifyResult(ExtractCallback callback, boolean success, Download completion) {
         new Handler(Looper.getMainLooper()).post(() -> callback.onExtractComplete(success, completion));
     }
 

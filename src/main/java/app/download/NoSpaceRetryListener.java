@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.widget.Toast;
 
 import java.io.File;
+import com.tonyodev.fetch2.Download;
 
 public final class NoSpaceRetryListener implements DialogInterface.OnClickListener{
 
@@ -12,14 +13,14 @@ public final class NoSpaceRetryListener implements DialogInterface.OnClickListen
     public final File zipFile;
     public final File destDir;
     public final ExtractCallback callback;
-    public final s9.Download completion;
+    public final Download completion;
     public final Context context;
 
     public NoSpaceRetryListener(Extractor2 extractor,
                                 File zipFile,
                                 File destDir,
                                 ExtractCallback callback,
-                                s9.Download completion,
+                                Download completion,
                                 Context context) {
         this.extractor = extractor;
         this.zipFile = zipFile;

@@ -11,6 +11,7 @@ import app.util.StringBuilderFactory;
 
 import com.tornevo.core.activity.AadhaarActivity;
 import com.tornevo.core.viewmodel.ImageHelperViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 picks a document. Any other value uploads the picked one.
@@ -24,7 +25,7 @@ public final class AadhaarClickListener2 implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 final AadhaarActivity activity = this.activity;
-                o5.d_2.m(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Without storage permission, this click only requests it and does not open the
                 // picker.
                 if (!CourseUtils.hasStoragePermission(activity)) {
@@ -36,7 +37,7 @@ public final class AadhaarClickListener2 implements View.OnClickListener {
                 return;
             default:
                 AadhaarActivity aadhaarActivity = this.activity;
-                o5.d_2.m(aadhaarActivity, "this$0");
+                Intrinsics.checkNotNullParameter(aadhaarActivity, "this$0");
                 Uri uri = aadhaarActivity.selectedUri;
                 // With nothing picked yet, the click does nothing and shows no message.
                 if (uri != null) {
@@ -44,14 +45,14 @@ public final class AadhaarClickListener2 implements View.OnClickListener {
                     if (CourseUtils.isEmptyString(aadhaarActivity.fileType)) {
                         Toast.makeText(aadhaarActivity, "Invalid type", 0).show();
                         return;
-                    } else if (o5.d_2.c(aadhaarActivity.fileType, "pdf")) {
+                    } else if (Intrinsics.areEqual(aadhaarActivity.fileType, "pdf")) {
                         ImageHelperViewModel imageHelperViewModel = aadhaarActivity.imageHelperViewModel;
                         if (imageHelperViewModel != null) {
                             // PDFs upload with the fixed ".pdf" suffix.
                             imageHelperViewModel.uploadByApi(aadhaarActivity, ".pdf", uri, null);
                             return;
                         }
-                        o5.d_2.T("imageHelperViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("imageHelperViewModel");
                         throw null;
                     } else {
                         ImageHelperViewModel imageHelperViewModel2 = aadhaarActivity.imageHelperViewModel;
@@ -62,7 +63,7 @@ public final class AadhaarClickListener2 implements View.OnClickListener {
                             imageHelperViewModel2.uploadByApi(aadhaarActivity, tag, uri, null);
                             return;
                         }
-                        o5.d_2.T("imageHelperViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("imageHelperViewModel");
                         throw null;
                     }
                 }

@@ -64,7 +64,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.adapter.AllRecordAdapter;
 import app.adapter.CourseAdapter4;
-import adapter.CourseListAdapter;
+import app.adapter.CourseListAdapter;
 import app.adapter.CoursePricingAdapter;
 import app.adapter.CourseSliderAdapter;
 import app.adapter.ContentAdapter;
@@ -79,7 +79,7 @@ import app.adapter.StockTrackerAdapter;
 import app.ui.binding.CourseCardBinding;
 import app.ui.binding.MultiLayoutBinding;
 import app.ui.binding.PlayerLayoutBinding;
-import databinding.NoNetworkBinding;
+import app.ui.binding.NoNetworkBinding;
 import rating.UserRating;
 import app.ui.BookOrderDetailFragment;
 import app.ui.TestSeriesPdfFragment;
@@ -766,7 +766,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         throw null;
                     }
                 } else {
-                    Toast.makeText(testSeriesPdfFragment.activity, testSeriesPdfFragment.L0().getString(R.string.show_result_error), 0).show();
+                    Toast.makeText(testSeriesPdfFragment.activity, testSeriesPdfFragment.getResources().getString(R.string.show_result_error), 0).show();
                 }
                 // The dialog closes on both paths. It stays open only if the missing view model
                 // throws above.

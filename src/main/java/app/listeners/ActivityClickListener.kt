@@ -18,9 +18,9 @@ import androidx.core.content.ContextCompat
 import app.course.util.CourseUtils
 import app.course.util.FormUtils
 import app.course.util.ValidationUtils
-import app.input.InputUtils
+import app.util.InputUtils
 import app.navigation.FragmentNavigator
-import app.network.NetworkUtils
+import app.util.NetworkUtils
 import app.ui.HelpFragment
 import app.ui.binding.PaymentsDialogBinding
 import app.ui2.AppConfig
@@ -64,13 +64,9 @@ import com.tornevo.core.model.DiscountRequestModel
 import com.tornevo.core.model.NewSignUpPostModel
 import com.tornevo.core.model.PurchaseType
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
-import com.google.android.gms.tasks.Tasks
 import com.google.android.material.snackbar.Snackbar
-import com.google.common.util.concurrent.b_2
-import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
-import com.google.firebase.remoteconfig.RemoteConfigComponent
 
 /**
  * One listener class serves many screens. index picks the branch, and host must be the activity
@@ -620,14 +616,14 @@ class ActivityClickListener(
                     if (activity.tapCount == 7) {
                         // The seventh tap fetches the remote config and resets the counter
                         val mFirebaseRemoteConfig: FirebaseRemoteConfig =
-                            FirebaseApp.getInstance().get(RemoteConfigComponent::class.java).get("firebase")
+                            FirebaseRemoteConfig.getInstance()
 
                         val builder = FirebaseRemoteConfigSettings.Builder()
-                        builder.b(3600L)
-                        val configSettings = FirebaseRemoteConfigSettings(builder)
+                        builder.setMinimumFetchIntervalInSeconds(3600L)
+                        val configSettings = builder.build()
 
-                        Tasks.call(mFirebaseRemoteConfig.b, b_2(mFirebaseRemoteConfig, configSettings, 1))
-                        mFirebaseRemoteConfig.b()
+                        mFirebaseRemoteConfig.setConfigSettingsAsync(configSettings)
+                        mFirebaseRemoteConfig.fetchAndActivate()
                             .addOnSuccessListener(TaskSuccessListener(activity, mFirebaseRemoteConfig, 0))
                             .addOnFailureListener(TaskFailureListener(activity, 2))
                         activity.tapCount = 1

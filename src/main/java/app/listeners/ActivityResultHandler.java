@@ -13,12 +13,19 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 import java.io.File;
 
 import app.ui.binding.QuestionLayoutBinding;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+import com.theartofdev.edmodo.cropper.CropImageOptions;
 
 /**
  * One result callback shared by three launchers. Kind 0 receives a permission Boolean, kind 1 an
  * activity result, and any other kind a take-photo Boolean.
  */
-public final class ActivityResultHandler implements androidx.activity.result.b_2 {
+public final class ActivityResultHandler implements ActivityResultCallback {
     public final int kind;
     public final AddDoubtActivity activity;
 
@@ -27,8 +34,8 @@ public final class ActivityResultHandler implements androidx.activity.result.b_2
         this.activity = activity;
     }
 
-    @Override // androidx.activity.result.b_2
-    public final void b(Object obj) {
+    @Override // ActivityResultCallback
+    public final void onActivityResult(Object obj) {
         int kind = this.kind;
         String str = null;
         Cursor cursor = null;
@@ -38,7 +45,7 @@ public final class ActivityResultHandler implements androidx.activity.result.b_2
                 AddDoubtActivity activity = this.activity;
                 Boolean granted = (Boolean) obj;
                 int marker = AddDoubtActivity.initMarker;
-                o5.d_2.m(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A denial only shows a toast. The request is not repeated here.
                 if (!granted) {
                     Toast.makeText(activity, "Need Storage Permission to upload images / audio", 0).show();
@@ -47,10 +54,10 @@ public final class ActivityResultHandler implements androidx.activity.result.b_2
             // picked audio file
             case 1:
                 AddDoubtActivity activity2 = this.activity;
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+                ActivityResult result = (ActivityResult) obj;
                 int marker2 = AddDoubtActivity.initMarker;
-                o5.d_2.m(activity2, "this$0");
-                Intent intent = result.b;
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
+                Intent intent = result.getData();
                 // A result with no intent returns silently. Only a missing data Uri shows the
                 // failure toast.
                 if (intent != null) {
@@ -63,7 +70,7 @@ public final class ActivityResultHandler implements androidx.activity.result.b_2
                             // rethrown. A missing _size column throws from getColumnIndexOrThrow
                             // before any toast.
                             cursor = activity2.getContentResolver().query(data, projection, null, null, null);
-                            o5.d_2.j(cursor);
+                            Intrinsics.checkNotNull(cursor);
                             int columnIndexOrThrow = cursor.getColumnIndexOrThrow("_size");
                             cursor.moveToFirst();
                             sizeText = cursor.getString(columnIndexOrThrow);
@@ -78,20 +85,20 @@ public final class ActivityResultHandler implements androidx.activity.result.b_2
                         // Integer.MAX_VALUE, makes parseInt throw NumberFormatException.
                         int parseInt = Integer.parseInt(sizeText);
                         // Logs the size in whole KB. For example, 1536000 bytes logs 1500.
-                        be.a_2.b("%s KB", android.support.v4.media.a_2.v("Size : ").append(parseInt / 1024).toString());
+                        Timber.d("%s KB", new StringBuilder("Size : ").append(parseInt / 1024).toString());
                         // 5 MB limit
                         if (parseInt > 5242880) {
                             Toast.makeText(activity2, "Please select a file below 5 MB", 0).show();
                         } else {
                             QuestionLayoutBinding binding = activity2.binding;
                             if (binding == null) {
-                                o5.d_2.T("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding.fileLayout.setVisibility(0);
                             QuestionLayoutBinding binding2 = activity2.binding;
                             if (binding2 == null) {
-                                o5.d_2.T("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             TextView textView = (TextView) binding2.fileName;
@@ -122,8 +129,8 @@ public final class ActivityResultHandler implements androidx.activity.result.b_2
                 AddDoubtActivity activity3 = this.activity;
                 Boolean taken = (Boolean) obj;
                 int marker3 = AddDoubtActivity.initMarker;
-                o5.d_2.m(activity3, "this$0");
-                o5.d_2.j(taken);
+                Intrinsics.checkNotNullParameter(activity3, "this$0");
+                Intrinsics.checkNotNull(taken);
                 // On success the photo goes to the crop screen with request code 203. On failure
                 // only a toast is shown.
                 if (taken.booleanValue()) {
@@ -131,21 +138,21 @@ public final class ActivityResultHandler implements androidx.activity.result.b_2
                     // takePhotoPath must be set before the camera is launched, otherwise this
                     // throws.
                     if (photoPath == null) {
-                        o5.d_2.T("takePhotoPath");
+                        Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
                         throw null;
                     }
                     Uri fromFile = Uri.fromFile(new File(photoPath));
-                    o5.d_2.l(fromFile, "fromFile(this)");
-                    com.theartofdev.edmodo.cropper.e_2 cropImageOptions = new com.theartofdev.edmodo.cropper.e_2();
-                    cropImageOptions.h = true;
-                    cropImageOptions.d = CropImageView.d_2.ON;
-                    cropImageOptions.b();
-                    cropImageOptions.b();
+                    Intrinsics.checkNotNullExpressionValue(fromFile, "fromFile(this)");
+                    CropImageOptions cropImageOptions = new CropImageOptions();
+                    cropImageOptions.autoZoomEnabled = true;
+                    cropImageOptions.guidelines = CropImageView.Guidelines.ON;
+                    cropImageOptions.validate();
+                    cropImageOptions.validate();
                     Intent intent2 = new Intent();
                     intent2.setClass(activity3, CropImageActivity.class);
                     // The source Uri and the crop options travel together in one bundle under the
                     // CROP_IMAGE_EXTRA keys.
-                    intent2.putExtra("CROP_IMAGE_EXTRA_BUNDLE", rc.m_2.b("CROP_IMAGE_EXTRA_SOURCE", fromFile, "CROP_IMAGE_EXTRA_OPTIONS", cropImageOptions));
+                    intent2.putExtra("CROP_IMAGE_EXTRA_BUNDLE", BundleKt.bundleOf(new Pair("CROP_IMAGE_EXTRA_SOURCE", fromFile), new Pair("CROP_IMAGE_EXTRA_OPTIONS", cropImageOptions)));
                     activity3.startActivityForResult(intent2, 203);
                     return;
                 }

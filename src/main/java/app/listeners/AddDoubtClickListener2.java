@@ -11,6 +11,8 @@ import com.tornevo.core.viewmodel.ImageHelperViewModel;
 
 import app.course.util.CourseUtils;
 import app.ui.binding.QuestionLayoutBinding;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Handles clicks on the add-doubt screen. Action 0 posts the doubt, and any other value removes
@@ -32,19 +34,19 @@ public final class AddDoubtClickListener2 implements View.OnClickListener {
             case 0:
                 AddDoubtActivity this$0 = this.activity;
                 int i = AddDoubtActivity.initMarker;
-                o5.d_2.m(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 QuestionLayoutBinding questionLayoutBinding2 = this$0.binding;
                 // A null binding ends the click with an exception, so binding must be assigned
                 // before the view can be clicked.
                 if (questionLayoutBinding2 != null) {
                     questionLayoutBinding = questionLayoutBinding2;
                 } else {
-                    o5.d_2.T("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // The input must be non-empty after kc.s_2.q0. If it is empty, only the toast
+                // The input must be non-empty after StringsKt.trim. If it is empty, only the toast
                 // shows and nothing uploads or posts.
-                if (!CourseUtils.isEmptyString(kc.s_2.q0(((EditText) questionLayoutBinding.doubtInput).getText().toString()).toString())) {
+                if (!CourseUtils.isEmptyString(StringsKt.trim(((EditText) questionLayoutBinding.doubtInput).getText().toString()).toString())) {
                     // Audio wins over an image: when both are attached, only the audio upload
                     // starts here and the image is left alone.
                     Uri uri = this$0.audioUri;
@@ -54,7 +56,7 @@ public final class AddDoubtClickListener2 implements View.OnClickListener {
                             customDoubtsViewModel.uploadAudioByApi(this$0, "-1", uri);
                             return;
                         } else {
-                            o5.d_2.T("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                     } else {
@@ -65,7 +67,7 @@ public final class AddDoubtClickListener2 implements View.OnClickListener {
                                 imageHelperViewModel.uploadByApi(this$0, ".jpg", uri2, null);
                                 return;
                             } else {
-                                o5.d_2.T("imageHelperViewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("imageHelperViewModel");
                                 throw null;
                             }
                         } else {
@@ -81,12 +83,12 @@ public final class AddDoubtClickListener2 implements View.OnClickListener {
             default:
                 AddDoubtActivity this$02 = this.activity;
                 int i2 = AddDoubtActivity.initMarker;
-                o5.d_2.m(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 QuestionLayoutBinding questionLayoutBinding3 = this$02.binding;
                 if (questionLayoutBinding3 != null) {
                     questionLayoutBinding = questionLayoutBinding3;
                 } else {
-                    o5.d_2.T("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Hides the audio row and clears audioUri. The next post then skips the audio

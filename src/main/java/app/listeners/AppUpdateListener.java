@@ -8,6 +8,7 @@ import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
 
 import java.util.Objects;
+import timber.log.Timber;
 
 /**
  * Action 0 checks the download state, action 1 checks availability and starts the update flow, and
@@ -30,10 +31,10 @@ public final class AppUpdateListener implements OnSuccessListener {
                 AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
                 int i = MainActivity.initMarker;
                 Objects.requireNonNull(mainActivity);
-                be.a_2.b(appUpdateInfo.toString());
+                Timber.d(appUpdateInfo.toString());
                 // Only the value 11 leads to showUpdateDownloaded; every other value is just
                 // logged.
-                if (appUpdateInfo.b == 11) {
+                if (appUpdateInfo.installStatus() == 11) {
                     mainActivity.showUpdateDownloaded();
                     return;
                 }
@@ -43,14 +44,14 @@ public final class AppUpdateListener implements OnSuccessListener {
                 AppUpdateInfo appUpdateInfo2 = (AppUpdateInfo) obj;
                 int i2 = MainActivity.initMarker;
                 Objects.requireNonNull(mainActivity2);
-                be.a_2.b(appUpdateInfo2.toString());
-                // All three conditions must hold. AppUpdateOptions.c(0) is built twice, once for
+                Timber.d(appUpdateInfo2.toString());
+                // All three conditions must hold. AppUpdateOptions.defaultOptions(0) is built twice, once for
                 // the check and once for the flow, and the flow's result comes back to action 2.
-                if (appUpdateInfo2.a == 2 && appUpdateInfo2.c <= 4 && appUpdateInfo2.a(AppUpdateOptions.c(0)) != null) {
-                    mainActivity2.appUpdateManager.d(appUpdateInfo2, mainActivity2, AppUpdateOptions.c(0)).addOnSuccessListener(new AppUpdateListener(mainActivity2, 2));
+                if (appUpdateInfo2.updateAvailability() == 2 && appUpdateInfo2.updatePriority() <= 4 && appUpdateInfo2.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(0))) {
+                    mainActivity2.appUpdateManager.startUpdateFlow(appUpdateInfo2, mainActivity2, AppUpdateOptions.defaultOptions(0)).addOnSuccessListener(new AppUpdateListener(mainActivity2, 2));
                     return;
                 } else {
-                    be.a_2.b("No Update Available");
+                    Timber.d("No Update Available");
                     return;
                 }
             default:

@@ -24,6 +24,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable for several jobs. The kind decides how the four fields are cast, so the constructor
@@ -65,8 +66,8 @@ public final class BackgroundTask implements Runnable {
                     final String m3u8File1 = (String) second;
                     final VideoJsPlayer activity = (VideoJsPlayer) third;
                     final JsonObject jsonObject = (JsonObject) fourth;
-                    o5.d_2.m(activity, "this$0");
-                    o5.d_2.m(m3u8File1, "$m3u8File1");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(m3u8File1, "$m3u8File1");
                     // The playlist is written to the download id plus ".m3u8" inside directory,
                     // replacing any earlier file.
                     String fileName = activity.downloadModel.getId() + ".m3u8";
@@ -84,12 +85,12 @@ public final class BackgroundTask implements Runnable {
                     Matcher matcher1 = uriPattern.matcher(m3u8File1);
 
                     // Replace every key URI in the playlist
-                    kc.e_2 match;
+                    kotlin.text.MatchResult match;
                     // Without any match, the playlist is written unchanged.
                     if (!matcher1.find(0)) {
                         match = null;
                     } else {
-                        match = new kc.g_2(matcher1, m3u8File1);
+                        match = new kotlin.text.Regex(uriPattern).find(m3u8File1, 0);
                     }
                     String modifiedContent;
                     if (match != null) {
@@ -100,9 +101,9 @@ public final class BackgroundTask implements Runnable {
                             // Text between matches is copied as is, and each match is replaced.
                             // The range end is inclusive, so a match over 10..20 copies up to 10,
                             // inserts the replacement, then resumes at 21.
-                            builder.append(m3u8File1, index, match.getRange().i().intValue());
+                            builder.append(m3u8File1, index, match.getRange().getStart().intValue());
                             builder.append((CharSequence) replacer.invoke(match));
-                            index = match.getRange().h().intValue() + 1;
+                            index = match.getRange().getEndInclusive().intValue() + 1;
                             match = match.next();
                         } while (index < length && match != null);
                         // Copies whatever follows the last match.
@@ -159,7 +160,7 @@ public final class BackgroundTask implements Runnable {
                     } catch (Exception e) {
                         // Any failure is logged and passed to the callback instead of escaping
                         // run().
-                        DefaultScheduler.f.warning(android.support.v4.media.a_2.v("Error scheduling event ").append(e.getMessage()).toString());
+                        DefaultScheduler.f.warning(new StringBuilder("Error scheduling event ").append(e.getMessage()).toString());
                         callback.onSchedule(e);
                     }
                     break;
@@ -180,10 +181,10 @@ public final class BackgroundTask implements Runnable {
                     final y9.a_2 notifier = (y9.a_2) first;
                     final List map = (List) second;
                     final ba.t reason = (ba.t) third;
-                    final s9.b_2 download = (s9.b_2) fourth;
-                    o5.d_2.m(notifier, "this$0");
-                    o5.d_2.m(map, "$downloads");
-                    o5.d_2.m(reason, "$reason");
+                    final com.tonyodev.fetch2.Download download = (com.tonyodev.fetch2.Download) fourth;
+                    Intrinsics.checkNotNullParameter(notifier, "this$0");
+                    Intrinsics.checkNotNullParameter(map, "$downloads");
+                    Intrinsics.checkNotNullParameter(reason, "$reason");
                     // The listener set is iterated under its own lock, so code that also locks it
                     // cannot change it mid-loop.
                     synchronized (notifier.a) {

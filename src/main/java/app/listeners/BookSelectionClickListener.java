@@ -10,6 +10,7 @@ import com.tornevo.core.model.CourseModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.ui.BookOrderDetailFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the book-selection sheet. Both constructors take the same three arguments, and
@@ -47,9 +48,9 @@ public final class BookSelectionClickListener implements View.OnClickListener {
                 FolderNewCourseDetailActivity activity = this.activity;
                 CourseModel courseModel = this.courseModel;
                 int marker = FolderNewCourseDetailActivity.initMarker;
-                o5.d_2.m(dialog, "$bookSelectionDialog");
-                o5.d_2.m(activity, "this$0");
-                o5.d_2.m(courseModel, "$courseModel");
+                Intrinsics.checkNotNullParameter(dialog, "$bookSelectionDialog");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(courseModel, "$courseModel");
                 dialog.dismiss();
                 // Set before openCourse runs, so anything openCourse reads during the call already
                 // sees 1.
@@ -61,9 +62,9 @@ public final class BookSelectionClickListener implements View.OnClickListener {
                 BottomSheetDialog dialog2 = this.dialog;
                 CourseModel courseModel2 = this.courseModel;
                 int marker2 = FolderNewCourseDetailActivity.initMarker;
-                o5.d_2.m(activity2, "this$0");
-                o5.d_2.m(dialog2, "$bookSelectionDialog");
-                o5.d_2.m(courseModel2, "$singleItem");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(dialog2, "$bookSelectionDialog");
+                Intrinsics.checkNotNullParameter(courseModel2, "$singleItem");
                 // The single-item path does not call openCourse. It opens the book order fragment
                 // and passes the course model serialized in its arguments.
                 activity2.singleItemBookSelection = 1;
@@ -72,7 +73,7 @@ public final class BookSelectionClickListener implements View.OnClickListener {
                 bundle.putSerializable("courseModel", courseModel2);
                 bundle.putString("activity", "FolderCourseDetailActivity");
                 Fragment fragment = new BookOrderDetailFragment();
-                fragment.Q4(bundle);
+                fragment.setArguments(bundle);
                 activity2.openFragment(fragment);
                 return;
         }

@@ -5,6 +5,7 @@ import android.view.View;
 import com.tornevo.core.activity.FolderNewCourseDetailActivity;
 import com.tornevo.core.model.CourseModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mirror of BookSelectionClickListener that stores 0 instead of 1. Argument order again selects
@@ -41,9 +42,9 @@ public final class BookSelectionResetListener implements View.OnClickListener {
                 FolderNewCourseDetailActivity activity = this.activity;
                 CourseModel courseModel = this.courseModel;
                 int marker = FolderNewCourseDetailActivity.initMarker;
-                o5.d_2.m(dialog, "$bookSelectionDialog");
-                o5.d_2.m(activity, "this$0");
-                o5.d_2.m(courseModel, "$courseModel");
+                Intrinsics.checkNotNullParameter(dialog, "$bookSelectionDialog");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(courseModel, "$courseModel");
                 dialog.dismiss();
                 // Reset before openCourse runs, so that call sees 0.
                 activity.bookSelection = 0;
@@ -54,9 +55,9 @@ public final class BookSelectionResetListener implements View.OnClickListener {
                 BottomSheetDialog dialog2 = this.dialog;
                 CourseModel courseModel2 = this.courseModel;
                 int marker2 = FolderNewCourseDetailActivity.initMarker;
-                o5.d_2.m(activity2, "this$0");
-                o5.d_2.m(dialog2, "$bookSelectionDialog");
-                o5.d_2.m(courseModel2, "$singleItem");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(dialog2, "$bookSelectionDialog");
+                Intrinsics.checkNotNullParameter(courseModel2, "$singleItem");
                 // Unlike the selecting listener, the single-item path here reopens the course
                 // instead of showing the order fragment.
                 activity2.singleItemBookSelection = 0;

@@ -45,7 +45,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 import java.io.File;
 
 import androidx.activity.result.ActivityResultCallback;
-import app.bundle.BundleFactory;
+import app.util.BundleFactory;
 import app.course.util.CourseUtils;
 import app.image.ImageLoadListener;
 import app.loading.LoadCompleteListener;
@@ -228,7 +228,7 @@ public final class CallbackDispatcher
                     File f = new File(host2.takePhotoPath);
                     Uri source = Uri.fromFile(f);
                     CropImageOptions options = new CropImageOptions();
-                    options.h = true;
+                    options.autoZoomEnabled = true;
                     options.guidelines = CropImageView.Guidelines.ON;
                     options.validate();
                     options.validate();
@@ -411,7 +411,7 @@ public final class CallbackDispatcher
             ma.bottomNavigation.getMenu().findItem(item.getItemId()).setChecked(true);
             // The tab is marked checked, but the content area keeps its current fragment while
             // WhatsApp is opened.
-            CourseUtils.openWhatsApp(ma, ma.appConfig.getSocialLinks());
+            CourseUtils.openWhatsApp(ma, ma.configHelper.getSocialLinks());
         } else if (item.getItemId() == R.id.navigation_chat) {
             // Chat starts a separate activity without checking its menu item. Because true is
             // returned, the bar still shows it as selected.

@@ -7,6 +7,7 @@ import com.tornevo.core.activity.TeacherDetailsActivity;
 import com.tornevo.core.model.TeacherPaidCourseModel;
 import com.tornevo.core.viewmodel.CourseViewModel;
 import com.tornevo.core.viewmodel.PaymentViewModel;
+import timber.log.Timber;
 
 public final class CourseAmountClickListener implements View.OnClickListener {
     public final TeacherDetailsActivity activity;
@@ -37,16 +38,16 @@ public final class CourseAmountClickListener implements View.OnClickListener {
         CourseViewModel courseViewModel = teacherDetailsActivity.courseViewModel;
         TeacherDetailsActivity teacherDetailsActivity2 = teacherDetailsActivity.activityInstance;
         PaymentViewModel paymentViewModel = teacherDetailsActivity.paymentViewModel;
-        be.a_2.b(android.support.v4.media.a_2.v("getCourseAmount :").append(teacherPaidCourseModel.toString()).toString());
+        Timber.d(new StringBuilder("getCourseAmount :").append(teacherPaidCourseModel.toString()).toString());
         String price;
         // With no discount the course price is used; when a discount is present the MRP is used
         // instead. Whichever string is chosen goes through getTransactionPrice before the payment
         // call.
         if (teacherDetailsActivity.paymentViewModel.getDiscount() == null) {
-            be.a_2.b("getCourseAmount : ok");
+            Timber.d("getCourseAmount : ok");
             price = teacherPaidCourseModel.getPrice();
         } else {
-            be.a_2.b(android.support.v4.media.a_2.v("getCourseAmount :").append(teacherDetailsActivity.paymentViewModel.getDiscount().toString()).toString());
+            Timber.d(new StringBuilder("getCourseAmount :").append(teacherDetailsActivity.paymentViewModel.getDiscount().toString()).toString());
             price = teacherPaidCourseModel.getMrp();
         }
         // The caller passed is activityInstance, not this listener's activity; the three trailing

@@ -52,7 +52,7 @@ public final class CourseBuyClickListener implements View.OnClickListener {
                 bundle.putSerializable("courseModel", courseModel);
                 bundle.putInt("isBookSelected", fitAppSliderCourseActivity.isBookSelected);
                 Fragment bookOrderDetailFragment = new BookOrderDetailFragment();
-                bookOrderDetailFragment.Q4(bundle);
+                bookOrderDetailFragment.setArguments(bundle);
                 fitAppSliderCourseActivity.openFragment(bookOrderDetailFragment);
                 return;
             default:

@@ -51,7 +51,7 @@ public final class CourseClickListener2 implements View.OnClickListener {
                 bundle.putString("activity", "CourseActivity");
                 bundle.putSerializable("courseModel", courseModel);
                 Fragment bookOrderDetailFragment = new BookOrderDetailFragment();
-                bookOrderDetailFragment.Q4(bundle);
+                bookOrderDetailFragment.setArguments(bundle);
                 courseActivity.loadFragment(bookOrderDetailFragment);
                 break;
             default:

@@ -12,10 +12,9 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.appcheck.AppCheckTokenResult;
 import com.google.firebase.database.core.TokenProvider;
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
-import com.google.firebase.dynamiclinks.internal.DynamicLinkData;
 import com.google.firebase.perf.config.RemoteConfigManager;
 
-import logging.Logger2;
+import app.logging.Logger2;
 import app.course.util.CourseUtils;
 
 import java.util.List;
@@ -40,13 +39,7 @@ public final class DeepLinkSuccessListener implements OnSuccessListener {
                 // The intent's data is used only when the pending link data itself is null. Data
                 // with no link inside leaves uri null.
                 if (pendingDynamicLinkData != null) {
-                    DynamicLinkData dynamicLinkData = pendingDynamicLinkData.a;
-                    if (dynamicLinkData != null) {
-                        String link = dynamicLinkData.b;
-                        if (link != null) {
-                            uri = Uri.parse(link);
-                        }
-                    }
+                    uri = pendingDynamicLinkData.getLink();
                 } else if (dynamicLinksActivity.getIntent().getData() != null) {
                     uri = dynamicLinksActivity.getIntent().getData();
                 }
@@ -82,7 +75,7 @@ public final class DeepLinkSuccessListener implements OnSuccessListener {
                 AutoReadOTPReceiver.otpListener = new OTPAuthenticationActivity.OtpReadListener(oTPAuthenticationActivity);
                 return;
             case 2:
-                ((TokenProvider.GetTokenCompletionListener) this.target).onSuccess(((AppCheckTokenResult) obj).b());
+                ((TokenProvider.GetTokenCompletionListener) this.target).onSuccess(((AppCheckTokenResult) obj).getToken());
                 return;
             default:
                 RemoteConfigManager.a((RemoteConfigManager) this.target, (Boolean) obj);

@@ -12,6 +12,7 @@ import co.april2019.sank.R;
 import app.course.util.MiscUtils;
 import com.tornevo.core.activity.FitAppSliderCourseActivity;
 import com.tornevo.core.model.DiscountRequestModel;
+import android.text.TextUtils;
 
 /**
  * Kind 0 closes the dialog, 1 opens the demo request dialog, 2 opens the test series and 3 submits
@@ -64,7 +65,7 @@ public final class DemoRequestClickListener implements View.OnClickListener {
             }
 
             case 3: {
-                if (android.support.v4.media.a_2.A(activity.phoneNumberInput)) Toast.makeText(activity.context, activity.context.getResources().getString(R.string.please_enter_your_phone_number_to_continue), Toast.LENGTH_LONG).show();
+                if (TextUtils.isEmpty(activity.phoneNumberInput.getText())) Toast.makeText(activity.context, activity.context.getResources().getString(R.string.please_enter_your_phone_number_to_continue), Toast.LENGTH_LONG).show();
                 else if (MiscUtils.getTextLength(activity.phoneNumberInput) == 10) {
                     activity.demoDialog.dismiss();
                     activity.courseViewModel.requestDemo(activity.requestCallback, activity.courseModel.getId(), activity.phoneNumberInput.getText().toString());
@@ -74,7 +75,7 @@ public final class DemoRequestClickListener implements View.OnClickListener {
 
             default: {
                 // An empty coupon field only shows an alert. No request is made.
-                if (android.support.v4.media.a_2.A(activity.couponBinding.couponCode)) Toast.makeText(activity.context, activity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
+                if (TextUtils.isEmpty(activity.couponBinding.couponCode.getText())) Toast.makeText(activity.context, activity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                 else activity.discountViewModel.discount(activity.context, new DiscountRequestModel(activity.couponBinding.couponCode.getText().toString(), "", "1", activity.courseModel.getId()));
                 break;
             }

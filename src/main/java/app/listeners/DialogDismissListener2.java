@@ -34,7 +34,7 @@ public final class DialogDismissListener2 implements DialogInterface.OnDismissLi
                 // With an empty chatMessages, the index passed is -1. Visibility 0 is
                 // View.VISIBLE, and toggleSoftInput(1, 0) uses SHOW_IMPLICIT.
                 ExoLiveActivity exoLiveActivity = (ExoLiveActivity) this.target;
-                ((RecyclerView) ((ChatBinding) exoLiveActivity.activityBinding.chatLayout).chatList).g0(exoLiveActivity.chatMessages.size() - 1);
+                ((RecyclerView) ((ChatBinding) exoLiveActivity.activityBinding.chatLayout).chatList).scrollToPosition(exoLiveActivity.chatMessages.size() - 1);
                 ((ChatBinding) exoLiveActivity.activityBinding.chatLayout).bottomLayout.setVisibility(0);
                 ((InputMethodManager) exoLiveActivity.getSystemService("input_method")).toggleSoftInput(1, 0);
                 break;

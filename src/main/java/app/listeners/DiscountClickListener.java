@@ -8,6 +8,7 @@ import co.april2019.sank.R;
 import com.tornevo.core.activity.FitAppSliderCourseActivity;
 import com.tornevo.core.activity.UpTeacherDetailsActivity;
 import com.tornevo.core.model.DiscountRequestModel;
+import android.text.TextUtils;
 
 public final class DiscountClickListener implements View.OnClickListener {
     public final int mode;
@@ -42,7 +43,7 @@ public final class DiscountClickListener implements View.OnClickListener {
                 int secondValue1 = this.secondValue;
                 // When this check on couponEditText passes, only the coupon alert shows and no
                 // request is sent.
-                if (android.support.v4.media.a_2.A(upTeacherDetailsActivity.couponEditText)) {
+                if (TextUtils.isEmpty(upTeacherDetailsActivity.couponEditText.getText())) {
                     Toast.makeText(upTeacherDetailsActivity.context, upTeacherDetailsActivity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                 } else {
                     // Values go out as decimal strings, e.g. 2 and 499 become "2" and "499". The

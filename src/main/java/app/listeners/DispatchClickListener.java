@@ -44,8 +44,8 @@ import adapter.DriveCategoryAdapter;
 import app.adapter.FeedAdapter;
 import adapter.TestPaletteAdapter;
 import app.adapter.TestSeriesAdapter2;
-import analytics.AnalyticsLogger;
-import cards.CardBinding;
+import app.analytics.AnalyticsLogger;
+import app.ui.card.CardBinding;
 import app.ui.binding.CartSummaryBinding;
 import app.ui.binding.PaymentsDialogBinding;
 import app.ui.binding.PdfProductBinding;
@@ -56,11 +56,12 @@ import fragments.DriveCoursesFragment;
 import app.ui2.AppConfig;
 import app.ui2.PaymentDialogHelper;
 import app.ui2.PlayBillingHelper;
-import layouts.NoNetworkBinding;
-import logging.Logger2;
+import app.ui.binding.NoNetworkBinding;
+import app.logging.Logger2;
 import app.course.util.CourseUtils;
 import app.course.util.MiscUtils;
 import app.ui.view.FeedView;
+import kotlin.text.StringsKt;
 
 // Click listener shared by several screens: kind selects the handler, target and item are the values it works on.
 public final class DispatchClickListener implements android.view.View.OnClickListener {
@@ -157,7 +158,7 @@ public final class DispatchClickListener implements android.view.View.OnClickLis
                 if (CourseUtils.isEmptyString(model.getType()) || CourseUtils.isEmptyString(model.getUrl()))
                     return;
 
-                if (kc.o_2.M(model.getType(), "video", true) || kc.o_2.M(model.getType(), "audio", true)) {
+                if (StringsKt.equals(model.getType(), "video", true) || StringsKt.equals(model.getType(), "audio", true)) {
                     final Intent intent = new Intent(activity, com.tornevo.core.activity.CustomExoPlayerActivity.class);
                     final String url = model.getUrl();
                     String userComment = model.getUserComment();
@@ -167,7 +168,7 @@ public final class DispatchClickListener implements android.view.View.OnClickLis
                     com.tornevo.core.model.CustomExoPlayerBundle customExoPlayerBundle = new com.tornevo.core.model.CustomExoPlayerBundle(url, userComment);
                     intent.putExtra("model", customExoPlayerBundle);
                     activity.startActivity(intent);
-                } else if (kc.o_2.M(model.getType(), "pdf", true)) {
+                } else if (StringsKt.equals(model.getType(), "pdf", true)) {
                     final Intent intent2 = new Intent(activity, com.tornevo.core.activity.PdfViewerActivity.class);
                     final String url = model.getUrl();
                     intent2.putExtra("url", url);
@@ -354,7 +355,7 @@ public final class DispatchClickListener implements android.view.View.OnClickLis
                 holder.testActivity.filteredQuestionsText.setTextColor(Color.parseColor("#000000"));
                 final TestPaletteAdapter adapter = new TestPaletteAdapter(holder.testActivity.sectionList, holder.testActivity.activity, holder.testActivity.paletteMode, filteredQuestionIds, holder.testActivity.paletteListener);
                 holder.testActivity.paletteRecyclerView.setAdapter(adapter);
-                adapter.j();
+                adapter.notifyDataSetChanged();
                 return;
             }
             case 15: {
@@ -492,13 +493,13 @@ public final class DispatchClickListener implements android.view.View.OnClickLis
                 // the listener is the hosting fragment; open the category's courses on top of it
                 final Fragment fragment = (CourseCategoryFragment) listener;
                 final CategoryCoursesFragment coursesFragment = new CategoryCoursesFragment(examCategory);
-                final FragmentManager fragmentManager = fragment.l0();
+                final FragmentManager fragmentManager = fragment.getParentFragmentManager();
                 final BackStackRecord transaction = new BackStackRecord(fragmentManager);
                 // The same constant is passed to both calls, so any later lookup of this
                 // transaction or fragment has to use that exact string.
-                transaction.c("COURSE_CATEGORY2");
-                transaction.h(R.id.layout, coursesFragment, "COURSE_CATEGORY2");
-                transaction.e();
+                transaction.addToBackStack("COURSE_CATEGORY2");
+                transaction.replace(R.id.layout, coursesFragment, "COURSE_CATEGORY2");
+                transaction.commitAllowingStateLoss();
                 return;
             }
             case 20: {
@@ -526,12 +527,12 @@ public final class DispatchClickListener implements android.view.View.OnClickLis
                 // the listener is the hosting fragment; open the category's courses on top of it
                 final Fragment driveFragment = (DriveCategoryFragment) driveListener;
                 final DriveCoursesFragment driveCoursesFragment = new DriveCoursesFragment(driveCategory);
-                final FragmentManager driveFragmentManager = driveFragment.l0();
+                final FragmentManager driveFragmentManager = driveFragment.getParentFragmentManager();
                 final BackStackRecord driveTransaction = new BackStackRecord(driveFragmentManager);
                 // As in kind 19, the same constant is used in both calls.
-                driveTransaction.c("GOOGLE_DRIVE_COURSE_CATEGORY");
-                driveTransaction.h(R.id.layout, driveCoursesFragment, "GOOGLE_DRIVE_COURSE_CATEGORY");
-                driveTransaction.e();
+                driveTransaction.addToBackStack("GOOGLE_DRIVE_COURSE_CATEGORY");
+                driveTransaction.replace(R.id.layout, driveCoursesFragment, "GOOGLE_DRIVE_COURSE_CATEGORY");
+                driveTransaction.commitAllowingStateLoss();
                 return;
             }
             case 23: {

@@ -44,9 +44,9 @@ import app.ui.binding.LockedItemBinding;
 import app.ui.binding.PlayerLayoutBinding;
 import app.ui.binding.StockItemBinding;
 import kotlin.jvm.internal.Intrinsics;
-import layouts.NoDataBinding;
-import logging.Logger2;
-import navigation.FragmentNavigator;
+import app.ui.binding.NoDataBinding;
+import app.logging.Logger2;
+import app.navigation.FragmentNavigator;
 import app.ui.BlogFragment;
 import app.ui.WebViewFragment;
 import app.course.util.CourseUtils;
@@ -170,15 +170,15 @@ public final class DispatchClickListener2 implements View.OnClickListener {
          // task runs 2500 ms later.
          holder.viewButton.setEnabled(false);
          (new Handler()).postDelayed(new androidx.activity.g_2(holder, 21), 2500L);
-         // Skipped when there is no listener or when holder.g() returns -1.
-         if(holder.adapter.listener != null && holder.g() != -1) {
+         // Skipped when there is no listener or when holder.getAdapterPosition() returns -1.
+         if(holder.adapter.listener != null && holder.getAdapterPosition() != -1) {
             CaAdapter caAdapter = holder.adapter;
             CaAdapter.Listener listener = caAdapter.listener;
-            CaModel model = caAdapter.items.get(holder.g());
+            CaModel model = caAdapter.items.get(holder.getAdapterPosition());
             // The listener must be a BlogFragment, or this cast throws.
             Fragment fragment = (BlogFragment)listener;
             Logger2.log("onViewClick");
-            FragmentNavigator.showFragment(fragment.d0(), R.id.fragment_container, WebViewFragment.newInstance(model.getPdfLink()), "WebViewFragment");
+            FragmentNavigator.showFragment(fragment.getContext(), R.id.fragment_container, WebViewFragment.newInstance(model.getPdfLink()), "WebViewFragment");
          }
          break;
       }
@@ -203,10 +203,10 @@ public final class DispatchClickListener2 implements View.OnClickListener {
             }
 
             // Layout: heading, quoted title, newline, PDF link, newline, then the download line.
-            builder = builder.append(heading).append(" \"").append(holder.adapter.items.get(holder.g()).getTitle()).append("\" \n").append(holder.adapter.items.get(holder.g()).getPdfLink()).append("\n");
+            builder = builder.append(heading).append(" \"").append(holder.adapter.items.get(holder.getAdapterPosition()).getTitle()).append("\" \n").append(holder.adapter.items.get(holder.getAdapterPosition()).getPdfLink()).append("\n");
             String downloadText = holder.adapter.context.getResources().getString(R.string.download_the);
             String shareText = builder.append(downloadText).toString();
-            Logger2.log("Link - %s", holder.adapter.items.get(holder.g()).getPdfLink());
+            Logger2.log("Link - %s", holder.adapter.items.get(holder.getAdapterPosition()).getPdfLink());
             Logger2.log("text - %s", shareText);
             CourseUtils.shareLogo(holder.adapter.context, shareText);
          } else {
@@ -219,7 +219,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
          ExamSpecialAdapter examAdapter = holder.adapter;
          ExamSpecialListener listener = examAdapter.listener;
          if(listener != null) {
-            listener.onItemClick((ExamSpecialModel)examAdapter.items.get(holder.g()));
+            listener.onItemClick((ExamSpecialModel)examAdapter.items.get(holder.getAdapterPosition()));
          }
          break;
       }
@@ -305,7 +305,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
          RecommendedVideosAdapter videosAdapter = holder.adapter;
          ExamSpecialListener listener = videosAdapter.listener;
          if(listener != null) {
-            listener.onItemClick(videosAdapter.models.get(holder.g()));
+            listener.onItemClick(videosAdapter.models.get(holder.getAdapterPosition()));
          }
       }
       }

@@ -15,6 +15,7 @@ import com.tornevo.core.activity.StoreSearchActivity;
 import com.tornevo.core.viewmodel.StockViewModel;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EditorActionListener implements TextView.OnEditorActionListener {
     public final int variant;
@@ -47,14 +48,14 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
             case 1:
                 StockTrackerActivity stockTrackerActivity = (StockTrackerActivity) this.target;
                 int i3 = StockTrackerActivity.INIT_FLAG;
-                o5.d_2.m(stockTrackerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(stockTrackerActivity, "this$0");
                 // Variant 1 returns true for every action, so non-search actions are consumed
                 // without effect.
                 if (i == 3) {
                     CourseUtils.hideKeyboard(stockTrackerActivity);
                     StockItemBinding stockItemBinding = stockTrackerActivity.binding;
                     if (stockItemBinding == null) {
-                        o5.d_2.T("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String obj = ((EditText) stockItemBinding.searchInput).getText().toString();
@@ -66,7 +67,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                     if (z) {
                         StockItemBinding stockItemBinding2 = stockTrackerActivity.binding;
                         if (stockItemBinding2 == null) {
-                            o5.d_2.T("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((ProgressBar) stockItemBinding2.progressBar).setVisibility(0);
@@ -74,7 +75,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                         if (stockViewModel != null) {
                             stockViewModel.getStockCompanies(obj, stockTrackerActivity);
                         } else {
-                            o5.d_2.T("stockViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("stockViewModel");
                             throw null;
                         }
                     } else {
@@ -85,7 +86,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
             case 2:
                 StoreSearchActivity storeSearchActivity = (StoreSearchActivity) this.target;
                 int i4 = StoreSearchActivity.INIT_FLAG;
-                o5.d_2.m(storeSearchActivity, "this$0");
+                Intrinsics.checkNotNullParameter(storeSearchActivity, "this$0");
                 if (i == 3) {
                     storeSearchActivity.performSearch(0);
                     z = true;

@@ -21,6 +21,7 @@ import app.course.util.MiscUtils;
 import app.ui.binding.ChatBinding;
 import app.ui.binding.ChatBinding2;
 import app.ui.binding.OverviewScoreBinding;
+import com.bumptech.glide.Glide;
 
 /**
  * Handles clicks for the live player screen. The int passed in picks the action; each view gets
@@ -85,7 +86,7 @@ public final class ExoLiveClickListener implements View.OnClickListener {
                 if (((RecyclerView) ((ChatBinding2) _this.binding.commentsBinding).holder).getVisibility() == 0) {
                     ((RecyclerView) ((ChatBinding2) _this.binding.commentsBinding).holder).setVisibility(8);
                     ((RelativeLayout) ((ChatBinding2) _this.binding.commentsBinding).titleView).setVisibility(8);
-                    com.bumptech.glide.c_2.e(_this).i(_this).load_7(R.drawable.ic_chat).into((ImageView) ((ChatBinding2) _this.binding.commentsBinding).imageView);
+                    Glide.with(_this).load(R.drawable.ic_chat).into((ImageView) ((ChatBinding2) _this.binding.commentsBinding).imageView);
                     return;
                 }
                 ((RecyclerView) ((ChatBinding2) _this.binding.commentsBinding).holder).setVisibility(0);
@@ -94,7 +95,7 @@ public final class ExoLiveClickListener implements View.OnClickListener {
                 if (!_this.commentsDisabled) {
                     ((RelativeLayout) ((ChatBinding2) _this.binding.commentsBinding).titleView).setVisibility(0);
                 }
-                com.bumptech.glide.c_2.e(_this).i(_this).load_7(R.drawable.ic_close_white).into((ImageView) ((ChatBinding2) _this.binding.commentsBinding).imageView);
+                Glide.with(_this).load(R.drawable.ic_close_white).into((ImageView) ((ChatBinding2) _this.binding.commentsBinding).imageView);
                 return;
             case 6:
                 String comment = MiscUtils.getTrimmedText((EditText) ((ChatBinding2) _this.binding.commentsBinding).extraView);

@@ -27,7 +27,8 @@ import app.course.util.MiscUtils;
 import app.course.util.CourseUtils;
 import app.ui.binding.ChatBinding;
 import app.ui.binding.CommentDialogBinding;
-import app.ui.dialog.NoDataBinding;
+import app.ui.binding.NoDataBinding;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Dispatches clicks on the live player screen by action code. Codes 0 and 1 both toggle
@@ -63,7 +64,7 @@ public final class ExoLiveClickListener2 implements View.OnClickListener {
                 exoLiveActivity3.markLive();
                 ProgressBar progressBar = exoLiveActivity3.progressBar;
                 progressBar.setProgress(progressBar.getMax());
-                ((BasePlayer) exoLiveActivity3.player).g0();
+                ((BasePlayer) exoLiveActivity3.player).seekToDefaultPosition();
                 return;
             case 3:
                 ExoLiveActivity exoLiveActivity4 = this.activity;
@@ -101,7 +102,7 @@ public final class ExoLiveClickListener2 implements View.OnClickListener {
                 Objects.requireNonNull(exoLiveActivity6);
                 Dialog dialog2 = new Dialog(exoLiveActivity6.context);
                 dialog2.setCancelable(true);
-                Drawable drawable = h.a_2.a(exoLiveActivity6, R.drawable.ic_warning);
+                Drawable drawable = AppCompatResources.getDrawable(exoLiveActivity6, R.drawable.ic_warning);
                 // 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView,
                 // which follows.
                 dialog2.requestWindowFeature(1);

@@ -6,6 +6,7 @@ import android.widget.AdapterView;
 import com.tornevo.core.activity.SignUpWithDropdownExtraFieldsActivity;
 
 import app.ui.binding.SignUpBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the spinner's current selection as text in the activity whenever an item is picked.
@@ -27,7 +28,7 @@ public final class ExtraFieldSpinnerListener implements AdapterView.OnItemSelect
             activity.selectedExtraField = signUpBinding.extraFieldSpinner.getSelectedItem().toString();
         } else {
             // binding must be set before any selection, otherwise this ends in an exception.
-            o5.d_2.T("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

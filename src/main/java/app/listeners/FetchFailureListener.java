@@ -8,7 +8,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.firebase.database.core.TokenProvider;
 import com.google.firebase.perf.config.RemoteConfigManager;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 /**
  * Routes a task failure by type, and source must be the matching class. Types 0 and 1 are

@@ -8,6 +8,8 @@ import com.tornevo.core.model.CourseModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.ui.BookOrderDetailFragment;
+import androidx.appcompat.app.AppCompatDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The two constructors take the same types in a different order. Dialog first gives action 0 and
@@ -37,13 +39,13 @@ public final class FolderCourseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                g.o_2 bookSelectionDialog = this.dialog;
+                AppCompatDialog bookSelectionDialog = this.dialog;
                 FolderLevelCoursesActivity this$0 = this.activity;
                 CourseModel courseModel = this.courseModel;
                 int i = FolderLevelCoursesActivity.initMarker;
-                o5.d_2.m(bookSelectionDialog, "$bookSelectionDialog");
-                o5.d_2.m(this$0, "this$0");
-                o5.d_2.m(courseModel, "$courseModel");
+                Intrinsics.checkNotNullParameter(bookSelectionDialog, "$bookSelectionDialog");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(courseModel, "$courseModel");
                 // Action 0 dismisses the dialog and resets selectedBookOption to 0 before opening
                 // the course.
                 bookSelectionDialog.dismiss();
@@ -52,12 +54,12 @@ public final class FolderCourseClickListener implements View.OnClickListener {
                 return;
             default:
                 FolderLevelCoursesActivity this$02 = this.activity;
-                g.o_2 bookSelectionDialog2 = this.dialog;
+                AppCompatDialog bookSelectionDialog2 = this.dialog;
                 CourseModel singleItem = this.courseModel;
                 int i2 = FolderLevelCoursesActivity.initMarker;
-                o5.d_2.m(this$02, "this$0");
-                o5.d_2.m(bookSelectionDialog2, "$bookSelectionDialog");
-                o5.d_2.m(singleItem, "$singleItem");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(bookSelectionDialog2, "$bookSelectionDialog");
+                Intrinsics.checkNotNullParameter(singleItem, "$singleItem");
                 // Action 1 sets bookOrderMode to 1 before dismissing.
                 this$02.bookOrderMode = 1;
                 bookSelectionDialog2.dismiss();
@@ -65,7 +67,7 @@ public final class FolderCourseClickListener implements View.OnClickListener {
                 bundle.putSerializable("courseModel", singleItem);
                 bundle.putString("activity", "FolderCourseDetailActivity");
                 BookOrderDetailFragment bookOrderDetailFragment = new BookOrderDetailFragment();
-                bookOrderDetailFragment.Q4(bundle);
+                bookOrderDetailFragment.setArguments(bundle);
                 // The book order opens with the activity's own courseModel, not singleItem. A null
                 // field ends in an exception.
                 CourseModel courseModel2 = this$02.courseModel;
@@ -73,7 +75,7 @@ public final class FolderCourseClickListener implements View.OnClickListener {
                     this$02.openBookOrder(courseModel2);
                     return;
                 } else {
-                    o5.d_2.T("courseModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                     throw null;
                 }
         }

@@ -5,7 +5,7 @@ import android.util.ArrayMap;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import co.april2019.sank.R;
 
@@ -15,20 +15,20 @@ import app.ui.FolderCourseDetailFragment;
 import app.ui.LiveUpcomingFragment;
 import app.ui.VideoListFragment;
 import app.ui2.AppConfig;
-import kc.o_2;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One pair of fields holds two layouts, depending on mode. In mode 0, titles are added with
  * addTitle and every tab gets the same Bundle from tabTitles. In mode 1, setTabs supplies
  * fragments keyed by title plus the title order.
  */
-public final class FolderPagerAdapter extends g0_2 {
+public final class FolderPagerAdapter extends FragmentPagerAdapter {
     public final int mode;
     // mode 0: list of tab titles; mode 1: fragments keyed by title
     public Object tabs = new ArrayMap<>();
@@ -82,41 +82,41 @@ public final class FolderPagerAdapter extends g0_2 {
                 // Sub-course and content tabs both get FolderCourseContentsFragment. A title
                 // matching nothing falls back to the overview fragment. Each fragment is handed
                 // the same Bundle instance.
-                if (o_2.M(str, CourseUtils.getString2(R.string.new_folder_ui_overview_tile), true)) {
+                if (StringsKt.equals(str, CourseUtils.getString2(R.string.new_folder_ui_overview_tile), true)) {
                     FolderCourseDetailFragment folderCourseDetailFragment = new FolderCourseDetailFragment();
                     Bundle bundle = (Bundle) this.tabTitles;
                     if (bundle != null) {
-                        folderCourseDetailFragment.Q4(bundle);
+                        folderCourseDetailFragment.setArguments(bundle);
                         return folderCourseDetailFragment;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("bundle");
                     throw null;
                 }
-                if (o_2.M(str, CourseUtils.getString2(R.string.new_folder_ui_sub_course_tile), true)) {
+                if (StringsKt.equals(str, CourseUtils.getString2(R.string.new_folder_ui_sub_course_tile), true)) {
                     FolderCourseContentsFragment folderCourseContentsFragment = new FolderCourseContentsFragment();
                     Bundle bundle2 = (Bundle) this.tabTitles;
                     if (bundle2 != null) {
-                        folderCourseContentsFragment.Q4(bundle2);
+                        folderCourseContentsFragment.setArguments(bundle2);
                         return folderCourseContentsFragment;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("bundle");
                     throw null;
                 }
-                if (o_2.M(str, CourseUtils.getString2(R.string.new_folder_ui_content_tile), true)) {
+                if (StringsKt.equals(str, CourseUtils.getString2(R.string.new_folder_ui_content_tile), true)) {
                     FolderCourseContentsFragment folderCourseContentsFragment2 = new FolderCourseContentsFragment();
                     Bundle bundle3 = (Bundle) this.tabTitles;
                     if (bundle3 != null) {
-                        folderCourseContentsFragment2.Q4(bundle3);
+                        folderCourseContentsFragment2.setArguments(bundle3);
                         return folderCourseContentsFragment2;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("bundle");
                     throw null;
                 }
-                if (o_2.M(str, CourseUtils.getString2(R.string.new_folder_ui_live_tile), true)) {
+                if (StringsKt.equals(str, CourseUtils.getString2(R.string.new_folder_ui_live_tile), true)) {
                     LiveUpcomingFragment liveUpcomingFragment = new LiveUpcomingFragment();
                     Bundle bundle4 = (Bundle) this.tabTitles;
                     if (bundle4 != null) {
-                        liveUpcomingFragment.Q4(bundle4);
+                        liveUpcomingFragment.setArguments(bundle4);
                         return liveUpcomingFragment;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("bundle");
@@ -124,11 +124,11 @@ public final class FolderPagerAdapter extends g0_2 {
                 }
                 // The videos title is read from AppConfig on every call, not from a string
                 // resource.
-                if (o_2.M(str, AppConfig.getVideosTabTitle(), true)) {
+                if (StringsKt.equals(str, AppConfig.getVideosTabTitle(), true)) {
                     VideoListFragment videoListFragment = new VideoListFragment();
                     Bundle bundle5 = (Bundle) this.tabTitles;
                     if (bundle5 != null) {
-                        videoListFragment.Q4(bundle5);
+                        videoListFragment.setArguments(bundle5);
                         return videoListFragment;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("bundle");
@@ -137,7 +137,7 @@ public final class FolderPagerAdapter extends g0_2 {
                 FolderCourseDetailFragment folderCourseDetailFragment2 = new FolderCourseDetailFragment();
                 Bundle bundle6 = (Bundle) this.tabTitles;
                 if (bundle6 != null) {
-                    folderCourseDetailFragment2.Q4(bundle6);
+                    folderCourseDetailFragment2.setArguments(bundle6);
                     return folderCourseDetailFragment2;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("bundle");

@@ -4,11 +4,12 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.util.ApiKeyStore;
+import app.store.ApiKeyStore;
 
 import com.tornevo.core.activity.FolderCoursesContentsActivity;
 import com.tornevo.core.activity.PdfViewerActivity;
 import com.tornevo.core.model.AllRecordModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * actionId 0 reattempts the record's test, and any other value opens its PDF. Both paths first run
@@ -28,22 +29,22 @@ public final class FolderPdfClickHandler implements View.OnClickListener {
             View view2 = this.closeView;
             FolderCoursesContentsActivity folderCoursesContentsActivity = this.activity;
             AllRecordModel allRecordModel = this.allRecordModel;
-            o5.d_2.m(view2, "$close");
-            o5.d_2.m(folderCoursesContentsActivity, "this$0");
-            o5.d_2.m(allRecordModel, "$allRecordModel");
+            Intrinsics.checkNotNullParameter(view2, "$close");
+            Intrinsics.checkNotNullParameter(folderCoursesContentsActivity, "this$0");
+            Intrinsics.checkNotNullParameter(allRecordModel, "$allRecordModel");
             view2.callOnClick();
             // The static flag is set before openTest is called, so code reading it during that
             // call already sees true. It is not reset here.
-            ApiKeyStore.isReattempt = true;
+            ApiKeyStore.refreshRequired = true;
             folderCoursesContentsActivity.openTest(allRecordModel.getTestTitleId(), true);
         } else {
 
             View view2 = this.closeView;
             FolderCoursesContentsActivity folderCoursesContentsActivity2 = this.activity;
             AllRecordModel allRecordModel2 = this.allRecordModel;
-            o5.d_2.m(view2, "$close");
-            o5.d_2.m(folderCoursesContentsActivity2, "this$0");
-            o5.d_2.m(allRecordModel2, "$allRecordModel");
+            Intrinsics.checkNotNullParameter(view2, "$close");
+            Intrinsics.checkNotNullParameter(folderCoursesContentsActivity2, "this$0");
+            Intrinsics.checkNotNullParameter(allRecordModel2, "$allRecordModel");
             view2.callOnClick();
             FolderCoursesContentsActivity folderCoursesContentsActivity3 = folderCoursesContentsActivity2.folderCoursesContentsActivity;
             if (folderCoursesContentsActivity3 != null) {
@@ -55,14 +56,14 @@ public final class FolderPdfClickHandler implements View.OnClickListener {
                 intent.putExtra("title", allRecordModel2.getTitle());
                 // The key extra is added only for records whose IsPdfEncrypted value passes the
                 // check against "1".
-                if (o5.d_2.c("1", allRecordModel2.getIsPdfEncrypted())) {
+                if (Intrinsics.areEqual("1", allRecordModel2.getIsPdfEncrypted())) {
                     intent.putExtra("key", allRecordModel2.getPdfEncryptionKey());
                 }
                 intent.putExtra("save_flag", allRecordModel2.getSaveFlag());
                 folderCoursesContentsActivity2.startActivity(intent);
                 return;
             }
-            o5.d_2.T("folderCoursesContentsActivity");
+            Intrinsics.throwUninitializedPropertyAccessException("folderCoursesContentsActivity");
             throw null;
         }
     }

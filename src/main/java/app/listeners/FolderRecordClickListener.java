@@ -8,7 +8,7 @@ import com.tornevo.core.activity.FolderCoursesContentsActivity;
 import com.tornevo.core.activity.PdfViewerActivity;
 import com.tornevo.core.model.AllRecordModel;
 
-import common.ApiKeyStore;
+import app.store.ApiKeyStore;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -56,7 +56,7 @@ public final class FolderRecordClickListener implements View.OnClickListener {
                 final AllRecordModel allRecordModel2 = this.allRecordModel;
                 close2.callOnClick();
                 // The global flag is set before openTest and is not reset here.
-                ApiKeyStore.testFromRecord = true;
+                ApiKeyStore.refreshRequired = true;
                 activity2.openTest(allRecordModel2.getTestTitleId(), false);
             }
         }

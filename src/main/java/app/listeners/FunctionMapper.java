@@ -4,6 +4,8 @@ import com.tornevo.core.activity.NewStreamingActivity;
 
 import app.ui.CustomDoubtsFragment;
 import j$.util.function.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts mapper to this Function type. Both kinds do the same work and differ only in which
@@ -11,9 +13,9 @@ import j$.util.function.Function;
  */
 public final class FunctionMapper implements Function {
     public final int kind;
-    public final bc.l_2 mapper;
+    public final Function1 mapper;
 
-    public FunctionMapper(bc.l_2 mapper, int kind) {
+    public FunctionMapper(Function1 mapper, int kind) {
         this.kind = kind;
         this.mapper = mapper;
     }
@@ -33,16 +35,16 @@ public final class FunctionMapper implements Function {
     public final Object apply(Object obj) {
         switch (this.kind) {
             case 0:
-                bc.l_2 mapper = this.mapper;
+                Function1 mapper = this.mapper;
                 int marker = NewStreamingActivity.initMarker;
-                o5.d_2.m(mapper, "$tmp0");
+                Intrinsics.checkNotNullParameter(mapper, "$tmp0");
                 // The result is cast to String, so a mapper that returns any other type throws
                 // ClassCastException here.
                 return (String) mapper.invoke(obj);
             default:
-                bc.l_2 mapper2 = this.mapper;
+                Function1 mapper2 = this.mapper;
                 int marker2 = CustomDoubtsFragment.DEFAULT_FLAG;
-                o5.d_2.m(mapper2, "$tmp0");
+                Intrinsics.checkNotNullParameter(mapper2, "$tmp0");
                 return (String) mapper2.invoke(obj);
         }
     }

@@ -12,7 +12,7 @@ import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 /**
  * On success it keeps the linked user and chains a call that reports to SignUpSuccessListener with
@@ -37,7 +37,7 @@ public final class GoogleLinkCompleteListener implements OnCompleteListener {
          FirebaseUser user;
          // getResult is reached only after isSuccessful, because on a failed Task it throws.
          signUpActivity.firebaseUser = user = ((AuthResult)task.getResult()).getUser();
-         FirebaseAuth.getInstance(user.T2()).g(user, true).addOnSuccessListener(new SignUpSuccessListener(signUpActivity, signInAccount, 1)).addOnFailureListener(ClassOwner.FailureListener);
+         user.getIdToken(true).addOnSuccessListener(new SignUpSuccessListener(signUpActivity, signInAccount, 1)).addOnFailureListener(ClassOwner.FailureListener);
       } else {
          Logger2.logError(task.getException(), "linkWithCredential:failure");
          // The progress dialog is closed only on failure here, and stays shown on success.

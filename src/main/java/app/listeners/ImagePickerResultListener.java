@@ -17,7 +17,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.io.IOException;
 
-import bundles.BundleFactory;
+import app.util.BundleFactory;
 
 /**
  * Handles picker results for UploadImageActivity. Type 0 gets a Boolean permission result; any
@@ -49,7 +49,7 @@ public final class ImagePickerResultListener implements ActivityResultCallback {
                 ActivityResult activityResult = (ActivityResult) obj;
                 UploadImageActivity uploadImageActivity = this.activity;
                 CropImageView.Guidelines guidelines = CropImageView.Guidelines.ON;
-                Intent data = activityResult.b;
+                Intent data = activityResult.getData();
                 // No result data means the pick was left without a result, so nothing happens and
                 // no message is shown.
                 if (data != null) {
@@ -66,16 +66,16 @@ public final class ImagePickerResultListener implements ActivityResultCallback {
                         // The image is resized, then compressed against maxImageSize, before it
                         // goes to the cropper.
                         Bitmap bitmap2 = uploadImageActivity.resizeBitmap(bitmap);
-                        pb.f compressed = UploadImageActivity.compressBitmap(uploadImageActivity, bitmap2, uploadImageActivity.maxImageSize);
+                        kotlin.Pair compressed = UploadImageActivity.compressBitmap(uploadImageActivity, bitmap2, uploadImageActivity.maxImageSize);
                         try {
                             // Crops the saved, compressed copy. If saving or launching throws, the
                             // catch below crops the original imageUri with the same options.
-                            Uri imagePath = uploadImageActivity.saveBitmapToUri((Bitmap) compressed.b);
+                            Uri imagePath = uploadImageActivity.saveBitmapToUri((Bitmap) compressed.getSecond());
                             CropImageOptions options = new CropImageOptions();
-                            options.h = true;
-                            options.d = guidelines;
-                            options.b();
-                            options.b();
+                            options.autoZoomEnabled = true;
+                            options.guidelines = guidelines;
+                            options.validate();
+                            options.validate();
                             Intent intent = new Intent();
                             intent.setClass(uploadImageActivity, CropImageActivity.class);
                             Bundle bundle = new Bundle();
@@ -88,10 +88,10 @@ public final class ImagePickerResultListener implements ActivityResultCallback {
                         } catch (Exception e) {
                             Uri imagePath2 = uploadImageActivity.imageUri;
                             CropImageOptions options2 = new CropImageOptions();
-                            options2.h = true;
-                            options2.d = guidelines;
-                            options2.b();
-                            options2.b();
+                            options2.autoZoomEnabled = true;
+                            options2.guidelines = guidelines;
+                            options2.validate();
+                            options2.validate();
                             Intent intent2 = new Intent();
                             intent2.setClass(uploadImageActivity, CropImageActivity.class);
                             intent2.putExtra("CROP_IMAGE_EXTRA_BUNDLE", BundleFactory.create("CROP_IMAGE_EXTRA_SOURCE", imagePath2, "CROP_IMAGE_EXTRA_OPTIONS", options2));

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.activity.InstructorSearchActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 closes the search screen. Any other kind resets the search by clearing the query, showing
@@ -26,13 +27,13 @@ public final class InstructorSearchClickListener implements View.OnClickListener
     public final void onClick(View v) {
         switch (kind) {
             case 0: {
-                o5.d_2.m(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
             }
 
             default: {
-                o5.d_2.m(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((EditText) activity.binding.searchInput).setText("");
                 ((LinearLayout) activity.binding.placeholderLayout).setVisibility(View.VISIBLE);
                 ((RecyclerView) activity.binding.resultsRecycler).setVisibility(View.GONE);

@@ -5,8 +5,13 @@ import com.google.android.exoplayer2.util.Log;
 import com.google.gson.JsonObject;
 
 import app.course.util.MiscUtils;
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import timber.log.Timber;
 
-public final class JsonResponseCallback implements xd.d_2<JsonObject> {
+public final class JsonResponseCallback implements Callback<JsonObject> {
     public final VideoJsPlayer player;
     public final String videoUrl;
     public final String videoData;
@@ -20,19 +25,19 @@ public final class JsonResponseCallback implements xd.d_2<JsonObject> {
     /**
      * Failures are only logged; nothing is retried and the player gets no callback.
      */
-    public final void onFailure(xd.b_2<JsonObject> apiCall, Throwable th) {
-        o5.d_2.m(apiCall, "call");
-        o5.d_2.m(th, "t");
-        be.a_2.b("onFailure : token");
+    public final void onFailure(Call<JsonObject> apiCall, Throwable th) {
+        Intrinsics.checkNotNullParameter(apiCall, "call");
+        Intrinsics.checkNotNullParameter(th, "t");
+        Timber.d("onFailure : token");
     }
 
-    public final void onResponse(xd.b_2<JsonObject> apiCall, xd.x_2<JsonObject> apiResponse) {
+    public final void onResponse(Call<JsonObject> apiCall, Response<JsonObject> apiResponse) {
         if (MiscUtils.checkResponse(apiCall, "call", apiResponse, "response")) {
             // Only when checkResponse passes is the body posted to the UI thread, together with
             // the URL and video data captured at construction.
-            this.player.runOnUiThread(new BackgroundTask(this.videoUrl, this.player, (JsonObject) apiResponse.b, this.videoData));
+            this.player.runOnUiThread(new BackgroundTask(this.videoUrl, this.player, (JsonObject) apiResponse.body(), this.videoData));
             return;
         }
-        Log.c();
+        Log.e("JsonResponseCallback", String.valueOf(apiResponse.code()));
     }
 }

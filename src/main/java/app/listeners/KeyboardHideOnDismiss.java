@@ -28,13 +28,13 @@ public final class KeyboardHideOnDismiss implements DialogInterface.OnDismissLis
                 // The recycler gets the last index of chatList, which is -1 for an empty list.
                 // Visibility 0 is VISIBLE, and toggleSoftInput is called with SHOW_IMPLICIT (1).
                 LivePlayer1Activity livePlayer1Activity = (LivePlayer1Activity) this.activity;
-                ((RecyclerView) ((ChatBinding) livePlayer1Activity.binding.liveChat).chatRecycler).g0(livePlayer1Activity.chatList.size() - 1);
+                ((RecyclerView) ((ChatBinding) livePlayer1Activity.binding.liveChat).chatRecycler).scrollToPosition(livePlayer1Activity.chatList.size() - 1);
                 ((ChatBinding) livePlayer1Activity.binding.liveChat).bottomLayout.setVisibility(0);
                 ((InputMethodManager) livePlayer1Activity.getSystemService("input_method")).toggleSoftInput(1, 0);
                 return;
             default:
                 WebViewPlayerActivityLiveNew webViewPlayerActivityLiveNew = (WebViewPlayerActivityLiveNew) this.activity;
-                ((RecyclerView) webViewPlayerActivityLiveNew.binding.liveChat.chatRecycler).g0(webViewPlayerActivityLiveNew.chatList.size() - 1);
+                ((RecyclerView) webViewPlayerActivityLiveNew.binding.liveChat.chatRecycler).scrollToPosition(webViewPlayerActivityLiveNew.chatList.size() - 1);
                 webViewPlayerActivityLiveNew.binding.liveChat.bottomLayout.setVisibility(0);
                 ((InputMethodManager) webViewPlayerActivityLiveNew.getSystemService("input_method")).toggleSoftInput(1, 0);
                 return;

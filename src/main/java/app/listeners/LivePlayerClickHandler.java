@@ -11,7 +11,7 @@ import co.april2019.sank.R;
 import com.tornevo.core.activity.LivePlayer2Activity;
 import com.google.android.youtube.player.YouTubePlayer;
 
-import layouts.NoDataBinding;
+import app.ui.binding.NoDataBinding;
 import resources.DrawableLoader;
 
 /**
@@ -31,10 +31,10 @@ public final class LivePlayerClickHandler implements View.OnClickListener {
                 // Player actions do nothing while youTubePlayer is still null.
                 if (youTubePlayer != null) {
                     // Skip five seconds ahead
-                    int currentPosition = youTubePlayer.a();
+                    int currentPosition = youTubePlayer.getCurrentTimeMillis();
                     // Positions are in milliseconds, and the target is not clamped to the video
                     // length here.
-                    livePlayer2Activity.youTubePlayer.c(currentPosition + 5000);
+                    livePlayer2Activity.youTubePlayer.seekToMillis(currentPosition + 5000);
                     return;
                 }
                 return;

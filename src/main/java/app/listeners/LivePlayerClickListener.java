@@ -17,7 +17,8 @@ import com.tornevo.core.activity.LivePlayer1Activity;
 
 import java.util.Objects;
 
-import dialogs.NoDataBinding;
+import app.ui.binding.NoDataBinding;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public final class LivePlayerClickListener implements View.OnClickListener {
     public final int mode;
@@ -41,7 +42,7 @@ public final class LivePlayerClickListener implements View.OnClickListener {
                 // Cancelable, so back closes the dialog without going through submit.
                 dialog.setCancelable(true);
 
-                Drawable warningIcon = h.a_2.a(LivePlayer1Activity, R.drawable.ic_warning);
+                Drawable warningIcon = AppCompatResources.getDrawable(LivePlayer1Activity, R.drawable.ic_warning);
 
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 // Reassigned each time the dialog opens, replacing any earlier binding on the

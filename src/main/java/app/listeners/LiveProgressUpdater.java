@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.tornevo.core.activity.LivePlayer2Activity;
 import com.google.android.youtube.player.YouTubePlayer;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 // Updates the time label and seek bar once a second while the player exists.
 public final class LiveProgressUpdater implements Runnable {
@@ -21,7 +21,7 @@ public final class LiveProgressUpdater implements Runnable {
       YouTubePlayer player = this.activity.youTubePlayer;
       if(player != null) {
          // Integer division by 1000, so 125400 gives 125.
-         int position = player.a() / 1000;
+         int position = player.getCurrentTimeMillis() / 1000;
          this.activity.updateTime(position);
          TextView timeText = this.activity.binding.timeText;
          String time;

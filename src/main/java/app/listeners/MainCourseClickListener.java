@@ -55,7 +55,7 @@ public final class MainCourseClickListener implements View.OnClickListener {
                 Fragment fragment = new BookOrderDetailFragment();
                 // The bundle must be attached before openFragment so the new fragment is created
                 // with these values.
-                fragment.Q4(bundle);
+                fragment.setArguments(bundle);
                 this.activity.openFragment(fragment);
                 return;
         }

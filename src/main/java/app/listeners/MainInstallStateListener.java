@@ -4,7 +4,7 @@ import com.tornevo.core.activity.MainActivity;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
 
-import logging.Logger2;
+import app.logging.Logger2;
 import java.util.Objects;
 
 /**
@@ -18,18 +18,18 @@ public final class MainInstallStateListener implements InstallStateUpdatedListen
     }
 
     @Override // com.google.android.play.core.listener.StateUpdatedListener
-    public final void onStateUpdate(Object obj) {
+    public final void onStateUpdate(InstallState obj) {
         MainActivity mainActivity = this.activity;
         InstallState installState = (InstallState) obj;
         int marker = MainActivity.MARKER;
         Objects.requireNonNull(mainActivity);
         // State value 2 only logs bytes downloaded against the total.
-        if (installState.c() == 2) {
-            Logger2.log("Bytes Downloaded - %s | Total Bytes To Download - %s", Long.valueOf(installState.a()), Long.valueOf(installState.e()));
+        if (installState.installStatus() == 2) {
+            Logger2.log("Bytes Downloaded - %s | Total Bytes To Download - %s", Long.valueOf(installState.bytesDownloaded()), Long.valueOf(installState.totalBytesToDownload()));
         }
         // State value 11 tells the activity the update has finished downloading. Any other value
         // is ignored.
-        if (installState.c() == 11) {
+        if (installState.installStatus() == 11) {
             mainActivity.onUpdateDownloaded();
         }
     }

@@ -8,11 +8,11 @@ import android.widget.Toast;
 
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.PreferenceCategoryActivity;
-import com.razorpay.R;
+import co.april2019.sank.R;
 
 import app.course.util.CourseUtils;
 import app.ui.NotificationFragment;
-import navigation.FragmentNavigator;
+import app.navigation.FragmentNavigator;
 
 /**
  * kind selects the action. Values 0 and 2 open preferences, 1 opens notifications, 4 and 7 open

@@ -81,7 +81,7 @@ import app.adapter.SocialHelpAdapter;
 import app.adapter.StudyAdapter2;
 import app.adapter.TestSeriesAdapter;
 import app.adapter.TestSeriesAdapter3;
-import analytics.AnalyticsLogger;
+import app.analytics.AnalyticsLogger;
 import app.runnable.LoadingBinding;
 import app.ui.binding.ChatBinding2;
 import app.ui.binding.CommentDialogBinding;
@@ -92,7 +92,7 @@ import app.ui.binding.TickValueBinding;
 import app.ui2.AppConfig;
 import app.ui2.PaymentDialogHelper;
 import app.ui2.PlayBillingHelper;
-import navigation.FragmentNavigator;
+import app.navigation.FragmentNavigator;
 import app.ui.BookOrderDetailFragment;
 import app.ui.CourseDetailFragment;
 import app.ui.CoursePurchaseFragment;
@@ -103,6 +103,12 @@ import app.course.util.CourseUtils;
 import app.course.util.MiscUtils;
 
 import java.util.ArrayList;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import timber.log.Timber;
 
 /**
  * Click listener shared by many screens; {@code action} selects which handler runs
@@ -184,7 +190,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             TestSeriesDetailFragment selfFragment = fragment.testTitleFragmentListener;
             model.getTestAttempt(selfFragment, testTitleModel);
         } else {
-            Toast.makeText(fragment.context, fragment.P3().getResources().getString(R.string.show_result_error), Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.context, fragment.requireActivity().getResources().getString(R.string.show_result_error), Toast.LENGTH_SHORT).show();
         }
         dialog.dismiss();
     }
@@ -228,8 +234,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         return;
                     }
                 }
-                be.a_2.b("testSeriesViewModel.isTestAttemptPresent(testTitleModel) :%s", adapter.attemptHelper.isTestTitleLocked(testTitle));
-                be.a_2.b(testTitle.toString());
+                Timber.d("testSeriesViewModel.isTestAttemptPresent(testTitleModel) :%s", adapter.attemptHelper.isTestTitleLocked(testTitle));
+                Timber.d(testTitle.toString());
                 long startTime = CourseUtils.parseTimeMillis(testTitle.getDateTime(), adapter.dateTimeFormat);
                 long endTime = CourseUtils.parseTimeMillis(testTitle.getEndDateTime(), adapter.dateTimeFormat);
                 // the test is currently outside its allowed time window
@@ -391,12 +397,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // call.
                 activity9.prepareFragmentContainer();
 
-                androidx.fragment.app.c0_2 manager = activity9.fragmentManager;
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
+                FragmentManager manager = activity9.fragmentManager;
+                FragmentTransaction transaction = manager.beginTransaction();
                 activity9.fragmentTransaction = transaction;
-                transaction.g(R.id.offlineCenterFragmentLayout, fragment, "BOOK_ORDER_DETAIL", 1);
-                activity9.fragmentTransaction.c("BOOK_ORDER_DETAIL");
-                activity9.fragmentTransaction.d();
+                transaction.add(R.id.offlineCenterFragmentLayout, fragment, "BOOK_ORDER_DETAIL");
+                activity9.fragmentTransaction.addToBackStack("BOOK_ORDER_DETAIL");
+                activity9.fragmentTransaction.commit();
                 return;
             case 9:
                 StreamingActivity activity10 = (StreamingActivity) owner;
@@ -509,7 +515,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         String url = model.getUrl();
                         // URLs that pass this host check open in an external app through
                         // ACTION_VIEW. All other URLs load inside WebViewActivity.
-                        if (kc.s_2.U(url, "amazon.in", false)) {
+                        if (StringsKt.contains(url, "amazon.in", false)) {
                             intent = new Intent("android.intent.action.VIEW");
                             intent.setData(Uri.parse(model.getUrl()));
                         } else {
@@ -619,7 +625,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             // Otherwise the new pick must directly follow the last entry in the
                             // selection, so with 3 and 4 selected only 5 is accepted. The
                             // selection list is therefore kept in ascending installment order.
-                            if (((CourseInstallationModel) qb.q_2.b0(selectedRef)).getInsNo() + 1 != installment.getInsNo()) {
+                            if (((CourseInstallationModel) CollectionsKt.last(selectedRef)).getInsNo() + 1 != installment.getInsNo()) {
                                 allowed = 0;
                             } else {
                                 allowed = 1;
@@ -693,7 +699,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         Toast.makeText(fragment3.context, "This option isn't available", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    androidx.fragment.app.r_2 host7 = fragment3.host;
+                    FragmentActivity host7 = fragment3.host;
                     // Only these two hosts can show the payment dialog. Any other host falls
                     // through to a plain return, so the tap does nothing.
                     if (host7 instanceof MyPurchaseActivity) {
@@ -815,7 +821,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // empty. Refund policy disables it only once a URL is present.
                     mainActivity4.backPressedCallback.setEnabled(false);
                     if (!CourseUtils.isEmptyString(navDrawerModel.getUrl())) {
-                        FragmentNavigator.showFragment(mainActivity4, com.razorpay.R.id.content, WebViewFragment.newInstance(navDrawerModel.getUrl()), "WebViewFragment");
+                        FragmentNavigator.showFragment(mainActivity4, R.id.content, WebViewFragment.newInstance(navDrawerModel.getUrl()), "WebViewFragment");
                         return;
                     } else {
                         Toast.makeText(mainActivity4, "Url is empty", Toast.LENGTH_SHORT).show();
@@ -824,7 +830,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 } else if (navDrawerModel.getType().equals(NavDrawerType.PRIVACY_POLICY.getType())) {
                     mainActivity4.backPressedCallback.setEnabled(false);
                     if (!CourseUtils.isEmptyString(navDrawerModel.getUrl())) {
-                        FragmentNavigator.showFragment(mainActivity4, com.razorpay.R.id.content, WebViewFragment.newInstance(navDrawerModel.getUrl()), "WebViewFragment");
+                        FragmentNavigator.showFragment(mainActivity4, R.id.content, WebViewFragment.newInstance(navDrawerModel.getUrl()), "WebViewFragment");
                         return;
                     } else {
                         Toast.makeText(mainActivity4, "Url is empty", Toast.LENGTH_SHORT).show();
@@ -833,7 +839,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 } else if (navDrawerModel.getType().equals(NavDrawerType.REFUND_POLICY.getType())) {
                     if (!CourseUtils.isEmptyString(navDrawerModel.getUrl())) {
                         mainActivity4.backPressedCallback.setEnabled(false);
-                        FragmentNavigator.showFragment(mainActivity4, com.razorpay.R.id.content, WebViewFragment.newInstance(navDrawerModel.getUrl()), "WebViewFragment");
+                        FragmentNavigator.showFragment(mainActivity4, R.id.content, WebViewFragment.newInstance(navDrawerModel.getUrl()), "WebViewFragment");
                         return;
                     } else {
                         Toast.makeText(mainActivity4, "Url is empty", Toast.LENGTH_SHORT).show();
@@ -888,7 +894,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 QuizListAdapter quizListAdapter = (QuizListAdapter) owner;
                 QuizTitleModel quizTitleModel = (QuizTitleModel) payload;
                 QuizListAdapter.QuizViewHolder quizViewHolder = (QuizListAdapter.QuizViewHolder) extra;
-                be.a_2.b("QuizTitleModel : %s", quizTitleModel.toString());
+                Timber.d("QuizTitleModel : %s", quizTitleModel.toString());
                 // The quiz is stored as selected before it starts, and the callback hears of it
                 // last. getCheckattempt must be numeric, or parseInt throws after the quiz has
                 // already started.

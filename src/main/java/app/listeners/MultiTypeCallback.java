@@ -37,12 +37,17 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
 /**
  * One object serves several callback interfaces. actionId picks the behaviour, and first and
  * second are cast to whatever that role needs, so a wrong pairing fails with ClassCastException.
  */
-public final class MultiTypeCallback implements MaterialSpinner.OnItemSelectedListener, AppFragment.OnRefreshListener, ItemAdapter.OnRefreshListener, SwipeRefreshLayout.h_2, SynchronizationGuard.CriticalSection, ListenerSet.Event, DefaultTrackSelector.TrackInfo.Factory, Deferred.DeferredHandler {
+public final class MultiTypeCallback implements MaterialSpinner.OnItemSelectedListener, AppFragment.OnRefreshListener, ItemAdapter.OnRefreshListener, SwipeRefreshLayout.OnRefreshListener, SynchronizationGuard.CriticalSection, ListenerSet.Event, DefaultTrackSelector.TrackInfo.Factory, Deferred.DeferredHandler {
     public final int actionId;
     public final Object first;
     public final Object second;
@@ -66,15 +71,15 @@ public final class MultiTypeCallback implements MaterialSpinner.OnItemSelectedLi
             List list = (List) this.first;
             Exo2Activity exo2Activity = (Exo2Activity) this.second;
             String str = (String) obj;
-            o5.d_2.m(exo2Activity, "this$0");
-            PlaybackParameters playbackParameters = PlaybackParameters.d;
+            Intrinsics.checkNotNullParameter(exo2Activity, "this$0");
+            PlaybackParameters playbackParameters = PlaybackParameters.DEFAULT;
             Object obj2 = list.get(i);
-            o5.d_2.l(obj2, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
             // The first piece of the label split on "x" must parse as a float, e.g. "1.5x" gives
             // 1.5. A non-numeric first piece makes parseFloat throw NumberFormatException.
-            PlaybackParameters playbackParameters2 = new PlaybackParameters(Float.parseFloat(((String[]) kc.s_2.m0((CharSequence) obj2, new String[]{"x"}).toArray(new String[0]))[0]));
+            PlaybackParameters playbackParameters2 = new PlaybackParameters(Float.parseFloat(((String[]) StringsKt.split((CharSequence) obj2, new String[]{"x"}, false, 0).toArray(new String[0]))[0]));
             Player player = exo2Activity.player;
-            o5.d_2.j(player);
+            Intrinsics.checkNotNull(player);
             player.setPlaybackParameters(playbackParameters2);
         } else if (i2 == 1) {
             ExoLiveActivity exoLiveActivity = (ExoLiveActivity) this.second;
@@ -92,7 +97,7 @@ public final class MultiTypeCallback implements MaterialSpinner.OnItemSelectedLi
         } else if (i2 == 3) {
             List list3 = (List) this.first;
             NewStreamingActivity newStreamingActivity = (NewStreamingActivity) this.second;
-            o5.d_2.m(newStreamingActivity, "this$0");
+            Intrinsics.checkNotNullParameter(newStreamingActivity, "this$0");
             // The label list and customQualities are both indexed by the spinner position, so they
             // must keep the same order and length.
             CourseUtils.setSelectedQuality((String) list3.get(i));
@@ -100,7 +105,7 @@ public final class MultiTypeCallback implements MaterialSpinner.OnItemSelectedLi
             if (list4 != null) {
                 newStreamingActivity.changeQuality(list4.get(i).getUrl(), true);
             } else {
-                o5.d_2.T("customQualities");
+                Intrinsics.throwUninitializedPropertyAccessException("customQualities");
                 throw null;
             }
         } else if (i2 == 5) {
@@ -108,23 +113,23 @@ public final class MultiTypeCallback implements MaterialSpinner.OnItemSelectedLi
             List list5 = (List) this.first;
             String str3 = (String) obj;
             Objects.requireNonNull(streamingActivity);
-            PlaybackParameters playbackParameters3 = PlaybackParameters.d;
+            PlaybackParameters playbackParameters3 = PlaybackParameters.DEFAULT;
             // String.split drops trailing empty strings, so "2x" gives ["2"] and a speed of 2.0.
             // playbackSpeed keeps the full label, not the number.
             PlaybackParameters playbackParameters4 = new PlaybackParameters(Float.parseFloat(((String) list5.get(i)).split("x")[0]));
-            streamingActivity.player.e(playbackParameters4);
+            streamingActivity.player.setPlaybackParameters(playbackParameters4);
             streamingActivity.playbackSpeed = (String) list5.get(i);
         } else {
             List list6 = (List) this.first;
             YoutubePlayer2Activity youtubePlayer2Activity = (YoutubePlayer2Activity) this.second;
             String str4 = (String) obj;
-            d8.b_2 defaultRate = d8.b_2.RATE_1;
-            o5.d_2.m(youtubePlayer2Activity, "this$0");
+            PlayerConstants.PlaybackRate defaultRate = PlayerConstants.PlaybackRate.RATE_1;
+            Intrinsics.checkNotNullParameter(youtubePlayer2Activity, "this$0");
             Object obj3 = list6.get(i);
-            o5.d_2.l(obj3, "get(...)");
-            List parts = new kc.h_2("x").b((CharSequence) obj3);
+            Intrinsics.checkNotNullExpressionValue(obj3, "get(...)");
+            List parts = new kotlin.text.Regex("x").split((CharSequence) obj3, 0);
             // Drop trailing empty parts of the split result
-            Collection trimmed = qb.s_2.a;
+            Collection trimmed = CollectionsKt.emptyList();
             if (!parts.isEmpty()) {
                 ListIterator listIterator = parts.listIterator(parts.size());
                 while (listIterator.hasPrevious()) {
@@ -132,7 +137,7 @@ public final class MultiTypeCallback implements MaterialSpinner.OnItemSelectedLi
                         // After previous() returns the last non-empty part, nextIndex() is that
                         // part's index, so +1 is the number of parts kept. For example, ["1.5",
                         // ""] keeps 1.
-                        trimmed = qb.q_2.g0(parts, listIterator.nextIndex() + 1);
+                        trimmed = CollectionsKt.take(parts, listIterator.nextIndex() + 1);
                         break;
                     }
                 }
@@ -142,53 +147,53 @@ public final class MultiTypeCallback implements MaterialSpinner.OnItemSelectedLi
             // "1" or "1.25", falls through to defaultRate (RATE_1).
             switch (str5) {
                 case "0.5": {
-                    d8.e_2 youtubePlayer = youtubePlayer2Activity.youtubePlayer;
+                    YouTubePlayer youtubePlayer = youtubePlayer2Activity.youtubePlayer;
                     if (youtubePlayer != null) {
-                        youtubePlayer.f(d8.b_2.RATE_0_5);
+                        youtubePlayer.setPlaybackRate(PlayerConstants.PlaybackRate.RATE_0_5);
                         return;
                     } else {
-                        o5.d_2.T("youtubePlayer");
+                        Intrinsics.throwUninitializedPropertyAccessException("youtubePlayer");
                         throw null;
                     }
                 }
                 case "1.0": {
-                    d8.e_2 youtubePlayer2 = youtubePlayer2Activity.youtubePlayer;
+                    YouTubePlayer youtubePlayer2 = youtubePlayer2Activity.youtubePlayer;
                     if (youtubePlayer2 != null) {
-                        youtubePlayer2.f(defaultRate);
+                        youtubePlayer2.setPlaybackRate(defaultRate);
                         return;
                     } else {
-                        o5.d_2.T("youtubePlayer");
+                        Intrinsics.throwUninitializedPropertyAccessException("youtubePlayer");
                         throw null;
                     }
                 }
                 case "1.5": {
-                    d8.e_2 youtubePlayer3 = youtubePlayer2Activity.youtubePlayer;
+                    YouTubePlayer youtubePlayer3 = youtubePlayer2Activity.youtubePlayer;
                     if (youtubePlayer3 != null) {
-                        youtubePlayer3.f(d8.b_2.RATE_1_5);
+                        youtubePlayer3.setPlaybackRate(PlayerConstants.PlaybackRate.RATE_1_5);
                         return;
                     } else {
-                        o5.d_2.T("youtubePlayer");
+                        Intrinsics.throwUninitializedPropertyAccessException("youtubePlayer");
                         throw null;
                     }
                 }
                 case "2.0": {
-                    d8.e_2 youtubePlayer4 = youtubePlayer2Activity.youtubePlayer;
+                    YouTubePlayer youtubePlayer4 = youtubePlayer2Activity.youtubePlayer;
                     if (youtubePlayer4 != null) {
-                        youtubePlayer4.f(d8.b_2.RATE_2);
+                        youtubePlayer4.setPlaybackRate(PlayerConstants.PlaybackRate.RATE_2);
                         return;
                     } else {
-                        o5.d_2.T("youtubePlayer");
+                        Intrinsics.throwUninitializedPropertyAccessException("youtubePlayer");
                         throw null;
                     }
                 }
                 default:
                     break;
             }
-            d8.e_2 youtubePlayer5 = youtubePlayer2Activity.youtubePlayer;
+            YouTubePlayer youtubePlayer5 = youtubePlayer2Activity.youtubePlayer;
             if (youtubePlayer5 != null) {
-                youtubePlayer5.f(defaultRate);
+                youtubePlayer5.setPlaybackRate(defaultRate);
             } else {
-                o5.d_2.T("youtubePlayer");
+                Intrinsics.throwUninitializedPropertyAccessException("youtubePlayer");
                 throw null;
             }
         }
@@ -228,7 +233,7 @@ public final class MultiTypeCallback implements MaterialSpinner.OnItemSelectedLi
      * fetchStackedCourses. parentCourse must be set, or getId() throws.
      */
     @Override
-    public final void e() {
+    public final void onRefresh() {
         AllCoursesFragment allCoursesFragment = (AllCoursesFragment) this.first;
         String str = (String) this.second;
         allCoursesFragment.courseViewModel.fetchStackedCourses(allCoursesFragment.stackedCoursesListener, str, allCoursesFragment.parentCourse.getId());

@@ -9,7 +9,7 @@ import co.april2019.sank.R
 
 import com.tornevo.core.activity.NewOTPSignUpDropdownAcitivty
 
-import g0.ContextColorHelper
+import androidx.core.content.ContextCompat
 
 class NewOTPSignUpDropdownAdapter1(
     val activity: NewOTPSignUpDropdownAcitivty, list: ArrayList<String>
@@ -20,9 +20,9 @@ class NewOTPSignUpDropdownAdapter1(
         // The cast holds only while spinner_item's root is a TextView.
         val tv = view as TextView
         if (position == 0) {
-            tv.setTextColor(ContextColorHelper.getColor(activity, R.color.hint_color))
+            tv.setTextColor(ContextCompat.getColor(activity, R.color.hint_color))
         } else {
-            tv.setTextColor(ContextColorHelper.getColor(activity, R.color.dark_blue))
+            tv.setTextColor(ContextCompat.getColor(activity, R.color.dark_blue))
         }
         return view
     }

@@ -7,7 +7,7 @@ import app.course.util.CourseUtils;
 import app.ui.CategoryCourseFragment;
 import app.ui.QuizFragment;
 import app.ui.TeacherCourseFragment;
-import logging.Logger2;
+import app.logging.Logger2;
 
 import com.tornevo.core.activity.AdminUserChatActivity;
 import com.tornevo.core.model.AUUIChatModel;
@@ -46,7 +46,7 @@ public final class ObserverAdapter implements Observer {
                 // Only children whose user flag equals "0", ignoring case, are kept. All other
                 // children are skipped entirely.
                 final List<AdminUserChatModel> userChats = new ArrayList<>();
-                for (final DataSnapshot ds : dataSnapshot.c()) {
+                for (final DataSnapshot ds : dataSnapshot.getChildren()) {
                     final AdminUserChatModel model = ds.getValue(AdminUserChatModel.class);
                     if (model.getUserFlag() != null && model.getUserFlag().equalsIgnoreCase("0")) {
                         // messages from the other side get marked as read
@@ -62,9 +62,9 @@ public final class ObserverAdapter implements Observer {
                                 }
                             }
                             model.setReadStatus("1");
-                            Logger2.log("Key - %s", ds.e());
+                            Logger2.log("Key - %s", ds.getKey());
                             activity.chatViewModel.setReadStatus();
-                            activity.chatViewModel.updateReadStatus(ds.e());
+                            activity.chatViewModel.updateReadStatus(ds.getKey());
                         }
                         userChats.add(model);
                     }
@@ -86,7 +86,7 @@ public final class ObserverAdapter implements Observer {
                     // cleared first to avoid showing them twice.
                     if (activity.messagesAdapter.d != null) {
                         activity.messagesAdapter.d.clear();
-                        activity.messagesAdapter.j();
+                        activity.messagesAdapter.notifyDataSetChanged();
                     }
 
                     final ArrayList<AUUIChatModel> messageList = new ArrayList<>();
@@ -121,7 +121,7 @@ public final class ObserverAdapter implements Observer {
                 Objects.requireNonNull(fragment);
                 // A null response keeps the current pager adapter.
                 if (courseSubCategoryResponse != null) {
-                    final SubCategoryPagerAdapter subCategoryPagerAdapter = new SubCategoryPagerAdapter(fragment.b0(), courseSubCategoryResponse.getTypes(), fragment.categoryId, true);
+                    final SubCategoryPagerAdapter subCategoryPagerAdapter = new SubCategoryPagerAdapter(fragment.getChildFragmentManager(), courseSubCategoryResponse.getTypes(), fragment.categoryId, true);
                     fragment.viewPager.setAdapter(subCategoryPagerAdapter);
                 }
                 break;
@@ -138,7 +138,7 @@ public final class ObserverAdapter implements Observer {
                     fragment.binding.progressBar.setProgress(fragment.questions.size());
                     fragment.binding.submitButton.setEnabled(true);
                     fragment.binding.submitButton.setEnabled(true);
-                    fragment.mainViewModel.saveResponseByApi(fragment.T3(), fragment.quizId, fragment.liveViewModel.getResponseJson(), fragment);
+                    fragment.mainViewModel.saveResponseByApi(fragment.requireContext(), fragment.quizId, fragment.liveViewModel.getResponseJson(), fragment);
                 }
                 break;
             }

@@ -28,7 +28,7 @@ public final class OtpClickListener implements View.OnClickListener {
                 // Only a 4-character OTP is sent for verification. An empty code or any other
                 // length returns without showing progress.
                 if (CourseUtils.isEmptyString(str) || str.length() != 4) {
-                    ((OtpTextView) otpActivity.binding.otpView).b();
+                    ((OtpTextView) otpActivity.binding.otpView).showError();
                     return;
                 }
                 otpActivity.showProgressDialog();

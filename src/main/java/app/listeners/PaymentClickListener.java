@@ -21,6 +21,8 @@ import com.tornevo.core.model.PaymentDetailsModel;
 import com.tornevo.core.viewmodel.CustomPaymentViewModel;
 import com.tornevo.core.viewmodel.PaymentViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Dispatches on action: 0 validates the address form and opens the payment sheet, 1 pays online
@@ -42,44 +44,44 @@ public final class PaymentClickListener implements View.OnClickListener {
                 // The first failure shows its toast and stops, so one click never shows more than
                 // one message.
                 PaymentFormActivity activity = this.activity;
-                o5.d_2.m(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ChatBinding chatBinding = activity.binding;
                 if (chatBinding == null) {
-                    o5.d_2.T("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Validate the address form before opening the payment sheet
-                if (!ValidationUtils.isValidText(kc.s_2.q0(((EditText) chatBinding.nameInput).getText().toString()).toString())) {
+                if (!ValidationUtils.isValidText(StringsKt.trim(((EditText) chatBinding.nameInput).getText().toString()).toString())) {
                     Toast.makeText(activity, "Invalid Name", 0).show();
                     isPayButtonClicked = false;
                 }
                 else {
                     ChatBinding chatBinding2 = activity.binding;
                     if (chatBinding2 == null) {
-                        o5.d_2.T("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    if (!ValidationUtils.isValidPhone(kc.s_2.q0(((EditText) chatBinding2.phoneInput).getText().toString()).toString())) {
+                    if (!ValidationUtils.isValidPhone(StringsKt.trim(((EditText) chatBinding2.phoneInput).getText().toString()).toString())) {
                         Toast.makeText(activity, "Invalid Phone Number", 0).show();
                         isPayButtonClicked = false;
                     }
                     else {
                         ChatBinding chatBinding3 = activity.binding;
                         if (chatBinding3 == null) {
-                            o5.d_2.T("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        if (!ValidationUtils.isValidText(kc.s_2.q0(chatBinding3.addressInput.getText().toString()).toString())) {
+                        if (!ValidationUtils.isValidText(StringsKt.trim(chatBinding3.addressInput.getText().toString()).toString())) {
                             Toast.makeText(activity, "Invalid Address", 0).show();
                             isPayButtonClicked = false;
                         }
                         else {
                             ChatBinding chatBinding4 = activity.binding;
                             if (chatBinding4 == null) {
-                                o5.d_2.T("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            if (!ValidationUtils.isValidText(kc.s_2.q0(((EditText) chatBinding4.cityInput).getText().toString()).toString())) {
+                            if (!ValidationUtils.isValidText(StringsKt.trim(((EditText) chatBinding4.cityInput).getText().toString()).toString())) {
                                 Toast.makeText(activity, "Invalid City", 0).show();
                                 isPayButtonClicked = false;
                             }
@@ -90,12 +92,12 @@ public final class PaymentClickListener implements View.OnClickListener {
                             else {
                                 ChatBinding chatBinding5 = activity.binding;
                                 if (chatBinding5 == null) {
-                                    o5.d_2.T("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 // Only the length is checked here, and it must be exactly 6
                                 // characters. For example, "56001" and "5600011" both fail.
-                                if (kc.s_2.q0(((EditText) chatBinding5.pincodeInput).getText().toString()).toString().length() == 6) {
+                                if (StringsKt.trim(((EditText) chatBinding5.pincodeInput).getText().toString()).toString().length() == 6) {
                                     isPayButtonClicked = true;
                                 }
                                 else {
@@ -121,37 +123,37 @@ public final class PaymentClickListener implements View.OnClickListener {
                     BottomSheetDialog bottomSheetDialog = activity.paymentDialog = new BottomSheetDialog(activity);
                     PaymentsDialogBinding paymentsDialogBinding = activity.paymentsBinding;
                     if (paymentsDialogBinding == null) {
-                        o5.d_2.T("paymentsBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                         throw null;
                     }
                     bottomSheetDialog.setContentView(paymentsDialogBinding.root);
                     BottomSheetDialog paymentDialog = activity.paymentDialog;
                     if (paymentDialog == null) {
-                        o5.d_2.T("paymentDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentDialog");
                         throw null;
                     }
                     paymentDialog.setCanceledOnTouchOutside(true);
                     BottomSheetDialog paymentDialog2 = activity.paymentDialog;
                     if (paymentDialog2 == null) {
-                        o5.d_2.T("paymentDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentDialog");
                         throw null;
                     }
                     // Open the sheet fully expanded
-                    paymentDialog2.i().F(3);
+                    paymentDialog2.getBehavior().setState(3);
                     PaymentsDialogBinding paymentsDialogBinding3 = activity.paymentsBinding;
                     if (paymentsDialogBinding3 == null) {
-                        o5.d_2.T("paymentsBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                         throw null;
                     }
                     View emiLayout = paymentsDialogBinding3.emiLayout;
                     CustomOrderModel customOrderModel = activity.customOrderModel;
-                    o5.d_2.j(customOrderModel);
+                    Intrinsics.checkNotNull(customOrderModel);
                     String price = customOrderModel.getPrice();
                     // 0 is View.VISIBLE and 8 is View.GONE, here and in the calls below.
-                    emiLayout.setVisibility(kc.s_2.U(price, "EMI - ", false) ? 0 : 8);
+                    emiLayout.setVisibility(StringsKt.contains(price, "EMI - ", false) ? 0 : 8);
                     PaymentsDialogBinding paymentsDialogBinding4 = activity.paymentsBinding;
                     if (paymentsDialogBinding4 == null) {
-                        o5.d_2.T("paymentsBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                         throw null;
                     }
                     // The online pay and scan-QR buttons are shown unless their config flags hide
@@ -160,20 +162,20 @@ public final class PaymentClickListener implements View.OnClickListener {
                     paymentsDialogBinding4.payOnlineButton.setVisibility(CourseUtils.isOnlinePayDisabled() ? 8 : 0);
                     PaymentsDialogBinding paymentsDialogBinding6 = activity.paymentsBinding;
                     if (paymentsDialogBinding6 == null) {
-                        o5.d_2.T("paymentsBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                         throw null;
                     }
                     paymentsDialogBinding6.scanQrButton.setVisibility(AppConfig.isScanQrHidden() ? 8 : 0);
                     PaymentsDialogBinding paymentsDialogBinding8 = activity.paymentsBinding;
                     if (paymentsDialogBinding8 == null) {
-                        o5.d_2.T("paymentsBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                         throw null;
                     }
                     // The address summary is always visible for this form.
                     paymentsDialogBinding8.addressLayout.setVisibility(0);
                     PaymentsDialogBinding paymentsDialogBinding9 = activity.paymentsBinding;
                     if (paymentsDialogBinding9 == null) {
-                        o5.d_2.T("paymentsBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                         throw null;
                     }
 
@@ -183,53 +185,53 @@ public final class PaymentClickListener implements View.OnClickListener {
                     StringBuilder sb = new StringBuilder();
                     ChatBinding chatBinding6 = activity.binding;
                     if (chatBinding6 == null) {
-                        o5.d_2.T("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    sb.append(kc.s_2.q0(((EditText) chatBinding6.nameInput).getText().toString()).toString());
+                    sb.append(StringsKt.trim(((EditText) chatBinding6.nameInput).getText().toString()).toString());
                     sb.append('\n');
                     ChatBinding chatBinding7 = activity.binding;
                     if (chatBinding7 == null) {
-                        o5.d_2.T("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    sb.append(kc.s_2.q0(((EditText) chatBinding7.phoneInput).getText().toString()).toString());
+                    sb.append(StringsKt.trim(((EditText) chatBinding7.phoneInput).getText().toString()).toString());
                     sb.append("\n\n");
                     ChatBinding chatBinding8 = activity.binding;
                     if (chatBinding8 == null) {
-                        o5.d_2.T("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    sb.append(kc.s_2.q0(chatBinding8.addressInput.getText().toString()).toString());
+                    sb.append(StringsKt.trim(chatBinding8.addressInput.getText().toString()).toString());
                     sb.append('\n');
                     ChatBinding chatBinding9 = activity.binding;
                     if (chatBinding9 == null) {
-                        o5.d_2.T("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    sb.append(kc.s_2.q0(((EditText) chatBinding9.cityInput).getText().toString()).toString());
+                    sb.append(StringsKt.trim(((EditText) chatBinding9.cityInput).getText().toString()).toString());
                     sb.append('\n');
                     // The state is appended as stored on the activity, not read from a text field.
                     sb.append(activity.selectedState);
                     sb.append('\n');
                     ChatBinding chatBinding10 = activity.binding;
                     if (chatBinding10 == null) {
-                        o5.d_2.T("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    sb.append(kc.s_2.q0(((EditText) chatBinding10.pincodeInput).getText().toString()).toString());
+                    sb.append(StringsKt.trim(((EditText) chatBinding10.pincodeInput).getText().toString()).toString());
                     textView.setText(sb.toString());
                     PaymentsDialogBinding paymentsDialogBinding10 = activity.paymentsBinding;
                     if (paymentsDialogBinding10 == null) {
-                        o5.d_2.T("paymentsBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                         throw null;
                     }
                     PaymentDetailsModel paymentDetailsModel = activity.customPaymentViewModel.getPaymentDetailsModel();
                     CustomOrderModel customOrderModel2 = activity.customOrderModel;
-                    o5.d_2.j(customOrderModel2);
+                    Intrinsics.checkNotNull(customOrderModel2);
                     String itemName = customOrderModel2.getItemName();
                     CustomOrderModel customOrderModel3 = activity.customOrderModel;
-                    o5.d_2.j(customOrderModel3);
+                    Intrinsics.checkNotNull(customOrderModel3);
                     // The price must parse as a double here; for example, "499" gives 499.0. A
                     // non-numeric price makes this call throw NumberFormatException.
                     CourseUtils.bindPaymentDetails(paymentsDialogBinding10, paymentDetailsModel, itemName, Double.parseDouble(customOrderModel3.getPrice()), 0);
@@ -242,10 +244,10 @@ public final class PaymentClickListener implements View.OnClickListener {
                         PaymentFormActivity paymentFormActivityInstance = activity;
                         String couponCode = discountModel.getCouponCode();
                         CustomOrderModel custom_order_model3 = activity.customOrderModel;
-                        o5.d_2.j(custom_order_model3);
+                        Intrinsics.checkNotNull(custom_order_model3);
                         String itemType = String.valueOf(custom_order_model3.getItemType());
                         CustomOrderModel custom_order_model4 = activity.customOrderModel;
-                        o5.d_2.j(custom_order_model4);
+                        Intrinsics.checkNotNull(custom_order_model4);
                         // The request carries the coupon code, an empty second field, and the item
                         // type and id converted with String.valueOf; for example, id 42 becomes
                         // "42".
@@ -254,7 +256,7 @@ public final class PaymentClickListener implements View.OnClickListener {
 
                     Dialog paymentDialog3 = activity.paymentDialog;
                     if (paymentDialog3 == null) {
-                        o5.d_2.T("paymentDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentDialog");
                         throw null;
                     }
                     // Set on the new dialog each time it is built, so dismissal handling always
@@ -263,7 +265,7 @@ public final class PaymentClickListener implements View.OnClickListener {
 
                     PaymentsDialogBinding paymentsDialogBinding11 = activity.paymentsBinding;
                     if (paymentsDialogBinding11 == null) {
-                        o5.d_2.T("paymentsBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                         throw null;
                     }
                     // Action 1 routes to case 1 of this class, which dismisses this sheet before
@@ -271,25 +273,25 @@ public final class PaymentClickListener implements View.OnClickListener {
                     paymentsDialogBinding11.payOnlineButton.setOnClickListener(new PaymentClickListener(activity, 1));
                     PaymentsDialogBinding paymentsDialogBinding12 = activity.paymentsBinding;
                     if (paymentsDialogBinding12 == null) {
-                        o5.d_2.T("paymentsBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                         throw null;
                     }
                     paymentsDialogBinding12.scanQrButton.setOnClickListener(new PaymentDialogClickListener(activity, 0));
                     PaymentsDialogBinding paymentsDialogBinding13 = activity.paymentsBinding;
                     if (paymentsDialogBinding13 == null) {
-                        o5.d_2.T("paymentsBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                         throw null;
                     }
                     paymentsDialogBinding13.playBillingButton.setVisibility(CourseUtils.isGooglePlayBilling() ? 0 : 8);
                     PaymentsDialogBinding paymentsDialogBinding14 = activity.paymentsBinding;
                     if (paymentsDialogBinding14 == null) {
-                        o5.d_2.T("paymentsBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                         throw null;
                     }
                     paymentsDialogBinding14.playBillingButton.setOnClickListener(new PaymentClickListener(activity, 2));
                     PaymentsDialogBinding paymentsDialogBinding15 = activity.paymentsBinding;
                     if (paymentsDialogBinding15 == null) {
-                        o5.d_2.T("paymentsBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                         throw null;
                     }
                     paymentsDialogBinding15.emiLayout.setOnClickListener(new PaymentDialogClickListener(activity, 1));
@@ -298,25 +300,25 @@ public final class PaymentClickListener implements View.OnClickListener {
                     if (activity.paymentViewModel.isDiscountEnabled()) {
                         PaymentsDialogBinding paymentsDialogBinding16 = activity.paymentsBinding;
                         if (paymentsDialogBinding16 == null) {
-                            o5.d_2.T("paymentsBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                             throw null;
                         }
                         paymentsDialogBinding16.couponInput.setText("");
                         PaymentsDialogBinding paymentsDialogBinding17 = activity.paymentsBinding;
                         if (paymentsDialogBinding17 == null) {
-                            o5.d_2.T("paymentsBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                             throw null;
                         }
                         paymentsDialogBinding17.couponMessage.setText("");
                         PaymentsDialogBinding paymentsDialogBinding18 = activity.paymentsBinding;
                         if (paymentsDialogBinding18 == null) {
-                            o5.d_2.T("paymentsBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                             throw null;
                         }
                         paymentsDialogBinding18.discountLayout.setVisibility(8);
                         PaymentsDialogBinding paymentsDialogBinding19 = activity.paymentsBinding;
                         if (paymentsDialogBinding19 == null) {
-                            o5.d_2.T("paymentsBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                             throw null;
                         }
                         paymentsDialogBinding19.couponToggle.setVisibility(0);
@@ -324,7 +326,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                     else {
                         PaymentsDialogBinding paymentsDialogBinding20 = activity.paymentsBinding;
                         if (paymentsDialogBinding20 == null) {
-                            o5.d_2.T("paymentsBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                             throw null;
                         }
                         // Only the visibility changes here; the click listener below is still
@@ -333,7 +335,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                     }
                     PaymentsDialogBinding paymentsDialogBinding21 = activity.paymentsBinding;
                     if (paymentsDialogBinding21 == null) {
-                        o5.d_2.T("paymentsBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                         throw null;
                     }
                     // Action 3 falls into the default branch, which makes couponLayout visible.
@@ -341,21 +343,21 @@ public final class PaymentClickListener implements View.OnClickListener {
 
                     PaymentsDialogBinding paymentsDialogBinding22 = activity.paymentsBinding;
                     if (paymentsDialogBinding22 == null) {
-                        o5.d_2.T("paymentsBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                         throw null;
                     }
                     paymentsDialogBinding22.applyCouponButton.setOnClickListener(new PaymentDialogClickListener(activity, 2));
 
                     Dialog paymentDialog4 = activity.paymentDialog;
                     if (paymentDialog4 == null) {
-                        o5.d_2.T("paymentDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentDialog");
                         throw null;
                     }
                     // Shown only when not already visible.
                     if (!paymentDialog4.isShowing()) {
                         Dialog paymentDialog5 = activity.paymentDialog;
                         if (paymentDialog5 == null) {
-                            o5.d_2.T("paymentDialog");
+                            Intrinsics.throwUninitializedPropertyAccessException("paymentDialog");
                             throw null;
                         }
                         paymentDialog5.show();
@@ -364,12 +366,12 @@ public final class PaymentClickListener implements View.OnClickListener {
                 return;
             case 1:
                 PaymentFormActivity activity2 = this.activity;
-                o5.d_2.m(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 // Requires that case 0 already built paymentDialog. If it is null, this branch
                 // ends in throw null.
                 BottomSheetDialog dialog = activity2.paymentDialog;
                 if (dialog == null) {
-                    o5.d_2.T("paymentDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentDialog");
                     throw null;
                 }
                 // The sheet is dismissed before the payment starts, so it is closed whatever
@@ -377,21 +379,21 @@ public final class PaymentClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 CustomPaymentViewModel customPaymentViewModel = activity2.customPaymentViewModel;
                 CustomOrderModel orderModel = activity2.customOrderModel;
-                o5.d_2.j(orderModel);
+                Intrinsics.checkNotNull(orderModel);
                 customPaymentViewModel.initiatePayment(activity2, orderModel);
                 return;
             case 2:
                 PaymentFormActivity activity3 = this.activity;
-                o5.d_2.m(activity3, "this$0");
+                Intrinsics.checkNotNullParameter(activity3, "this$0");
                 // The play billing helper is never set up here
-                o5.d_2.T("playBillingHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("playBillingHelper");
                 throw null;
             default:
                 PaymentFormActivity activity4 = this.activity;
-                o5.d_2.m(activity4, "this$0");
+                Intrinsics.checkNotNullParameter(activity4, "this$0");
                 PaymentsDialogBinding paymentsDialogBinding24 = activity4.paymentsBinding;
                 if (paymentsDialogBinding24 == null) {
-                    o5.d_2.T("paymentsBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     throw null;
                 }
                 paymentsDialogBinding24.couponLayout.setVisibility(0);

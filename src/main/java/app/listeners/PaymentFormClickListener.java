@@ -17,6 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.PaymentsDialogBinding;
 import app.course.util.MiscUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Payment dialog buttons. Action 0 starts the custom payment, action 1 starts the second payment
@@ -61,7 +62,7 @@ public final class PaymentFormClickListener implements View.OnClickListener {
                 PaymentViewModel paymentViewModel = paymentFormActivity2.paymentViewModel;
                 CustomOrderModel customOrderModel2 = paymentFormActivity2.customOrderModel;
                 Intrinsics.checkNotNull(customOrderModel2);
-                String transactionPrice = paymentViewModel.getTransactionPrice(kc.o_2.Q(customOrderModel2.getPrice(), "EMI - ", ""));
+                String transactionPrice = paymentViewModel.getTransactionPrice(StringsKt.replace(customOrderModel2.getPrice(), "EMI - ", "", false));
                 Intrinsics.checkNotNullExpressionValue(transactionPrice, "getTransactionPrice(...)");
                 // Long.parseLong accepts only whole digits: "499" parses, but "499.00" or an empty
                 // string throws NumberFormatException.

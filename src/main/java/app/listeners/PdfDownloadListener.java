@@ -11,7 +11,7 @@ import java.io.File;
 import app.course.util.CourseUtils;
 import app.course.util.FileHeaderCodec;
 import app.ui.view.DownloadCallback;
-import logging.Logger2;
+import app.logging.Logger2;
 
 /**
  * Receives the PDF download result for PdfViewerActivity.

@@ -15,7 +15,7 @@ import com.tornevo.core.activity.WebViewActivity;
 import java.io.File;
 import java.util.Objects;
 
-import logging.Logger2;
+import app.logging.Logger2;
 import utils.AppUtils;
 import utils.StringUtils;
 

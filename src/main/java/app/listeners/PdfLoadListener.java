@@ -18,7 +18,7 @@ import java.util.Objects;
 import app.ui.binding.PdfViewBinding;
 import app.ui.view.DownloadCallback;
 import kotlin.jvm.internal.Intrinsics;
-import logging.Logger2;
+import app.logging.Logger2;
 import pdf.PdfViewAdapter;
 
 /**

@@ -13,6 +13,7 @@ import app.ui.binding.PlayerLayoutBinding2;
 import app.ui.view.DownloadCallback;
 
 import java.io.File;
+import com.google.firebase.heartbeatinfo.DispatchingCallback;
 
 /**
  * Download callback that shows progress in the player's info panel and then opens the finished
@@ -45,11 +46,11 @@ public final class PdfLoadListener2 implements DownloadCallback {
     public final void onComplete(String str, File file) {
         WebViewPlayerActivity webViewPlayerActivity = this.activity;
         PlayerLayoutBinding2 playerLayoutBinding2 = webViewPlayerActivity.binding;
-        // The configurator returned by m(file) is set up fully before a() is called on it.
-        PDFView.a_2 configurator = ((PDFView) playerLayoutBinding2.infoPanel.pdfView).m(file);
-        configurator.b = new com.google.firebase.heartbeatinfo.a_2(webViewPlayerActivity, 14);
-        configurator.g = true;
-        configurator.a();
+        // The configurator returned by fromFile(file) is set up fully before load() is called on it.
+        PDFView.Configurator configurator = ((PDFView) playerLayoutBinding2.infoPanel.pdfView).fromFile(file);
+        configurator.onLoad(new DispatchingCallback(webViewPlayerActivity, 14));
+        configurator.enableAnnotationRendering(true);
+        configurator.load();
     }
 
     @Override

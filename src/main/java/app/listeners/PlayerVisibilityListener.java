@@ -4,6 +4,7 @@ import com.tornevo.core.activity.NewStreamingActivity;
 import com.google.android.exoplayer2.ui.PlayerControlView;
 
 import app.ui.binding.NewStreamingBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards player control visibility changes to the streaming screen.
@@ -16,15 +17,15 @@ public final class PlayerVisibilityListener implements PlayerControlView.Visibil
     }
 
     @Override // com.google.android.exoplayer2.ui.PlayerControlView.VisibilityListener
-    public final void a(int i) {
+    public final void onVisibilityChange(int i) {
         NewStreamingActivity this$0 = this.activity;
         int i2 = NewStreamingActivity.initMarker;
-        o5.d_2.m(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Acts only when the new visibility is 0 (View.VISIBLE). Other values are ignored.
         if (i == 0) {
             NewStreamingBinding binding = this$0.binding;
             if (binding == null) {
-                o5.d_2.T("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.playerView.d();

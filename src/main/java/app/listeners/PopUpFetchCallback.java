@@ -12,12 +12,16 @@ import com.tornevo.core.model.PopUpResponseModel;
 import java.util.ArrayList;
 
 import app.ui2.ApiVersionStore;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import timber.log.Timber;
 
 /**
  * Loads pop-ups for the current-affairs screen and spreads each one's fields across per-index maps
  * in the activity.
  */
-public final class PopUpFetchCallback implements xd.d_2<PopUpResponseModel> {
+public final class PopUpFetchCallback implements Callback<PopUpResponseModel> {
     public final CurrentAffairsActivity activity;
     public final ApiVersionStore helper;
 
@@ -26,25 +30,25 @@ public final class PopUpFetchCallback implements xd.d_2<PopUpResponseModel> {
         this.helper = versionStore;
     }
 
-    @Override // xd.d_2
-    public final void onFailure(xd.b_2<PopUpResponseModel> call, Throwable th) {
+    @Override // Callback
+    public final void onFailure(Call<PopUpResponseModel> call, Throwable th) {
         CurrentAffairsActivity activity = this.activity;
-        be.a_2.b(ErrorMessages.withMessage(th, android.support.v4.media.a_2.v("fetchPopUps Failure : ")));
+        Timber.d(ErrorMessages.withMessage(th, new StringBuilder("fetchPopUps Failure : ")));
         Toast.makeText(activity.getApplication(), activity.getApplication().getResources().getString(R.string.server_error), 0).show();
     }
 
-    @Override // xd.d_2
-    public final void onResponse(xd.b_2<PopUpResponseModel> call, xd.x_2<PopUpResponseModel> response) {
+    @Override // Callback
+    public final void onResponse(Call<PopUpResponseModel> call, Response<PopUpResponseModel> response) {
         CurrentAffairsActivity activity = this.activity;
         // Any non-success response only shows the server error toast and stops.
-        if (!response.a()) {
+        if (!response.isSuccessful()) {
             Toast.makeText(activity.getApplication(), activity.getApplication().getResources().getString(R.string.server_error), 0).show();
             return;
         }
         // The version is marked synced as soon as the response succeeds, before the list is
         // processed.
         this.helper.markSynced("POPUP_API_VERSION");
-        PopUpResponseModel body = response.b;
+        PopUpResponseModel body = response.body();
         activity.popUpList = body.getPopUpModelArrayList();
         // Each entry takes the next popUpIndex key, and the counter is not reset here. A repeat
         // fetch therefore continues from the previous value instead of overwriting keys.
@@ -58,7 +62,7 @@ public final class PopUpFetchCallback implements xd.d_2<PopUpResponseModel> {
         }
         // The queued task runs 5000 ms later on the looper of the thread that made this Handler.
         new Handler().postDelayed(new androidx.activity.g_2(this, 13), 5000L);
-        if (401 == response.a.d) {
+        if (401 == response.code()) {
             activity.onUnauthorized();
         }
     }

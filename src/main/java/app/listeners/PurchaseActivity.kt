@@ -59,8 +59,8 @@ import app.ui2.NotificationScheduler
 import app.ui2.PushTopicManager
 import app.ui2.SubscribedSlugListToken
 
-import a0.InputUtils
-import be.Logger2
+import app.util.InputUtils
+import app.logging.Logger2
 import g.HostActivity
 import h3.AppFlags
 
@@ -241,7 +241,7 @@ open class PurchaseActivity : HostActivity(), BaseAppView, BharatXView, DynamicL
         try {
             val options = JSONObject()
             options.put("order_id", paymentViewModel.razorPayOrderId)
-            options.put("name", CourseUtils.getString2(com.razorpay.R.string.app_name))
+            options.put("name", CourseUtils.getString2(R.string.app_name))
             options.put("currency", "INR")
             options.put("amount", model.price.toDouble() * 1000)
             options.put("prefill.email", userSession!!.getEmail())

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 import java.util.Random;
 import java.util.TimerTask;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs on the UI thread through post, even though it extends TimerTask.
@@ -32,14 +33,14 @@ public final class RandomRuleBlinkTask extends TimerTask {
         alphaAnimation.setRepeatCount(-1);
         NewStreamingBinding binding = this.activity.binding;
         if (binding == null) {
-            o5.d_2.T("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Cleared first so each run restarts the animation rather than stacking another one.
         binding.listViews.floatingView.clearAnimation();
         NewStreamingBinding binding2 = this.activity.binding;
         if (binding2 == null) {
-            o5.d_2.T("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding2.listViews.floatingView.startAnimation(alphaAnimation);
@@ -52,20 +53,20 @@ public final class RandomRuleBlinkTask extends TimerTask {
         if (arrayList != null) {
             Random random = activity.random;
             if (random == null) {
-                o5.d_2.T("random");
+                Intrinsics.throwUninitializedPropertyAccessException("random");
                 throw null;
             }
             // An empty positionProperties makes nextInt(0) throw IllegalArgumentException.
             layoutParams.addRule(arrayList.get(random.nextInt(arrayList.size())).intValue());
             NewStreamingBinding binding3 = activity.binding;
             if (binding3 == null) {
-                o5.d_2.T("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding3.listViews.floatingView.setLayoutParams(layoutParams);
             return;
         }
-        o5.d_2.T("positionProperties");
+        Intrinsics.throwUninitializedPropertyAccessException("positionProperties");
         throw null;
     }
 }

@@ -19,12 +19,13 @@ import com.tornevo.core.viewmodel.VideoQuizViewModel;
 import app.adapter.RecentVideosAdapter;
 import app.ui.binding.MultiLayoutBinding;
 import kotlin.jvm.internal.Intrinsics;
-import logging.Logger2;
+import app.logging.Logger2;
 import app.ui.FolderCourseContentsFragment;
 import app.course.util.CourseUtils;
 import app.ui.view.RecordSharingView;
 
 import java.util.List;
+import kotlin.text.StringsKt;
 
 // Opens test results or plays a recorded video; action selects the screen.
 public final class RecordClickListener implements View.OnClickListener {
@@ -158,7 +159,7 @@ public final class RecordClickListener implements View.OnClickListener {
                      if(video.getYtFlag() == 2) {
                         boolean isVimeo = false;
                         value = video.getFileLink();
-                        if(kc.s_2.U(value, "vimeo.com", false) && adapter.canPlayVimeo(video)) {
+                        if(StringsKt.contains(value, "vimeo.com", false) && adapter.canPlayVimeo(video)) {
                            isVimeo = true;
                         }
 
@@ -200,7 +201,7 @@ public final class RecordClickListener implements View.OnClickListener {
 
             viewModel.getTestAttempt(fragment, testTitle, flag);
          } else {
-            Toast.makeText(fragment.Z(), fragment.P3().getResources().getString(R.string.show_result_error), 0).show();
+            Toast.makeText(fragment.getActivity(), fragment.requireActivity().getResources().getString(R.string.show_result_error), 0).show();
          }
 
          dialog.dismiss();

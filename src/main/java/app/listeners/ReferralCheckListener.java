@@ -7,6 +7,9 @@ import com.tornevo.core.activity.NewCartActivity;
 import app.course.util.CourseUtils;
 import app.course.util.MiscUtils;
 import app.ui.binding.CartSummaryBinding;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import timber.log.Timber;
 
 /**
  * Applies or removes referral credits on the cart total shown on screen, and records the applied
@@ -26,23 +29,23 @@ public final class ReferralCheckListener implements CompoundButton.OnCheckedChan
         NewCartActivity activity = this.activity;
         double credits = this.referralCredits;
         int marker = NewCartActivity.initMarker;
-        o5.d_2.m(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (checked) {
-            be.a_2.b("CustomAppCompatActivity referral checked");
+            Timber.d("CustomAppCompatActivity referral checked");
             // Stored as the string form of the double. For example, 50.0 is saved as "50.0".
             activity.sharedPreferences.edit().putString("CURRENT_REFERRAL_CREDITS", String.valueOf(credits)).apply();
             CartSummaryBinding cartSummaryBinding = activity.cartSummaryBinding;
             if (cartSummaryBinding == null) {
-                o5.d_2.T("cartSummaryBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("cartSummaryBinding");
                 throw null;
             }
             // The new total comes from the displayed text with "₹" removed, not from a stored
             // amount. For example, ₹500 with 50 credits becomes 450. Text that is not a number
             // after removal makes parseDouble throw.
-            double parseDouble = Double.parseDouble(kc.s_2.q0(kc.o_2.Q(cartSummaryBinding.totalPrice.getText().toString(), "₹", "")).toString());
+            double parseDouble = Double.parseDouble(StringsKt.trim(StringsKt.replace(cartSummaryBinding.totalPrice.getText().toString(), "₹", "", false)).toString());
             CartSummaryBinding cartSummaryBinding2 = activity.cartSummaryBinding;
             if (cartSummaryBinding2 == null) {
-                o5.d_2.T("cartSummaryBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("cartSummaryBinding");
                 throw null;
             }
             cartSummaryBinding2.totalPrice.setText(CourseUtils.formatRupees(parseDouble - credits));
@@ -50,17 +53,17 @@ public final class ReferralCheckListener implements CompoundButton.OnCheckedChan
         }
         // Unchecking removes the preference and adds the same credits back to whatever total is
         // displayed.
-        be.a_2.b("CustomAppCompatActivity referral unchecked");
+        Timber.d("CustomAppCompatActivity referral unchecked");
         MiscUtils.removePreference(activity.sharedPreferences, "CURRENT_REFERRAL_CREDITS");
         CartSummaryBinding cartSummaryBinding3 = activity.cartSummaryBinding;
         if (cartSummaryBinding3 == null) {
-            o5.d_2.T("cartSummaryBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("cartSummaryBinding");
             throw null;
         }
-        double parseDouble2 = Double.parseDouble(kc.s_2.q0(kc.o_2.Q(cartSummaryBinding3.totalPrice.getText().toString(), "₹", "")).toString());
+        double parseDouble2 = Double.parseDouble(StringsKt.trim(StringsKt.replace(cartSummaryBinding3.totalPrice.getText().toString(), "₹", "", false)).toString());
         CartSummaryBinding cartSummaryBinding4 = activity.cartSummaryBinding;
         if (cartSummaryBinding4 == null) {
-            o5.d_2.T("cartSummaryBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("cartSummaryBinding");
             throw null;
         }
         cartSummaryBinding4.totalPrice.setText(CourseUtils.formatRupees(parseDouble2 + credits));

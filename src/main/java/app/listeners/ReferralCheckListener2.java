@@ -7,6 +7,7 @@ import app.course.util.MiscUtils;
 import app.ui.binding.PaymentsDialogBinding;
 
 import java.util.Objects;
+import timber.log.Timber;
 
 public final class ReferralCheckListener2 implements CompoundButton.OnCheckedChangeListener {
     public final PurchaseActivity mActivity;
@@ -29,7 +30,7 @@ public final class ReferralCheckListener2 implements CompoundButton.OnCheckedCha
         PaymentsDialogBinding paymentsDialogBinding = this.mDialogBinding;
         Objects.requireNonNull(purchaseActivity);
         if (z) {
-            be.a_2.b("CustomAppCompatActivity referral checked");
+            Timber.d("CustomAppCompatActivity referral checked");
             purchaseActivity.sharedPreferences.edit().putString("CURRENT_REFERRAL_CREDITS", String.valueOf(d)).apply();
             // The title must parse as a number once "₹" and outer spaces are stripped: "₹ 500"
             // with 100 credits becomes 400. Any other text throws NumberFormatException.
@@ -37,7 +38,7 @@ public final class ReferralCheckListener2 implements CompoundButton.OnCheckedCha
             paymentsDialogBinding.titleText.setText(CourseUtils.formatRupees(parseDouble - d));
             return;
         }
-        be.a_2.b("CustomAppCompatActivity referral unchecked");
+        Timber.d("CustomAppCompatActivity referral unchecked");
         MiscUtils.removePreference(purchaseActivity.sharedPreferences, "CURRENT_REFERRAL_CREDITS");
         double parseDouble2 = Double.parseDouble(paymentsDialogBinding.titleText.getText().toString().replace("₹", "").trim());
         paymentsDialogBinding.titleText.setText(CourseUtils.formatRupees(parseDouble2 + d));

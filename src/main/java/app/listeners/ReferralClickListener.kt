@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 
-import be.Logger2
+import app.logging.Logger2
 
 import co.april2019.sank.R
 

@@ -13,7 +13,7 @@ import java.io.File;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
-import bundle.BundleFactory;
+import app.util.BundleFactory;
 import kotlin.jvm.internal.Intrinsics;
 import app.course.util.CourseUtils;
 
@@ -68,7 +68,7 @@ public final class SignUpActivityResultListener implements ActivityResultCallbac
                         Uri fromFile = Uri.fromFile(new File(str));
                         Intrinsics.checkNotNullExpressionValue(fromFile, "fromFile(this)");
                         CropImageOptions options = new CropImageOptions();
-                        options.h = true;
+                        options.autoZoomEnabled = true;
                         // Guidelines are drawn on the crop frame.
                         options.guidelines = CropImageView.Guidelines.ON;
                         options.validate();

@@ -16,6 +16,7 @@ import com.tornevo.core.activity.SignUpWithDropdownExtraFieldsActivity;
 
 import java.io.File;
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatches on action: 0 closes the screen, 1 opens the dialer, 2 opens the terms page, and any
@@ -30,12 +31,12 @@ public final class SignUpClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 final Activity activity = this.activity;
-                o5.d_2.m(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             case 1:
                 Context context = this.activity;
-                o5.d_2.m(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 // ACTION_DIAL only fills in the number in the dialer, so no CALL_PHONE permission
                 // is needed.
                 Intent data = new Intent("android.intent.action.DIAL").setData(Uri.parse("tel:5550100199"));
@@ -43,18 +44,18 @@ public final class SignUpClickListener implements View.OnClickListener {
                 return;
             case 2:
                 Context context2 = this.activity;
-                o5.d_2.m(context2, "this$0");
+                Intrinsics.checkNotNullParameter(context2, "this$0");
                 Intent data2 = new Intent("android.intent.action.VIEW").setData(Uri.parse("https://www.company.example/terms-conditions"));
                 context2.startActivity(data2);
                 return;
             default:
                 SignUpWithDropdownExtraFieldsActivity signUpActivity = this.activity;
-                o5.d_2.m(signUpActivity, "this$0");
+                Intrinsics.checkNotNullParameter(signUpActivity, "this$0");
                 // The chooser dialog is dismissed first, on every path, including those where
                 // nothing is captured.
                 Dialog dialog = signUpActivity.imageDialog;
                 if (dialog == null) {
-                    o5.d_2.T("imageDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("imageDialog");
                     throw null;
                 }
                 dialog.dismiss();
@@ -74,7 +75,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                         }
                         if (file != null) {
                             String absolutePath = file.getAbsolutePath();
-                            o5.d_2.l(absolutePath, "getAbsolutePath(...)");
+                            Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                             // The path is stored before launch, so it is already set when the
                             // capture result arrives.
                             signUpActivity.imagePath = absolutePath;
@@ -86,13 +87,13 @@ public final class SignUpClickListener implements View.OnClickListener {
                                             .getApplicationContext().getPackageName())
                                     .append(".provider")
                                     .toString(), file);
-                            o5.d_2.l(uri, "getUriForFile(...)");
+                            Intrinsics.checkNotNullExpressionValue(uri, "getUriForFile(...)");
                             ActivityResultLauncher<Uri> takePicture = signUpActivity.takePicture;
                             if (takePicture != null) {
                                 takePicture.launch(uri);
                             }
                             else {
-                                o5.d_2.T("takePicture");
+                                Intrinsics.throwUninitializedPropertyAccessException("takePicture");
                                 throw null;
                             }
                         }
@@ -104,7 +105,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                         cameraPermission.launch("android.permission.CAMERA");
                     }
                     else {
-                        o5.d_2.T("cameraPermission");
+                        Intrinsics.throwUninitializedPropertyAccessException("cameraPermission");
                         throw null;
                     }
                 }

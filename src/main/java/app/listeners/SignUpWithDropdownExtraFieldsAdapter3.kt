@@ -9,7 +9,7 @@ import co.april2019.sank.R
 
 import com.tornevo.core.activity.SignUpWithDropdownExtraFieldsActivity
 
-import g0.ContextColorHelper
+import androidx.core.content.ContextCompat
 
 class SignUpWithDropdownExtraFieldsAdapter3(
     val activity: SignUpWithDropdownExtraFieldsActivity, list: ArrayList<String>
@@ -24,9 +24,9 @@ class SignUpWithDropdownExtraFieldsAdapter3(
         // The cast holds only while spinner_item's root is a TextView.
         val tv = view as TextView
         if (position == 0) {
-            tv.setTextColor(ContextColorHelper.getColor(activity, R.color.hint_color))
+            tv.setTextColor(ContextCompat.getColor(activity, R.color.hint_color))
         } else {
-            tv.setTextColor(ContextColorHelper.getColor(activity, R.color.dark_blue))
+            tv.setTextColor(ContextCompat.getColor(activity, R.color.dark_blue))
         }
         return view
     }

@@ -6,6 +6,7 @@ import android.widget.AdapterView;
 import app.course.util.CourseUtils;
 import app.ui.binding.LoginFormViews;
 import com.tornevo.core.activity.NewOTPSignUpDropdownAcitivty;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpinnerSelectListener implements AdapterView.OnItemSelectedListener {
     public final NewOTPSignUpDropdownAcitivty activity;
@@ -27,7 +28,7 @@ public final class SpinnerSelectListener implements AdapterView.OnItemSelectedLi
         if (loginFormViews != null) {
             newOTPSignUpDropdownAcitivty.selectedCountry = loginFormViews.countrySpinner.getSelectedItem().toString();
         } else {
-            o5.d_2.T("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -28,8 +28,8 @@ import java.util.List;
 
 import app.adapter.SelectionAdapter;
 import app.course.util.CourseUtils;
-import compat.ContextColorHelper;
-import logging.Logger2;
+import androidx.core.content.ContextCompat;
+import app.logging.Logger2;
 
 /**
  * Handles clicks for StreamingActivity. The type given to the constructor picks one action per
@@ -69,7 +69,7 @@ public final class StreamingClickListener implements View.OnClickListener {
                 // From SDK 33 the download starts without the storage permission check.
                 if (Build.VERSION.SDK_INT >= 33) {
                     streamingActivity.startDownload();
-                } else if (ContextColorHelper.checkSelfPermission(streamingActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                } else if (ContextCompat.checkSelfPermission(streamingActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     streamingActivity.startDownload();
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(streamingActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
                     Toast.makeText(streamingActivity, streamingActivity.getResources().getString(R.string.storage_permission), 0).show();

@@ -28,6 +28,7 @@ import java.util.Objects;
 import app.adapter.SelectionAdapter;
 import app.course.util.CourseUtils;
 import app.ui.binding.ErrorLayoutBinding;
+import androidx.core.content.ContextCompat;
 
 /**
  * Dispatches clicks on the streaming screen by action code. Code 7, or any code without a case,
@@ -60,7 +61,7 @@ public final class StreamingClickListener2 implements View.OnClickListener {
                     streamingActivity.pickAttachment();
                     return;
                 }
-                if (g0.a_2.checkSelfPermission(streamingActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                if (ContextCompat.checkSelfPermission(streamingActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     streamingActivity.pickAttachment();
                     return;
                 }
@@ -88,7 +89,7 @@ public final class StreamingClickListener2 implements View.OnClickListener {
                         // main looper.
                         streamingActivity2.canComment = false;
                         new Handler(Looper.getMainLooper()).postDelayed(new StreamingActionRunnable(streamingActivity2, 1), streamingActivity2.commentDelay);
-                        RecordedCommentModel recordedCommentModel = new RecordedCommentModel(streamingActivity2.loginManager.getUserId(), streamingActivity2.loginManager.getUserName(), commentText, ServerValue.a, new ArrayList());
+                        RecordedCommentModel recordedCommentModel = new RecordedCommentModel(streamingActivity2.loginManager.getUserId(), streamingActivity2.loginManager.getUserName(), commentText, ServerValue.TIMESTAMP, new ArrayList());
                         streamingActivity2.commentViewModel.sendRecordedComment(recordedCommentModel, streamingActivity2.commentKey);
                         // This runs after sendRecordedComment. The list entry then shows the
                         // device clock as its posted time.

@@ -34,11 +34,11 @@ public final class StreamingPdfListener implements DownloadCallback {
 
     @Override
     public final void onComplete(String key, File downloadedFile) {
-        final PDFView.a_2 config = ((PDFView) ((PdfViewBinding) activity.binding.pdfLayout).pdfView).m(downloadedFile);
+        final PDFView.Configurator config = ((PDFView) ((PdfViewBinding) activity.binding.pdfLayout).pdfView).fromFile(downloadedFile);
 
-        config.b = new SocialHelpDiffCallback(activity);
-        config.g = true;
-        config.a();
+        config.onLoad(new SocialHelpDiffCallback(activity));
+        config.enableAnnotationRendering(true);
+        config.load();
     }
 
     @Override

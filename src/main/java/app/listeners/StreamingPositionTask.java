@@ -5,6 +5,7 @@ import com.tornevo.core.activity.NewStreamingActivity;
 import app.ui.binding.NewStreamingBinding;
 
 import java.util.TimerTask;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Timer callback that only posts the reposition work to floatingView. The Timer thread must not
@@ -22,7 +23,7 @@ public final class StreamingPositionTask extends TimerTask {
         NewStreamingActivity newStreamingActivity = this.activity;
         NewStreamingBinding binding = newStreamingActivity.binding;
         if (binding == null) {
-            o5.d_2.T("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.listViews.floatingView.post(new RandomRuleBlinkTask(newStreamingActivity));

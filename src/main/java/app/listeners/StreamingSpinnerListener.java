@@ -7,27 +7,28 @@ import com.tornevo.core.activity.StreamingActivity;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import app.ui.binding.PdfViewBinding;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 
 /**
- * A single object serves both the quality spinner and callback c.
+ * A single object serves both the quality spinner and the PDF load-complete callback.
  */
-public final class StreamingSpinnerListener implements MaterialSpinner.d_2, q6.c_2 {
+public final class StreamingSpinnerListener implements MaterialSpinner.OnItemSelectedListener, OnLoadCompleteListener {
     public final StreamingActivity activity;
 
     public StreamingSpinnerListener(StreamingActivity streamingActivity) {
         this.activity = streamingActivity;
     }
 
-    @Override // q6.c_2
-    public final void c() {
+    @Override // OnLoadCompleteListener
+    public final void loadComplete(int nbPages) {
         StreamingActivity streamingActivity = this.activity;
         ((LinearLayout) ((PdfViewBinding) streamingActivity.binding.playerView).linearRoot).setVisibility(8);
         ((ImageView) ((PdfViewBinding) streamingActivity.binding.playerView).imageView).setVisibility(0);
         ((ImageView) ((PdfViewBinding) streamingActivity.binding.playerView).subtitleView).setVisibility(0);
     }
 
-    @Override // com.jaredrummler.materialspinner.MaterialSpinner.d_2
-    public final void g(MaterialSpinner spinner, int position, long id, Object obj) {
+    @Override // com.jaredrummler.materialspinner.MaterialSpinner.OnItemSelectedListener
+    public final void onItemSelected(MaterialSpinner spinner, int position, long id, Object obj) {
         StreamingActivity streamingActivity = this.activity;
         String str = (String) obj;
         // The label is looked up in qualityOptions at position, not taken from the passed item.

@@ -48,7 +48,7 @@ import callback.ResultCallback;
 import download.DownloadError;
 import download.DownloadRequest;
 import formatting.DateFormatter;
-import logging.Logger2;
+import app.logging.Logger2;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
@@ -126,19 +126,19 @@ public final class SwitchDispatcher implements ParametersSerializer.ParametersSe
     }
 
     /**
-     * Returns null, meaning no chunk extractor, when MimeTypes.n accepts the MIME type, so callers
+     * Returns null, meaning no chunk extractor, when MimeTypes.isText accepts the MIME type, so callers
      * must handle null. Matroska types get a MatroskaExtractor. Anything else falls through to
      * fragmented MP4.
      */
     @Override // com.google.android.exoplayer2.source.chunk.ChunkExtractor.Factory
     public final ChunkExtractor createProgressiveMediaExtractor(int trackType, Format format, boolean enableEmsgTrack, List list, TrackOutput trackOutput, PlayerId playerId) {
-        String mimeType = format.z;
+        String mimeType = format.containerMimeType;
         BundledChunkExtractor chunkExtractor;
-        if (MimeTypes.n(mimeType)) {
+        if (MimeTypes.isText(mimeType)) {
             chunkExtractor = null;
         } else {
             Extractor extractor;
-            if (MimeTypes.m(mimeType)) {
+            if (MimeTypes.isMatroska(mimeType)) {
                 extractor = new MatroskaExtractor(1);
             } else {
                 // Flag value 4 is passed only when enableEmsgTrack is true. Otherwise no flags are
@@ -163,7 +163,7 @@ public final class SwitchDispatcher implements ParametersSerializer.ParametersSe
 
     @Override // com.google.android.exoplayer2.source.hls.HlsExtractorFactory
     public final HlsMediaChunkExtractor createExtractor(Uri uri, Format format, List list, TimestampAdjuster timestampAdjuster, Map map, ExtractorInput extractorInput, PlayerId playerId) throws IOException {
-        return MediaParserHlsMediaChunkExtractor.g(format, list, timestampAdjuster, extractorInput, playerId);
+        return MediaParserHlsMediaChunkExtractor.FACTORY.createExtractor(uri, format, list, timestampAdjuster, map, extractorInput, playerId);
     }
 
     @Override // com.google.android.exoplayer2.drm.DrmSessionManager.DrmSessionReference
@@ -178,38 +178,13 @@ public final class SwitchDispatcher implements ParametersSerializer.ParametersSe
 
     @Override // com.google.android.exoplayer2.Bundleable.Creator
     public final Bundleable fromBundle(Bundle bundle) {
-        ImmutableList immutableList;
         switch (this.mode) {
             case 10:
-                ArrayList parcelableArrayList = bundle.getParcelableArrayList(AdPlaybackState.c(1));
-                AdPlaybackState.AdGroup[] adGroupArr;
-                // An absent ad group list gives an empty array, not null.
-                if (parcelableArrayList == null) {
-                    adGroupArr = new AdPlaybackState.AdGroup[0];
-                } else {
-                    adGroupArr = new AdPlaybackState.AdGroup[parcelableArrayList.size()];
-                    for (int index = 0; index < parcelableArrayList.size(); index++) {
-                        adGroupArr[index] = (AdPlaybackState.AdGroup) AdPlaybackState.AdGroup.x.fromBundle((Bundle) parcelableArrayList.get(index));
-                    }
-                }
-                long resumePosition = bundle.getLong(AdPlaybackState.c(2), 0L);
-                // An absent duration defaults to Long.MIN_VALUE + 1. An absent removed count
-                // (getInt) defaults to 0.
-                long contentDuration = bundle.getLong(AdPlaybackState.c(3), -9223372036854775807L);
-                int removedGroupCount = bundle.getInt(AdPlaybackState.c(4));
-                return new AdPlaybackState((Object) null, adGroupArr, resumePosition, contentDuration, removedGroupCount);
+                return AdPlaybackState.CREATOR.fromBundle(bundle);
             case 13:
-                ArrayList parcelableArrayList2 = bundle.getParcelableArrayList(CueGroup.b(0));
-                // An absent cue list gives an empty list. An absent time (getLong) reads as 0.
-                if (parcelableArrayList2 == null) {
-                    immutableList = ImmutableList.y();
-                } else {
-                    immutableList = BundleableUtil.a(Cue.H, parcelableArrayList2);
-                }
-                return new CueGroup(immutableList, bundle.getLong(CueGroup.b(1)));
+                return CueGroup.CREATOR.fromBundle(bundle);
             default:
-                // Missing fields read as 0 for the three integers and 1.0f for the float.
-                return new VideoSize(bundle.getInt(VideoSize.b(0), 0), bundle.getInt(VideoSize.b(1), 0), bundle.getInt(VideoSize.b(2), 0), bundle.getFloat(VideoSize.b(3), 1.0f));
+                return VideoSize.CREATOR.fromBundle(bundle);
         }
     }
 

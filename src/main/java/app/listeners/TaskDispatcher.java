@@ -30,7 +30,7 @@ import app.ui.TestSeriesPdfFragment;
 import app.ui.TestTitleFragment;
 import app.ui2.AppConfig;
 
-import be.Logger2;
+import app.logging.Logger2;
 
 import com.tornevo.core.activity.TestSeriesActivity;
 import com.tornevo.core.activity.VideoJsPlayer;
@@ -58,7 +58,7 @@ import e8.PlayerListener;
 import g8.ListenerRegistry;
 import g8.ListenerRegistryDefaults;
 
-import o5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.net.InetAddress;
 import java.util.ArrayList;
@@ -192,7 +192,7 @@ public final class TaskDispatcher implements Runnable {
                         courseTabsFragment.pageTitles.add(itemCategoryItem.getExamCategory());
                     }
                 }
-                CourseTabsFragment.pagerAdapter.i();
+                CourseTabsFragment.pagerAdapter.notifyDataSetChanged();
                 // Tabs are refreshed once, after all categories have been processed, rather than
                 // once per added category.
                 courseTabsFragment.updateTabs();
@@ -319,7 +319,7 @@ public final class TaskDispatcher implements Runnable {
                 testPdfAdapter.testPdfs.remove(testPdfAdapter.getItemCount() - 1);
                 // The argument is the count after the removal, which equals the index the removed
                 // last row held.
-                testPdfAdapter.o(testPdfAdapter.getItemCount());
+                testPdfAdapter.notifyItemRemoved(testPdfAdapter.getItemCount());
                 testSeriesPdfFragment.isRefreshing = false;
                 TestPdfAdapter testPdfAdapter2 = testSeriesPdfFragment.recyclerAdapter;
                 if (testPdfAdapter2 == null) {
@@ -381,7 +381,7 @@ public final class TaskDispatcher implements Runnable {
                 // This is the same 15-row paging as in case 9. Items are copied through copyList
                 // before they are added.
                 subjectiveTestAdapter.items.remove(subjectiveTestAdapter.getItemCount() - 1);
-                subjectiveTestAdapter.o(subjectiveTestAdapter.getItemCount());
+                subjectiveTestAdapter.notifyItemRemoved(subjectiveTestAdapter.getItemCount());
                 testSeriesDetailFragment.pendingFlag = false;
                 SubjectiveTestAdapter subjectiveTestAdapter2 = testSeriesDetailFragment.recyclerAdapter;
                 if (subjectiveTestAdapter2 == null) {
@@ -468,7 +468,7 @@ public final class TaskDispatcher implements Runnable {
                     throw null;
                 }
                 listPagingAdapter.items.remove(listPagingAdapter.getItemCount() - 1);
-                listPagingAdapter.o(listPagingAdapter.getItemCount());
+                listPagingAdapter.notifyItemRemoved(listPagingAdapter.getItemCount());
                 pagedListFragment.isLoading = false;
                 ListPagingAdapter listPagingAdapter2 = pagedListFragment.recyclerAdapter;
                 if (listPagingAdapter2 == null) {
@@ -551,7 +551,7 @@ public final class TaskDispatcher implements Runnable {
                     throw null;
                 }
                 testSeriesAdapter2.titles.remove(testSeriesAdapter2.getItemCount() - 1);
-                testSeriesAdapter2.o(testSeriesAdapter2.getItemCount());
+                testSeriesAdapter2.notifyItemRemoved(testSeriesAdapter2.getItemCount());
                 quizTestTitleFragment.paymentDone = false;
                 TestSeriesAdapter testSeriesAdapter3 = quizTestTitleFragment.recyclerAdapter;
                 if (testSeriesAdapter3 == null) {

@@ -7,6 +7,7 @@ import co.april2019.sank.R;
 
 import com.tornevo.core.activity.TeacherDetailsActivity;
 import com.tornevo.core.model.DiscountRequestModel;
+import android.text.TextUtils;
 
 public final class TeacherDiscountClickListener implements View.OnClickListener {
     public final TeacherDetailsActivity activity;
@@ -24,7 +25,7 @@ public final class TeacherDiscountClickListener implements View.OnClickListener 
     public void onClick(View v) {
         // When this check on couponEditText passes, only the coupon alert shows and no request is
         // made.
-        if (android.support.v4.media.a_2.A(this.activity.couponEditText)) {
+        if (TextUtils.isEmpty(this.activity.couponEditText.getText())) {
             TeacherDetailsActivity activity = this.activity;
             Toast.makeText(activity.context, activity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
         } else {

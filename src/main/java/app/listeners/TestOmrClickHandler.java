@@ -23,6 +23,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Locale;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One click listener shared by several TestOmrMainActivity controls; mode 0 moves to the previous
@@ -58,19 +59,19 @@ public final class TestOmrClickHandler implements View.OnClickListener {
                 // Views are looked up in a fixed order, and viewId is moved forward before each
                 // lookup. The first one that returns null leaves its ID in viewId, and the
                 // exception below reports that ID.
-                ImageView imageView = (ImageView) com.paytm.pgsdk.e_2.m(inflate, R.id.close);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.close);
                 if (imageView != null) {
                     viewId = R.id.questions_answered;
-                    TextView textView = (TextView) com.paytm.pgsdk.e_2.m(inflate, R.id.questions_answered);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.questions_answered);
                     if (textView != null) {
                         viewId = R.id.submit;
-                        Button button = (Button) com.paytm.pgsdk.e_2.m(inflate, R.id.submit);
+                        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.submit);
                         if (button != null) {
                             viewId = R.id.time_remaining;
-                            TextView textView2 = (TextView) com.paytm.pgsdk.e_2.m(inflate, R.id.time_remaining);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.time_remaining);
                             if (textView2 != null) {
                                 viewId = R.id.total_questions;
-                                TextView textView3 = (TextView) com.paytm.pgsdk.e_2.m(inflate, R.id.total_questions);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.total_questions);
                                 if (textView3 != null) {
                                     // The layout root must be a LinearLayout, or this cast throws
                                     // ClassCastException.

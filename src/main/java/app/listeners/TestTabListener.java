@@ -20,9 +20,9 @@ public final class TestTabListener implements TabLayout.OnTabSelectedListener {
 
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
-        // The selected tab's b field indexes sectionIndexes, which gives the position in
+        // The selected tab's text indexes sectionIndexes, which gives the position in
         // sectionTabLayout. A missing entry would throw.
-        activity.sectionTabLayout.i(activity.sectionIndexes.get(tab.b).intValue()).a();
+        activity.sectionTabLayout.getTabAt(activity.sectionIndexes.get(tab.getText()).intValue()).select();
     }
 
     @Override

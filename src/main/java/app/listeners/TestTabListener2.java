@@ -5,6 +5,7 @@ import android.os.CountDownTimer;
 import com.tornevo.core.activity.TestActivity;
 import com.tornevo.core.model.TestQuestionModel;
 import com.google.android.material.tabs.TabLayout;
+import timber.log.Timber;
 
 /**
  * Tab listener for the test screen. Every callback first cancels the running question timer.
@@ -17,7 +18,7 @@ public final class TestTabListener2 implements TabLayout.OnTabSelectedListener {
     }
 
     @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
-    public final void a(TabLayout.Tab tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         // The timer is stopped and timeConsumed saved against the current question before the
         // section changes, so the time counts toward the question being left.
         CountDownTimer countDownTimer = this.activity.questionTimer;
@@ -30,13 +31,13 @@ public final class TestTabListener2 implements TabLayout.OnTabSelectedListener {
             testActivity.testViewModel.updateQuestionTimeConsumed(testQuestionModel.getQuestionNumber(), this.activity.timeConsumed);
         }
         StringBuilder sb = new StringBuilder("Unrestricted ");
-        sb.append(tab.d);
+        sb.append(tab.getPosition());
         sb.append(" ");
-        sb.append(this.activity.testViewModel.isCurrentTabDisabled(tab.d));
-        be.a_2.b(sb.toString());
+        sb.append(this.activity.testViewModel.isCurrentTabDisabled(tab.getPosition()));
+        Timber.d(sb.toString());
         // The section id is set before getCurrentQuestion, so the question fetched belongs to the
         // newly selected tab.
-        this.activity.testViewModel.setCurrentTestSectionId(tab.d);
+        this.activity.testViewModel.setCurrentTestSectionId(tab.getPosition());
         TestActivity testActivity2 = this.activity;
         testActivity2.testViewModel.getCurrentQuestion(testActivity2.questionListener);
         TestActivity testActivity3 = this.activity;
@@ -53,13 +54,13 @@ public final class TestTabListener2 implements TabLayout.OnTabSelectedListener {
                 }
             }
             TestActivity testActivity4 = this.activity;
-            testActivity4.partSectionIds.put(testActivity4.testViewModel.getSelectedTestSection().getPartTitle(), tab.d);
-            this.activity.partTabs.i(i).a();
+            testActivity4.partSectionIds.put(testActivity4.testViewModel.getSelectedTestSection().getPartTitle(), tab.getPosition());
+            this.activity.partTabs.getTabAt(i).select();
         }
     }
 
     @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
-    public final void b(TabLayout.Tab tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
         // Unselecting only cancels the timer; time consumed is saved in the select callback.
         CountDownTimer countDownTimer = this.activity.questionTimer;
         if (countDownTimer != null) {
@@ -68,7 +69,7 @@ public final class TestTabListener2 implements TabLayout.OnTabSelectedListener {
     }
 
     @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
-    public final void c(TabLayout.Tab tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
         CountDownTimer countDownTimer = this.activity.questionTimer;
         if (countDownTimer != null) {
             countDownTimer.cancel();

@@ -7,6 +7,8 @@ import app.course.util.CourseUtils;
 import com.tornevo.core.activity.MainActivity;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 public final class TokenCompleteListener implements OnCompleteListener {
     public final int variant;
@@ -26,7 +28,7 @@ public final class TokenCompleteListener implements OnCompleteListener {
             // Variant 0 clears GOOGLE_SIGN_IN whether or not the task succeeded.
             case 0:
                 ((PurchaseActivity) this.target).sharedPreferences.edit().putBoolean("GOOGLE_SIGN_IN", false).apply();
-                be.a_2.b("Google SignOut Success:");
+                Timber.d("Google SignOut Success:");
                 return;
             case 1:
                 int i = MainActivity.INIT_FLAG;
@@ -34,19 +36,19 @@ public final class TokenCompleteListener implements OnCompleteListener {
                 return;
             default:
                 MutableLiveData mutableLiveData = (MutableLiveData) this.target;
-                o5.d_2.m(mutableLiveData, "$token");
-                o5.d_2.m(task, "task");
+                Intrinsics.checkNotNullParameter(mutableLiveData, "$token");
+                Intrinsics.checkNotNullParameter(task, "task");
                 // A failed task is only logged; getResult below then throws, the exception is
                 // swallowed, and str stays empty.
                 if (!task.isSuccessful()) {
-                    be.a_2.b(android.support.v4.media.a_2.v("Fetching FCM registration token failed").append(task.getException()).toString());
+                    Timber.d(new StringBuilder("Fetching FCM registration token failed").append(task.getException()).toString());
                 }
                 String str = "";
                 try {
                     Object result = task.getResult();
-                    o5.d_2.l(result, "getResult(...)");
+                    Intrinsics.checkNotNullExpressionValue(result, "getResult(...)");
                     str = (String) result;
-                    be.a_2.b("New Token received");
+                    Timber.d("New Token received");
                 } catch (Exception e) {
                 }
                 // An empty token is never stored or published. LiveData.setValue must run on the

@@ -5,7 +5,7 @@ import com.tornevo.core.activity.SignUpActivity;
 import com.tornevo.core.viewmodel.FolderCourseChatRoomViewModel;
 import com.google.android.gms.tasks.OnFailureListener;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 public final class TokenFailureListener implements OnFailureListener {
     /**
@@ -30,7 +30,7 @@ public final class TokenFailureListener implements OnFailureListener {
                 e.printStackTrace();
                 break;
             case 1:
-                Logger2.log(android.support.v4.media.a_2.v("Token Generation Error :").append(e.toString()).toString());
+                Logger2.log(new StringBuilder("Token Generation Error :").append(e.toString()).toString());
                 break;
             case 2:
                 int i2 = SignUpActivity.STATIC_FLAG;

@@ -11,10 +11,10 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 
 import app.course.util.CourseUtils;
-import bundles.BundleFactory;
+import app.util.BundleFactory;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
-import logging.Logger2;
+import app.logging.Logger2;
 
 import com.tornevo.core.activity.UploadImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
@@ -88,10 +88,10 @@ public final class UploadImageResultHandler implements ActivityResultCallback {
                         try {
                             Uri imageUri = uploadImageActivity2.bitmapToUri((Bitmap) adjusted.getSecond());
                             CropImageOptions options = new CropImageOptions();
-                            options.h = true;
+                            options.autoZoomEnabled = true;
                             options.guidelines = guidelines;
-                            options.b();
-                            options.b();
+                            options.validate();
+                            options.validate();
                             Intent intent = new Intent();
                             intent.setClass(uploadImageActivity2, CropImageActivity.class);
                             Bundle extras = new Bundle();
@@ -108,10 +108,10 @@ public final class UploadImageResultHandler implements ActivityResultCallback {
                                 Uri fileUri = Uri.fromFile(new File(fallbackPath));
                                 Intrinsics.checkNotNullExpressionValue(fileUri, "fromFile(this)");
                                 CropImageOptions fallbackOptions = new CropImageOptions();
-                                fallbackOptions.h = true;
+                                fallbackOptions.autoZoomEnabled = true;
                                 fallbackOptions.guidelines = guidelines;
-                                fallbackOptions.b();
-                                fallbackOptions.b();
+                                fallbackOptions.validate();
+                                fallbackOptions.validate();
                                 Intent fallbackIntent = new Intent();
                                 fallbackIntent.setClass(uploadImageActivity2, CropImageActivity.class);
                                 fallbackIntent.putExtra("CROP_IMAGE_EXTRA_BUNDLE",

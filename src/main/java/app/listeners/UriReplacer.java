@@ -1,12 +1,13 @@
 package app.listeners;
 
-import bc.l_2;
-import cc.j_2;
-import kc.c_2;
-import kc.e_2;
-import kc.o_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.MatchGroup;
+import kotlin.text.MatchResult;
+import kotlin.text.StringsKt;
 
-public final class UriReplacer extends j_2 implements l_2 {
+public final class UriReplacer extends Lambda implements Function1 {
     public final String $newUri;
 
     public UriReplacer(String str) {
@@ -19,14 +20,14 @@ public final class UriReplacer extends j_2 implements l_2 {
      * be non-null.
      */
     public final Object invoke(Object obj) {
-        e_2 match = (e_2) obj;
-        o5.d_2.m(match, "it");
+        MatchResult match = (MatchResult) obj;
+        Intrinsics.checkNotNullParameter(match, "it");
         String value = match.getValue();
-        c_2 group = match.a().get(1);
-        o5.d_2.j(group);
-        String str = group.a;
+        MatchGroup group = match.getGroups().get(1);
+        Intrinsics.checkNotNull(group);
+        String str = group.getValue();
         String str2 = this.$newUri;
-        o5.d_2.l(str2, "$newUri");
-        return o_2.Q(value, str, str2);
+        Intrinsics.checkNotNullExpressionValue(str2, "$newUri");
+        return StringsKt.replace(value, str, str2, false);
     }
 }

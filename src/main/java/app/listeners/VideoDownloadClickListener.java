@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 
 import app.course.util.CourseUtils;
 import app.ui.binding.PdfViewBinding;
-import logging.Logger2;
+import app.logging.Logger2;
 
 import co.april2019.sank.R;
 

@@ -21,7 +21,8 @@ import com.google.firebase.database.ServerValue;
 
 import java.util.ArrayList;
 
-import logging.Logger2;
+import app.logging.Logger2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shared click handler for the player screen's controls. The action code given at construction
@@ -39,7 +40,7 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                 activity.isFullScreen = true;
                 // A failure here is swallowed so the full-screen layout below is still applied.
                 try {
-                    activity.O6().f();
+                    activity.getSupportActionBar().hide();
                 } catch (Exception e) {
                     // ignored
                 }
@@ -127,7 +128,7 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                 if (Build.VERSION.SDK_INT >= 33) {
                     activity4.openFilePicker();
                 } else {
-                    if (g0.a_2.checkSelfPermission(activity4, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(activity4, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                         activity4.openFilePicker();
                     } else if (ActivityCompat.shouldShowRequestPermissionRationale(activity4, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                         // When a rationale is due, this tap only shows a toast and makes no
@@ -149,8 +150,8 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                 if (fragment.youTubePlayer != null) {
                     // The target is the current value minus 5000, e.g. 12000 gives 7000. Nothing
                     // here keeps it above zero.
-                    int i_ = fragment.youTubePlayer.a();
-                    fragment.youTubePlayer.c(i_ - 5000);
+                    int i_ = fragment.youTubePlayer.getCurrentTimeMillis();
+                    fragment.youTubePlayer.seekToMillis(i_ - 5000);
                 }
                 return;
             // With no player, this branch leaves the buttons unchanged and does nothing.

@@ -7,7 +7,7 @@ import com.tornevo.core.activity.WebViewPlayerActivityNew;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.viewmodel.VideoQuizViewModel;
 
-import common.ApiKeyStore;
+import app.store.ApiKeyStore;
 
 /**
  * A kind of 0 opens the record's test, and any other value opens its second PDF. Both first click
@@ -47,7 +47,7 @@ public final class VideoRecordClickListener implements View.OnClickListener {
                 final AllRecordModel allRecordModel2 = this.allRecordModel;
                 close2.callOnClick();
                 // This global flag is set before the fetch and is never reset here.
-                ApiKeyStore.testFromRecord = true;
+                ApiKeyStore.refreshRequired = true;
                 final VideoQuizViewModel videoQuizViewModel = activity2.videoQuizViewModel;
                 final WebViewPlayerActivityNew playerActivity = activity2.webViewPlayerActivityNew;
                 // The player activity comes from the activity's own field, and true is passed as

@@ -20,7 +20,8 @@ public final class VoicePlayerBinder implements ChatClickListener {
         this.activity = adminUserChatActivity;
     }
 
-    public final void onChatClick(View view, AUUIChatModel chatModel) {
+    @Override
+    public final void bindAudioPlayer(View view, AUUIChatModel chatModel) {
         AdminUserChatActivity adminUserChatActivity = this.activity;
         int i = AdminUserChatActivity.INIT_FLAG;
         Objects.requireNonNull(adminUserChatActivity);

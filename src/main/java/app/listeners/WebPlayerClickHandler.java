@@ -22,6 +22,8 @@ import com.tornevo.core.activity.WebViewPlayerActivityNew;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.TestPaperModel;
 import com.tornevo.core.viewmodel.VideoQuizViewModel;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener whose behaviour is chosen by actionId: 0 toggles fullscreen, 1 opens the PDF,
@@ -41,7 +43,7 @@ public final class WebPlayerClickHandler implements View.OnClickListener {
         switch (this.actionId) {
             case 0:
                 WebViewPlayerActivityNew webViewPlayerActivityNew = this.activity;
-                o5.d_2.m(webViewPlayerActivityNew, "this$0");
+                Intrinsics.checkNotNullParameter(webViewPlayerActivityNew, "this$0");
                 // Leaving fullscreen always forces portrait before exitFullscreen runs, whichever
                 // orientation was used to enter.
                 if (webViewPlayerActivityNew.isFullscreen) {
@@ -54,7 +56,7 @@ public final class WebPlayerClickHandler implements View.OnClickListener {
                     Dialog dialog = new Dialog(webViewPlayerActivityNew);
                     dialog.setContentView(R.layout.select_fullscreen_view);
                     Window window = dialog.getWindow();
-                    o5.d_2.j(window);
+                    Intrinsics.checkNotNull(window);
                     // A transparent window background means only the layout's own drawing shows
                     // around the content.
                     window.setBackgroundDrawableResource(android.R.color.transparent);
@@ -78,7 +80,7 @@ public final class WebPlayerClickHandler implements View.OnClickListener {
                 return;
             case 1:
                 WebViewPlayerActivityNew webViewPlayerActivityNew2 = this.activity;
-                o5.d_2.m(webViewPlayerActivityNew2, "this$0");
+                Intrinsics.checkNotNullParameter(webViewPlayerActivityNew2, "this$0");
                 // allRecordModel is read and checked again before each use. If it is null at any
                 // point, the click ends in throw null and no activity starts.
                 Intent intent = new Intent(webViewPlayerActivityNew2, PdfViewerActivity.class);
@@ -93,12 +95,12 @@ public final class WebPlayerClickHandler implements View.OnClickListener {
                             // The key extra is added only when getIsPdfEncrypted() passes the
                             // check against "1". Otherwise PdfViewerActivity gets url, title and
                             // save_flag with no key.
-                            if (o5.d_2.c("1", allRecordModel3.getIsPdfEncrypted())) {
+                            if (Intrinsics.areEqual("1", allRecordModel3.getIsPdfEncrypted())) {
                                 AllRecordModel allRecordModel4 = webViewPlayerActivityNew2.allRecordModel;
                                 if (allRecordModel4 != null) {
                                     intent.putExtra("key", allRecordModel4.getPdfEncryptionKey());
                                 } else {
-                                    o5.d_2.T("allRecordModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
                                     throw null;
                                 }
                             }
@@ -110,17 +112,17 @@ public final class WebPlayerClickHandler implements View.OnClickListener {
                             }
                         }
                     }
-                    o5.d_2.T("allRecordModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
                     throw null;
                 }
-                o5.d_2.T("allRecordModel");
+                Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
                 throw null;
             case 2:
                 WebViewPlayerActivityNew webViewPlayerActivityNew3 = this.activity;
-                o5.d_2.m(webViewPlayerActivityNew3, "this$0");
+                Intrinsics.checkNotNullParameter(webViewPlayerActivityNew3, "this$0");
                 VideoQuizViewModel videoQuizViewModel = webViewPlayerActivityNew3.videoQuizViewModel;
                 if (videoQuizViewModel == null) {
-                    o5.d_2.T("videoQuizViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("videoQuizViewModel");
                     throw null;
                 } else {
                     AllRecordModel allRecordModel6 = webViewPlayerActivityNew3.allRecordModel;
@@ -145,18 +147,18 @@ public final class WebPlayerClickHandler implements View.OnClickListener {
                                         window2.setBackgroundDrawableResource(android.R.color.transparent);
                                     }
                                     View findViewById4 = dialog2.findViewById(R.id.view_result);
-                                    o5.d_2.l(findViewById4, "findViewById(...)");
+                                    Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
                                     Button button = (Button) findViewById4;
                                     View findViewById5 = dialog2.findViewById(R.id.reattempt);
-                                    o5.d_2.l(findViewById5, "findViewById(...)");
+                                    Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
                                     View findViewById6 = dialog2.findViewById(R.id.close);
-                                    o5.d_2.l(findViewById6, "findViewById(...)");
+                                    Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
                                     ImageView imageView = (ImageView) findViewById6;
-                                    // The title id comes from com.razorpay.R, so open_test_options
+                                    // The title id is R.id.title, so open_test_options
                                     // must contain a view with that id. Otherwise findViewById
                                     // returns null.
-                                    View findViewById7 = dialog2.findViewById(com.razorpay.R.id.title);
-                                    o5.d_2.l(findViewById7, "findViewById(...)");
+                                    View findViewById7 = dialog2.findViewById(R.id.title);
+                                    Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(...)");
                                     ((TextView) findViewById7).setText(allRecordModel7.getTitle());
                                     VideoQuizViewModel videoQuizViewModel2 = webViewPlayerActivityNew3.videoQuizViewModel;
                                     if (videoQuizViewModel2 != null) {
@@ -164,7 +166,7 @@ public final class WebPlayerClickHandler implements View.OnClickListener {
                                             VideoQuizViewModel videoQuizViewModel3 = webViewPlayerActivityNew3.videoQuizViewModel;
                                             if (videoQuizViewModel3 != null) {
                                                 TestPaperModel testPaperPresent = videoQuizViewModel3.getTestPaperPresent(allRecordModel7.getTestTitleId());
-                                                o5.d_2.j(testPaperPresent);
+                                                Intrinsics.checkNotNull(testPaperPresent);
                                                 // A completed paper gets the view_results label.
                                                 // Every branch attaches the same two button
                                                 // listeners, so only the label differs.
@@ -177,7 +179,7 @@ public final class WebPlayerClickHandler implements View.OnClickListener {
                                                     return;
                                                 }
                                             } else {
-                                                o5.d_2.T("videoQuizViewModel");
+                                                Intrinsics.throwUninitializedPropertyAccessException("videoQuizViewModel");
                                                 throw null;
                                             }
                                         }
@@ -197,16 +199,16 @@ public final class WebPlayerClickHandler implements View.OnClickListener {
                                             dialog2.show();
                                             return;
                                         }
-                                        o5.d_2.T("videoQuizViewModel");
+                                        Intrinsics.throwUninitializedPropertyAccessException("videoQuizViewModel");
                                         throw null;
                                     }
-                                    o5.d_2.T("videoQuizViewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("videoQuizViewModel");
                                     throw null;
                                 }
-                                o5.d_2.T("webViewPlayerActivityNew");
+                                Intrinsics.throwUninitializedPropertyAccessException("webViewPlayerActivityNew");
                                 throw null;
                             }
-                            o5.d_2.T("allRecordModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
                             throw null;
                         }
                         VideoQuizViewModel videoQuizViewModel5 = webViewPlayerActivityNew3.videoQuizViewModel;
@@ -215,21 +217,21 @@ public final class WebPlayerClickHandler implements View.OnClickListener {
                             if (allRecordModel8 != null) {
                                 videoQuizViewModel5.fetchTestByTitleId(webViewPlayerActivityNew3, allRecordModel8.getTestTitleId(), false);
                             } else {
-                                o5.d_2.T("allRecordModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
                                 throw null;
                             }
                         } else {
-                            o5.d_2.T("videoQuizViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("videoQuizViewModel");
                             throw null;
                         }
                         return;
                     }
-                    o5.d_2.T("allRecordModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
                     throw null;
                 }
             case 3:
                 WebViewPlayerActivityNew webViewPlayerActivityNew5 = this.activity;
-                o5.d_2.m(webViewPlayerActivityNew5, "this$0");
+                Intrinsics.checkNotNullParameter(webViewPlayerActivityNew5, "this$0");
                 // The flag is set before the permission check, so it is already "1" even when this
                 // click only shows a toast or requests permission.
                 webViewPlayerActivityNew5.downloadFlag = "1";
@@ -237,7 +239,7 @@ public final class WebPlayerClickHandler implements View.OnClickListener {
                 // starts directly.
                 if (Build.VERSION.SDK_INT >= 33) {
                     webViewPlayerActivityNew5.startDownload();
-                } else if (g0.a_2.checkSelfPermission(webViewPlayerActivityNew5, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                } else if (ContextCompat.checkSelfPermission(webViewPlayerActivityNew5, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     webViewPlayerActivityNew5.startDownload();
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(webViewPlayerActivityNew5, "android.permission.READ_EXTERNAL_STORAGE")) {
                     Toast.makeText(webViewPlayerActivityNew5, webViewPlayerActivityNew5.getResources().getString(R.string.storage_permission), 0).show();
@@ -249,7 +251,7 @@ public final class WebPlayerClickHandler implements View.OnClickListener {
                 return;
             case 4:
                 WebViewPlayerActivityNew webViewPlayerActivityNew6 = this.activity;
-                o5.d_2.m(webViewPlayerActivityNew6, "this$0");
+                Intrinsics.checkNotNullParameter(webViewPlayerActivityNew6, "this$0");
                 PlayerActivityBinding playerActivityBinding = webViewPlayerActivityNew6.binding;
                 if (playerActivityBinding != null) {
                     // This runs whatever listener binding.downloadButton holds, so this entry
@@ -257,13 +259,13 @@ public final class WebPlayerClickHandler implements View.OnClickListener {
                     // set.
                     playerActivityBinding.downloadButton.performClick();
                 } else {
-                    o5.d_2.T("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return;
             case 5:
                 WebViewPlayerActivityNew webViewPlayerActivityNew7 = this.activity;
-                o5.d_2.m(webViewPlayerActivityNew7, "this$0");
+                Intrinsics.checkNotNullParameter(webViewPlayerActivityNew7, "this$0");
                 Intent intent2 = new Intent(webViewPlayerActivityNew7, AllCommentsActivity.class);
                 AllRecordModel allRecordModel9 = webViewPlayerActivityNew7.allRecordModel;
                 if (allRecordModel9 != null) {
@@ -276,18 +278,18 @@ public final class WebPlayerClickHandler implements View.OnClickListener {
                         webViewPlayerActivityNew7.startActivity(intent2);
                         return;
                     }
-                    o5.d_2.T("firebaseNode");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseNode");
                     throw null;
                 }
-                o5.d_2.T("allRecordModel");
+                Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
                 throw null;
             default:
                 WebViewPlayerActivityNew webViewPlayerActivityNew8 = this.activity;
-                o5.d_2.m(webViewPlayerActivityNew8, "this$0");
+                Intrinsics.checkNotNullParameter(webViewPlayerActivityNew8, "this$0");
                 // This is the fallback for every actionId other than 0 to 5. activeDialog must be
                 // non-null whenever such a listener fires.
                 Dialog dialog3 = webViewPlayerActivityNew8.activeDialog;
-                o5.d_2.j(dialog3);
+                Intrinsics.checkNotNull(dialog3);
                 dialog3.dismiss();
                 return;
         }

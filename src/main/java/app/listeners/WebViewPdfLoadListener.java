@@ -14,6 +14,7 @@ import com.tornevo.core.activity.WebViewPlayerActivityNew;
 import com.github.barteksc.pdfviewer.PDFView;
 
 import java.io.File;
+import com.google.firebase.heartbeatinfo.DispatchingCallback;
 
 /**
  * Loads a downloaded PDF into the player screen's viewer and shows download progress. binding must
@@ -34,8 +35,8 @@ public final class WebViewPdfLoadListener implements DownloadCallback {
             // The PDF is shown from the downloaded file. The configurator fields are set before
             // load().
             PDFView.Configurator configurator = ((PDFView) playerActivityBinding.detailPanel.pdfView).fromFile(file);
-            configurator.b = new com.google.firebase.heartbeatinfo.a_2(webViewPlayerActivityNew, 15);
-            configurator.g = true;
+            configurator.onLoad(new DispatchingCallback(webViewPlayerActivityNew, 15));
+            configurator.enableAnnotationRendering(true);
             configurator.load();
             return;
         }

@@ -30,7 +30,7 @@ import app.adapter.CommentAdapter;
 import app.ui.binding.PlayerActivityBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import logging.Logger2;
+import app.logging.Logger2;
 import app.course.util.CourseUtils;
 
 /**

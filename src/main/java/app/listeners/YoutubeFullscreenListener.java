@@ -6,15 +6,18 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import action.Action0;
+import kotlin.jvm.functions.Function0;
 import com.tornevo.core.activity.YoutubePlayer2Activity;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener;
 
 /**
  * Swaps the screen between the normal layout and a container that holds the player's own
  * full-screen view.
  */
-public final class YoutubeFullscreenListener implements e8.b_2 {
+public final class YoutubeFullscreenListener implements FullscreenListener {
 
     public final YoutubePlayer2Activity activity;
 
@@ -23,7 +26,7 @@ public final class YoutubeFullscreenListener implements e8.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onExitFullscreen() {
         // Leaving full screen restores the views and empties the container, so the view can be
         // added again on the next entry. It then clears the system UI flags and requests portrait
         // (1).
@@ -35,13 +38,13 @@ public final class YoutubeFullscreenListener implements e8.b_2 {
         ((FrameLayout) activity.binding.fullscreenContainer).setVisibility(View.GONE);
         ((FrameLayout) activity.binding.fullscreenContainer).removeAllViews();
         activity.getWindow().getDecorView().setSystemUiVisibility(0);
-        if (activity.O6() != null) activity.O6().w();
+        if (activity.getSupportActionBar() != null) activity.getSupportActionBar().show();
         activity.setRequestedOrientation(1);
     }
 
     @Override
-    public final void b(View view, Action0<pb.j_2> exitFullscreen) {
-        o5.d_2.m(view, "fullscreenView");
+    public final void onEnterFullscreen(View view, Function0<Unit> exitFullscreen) {
+        Intrinsics.checkNotNullParameter(view, "fullscreenView");
 
         // The passed view goes into the container and must not already have a parent, since
         // addView throws otherwise.
@@ -55,7 +58,7 @@ public final class YoutubeFullscreenListener implements e8.b_2 {
 
         // go fullscreen
         activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
-        if (activity.O6() != null) activity.O6().f();
+        if (activity.getSupportActionBar() != null) activity.getSupportActionBar().hide();
         // 6 requests sensor landscape, matching the immersive flags set above.
         activity.setRequestedOrientation(6);
     }

@@ -17,7 +17,7 @@ public final class YoutubeProgressTicker implements Runnable {
         if (this.activity.youTubePlayer != null) {
             // Integer division truncates, e.g. 83999 / 1000 = 83. updateTime must run before the
             // format below reads hours, minutes and seconds.
-            int currentSeconds = this.activity.youTubePlayer.a() / 1000;
+            int currentSeconds = this.activity.youTubePlayer.getCurrentTimeMillis() / 1000;
             this.activity.updateTime(currentSeconds);
             TextView textView = this.activity.timeText;
             // Hours are hidden when they equal "0". With minutes "05" and seconds "07", hours "0"

@@ -5,10 +5,11 @@ import android.widget.Toast;
 import com.tornevo.core.activity.YoutubePlayer2Activity;
 
 import app.course.util.CourseUtils;
-import e8.a_2;
-import d8.e_2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
+import kotlin.jvm.internal.Intrinsics;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
-public final class YoutubeReadyListener extends a_2 {
+public final class YoutubeReadyListener extends AbstractYouTubePlayerListener {
     public final YoutubePlayer2Activity activity;
 
     public YoutubeReadyListener(YoutubePlayer2Activity youtubePlayer2Activity) {
@@ -19,8 +20,8 @@ public final class YoutubeReadyListener extends a_2 {
      * The player is stored on the activity before the id is checked, so the activity holds it even
      * when the screen then finishes.
      */
-    public final void g(e_2 youTubePlayer) {
-        o5.d_2.m(youTubePlayer, "youTubePlayer");
+    public final void onReady(YouTubePlayer youTubePlayer) {
+        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
         YoutubePlayer2Activity youtubePlayer2Activity = this.activity;
         youtubePlayer2Activity.youTubePlayer = youTubePlayer;
         if (CourseUtils.isEmptyString(youtubePlayer2Activity.videoId)) {
@@ -32,8 +33,8 @@ public final class YoutubeReadyListener extends a_2 {
         // videoId is overwritten with the id extracted from it before it is passed on with a start
         // value of 0.0f.
         String extractYoutubeId = CourseUtils.extractYoutubeId(youtubePlayer2Activity2.videoId);
-        o5.d_2.l(extractYoutubeId, "getYoutubeVideoIdFromUrl(...)");
+        Intrinsics.checkNotNullExpressionValue(extractYoutubeId, "getYoutubeVideoIdFromUrl(...)");
         youtubePlayer2Activity2.videoId = extractYoutubeId;
-        youTubePlayer.g(youtubePlayer2Activity2.videoId, 0.0f);
+        youTubePlayer.loadVideo(youtubePlayer2Activity2.videoId, 0.0f);
     }
 }

@@ -27,7 +27,7 @@ import app.listeners.ListStore
 import ui.AppConfig
 import app.ui2.SlugListToken
 
-import logging.Logger2
+import app.logging.Logger2
 
 import com.tornevo.core.activity.AdminUserChatActivity
 import com.tornevo.core.activity.DoubtActivity

@@ -11,22 +11,22 @@ import android.widget.TextView;
 
 import java.util.Objects;
 
-import ui.window.c_2;
-import ui.window.u_2;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.OnReceiveContentListener;
 
-public final class ReceiveContentListener implements u_2 {
+public final class ReceiveContentListener implements OnReceiveContentListener {
     @Override
-    public final c_2 a(View view, c_2 payload) {
+    public final ContentInfoCompat onReceiveContent(View view, ContentInfoCompat payload) {
         if (Log.isLoggable("ReceiveContent", 3)) {
             Objects.toString(payload);
         }
-        // When payload.a.a() is 2, the payload is returned untouched. Every other payload is
+        // When payload.getSource() is 2, the payload is returned untouched. Every other payload is
         // consumed here and the method ends with null.
-        if (payload.a.a() == 2) {
+        if (payload.getSource() == 2) {
             return payload;
         }
-        ClipData clip = payload.a.c();
-        int flags = payload.a.d();
+        ClipData clip = payload.getClip();
+        int flags = payload.getFlags();
         // The view must be a TextView holding Editable text, or these casts throw.
         TextView target = (TextView) view;
         Editable editable = (Editable) target.getText();

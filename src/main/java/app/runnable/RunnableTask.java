@@ -40,9 +40,12 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
-import xd.d_2;
+import retrofit2.Callback;
 import xd.h_2;
-import xd.x_2;
+import retrofit2.Response;
+import kotlin.text.StringsKt;
+import timber.log.Timber;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs one of several deferred tasks, chosen by {@code kind}, on the three captured objects.
@@ -103,7 +106,7 @@ public final class RunnableTask implements Runnable {
                     activity.qualityModel = (QualityModel) new Gson().fromJson(activity.sharedPreferences.getString("CURRENT_QUALITY", ""), type);
                     activity.sharedPreferences.edit().putString("CURRENT_QUALITY", "").apply();
                     URL url = new URL(videoUrl);
-                    be.a_2.b("url : %s", videoUrl);
+                    Timber.d("url : %s", videoUrl);
                     URLConnection openConnection =
                             (URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
                     openConnection.connect();
@@ -115,9 +118,9 @@ public final class RunnableTask implements Runnable {
                     if (qualityModel != null) {
                         // The 720 check comes first and the branches exclude each other, so at
                         // most one headroom amount is added.
-                        if (kc.s_2.U(qualityModel.getQuality(), "720", false)) {
+                        if (StringsKt.contains(qualityModel.getQuality(), "720", false)) {
                             contentLength += CourseUtils.parseSize("100 MB");
-                        } else if (kc.s_2.U(activity.qualityModel.getQuality(), "1080", false)) {
+                        } else if (StringsKt.contains(activity.qualityModel.getQuality(), "1080", false)) {
                             contentLength += CourseUtils.parseSize("150 MB");
                         }
                     }
@@ -156,8 +159,8 @@ public final class RunnableTask implements Runnable {
                 Format format = (Format) first;
                 DecoderReuseEvaluation evaluation = (DecoderReuseEvaluation) second;
                 AudioRendererEventListener listener = eventDispatcher.listener;
-                // The listener's a() runs before the format change is reported. Keep this order.
-                listener.a();
+                // The listener's deprecated onAudioInputFormatChanged(format) runs before the format change is reported. Keep this order.
+                listener.onAudioInputFormatChanged(format);
                 eventDispatcher.listener.onAudioInputFormatChanged(format, evaluation);
                 return;
             }
@@ -172,7 +175,7 @@ public final class RunnableTask implements Runnable {
                 MediaSourceEventListener.EventDispatcher eventDispatcher = (MediaSourceEventListener.EventDispatcher) target;
                 MediaSourceEventListener listener = (MediaSourceEventListener) first;
                 MediaLoadData mediaLoadData = (MediaLoadData) second;
-                listener.a(eventDispatcher.windowIndex, eventDispatcher.mediaPeriodId, mediaLoadData);
+                listener.onDownstreamFormatChanged(eventDispatcher.windowIndex, eventDispatcher.mediaPeriodId, mediaLoadData);
                 return;
             }
             case 8:
@@ -238,15 +241,15 @@ public final class RunnableTask implements Runnable {
                 // element must already be a valid JavaScript expression, with string values
                 // quoted.
                 webView.loadUrl("javascript:" + function + "(" +
-                        qb.q_2.a0(stringArgs, ",", null, null, null, 62) +
+                        CollectionsKt.joinToString(stringArgs, ",", "", "", -1, "...", null) +
                         ")");
                 return;
             }
             // Any kind outside 0 to 14, including negative ones, runs this branch.
             default: {
                 h_2.a_2.a call = (h_2.a_2.a) target;
-                d_2 callback = (d_2) first;
-                x_2 response = (x_2) second;
+                Callback callback = (Callback) first;
+                Response response = (Response) second;
                 // A call cancelled meanwhile reports failure instead of the response.
                 if (call.this$0.b.y()) {
                     callback.onFailure(call.this$0, new IOException("Canceled"));

@@ -68,11 +68,11 @@ public final class GreedyScheduler implements Scheduler, ConstraintsCallback, Ex
         Logger2.createTag("GreedyScheduler");
     }
 
-    public GreedyScheduler(Context context, androidx.work.a_2 configuration, NoDataBinding taskExecutor, Processor processor) {
+    public GreedyScheduler(Context context, androidx.work.Configuration configuration, NoDataBinding taskExecutor, Processor processor) {
         this.context = context;
         this.processor = processor;
         this.constraintsTracker = new WorkConstraintsTracker(taskExecutor, this);
-        this.delayedWorkTracker = new DelayedWorkTracker(this, configuration.e);
+        this.delayedWorkTracker = new DelayedWorkTracker(this, configuration.getRunnableScheduler());
         this.lock = new Object();
     }
 
@@ -98,7 +98,7 @@ public final class GreedyScheduler implements Scheduler, ConstraintsCallback, Ex
     @Override
     public void schedule(WorkSpec... workSpecs) {
         if (this.constraintsEnabled == null) {
-            androidx.work.a_2 configuration = this.processor.configuration;
+            androidx.work.Configuration configuration = this.processor.configuration;
             this.constraintsEnabled = ConstraintsChecker.checkSchedulable(this.context, configuration);
         }
 
@@ -206,7 +206,7 @@ public final class GreedyScheduler implements Scheduler, ConstraintsCallback, Ex
     @Override
     public void cancel(String workSpecId) {
         if (this.constraintsEnabled == null) {
-            androidx.work.a_2 configuration = this.processor.configuration;
+            androidx.work.Configuration configuration = this.processor.configuration;
             this.constraintsEnabled = ConstraintsChecker.checkSchedulable(this.context, configuration);
         }
 

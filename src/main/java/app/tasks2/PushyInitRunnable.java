@@ -2,8 +2,6 @@ package app.tasks2;
 
 import android.content.Context;
 
-import androidx.activity.j_2;
-
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -32,7 +30,7 @@ public final class PushyInitRunnable implements Runnable {
         switch (this.mode) {
             case 0:
                 // Hand the work to a single background thread
-                new ThreadPoolExecutor(0, 1, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue()).execute(new j_2(context, 4));
+                new ThreadPoolExecutor(0, 1, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue()).execute(new PushyInitRunnable(context, 4));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(context, "$context");

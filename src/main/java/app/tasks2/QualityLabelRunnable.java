@@ -62,7 +62,7 @@ public final class QualityLabelRunnable implements Runnable {
                 ((androidx.profileinstaller.b_2) this.value).c.b(this.number, this.owner);
                 return;
             case 1:
-                ((androidx.profileinstaller.c_2.c_3) this.value).b(this.number, this.owner);
+                ((androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback) this.value).onResultReceived(this.number, this.owner);
                 return;
             case 2:
                 int size = this.number;
@@ -139,7 +139,7 @@ public final class QualityLabelRunnable implements Runnable {
                 DrmSessionEventListener.EventDispatcher dispatcher = (DrmSessionEventListener.EventDispatcher) this.value;
                 DrmSessionEventListener listener = (DrmSessionEventListener) this.owner;
                 int windowIndex = dispatcher.windowIndex;
-                listener.b();
+                listener.onDrmSessionAcquired(windowIndex, dispatcher.mediaPeriodId);
                 // number is passed as the third argument, after the dispatcher's window index and
                 // media period id.
                 listener.onDrmSessionAcquired(dispatcher.windowIndex, dispatcher.mediaPeriodId, this.number);

@@ -29,6 +29,7 @@ import app.course.util.MiscUtils;
 import app.ui.binding.ChartDashboardBinding;
 import app.ui.view.ChatClickListener;
 import app.ui2.LiveStreamLauncher;
+import kotlin.text.StringsKt;
 
 // Shared click handler; type selects which captured arguments are used and what happens.
 public final class ActionClickListener2 implements View.OnClickListener {
@@ -72,7 +73,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // further taps on it cannot send the same access request again.
                 int i2 = VideoCourseDetailFragment.INITIAL_STATE;
                 ((Button) chartDashboardBinding.requestAccessButton).setText(CourseUtils.getString2(R.string.access_requested));
-                ((Button) chartDashboardBinding.requestAccessButton).setBackground(videoCourseDetailFragment.P3().getResources().getDrawable(R.drawable.round_button_grey));
+                ((Button) chartDashboardBinding.requestAccessButton).setBackground(videoCourseDetailFragment.requireActivity().getResources().getDrawable(R.drawable.round_button_grey));
                 ((Button) chartDashboardBinding.requestAccessButton).setEnabled(false);
                 CourseViewModel courseViewModel = videoCourseDetailFragment.courseViewModel;
                 VideoCourseDetailFragment videoCourseDetailFragment2 = videoCourseDetailFragment.videoCourseDetailFragment;
@@ -94,7 +95,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 int i3 = AdminChatIncomingMessageViewHolder.DEFAULT_INDEX;
                 View itemView = adminChatIncomingMessageViewHolder.itemView;
                 // Incoming messages only notify the listener; no media is opened for them.
-                chatClickListener.onMessageClick(itemView, aUUIChatModel);
+                chatClickListener.bindAudioPlayer(itemView, aUUIChatModel);
                 return;
             case 4:
                 ChatClickListener chatClickListener2 = (ChatClickListener) first;
@@ -102,11 +103,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 AUUIChatModel aUUIChatModel2 = (AUUIChatModel) third;
                 int i4 = AdminChatOutgoingMessageViewHolder.DEFAULT_INDEX;
                 View view2 = adminChatOutgoingMessageViewHolder.itemView;
-                chatClickListener2.onMessageClick(view2, aUUIChatModel2);
+                chatClickListener2.bindAudioPlayer(view2, aUUIChatModel2);
                 // Outgoing messages also open media, but only when both type and url are
                 // non-empty. A type other than "video" or "pdf" opens nothing.
                 if (!CourseUtils.isEmptyString(aUUIChatModel2.getType()) && !CourseUtils.isEmptyString(aUUIChatModel2.getUrl())) {
-                    if (kc.o_2.M(aUUIChatModel2.getType(), "video", true)) {
+                    if (StringsKt.equals(aUUIChatModel2.getType(), "video", true)) {
                         Context context = adminChatOutgoingMessageViewHolder.itemView.getContext();
                         Intent intent = new Intent(context, CustomExoPlayerActivity.class);
                         String url = aUUIChatModel2.getUrl();
@@ -117,7 +118,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         intent.putExtra("model", new CustomExoPlayerBundle(url, userComment));
                         adminChatOutgoingMessageViewHolder.itemView.getContext().startActivity(intent);
                         return;
-                    } else if (kc.o_2.M(aUUIChatModel2.getType(), "pdf", true)) {
+                    } else if (StringsKt.equals(aUUIChatModel2.getType(), "pdf", true)) {
                         Context context2 = adminChatOutgoingMessageViewHolder.itemView.getContext();
                         Intent intent2 = new Intent(context2, PdfViewerActivity.class);
                         String url2 = aUUIChatModel2.getUrl();

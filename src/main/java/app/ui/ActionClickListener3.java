@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.Toast;
 
-import app.course.util.InputUtils;
+import app.util.InputUtils;
 import co.april2019.sank.R;
 
 /**
@@ -33,7 +33,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
 
             default:
                 // When this check on the phone input holds, only the enter-number toast is shown.
-                if(android.support.v4.media.a_2.A(fragment.phoneNumberInput))
+                if(fragment.phoneNumberInput.getText().toString().isEmpty())
                     Toast.makeText(fragment.activity, fragment.activity.getResources().getString(R.string.please_enter_your_phone_number_to_continue), Toast.LENGTH_LONG).show();
                 else {
                     // Exactly ten characters are required, untrimmed. Only then is the demo dialog

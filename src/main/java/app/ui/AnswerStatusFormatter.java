@@ -1,12 +1,14 @@
 package app.ui;
 
+import com.github.mikephil.charting.formatter.ValueFormatter;
+
 /**
  * Maps 0, 1 and 2 to answer-status labels. Any other value, fractions included, gets an empty
  * label.
  */
-public final class AnswerStatusFormatter extends e7.c_2 {
+public final class AnswerStatusFormatter extends ValueFormatter {
     @Override
-    public final String a(float value) {
+    public final String getFormattedValue(float value) {
         if (value == 0) {
             return "Correct";
         } else if (value == 1) {

@@ -3,7 +3,7 @@ package app.ui;
 import com.tornevo.core.model.AttemptType;
 import com.tornevo.core.model.NewTestQuestionCombinedModel;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 /**
  * CORRECT and WRONG cast items to NewTestQuestionCombinedModel. NON_EMPTY, and any other kind,

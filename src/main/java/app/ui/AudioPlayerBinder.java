@@ -9,7 +9,7 @@ import co.april2019.sank.R;
 
 import com.tornevo.core.model.AUUIChatModel;
 
-import kc.StringUtils;
+import kotlin.text.StringsKt;
 
 import me.jagar.chatvoiceplayerlibrary.VoicePlayerView;
 
@@ -25,7 +25,7 @@ public final class AudioPlayerBinder implements ChatClickListener {
         // The player is stored on the host only for chats with a non-empty type and URL whose type
         // matches "audio"; otherwise host.audioPlayer keeps its earlier value.
         if (!CourseUtils.isEmptyString(chat.getType()) && !CourseUtils.isEmptyString(chat.getUrl())
-                && StringUtils.equals(chat.getType(), "audio", true)) {
+                && StringsKt.equals(chat.getType(), "audio", true)) {
             host.audioPlayer = (VoicePlayerView) view.findViewById(R.id.audio_player);
         }
     }

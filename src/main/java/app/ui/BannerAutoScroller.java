@@ -17,10 +17,10 @@ public final class BannerAutoScroller implements Runnable {
     public final void run() {
         // position cycles from 1 to g(). At g() it resets to 0 and is incremented before use, e.g.
         // g() = 3 gives 1, 2, 3, 1, …
-        if (position == fragment.getTickerAdapter().g()) {
+        if (position == fragment.getTickerAdapter().getItemCount()) {
             position = 0;
         }
-        if (position < fragment.getTickerAdapter().g()) {
+        if (position < fragment.getTickerAdapter().getItemCount()) {
             fragment.binding.tickerRecycler.j0(++position);
             // Direction 0 is checked like a rightward scroll. At the end, the adapter is set
             // again.

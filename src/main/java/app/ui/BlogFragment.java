@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.content.Context;
 import android.content.res.Resources;
 import android.net.ConnectivityManager;
@@ -28,6 +29,12 @@ import app.network.ApiClient;
 import app.ui.binding.PickerDialogBinding;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBindings;
+import com.google.firebase.heartbeatinfo.DispatchingCallback;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import timber.log.Timber;
 
 /**
  * Lists blog entries from getCaData("-1"), with swipe-to-refresh and separate no-data and
@@ -62,22 +69,22 @@ public class BlogFragment extends BaseFragment implements ChannelFragment.Listen
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_blog, null, false);
-        int id = R.ViewIds.dailyNoData;
+        int id = R.id.dailyNoData;
         // Each required child is looked up in turn, and id always holds the one being checked for
         // the exception message.
-        TextView textView = (TextView) com.paytm.pgsdk.e_2.m(v, R.ViewIds.dailyNoData);
+        TextView textView = (TextView) ViewBindings.findChildViewById(v, R.id.dailyNoData);
         if (textView != null) {
-            id = R.ViewIds.dailyNoInternet;
-            TextView textView2 = (TextView) com.paytm.pgsdk.e_2.m(v, R.ViewIds.dailyNoInternet);
+            id = R.id.dailyNoInternet;
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(v, R.id.dailyNoInternet);
             if (textView2 != null) {
-                id = R.ViewIds.daily_rcv;
-                RecyclerView recyclerView = (RecyclerView) com.paytm.pgsdk.e_2.m(v, R.ViewIds.daily_rcv);
+                id = R.id.daily_rcv;
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(v, R.id.daily_rcv);
                 if (recyclerView != null) {
-                    id = R.ViewIds.dailyRefresh;
-                    SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) com.paytm.pgsdk.e_2.m(v, R.ViewIds.dailyRefresh);
+                    id = R.id.dailyRefresh;
+                    SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(v, R.id.dailyRefresh);
                     if (refreshLayout != null) {
-                        id = R.ViewIds.header;
-                        TextView textView3 = (TextView) com.paytm.pgsdk.e_2.m(v, R.ViewIds.header);
+                        id = R.id.header;
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(v, R.id.header);
                         if (textView3 != null) {
                             binding = new PickerDialogBinding((ConstraintLayout) v, textView, textView2, recyclerView, refreshLayout, textView3, 8);
                             return binding.getConstraintLayout();
@@ -93,20 +100,20 @@ public class BlogFragment extends BaseFragment implements ChannelFragment.Listen
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.activity = this.Z();
+        this.activity = this.getActivity();
         // Needs the context from onAttach. loadBlogs reads these resources for every status
         // message.
         this.resources = this.context.getResources();
         ((RecyclerView) this.binding.fifthView).setHasFixedSize(true);
-        ((RecyclerView) this.binding.fifthView).setLayoutManager(new LinearLayoutManager(this.Z()));
+        ((RecyclerView) this.binding.fifthView).setLayoutManager(new LinearLayoutManager(this.getActivity()));
         if (!CourseUtils.isEmptyString(this.headerText)) {
             ((TextView) this.binding.fourthView).setText(this.headerText);
         }
         // Runs before the adapter is built, so blogList already holds the list just created here.
         // The response then fills that same list.
         this.loadBlogs();
-        ((SwipeRefreshLayout) this.binding.thirdView).setOnRefreshListener(new com.google.firebase.heartbeatinfo.a_2(this, 16));
-        this.blogAdapter = new ChannelFragment(this.context, this.blogList, this.Z());
+        ((SwipeRefreshLayout) this.binding.thirdView).setOnRefreshListener(new DispatchingCallback(this, 16));
+        this.blogAdapter = new ChannelFragment(this.context, this.blogList, this.getActivity());
         this.blogAdapter.listener = this;
     }
 
@@ -114,7 +121,7 @@ public class BlogFragment extends BaseFragment implements ChannelFragment.Listen
         this.context.getSharedPreferences("login-check", 0).edit();
         // A request is made only when there is an active network. Otherwise the no-internet
         // message shows and the spinner stops.
-        if (((ConnectivityManager) this.P3().getSystemService("connectivity"))
+        if (((ConnectivityManager) this.requireActivity().getSystemService("connectivity"))
                 .getActiveNetworkInfo() != null) {
             ((SwipeRefreshLayout) binding.thirdView).setRefreshing(true);
             ((TextView) binding.titleView).setText(resources.getString(R.string.please_wait_));
@@ -123,22 +130,22 @@ public class BlogFragment extends BaseFragment implements ChannelFragment.Listen
             ((TextView) binding.titleView).setVisibility(View.VISIBLE);
             // A fresh list each load, so earlier results are not kept.
             blogList = new ArrayList();
-            d0();
-            xd.b_2<CaResponse> call = ApiClient.getInstance().getApi().getCaData("-1");
-            call.k0(new xd.d_2<CaResponse>() {
+            getContext();
+            Call<CaResponse> call = ApiClient.getInstance().getApi().getCaData("-1");
+            call.enqueue(new Callback<CaResponse>() {
                 @Override
-                public final void onResponse(xd.b_2<CaResponse> call, xd.x_2<CaResponse> response) {
-                    if (response.a()) {
-                        CaResponse body = response.b;
+                public final void onResponse(Call<CaResponse> call, Response<CaResponse> response) {
+                    if (response.isSuccessful()) {
+                        CaResponse body = response.body();
                         // Null data shows "no data available". An empty non-null list shows an
                         // empty list instead.
                         if (body.getData() != null) {
-                            be.a_2.b("Hi : " + body.getData());
-                            for (CaModel model : response.b.getData()) {
+                            Timber.d("Hi : " + body.getData());
+                            for (CaModel model : response.body().getData()) {
                                 blogList.add(model);
                             }
                             ((RecyclerView) binding.fifthView).setAdapter(blogAdapter);
-                            blogAdapter.j();
+                            blogAdapter.notifyDataSetChanged();
                             ((TextView) binding.titleView).setVisibility(View.GONE);
                             ((TextView) binding.firstView).setVisibility(View.GONE);
                             ((RecyclerView) binding.fifthView).setVisibility(View.VISIBLE);
@@ -152,7 +159,7 @@ public class BlogFragment extends BaseFragment implements ChannelFragment.Listen
                         // On 401, a session-timeout toast is shown and dismissDialog runs. The
                         // list and message views are left as they were. Every response branch ends
                         // by stopping the spinner.
-                        if (401 == response.a.d) {
+                        if (401 == response.code()) {
                             ListStore.showToast(activity, R.string.session_timeout, activity, 0);
                             dismissDialog();
                         } else {
@@ -167,7 +174,7 @@ public class BlogFragment extends BaseFragment implements ChannelFragment.Listen
 
                 // Covers a request that never got a response, as opposed to a non-success status.
                 @Override
-                public final void onFailure(xd.b_2<CaResponse> call, Throwable t) {
+                public final void onFailure(Call<CaResponse> call, Throwable t) {
                     ((SwipeRefreshLayout) binding.thirdView).setRefreshing(false);
                     ((TextView) binding.titleView).setText(resources.getString(R.string.server_not_responding));
                     ((TextView) binding.titleView).setVisibility(View.VISIBLE);
@@ -185,10 +192,10 @@ public class BlogFragment extends BaseFragment implements ChannelFragment.Listen
     }
 
     @Override
-    public final void k2() {
-        // The context is cleared before super.k2.
+    public final void onDetach() {
+        // The context is cleared before super.onDetach.
         this.context = null;
-        super.k2();
+        super.onDetach();
     }
 
     public static final int DEFAULT_INT = 0;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputFilter;
@@ -23,14 +24,14 @@ import co.april2019.sank.R;
 import com.tornevo.core.model.ProductDataItem;
 import com.tornevo.core.model.StoreOrderModel;
 import com.tornevo.core.viewmodel.StoreViewModel;
-import com.paytm.pgsdk.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.adapter.ClickDispatcher2;
 import app.adapter.ClickDispatcher3;
 import app.course.util.CourseUtils;
 import app.ui.binding.LoginFormViews;
 import app.ui.view.ProductView;
-import compat.ContextColorHelper;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -52,7 +53,7 @@ public class BookOrderDetailFragment extends BaseFragment implements ProductView
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        arguments = g;
+        arguments = getArguments();
         View view = inflater.inflate(R.layout.fragment_book_order_detail, null, false);
         int id;
         // Every required view must be present; a missing one is reported by its resource name
@@ -61,100 +62,100 @@ public class BookOrderDetailFragment extends BaseFragment implements ProductView
             id = R.id.address;
             // address, city, formCo, formPh, formPh2 and pinCode are only checked for presence.
             // They are not passed to the binding.
-            if ((TextView) e_2.m(view, R.id.address) == null) break lookup;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.address) == null) break lookup;
             id = R.id.addressIcon;
-            ImageView addressIcon = (ImageView) e_2.m(view, R.id.addressIcon);
+            ImageView addressIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.addressIcon);
             if (addressIcon == null) break lookup;
             id = R.id.checkOutBtn;
-            Button checkOutBtn = (Button) e_2.m(view, R.id.checkOutBtn);
+            Button checkOutBtn = (Button) ViewBindings.findChildViewById(view, R.id.checkOutBtn);
             if (checkOutBtn == null) break lookup;
             id = R.id.city;
-            if ((TextView) e_2.m(view, R.id.city) == null) break lookup;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.city) == null) break lookup;
             id = R.id.cityIcon;
-            ImageView cityIcon = (ImageView) e_2.m(view, R.id.cityIcon);
+            ImageView cityIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.cityIcon);
             if (cityIcon == null) break lookup;
             id = R.id.coIcon;
-            ImageView coIcon = (ImageView) e_2.m(view, R.id.coIcon);
+            ImageView coIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.coIcon);
             if (coIcon == null) break lookup;
             id = R.id.formCo;
-            if ((TextView) e_2.m(view, R.id.formCo) == null) break lookup;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.formCo) == null) break lookup;
             id = R.id.formPh;
-            if ((TextView) e_2.m(view, R.id.formPh) == null) break lookup;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.formPh) == null) break lookup;
             id = R.id.formPh2;
-            if ((TextView) e_2.m(view, R.id.formPh2) == null) break lookup;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.formPh2) == null) break lookup;
             id = R.id.formState;
-            TextView formState = (TextView) e_2.m(view, R.id.formState);
+            TextView formState = (TextView) ViewBindings.findChildViewById(view, R.id.formState);
             if (formState == null) break lookup;
             id = R.id.formUser;
-            TextView formUser = (TextView) e_2.m(view, R.id.formUser);
+            TextView formUser = (TextView) ViewBindings.findChildViewById(view, R.id.formUser);
             if (formUser == null) break lookup;
             id = R.id.landMark;
-            TextView landMark = (TextView) e_2.m(view, R.id.landMark);
+            TextView landMark = (TextView) ViewBindings.findChildViewById(view, R.id.landMark);
             if (landMark == null) break lookup;
             id = R.id.landMarkEt;
-            EditText landMarkEt = (EditText) e_2.m(view, R.id.landMarkEt);
+            EditText landMarkEt = (EditText) ViewBindings.findChildViewById(view, R.id.landMarkEt);
             if (landMarkEt == null) break lookup;
             id = R.id.landMarkIcon;
-            ImageView landMarkIcon = (ImageView) e_2.m(view, R.id.landMarkIcon);
+            ImageView landMarkIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.landMarkIcon);
             if (landMarkIcon == null) break lookup;
             id = R.id.landmark_layout;
-            RelativeLayout landmarkLayout = (RelativeLayout) e_2.m(view, R.id.landmark_layout);
+            RelativeLayout landmarkLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.landmark_layout);
             if (landmarkLayout == null) break lookup;
             id = R.id.phIcon;
-            ImageView phIcon = (ImageView) e_2.m(view, R.id.phIcon);
+            ImageView phIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.phIcon);
             if (phIcon == null) break lookup;
             id = R.id.phIcon2;
-            ImageView phIcon2 = (ImageView) e_2.m(view, R.id.phIcon2);
+            ImageView phIcon2 = (ImageView) ViewBindings.findChildViewById(view, R.id.phIcon2);
             if (phIcon2 == null) break lookup;
             id = R.id.pinCode;
-            if ((TextView) e_2.m(view, R.id.pinCode) == null) break lookup;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.pinCode) == null) break lookup;
             id = R.id.pinCodeIcon;
-            ImageView pinCodeIcon = (ImageView) e_2.m(view, R.id.pinCodeIcon);
+            ImageView pinCodeIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.pinCodeIcon);
             if (pinCodeIcon == null) break lookup;
             id = R.id.pincode_status;
-            TextView pincodeStatus = (TextView) e_2.m(view, R.id.pincode_status);
+            TextView pincodeStatus = (TextView) ViewBindings.findChildViewById(view, R.id.pincode_status);
             if (pincodeStatus == null) break lookup;
             id = R.id.post;
-            TextView post = (TextView) e_2.m(view, R.id.post);
+            TextView post = (TextView) ViewBindings.findChildViewById(view, R.id.post);
             if (post == null) break lookup;
             id = R.id.postIcon;
-            ImageView postIcon = (ImageView) e_2.m(view, R.id.postIcon);
+            ImageView postIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.postIcon);
             if (postIcon == null) break lookup;
             id = R.id.stateIcon;
-            ImageView stateIcon = (ImageView) e_2.m(view, R.id.stateIcon);
+            ImageView stateIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.stateIcon);
             if (stateIcon == null) break lookup;
             id = R.id.userAddress;
-            EditText userAddress = (EditText) e_2.m(view, R.id.userAddress);
+            EditText userAddress = (EditText) ViewBindings.findChildViewById(view, R.id.userAddress);
             if (userAddress == null) break lookup;
             id = R.id.userCareOf;
-            EditText userCareOf = (EditText) e_2.m(view, R.id.userCareOf);
+            EditText userCareOf = (EditText) ViewBindings.findChildViewById(view, R.id.userCareOf);
             if (userCareOf == null) break lookup;
             id = R.id.userCity;
-            EditText userCity = (EditText) e_2.m(view, R.id.userCity);
+            EditText userCity = (EditText) ViewBindings.findChildViewById(view, R.id.userCity);
             if (userCity == null) break lookup;
             id = R.id.userIcon;
-            ImageView userIcon = (ImageView) e_2.m(view, R.id.userIcon);
+            ImageView userIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.userIcon);
             if (userIcon == null) break lookup;
             id = R.id.userName;
-            EditText userName = (EditText) e_2.m(view, R.id.userName);
+            EditText userName = (EditText) ViewBindings.findChildViewById(view, R.id.userName);
             if (userName == null) break lookup;
             id = R.id.userPhone;
-            EditText userPhone = (EditText) e_2.m(view, R.id.userPhone);
+            EditText userPhone = (EditText) ViewBindings.findChildViewById(view, R.id.userPhone);
             if (userPhone == null) break lookup;
             id = R.id.userPhone2;
-            EditText userPhone2 = (EditText) e_2.m(view, R.id.userPhone2);
+            EditText userPhone2 = (EditText) ViewBindings.findChildViewById(view, R.id.userPhone2);
             if (userPhone2 == null) break lookup;
             id = R.id.userPinCode;
-            EditText userPinCode = (EditText) e_2.m(view, R.id.userPinCode);
+            EditText userPinCode = (EditText) ViewBindings.findChildViewById(view, R.id.userPinCode);
             if (userPinCode == null) break lookup;
             id = R.id.userPost;
-            EditText userPost = (EditText) e_2.m(view, R.id.userPost);
+            EditText userPost = (EditText) ViewBindings.findChildViewById(view, R.id.userPost);
             if (userPost == null) break lookup;
             id = R.id.userState;
-            Spinner userState = (Spinner) e_2.m(view, R.id.userState);
+            Spinner userState = (Spinner) ViewBindings.findChildViewById(view, R.id.userState);
             if (userState == null) break lookup;
             id = R.id.verify_pincode;
-            TextView verifyPincode = (TextView) e_2.m(view, R.id.verify_pincode);
+            TextView verifyPincode = (TextView) ViewBindings.findChildViewById(view, R.id.verify_pincode);
             if (verifyPincode == null) break lookup;
             binding = new LoginFormViews((RelativeLayout) view,
                     addressIcon, checkOutBtn, cityIcon, coIcon, formState,
@@ -181,7 +182,7 @@ public class BookOrderDetailFragment extends BaseFragment implements ProductView
 
     @Override
     public final void showProductsEmpty() {
-        Z().finish();
+        getActivity().finish();
     }
 
     /**
@@ -195,20 +196,20 @@ public class BookOrderDetailFragment extends BaseFragment implements ProductView
         pincodeVerified = status;
         if (status) {
             ((EditText) binding.titleText).setEnabled(false);
-            binding.submitButton.setBackground(ContextColorHelper.getDrawable(context, R.drawable.secondary_button_background));
+            binding.submitButton.setBackground(ContextCompat.getDrawable(context, R.drawable.secondary_button_background));
             if (!CourseUtils.isEmptyString(message)) {
                 ((TextView) binding.ninthRow).setVisibility(View.VISIBLE);
                 ((TextView) binding.ninthRow).setText(message);
-                ((TextView) binding.ninthRow).setTextColor(ContextColorHelper.getColor(context, R.color.green_600));
+                ((TextView) binding.ninthRow).setTextColor(ContextCompat.getColor(context, R.color.green_600));
             } else {
                 ((TextView) binding.ninthRow).setVisibility(View.GONE);
             }
         } else {
-            binding.submitButton.setBackground(ContextColorHelper.getDrawable(context, R.drawable.disabled_button_background));
+            binding.submitButton.setBackground(ContextCompat.getDrawable(context, R.drawable.disabled_button_background));
             if (!CourseUtils.isEmptyString(message)) {
                 ((TextView) binding.ninthRow).setVisibility(View.VISIBLE);
                 ((TextView) binding.ninthRow).setText(message);
-                ((TextView) binding.ninthRow).setTextColor(ContextColorHelper.getColor(context, R.color.red));
+                ((TextView) binding.ninthRow).setTextColor(ContextCompat.getColor(context, R.color.red));
             } else {
                 ((TextView) binding.ninthRow).setVisibility(View.GONE);
             }
@@ -226,7 +227,7 @@ public class BookOrderDetailFragment extends BaseFragment implements ProductView
         // draws it in the hint colour, but the spinner still starts on it. selectedState can
         // therefore be null or "State" until a real state is chosen.
         states.add("State");
-        states.addAll(Arrays.asList(L0().getStringArray(R.array.india_states)));
+        states.addAll(Arrays.asList(getResources().getStringArray(R.array.india_states)));
 
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(context, R.layout.spinner_item, states) {
             @Override
@@ -261,7 +262,7 @@ public class BookOrderDetailFragment extends BaseFragment implements ProductView
 
         // Only the background changes here. The click listener set below stays active whether or
         // not the pincode was verified.
-        binding.submitButton.setBackground(ContextColorHelper.getDrawable(context, R.drawable.disabled_button_background));
+        binding.submitButton.setBackground(ContextCompat.getDrawable(context, R.drawable.disabled_button_background));
 
         ((TextView) binding.footerBar).setOnClickListener(new ClickDispatcher3(this, 8));
         binding.submitButton.setOnClickListener(new ClickDispatcher2(this, 7));

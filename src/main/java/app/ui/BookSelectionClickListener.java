@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.tornevo.core.model.CourseModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import androidx.appcompat.app.AppCompatDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The type comes from constructor argument order. (dialog, fragment, model) gives 1, while
@@ -26,7 +28,7 @@ public final class BookSelectionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int type = this.type;
-        g.o_2 dialog = this.bookSelectionDialog;
+        AppCompatDialog dialog = this.bookSelectionDialog;
         FolderCourseFragment folderCourseFragment = this.fragment;
         CourseModel courseModel = this.courseModel;
         switch (type) {
@@ -34,9 +36,9 @@ public final class BookSelectionClickListener implements View.OnClickListener {
             // then dismiss the dialog and start payment for the same course model.
             case 0: {
                 int pageIndex = FolderCourseFragment.INITIAL_PAGE_INDEX;
-                o5.d_2.m(folderCourseFragment, "this$0");
-                o5.d_2.m(dialog, "$bookSelectionDialog");
-                o5.d_2.m(courseModel, "$courseModel");
+                Intrinsics.checkNotNullParameter(folderCourseFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$bookSelectionDialog");
+                Intrinsics.checkNotNullParameter(courseModel, "$courseModel");
                 folderCourseFragment.bookCompulsoryFlag = 0;
                 dialog.dismiss();
                 folderCourseFragment.startPayment(courseModel);
@@ -44,9 +46,9 @@ public final class BookSelectionClickListener implements View.OnClickListener {
             }
             default: {
                 int pageIndex = FolderCourseFragment.INITIAL_PAGE_INDEX;
-                o5.d_2.m(dialog, "$bookSelectionDialog");
-                o5.d_2.m(folderCourseFragment, "this$0");
-                o5.d_2.m(courseModel, "$courseModel");
+                Intrinsics.checkNotNullParameter(dialog, "$bookSelectionDialog");
+                Intrinsics.checkNotNullParameter(folderCourseFragment, "this$0");
+                Intrinsics.checkNotNullParameter(courseModel, "$courseModel");
                 dialog.dismiss();
                 folderCourseFragment.studyMaterialCompulsoryFlag = 0;
                 folderCourseFragment.startPayment(courseModel);

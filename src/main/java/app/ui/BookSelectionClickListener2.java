@@ -50,9 +50,9 @@ public final class BookSelectionClickListener2 implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 // The course goes along as a Serializable extra under "courseModel".
                 bundle.putSerializable("courseModel", courseModel);
-                Intent intent = new Intent(folderCourseFragment.T3(), BookOrderDetailActivity.class);
+                Intent intent = new Intent(folderCourseFragment.requireContext(), BookOrderDetailActivity.class);
                 intent.putExtras(bundle);
-                folderCourseFragment.q5(intent);
+                folderCourseFragment.startActivity(intent);
                 return;
             }
             default: {

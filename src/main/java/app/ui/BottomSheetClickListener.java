@@ -5,6 +5,7 @@ import android.view.View;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.Objects;
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * Both types dismiss the dialog and open payment. Type 0 clears studyMaterialSelected, and any
@@ -24,7 +25,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int type = this.type;
-        g.o_2 dialog = this.bookSelectionDialog;
+        AppCompatDialog dialog = this.bookSelectionDialog;
         CourseDetailFragment courseDetailFragment = this.fragment;
         switch (type) {
             case 0:

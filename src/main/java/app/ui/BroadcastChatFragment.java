@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,14 +28,16 @@ import app.course.util.CourseUtils;
 import app.course.util.TimeFormatUtils;
 import app.listeners.CallbackDispatcher;
 import app.listeners.SwitchDispatcher;
-import app.ui.binding.CardBinding;
+import app.ui.card.CardBinding;
 import app.ui.view.ErrorView;
 import app.ui.view.TimestampView;
+import androidx.viewbinding.ViewBindings;
+import kotlin.text.StringsKt;
 
 /**
  * Broadcast chat screen. The message input is hidden at the end of onViewCreated.
  */
-public final class BroadcastChatFragment extends BaseFragment implements MessageInput.c_2, MessageInput.d_2, ErrorView, TimestampView {
+public final class BroadcastChatFragment extends BaseFragment implements MessageInput.InputListener, MessageInput.TypingListener, ErrorView, TimestampView {
     public static final int DEFAULT_INDEX;
     public CardBinding binding;
     public MessagesListAdapter<BroadcastAdapterModel> chatAdapter;
@@ -49,11 +52,11 @@ public final class BroadcastChatFragment extends BaseFragment implements Message
     }
 
     @Override
-    public void I4() {
+    public void onStartTyping() {
     }
 
     @Override
-    public void v0() {
+    public void onStopTyping() {
     }
 
     /**
@@ -77,7 +80,7 @@ public final class BroadcastChatFragment extends BaseFragment implements Message
         // BroadcastModel.
         BroadcastAdapterModel broadcastAdapterModel = new BroadcastAdapterModel(str5, str6, str, "0", currentTimeMillis, chatUser, str2, "", "");
         MessagesListAdapter<BroadcastAdapterModel> messagesListAdapter = this.chatAdapter;
-        messagesListAdapter.A(broadcastAdapterModel);
+        messagesListAdapter.addToStart(broadcastAdapterModel, true);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -85,11 +88,11 @@ public final class BroadcastChatFragment extends BaseFragment implements Message
         // The layout is inflated without a parent. Both views looked up below are required.
         View v = layoutInflater.inflate(R.layout.fragment_broadcast_layout, (ViewGroup) null, false);
         int i = R.id.input;
-        View inputView = com.paytm.pgsdk.e_2.m(v, R.id.input);
+        View inputView = ViewBindings.findChildViewById(v, R.id.input);
         if (inputView != null) {
             MessageInput messageInput = (MessageInput) inputView;
             int i2 = R.id.messagesList;
-            View listView = com.paytm.pgsdk.e_2.m(v, R.id.messagesList);
+            View listView = ViewBindings.findChildViewById(v, R.id.messagesList);
             if (listView != null) {
                 this.binding = new CardBinding((RelativeLayout) v, messageInput, (MessagesList) listView, 8);
                 RelativeLayout root = this.binding.getRoot();
@@ -103,9 +106,9 @@ public final class BroadcastChatFragment extends BaseFragment implements Message
     }
 
     @Override
-    public boolean b1() {
+    public boolean onSubmit(CharSequence input) {
         CardBinding cardBinding = this.binding;
-        String text = kc.s_2.q0(((MessageInput) cardBinding.firstView).getInputEditText().getText().toString()).toString();
+        String text = StringsKt.trim(((MessageInput) cardBinding.firstView).getInputEditText().getText().toString()).toString();
         // Empty input returns false and sends nothing.
         if (CourseUtils.isEmptyString(text)) {
             return false;
@@ -125,10 +128,8 @@ public final class BroadcastChatFragment extends BaseFragment implements Message
         this.userName = name;
         this.author = new ChatUser(this.userId, name, "");
         MessageHolders messageHolders = new MessageHolders();
-        messageHolders.c.b = R.layout.item_custom_incoming_message;
-        messageHolders.e.b = R.layout.item_custom_incoming_image_message;
-        messageHolders.c.a = BroadcastCustomIncomingMessageViewHolder.class;
-        messageHolders.e.a = BroadcastCustomIncomingImageViewHolder.class;
+        messageHolders.setIncomingTextConfig(BroadcastCustomIncomingMessageViewHolder.class, R.layout.item_custom_incoming_message);
+        messageHolders.setIncomingImageConfig(BroadcastCustomIncomingImageViewHolder.class, R.layout.item_custom_incoming_image_message);
         // userId becomes the adapter's sender id, so it must be set before this line.
         this.chatAdapter = new MessagesListAdapter<>(this.userId, messageHolders, new CallbackDispatcher(this, 17));
         this.chatAdapter.y = SwitchDispatcher.INSTANCE;

@@ -16,10 +16,12 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 import java.io.File;
 
 import app.course.util.CourseUtils;
-import bundles.BundleFactory;
+import app.util.BundleFactory;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
-import logging.Logger2;
+import app.logging.Logger2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.FragmentActivity;
 
 public final class CameraResultCallback implements ActivityResultCallback<Object> {
     public final int kind;
@@ -40,16 +42,16 @@ public final class CameraResultCallback implements ActivityResultCallback<Object
                 Boolean bool = (Boolean) obj;
                 int i10 = ImageCropFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                if (!CourseUtils.hasCameraPermission(this$0.P3())) {
-                    androidx.fragment.app.n_2 launcher = this$0.cameraPermission;
+                if (!CourseUtils.hasCameraPermission(this$0.requireActivity())) {
+                    ActivityResultLauncher launcher = this$0.cameraPermission;
                     if (launcher == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("cameraPermission");
                         throw null;
                     }
-                    launcher.a("android.permission.CAMERA");
+                    launcher.launch("android.permission.CAMERA");
                 }
                 if (!bool.booleanValue()) {
-                    Toast.makeText(this$0.T3(), "Need Storage Permission to upload images", 0).show();
+                    Toast.makeText(this$0.requireContext(), "Need Storage Permission to upload images", 0).show();
                     return;
                 }
                 return;
@@ -67,7 +69,7 @@ public final class CameraResultCallback implements ActivityResultCallback<Object
                         throw null;
                     }
                     if (str.length() > 0) {
-                        StringBuilder builder = android.support.v4.media.a_2.v("Take Photo - ");
+                        StringBuilder builder = new StringBuilder("Take Photo - ");
                         String loggedPath = this$02.takePhotoPath;
                         if (loggedPath == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
@@ -85,10 +87,10 @@ public final class CameraResultCallback implements ActivityResultCallback<Object
                         try {
                             Uri tempUri = this$02.saveCompressedImage((Bitmap) compressedBitmap.getSecond());
                             CropImageOptions cropOptions = new CropImageOptions();
-                            cropOptions.h = true;
-                            cropOptions.d = guidelines;
-                            androidx.fragment.app.r_2 hostActivity = this$02.P3();
-                            cropOptions.b();
+                            cropOptions.autoZoomEnabled = true;
+                            cropOptions.guidelines = guidelines;
+                            FragmentActivity hostActivity = this$02.requireActivity();
+                            cropOptions.validate();
                             Intent intent = new Intent();
                             intent.setClass(hostActivity, CropImageActivity.class);
                             Bundle bundle = new Bundle();
@@ -107,10 +109,10 @@ public final class CameraResultCallback implements ActivityResultCallback<Object
                             Uri fromFile = Uri.fromFile(new File(str2));
                             Intrinsics.checkNotNullExpressionValue(fromFile, "fromFile(this)");
                             CropImageOptions cropOptions = new CropImageOptions();
-                            cropOptions.h = true;
-                            cropOptions.d = guidelines;
-                            androidx.fragment.app.r_2 hostActivity = this$02.P3();
-                            cropOptions.b();
+                            cropOptions.autoZoomEnabled = true;
+                            cropOptions.guidelines = guidelines;
+                            FragmentActivity hostActivity = this$02.requireActivity();
+                            cropOptions.validate();
                             Intent intent = new Intent();
                             intent.setClass(hostActivity, CropImageActivity.class);
                             intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE",
@@ -121,7 +123,7 @@ public final class CameraResultCallback implements ActivityResultCallback<Object
                         }
                     }
                 }
-                Toast.makeText(this$02.P3(), "Failed to take a photo", 0).show();
+                Toast.makeText(this$02.requireActivity(), "Failed to take a photo", 0).show();
                 return;
         }
     }

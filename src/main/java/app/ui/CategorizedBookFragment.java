@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -21,13 +22,15 @@ import co.april2019.sank.R;
 import com.tornevo.core.model.CategorizedBookDataModel;
 import com.tornevo.core.model.SubCategoryDataModel;
 import com.tornevo.core.viewmodel.StoreViewModel;
-import com.paytm.pgsdk.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.adapter.CategoryBookAdapter;
 import app.ui.binding.ImageCardBinding;
 import app.ui.view.CategorizedBookView;
 
 import java.util.List;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Shows books grouped by category and opens a SubCategoryFragment for the chosen category.
@@ -45,12 +48,12 @@ public class CategorizedBookFragment extends BaseFragment implements Categorized
         Fragment fragment = new SubCategoryFragment();
         Bundle bundle = new Bundle();
         bundle.putString("category", category);
-        fragment.Q4(bundle);
-        androidx.fragment.app.b0_2 fragmentManager = H;
-        androidx.fragment.app.k0_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-        transaction.c("SubCategory");
-        transaction.h(R.id.fragment_container, fragment, null);
-        transaction.e();
+        fragment.setArguments(bundle);
+        FragmentManager fragmentManager = getParentFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.addToBackStack("SubCategory");
+        transaction.replace(R.id.fragment_container, fragment, null);
+        transaction.commit();
     }
 
     @Override
@@ -75,16 +78,16 @@ public class CategorizedBookFragment extends BaseFragment implements Categorized
         View view = inflater.inflate(R.layout.categorized_book_fragment_layout, container, false);
         // Look up each required child; the first missing one is reported
         int missingId = R.id.categorized_book_recycler;
-        RecyclerView recycler = (RecyclerView) e_2.m(view, R.id.categorized_book_recycler);
+        RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.categorized_book_recycler);
         if (recycler != null) {
             missingId = R.id.no_corse_image;
-            ImageView noCourseImage = (ImageView) e_2.m(view, R.id.no_corse_image);
+            ImageView noCourseImage = (ImageView) ViewBindings.findChildViewById(view, R.id.no_corse_image);
             if (noCourseImage != null) {
                 missingId = R.id.no_item;
                 // no_item must exist but is not kept in the binding.
-                if ((TextView) e_2.m(view, R.id.no_item) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, R.id.no_item) != null) {
                     missingId = R.id.no_item_layout;
-                    LinearLayout noItemLayout = (LinearLayout) e_2.m(view, R.id.no_item_layout);
+                    LinearLayout noItemLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.no_item_layout);
                     if (noItemLayout != null) {
                         // binding is assigned before the fetch starts because showCategorizedBooks
                         // writes into it.
@@ -107,8 +110,8 @@ public class CategorizedBookFragment extends BaseFragment implements Categorized
     }
 
     @Override
-    public final void k2() {
-        super.k2();
+    public final void onDetach() {
+        super.onDetach();
         this.attachedContext = null;
     }
 

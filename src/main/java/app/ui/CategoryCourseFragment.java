@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -14,8 +15,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import co.april2019.sank.R;
-import co.april2019.sank.R.ViewIds;
-
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CourseSubCategoryResponse;
 import com.tornevo.core.model.SubCategoryType;
@@ -33,13 +32,15 @@ import app.ui.view.CourseActionView;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewbinding.ViewBindings;
 
 public class CategoryCourseFragment extends BaseFragment implements CourseActionView {
     public static final int DEFAULT_POSITION = 0;
 
     public CommentDialogBinding binding;
     public String category;
-    public androidx.fragment.app.r_2 hostActivity;
+    public FragmentActivity hostActivity;
     public CourseViewModel viewModel;
 
     public CategoryCourseFragment() {
@@ -58,22 +59,22 @@ public class CategoryCourseFragment extends BaseFragment implements CourseAction
                 filteredList.add(subCategoryType);
             }
         }
-        hostActivity = Z();
+        hostActivity = getActivity();
         if (!CourseUtils.isEmptyList(filteredList) && filteredList.size() == 1) {
-            if (n1() && hostActivity != null) {
+            if (isAdded() && hostActivity != null) {
                 Fragment subCategoryFragment = new CourseSubCategoryFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("category", category);
                 bundle.putString("sub_category", filteredList.get(DEFAULT_POSITION).getType());
-                subCategoryFragment.Q4(bundle);
+                subCategoryFragment.setArguments(bundle);
                 ((FrameLayout) binding.commentBox).setVisibility(View.VISIBLE);
                 ((SwipeRefreshLayout) binding.recycler).setVisibility(View.GONE);
-                FragmentNavigator.showFragment(P3(), ((FrameLayout) binding.commentBox).getId(), subCategoryFragment, "COURSE_CATEGORY");
+                FragmentNavigator.showFragment(requireActivity(), ((FrameLayout) binding.commentBox).getId(), subCategoryFragment, "COURSE_CATEGORY");
             }
-        } else if (n1() && hostActivity != null) {
+        } else if (isAdded() && hostActivity != null) {
             ((FrameLayout) binding.commentBox).setVisibility(View.GONE);
             ((SwipeRefreshLayout) binding.recycler).setVisibility(View.VISIBLE);
-            SubCategoryPagerAdapter pagerAdapter = new SubCategoryPagerAdapter(b0(), response.getTypes(), category, false);
+            SubCategoryPagerAdapter pagerAdapter = new SubCategoryPagerAdapter(getChildFragmentManager(), response.getTypes(), category, false);
             ((ViewPager) binding.editText).setAdapter(pagerAdapter);
         }
     }
@@ -85,17 +86,17 @@ public class CategoryCourseFragment extends BaseFragment implements CourseAction
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_category_course_2, null, false);
-        int requiredId = ViewIds.fragment_layout;
-        FrameLayout fragmentLayout = (FrameLayout) com.paytm.pgsdk.e_2.m(view, ViewIds.fragment_layout);
+        int requiredId = R.id.fragment_layout;
+        FrameLayout fragmentLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fragment_layout);
         if (fragmentLayout != null) {
-            requiredId = ViewIds.subcategory_viewpager;
-            ViewPager subCategoryViewPager = (ViewPager) com.paytm.pgsdk.e_2.m(view, ViewIds.subcategory_viewpager);
+            requiredId = R.id.subcategory_viewpager;
+            ViewPager subCategoryViewPager = (ViewPager) ViewBindings.findChildViewById(view, R.id.subcategory_viewpager);
             if (subCategoryViewPager != null) {
-                requiredId = ViewIds.swipe_layout;
-                SwipeRefreshLayout swipeLayout = (SwipeRefreshLayout) com.paytm.pgsdk.e_2.m(view, ViewIds.swipe_layout);
+                requiredId = R.id.swipe_layout;
+                SwipeRefreshLayout swipeLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.swipe_layout);
                 if (swipeLayout != null) {
-                    requiredId = ViewIds.test_series_tabs;
-                    TabLayout testSeriesTabs = (TabLayout) com.paytm.pgsdk.e_2.m(view, ViewIds.test_series_tabs);
+                    requiredId = R.id.test_series_tabs;
+                    TabLayout testSeriesTabs = (TabLayout) ViewBindings.findChildViewById(view, R.id.test_series_tabs);
                     if (testSeriesTabs != null) {
                         binding = new CommentDialogBinding((LinearLayout) view, fragmentLayout, subCategoryViewPager, swipeLayout, testSeriesTabs, 8);
                         return binding.getRootLayout();
@@ -118,12 +119,12 @@ public class CategoryCourseFragment extends BaseFragment implements CourseAction
     @Override
     public final void showCourseUpdates(List<CourseModel> courses) {
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) binding.recycler;
-        if (swipeRefreshLayout.c) {
+        if (swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);
         }
         showEmptyState();
-        if (Z() != null) {
-            viewModel.getCategory(category).observe(Z(), new ObserverAdapter(this, 1));
+        if (getActivity() != null) {
+            viewModel.getCategory(category).observe(getActivity(), new ObserverAdapter(this, 1));
         }
     }
 
@@ -134,15 +135,15 @@ public class CategoryCourseFragment extends BaseFragment implements CourseAction
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewModel = new ViewModelProvider(P3()).get(CourseViewModel.class);
-        new ProgressDialog(d0());
-        ((ViewPager) binding.editText).b(new ViewPager.i_2() {
+        viewModel = new ViewModelProvider(requireActivity()).get(CourseViewModel.class);
+        new ProgressDialog(getContext());
+        ((ViewPager) binding.editText).addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public final void a(int position, float positionOffset) {
+            public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public final void b(int position) {
+            public final void onPageSelected(int position) {
                 CategoryCourseFragment fragment = CategoryCourseFragment.this;
                 boolean isTop = position == 0;
                 SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) fragment.binding.recycler;
@@ -152,7 +153,7 @@ public class CategoryCourseFragment extends BaseFragment implements CourseAction
             }
 
             @Override
-            public final void c(int state) {
+            public final void onPageScrollStateChanged(int state) {
             }
         });
         ((SwipeRefreshLayout) binding.recycler).setOnRefreshListener(new CallbackDispatcher(this, 18));
@@ -160,18 +161,18 @@ public class CategoryCourseFragment extends BaseFragment implements CourseAction
         if (CourseUtils.isEmptyList(viewModel.getAllCourse())) {
             showLoading();
             viewModel.fetchAllCourses(this);
-        } else if (Z() != null) {
-            viewModel.getCategory(category).observe(Z(), new CoursesObserver(this, 2));
+        } else if (getActivity() != null) {
+            viewModel.getCategory(category).observe(getActivity(), new CoursesObserver(this, 2));
         }
     }
 
     @Override
-    public final void R2() {
-        U = true;
+    public final void onResume() {
+        super.onResume();
     }
 
     @Override
-    public final void g2() {
-        U = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
     }
 }

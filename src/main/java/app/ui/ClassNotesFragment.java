@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -23,10 +24,12 @@ import app.ui.binding.EbookFragmentBinding;
 import app.ui.view.StudyListView;
 import app.network.AppConfig;
 import app.course.util.CourseUtils;
-import app.widgets.NoNetworkBinding;
-import app.views.NoDataBinding;
+import app.ui.binding.NoNetworkBinding;
+import app.ui.binding.NoDataBinding;
 
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
+import com.google.firebase.heartbeatinfo.DispatchingCallback;
 
 /**
  * Shows class notes as a list and switches between four states: loading, offline, no data, and the
@@ -45,18 +48,18 @@ public class ClassNotesFragment extends BaseFragment implements StudyListView {
         View view = inflater.inflate(R.layout.fragment_class_notes, null, false);
         // Binds each required child view; the last id tried names the missing one
         int id = R.id.no_data_layout;
-        View noDataView = com.paytm.pgsdk.e_2.m(view, R.id.no_data_layout);
+        View noDataView = ViewBindings.findChildViewById(view, R.id.no_data_layout);
         if (noDataView != null) {
             NoDataBinding noDataBinding = NoDataBinding.bind(noDataView);
             id = R.id.no_network_layout;
-            View noNetworkView = com.paytm.pgsdk.e_2.m(view, R.id.no_network_layout);
+            View noNetworkView = ViewBindings.findChildViewById(view, R.id.no_network_layout);
             if (noNetworkView != null) {
                 NoNetworkBinding noNetworkBinding = NoNetworkBinding.bind(noNetworkView);
                 id = R.id.notes_rcv;
-                RecyclerView recyclerView = (RecyclerView) com.paytm.pgsdk.e_2.m(view, R.id.notes_rcv);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.notes_rcv);
                 if (recyclerView != null) {
                     id = R.id.notesRefresh;
-                    SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) com.paytm.pgsdk.e_2.m(view, R.id.notesRefresh);
+                    SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.notesRefresh);
                     if (refreshLayout != null) {
                         binding = new EbookFragmentBinding((ConstraintLayout) view, noDataBinding, noNetworkBinding, recyclerView, refreshLayout);
                         return binding.getRoot();
@@ -75,7 +78,7 @@ public class ClassNotesFragment extends BaseFragment implements StudyListView {
         super.onViewCreated(view, savedInstanceState);
         // Fixed size means item changes do not re-measure the RecyclerView itself.
         binding.ebookList.setHasFixedSize(true);
-        binding.ebookList.setLayoutManager(new LinearLayoutManager(Z()));
+        binding.ebookList.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         // Starts hidden. When online, loadNotes shows it again right away as the "please wait"
         // placeholder.
@@ -88,7 +91,7 @@ public class ClassNotesFragment extends BaseFragment implements StudyListView {
         loadNotes();
 
         // Pulling to refresh reloads the notes
-        binding.refreshLayout.setOnRefreshListener(new com.google.firebase.heartbeatinfo.a_2(this, 17));
+        binding.refreshLayout.setOnRefreshListener(new DispatchingCallback(this, 17));
     }
 
     public final void loadNotes() {
@@ -121,7 +124,7 @@ public class ClassNotesFragment extends BaseFragment implements StudyListView {
     public void onNotesLoaded(List<StudyModel> studyModelList) {
         // Every result builds a new adapter instead of updating the current one.
         binding.refreshLayout.setRefreshing(false);
-        StudyMaterialAdapter adapter = new StudyMaterialAdapter(Z(), studyModelList, false, null);
+        StudyMaterialAdapter adapter = new StudyMaterialAdapter(getActivity(), studyModelList, false, null);
         binding.ebookList.setAdapter(adapter);
         adapter.notifyDataSetChanged();
         binding.noDataLayout.getRootLayout().setVisibility(View.GONE);
@@ -150,9 +153,9 @@ public class ClassNotesFragment extends BaseFragment implements StudyListView {
     }
 
     @Override
-    public void k2() {
+    public void onDetach() {
         // Cleared before the base teardown runs.
         context = null;
-        super.k2();
+        super.onDetach();
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import co.april2019.sank.R;
-import co.april2019.sank.R.ViewIds;
-
 import com.tornevo.core.model.ComboModel;
 import com.tornevo.core.viewmodel.ComboViewModel;
 
@@ -38,17 +37,17 @@ public class ComboFragment extends BaseFragment implements ComboView {
         // Kept so the anonymous refresh listener can pass this fragment. Inside that listener,
         // this is the listener itself.
         fragment = this;
-        recyclerView = view.findViewById(ViewIds.combo_list);
-        noNetworkLayout = view.findViewById(ViewIds.no_network_layout);
-        swipeRefresh = view.findViewById(ViewIds.combo_swipe_refresh);
+        recyclerView = view.findViewById(R.id.combo_list);
+        noNetworkLayout = view.findViewById(R.id.no_network_layout);
+        swipeRefresh = view.findViewById(R.id.combo_swipe_refresh);
         viewModel = new ViewModelProvider(this).get(ComboViewModel.class);
         viewModel.fetchCombos(fragment);
         // Shows whatever getCombo holds now, which need not include the result of the fetch
         // started just above.
         showCombos(viewModel.getCombo());
-        swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.h_2() {
+        swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public final void e() {
+            public final void onRefresh() {
                 viewModel.fetchCombos(fragment);
             }
         });
@@ -56,8 +55,8 @@ public class ComboFragment extends BaseFragment implements ComboView {
     }
 
     @Override
-    public final void R2() {
-        U = true;
+    public final void onResume() {
+        super.onResume();
         // Rebuilds the list from the view model's current combos.
         showCombos(viewModel.getCombo());
     }
@@ -70,9 +69,9 @@ public class ComboFragment extends BaseFragment implements ComboView {
         recyclerView.setVisibility(View.VISIBLE);
         noNetworkLayout.setVisibility(View.GONE);
         swipeRefresh.setRefreshing(false);
-        adapter = new ComboAdapter(Z(), combos);
-        recyclerView.setLayoutManager(new LinearLayoutManager(d0(), LinearLayoutManager.VERTICAL, false));
+        adapter = new ComboAdapter(getActivity(), combos);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(adapter);
-        adapter.j();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -16,6 +16,8 @@ import app.course.util.CourseUtils
 import app.listeners.PurchaseActivity
 import app.ui2.AppConfig
 
+import androidx.core.content.ContextCompat
+import com.facebook.appevents.AppEventsLogger
 /**
  * One click handler shared by several buttons. action selects the behaviour: 0 toggles full
  * screen, 1 buys, 2 opens the contents, and any other value sends a like-count update.
@@ -28,14 +30,14 @@ class CourseActionListener(val owner: FolderCourseDetailFragment, val action: In
                 // restores the portrait layout and clears the flag.
                 if (owner.playerStarted) {
                     owner.fullScreenButton.setImageDrawable(
-                        g0.a_2.getDrawable(
+                        ContextCompat.getDrawable(
                             owner.requireActivity(),
                             R.drawable.exo_controls_fullscreen_enter
                         )
                     )
-                    // O6() is used only when it is non-null.
-                    if ((owner.activity as PurchaseActivity).O6() != null) {
-                        (owner.activity as PurchaseActivity).O6()!!.w()
+                    // The support action bar is used only when it is non-null.
+                    if ((owner.activity as PurchaseActivity).supportActionBar != null) {
+                        (owner.activity as PurchaseActivity).supportActionBar!!.show()
                     }
                     owner.requireActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE)
                     owner.requireActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
@@ -52,13 +54,13 @@ class CourseActionListener(val owner: FolderCourseDetailFragment, val action: In
                     owner.playerStarted = false
                 } else {
                     owner.fullScreenButton.setImageDrawable(
-                        g0.a_2.getDrawable(
+                        ContextCompat.getDrawable(
                             owner.requireActivity(),
                             R.drawable.exo_controls_fullscreen_exit
                         )
                     )
-                    if ((owner.activity as PurchaseActivity).O6() != null) {
-                        (owner.activity as PurchaseActivity).O6()!!.f()
+                    if ((owner.activity as PurchaseActivity).supportActionBar != null) {
+                        (owner.activity as PurchaseActivity).supportActionBar!!.hide()
                     }
                     // Hides the status and navigation bars, and the sensor lets either landscape
                     // side be used.
@@ -83,14 +85,14 @@ class CourseActionListener(val owner: FolderCourseDetailFragment, val action: In
                     Toast.makeText(owner.hostContext, "Payment is disabled for this Course", Toast.LENGTH_SHORT).show()
                     return
                 }
-                var fbAnalyticsLogger: l5.l_2? = null
+                var fbAnalyticsLogger: AppEventsLogger? = null
                 // The logger exists only when all three string resources are non-empty; otherwise
                 // it stays null and the event below is skipped.
                 if (!CourseUtils.isEmptyString(CourseUtils.getString2(R.string.facebook_app_id)) && !CourseUtils.isEmptyString(
                         CourseUtils.getString2(R.string.fb_login_protocol_scheme)
                     ) && !CourseUtils.isEmptyString(CourseUtils.getString2(R.string.facebook_client_token))
                 ) {
-                    fbAnalyticsLogger = l5.l_2(Appx.instance)
+                    fbAnalyticsLogger = AppEventsLogger.newLogger(Appx.instance)
                 }
 
                 val baseBundle = Bundle()
@@ -98,7 +100,7 @@ class CourseActionListener(val owner: FolderCourseDetailFragment, val action: In
                 baseBundle.putString("type", "Course")
                 baseBundle.putString("title", course.getCourseName())
 
-                fbAnalyticsLogger?.b("BUY_NOW_CLICKED_COURSE", baseBundle)
+                fbAnalyticsLogger?.logEvent("BUY_NOW_CLICKED_COURSE", baseBundle)
                 // The buy event is logged even when purchasing is disabled.
                 if (AppConfig.isPurchaseDisabled()) {
                     Toast.makeText(owner.hostContext, "This option isn't available", Toast.LENGTH_SHORT).show();

@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -65,7 +66,7 @@ public class CourseCategoryFragment extends BaseFragment
 
         // A missing key yields "", for which Gson returns null, and that is replaced by an empty
         // list. Malformed JSON throws JsonSyntaxException.
-        categoryList = new Gson().fromJson(CourseUtils.getPrefs(d0()).getString("ALL_GD_CATEGORIES_LIST", ""), type2);
+        categoryList = new Gson().fromJson(CourseUtils.getPrefs(getContext()).getString("ALL_GD_CATEGORIES_LIST", ""), type2);
         if (categoryList == null) {
             categoryList = new ArrayList<>();
         }
@@ -81,8 +82,8 @@ public class CourseCategoryFragment extends BaseFragment
     }
 
     @Override
-    public final void k2() {
+    public final void onDetach() {
         hostContext = null;
-        super.k2();
+        super.onDetach();
     }
 }

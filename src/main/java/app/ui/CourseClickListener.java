@@ -46,7 +46,7 @@ public final class CourseClickListener implements View.OnClickListener {
                     TestSeriesViewModel testSeriesViewModel = fragment.testSeriesViewModel;
                     testSeriesViewModel.getTestAttempt(fragment.testTitleFragmentListener, testTitleModel);
                 } else {
-                    Toast.makeText(fragment.context, fragment.L0().getString(R.string.show_result_error), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.context, fragment.getResources().getString(R.string.show_result_error), Toast.LENGTH_SHORT).show();
                 }
                 dialog.dismiss();
                 return;
@@ -73,7 +73,7 @@ public final class CourseClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("courseModel", courseModel);
                 bundle.putString("frompaid", "1");
-                Intent intent = new Intent(fragment.T3(), BookOrderDetailActivity.class);
+                Intent intent = new Intent(fragment.requireContext(), BookOrderDetailActivity.class);
                 intent.putExtras(bundle);
                 fragment.startActivity(intent);
                 return;
@@ -93,7 +93,7 @@ public final class CourseClickListener implements View.OnClickListener {
                 RecyclerView.ViewHolder holder = (AdminChatOutgoingMessageViewHolder) this.obj2;
                 AUUIChatModel message = (AUUIChatModel) this.obj3;
                 View itemView = holder.itemView;
-                clickListener.onMessageClick(itemView, message);
+                clickListener.bindAudioPlayer(itemView, message);
                 return;
             }
         }

@@ -3,9 +3,9 @@ package app.ui;
 import android.view.View;
 
 import app.course.util.CourseUtils;
-import runtime.Intrinsics;
 
 import com.tornevo.core.model.CourseModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves two actions, and the constructor's argument order picks which. Passing the

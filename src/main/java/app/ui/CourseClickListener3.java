@@ -14,6 +14,8 @@ import com.google.gson.Gson;
 
 import app.listeners.PurchaseActivity;
 import app.course.util.CourseUtils;
+import androidx.core.content.ContextCompat;
+import com.facebook.appevents.AppEventsLogger;
 
 /**
  * kind 0 toggles fullscreen and kind 1 handles buy. kind 2 opens the EMI screen, 3 and 4 dismiss
@@ -38,34 +40,34 @@ public final class CourseClickListener3 implements View.OnClickListener {
                 // click exits it.
                 if (fragment.isPaidCheck) {
                     // Leave fullscreen: back to the portrait player size
-                    fragment.fullscreenIcon.setImageDrawable(g0.a_2.getDrawable(fragment.d0(), R.drawable.exo_controls_fullscreen_enter));
-                    if (((PurchaseActivity) fragment.Z()).getExoController() != null) {
-                        ((PurchaseActivity) fragment.Z()).getExoController().hideControls();
+                    fragment.fullscreenIcon.setImageDrawable(ContextCompat.getDrawable(fragment.getContext(), R.drawable.exo_controls_fullscreen_enter));
+                    if (((PurchaseActivity) fragment.getActivity()).getExoController() != null) {
+                        ((PurchaseActivity) fragment.getActivity()).getExoController().hideControls();
                     }
                     // Flag value 0 shows the system bars again. Orientation -1 (unspecified) gives
                     // rotation control back to the system.
-                    fragment.Z().getWindow().getDecorView().setSystemUiVisibility(0);
-                    fragment.Z().setRequestedOrientation(-1);
+                    fragment.getActivity().getWindow().getDecorView().setSystemUiVisibility(0);
+                    fragment.getActivity().setRequestedOrientation(-1);
                     fragment.binding.playerView.setResizeMode(0);
                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) fragment.binding.playerView.getLayoutParams();
                     layoutParams.width = -1;
                     // The player view and its container must both get the same portrait height.
                     // Changing only one of them leaves the two mismatched.
-                    layoutParams.height = fragment.L0().getDimensionPixelSize(R.dimen.potrairtsize3);
+                    layoutParams.height = fragment.getResources().getDimensionPixelSize(R.dimen.potrairtsize3);
                     fragment.binding.playerView.setLayoutParams(layoutParams);
-                    fragment.binding.playerContainer.getLayoutParams().height = fragment.L0().getDimensionPixelSize(R.dimen.potrairtsize3);
+                    fragment.binding.playerContainer.getLayoutParams().height = fragment.getResources().getDimensionPixelSize(R.dimen.potrairtsize3);
                     fragment.binding.playerContainer.requestLayout();
                     fragment.isPaidCheck = false;
                 } else {
                     // Enter fullscreen: landscape, system bars hidden, player fills the screen
-                    fragment.fullscreenIcon.setImageDrawable(g0.a_2.getDrawable(fragment.d0(), 2131231088));
-                    if (((PurchaseActivity) fragment.Z()).getExoController() != null) {
-                        ((PurchaseActivity) fragment.Z()).getExoController().showControls();
+                    fragment.fullscreenIcon.setImageDrawable(ContextCompat.getDrawable(fragment.getContext(), 2131231088));
+                    if (((PurchaseActivity) fragment.getActivity()).getExoController() != null) {
+                        ((PurchaseActivity) fragment.getActivity()).getExoController().showControls();
                     }
                     // 4102 is 4096 + 4 + 2, which is IMMERSIVE_STICKY, FULLSCREEN and
                     // HIDE_NAVIGATION. Orientation 6 is sensor landscape.
-                    fragment.Z().getWindow().getDecorView().setSystemUiVisibility(4102);
-                    fragment.Z().setRequestedOrientation(6);
+                    fragment.getActivity().getWindow().getDecorView().setSystemUiVisibility(4102);
+                    fragment.getActivity().setRequestedOrientation(6);
                     fragment.binding.playerView.setResizeMode(2);
                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) fragment.binding.playerView.getLayoutParams();
                     layoutParams.width = -1;
@@ -84,21 +86,21 @@ public final class CourseClickListener3 implements View.OnClickListener {
                 if (CourseUtils.isPaymentDisabled(fragment.course)) {
                     Toast.makeText(fragment.context, "Payment is disabled for this Course", 0).show();
                 } else {
-                    l5.l_2 logger = null;
+                    AppEventsLogger logger = null;
                     // The logger exists only when all three string resources are non-empty.
                     // Otherwise the event is not logged, but onBuyClicked still runs.
                     if (!CourseUtils.isEmptyString(CourseUtils.getString(R.string.facebook_app_id))
                             && !CourseUtils.isEmptyString(CourseUtils.getString(R.string.fb_login_protocol_scheme))
                             && !CourseUtils.isEmptyString(CourseUtils.getString(R.string.facebook_client_token))) {
                         Appx application = Appx.instance;
-                        logger = new l5.l_2(application);
+                        logger = AppEventsLogger.newLogger(application);
                     }
                     Bundle bundle = new Bundle();
                     bundle.putString("id", fragment.course.getId());
                     bundle.putString("type", "Course");
                     bundle.putString("title", fragment.course.getCourseName());
                     if (logger != null) {
-                        logger.b("BUY_NOW_CLICKED_COURSE", bundle);
+                        logger.logEvent("BUY_NOW_CLICKED_COURSE", bundle);
                     }
                     fragment.onBuyClicked();
                 }
@@ -106,9 +108,9 @@ public final class CourseClickListener3 implements View.OnClickListener {
             }
             case 2: {
                 CourseDetailFragment fragment = this.owner;
-                Intent intent = new Intent(fragment.Z(), EmiActivity.class);
+                Intent intent = new Intent(fragment.getActivity(), EmiActivity.class);
                 intent.putExtra("itemId", fragment.course.getId());
-                fragment.q5(intent);
+                fragment.startActivity(intent);
                 return;
             }
             case 3:

@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -32,7 +33,7 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
@@ -41,7 +42,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import co.april2019.sank.R;
 
-import util.InputUtils;
+import app.util.InputUtils;
 
 import app.course.util.CourseUtils;
 import app.course.util.MiscUtils;
@@ -77,7 +78,7 @@ import app.ui2.CoursePriceUtils;
 import app.ui2.PaymentDialogHelper;
 import app.ui2.PlayBillingHelper;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 import com.tornevo.core.activity.CategorizedCourseActivity;
 import com.tornevo.core.activity.CourseActivity;
@@ -108,10 +109,10 @@ import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerSupportFragmentX;
 import com.google.gson.Gson;
-import com.paytm.pgsdk.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import common.NoNetworkBinding;
-import cards.CardBinding;
+import app.ui.binding.NoNetworkBinding;
+import app.ui.card.CardBinding;
 
 import in.aabhasjindal.otptextview.OtpTextView;
 
@@ -176,8 +177,8 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailVi
      * released instance, and initializePlayer builds a new one.
      */
     @Override
-    public final void B2() {
-        super.B2();
+    public final void onPause() {
+        super.onPause();
         if (exoPlayer != null) {
             exoPlayer.release();
             exoPlayer = null;
@@ -196,18 +197,18 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailVi
             exoPlayer.release();
         }
 
-        exoPlayer = new ExoPlayer.Builder(d0()).build();
+        exoPlayer = new ExoPlayer.Builder(getContext()).build();
         binding.exoPlayer.setPlayer(exoPlayer);
         Uri uri = Uri.parse(history);
         String userAgent = "example_academy";
-        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(d0(), userAgent);
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(getContext(), userAgent);
         ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(uri));
         boolean playWhenReady = true;
-        exoPlayer.n(playWhenReady);
+        exoPlayer.setPlayWhenReady(playWhenReady);
         binding.exoPlayer.setUseController(true);
         // The false flag keeps the current playback position instead of resetting it.
         exoPlayer.setMediaSource(mediaSource, false);
-        exoPlayer.f();
+        exoPlayer.prepare();
         // Resize mode 0 fits the video inside the view and keeps its aspect ratio.
         binding.exoPlayer.setResizeMode(0);
     }
@@ -266,13 +267,13 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailVi
     public final void showRequestDemoDialog() {
         View view = getLayoutInflater().inflate(R.layout.dialog_request_demo, null, false);
         int id = R.id.cancel_request;
-        Button cancelButton = (Button) e_2.m(view, id);
+        Button cancelButton = (Button) ViewBindings.findChildViewById(view, id);
         if (cancelButton != null) {
             id = R.id.number;
-            EditText numberInput = (EditText) e_2.m(view, id);
+            EditText numberInput = (EditText) ViewBindings.findChildViewById(view, id);
             if (numberInput != null) {
                 id = R.id.submit_request;
-                Button submitButton = (Button) e_2.m(view, id);
+                Button submitButton = (Button) ViewBindings.findChildViewById(view, id);
                 if (submitButton != null) {
                     requestDemoBinding = new NoNetworkBinding((LinearLayout) view, cancelButton, numberInput, submitButton, 12);
                     requestDemoDialog = new Dialog(hostActivity);
@@ -318,7 +319,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailVi
             } else {
                 CourseModel course = this.course;
                 MultiLayoutBinding ui = MultiLayoutBinding.inflateCourseBook(getLayoutInflater());
-                BottomSheetDialog dialog = new BottomSheetDialog(T3(), R.style.SheetDialog);
+                BottomSheetDialog dialog = new BottomSheetDialog(requireContext(), R.style.SheetDialog);
                 InputUtils.setupSheet(ui, dialog, true);
                 ((TextView) ui.scaleFloats).setText(course.getStudyMaterial().getTitle());
                 ((TextView) ui.tempFloats).setText(course.getStudyMaterial().getPrice());
@@ -327,7 +328,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailVi
                 // flags the view already had.
                 strikedPrice.setPaintFlags(strikedPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 ((TextView) ui.transformSet).setText(course.getStudyMaterial().getDiscountPrice());
-                Glide.with(this).load(course.getStudyMaterial().getImage()).placeholder(ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, P3().getTheme())).error(ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, P3().getTheme())).into((ImageView) ui.boundsScale);
+                Glide.with(this).load(course.getStudyMaterial().getImage()).placeholder(ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme())).error(ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme())).into((ImageView) ui.boundsScale);
                 ((Button) ui.inverseMatrix).setOnClickListener(new BottomSheetClickListener(this, dialog, 0));
                 ((Button) ui.pointFloats).setOnClickListener(new QuestionPdfClickListener(this, dialog, 10));
                 if (!dialog.isShowing()) dialog.show();
@@ -341,13 +342,13 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailVi
             } else {
                 CourseModel course = this.course;
                 MultiLayoutBinding ui = MultiLayoutBinding.inflateCourseBook(getLayoutInflater());
-                BottomSheetDialog dialog = new BottomSheetDialog(T3(), R.style.SheetDialog);
+                BottomSheetDialog dialog = new BottomSheetDialog(requireContext(), R.style.SheetDialog);
                 InputUtils.setupSheet(ui, dialog, true);
                 ((TextView) ui.scaleFloats).setText(course.getBookModel().getTitle());
                 ((TextView) ui.tempFloats).setText(course.getBookModel().getPrice());
                 ((TextView) ui.transformSet).setVisibility(View.GONE);
                 ((ImageView) ui.tempMatrix).setVisibility(View.GONE);
-                Glide.with(this).load(course.getBookModel().getImage()).placeholder(ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, P3().getTheme())).error(ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, P3().getTheme())).into((ImageView) ui.boundsScale);
+                Glide.with(this).load(course.getBookModel().getImage()).placeholder(ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme())).error(ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme())).into((ImageView) ui.boundsScale);
                 ((Button) ui.inverseMatrix).setOnClickListener(new BottomSheetClickListener(this, dialog, 1));
                 ((Button) ui.pointFloats).setOnClickListener(new MultiActionClickListener(this, dialog, course, 27));
                 if (!dialog.isShowing()) dialog.show();
@@ -380,7 +381,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailVi
         }
         //Fragment to open
         BookOrderDetailFragment bookOrderDetailFragment = new BookOrderDetailFragment();
-        bookOrderDetailFragment.Q4(bundle);
+        bookOrderDetailFragment.setArguments(bundle);
 
         // Adding in stack
         FragmentActivity currentFragment = hostActivity;
@@ -395,10 +396,10 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailVi
             CourseDetailActivity myActivity = (CourseDetailActivity) currentFragment;
             myActivity.showEmptyState();
             FragmentManager fragmentManager = myActivity.fragmentManager;
-            BackStackRecord transaction = new BackStackRecord(fragmentManager);
-            transaction.doAddOp(R.id.fragment_container, bookOrderDetailFragment, "BOOK_ORDER_DETAIL", 1);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(R.id.fragment_container, bookOrderDetailFragment, "BOOK_ORDER_DETAIL");
             transaction.addToBackStack("BOOK_ORDER_DETAIL");
-            transaction.e();
+            transaction.commit();
         } else if (currentFragment instanceof CategorizedCourseActivity) {
             ((CategorizedCourseActivity) currentFragment).openFragment(bookOrderDetailFragment);
         }
@@ -421,10 +422,10 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailVi
      */
     public final void showPricingSheet() {
         CoursePricingAdapter adapter = new CoursePricingAdapter(course, this);
-        pricingSheet = new BottomSheetDialog(Z(), R.style.SheetDialog);
+        pricingSheet = new BottomSheetDialog(getActivity(), R.style.SheetDialog);
         CardBinding ui = CardBinding.inflate(getLayoutInflater());
         pricingSheet.setContentView(ui.getRoot());
-        ((RecyclerView) ui.list).setLayoutManager(new LinearLayoutManager(Z()));
+        ((RecyclerView) ui.list).setLayoutManager(new LinearLayoutManager(getActivity()));
         ((RecyclerView) ui.list).setAdapter(adapter);
         if (!pricingSheet.isShowing()) pricingSheet.show();
     }
@@ -434,8 +435,8 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailVi
      * so that no earlier coupon result carries over.
      */
     @Override
-    public final void R2() {
-        super.R2();
+    public final void onResume() {
+        super.onResume();
         if (course != null && course.getCourseDemoVideo() != null && !course.getCourseDemoVideo().isEmpty()) {
             if (isYoutubeId(course.getCourseDemoVideo())) {
                 this.youtubePlayerFragment.u5(this.youtubeInitListener);
@@ -475,9 +476,9 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailVi
             binding.topBar.setVisibility(View.GONE);
             binding.playerFrame.setVisibility(View.VISIBLE);
             if (thumbnailDisabled)
-                Glide.with(binding.rootLayout.getContext()).load(R.drawable.app_logo).diskCacheStrategy(DiskCacheStrategy.a).into(binding.badgeIcon);
+                Glide.with(binding.rootLayout.getContext()).load(R.drawable.app_logo).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.badgeIcon);
             else
-                Glide.with(binding.rootLayout.getContext()).load(course.getCourseThumbnail()).diskCacheStrategy(DiskCacheStrategy.a).into(binding.badgeIcon);
+                Glide.with(binding.rootLayout.getContext()).load(course.getCourseThumbnail()).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.badgeIcon);
         } else if (isYoutubeId(course.getCourseDemoVideo())) {
             binding.topBar.setVisibility(View.GONE);
             binding.overlayLayout.setVisibility(View.VISIBLE);
@@ -499,12 +500,12 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailVi
             // ignored, so the screen simply shows no video.
             youtubeInitListener = new YouTubePlayer.OnInitializedListener() {
                 @Override
-                public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player) {
-                    com.google.android.youtube.player.internal.s_2 youTubePlayer = (com.google.android.youtube.player.internal.s_2) player;
-                    youTubePlayer.f(finalVideoId);
+                public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
+                    YouTubePlayer youTubePlayer = player;
+                    youTubePlayer.cueVideo(finalVideoId);
                     youTubePlayer.play();
                     binding.backButton.setOnClickListener(new YouTubePlayListener(youTubePlayer, 2));
-                    youTubePlayer.d(new YouTubePlaybackListener(this));
+                    youTubePlayer.setPlaybackEventListener(new YouTubePlaybackListener(this));
                 }
 
                 @Override
@@ -652,133 +653,133 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailVi
         // below names exactly the first missing view. Some views are only checked for presence and
         // are not passed to the binding.
         int id = R.id.bottom_layout;
-        if (((ScrollView) e_2.m(root, id)) != null) {
+        if (((ScrollView) ViewBindings.findChildViewById(root, id)) != null) {
             id = R.id.buy_course;
-            LinearLayout buyCourse = (LinearLayout) e_2.m(root, id);
+            LinearLayout buyCourse = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (buyCourse != null) {
                 id = R.id.buy_text;
-                TextView buyText = (TextView) e_2.m(root, id);
+                TextView buyText = (TextView) ViewBindings.findChildViewById(root, id);
                 if (buyText != null) {
                     id = R.id.course_installment;
-                    LinearLayout courseInstallment = (LinearLayout) e_2.m(root, id);
+                    LinearLayout courseInstallment = (LinearLayout) ViewBindings.findChildViewById(root, id);
                     if (courseInstallment != null) {
                         id = R.id.demo_videos;
-                        if (((LinearLayout) e_2.m(root, id)) != null) {
+                        if (((LinearLayout) ViewBindings.findChildViewById(root, id)) != null) {
                             id = R.id.description;
-                            TextView description = (TextView) e_2.m(root, id);
+                            TextView description = (TextView) ViewBindings.findChildViewById(root, id);
                             if (description != null) {
                                 id = R.id.description_web_view;
-                                WebView descriptionWebView = (WebView) e_2.m(root, id);
+                                WebView descriptionWebView = (WebView) ViewBindings.findChildViewById(root, id);
                                 if (descriptionWebView != null) {
                                     id = R.id.discount_range;
-                                    TextView discountRange = (TextView) e_2.m(root, id);
+                                    TextView discountRange = (TextView) ViewBindings.findChildViewById(root, id);
                                     if (discountRange != null) {
                                         id = R.id.end_time;
-                                        TextView endTime = (TextView) e_2.m(root, id);
+                                        TextView endTime = (TextView) ViewBindings.findChildViewById(root, id);
                                         if (endTime != null) {
                                             id = R.id.faculty_layout;
-                                            LinearLayout facultyLayout = (LinearLayout) e_2.m(root, id);
+                                            LinearLayout facultyLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
                                             if (facultyLayout != null) {
                                                 id = R.id.faculty_recycler;
-                                                RecyclerView facultyRecycler = (RecyclerView) e_2.m(root, id);
+                                                RecyclerView facultyRecycler = (RecyclerView) ViewBindings.findChildViewById(root, id);
                                                 if (facultyRecycler != null) {
                                                     id = R.id.feature_1;
-                                                    TextView feature1 = (TextView) e_2.m(root, id);
+                                                    TextView feature1 = (TextView) ViewBindings.findChildViewById(root, id);
                                                     if (feature1 != null) {
                                                         id = R.id.feature_2;
-                                                        TextView feature2 = (TextView) e_2.m(root, id);
+                                                        TextView feature2 = (TextView) ViewBindings.findChildViewById(root, id);
                                                         if (feature2 != null) {
                                                             id = R.id.feature_3;
-                                                            TextView feature3 = (TextView) e_2.m(root, id);
+                                                            TextView feature3 = (TextView) ViewBindings.findChildViewById(root, id);
                                                             if (feature3 != null) {
                                                                 id = R.id.feature_4;
-                                                                TextView feature4 = (TextView) e_2.m(root, id);
+                                                                TextView feature4 = (TextView) ViewBindings.findChildViewById(root, id);
                                                                 if (feature4 != null) {
                                                                     id = R.id.feature_5;
-                                                                    TextView feature5 = (TextView) e_2.m(root, id);
+                                                                    TextView feature5 = (TextView) ViewBindings.findChildViewById(root, id);
                                                                     if (feature5 != null) {
                                                                         id = R.id.free;
-                                                                        LinearLayout free = (LinearLayout) e_2.m(root, id);
+                                                                        LinearLayout free = (LinearLayout) ViewBindings.findChildViewById(root, id);
                                                                         if (free != null) {
                                                                             id = R.id.image_outline;
-                                                                            FrameLayout imageOutline = (FrameLayout) e_2.m(root, id);
+                                                                            FrameLayout imageOutline = (FrameLayout) ViewBindings.findChildViewById(root, id);
                                                                             if (imageOutline != null) {
                                                                                 id = R.id.like_parent;
-                                                                                View like_parent = e_2.m(root, id);
+                                                                                View like_parent = ViewBindings.findChildViewById(root, id);
                                                                                 if (like_parent != null) {
                                                                                     // The like block is bound as its own nested binding,
                                                                                     // so only its parent needs to be looked up here.
                                                                                     NoNetworkBinding li_1 = NoNetworkBinding.bind(like_parent);
                                                                                     id = R.id.mrp;
-                                                                                    TextView mrp = (TextView) e_2.m(root, id);
+                                                                                    TextView mrp = (TextView) ViewBindings.findChildViewById(root, id);
                                                                                     if (mrp != null) {
                                                                                         id = R.id.name;
-                                                                                        TextView name = (TextView) e_2.m(root, id);
+                                                                                        TextView name = (TextView) ViewBindings.findChildViewById(root, id);
                                                                                         if (name != null) {
                                                                                             id = R.id.offers;
-                                                                                            RecyclerView offers = (RecyclerView) e_2.m(root, id);
+                                                                                            RecyclerView offers = (RecyclerView) ViewBindings.findChildViewById(root, id);
                                                                                             if (offers != null) {
                                                                                                 id = R.id.pdf;
-                                                                                                if (((TextView) e_2.m(root, id)) != null) {
+                                                                                                if (((TextView) ViewBindings.findChildViewById(root, id)) != null) {
                                                                                                     id = R.id.pdf_layout;
-                                                                                                    if (((LinearLayout) e_2.m(root, id)) != null) {
+                                                                                                    if (((LinearLayout) ViewBindings.findChildViewById(root, id)) != null) {
                                                                                                         id = R.id.physical_book;
-                                                                                                        LinearLayout physicalBook = (LinearLayout) e_2.m(root, id);
+                                                                                                        LinearLayout physicalBook = (LinearLayout) ViewBindings.findChildViewById(root, id);
                                                                                                         if (physicalBook != null) {
                                                                                                             id = R.id.playVideo;
-                                                                                                            ImageButton playVideo = (ImageButton) e_2.m(root, id);
+                                                                                                            ImageButton playVideo = (ImageButton) ViewBindings.findChildViewById(root, id);
                                                                                                             if (playVideo != null) {
                                                                                                                 id = R.id.player_layout;
-                                                                                                                RelativeLayout playerLayout = (RelativeLayout) e_2.m(root, id);
+                                                                                                                RelativeLayout playerLayout = (RelativeLayout) ViewBindings.findChildViewById(root, id);
                                                                                                                 if (playerLayout != null) {
                                                                                                                     id = R.id.player_view;
-                                                                                                                    PlayerView playerView = (PlayerView) e_2.m(root, id);
+                                                                                                                    PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(root, id);
                                                                                                                     if (playerView != null) {
                                                                                                                         id = R.id.price;
-                                                                                                                        TextView price = (TextView) e_2.m(root, id);
+                                                                                                                        TextView price = (TextView) ViewBindings.findChildViewById(root, id);
                                                                                                                         if (price != null) {
                                                                                                                             id = R.id.price_ic;
-                                                                                                                            ImageView priceIc = (ImageView) e_2.m(root, id);
+                                                                                                                            ImageView priceIc = (ImageView) ViewBindings.findChildViewById(root, id);
                                                                                                                             if (priceIc != null) {
                                                                                                                                 id = R.id.price_layout;
-                                                                                                                                ConstraintLayout priceLayout = (ConstraintLayout) e_2.m(root, id);
+                                                                                                                                ConstraintLayout priceLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
                                                                                                                                 if (priceLayout != null) {
                                                                                                                                     id = R.id.request_demo;
-                                                                                                                                    LinearLayout requestDemo = (LinearLayout) e_2.m(root, id);
+                                                                                                                                    LinearLayout requestDemo = (LinearLayout) ViewBindings.findChildViewById(root, id);
                                                                                                                                     if (requestDemo != null) {
                                                                                                                                         id = R.id.request_emi;
-                                                                                                                                        LinearLayout requestEmi = (LinearLayout) e_2.m(root, id);
+                                                                                                                                        LinearLayout requestEmi = (LinearLayout) ViewBindings.findChildViewById(root, id);
                                                                                                                                         if (requestEmi != null) {
                                                                                                                                             id = R.id.rupee;
-                                                                                                                                            if (((TextView) e_2.m(root, id)) != null) {
+                                                                                                                                            if (((TextView) ViewBindings.findChildViewById(root, id)) != null) {
                                                                                                                                                 id = R.id.rupee_mrp;
-                                                                                                                                                TextView rupeeMrp = (TextView) e_2.m(root, id);
+                                                                                                                                                TextView rupeeMrp = (TextView) ViewBindings.findChildViewById(root, id);
                                                                                                                                                 if (rupeeMrp != null) {
                                                                                                                                                     id = R.id.showDemoPdf;
-                                                                                                                                                    LinearLayout showDemoPdf = (LinearLayout) e_2.m(root, id);
+                                                                                                                                                    LinearLayout showDemoPdf = (LinearLayout) ViewBindings.findChildViewById(root, id);
                                                                                                                                                     if (showDemoPdf != null) {
                                                                                                                                                         id = R.id.start_end_layout;
-                                                                                                                                                        LinearLayout startEndLayout = (LinearLayout) e_2.m(root, id);
+                                                                                                                                                        LinearLayout startEndLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
                                                                                                                                                         if (startEndLayout != null) {
                                                                                                                                                             id = R.id.start_time;
-                                                                                                                                                            TextView startTime = (TextView) e_2.m(root, id);
+                                                                                                                                                            TextView startTime = (TextView) ViewBindings.findChildViewById(root, id);
                                                                                                                                                             if (startTime != null) {
                                                                                                                                                                 id = R.id.test;
-                                                                                                                                                                if (((TextView) e_2.m(root, id)) != null) {
+                                                                                                                                                                if (((TextView) ViewBindings.findChildViewById(root, id)) != null) {
                                                                                                                                                                     id = R.id.test_layout;
-                                                                                                                                                                    if (((LinearLayout) e_2.m(root, id)) != null) {
+                                                                                                                                                                    if (((LinearLayout) ViewBindings.findChildViewById(root, id)) != null) {
                                                                                                                                                                         id = R.id.thumbnail;
-                                                                                                                                                                        ImageView thumbnail = (ImageView) e_2.m(root, id);
+                                                                                                                                                                        ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(root, id);
                                                                                                                                                                         if (thumbnail != null) {
                                                                                                                                                                             id = R.id.video;
-                                                                                                                                                                            if (((TextView) e_2.m(root, id)) != null) {
+                                                                                                                                                                            if (((TextView) ViewBindings.findChildViewById(root, id)) != null) {
                                                                                                                                                                                 id = R.id.video_layout;
-                                                                                                                                                                                if (((LinearLayout) e_2.m(root, id)) != null) {
+                                                                                                                                                                                if (((LinearLayout) ViewBindings.findChildViewById(root, id)) != null) {
                                                                                                                                                                                     id = R.id.view_course;
-                                                                                                                                                                                    LinearLayout viewCourse = (LinearLayout) e_2.m(root, id);
+                                                                                                                                                                                    LinearLayout viewCourse = (LinearLayout) ViewBindings.findChildViewById(root, id);
                                                                                                                                                                                     if (viewCourse != null) {
                                                                                                                                                                                         id = R.id.web_viewlayout;
-                                                                                                                                                                                        RelativeLayout webViewLayout = (RelativeLayout) e_2.m(root, id);
+                                                                                                                                                                                        RelativeLayout webViewLayout = (RelativeLayout) ViewBindings.findChildViewById(root, id);
                                                                                                                                                                                         if (webViewLayout != null) {
                                                                                                                                                                                             LinearLayout rootView = (LinearLayout) root;
                                                                                                                                                                                             binding = new WebPlayerBinding(rootView, buyCourse, buyText, courseInstallment, description, descriptionWebView, discountRange, endTime, facultyLayout, facultyRecycler, feature1, feature2, feature3, feature4, feature5, free, imageOutline, li_1, mrp, name, offers, physicalBook, playVideo, playerLayout, playerView, price, priceIc, priceLayout, requestDemo, requestEmi, rupeeMrp, showDemoPdf, startEndLayout, startTime, thumbnail, viewCourse, webViewLayout);
@@ -840,18 +841,18 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailVi
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.youtubePlayerFragment = (YouTubePlayerSupportFragmentX) b0().findFragmentById(R.id.youtube_player_view);
+        this.youtubePlayerFragment = (YouTubePlayerSupportFragmentX) getChildFragmentManager().findFragmentById(R.id.youtube_player_view);
 
         self = this;
-        progressDialog4 = new ProgressDialog(Z());
-        loadingSheet = new BottomSheetDialog(Z());
-        hostActivity = Z();
+        progressDialog4 = new ProgressDialog(getActivity());
+        loadingSheet = new BottomSheetDialog(getActivity());
+        hostActivity = getActivity();
         ((PurchaseActivity) hostActivity).showEmptyState();
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         paymentViewModel3 = new ViewModelProvider(this).get(PaymentViewModel.class);
         facultyViewModel = new ViewModelProvider(this).get(FacultyViewModel.class);
         facultyAdapter = new FacultyAdapter();
-        paymentHelper = new PlayBillingHelper((PurchaseActivity) P3(), this);
+        paymentHelper = new PlayBillingHelper((PurchaseActivity) requireActivity(), this);
 
         // The fullscreen icon is looked up inside the player view's own layout, not in the
         // fragment layout.
@@ -862,7 +863,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailVi
         binding.commentList.setAdapter(this.facultyAdapter);
 
         fullscreenIcon.setOnClickListener(new CourseClickListener3(this, 0));
-        preferences = CourseUtils.getPreferences(d0());
+        preferences = CourseUtils.getPreferences(getContext());
 
         courseViewModel.getSelectedCourse(self);
 
@@ -966,22 +967,22 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailVi
     public void hideCourseDetail() {
         View view = getLayoutInflater().inflate(R.layout.dialog_otp_check, null, false);
         int id = R.id.cancel;
-        TextView cancelText = (TextView) e_2.m(view, id);
+        TextView cancelText = (TextView) ViewBindings.findChildViewById(view, id);
         if (cancelText != null) {
             id = R.id.ll_block_date;
-            LinearLayout blockDateLayout = (LinearLayout) e_2.m(view, id);
+            LinearLayout blockDateLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (blockDateLayout != null) {
                 id = R.id.otp_submit;
-                TextView submitText = (TextView) e_2.m(view, id);
+                TextView submitText = (TextView) ViewBindings.findChildViewById(view, id);
                 if (submitText != null) {
                     id = R.id.otp_view;
-                    OtpTextView otpView = (OtpTextView) e_2.m(view, id);
+                    OtpTextView otpView = (OtpTextView) ViewBindings.findChildViewById(view, id);
                     if (otpView != null) {
                         id = R.id.timer;
-                        TextView timerText = (TextView) e_2.m(view, id);
+                        TextView timerText = (TextView) ViewBindings.findChildViewById(view, id);
                         if (timerText != null) {
                             id = R.id.txt_otp_number;
-                            TextView otpNumberText = (TextView) e_2.m(view, id);
+                            TextView otpNumberText = (TextView) ViewBindings.findChildViewById(view, id);
                             if (otpNumberText != null) {
                                 otpBinding = new PdfViewBinding((LinearLayout) view, cancelText, blockDateLayout, submitText, otpView, timerText, otpNumberText);
                                 otpDialog = new Dialog(hostActivity);
@@ -1113,9 +1114,9 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailVi
      * and nulled, in the same way as in B2.
      */
     @Override
-    public final void d2() {
-        super.d2();
-        CourseUtils.getPreferences(Z()).edit().putString("CURRENT_INSTRUCTOR", "").apply();
+    public final void onDestroy() {
+        super.onDestroy();
+        CourseUtils.getPreferences(getActivity()).edit().putString("CURRENT_INSTRUCTOR", "").apply();
         dismissLoading();
         if (exoPlayer != null) {
             exoPlayer.release();
@@ -1128,10 +1129,10 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailVi
      * steps elsewhere.
      */
     @Override
-    public final void Y2() {
-        super.Y2();
+    public final void onStop() {
+        super.onStop();
         if (course != null && course.getCourseDemoVideo() != null && !course.getCourseDemoVideo().isEmpty() && isYoutubeId(course.getCourseDemoVideo())) {
-            this.youtubePlayerFragment.d2();
+            this.youtubePlayerFragment.onDestroy();
         }
         dismissLoading();
     }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.graphics.drawable.ColorDrawable;
@@ -32,14 +33,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerSupportFragmentX;
-import com.google.android.youtube.player.internal.s_2;
 
 import in.aabhasjindal.otptextview.OtpTextView;
 
 import app.adapter.ClickDispatcher2;
 import app.ui.view.DiscountView2;
 import app.ui.view.TeacherPaidCourseView;
-import logging.Logger2;
+import app.logging.Logger2;
 import app.course.util.AppSession;
 import app.course.util.LabelConstants;
 import app.course.util.ValidationUtils;
@@ -138,19 +138,19 @@ public class CourseDetailFragment2 extends BaseFragment implements TeacherPaidCo
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View root = inflater.inflate(R.layout.fragment_course_detail, container, false);
-        youtubeFragment = (YouTubePlayerSupportFragmentX) b0().findFragmentById(R.id.youtube_player_view);
+        youtubeFragment = (YouTubePlayerSupportFragmentX) getChildFragmentManager().findFragmentById(R.id.youtube_player_view);
         // This fragment is passed to the view model as the callback for the selected course.
         selfFragment = this;
 
-        this.progressDialog5 = new ProgressDialog(Z());
+        this.progressDialog5 = new ProgressDialog(getActivity());
 
         // The host is cast according to teacherMode, and a host of the other type throws
         // ClassCastException. mainActivity is assigned only on the non-teacher path, and
         // hideTeacherCourses builds its dialog on it.
         if (!teacherMode){
-            this.mainActivity = (MainActivity) Z();
+            this.mainActivity = (MainActivity) getActivity();
         }else {
-            UpTeacherDetailsActivity upTeacherDetailsActivity = (UpTeacherDetailsActivity) Z();
+            UpTeacherDetailsActivity upTeacherDetailsActivity = (UpTeacherDetailsActivity) getActivity();
         }
 
         // Both view models are scoped to this fragment, not to the host activity, so they live and
@@ -231,20 +231,20 @@ public class CourseDetailFragment2 extends BaseFragment implements TeacherPaidCo
      * The same sheet cleanup runs from three base-class overrides, each time after the super call.
      */
     @Override
-    public final void Y2() {
-        super.Y2();
+    public final void onStop() {
+        super.onStop();
         this.dismissBottomSheet();
     }
 
     @Override
-    public final void B2() {
-        super.B2();
+    public final void onPause() {
+        super.onPause();
         this.dismissBottomSheet();
     }
 
     @Override
-    public final void d2() {
-        super.d2();
+    public final void onDestroy() {
+        super.onDestroy();
         this.dismissBottomSheet();
     }
 
@@ -264,7 +264,7 @@ public class CourseDetailFragment2 extends BaseFragment implements TeacherPaidCo
         OtpTextView otpTextView = (OtpTextView) otpDialog.findViewById(R.id.otp_view);
         otpCancelText = otpDialog.findViewById(R.id.cancel);
         TextView msg = otpDialog.findViewById(R.id.txt_otp_number);
-        msg.setText(L0().getString(R.string.otp_message));
+        msg.setText(getResources().getString(R.string.otp_message));
         otpDialog.show();
         otpSubmitText.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -285,7 +285,7 @@ public class CourseDetailFragment2 extends BaseFragment implements TeacherPaidCo
     public final void showNoData() {
         // The dialog cannot be cancelled by the user. hideLoader2 is what closes it.
         this.progressDialog5.show();
-        this.progressDialog5.setMessage(L0().getString(R.string.please_wait));
+        this.progressDialog5.setMessage(getResources().getString(R.string.please_wait));
         this.progressDialog5.setCancelable(false);
     }
 
@@ -320,7 +320,7 @@ public class CourseDetailFragment2 extends BaseFragment implements TeacherPaidCo
             webViewLayout.setVisibility(View.GONE);
             imageOutlineLayout.setVisibility(View.VISIBLE);
             thumbnailView.setVisibility(View.VISIBLE);
-            Glide.with(d0()).load(teacherPaidCourse.getCourseThumbnail()).into(thumbnailView);
+            Glide.with(getContext()).load(teacherPaidCourse.getCourseThumbnail()).into(thumbnailView);
         }
 
         // The anonymous listener can capture only effectively final locals, and videoId is
@@ -331,20 +331,20 @@ public class CourseDetailFragment2 extends BaseFragment implements TeacherPaidCo
         // wired to this same player instance.
         youtubeInitListener = new YouTubePlayer.OnInitializedListener() {
             @Override
-            public final void W4(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer) {
+            public final void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
 
-                s_2 youtubePlayer = (s_2) youTubePlayer;
+                YouTubePlayer youtubePlayer = youTubePlayer;
 
-                youtubePlayer.f(selectedVideoId);
+                youtubePlayer.cueVideo(selectedVideoId);
                 youtubePlayer.play();
                 playVideoButton.setOnClickListener(new ClickDispatcher2(youtubePlayer, 28));
 
-                youtubePlayer.d(new PlaybackVisibilityListener2(this));
+                youtubePlayer.setPlaybackEventListener(new PlaybackVisibilityListener2(this));
 
             }
 
             @Override
-            public final void d2(YouTubePlayer.Provider provider, YouTubeInitializationResult youTubeInitializationResult) {
+            public final void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult youTubeInitializationResult) {
 
 
             }
@@ -427,21 +427,21 @@ public class CourseDetailFragment2 extends BaseFragment implements TeacherPaidCo
         if(discountModel == null) {
             this.couponInputLayout.setVisibility(View.GONE);
             this.couponResultLayout.setVisibility(View.VISIBLE);
-            this.couponIcon.setImageDrawable(Z().getResources().getDrawable(R.drawable.ic_clear_red));
-            this.couponMessageText.setTextColor(Z().getResources().getColor(R.color.red_900));
-            this.couponMessageText.setText(Z().getResources().getString(R.string.invalid_coupon));
+            this.couponIcon.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.ic_clear_red));
+            this.couponMessageText.setTextColor(getActivity().getResources().getColor(R.color.red_900));
+            this.couponMessageText.setText(getActivity().getResources().getString(R.string.invalid_coupon));
         } else {
             this.couponInputLayout.setVisibility(View.GONE);
             this.couponResultLayout.setVisibility(View.VISIBLE);
-            this.couponIcon.setImageDrawable(Z().getResources().getDrawable(R.drawable.ic_check_green));
-            this.couponMessageText.setTextColor(Z().getResources().getColor(R.color.success));
-            this.couponMessageText.setText(String.format("%s - %s", L0().getString(R.string.coupon_applied_successfully), discountModel.getCouponMessage()));
+            this.couponIcon.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.ic_check_green));
+            this.couponMessageText.setTextColor(getActivity().getResources().getColor(R.color.success));
+            this.couponMessageText.setText(String.format("%s - %s", getResources().getString(R.string.coupon_applied_successfully), discountModel.getCouponMessage()));
         }
     }
 
     @Override
-    public final void R2() {
-        U = true;
+    public final void onResume() {
+        super.onResume();
         paymentViewModel4.resetDiscountModel();
     }
 
@@ -452,7 +452,7 @@ public class CourseDetailFragment2 extends BaseFragment implements TeacherPaidCo
     @Override
     public final void dismissOtpAndFinish() {
         this.otpDialog.dismiss();
-        this.Z().finish();
+        this.getActivity().finish();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -22,7 +23,7 @@ import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.viewmodel.CourseViewModel;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 import app.adapter.ClickDispatcher3;
 import app.adapter.CourseAdapter6;
@@ -32,6 +33,7 @@ import app.ui.binding.MultiLayoutBinding2;
 import app.ui.view.CourseActionView;
 
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists the user's courses, filtered by class when a class number is given. A longer list starts
@@ -68,27 +70,27 @@ public class CourseFragment extends BaseFragment implements CourseActionView {
         View view = inflater.inflate(R.layout.fragment_my_course, null, false);
         // Tracks the view being looked up so a missing one can be reported
         int id = R.id.browse_course;
-        TextView browseCourse = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.browse_course);
+        TextView browseCourse = (TextView) ViewBindings.findChildViewById(view, R.id.browse_course);
         if (browseCourse != null) {
             ConstraintLayout root = (ConstraintLayout) view;
             id = R.id.course_list;
-            RecyclerView courseList = (RecyclerView) com.paytm.pgsdk.e_2.m(view, R.id.course_list);
+            RecyclerView courseList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.course_list);
             if (courseList != null) {
                 id = R.id.course_swipe_refresh;
-                SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) com.paytm.pgsdk.e_2.m(view,
+                SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(view,
                         R.id.course_swipe_refresh);
                 if (swipeRefresh != null) {
                     id = R.id.no_corse_image;
-                    ImageView noCourseImage = (ImageView) com.paytm.pgsdk.e_2.m(view, R.id.no_corse_image);
+                    ImageView noCourseImage = (ImageView) ViewBindings.findChildViewById(view, R.id.no_corse_image);
                     if (noCourseImage != null) {
                         id = R.id.no_course_layout;
-                        LinearLayout noCourseLayout = (LinearLayout) com.paytm.pgsdk.e_2.m(view, R.id.no_course_layout);
+                        LinearLayout noCourseLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.no_course_layout);
                         if (noCourseLayout != null) {
                             id = R.id.no_network_layout;
-                            LinearLayout noNetworkLayout = (LinearLayout) com.paytm.pgsdk.e_2.m(view, R.id.no_network_layout);
+                            LinearLayout noNetworkLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.no_network_layout);
                             if (noNetworkLayout != null) {
                                 id = R.id.ypu_have_no_purchase;
-                                TextView noPurchaseText = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.ypu_have_no_purchase);
+                                TextView noPurchaseText = (TextView) ViewBindings.findChildViewById(view, R.id.ypu_have_no_purchase);
                                 if (noPurchaseText != null) {
                                     binding = new MultiLayoutBinding2(root, browseCourse, root, courseList, swipeRefresh,
                                             noCourseImage, noCourseLayout, noNetworkLayout, noPurchaseText);
@@ -136,8 +138,8 @@ public class CourseFragment extends BaseFragment implements CourseActionView {
 
                 if (CourseUtils.isNearListEnd((RecyclerView) binding.actionButton)) {
                     // courses and adapter are both set only after showCourseUpdates receives a
-                    // non-empty list. Paging stops once adapter.g() equals the full list size.
-                    if (!isLoading && adapter.g() != courses.size()) {
+                    // non-empty list. Paging stops once adapter.getItemCount() equals the full list size.
+                    if (!isLoading && adapter.getItemCount() != courses.size()) {
                         // A null item shows the loading row; the next page follows after a delay
                         adapter.items.add(null);
 
@@ -181,17 +183,17 @@ public class CourseFragment extends BaseFragment implements CourseActionView {
             courses = mCourseList;
             ((RecyclerView) binding.actionButton).setVisibility(View.VISIBLE);
             ((LinearLayout) binding.container).setVisibility(View.GONE);
-            ((RecyclerView) binding.actionButton).setLayoutManager(new LinearLayoutManager(d0(), RecyclerView.VERTICAL, false));
+            ((RecyclerView) binding.actionButton).setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
 
             // Long lists start with the first 10 courses
             if (courses.size() > 10) {
                 Logger2.log("Initial 10");
-                adapter = new CourseAdapter6(Z());
+                adapter = new CourseAdapter6(getActivity());
                 // subList is a view backed by courses, not a copy. For example, 25 courses start
                 // with 10 shown.
                 adapter.setCourses(courses.subList(0, 10));
             } else {
-                adapter = new CourseAdapter6(Z(), courses, null);
+                adapter = new CourseAdapter6(getActivity(), courses, null);
             }
 
             ((RecyclerView) binding.actionButton).setAdapter(adapter);
@@ -208,8 +210,8 @@ public class CourseFragment extends BaseFragment implements CourseActionView {
     @Override
     public void showEmptyState2() {
         // Only a MainActivity host shows the empty state. Other hosts ignore the call.
-        if (Z() instanceof MainActivity)
-            ((MainActivity) Z()).showEmptyState();
+        if (getActivity() instanceof MainActivity)
+            ((MainActivity) getActivity()).showEmptyState();
     }
 
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -22,7 +23,7 @@ import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.model.CourseCategoryItem;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.viewmodel.CourseViewModel;
-import com.paytm.pgsdk.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -32,7 +33,7 @@ import app.adapter.CategoryAdapter;
 import app.adapter.CourseListAdapter;
 import app.ui.binding.PdfViewBinding;
 import app.ui.view.CourseActionView;
-import helpers.InputUtils;
+import app.util.InputUtils;
 import app.course.util.CourseUtils;
 
 /**
@@ -82,22 +83,22 @@ public class CourseHomeFragment extends BaseFragment implements CourseActionView
         // i tracks the id being looked up, so the exception below names the first required view
         // that came back null.
         int i = R.id.examCategoryRecycler;
-        RecyclerView examCategoryRecycler = (RecyclerView) e_2.m(root, R.id.examCategoryRecycler);
+        RecyclerView examCategoryRecycler = (RecyclerView) ViewBindings.findChildViewById(root, R.id.examCategoryRecycler);
         if (examCategoryRecycler != null) {
             i = R.id.examCategoryText;
-            TextView examCategoryText = (TextView) e_2.m(root, R.id.examCategoryText);
+            TextView examCategoryText = (TextView) ViewBindings.findChildViewById(root, R.id.examCategoryText);
             if (examCategoryText != null) {
                 i = R.id.featuredVideosRecycler;
-                RecyclerView featuredVideosRecycler = (RecyclerView) e_2.m(root, R.id.featuredVideosRecycler);
+                RecyclerView featuredVideosRecycler = (RecyclerView) ViewBindings.findChildViewById(root, R.id.featuredVideosRecycler);
                 if (featuredVideosRecycler != null) {
                     i = R.id.featuredVideosText;
-                    TextView featuredVideosText = (TextView) e_2.m(root, R.id.featuredVideosText);
+                    TextView featuredVideosText = (TextView) ViewBindings.findChildViewById(root, R.id.featuredVideosText);
                     if (featuredVideosText != null) {
                         i = R.id.no_network_layout;
-                        LinearLayout noNetworkLayout = (LinearLayout) e_2.m(root, R.id.no_network_layout);
+                        LinearLayout noNetworkLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.no_network_layout);
                         if (noNetworkLayout != null) {
                             i = R.id.tap_to_retry;
-                            TextView tapToRetry = (TextView) e_2.m(root, R.id.tap_to_retry);
+                            TextView tapToRetry = (TextView) ViewBindings.findChildViewById(root, R.id.tap_to_retry);
                             if (tapToRetry != null) {
                                 PdfViewBinding binding = new PdfViewBinding((RelativeLayout) root, examCategoryRecycler, examCategoryText, featuredVideosRecycler, featuredVideosText, noNetworkLayout, tapToRetry);
                                 this.binding = binding;
@@ -126,7 +127,7 @@ public class CourseHomeFragment extends BaseFragment implements CourseActionView
         // If the arguments or the "filter" key are missing, any exception is swallowed and
         // categoryFilter keeps its default. The unfiltered path then runs.
         try {
-            categoryFilter = g.getString("filter");
+            categoryFilter = getArguments().getString("filter");
         } catch(Exception ignored) {
         }
         ((RecyclerView)this.binding.imageView).setNestedScrollingEnabled(false);
@@ -157,13 +158,13 @@ public class CourseHomeFragment extends BaseFragment implements CourseActionView
             if (this.featuredCourses.size() > 10) {
                 // The host must be the activity type cast to here, otherwise ClassCastException is
                 // thrown.
-                ExampurStyleCourseActivity exampurStyleCourseActivity = (ExampurStyleCourseActivity) this.Z();
+                ExampurStyleCourseActivity exampurStyleCourseActivity = (ExampurStyleCourseActivity) this.getActivity();
                 ArrayList otherVideoList = this.examCourses;
                 CourseListAdapter adapter = new CourseListAdapter(exampurStyleCourseActivity, this, this, otherVideoList);
                 this.courseAdapter = adapter;
                 adapter.addCourses(this.featuredCourses.subList(0, 10));
             } else {
-                ExampurStyleCourseActivity exampurStyleCourseActivity = (ExampurStyleCourseActivity) this.Z();
+                ExampurStyleCourseActivity exampurStyleCourseActivity = (ExampurStyleCourseActivity) this.getActivity();
                 ArrayList videoList = this.featuredCourses;
                 ArrayList otherVideoList = this.examCourses;
                 CourseListAdapter adapter = new CourseListAdapter(exampurStyleCourseActivity, this, this, videoList, otherVideoList);
@@ -216,10 +217,10 @@ public class CourseHomeFragment extends BaseFragment implements CourseActionView
             }
         }
         CategoryAdapter categoryAdapter = new CategoryAdapter(data, this);
-        ((RecyclerView)this.binding.contentView).setLayoutManager(new GridLayoutManager(this.T3(), 3));
+        ((RecyclerView)this.binding.contentView).setLayoutManager(new GridLayoutManager(this.requireContext(), 3));
         ((RecyclerView)this.binding.contentView).setAdapter(categoryAdapter);
 
-        ((RecyclerView)this.binding.imageView).h(new RecyclerView.OnScrollListener() {
+        ((RecyclerView)this.binding.imageView).addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Load the next page once the end of the featured list is reached
@@ -236,8 +237,8 @@ public class CourseHomeFragment extends BaseFragment implements CourseActionView
     }
 
     @Override
-    public final void k2() {
-        super.k2();
+    public final void onDetach() {
+        super.onDetach();
         this.context7 = null;
     }
 
@@ -257,8 +258,8 @@ public class CourseHomeFragment extends BaseFragment implements CourseActionView
      */
     @Override
     public final void showEmptyState2() {
-        if (Z() instanceof MainActivity) {
-            ((MainActivity) Z()).j6();
+        if (getActivity() instanceof MainActivity) {
+            ((MainActivity) getActivity()).j6();
         }
     }
 

@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,8 +84,8 @@ public class CourseListFragment extends BaseFragment implements CourseActionView
     }
 
     @Override
-    public final void R2() {
-        U = true;
+    public final void onResume() {
+        super.onResume();
         if (studyPass != null) {
             showCourseUpdates(viewModel.getStudyPassCategoryCourses(categoryName));
         } else if (isSubscription) {
@@ -105,11 +106,11 @@ public class CourseListFragment extends BaseFragment implements CourseActionView
     public final void showCourseSelection(List<CourseModel> courses) {
         ((SwipeRefreshLayout) binding.recycler).setRefreshing(false);
         RecyclerView recyclerView = (RecyclerView) binding.list;
-        d0();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
-        CourseAdapter5 selection = new CourseAdapter5(Z(), fragment, courses, categoryName, this, isSubscription);
+        getContext();
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+        CourseAdapter5 selection = new CourseAdapter5(getActivity(), fragment, courses, categoryName, this, isSubscription);
         ((RecyclerView) binding.list).setAdapter(selection);
-        selection.j();
+        selection.notifyDataSetChanged();
     }
 
     @Override
@@ -118,8 +119,8 @@ public class CourseListFragment extends BaseFragment implements CourseActionView
 
     @Override
     public final void showEmptyState2() {
-        if (Z() instanceof MainActivity) {
-            ((MainActivity) Z()).handleEmptyCourses();
+        if (getActivity() instanceof MainActivity) {
+            ((MainActivity) getActivity()).handleEmptyCourses();
         }
     }
 
@@ -128,8 +129,8 @@ public class CourseListFragment extends BaseFragment implements CourseActionView
         ((SwipeRefreshLayout) binding.recycler).setRefreshing(false);
         try {
             RecyclerView recyclerView = (RecyclerView)binding.list;
-            d0();
-            recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            getContext();
+            recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
             if (CourseUtils.useSimpleCourseList()) {
                 SimpleCourseAdapter customAdapter = new SimpleCourseAdapter();
                 ((RecyclerView)binding.list).setAdapter(customAdapter);
@@ -137,35 +138,35 @@ public class CourseListFragment extends BaseFragment implements CourseActionView
                 return;
             }
             if (useNewLayout) {
-                ExampurStyleCourseActivity exampurStyleCourseActivity = (ExampurStyleCourseActivity) Z();
+                ExampurStyleCourseActivity exampurStyleCourseActivity = (ExampurStyleCourseActivity) getActivity();
                 CourseListFragment fragment2 = fragment;
                 String str = categoryName;
                 ArrayList arrayList = cachedCourses;
                 CourseListAdapter newAdapter = new CourseListAdapter(exampurStyleCourseActivity, fragment2, courses, str, this, arrayList);
                 ((RecyclerView) binding.list).setAdapter(newAdapter);
-                newAdapter.j();
+                newAdapter.notifyDataSetChanged();
                 return;
             }
             if (CourseUtils.isEmptyList(filterCoursesByCategory(courses, ""))) {
-                CourseAdapter5 courseAdapter5 = new CourseAdapter5(Z(), fragment, courses, categoryName, this, isSubscription);
+                CourseAdapter5 courseAdapter5 = new CourseAdapter5(getActivity(), fragment, courses, categoryName, this, isSubscription);
                 ((RecyclerView) binding.list).setAdapter(courseAdapter5);
-                courseAdapter5.j();
+                courseAdapter5.notifyDataSetChanged();
             } else {
-                CourseAdapter5 courseAdapter52 = new CourseAdapter5(Z(), fragment, filterCoursesByCategory(courses, ""), this, isSubscription, true);
+                CourseAdapter5 courseAdapter52 = new CourseAdapter5(getActivity(), fragment, filterCoursesByCategory(courses, ""), this, isSubscription, true);
                 ((RecyclerView) binding.list).setAdapter(courseAdapter52);
-                courseAdapter52.j();
+                courseAdapter52.notifyDataSetChanged();
             }
         } catch (Exception e) {
-            if (Z() instanceof CategorizedCourseActivity) {
-                CategorizedCourseActivity categorizedCourseActivity = (CategorizedCourseActivity) Z();
+            if (getActivity() instanceof CategorizedCourseActivity) {
+                CategorizedCourseActivity categorizedCourseActivity = (CategorizedCourseActivity) getActivity();
                 CourseListFragment courseListFragment = fragment;
                 String str2 = categoryName;
                 CourseAdapter courseAdapter2 = new CourseAdapter(categorizedCourseActivity, courseListFragment, this, courses, str2);
                 RecyclerView recyclerView2 = (RecyclerView) binding.list;
-                d0();
-                recyclerView2.setLayoutManager(new LinearLayoutManager(1, false));
+                getContext();
+                recyclerView2.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
                 ((RecyclerView) binding.list).setAdapter(courseAdapter2);
-                courseAdapter2.j();
+                courseAdapter2.notifyDataSetChanged();
             }
             e.printStackTrace();
         }
@@ -175,14 +176,14 @@ public class CourseListFragment extends BaseFragment implements CourseActionView
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         try {
-            isSubscription = g.getBoolean("course_subscription", false);
+            isSubscription = getArguments().getBoolean("course_subscription", false);
         } catch (Exception ignored) {
         }
         fragment = this;
         ((TextView) binding.header).setVisibility(0);
         ((TextView) binding.header).setVisibility(8);
         viewModel = new ViewModelProvider(this).get(CourseViewModel.class);
-        prefs = CourseUtils.getPreferences(Z());
+        prefs = CourseUtils.getPreferences(getActivity());
         cachedCourses = new ArrayList<>();
         StudyPassDataModel studyPass1 = new Gson().fromJson(prefs.getString("SELECTED_STUDYPASS", null), StudyPassDataModel.class);
         studyPass = studyPass1;

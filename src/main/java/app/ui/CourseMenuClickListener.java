@@ -15,6 +15,7 @@ import com.tornevo.core.activity.TestimonialActivity;
 import app.course.util.CourseUtils;
 import app.ui2.AppConfig;
 import app.ui.binding.HomeScreenBinding2;
+import kotlin.text.StringsKt;
 
 /**
  * kind picks the home-screen tile that was clicked. Each branch opens an activity or a URL through
@@ -43,13 +44,13 @@ public final class CourseMenuClickListener implements View.OnClickListener {
                 // The title comes from the text currently shown on the home screen, passed through
                 // formatTitle.
                 intent.putExtra("title", CourseUtils.formatTitle(binding.titleText.getText().toString()));
-                this.owner.q5(intent);
+                this.owner.startActivity(intent);
                 return;
             }
             case 1: {
                 // The stored filter changes only when this check passes. Otherwise the earlier
                 // value stays.
-                if (kc.s_2.U("BottomMyCourseActivity", "Folder", false)) {
+                if (StringsKt.contains("BottomMyCourseActivity", "Folder", false)) {
                     SharedPreferences.Editor editor = this.owner.sharedPreferences.edit();
                     AppConfig config = AppConfig.INSTANCE;
                     // The secondary key is used only when filter keys are enabled and the key is
@@ -58,19 +59,19 @@ public final class CourseMenuClickListener implements View.OnClickListener {
                             config.isFilterKeyEnabled() && !CourseUtils.isNullOrEmpty(config.getConfig().getFilterKey().getSECONDARY_MAIN_TILE_FILTER_KEY())
                             ? config.getConfig().getFilterKey().getSECONDARY_MAIN_TILE_FILTER_KEY() : fallback).apply();
                 }
-                Context context = this.owner.T3();
+                Context context = this.owner.requireContext();
                 Intent intent = new Intent(context, BottomMyCourseActivity.class);
                 intent.putExtra("title", CourseUtils.getString(R.string.secondary_main_tile_title));
-                this.owner.q5(intent);
+                this.owner.startActivity(intent);
                 return;
             }
             case 2:
-                this.owner.q5(new Intent(this.owner.activity, TestimonialActivity.class));
+                this.owner.startActivity(new Intent(this.owner.activity, TestimonialActivity.class));
                 return;
             case 3:
                 try {
-                    Context context = this.owner.T3();
-                    PackageManager packageManager = this.owner.T3().getPackageManager();
+                    Context context = this.owner.requireContext();
+                    PackageManager packageManager = this.owner.requireContext().getPackageManager();
                     String url;
                     try {
                         // An installed version code of 3002850 or higher picks the first URL form,
@@ -86,21 +87,21 @@ public final class CourseMenuClickListener implements View.OnClickListener {
                     }
                     CourseUtils.openUrl(context, url);
                 } catch (Exception e) {
-                    CourseUtils.openUrl(this.owner.T3(), "");
+                    CourseUtils.openUrl(this.owner.requireContext(), "");
                     e.printStackTrace();
                 }
                 return;
             case 4:
-                CourseUtils.openUrl(this.owner.T3(), "");
+                CourseUtils.openUrl(this.owner.requireContext(), "");
                 return;
             case 5:
-                CourseUtils.openUrl(this.owner.T3(), "");
+                CourseUtils.openUrl(this.owner.requireContext(), "");
                 return;
             case 6:
-                CourseUtils.openUrl(this.owner.T3(), "");
+                CourseUtils.openUrl(this.owner.requireContext(), "");
                 return;
             default:
-                CourseUtils.openUrl(this.owner.T3(), "");
+                CourseUtils.openUrl(this.owner.requireContext(), "");
                 return;
         }
     }

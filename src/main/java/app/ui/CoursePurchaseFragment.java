@@ -69,11 +69,15 @@ import app.ui2.AppConfig;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Objects;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.res.ResourcesCompat;
+import com.google.firebase.heartbeatinfo.DispatchingCallback;
 
 public class CoursePurchaseFragment extends Fragment implements BaseAppView, BharatXView, DynamicLinkView, CustomOrderView, DownloadTask.DownloadListener2 {
 
     public static final int DEFAULT_STATE = 0;
-    public androidx.fragment.app.n_2 permissionLauncher;
+    public ActivityResultLauncher permissionLauncher;
     public DynamicLinkModel pendingDynamicLink;
     public BrokerDialogBinding brokerDialogBinding;
     public ProgressDialog progressDialog;
@@ -128,7 +132,7 @@ public class CoursePurchaseFragment extends Fragment implements BaseAppView, Bha
         layoutParams1.weight = 0.5F;
         binding.priceLayout.setWeightSum(1.5F);
         binding.priceValue.setLayoutParams(layoutParams1);
-        layoutParams2.leftMargin = L0().getDimensionPixelSize(R.dimen.dp13);
+        layoutParams2.leftMargin = getResources().getDimensionPixelSize(R.dimen.dp13);
         layoutParams2.weight = 1F;
         binding.priceValueLayout.setLayoutParams(layoutParams2);
 
@@ -142,7 +146,7 @@ public class CoursePurchaseFragment extends Fragment implements BaseAppView, Bha
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
         );
-        layoutParams.leftMargin = L0().getDimensionPixelSize(R.dimen.dp10);
+        layoutParams.leftMargin = getResources().getDimensionPixelSize(R.dimen.dp10);
         binding.gstText.setLayoutParams(layoutParams);
 
         //Kicker Layout
@@ -159,15 +163,15 @@ public class CoursePurchaseFragment extends Fragment implements BaseAppView, Bha
     }
 
     @Override
-    public void B2() {
-        super.U = true;
+    public void onPause() {
+        super.onPause();
         showEmptyState();
     }
 
     public final void startBrokerFlow(CourseModel registrationModel) {
         if (!CourseUtils.isEmptyString(registrationModel.getIsFeatured()) && registrationModel.getIsFeatured().equals("1")) {
             preferences.edit().putString("BROKER_COURSE_MODEL", new Gson().toJson(registrationModel)).apply();
-            brokerDialogBinding = BrokerDialogBinding.inflate(g0());
+            brokerDialogBinding = BrokerDialogBinding.inflate(getLayoutInflater());
 
             ArrayList<String> brokers = new ArrayList<>();
             brokers.add("Zerodha");
@@ -179,10 +183,10 @@ public class CoursePurchaseFragment extends Fragment implements BaseAppView, Bha
             brokerBodyModel.setItemType(String.valueOf(PurchaseType.FolderCourse.getKey()));
             brokerBodyModel.setItemId(registrationModel.getId());
 
-            Dialog dialog = new Dialog(T3());
+            Dialog dialog = new Dialog(requireContext());
             dialog.setContentView(brokerDialogBinding.getLinearRoot());
             dialog.setCanceledOnTouchOutside(false);
-            Objects.requireNonNull(dialog.getWindow()).setLayout((int) (L0().getDisplayMetrics().widthPixels * 0.8), ViewGroup.LayoutParams.WRAP_CONTENT);
+            Objects.requireNonNull(dialog.getWindow()).setLayout((int) (getResources().getDisplayMetrics().widthPixels * 0.8), ViewGroup.LayoutParams.WRAP_CONTENT);
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
             ((LinearLayout) brokerDialogBinding.secondaryLayout).setVisibility(View.VISIBLE);
@@ -196,7 +200,7 @@ public class CoursePurchaseFragment extends Fragment implements BaseAppView, Bha
             ((Spinner) brokerDialogBinding.iconView).setOnItemSelectedListener(new BrokerSpinnerListener(brokerBodyModel, brokers));
             ((Button) brokerDialogBinding.badgeView).setOnClickListener(new MultiActionClickListener(this, brokerBodyModel, dialog, 28));
 
-            if (!P3().isFinishing()) {
+            if (!requireActivity().isFinishing()) {
                 dialog.show();
             }
         } else {
@@ -207,11 +211,11 @@ public class CoursePurchaseFragment extends Fragment implements BaseAppView, Bha
     @Override
     public final void showNetworkError() {
         try {
-            P3();
-            if (n1() && !P3().isFinishing()) {
-                progressDialog = new ProgressDialog(Z());
+            requireActivity();
+            if (isAdded() && !requireActivity().isFinishing()) {
+                progressDialog = new ProgressDialog(getActivity());
                 progressDialog.show();
-                progressDialog.setMessage(L0().getString(R.string.please_wait));
+                progressDialog.setMessage(getResources().getString(R.string.please_wait));
                 progressDialog.setCancelable(false);
             }
         } catch (Exception e) {
@@ -229,7 +233,7 @@ public class CoursePurchaseFragment extends Fragment implements BaseAppView, Bha
             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.putExtra(Intent.EXTRA_NOT_UNKNOWN_SOURCE, true);
             intent.putExtra(Intent.EXTRA_RETURN_RESULT, true);
-            q5(intent);
+            startActivity(intent);
         }
     }
 
@@ -239,9 +243,9 @@ public class CoursePurchaseFragment extends Fragment implements BaseAppView, Bha
             // Coupon Layout
             binding.couponLayout.setVisibility(View.GONE);
             binding.couponMessageLayout.setVisibility(View.VISIBLE);
-            binding.couponIcon.setImageDrawable(i0.f.a_2.a(L0(), R.drawable.ic_clear_red, L0().newTheme()));
-            binding.couponMessage.setTextColor(L0().getColor(R.color.red_900));
-            binding.couponMessage.setText(L0().getString(R.string.invalid_coupon));
+            binding.couponIcon.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_clear_red, getResources().newTheme()));
+            binding.couponMessage.setTextColor(getResources().getColor(R.color.red_900));
+            binding.couponMessage.setText(getResources().getString(R.string.invalid_coupon));
             // Discount Layout
             binding.discountLayout.setVisibility(View.GONE);
             // Total Layout
@@ -256,9 +260,9 @@ public class CoursePurchaseFragment extends Fragment implements BaseAppView, Bha
             final ConfigurationModel config = dashboardViewModel.getConfigurationModel();
             binding.couponLayout.setVisibility(View.GONE);
             binding.couponMessageLayout.setVisibility(View.VISIBLE);
-            binding.couponIcon.setImageDrawable(i0.f.a_2.a(L0(), R.drawable.ic_check_green, L0().newTheme()));
-            binding.couponMessage.setTextColor(L0().getColor(R.color.success));
-            binding.couponMessage.setText(String.format("%s - %s", L0().getString(R.string.coupon_applied_successfully), discountModel.getCouponMessage()));
+            binding.couponIcon.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_check_green, getResources().newTheme()));
+            binding.couponMessage.setTextColor(getResources().getColor(R.color.success));
+            binding.couponMessage.setText(String.format("%s - %s", getResources().getString(R.string.coupon_applied_successfully), discountModel.getCouponMessage()));
             double priceSum = Double.parseDouble(binding.priceText.getText().toString().replace("₹", "").trim());
             double gstSum = binding.gstLayout.getVisibility() == View.VISIBLE ? Double.parseDouble(binding.gstText.getText().toString().replace("+ ₹", "").trim()) : 0;
             double priceWithGst = priceSum + gstSum;
@@ -274,7 +278,7 @@ public class CoursePurchaseFragment extends Fragment implements BaseAppView, Bha
                     if (discount > Double.parseDouble(discountModel.getMaxDiscount())) {
                         discount = Double.parseDouble(discountModel.getMaxDiscount());
                         binding.couponMessage.setText(
-                                String.format("%s - %s", L0().getString(R.string.coupon_applied_successfully), "Flat ".concat(discountModel.getMaxDiscount()).concat("/- Off"))
+                                String.format("%s - %s", getResources().getString(R.string.coupon_applied_successfully), "Flat ".concat(discountModel.getMaxDiscount()).concat("/- Off"))
                         );
                     }
                 }
@@ -306,7 +310,7 @@ public class CoursePurchaseFragment extends Fragment implements BaseAppView, Bha
                     if (discount > Double.parseDouble(discountModel.getMaxDiscount())) {
                         discount = Double.parseDouble(discountModel.getMaxDiscount());
                         binding.couponMessage.setText(
-                                String.format("%s - %s", L0().getString(R.string.coupon_applied_successfully), "Flat ".concat(discountModel.getMaxDiscount()).concat("/- Off"))
+                                String.format("%s - %s", getResources().getString(R.string.coupon_applied_successfully), "Flat ".concat(discountModel.getMaxDiscount()).concat("/- Off"))
                         );
                     }
                 }
@@ -377,7 +381,7 @@ public class CoursePurchaseFragment extends Fragment implements BaseAppView, Bha
 
     @Override
     public void onSessionExpired() {
-        Toast.makeText(context, L0().getString(R.string.transaction_successful), Toast.LENGTH_LONG).show();
+        Toast.makeText(context, getResources().getString(R.string.transaction_successful), Toast.LENGTH_LONG).show();
         if (purchaseActivity != null) {
             purchaseActivity.onBackPressed();
             purchaseActivity.showPurchaseNotification(CourseUtils.getPurchaseNotification());
@@ -385,8 +389,8 @@ public class CoursePurchaseFragment extends Fragment implements BaseAppView, Bha
     }
 
     @Override
-    public void L1(Context context) {
-        super.L1(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 
@@ -398,13 +402,13 @@ public class CoursePurchaseFragment extends Fragment implements BaseAppView, Bha
     @Override
     public final void showBharatXData(BharatXDataModel bharatXDataModel) {
         preferences.edit().putString("BHARATX_TRANSACTION_MODEL", new Gson().toJson(bharatXDataModel)).apply();
-        Intent intent = new Intent(Z(), BharatXWebViewActivity.class);
+        Intent intent = new Intent(getActivity(), BharatXWebViewActivity.class);
         intent.putExtra("url", bharatXDataModel.getRedirectUrl());
-        q5(intent);
+        startActivity(intent);
     }
 
     @Override
-    public void h3(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
         dashboardViewModel = new ViewModelProvider(this).get(DashboardViewModel.class);
         final BharatXViewModel bharatXViewModel = new ViewModelProvider(this).get(BharatXViewModel.class);
@@ -413,15 +417,15 @@ public class CoursePurchaseFragment extends Fragment implements BaseAppView, Bha
         preferences = CourseUtils.getPrefs(context);
         tilesPreferences = CourseUtils.getTilesPrefs(context);
         appSession = new AppSession(context);
-        purchaseActivity = (PurchaseActivity) Z();
-        permissionLauncher = (androidx.fragment.app.n_2) O3(new e.e_2(), new com.google.firebase.heartbeatinfo.a_2(this, 21));
+        purchaseActivity = (PurchaseActivity) getActivity();
+        permissionLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.RequestPermission(), new DispatchingCallback(this, 21));
     }
 
     @Override
     public final void showEmptyState() {
         try {
-            P3();
-            if (!P3().isFinishing()) {
+            requireActivity();
+            if (!requireActivity().isFinishing()) {
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
@@ -432,8 +436,8 @@ public class CoursePurchaseFragment extends Fragment implements BaseAppView, Bha
     }
 
     @Override
-    public void k2() {
-        super.U = true;
+    public void onDetach() {
+        super.onDetach();
         context = null;
     }
 
@@ -444,7 +448,7 @@ public class CoursePurchaseFragment extends Fragment implements BaseAppView, Bha
 
     @Override
     public final void openDynamicLink(DynamicLinkModel dynamicLinkModel) {
-        if (CourseUtils.hasStoragePermission(P3())) {
+        if (CourseUtils.hasStoragePermission(requireActivity())) {
             dynamicLinksViewModel.generateDynamicLink(context, dynamicLinkModel);
         } else {
             pendingDynamicLink = dynamicLinkModel;
@@ -494,10 +498,10 @@ public class CoursePurchaseFragment extends Fragment implements BaseAppView, Bha
     @Override
     public void onCustomOrderCancel() {
         try {
-            q5(new Intent(context, ScanQRActivity.class));
+            startActivity(new Intent(context, ScanQRActivity.class));
         } catch (Exception e) {
             try {
-                q5(new Intent(purchaseActivity, ScanQRActivity.class));
+                startActivity(new Intent(purchaseActivity, ScanQRActivity.class));
             } catch (Exception ex) {
                 Logger2.c(ex);
             }
@@ -507,8 +511,8 @@ public class CoursePurchaseFragment extends Fragment implements BaseAppView, Bha
     @Override
     public final void openLink(String str, String str2, int type, String str3) {
         if (type == 3) {
-            String updateString = L0().getString(R.string.update);
-            String cancel = L0().getString(R.string.cancel);
+            String updateString = getResources().getString(R.string.update);
+            String cancel = getResources().getString(R.string.cancel);
 
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
             alertDialogBuilder.setTitle(str).setMessage(str2).setPositiveButton(updateString, new DialogClickListener(this, str3, 2));
@@ -516,25 +520,25 @@ public class CoursePurchaseFragment extends Fragment implements BaseAppView, Bha
             alertDialogBuilder.setCancelable(false);
             alertDialogBuilder.create().show();
         } else {
-            Intent dialogIntent = new Intent(Z(), CheckActivity.class);
+            Intent dialogIntent = new Intent(getActivity(), CheckActivity.class);
             dialogIntent.putExtra("title", str);
             dialogIntent.putExtra("message", str2);
             dialogIntent.putExtra("type", type);
             dialogIntent.putExtra("apkurl", str3);
             dialogIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            Z().startActivity(dialogIntent);
+            getActivity().startActivity(dialogIntent);
         }
     }
 
     @Override
-    public void Y2() {
-        super.U = true;
+    public void onStop() {
+        super.onStop();
         showEmptyState();
     }
 
     @Override
-    public void d2() {
-        super.U = true;
+    public void onDestroy() {
+        super.onDestroy();
         showEmptyState();
     }
 
@@ -545,7 +549,7 @@ public class CoursePurchaseFragment extends Fragment implements BaseAppView, Bha
                 onAadhaarVerified(courseModel);
             } else if (CourseUtils.isEmptyString(user.getAadharImage())) {
                 Toast.makeText(context, CourseUtils.getString2(R.string.aadhaar_verification_required), Toast.LENGTH_LONG).show();
-                q5(new Intent(context, AadhaarActivity.class));
+                startActivity(new Intent(context, AadhaarActivity.class));
             } else if (!CourseUtils.isEmptyString(user.getAadharImage()) && user.getAadharStatus() == 0) {
                 Toast.makeText(context, CourseUtils.getString2(R.string.aadhaar_verification_in_progress), Toast.LENGTH_SHORT).show();
             }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -20,7 +21,7 @@ import app.ui.binding.JobNotificationBinding;
 import app.ui.view.QuizListView;
 import app.ui.view.QuizTitleView;
 
-import bindings.NoDataBinding;
+import app.ui.binding.NoDataBinding;
 
 import co.april2019.sank.R;
 
@@ -31,6 +32,7 @@ import com.tornevo.core.viewmodel.CourseQuizViewModel;
 import com.google.gson.Gson;
 
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows the quizzes of one course. The course id comes from the "courseid" argument, and a picked
@@ -89,10 +91,10 @@ public final class CourseQuizFragment extends BaseFragment implements QuizListVi
         // i tracks the id being looked up, so the exception below names the first view that was
         // not found.
         int i = R.id.no_data_layout;
-        View noDataView = com.paytm.pgsdk.e_2.m(view, R.id.no_data_layout);
+        View noDataView = ViewBindings.findChildViewById(view, R.id.no_data_layout);
         if (noDataView != null) {
             NoDataBinding noDataBinding = NoDataBinding.bind(noDataView);
-            RecyclerView recyclerView = (RecyclerView) com.paytm.pgsdk.e_2.m(view, R.id.quiz_list_recycler);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.quiz_list_recycler);
             if (recyclerView != null) {
                 binding = new JobNotificationBinding((LinearLayout) view, noDataBinding, recyclerView);
                 return binding.getRoot();

@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.os.Bundle;
 import android.util.ArrayMap;
 import android.view.LayoutInflater;
@@ -9,13 +10,13 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import app.ui.view.StudyPassView;
 import app.ui2.AppConfig;
-import bindings.CardBinding;
+import app.ui.card.CardBinding;
 import co.april2019.sank.R;
 
 import com.tornevo.core.model.CourseCategoryItem;
@@ -24,10 +25,10 @@ import com.tornevo.core.viewmodel.ComboViewModel;
 import com.tornevo.core.viewmodel.CourseViewModel;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
-import com.paytm.pgsdk.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import o5.d_2;
-import strings.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +49,7 @@ public final class CourseStackFragment extends BaseFragment implements StudyPass
      * Titles must be unique, because the count comes from the map while positions come from the
      * list.
      */
-    public static final class StackPagerAdapter extends g0_2 {
+    public static final class StackPagerAdapter extends FragmentPagerAdapter {
         public ArrayMap<String, Fragment> fragmentsByTitle = new ArrayMap<>();
         public ArrayList pageTitles = new ArrayList<>();
 
@@ -65,36 +66,36 @@ public final class CourseStackFragment extends BaseFragment implements StudyPass
         }
 
         @Override
-        public final int c() {
+        public final int getCount() {
             return fragmentsByTitle.size();
         }
 
         @Override
-        public final CharSequence e(int position) {
+        public final CharSequence getPageTitle(int position) {
             return (CharSequence) pageTitles.get(position);
         }
 
         @Override
-        public final Fragment q(int position) {
+        public final Fragment getItem(int position) {
             Fragment fragment = fragmentsByTitle.get(pageTitles.get(position));
-            d_2.j(fragment);
+            Intrinsics.checkNotNull(fragment);
             return fragment;
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        d_2.m(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_stack_course_layout, null, false);
         int i = R.id.tabs;
-        TabLayout tabLayout = (TabLayout) e_2.m(view, R.id.tabs);
+        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.tabs);
         if (tabLayout != null) {
             i = R.id.view_pager;
-            ViewPager viewPager = (ViewPager) e_2.m(view, R.id.view_pager);
+            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, R.id.view_pager);
             if (viewPager != null) {
                 stackBinding = new CardBinding((ConstraintLayout) view, tabLayout, viewPager, 11);
                 ConstraintLayout root = stackBinding.getRoot();
-                d_2.l(root, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 return root;
             }
         }
@@ -104,37 +105,37 @@ public final class CourseStackFragment extends BaseFragment implements StudyPass
 
     @Override
     public final void showCourseCategories(List<? extends CourseCategoryItem> stackCategories) {
-        d_2.m(stackCategories, "stackCategories");
+        Intrinsics.checkNotNullParameter(stackCategories, "stackCategories");
         showEmptyState();
         for (CourseCategoryItem category : stackCategories) {
-            if (!StringUtils.containsIgnoreCase(category.getExamCategory(), "For All", true)) {
+            if (!StringsKt.equals(category.getExamCategory(), "For All", true)) {
                 StackPagerAdapter adapter = pagerAdapter;
                 if (adapter == null) {
-                    d_2.T("viewPagerAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
                     throw null;
                 }
                 if (!adapter.pageTitles.contains(category.getExamCategory())) {
                     StackPagerAdapter adapter2 = pagerAdapter;
                     if (adapter2 == null) {
-                        d_2.T("viewPagerAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
                         throw null;
                     }
                     String examCategory = category.getExamCategory();
-                    d_2.l(examCategory, "getExamCategory(...)");
+                    Intrinsics.checkNotNullExpressionValue(examCategory, "getExamCategory(...)");
                     adapter2.addPage(examCategory, new CourseListFragment(category.getExamCategory()));
                 }
             }
         }
-        if (n1()) {
+        if (isAdded()) {
             CardBinding binding = stackBinding;
             if (binding == null) {
-                d_2.T("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ViewPager viewPager = (ViewPager) binding.viewPager;
             StackPagerAdapter adapter3 = pagerAdapter;
             if (adapter3 == null) {
-                d_2.T("viewPagerAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
                 throw null;
             }
             // The adapter is set again on every call, so tabs pick up pages added since the last
@@ -142,18 +143,18 @@ public final class CourseStackFragment extends BaseFragment implements StudyPass
             viewPager.setAdapter(adapter3);
             StackPagerAdapter adapter4 = pagerAdapter;
             if (adapter4 == null) {
-                d_2.T("viewPagerAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
                 throw null;
             }
             // Keeps every page but the current one alive, e.g. 5 pages gives a limit of 4. With 0
             // or 1 pages it still uses 1.
-            int maxIndex = adapter4.c() > 1 ? pagerAdapter.c() - 1 : 1;
+            int maxIndex = adapter4.getCount() > 1 ? pagerAdapter.getCount() - 1 : 1;
             StackPagerAdapter adapter5 = pagerAdapter;
             if (adapter5 == null) {
-                d_2.T("viewPagerAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
                 throw null;
             }
-            int count = adapter5.c();
+            int count = adapter5.getCount();
 
             CardBinding binding2;
 
@@ -161,14 +162,14 @@ public final class CourseStackFragment extends BaseFragment implements StudyPass
             if (count <= 3) {
                 binding2 = stackBinding;
                 if (binding2 == null) {
-                    d_2.T("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((TabLayout) binding2.tabLayout).setTabMode(1);
             } else {
                 binding2 = stackBinding;
                 if (binding2 == null) {
-                    d_2.T("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((TabLayout) binding2.tabLayout).setTabMode(0);
@@ -177,73 +178,73 @@ public final class CourseStackFragment extends BaseFragment implements StudyPass
             binding2 = stackBinding;
 
             if (binding2 == null) {
-                d_2.T("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ViewPager) binding2.viewPager).setOffscreenPageLimit(maxIndex);
             CardBinding binding3 = stackBinding;
             if (binding3 == null) {
-                d_2.T("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((TabLayout) binding3.tabLayout).setupWithViewPager((ViewPager) binding3.viewPager);
             CardBinding binding4 = stackBinding;
             if (binding4 == null) {
-                d_2.T("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ViewPager) binding4.viewPager).b(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) binding4.tabLayout));
+            ((ViewPager) binding4.viewPager).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) binding4.tabLayout));
             CardBinding binding5 = stackBinding;
             if (binding5 == null) {
-                d_2.T("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TabLayout) binding5.tabLayout).a(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) binding5.viewPager));
+            ((TabLayout) binding5.tabLayout).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) binding5.viewPager));
         }
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        d_2.m(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         new ViewModelProvider(this).get(ComboViewModel.class);
         FragmentManager childFragmentManager = getChildFragmentManager();
-        d_2.l(childFragmentManager, "getChildFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
         pagerAdapter = new StackPagerAdapter(childFragmentManager);
         Object selectedStudyPass = new Gson().fromJson(userPrefs.getString("SELECTED_STUDYPASS", null), StudyPassDataModel.class);
-        d_2.l(selectedStudyPass, "fromJson(...)");
+        Intrinsics.checkNotNullExpressionValue(selectedStudyPass, "fromJson(...)");
         this.selectedStudyPass = (StudyPassDataModel) selectedStudyPass;
         if (doubtsEnabled && courseViewModel.isMyCoursePresent()) {
             StackPagerAdapter adapter = pagerAdapter;
             if (adapter == null) {
-                d_2.T("viewPagerAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
                 throw null;
             }
-            String string = L0().getString(R.string.doubts);
-            d_2.l(string, "getString(...)");
+            String string = getResources().getString(R.string.doubts);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             adapter.addPage(string, new TelegramFragment3());
         }
         AllCoursesFragment allCoursesFragment = new AllCoursesFragment();
-        allCoursesFragment.Q4(this.g);
+        allCoursesFragment.setArguments(this.getArguments());
         StackPagerAdapter adapter2 = pagerAdapter;
         if (adapter2 == null) {
-            d_2.T("viewPagerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
             throw null;
         }
-        String string2 = L0().getString(R.string.all_courses);
-        d_2.l(string2, "getString(...)");
+        String string2 = getResources().getString(R.string.all_courses);
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         adapter2.addPage(string2, allCoursesFragment);
 
         showNetworkError();
         CourseViewModel viewModel = courseViewModel;
         if (viewModel == null) {
-            d_2.T("courseViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("courseViewModel");
             throw null;
         }
         StudyPassDataModel studyPassModel = this.selectedStudyPass;
         if (studyPassModel == null) {
-            d_2.T("selectedStudyPass");
+            Intrinsics.throwUninitializedPropertyAccessException("selectedStudyPass");
             throw null;
         }
         viewModel.fetchStackedCategories(studyPassModel.getApiUrl(), this);
@@ -251,6 +252,6 @@ public final class CourseStackFragment extends BaseFragment implements StudyPass
 
     @Override
     public final void showStudyPasses(ArrayList<StudyPassDataModel> stackList) {
-        d_2.m(stackList, "stackList");
+        Intrinsics.checkNotNullParameter(stackList, "stackList");
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -63,13 +64,13 @@ public class CourseSubCategoryFragment extends BaseFragment implements CourseAct
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         this.recyclerView = (RecyclerView) view.findViewById(R.id.recycler);
-        this.courseViewModel = (CourseViewModel) new ViewModelProvider(P3())
+        this.courseViewModel = (CourseViewModel) new ViewModelProvider(requireActivity())
                 .get(CourseViewModel.class);
         this.noNetworkLayout = view.findViewById(R.id.no_network_layout);
         // sub_category must be non-null whenever courses exist, because it is dereferenced below.
         // "All", in any letter case, becomes an empty filter.
-        String string = g.getString("sub_category");
-        this.category = g.getString("category");
+        String string = getArguments().getString("sub_category");
+        this.category = getArguments().getString("category");
         // Nothing is fetched here; only the list the view model already holds is shown.
         List<CourseModel> courseList = this.courseViewModel.getAllCourse();
         // A null or empty list returns early and leaves both views as the layout defines them.
@@ -78,18 +79,18 @@ public class CourseSubCategoryFragment extends BaseFragment implements CourseAct
         }
         this.recyclerView.setVisibility(View.VISIBLE);
         this.noNetworkLayout.setVisibility(View.GONE);
-        // Z() must return a CategorizedCourseActivity, or this cast throws.
+        // getActivity() must return a CategorizedCourseActivity, or this cast throws.
         CourseAdapter adapter = new CourseAdapter(
-                (CategorizedCourseActivity) Z(),
+                (CategorizedCourseActivity) getActivity(),
                 this,
                 this,
                 courseList,
                 this.category,
                 string.equalsIgnoreCase("All") ? "" : string);
         RecyclerView recyclerView = this.recyclerView;
-        d0();
+        getContext();
         recyclerView.setLayoutManager(
-                new LinearLayoutManager(1, false));
+                new LinearLayoutManager(getContext(), 1, false));
         this.recyclerView.setAdapter(
                 adapter);
     }
@@ -98,8 +99,8 @@ public class CourseSubCategoryFragment extends BaseFragment implements CourseAct
     public void showEmptyState2() {
         // Only a MainActivity host shows the empty state; with any other host this call does
         // nothing.
-        if (Z() instanceof MainActivity) {
-            ((MainActivity) Z()).showEmptyState();
+        if (getActivity() instanceof MainActivity) {
+            ((MainActivity) getActivity()).showEmptyState();
         }
     }
 
@@ -109,8 +110,8 @@ public class CourseSubCategoryFragment extends BaseFragment implements CourseAct
     }
 
     @Override
-    public final void k2() {
-        super.k2();
+    public final void onDetach() {
+        super.onDetach();
     }
 
     @Override // app.ui.view.CourseActionView

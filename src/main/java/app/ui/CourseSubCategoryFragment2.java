@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -64,16 +65,16 @@ public class CourseSubCategoryFragment2 extends BaseFragment implements GoogleDr
 
           recyclerView = view.findViewById(R.id.recycler);
         
-          viewModel = new ViewModelProvider(P3()).get(CourseViewModel.class);
+          viewModel = new ViewModelProvider(requireActivity()).get(CourseViewModel.class);
         
           this.noNetworkLayout = view.findViewById(R.id.no_network_layout);
         
-          String subCategory = g.getString("sub_category");
+          String subCategory = getArguments().getString("sub_category");
         
-          categoryName = g.getString("category");
+          categoryName = getArguments().getString("category");
         
           // Runs on every emission, and each run installs a fresh adapter.
-          viewModel.getGDSubCategorizedList(categoryName).observe(i1(), response -> {
+          viewModel.getGDSubCategorizedList(categoryName).observe(getViewLifecycleOwner(), response -> {
               int count = 0;
               for (GoogleDriveCourseModel gd : response) {
                   // The match is an exact, case-sensitive equals. A null subCategory never
@@ -88,7 +89,7 @@ public class CourseSubCategoryFragment2 extends BaseFragment implements GoogleDr
               recyclerView.setAdapter(adapter);
               if (count>0) {
                   adapter.setItemList(CourseUtils.filteredGDCourse(response, subCategory));
-                  adapter.j();
+                  adapter.notifyDataSetChanged();
               } else {
                   showDriveEmpty();
               }
@@ -97,9 +98,9 @@ public class CourseSubCategoryFragment2 extends BaseFragment implements GoogleDr
     }
     
     @Override
-    public final void k2() {
+    public final void onDetach() {
         
-        super.k2();
+        super.onDetach();
     }
     
     @Override

@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -23,10 +24,11 @@ import com.tornevo.core.viewmodel.ComboViewModel;
 import com.tornevo.core.viewmodel.CourseViewModel;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
-import com.razorpay.R;
+import co.april2019.sank.R;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Hosts the course tab pager for one class number. The tab list is rebuilt on every view creation
@@ -57,7 +59,7 @@ public class CourseTabsFragment2 extends BaseFragment {
      * all-courses, one title per category except "For All" (case-insensitive), then my-courses
      * again as the last entry.
      */
-    public final class CoursePagerAdapter extends androidx.fragment.app.g0_2 {
+    public final class CoursePagerAdapter extends FragmentPagerAdapter {
         public ArrayList<String> titles;
 
         public CoursePagerAdapter(FragmentManager fm) {
@@ -72,7 +74,7 @@ public class CourseTabsFragment2 extends BaseFragment {
             this.titles.add(CourseTabsFragment2.this.resources.getString(co.april2019.sank.R.string.all_courses));
             Type type = new CourseCategoryTypeToken().getType();
             categoryItems = new ArrayList<>();
-            categoryItems = new Gson().fromJson(CourseUtils.getPrefs(CourseTabsFragment2.this.d0()).getString("ALL_CATEGORIES_LIST", ""), type);
+            categoryItems = new Gson().fromJson(CourseUtils.getPrefs(CourseTabsFragment2.this.getContext()).getString("ALL_CATEGORIES_LIST", ""), type);
             // Gson returns null when the stored list is absent or holds no JSON. Replacing null
             // with an empty list keeps the category loop below from failing.
             if (categoryItems == null) {
@@ -164,8 +166,8 @@ public class CourseTabsFragment2 extends BaseFragment {
         ComboViewModel comboViewModel = new ViewModelProvider(this).get(ComboViewModel.class);
         this.tabLayout = view.findViewById(co.april2019.sank.R.id.course_tabs);
         this.viewPager = view.findViewById(co.april2019.sank.R.id.course_tabs_viewPager);
-        if (Z() != null) {
-            pagerAdapter = new CoursePagerAdapter(b0());
+        if (getActivity() != null) {
+            pagerAdapter = new CoursePagerAdapter(getChildFragmentManager());
 
             // Keeps every page except the current one alive. With 5 tabs the limit is 4.
             if (pagerAdapter.getCount() > 1) {
@@ -175,18 +177,18 @@ public class CourseTabsFragment2 extends BaseFragment {
             }
             this.viewPager.setOffscreenPageLimit(i);
             this.tabLayout.setupWithViewPager(viewPager);
-            this.viewPager.b(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-            this.tabLayout.a(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
+            this.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+            this.tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
             // The adapter is attached after both listeners are wired.
             this.viewPager.setAdapter(pagerAdapter);
         }
     }
 
     @Override
-    public final void k2() {
+    public final void onDetach() {
         // Drops the context reference held since onAttach.
         this.attachedContext = null;
-        super.k2();
+        super.onDetach();
     }
 
     @Nullable

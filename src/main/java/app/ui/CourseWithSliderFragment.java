@@ -1,5 +1,7 @@
 package app.ui;
 
+import app.ui.binding.CardSliderLayoutBinding;
+import base.BaseFragment;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -48,6 +50,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewbinding.ViewBindings;
+import com.smarteist.autoimageslider.SliderAnimations;
+import kotlin.text.StringsKt;
 
 /**
  * Hosts the course home screen: a slider or home video card at the top, a testimonial slider, and
@@ -99,7 +105,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Empt
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((androidx.navigation.i_2) viewHolderViews2.cardSliderLayout).g().setVisibility(this.cardSliderEnabled ? 0 : 8);
+        ((CardSliderLayoutBinding) viewHolderViews2.cardSliderLayout).getRoot().setVisibility(this.cardSliderEnabled ? 0 : 8);
         List<? extends SliderModel> list = this.sliderList;
         if(list != null) {
             if (!CourseUtils.isListEmpty(list)) {
@@ -118,7 +124,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Empt
                     }
                     ViewHolderViews viewHolderViews3 = this.binding;
                     if(viewHolderViews3 != null){
-                        ((CardSliderViewPager) ((androidx.navigation.i_2) viewHolderViews3.cardSliderLayout).c).setAdapter(sliderAdapter2);
+                        ((CardSliderViewPager) ((CardSliderLayoutBinding) viewHolderViews3.cardSliderLayout).cardSlider).setAdapter(sliderAdapter2);
                     } else{
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -126,7 +132,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Empt
                 }
                 else {
                     SliderAdapter sliderAdapter = null;
-                    androidx.fragment.app.r_2 activity = this.Z();
+                    FragmentActivity activity = this.getActivity();
                     List<? extends SliderModel> list2 = this.sliderList;
                     if(list2 != null){
                         sliderAdapter = new SliderAdapter(activity, list2, false);
@@ -143,14 +149,14 @@ public final class CourseWithSliderFragment extends BaseFragment implements Empt
                     SliderView sliderView = (SliderView) viewHolderViews4.slider;
                     sliderView.setSliderAdapter(sliderAdapter);
                     sliderView.setIndicatorAnimation(e9.f.WORM);
-                    sliderView.setSliderTransformAnimation(y8.a_2.SIMPLETRANSFORMATION);
+                    sliderView.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
                     sliderView.setAutoCycleDirection(2);
                     // -1 as an ARGB int is 0xFFFFFFFF, opaque white.
                     sliderView.setIndicatorSelectedColor(-1);
                     sliderView.setIndicatorUnselectedColor(Color.GRAY);
                     // Ten seconds between automatic slide changes.
                     sliderView.setScrollTimeInSec(10);
-                    sliderView.f();
+                    sliderView.startAutoCycle();
                 }
             }
             return;
@@ -174,12 +180,12 @@ public final class CourseWithSliderFragment extends BaseFragment implements Empt
             fragment = new CourseListFragment();
         } else if(Intrinsics.areEqual(title, CourseUtils.getString2(R.string.all_courses))) {
             // The All courses tab and any category tab both get an AllCoursesFragment with the
-            // same Q4(this.g) call.
+            // same setArguments(this.g) call.
             fragment = new AllCoursesFragment();
-            fragment.Q4(this.g);
+            fragment.setArguments(this.getArguments());
         }else {
             fragment = new AllCoursesFragment();
-            fragment.Q4(this.g);
+            fragment.setArguments(this.getArguments());
         }
         return fragment;
     }
@@ -195,7 +201,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Empt
         if(categories != null) {
             for (CourseCategoryItem category : categories) {
                 // "For All" never becomes a tab of its own
-                if (!kc.o_2.M(category.getExamCategory(), "For All", true)) {
+                if (!StringsKt.equals(category.getExamCategory(), "For All", true)) {
                     ArrayList<String> tabList = this.tabList;
                     if (tabList == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("tabList");
@@ -217,8 +223,8 @@ public final class CourseWithSliderFragment extends BaseFragment implements Empt
                 }
             }
         }
-        // Everything below runs only when n1() returns true.
-        if(this.n1()) {
+        // Everything below runs only when isAdded() returns true.
+        if(this.isAdded()) {
             ArrayList<String> arrayList = this.tabList;
             if(arrayList != null){
                 // With a single title, the tab strip and pager are hidden and that title's
@@ -234,7 +240,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Empt
                             ViewHolderViews viewHolderViews4 = this.binding;
                             if(viewHolderViews4 != null){
                                 ((ViewPager2) viewHolderViews4.courseTabsViewPager).setVisibility(8);
-                                Context context = this.T3();
+                                Context context = this.requireContext();
                                 ViewHolderViews viewHolderViews5 = this.binding;
                                 if(viewHolderViews5 != null){
                                     int id = ((FrameLayout) viewHolderViews5.fragmentContainer).getId();
@@ -243,7 +249,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Empt
                                         Fragment fragment = this.createTabFragment(arrayList2.get(0));
                                         ArrayList<String> arrayList3 = this.tabList;
                                         if(arrayList3 != null){
-                                            FragmentNavigator.replaceFragment(context, id, fragment, this.createTabFragment(arrayList3.get(0)).N);
+                                            FragmentNavigator.replaceFragment(context, id, fragment, this.createTabFragment(arrayList3.get(0)).getTag());
                                             return;
                                         }
                                         else {
@@ -313,7 +319,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Empt
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TabLayout)viewHolderViews10.courseTabs).l();
+                    ((TabLayout)viewHolderViews10.courseTabs).removeAllTabs();
                     ArrayList<String> arrayList4 = this.tabList;
                     if(arrayList4 == null){
                         Intrinsics.throwUninitializedPropertyAccessException("tabList");
@@ -325,9 +331,9 @@ public final class CourseWithSliderFragment extends BaseFragment implements Empt
                         ViewHolderViews viewHolderViews11 = this.binding;
                         if(viewHolderViews11 != null){
                             TabLayout tabLayout = (TabLayout) viewHolderViews11.courseTabs;
-                            TabLayout.Tab tab = tabLayout.j();
-                            tab.b(next);
-                            tabLayout.b(tab);
+                            TabLayout.Tab tab = tabLayout.newTab();
+                            tab.setText(next);
+                            tabLayout.addTab(tab);
                         }
                         else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -344,7 +350,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Empt
                         Intrinsics.throwUninitializedPropertyAccessException("tabList");
                         throw null;
                     }
-                    Bundle args = this.g;
+                    Bundle args = this.getArguments();
                     // The adapter holds this very list object, not a snapshot. Adding to tabList
                     // later changes what the adapter reads.
                     coursePagerAdapter.tabs = list2;
@@ -354,13 +360,13 @@ public final class CourseWithSliderFragment extends BaseFragment implements Empt
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TabLayout)viewHolderViews12.courseTabs).a(new TabPageSyncListener(this));
+                    ((TabLayout)viewHolderViews12.courseTabs).addOnTabSelectedListener(new TabPageSyncListener(this));
                     ViewHolderViews viewHolderViews13 = this.binding;
                     if(viewHolderViews13 == null){
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ViewPager2)viewHolderViews13.courseTabsViewPager).b(new TabPageChangeListener(this));
+                    ((ViewPager2)viewHolderViews13.courseTabsViewPager).registerOnPageChangeCallback(new TabPageChangeListener(this));
                 }
             }
             else{
@@ -428,41 +434,41 @@ public final class CourseWithSliderFragment extends BaseFragment implements Empt
         // root.
         View view = inflater.inflate(R.layout.course_with_slider_fragment_layout, null, false);
         int viewId = R.id.card_slider_layout;
-        View cardSliderView = com.paytm.pgsdk.e_2.m(view, viewId);
+        View cardSliderView = ViewBindings.findChildViewById(view, viewId);
         if(cardSliderView != null) {
-            androidx.navigation.i_2 cardSliderBinding = androidx.navigation.i_2.c(cardSliderView);
+            CardSliderLayoutBinding cardSliderBinding = CardSliderLayoutBinding.bind(cardSliderView);
             viewId = R.id.course_tabs;
-            TabLayout tabLayout = (TabLayout) com.paytm.pgsdk.e_2.m(view, viewId);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, viewId);
             if(tabLayout != null) {
                 viewId = R.id.course_tabs_viewPager;
-                ViewPager2 viewPager2 = (ViewPager2) com.paytm.pgsdk.e_2.m(view, viewId);
+                ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, viewId);
                 if(viewPager2 != null) {
                     viewId = R.id.fragment_container;
-                    FrameLayout frameLayout = (FrameLayout) com.paytm.pgsdk.e_2.m(view, viewId);
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, viewId);
                     if(frameLayout != null) {
                         viewId = R.id.home_video;
-                        CardView cardView = (CardView) com.paytm.pgsdk.e_2.m(view, viewId);
+                        CardView cardView = (CardView) ViewBindings.findChildViewById(view, viewId);
                         if(cardView != null) {
                             viewId = R.id.home_video_play;
-                            ImageView imageView = (ImageView) com.paytm.pgsdk.e_2.m(view, viewId);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, viewId);
                             if(imageView != null) {
                                 viewId = R.id.indicator;
-                                CardSliderIndicator cardSliderIndicator = (CardSliderIndicator) com.paytm.pgsdk.e_2.m(view, viewId);
+                                CardSliderIndicator cardSliderIndicator = (CardSliderIndicator) ViewBindings.findChildViewById(view, viewId);
                                 if(cardSliderIndicator != null) {
                                     viewId = R.id.simple_exo_player_view;
-                                    PlayerView playerView = (PlayerView) com.paytm.pgsdk.e_2.m(view, viewId);
+                                    PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(view, viewId);
                                     if(playerView != null) {
                                         viewId = R.id.slider;
-                                        SliderView sliderView = (SliderView) com.paytm.pgsdk.e_2.m(view, viewId);
+                                        SliderView sliderView = (SliderView) ViewBindings.findChildViewById(view, viewId);
                                         if (sliderView != null) {
                                             viewId = R.id.testimonial_slider;
-                                            CardSliderViewPager cardSliderViewPager = (CardSliderViewPager) com.paytm.pgsdk.e_2.m(view, viewId);
+                                            CardSliderViewPager cardSliderViewPager = (CardSliderViewPager) ViewBindings.findChildViewById(view, viewId);
                                             if (cardSliderViewPager != null) {
                                                 viewId = R.id.testimonials_layout;
-                                                RelativeLayout relativeLayout = (RelativeLayout) com.paytm.pgsdk.e_2.m(view, viewId);
+                                                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, viewId);
                                                 if (relativeLayout != null) {
                                                     viewId = R.id.volume_control;
-                                                    ImageView imageView2 = (ImageView) com.paytm.pgsdk.e_2.m(view, viewId);
+                                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, viewId);
                                                     if (imageView2 != null) {
                                                         // The layout root has to be a NestedScrollView, or
                                                         // this cast throws.
@@ -533,7 +539,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Empt
             if(courseViewModel.isMyCoursePresent()) {
                 ArrayList<String> list2 = this.tabList;
                 if(list2 != null) {
-                    String string = this.L0().getString(R.string.my_courses);
+                    String string = this.getResources().getString(R.string.my_courses);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     list2.add(string);
                 }
@@ -550,7 +556,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Empt
                     if(courseViewModel.isMyCoursePresent()){
                         ArrayList<String> list2 = this.tabList;
                         if(list2 != null) {
-                            String string = this.L0().getString(R.string.doubts);
+                            String string = this.getResources().getString(R.string.doubts);
                             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                             list2.add(string);
                         }
@@ -567,7 +573,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Empt
             }
             ArrayList<String> tabList = this.tabList;
             if(tabList != null) {
-                String string = this.L0().getString(R.string.all_courses);
+                String string = this.getResources().getString(R.string.all_courses);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 tabList.add(string);
 

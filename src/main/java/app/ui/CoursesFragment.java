@@ -1,5 +1,8 @@
 package app.ui;
 
+import app.ui.binding.FragmentCoursesBinding;
+import app.ui.binding.FragmentCoursesBinding;
+import base.BaseFragment;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -23,12 +26,14 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import androidx.collection.ArrayMap;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Tabbed course screen whose tabs are built from the view model each time the view is created.
  */
 public class CoursesFragment extends BaseFragment {
-    public androidx.navigation.i_2 binding;
+    public FragmentCoursesBinding binding;
     public Context context3;
     public CourseViewModel courseViewModel;
     public boolean doubtsEnabled;
@@ -54,7 +59,7 @@ public class CoursesFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup container, @Nullable final Bundle savedInstanceState) {
-        return (this.binding = androidx.navigation.i_2.k(inflater)).i();
+        return (this.binding = FragmentCoursesBinding.inflate(inflater)).getRoot();
     }
 
     @Override
@@ -64,28 +69,28 @@ public class CoursesFragment extends BaseFragment {
         this.courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         final ComboViewModel comboViewModel = new ViewModelProvider(this).get(ComboViewModel.class);
         // Without this check no adapter is set and the pager stays empty.
-        if (Z() != null) {
-            pagerAdapter = new TabsPagerAdapter(b0());
+        if (getActivity() != null) {
+            pagerAdapter = new TabsPagerAdapter(getChildFragmentManager());
             // With 4 tabs the limit is 3, so every page stays alive. With 1 tab it is 1, since
             // ViewPager accepts no lower value.
             final int pageLimit = pagerAdapter.getCount() > 1 ? pagerAdapter.getCount() - 1 : 1;
-            ((ViewPager) this.binding.d).setOffscreenPageLimit(pageLimit);
-            ((TabLayout) this.binding.c).setupWithViewPager((ViewPager) this.binding.d);
-            ((ViewPager) this.binding.d).b(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) this.binding.c));
-            ((TabLayout) this.binding.c).a(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) this.binding.d));
-            ((ViewPager) this.binding.d).setAdapter(pagerAdapter);
+            ((ViewPager) this.binding.viewPager).setOffscreenPageLimit(pageLimit);
+            ((TabLayout) this.binding.tabs).setupWithViewPager((ViewPager) this.binding.viewPager);
+            ((ViewPager) this.binding.viewPager).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) this.binding.tabs));
+            ((TabLayout) this.binding.tabs).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) this.binding.viewPager));
+            ((ViewPager) this.binding.viewPager).setAdapter(pagerAdapter);
         }
     }
 
     @Override
-    public final void k2() {
+    public final void onDetach() {
         this.context3 = null;
-        super.k2();
+        super.onDetach();
     }
 
-    public final class TabsPagerAdapter extends androidx.fragment.app.g0_2 {
+    public final class TabsPagerAdapter extends FragmentPagerAdapter {
         @NonNull
-        public v.a_2 fragmentsByTitle;
+        public ArrayMap fragmentsByTitle;
         @NonNull
         public ArrayList titles;
 
@@ -96,7 +101,7 @@ public class CoursesFragment extends BaseFragment {
          */
         public TabsPagerAdapter(final FragmentManager fragmentManager) {
             super(fragmentManager, 1);
-            this.fragmentsByTitle = new v.a_2<>();
+            this.fragmentsByTitle = new ArrayMap<>();
             this.titles = new ArrayList<>();
             if (CoursesFragment.this.courseViewModel.isMyCoursePresent()) {
                 this.fragmentsByTitle.put(CoursesFragment.this.resources.getString(R.string.my_courses), new CourseFragment());
@@ -109,7 +114,7 @@ public class CoursesFragment extends BaseFragment {
                 }
             }
             final AllCoursesFragment allCoursesFragment = new AllCoursesFragment();
-            allCoursesFragment.Q4(CoursesFragment.this.g);
+            allCoursesFragment.setArguments(CoursesFragment.this.getArguments());
             this.fragmentsByTitle.put(CoursesFragment.this.resources.getString(R.string.all_courses), allCoursesFragment);
             this.titles.add(CoursesFragment.this.resources.getString(R.string.all_courses));
             for (final CourseCategoryItem courseCategoryItem : CoursesFragment.this.courseViewModel.getCourseCategoriesFromCache()) {
@@ -125,7 +130,7 @@ public class CoursesFragment extends BaseFragment {
                 this.fragmentsByTitle.put(courseCategoryItem.getExamCategory(), new CourseListFragment(courseCategoryItem.getExamCategory()));
                 this.titles.add(courseCategoryItem.getExamCategory());
             }
-            ((TabLayout)CoursesFragment.this.binding.c).setVisibility((this.fragmentsByTitle.c < 2) ? 8 : 0);
+            ((TabLayout)CoursesFragment.this.binding.tabs).setVisibility((this.fragmentsByTitle.size() < 2) ? 8 : 0);
         }
 
         @NonNull

@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +22,10 @@ import app.course.util.CourseUtils;
 import app.listeners.FolderPagerAdapter;
 import app.ui.binding.PickerDialogBinding;
 import app.ui2.AppConfig;
-import databinding.NoDataBinding;
+import app.ui.binding.NoDataBinding;
+import androidx.collection.ArrayMap;
+import androidx.viewbinding.ViewBindings;
+import timber.log.Timber;
 
 /**
  * Current-affairs screen. Which tabs appear, what they are called and their order all come from
@@ -33,7 +37,7 @@ public class CurrentAffairsFragment extends BaseFragment {
 
     public String heading;
     public ArrayList tabNames;
-    public v.a_2 fragmentMap;
+    public ArrayMap fragmentMap;
 
     public final boolean hasVideoTab = AppConfig.hasVideoTab();
     public final boolean hasNotesTab = AppConfig.hasNotesTab();
@@ -74,7 +78,7 @@ public class CurrentAffairsFragment extends BaseFragment {
      */
     public final void setupTabs() {
         tabNames = new ArrayList();
-        fragmentMap = new v.a_2<>();
+        fragmentMap = new ArrayMap<>();
         if (hasVideoTab) {
             tabNames.add(videoTabName);
         }
@@ -137,7 +141,7 @@ public class CurrentAffairsFragment extends BaseFragment {
             ((NoDataBinding) binding.secondView).getRoot().setVisibility(View.GONE);
         }
 
-        be.a_2.b("Final Fragments - %s", tabNames.toString());
+        Timber.d("Final Fragments - %s", tabNames.toString());
 
         // All six names are mapped, even for disabled tabs. The adapter pairs fragments with
         // tabNames by name, so names must be distinct: a shared name maps every tab with it to the
@@ -156,7 +160,7 @@ public class CurrentAffairsFragment extends BaseFragment {
      */
     public final void setupViewPager(){
 
-        FolderPagerAdapter adapter = new FolderPagerAdapter(b0(), 1);
+        FolderPagerAdapter adapter = new FolderPagerAdapter(getChildFragmentManager(), 1);
         adapter.setTabs(fragmentMap, tabNames);
 
         ((TabLayout)binding.thirdView).setupWithViewPager((ViewPager)binding.fourthView);
@@ -177,8 +181,8 @@ public class CurrentAffairsFragment extends BaseFragment {
             ((TabLayout)binding.thirdView).setTabMode(0);
         }
         ((ViewPager)binding.fourthView).setOffscreenPageLimit(numOfLeftTabs);
-        ((ViewPager)binding.fourthView).b(new TabLayout.TabLayoutOnPageChangeListener((TabLayout)binding.thirdView));
-        ((TabLayout)binding.thirdView).a(new TabLayout.ViewPagerOnTabSelectedListener ((ViewPager)binding.fourthView));
+        ((ViewPager)binding.fourthView).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout)binding.thirdView));
+        ((TabLayout)binding.thirdView).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener ((ViewPager)binding.fourthView));
 
     }
 
@@ -193,20 +197,20 @@ public class CurrentAffairsFragment extends BaseFragment {
                              @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_current_affairs, null, false);
         int i = R.id.main_layout;
-        LinearLayout mainLayout = (LinearLayout) com.paytm.pgsdk.e_2.m(view, R.id.main_layout);
+        LinearLayout mainLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.main_layout);
         if (mainLayout != null) {
             i = R.id.no_data;
-            View noDataView = com.paytm.pgsdk.e_2.m(view, R.id.no_data);
+            View noDataView = ViewBindings.findChildViewById(view, R.id.no_data);
             if (noDataView != null) {
                 NoDataBinding noDataBinding = NoDataBinding.bind(noDataView);
                 i = R.id.tabs;
-                TabLayout tabs = (TabLayout) com.paytm.pgsdk.e_2.m(view, R.id.tabs);
+                TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(view, R.id.tabs);
                 if (tabs != null) {
-                    i = com.razorpay.R.id.title;
-                    TextView title = (TextView) com.paytm.pgsdk.e_2.m(view, com.razorpay.R.id.title);
+                    i = R.id.title;
+                    TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                     if (title != null) {
                         i = R.id.view_pager;
-                        ViewPager viewPager = (ViewPager) com.paytm.pgsdk.e_2.m(view, R.id.view_pager);
+                        ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, R.id.view_pager);
                         if (viewPager != null) {
                             binding = new PickerDialogBinding((LinearLayout) view, mainLayout, noDataBinding, tabs, title, viewPager, 9);
                             return binding.getRootLayout();

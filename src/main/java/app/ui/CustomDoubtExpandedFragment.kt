@@ -1,5 +1,6 @@
 package app.ui
 
+import base.BaseFragment
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -23,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import co.april2019.sank.R
 
-import a0.InputUtils
+import app.util.InputUtils
 import app.course.util.CourseUtils
 import com.tornevo.core.activity.StreamingActivity
 import com.tornevo.core.model.AddDoubtCommentModel
@@ -43,6 +44,11 @@ import app.ui.view.DoubtView
 import app.ui.view.ErrorView
 import java.util.Objects
 
+import androidx.viewbinding.ViewBindings
+import timber.log.Timber
+import com.theartofdev.edmodo.cropper.CropImage
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 /**
  * Shows one doubt with its comments and lets the user post a reply with an optional image and
  * audio, or delete a comment.
@@ -61,11 +67,11 @@ class CustomDoubtExpandedFragment : BaseFragment(), DoubtView,
     lateinit var imageHelperViewModel: ImageHelperViewModel
     var commentImageUri: Uri? = null
     var selectedImageUri: Uri? = null
-    lateinit var cameraLauncher: androidx.fragment.app.n_2
-    lateinit var cameraPermissionLauncher: androidx.fragment.app.n_2
-    lateinit var storagePermissionLauncher: androidx.fragment.app.n_2
-    lateinit var galleryLauncher: androidx.fragment.app.n_2
-    lateinit var documentLauncher: androidx.fragment.app.n_2
+    lateinit var cameraLauncher: ActivityResultLauncher<String>
+    lateinit var cameraPermissionLauncher: ActivityResultLauncher<Intent>
+    lateinit var storagePermissionLauncher: ActivityResultLauncher<String>
+    lateinit var galleryLauncher: ActivityResultLauncher<Intent>
+    lateinit var documentLauncher: ActivityResultLauncher<Uri>
     var savedPath: String? = null
 
     var pendingAudioUrl = ""
@@ -80,67 +86,66 @@ class CustomDoubtExpandedFragment : BaseFragment(), DoubtView,
         // Every required child is looked up in turn; the first one missing is reported below.
         var missingId = R.id.answer_layout
         run bind@{
-            com.paytm.pgsdk.e_2.m(view, R.id.answer_layout) as RelativeLayout? ?: return@bind
+            ViewBindings.findChildViewById(view, R.id.answer_layout) as RelativeLayout? ?: return@bind
             missingId = R.id.audio
-            val audio = com.paytm.pgsdk.e_2.m(view, R.id.audio) as ImageView? ?: return@bind
+            val audio = ViewBindings.findChildViewById(view, R.id.audio) as ImageView? ?: return@bind
             missingId = R.id.audio_file_name
             val audioFileName =
-                com.paytm.pgsdk.e_2.m(view, R.id.audio_file_name) as TextView? ?: return@bind
+                ViewBindings.findChildViewById(view, R.id.audio_file_name) as TextView? ?: return@bind
             missingId = R.id.audio_layout
             val audioLayout =
-                com.paytm.pgsdk.e_2.m(view, R.id.audio_layout) as LinearLayout? ?: return@bind
+                ViewBindings.findChildViewById(view, R.id.audio_layout) as LinearLayout? ?: return@bind
             missingId = R.id.clear_audio
             val clearAudio =
-                com.paytm.pgsdk.e_2.m(view, R.id.clear_audio) as ImageView? ?: return@bind
+                ViewBindings.findChildViewById(view, R.id.clear_audio) as ImageView? ?: return@bind
             missingId = R.id.comment
-            val comment = com.paytm.pgsdk.e_2.m(view, R.id.comment) as EditText? ?: return@bind
+            val comment = ViewBindings.findChildViewById(view, R.id.comment) as EditText? ?: return@bind
             missingId = R.id.comment_layout
             val commentLayout =
-                com.paytm.pgsdk.e_2.m(view, R.id.comment_layout) as FrameLayout? ?: return@bind
+                ViewBindings.findChildViewById(view, R.id.comment_layout) as FrameLayout? ?: return@bind
             missingId = R.id.comments_recycler
             val commentsRecycler =
-                com.paytm.pgsdk.e_2.m(view, R.id.comments_recycler) as RecyclerView? ?: return@bind
+                ViewBindings.findChildViewById(view, R.id.comments_recycler) as RecyclerView? ?: return@bind
             missingId = R.id.dot
-            val dot = com.paytm.pgsdk.e_2.m(view, R.id.dot) as ImageView? ?: return@bind
+            val dot = ViewBindings.findChildViewById(view, R.id.dot) as ImageView? ?: return@bind
             missingId = R.id.doubt_image
             val doubtImage =
-                com.paytm.pgsdk.e_2.m(view, R.id.doubt_image) as ImageView? ?: return@bind
+                ViewBindings.findChildViewById(view, R.id.doubt_image) as ImageView? ?: return@bind
             missingId = R.id.doubt_layout
             val doubtLayout =
-                com.paytm.pgsdk.e_2.m(view, R.id.doubt_layout) as LinearLayout? ?: return@bind
+                ViewBindings.findChildViewById(view, R.id.doubt_layout) as LinearLayout? ?: return@bind
             missingId = R.id.doubt_text
             val doubtText =
-                com.paytm.pgsdk.e_2.m(view, R.id.doubt_text) as TextView? ?: return@bind
+                ViewBindings.findChildViewById(view, R.id.doubt_text) as TextView? ?: return@bind
             missingId = R.id.doubt_tile
             val doubtTile =
-                com.paytm.pgsdk.e_2.m(view, R.id.doubt_tile) as LinearLayout? ?: return@bind
+                ViewBindings.findChildViewById(view, R.id.doubt_tile) as LinearLayout? ?: return@bind
             missingId = R.id.exam_name
-            val examName = com.paytm.pgsdk.e_2.m(view, R.id.exam_name) as TextView? ?: return@bind
+            val examName = ViewBindings.findChildViewById(view, R.id.exam_name) as TextView? ?: return@bind
             missingId = R.id.image_card
             val imageCard =
-                com.paytm.pgsdk.e_2.m(view, R.id.image_card) as CardView? ?: return@bind
+                ViewBindings.findChildViewById(view, R.id.image_card) as CardView? ?: return@bind
             missingId = R.id.post_reply
-            val postReply = com.paytm.pgsdk.e_2.m(view, R.id.post_reply) as Button? ?: return@bind
+            val postReply = ViewBindings.findChildViewById(view, R.id.post_reply) as Button? ?: return@bind
             missingId = R.id.question_layout
             val questionLayout =
-                com.paytm.pgsdk.e_2.m(view, R.id.question_layout) as LinearLayout? ?: return@bind
+                ViewBindings.findChildViewById(view, R.id.question_layout) as LinearLayout? ?: return@bind
             missingId = R.id.shadow
             // Not cast, so any View type is accepted for this id.
-            val shadow = com.paytm.pgsdk.e_2.m(view, R.id.shadow) ?: return@bind
-            // This id comes from com.razorpay.R, not the app's own R.
-            missingId = com.razorpay.R.id.time
-            val time = com.paytm.pgsdk.e_2.m(view, com.razorpay.R.id.time) as TextView? ?: return@bind
+            val shadow = ViewBindings.findChildViewById(view, R.id.shadow) ?: return@bind
+            missingId = R.id.time
+            val time = ViewBindings.findChildViewById(view, R.id.time) as TextView? ?: return@bind
             missingId = R.id.total_answers
             val totalAnswers =
-                com.paytm.pgsdk.e_2.m(view, R.id.total_answers) as TextView? ?: return@bind
+                ViewBindings.findChildViewById(view, R.id.total_answers) as TextView? ?: return@bind
             missingId = R.id.upload_image
             val uploadImage =
-                com.paytm.pgsdk.e_2.m(view, R.id.upload_image) as ImageView? ?: return@bind
+                ViewBindings.findChildViewById(view, R.id.upload_image) as ImageView? ?: return@bind
             missingId = R.id.uploaded_image
             val uploadedImage =
-                com.paytm.pgsdk.e_2.m(view, R.id.uploaded_image) as ImageView? ?: return@bind
+                ViewBindings.findChildViewById(view, R.id.uploaded_image) as ImageView? ?: return@bind
             missingId = R.id.username
-            val username = com.paytm.pgsdk.e_2.m(view, R.id.username) as TextView? ?: return@bind
+            val username = ViewBindings.findChildViewById(view, R.id.username) as TextView? ?: return@bind
             binding = DetailScrollBinding(
                 view as RelativeLayout,
                 audio, audioFileName, audioLayout, clearAudio, comment,
@@ -163,16 +168,16 @@ class CustomDoubtExpandedFragment : BaseFragment(), DoubtView,
         // registerForActivityResult must run before the fragment is started; onViewCreated runs
         // before onStart. The integer passed to each callback picks its behaviour.
         cameraLauncher =
-            registerForActivityResult(e.e_2(), DoubtResultCallback(this, 0)) as androidx.fragment.app.n_2
+            registerForActivityResult(ActivityResultContracts.RequestPermission(), DoubtResultCallback(this, 0))
         cameraPermissionLauncher =
-            registerForActivityResult(e.f(), DoubtLauncherCallback(this, 0)) as androidx.fragment.app.n_2
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult(), DoubtLauncherCallback(this, 0))
         storagePermissionLauncher =
-            registerForActivityResult(e.e_2(), DoubtResultCallback(this, 1)) as androidx.fragment.app.n_2
+            registerForActivityResult(ActivityResultContracts.RequestPermission(), DoubtResultCallback(this, 1))
         galleryLauncher =
-            registerForActivityResult(e.f(), DoubtLauncherCallback(this, 1)) as androidx.fragment.app.n_2
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult(), DoubtLauncherCallback(this, 1))
 
         documentLauncher =
-            registerForActivityResult(e.h_2(), DoubtResultCallback(this, 2)) as androidx.fragment.app.n_2
+            registerForActivityResult(ActivityResultContracts.TakePicture(), DoubtResultCallback(this, 2))
 
         // Throws if the fragment was created without a "doubt" argument.
         doubt = requireArguments().get("doubt") as DoubtListDataModel
@@ -195,7 +200,7 @@ class CustomDoubtExpandedFragment : BaseFragment(), DoubtView,
                 val filteredList = doubtExams!!.filter { it.id == doubt.examId }
                 examName = filteredList[0].examName
             } catch (e: Exception) {
-                be.a_2.b("Error " + e.message)
+                Timber.d("Error " + e.message)
             }
         }
 
@@ -262,7 +267,7 @@ class CustomDoubtExpandedFragment : BaseFragment(), DoubtView,
         super.onActivityResult(requestCode, resultCode, data)
         // Result of the image cropper
         if (requestCode == 203) {
-            val result = com.theartofdev.edmodo.cropper.d_2.a(data)
+            val result = CropImage.getActivityResult(data)
             if (resultCode == Activity.RESULT_OK) {
                 selectedImageUri = result.b
                 binding.uploadedImage.visibility = View.VISIBLE

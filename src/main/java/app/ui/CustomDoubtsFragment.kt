@@ -1,5 +1,6 @@
 package app.ui
 
+import base.BaseFragment
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -42,10 +43,11 @@ import com.tornevo.core.viewmodel.CustomDoubtsViewModel
 import com.tornevo.core.viewmodel.ImageHelperViewModel
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
-import com.paytm.pgsdk.e_2
 import com.theartofdev.edmodo.cropper.CropImage
 import java.util.Objects
 
+import androidx.viewbinding.ViewBindings
+import androidx.activity.result.contract.ActivityResultContracts
 class CustomDoubtsFragment : BaseFragment(), DoubtView, DoubtAdapter.DoubtListener, ErrorView {
 
     private lateinit var binding: FormLayoutBinding
@@ -64,20 +66,20 @@ class CustomDoubtsFragment : BaseFragment(), DoubtView, DoubtAdapter.DoubtListen
     private var isLiveMode = false
 
     private val imagePermissionLauncher: ActivityResultLauncher<String> =
-        registerForActivityResult(e.b_2()) { isGranted ->
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             if (isGranted) {
                 // The picker opens only after the permission is granted; a refusal does nothing.
                 imagePickerLauncher.launch(Intent(Intent.ACTION_PICK).setType("image/*"))
             }
         }
     private val audioPermissionLauncher: ActivityResultLauncher<String> =
-        registerForActivityResult(e.b_2()) { isGranted ->
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             if (isGranted) {
                 audioPickerLauncher.launch(Intent(Intent.ACTION_GET_CONTENT).setType("audio/*"))
             }
         }
     private val imagePickerLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(e.e_2()) { result ->
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             val pickedUri = result.data?.data
             if (result.resultCode == Activity.RESULT_OK && pickedUri != null) {
                 // Passing this fragment makes the crop result arrive in this fragment's
@@ -86,14 +88,14 @@ class CustomDoubtsFragment : BaseFragment(), DoubtView, DoubtAdapter.DoubtListen
             }
         }
     private val audioPickerLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(e.e_2()) { result ->
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK && result.data?.data != null) {
                 binding.audioLayout.visibility = View.VISIBLE
                 binding.clearAudio.visibility = View.VISIBLE
             }
         }
     private val cameraLauncher: ActivityResultLauncher<Uri> =
-        registerForActivityResult(e.h_2()) { isSaved ->
+        registerForActivityResult(ActivityResultContracts.TakePicture()) { isSaved ->
             if (isSaved) {
                 // capturedUri must be set before the camera is launched; if it is null the capture
                 // is ignored.
@@ -180,45 +182,45 @@ class CustomDoubtsFragment : BaseFragment(), DoubtView, DoubtAdapter.DoubtListen
         // Each lookup sets viewId first, so when a view is missing the run block exits early and
         // the exception below names the resource that was not found.
         run {
-            val askQuestion = e_2.m<EditText>(view, viewId) ?: return@run
+            val askQuestion = ViewBindings.findChildViewById<EditText>(view, viewId) ?: return@run
             viewId = R.id.audio_file_name
-            val audioFileName = e_2.m<TextView>(view, viewId) ?: return@run
+            val audioFileName = ViewBindings.findChildViewById<TextView>(view, viewId) ?: return@run
             viewId = R.id.audio_layout
-            val audioLayout = e_2.m<LinearLayout>(view, viewId) ?: return@run
+            val audioLayout = ViewBindings.findChildViewById<LinearLayout>(view, viewId) ?: return@run
             viewId = R.id.clear_audio
-            val clearAudio = e_2.m<ImageView>(view, viewId) ?: return@run
+            val clearAudio = ViewBindings.findChildViewById<ImageView>(view, viewId) ?: return@run
             viewId = R.id.doubt_recycler
-            val doubtRecycler = e_2.m<RecyclerView>(view, viewId) ?: return@run
+            val doubtRecycler = ViewBindings.findChildViewById<RecyclerView>(view, viewId) ?: return@run
             viewId = R.id.doubts_heading
-            val doubtsHeading = e_2.m<TextView>(view, viewId) ?: return@run
+            val doubtsHeading = ViewBindings.findChildViewById<TextView>(view, viewId) ?: return@run
             viewId = R.id.exam_filter_recycler
-            val examFilterRecycler = e_2.m<RecyclerView>(view, viewId) ?: return@run
+            val examFilterRecycler = ViewBindings.findChildViewById<RecyclerView>(view, viewId) ?: return@run
             viewId = R.id.exam_label
-            val examLabel = e_2.m<TextView>(view, viewId) ?: return@run
+            val examLabel = ViewBindings.findChildViewById<TextView>(view, viewId) ?: return@run
             viewId = R.id.exam_layout
-            val examLayout = e_2.m<LinearLayout>(view, viewId) ?: return@run
+            val examLayout = ViewBindings.findChildViewById<LinearLayout>(view, viewId) ?: return@run
             viewId = R.id.exam_spinner
-            val examSpinner = e_2.m<Spinner>(view, viewId) ?: return@run
+            val examSpinner = ViewBindings.findChildViewById<Spinner>(view, viewId) ?: return@run
             viewId = R.id.filter_by_exam
-            val filterByExam = e_2.m<LinearLayout>(view, viewId) ?: return@run
+            val filterByExam = ViewBindings.findChildViewById<LinearLayout>(view, viewId) ?: return@run
             viewId = R.id.no_data_layout
-            val noDataLayout = e_2.m<RelativeLayout>(view, viewId) ?: return@run
+            val noDataLayout = ViewBindings.findChildViewById<RelativeLayout>(view, viewId) ?: return@run
             viewId = R.id.no_live_course_image
-            val noLiveCourseImage = e_2.m<ImageView>(view, viewId) ?: return@run
+            val noLiveCourseImage = ViewBindings.findChildViewById<ImageView>(view, viewId) ?: return@run
             viewId = R.id.post_doubt
-            val postDoubt = e_2.m<Button>(view, viewId) ?: return@run
+            val postDoubt = ViewBindings.findChildViewById<Button>(view, viewId) ?: return@run
             viewId = R.id.question_layout
-            val questionLayout = e_2.m<LinearLayout>(view, viewId) ?: return@run
+            val questionLayout = ViewBindings.findChildViewById<LinearLayout>(view, viewId) ?: return@run
             viewId = R.id.teacher_label
-            val teacherLabel = e_2.m<TextView>(view, viewId) ?: return@run
+            val teacherLabel = ViewBindings.findChildViewById<TextView>(view, viewId) ?: return@run
             viewId = R.id.teacher_layout
-            val teacherLayout = e_2.m<LinearLayout>(view, viewId) ?: return@run
+            val teacherLayout = ViewBindings.findChildViewById<LinearLayout>(view, viewId) ?: return@run
             viewId = R.id.teacher_spinner
-            val teacherSpinner = e_2.m<Spinner>(view, viewId) ?: return@run
+            val teacherSpinner = ViewBindings.findChildViewById<Spinner>(view, viewId) ?: return@run
             viewId = R.id.upload_image
-            val uploadImage = e_2.m<ImageView>(view, viewId) ?: return@run
+            val uploadImage = ViewBindings.findChildViewById<ImageView>(view, viewId) ?: return@run
             viewId = R.id.uploaded_image
-            val uploadedImage = e_2.m<ImageView>(view, viewId) ?: return@run
+            val uploadedImage = ViewBindings.findChildViewById<ImageView>(view, viewId) ?: return@run
 
             val root = view as LinearLayout
             binding = FormLayoutBinding(root, askQuestion, audioFileName, audioLayout, clearAudio,

@@ -33,7 +33,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                 fragment.startActivity(new Intent(fragment.activity, DeveloperAccessActivity.class));
                 break;
             default:
-                fragment.startActivity(new Intent(fragment.P3(), ReferralActivity.class));
+                fragment.startActivity(new Intent(fragment.requireActivity(), ReferralActivity.class));
                 break;
         }
 

@@ -1,5 +1,7 @@
 package app.ui;
 
+import app.ui.binding.CardSliderLayoutBinding;
+import base.BaseFragment;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -16,8 +18,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import co.april2019.sank.R;
-import co.april2019.sank.R.ViewIds;
-
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.model.CourseCategoryItem;
 import com.tornevo.core.model.SliderModel;
@@ -40,12 +40,13 @@ import app.ui.view.CourseCategoryView;
 import app.ui.view.EmptyContentView;
 import app.ui2.AppConfig;
 
-import indicator.IndicatorAnimation;
-import transform.SliderTransformAnimation;
+import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
+import com.smarteist.autoimageslider.SliderAnimations;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Home screen with a slider of banners above a three-column grid of six fixed tiles.
@@ -82,24 +83,24 @@ public class DashboardHomeFragment extends BaseFragment implements CourseCategor
         // container visibility below is still applied.
         sliderList = new Gson().fromJson(preferences.getString("SLIDER_LIST", null), sliderListType);
         ((LinearLayout) binding.cardLayout).setVisibility(cardSliderEnabled ? View.GONE : View.VISIBLE);
-        ((androidx.navigation.i_2) binding.extraView).g().setVisibility(cardSliderEnabled ? View.VISIBLE : View.GONE);
+        ((CardSliderLayoutBinding) binding.extraView).getRoot().setVisibility(cardSliderEnabled ? View.VISIBLE : View.GONE);
         // Exactly one of the two containers is visible. Only that one gets an adapter.
         if (sliderList != null) {
             if (cardSliderEnabled) {
                 final SliderAdapter2 adapter = new SliderAdapter2(sliderList);
-                ((CardSliderViewPager) ((androidx.navigation.i_2) binding.extraView).c).setAdapter(adapter);
+                ((CardSliderViewPager) ((CardSliderLayoutBinding) binding.extraView).cardSlider).setAdapter(adapter);
             } else {
                 // The plain slider cycles every 10 seconds, with a white indicator for the current
                 // page and gray for the rest.
-                final SliderAdapter sliderAdapter = new SliderAdapter(Z(), sliderList, false);
+                final SliderAdapter sliderAdapter = new SliderAdapter(getActivity(), sliderList, false);
                 ((SliderView) binding.footerView).setSliderAdapter(sliderAdapter);
-                ((SliderView) binding.footerView).setIndicatorAnimation(IndicatorAnimation.WORM);
-                ((SliderView) binding.footerView).setSliderTransformAnimation(SliderTransformAnimation.SIMPLETRANSFORMATION);
+                ((SliderView) binding.footerView).setIndicatorAnimation(IndicatorAnimationType.WORM);
+                ((SliderView) binding.footerView).setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
                 ((SliderView) binding.footerView).setAutoCycleDirection(2);
                 ((SliderView) binding.footerView).setIndicatorSelectedColor(Color.WHITE);
                 ((SliderView) binding.footerView).setIndicatorUnselectedColor(Color.GRAY);
                 ((SliderView) binding.footerView).setScrollTimeInSec(10);
-                ((SliderView) binding.footerView).f();
+                ((SliderView) binding.footerView).startAutoCycle();
             }
         }
     }
@@ -111,24 +112,24 @@ public class DashboardHomeFragment extends BaseFragment implements CourseCategor
 
     @Override
     public final void showEmptyState2() {
-        ((MainActivity) Z()).showEmptyState();
+        ((MainActivity) getActivity()).showEmptyState();
     }
 
     @Override
-    public final void d2() {
-        super.d2();
+    public final void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public final void L1(Context context) {
-        super.L1(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         this.context4 = context;
     }
 
     @Override
-    public final void R2() {
+    public final void onResume() {
         // marks the lifecycle callback as handled
-        U = true;
+        super.onResume();
         // Capitalises the first letter and lowercases the rest, so "xYZ" shows as "<hello_> Xyz
         // !". A null or empty name falls back to hello_blank.
         if(session.getUserName() != null && !session.getUserName().isEmpty() && session.getUserName().length() > 0) {
@@ -144,30 +145,30 @@ public class DashboardHomeFragment extends BaseFragment implements CourseCategor
      * exception names the first view that is absent.
      */
     @Override
-    public final View W1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.similar_tile_home_fragment, container, false);
         // id reported if the lookup below fails
-        int missingId = ViewIds.card_slider_layout;
-        View cardSliderView = com.paytm.pgsdk.e_2.m(view, ViewIds.card_slider_layout);
+        int missingId = R.id.card_slider_layout;
+        View cardSliderView = ViewBindings.findChildViewById(view, R.id.card_slider_layout);
         if (cardSliderView != null) {
-            androidx.navigation.i_2 cardSliderBinding = androidx.navigation.i_2.c(cardSliderView);
-            missingId = ViewIds.grid_recycler;
-            RecyclerView gridRecycler = (RecyclerView) com.paytm.pgsdk.e_2.m(view, ViewIds.grid_recycler);
+            CardSliderLayoutBinding cardSliderBinding = CardSliderLayoutBinding.bind(cardSliderView);
+            missingId = R.id.grid_recycler;
+            RecyclerView gridRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.grid_recycler);
             if (gridRecycler != null) {
-                missingId = ViewIds.language_holder;
-                RelativeLayout languageHolder = (RelativeLayout) com.paytm.pgsdk.e_2.m(view, ViewIds.language_holder);
+                missingId = R.id.language_holder;
+                RelativeLayout languageHolder = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.language_holder);
                 if (languageHolder != null) {
-                    missingId = ViewIds.normal_slider;
-                    LinearLayout normalSlider = (LinearLayout) com.paytm.pgsdk.e_2.m(view, ViewIds.normal_slider);
+                    missingId = R.id.normal_slider;
+                    LinearLayout normalSlider = (LinearLayout) ViewBindings.findChildViewById(view, R.id.normal_slider);
                     if (normalSlider != null) {
-                        missingId = ViewIds.slider;
-                        SliderView slider = (SliderView) com.paytm.pgsdk.e_2.m(view, ViewIds.slider);
+                        missingId = R.id.slider;
+                        SliderView slider = (SliderView) ViewBindings.findChildViewById(view, R.id.slider);
                         if (slider != null) {
-                            missingId = com.razorpay.R.id_2.title;
-                            TextView title = (TextView) com.paytm.pgsdk.e_2.m(view, com.razorpay.R.id_2.title);
+                            missingId = R.id.title;
+                            TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                             if (title != null) {
-                                missingId = ViewIds.user_name;
-                                TextView userName = (TextView) com.paytm.pgsdk.e_2.m(view, ViewIds.user_name);
+                                missingId = R.id.user_name;
+                                TextView userName = (TextView) ViewBindings.findChildViewById(view, R.id.user_name);
                                 if (userName != null) {
                                     binding = new SimilarTileHomeFragmentBinding((LinearLayout) view, cardSliderBinding, gridRecycler,
                                             languageHolder, normalSlider, slider, title, userName);
@@ -190,8 +191,8 @@ public class DashboardHomeFragment extends BaseFragment implements CourseCategor
      * Order matters here: preferences and session must exist before showEmptyContent reads them.
      */
     @Override
-    public final void h3(View view, Bundle savedInstanceState) {
-        super.h3(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         this.homeFragment = this;
         preferences = CourseUtils.getPrefs(context4);
         session = new AppSession(context4);
@@ -223,19 +224,19 @@ public class DashboardHomeFragment extends BaseFragment implements CourseCategor
         gridBackgrounds.add(R.drawable.ic_similar_item_bg_4);
         gridBackgrounds.add(R.drawable.ic_similar_item_bg_5);
         gridBackgrounds.add(R.drawable.ic_similar_item_bg_6);
-        ((RecyclerView) binding.listView).setLayoutManager(new GridLayoutManager(d0(), 3));
-        ((RecyclerView) binding.listView).g(new GridSpacingDecoration(3, TimeFormatUtils.dpToPx(context4, 0)));
+        ((RecyclerView) binding.listView).setLayoutManager(new GridLayoutManager(getContext(), 3));
+        ((RecyclerView) binding.listView).addItemDecoration(new GridSpacingDecoration(3, TimeFormatUtils.dpToPx(context4, 0)));
         ((RecyclerView) binding.listView).setHasFixedSize(true);
-        final GridAdapter2 gridAdapter = new GridAdapter2(d0(), gridItems, null);
+        final GridAdapter2 gridAdapter = new GridAdapter2(getContext(), gridItems, null);
         ((RecyclerView) binding.listView).setAdapter(gridAdapter);
         // The fragment passes itself as the callback for the slider data.
         dashboardViewModel3.fetchSliderData(homeFragment, false);
     }
 
     @Override
-    public final void k2() {
-        // Cleared before super.k2(). Any later use of context4 gets null.
+    public final void onDetach() {
+        // Cleared before super.onDetach(). Any later use of context4 gets null.
         context4 = null;
-        super.k2();
+        super.onDetach();
     }
 }

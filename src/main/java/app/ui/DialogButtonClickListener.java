@@ -3,6 +3,7 @@ package app.ui;
 import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener type for two dialog buttons. Only the constructor's argument order decides the
@@ -34,8 +35,8 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 BottomSheetDialog dialog = this.bookSelectionDialog;
                 VideoCourseDetailFragment fragment = this.owner;
                 int initialState = VideoCourseDetailFragment.INITIAL_STATE;
-                o5.d_2.m(dialog, "$bookSelectionDialog");
-                o5.d_2.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$bookSelectionDialog");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 dialog.dismiss();
                 fragment.studyMaterialCompulsoryFlag = 0;
                 fragment.openPaymentFlow();
@@ -45,8 +46,8 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 VideoCourseDetailFragment fragment = this.owner;
                 BottomSheetDialog dialog = this.bookSelectionDialog;
                 int initialState = VideoCourseDetailFragment.INITIAL_STATE;
-                o5.d_2.m(fragment, "this$0");
-                o5.d_2.m(dialog, "$bookSelectionDialog");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$bookSelectionDialog");
                 fragment.bookCompulsoryFlag = 0;
                 dialog.dismiss();
                 fragment.openPaymentFlow();

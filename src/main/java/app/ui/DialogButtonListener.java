@@ -17,7 +17,7 @@ import app.course.util.CourseUtils;
 import app.network.ApiClient;
 import app.ui.binding.PickerDialogBinding;
 import app.ui2.InterestedPaymentDialog;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * One listener class serves two dialogs. mode picks the branch, and it decides how target, payload
@@ -43,10 +43,10 @@ public final class DialogButtonListener implements View.OnClickListener {
                 Dialog localDialog = dialog;
                 if (checks[0]) {
                     fragment.viewModel.reportQuestion(fragment.solution.getId(), fragment.lastText, reportInput.getText().toString());
-                    Toast.makeText(fragment.T3(), "Report Submitted Successfully", Toast.LENGTH_LONG).show();
+                    Toast.makeText(fragment.requireContext(), "Report Submitted Successfully", Toast.LENGTH_LONG).show();
                     localDialog.dismiss();
                 } else {
-                    Toast.makeText(fragment.T3(), "Select an issue", Toast.LENGTH_LONG).show();
+                    Toast.makeText(fragment.requireContext(), "Select an issue", Toast.LENGTH_LONG).show();
                 }
                 break;
             }
@@ -78,9 +78,9 @@ public final class DialogButtonListener implements View.OnClickListener {
                     // When the device is offline, nothing is sent and no message is shown.
                     if (CourseUtils.isOnline(interestedDialog.context)) {
                         ApiClient.getInstance().getApi().submitInterestedPayment(
-                                CourseUtils.getString2(com.razorpay.R.string.app_name),
+                                CourseUtils.getString2(R.string.app_name),
                                 interestedPaymentModel.getUserId(),
-                                StringUtils.replace(interestedPaymentModel.getItemName(), "&", "and"),
+                                StringsKt.replace(interestedPaymentModel.getItemName(), "&", "and", false),
                                 interestedPaymentModel.getItemId(),
                                 interestedPaymentModel.getItemType(),
                                 interestedPaymentModel.getSubmittedPhoneNo(),
@@ -111,7 +111,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                                 interestedPaymentModel.getCareOf(),
                                 interestedPaymentModel.getPhone(),
                                 interestedPaymentModel.getEmail()
-                        ).k0(new InterestedPaymentDialog.InterestResponseCallback(interestedDialog));
+                        ).enqueue(new InterestedPaymentDialog.InterestResponseCallback(interestedDialog));
                     }
                 } else {
                     Toast.makeText(interestedDialog.context, "Invalid Phone Number", Toast.LENGTH_SHORT).show();

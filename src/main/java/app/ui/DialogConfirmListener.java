@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.DialogInterface;
+import com.journeyapps.barcodescanner.CaptureManager;
 
 public final class DialogConfirmListener implements DialogInterface.OnClickListener {
     public final int kind;
@@ -18,7 +19,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
         // kind 0 submits the quiz. Any other kind calls c() on the target, so the target's type
         // must fit its kind or the cast fails.
         if (n2 != 0) {
-            ((com.journeyapps.barcodescanner.b_2) this.target).c();
+            ((CaptureManager) this.target).c();
         } else {
             ((QuizFragment) this.target).liveViewModel.submitQuiz();
         }

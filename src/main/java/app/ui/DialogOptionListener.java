@@ -35,7 +35,7 @@ public final class DialogOptionListener implements View.OnClickListener {
                 // The dialog closes first in both branches, even when only a permission request
                 // follows.
                 dialog.dismiss();
-                if (!CourseUtils.hasCameraPermission(owner.P3())) {
+                if (!CourseUtils.hasCameraPermission(owner.requireActivity())) {
                     // Without permission only the request is launched; the user has to tap again
                     // after granting it.
                     owner.cameraPermission.a("android.permission.CAMERA");
@@ -61,7 +61,7 @@ public final class DialogOptionListener implements View.OnClickListener {
             }
             default: {
                 dialog.dismiss();
-                if (!CourseUtils.hasStoragePermission(owner.P3())) {
+                if (!CourseUtils.hasStoragePermission(owner.requireActivity())) {
                     CourseUtils.requestStoragePermission(owner.storagePermission);
                 } else {
                     Intent intent = new Intent();

@@ -20,8 +20,8 @@ public final class DiscountDialogClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 CourseDialogHolder fragment = this.fragment;
-                if (android.support.v4.media.a_2.A(fragment.couponInput))
-                    Toast.makeText(fragment.Z(), fragment.Z().getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
+                if (fragment.couponInput.getText().toString().isEmpty())
+                    Toast.makeText(fragment.getActivity(), fragment.getActivity().getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                 // The request carries the typed coupon text and the holder's course id.
                 fragment.viewModel.discount(fragment.discountListener, new DiscountRequestModel(fragment.couponInput.getText().toString(), "", "1", fragment.course.getId()));
                 return;

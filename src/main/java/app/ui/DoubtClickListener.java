@@ -12,6 +12,7 @@ import com.tornevo.core.activity.FullImageViewActivity;
 import com.tornevo.core.model.DoubtListDataModel;
 import com.tornevo.core.viewmodel.CustomDoubtsViewModel;
 import com.tornevo.core.viewmodel.ImageHelperViewModel;
+import kotlin.text.StringsKt;
 
 /**
  * 0 opens the doubt image full screen, 1 posts a doubt, and any other value removes the recorded
@@ -31,7 +32,7 @@ public final class DoubtClickListener implements View.OnClickListener {
         DoubtFragment doubtFragment = this.fragment;
         switch (action) {
             case 0: {
-                Intent intent = new Intent(doubtFragment.T3(), FullImageViewActivity.class);
+                Intent intent = new Intent(doubtFragment.requireContext(), FullImageViewActivity.class);
                 DoubtListDataModel doubt = doubtFragment.doubt;
                 intent.putExtra("image", doubt.getImage());
                 doubtFragment.startActivity(intent);
@@ -41,7 +42,7 @@ public final class DoubtClickListener implements View.OnClickListener {
                 DetailScrollBinding binding = doubtFragment.binding;
                 // Text is required even when an attachment is set; otherwise only the toast is
                 // shown.
-                if (!CourseUtils.isEmptyString(kc.s_2.q0(((EditText) binding.doubtEditText).getText().toString()).toString())) {
+                if (!CourseUtils.isEmptyString(StringsKt.trim(((EditText) binding.doubtEditText).getText().toString()).toString())) {
                     // Upload an attachment first if there is one, otherwise post the text right away
                     Uri audioUri = doubtFragment.audioUri;
                     // Audio takes precedence: when both audio and image are set, only the audio is
@@ -61,7 +62,7 @@ public final class DoubtClickListener implements View.OnClickListener {
                         }
                     }
                 } else {
-                    Toast.makeText(doubtFragment.T3(), "Enter a doubt to post", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(doubtFragment.requireContext(), "Enter a doubt to post", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }

@@ -42,7 +42,7 @@ public final class DoubtOptionsClickListener implements View.OnClickListener {
             }
             default: {
                 Logger2.log("showImageDialog");
-                Context context = this.owner.T3();
+                Context context = this.owner.requireContext();
                 Dialog dialog = new Dialog(context);
                 dialog.setCancelable(true);
                 Window window = dialog.getWindow();

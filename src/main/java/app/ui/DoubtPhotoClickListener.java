@@ -34,12 +34,12 @@ public final class DoubtPhotoClickListener implements View.OnClickListener {
                 ImageCropFragment fragment = this.owner;
                 if (fragment.isPurchased()) {
                     Toast.makeText(fragment.context, "You have to purchase the course to post doubts", 0).show();
-                } else if (CourseUtils.hasCameraPermission(fragment.P3())) {
+                } else if (CourseUtils.hasCameraPermission(fragment.requireActivity())) {
                     // If no app can handle the capture intent, the click does nothing.
-                    if (new Intent("android.media.action.IMAGE_CAPTURE").resolveActivity(fragment.P3().getPackageManager()) != null) {
+                    if (new Intent("android.media.action.IMAGE_CAPTURE").resolveActivity(fragment.requireActivity().getPackageManager()) != null) {
                         File file = null;
                         try {
-                            file = CourseUtils.createTempImageFile(fragment.T3());
+                            file = CourseUtils.createTempImageFile(fragment.requireContext());
                         } catch (IOException ioException) {
                             // no file, so no picture is taken
                         }
@@ -50,15 +50,15 @@ public final class DoubtPhotoClickListener implements View.OnClickListener {
                             // The authority must be the package name plus ".provider", matching
                             // the declared FileProvider. Otherwise getUriForFile throws
                             // IllegalArgumentException.
-                            Uri uri = FileProvider.getUriForFile(fragment.T3(),
-                                    fragment.P3().getApplicationContext().getPackageName() + ".provider", file);
-                            fragment.galleryLauncher.a(uri);
+                            Uri uri = FileProvider.getUriForFile(fragment.requireContext(),
+                                    fragment.requireActivity().getApplicationContext().getPackageName() + ".provider", file);
+                            fragment.galleryLauncher.launch(uri);
                         }
                     }
                 } else {
                     // Without camera permission, this click only requests it and no capture
                     // starts.
-                    fragment.cameraLauncher.a("android.permission.CAMERA");
+                    fragment.cameraLauncher.launch("android.permission.CAMERA");
                 }
                 return;
             }

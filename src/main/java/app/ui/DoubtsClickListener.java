@@ -2,7 +2,6 @@ package app.ui;
 
 import android.content.Intent;
 import android.content.res.Resources;
-import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -16,7 +15,9 @@ import com.tornevo.core.activity.VideoDoubtsUserActivity;
 
 import app.course.util.CourseUtils;
 import app.ui.binding.StudyItemBinding;
-import o5.d_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * One listener class serves three actions of VideoDoubtFragment, chosen by type. 0 opens the
@@ -38,39 +39,39 @@ public final class DoubtsClickListener implements View.OnClickListener {
             case 0: {
                 final VideoDoubtFragment owner = fragment;
                 int flag = VideoDoubtFragment.DEFAULT_FLAG;
-                d_2.m(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
 
-                owner.q5(new Intent(owner.P3(), VideoDoubtsUserActivity.class));
+                owner.startActivity(new Intent(owner.requireActivity(), VideoDoubtsUserActivity.class));
                 break;
             }
             case 1: {
                 final VideoDoubtFragment owner = fragment;
 
                 int flag = VideoDoubtFragment.DEFAULT_FLAG;
-                d_2.m(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
 
                 // Purchase is checked before permission, so an unpurchased course gets only the
                 // toast.
                 if (owner.isPurchaseRequired()) {
-                    Toast.makeText(owner.r0, "You have to purchase the course to post doubts", Toast.LENGTH_SHORT).show();
-                } else if (CourseUtils.hasStoragePermission(owner.Z())) {
+                    Toast.makeText(owner.getContext(), "You have to purchase the course to post doubts", Toast.LENGTH_SHORT).show();
+                } else if (CourseUtils.hasStoragePermission(owner.getActivity())) {
                     final Intent intent = new Intent();
                     intent.setType("image/*");
                     intent.setAction("android.intent.action.PICK");
-                    final androidx.fragment.app.n_2 galleryLauncher = owner.galleryLauncher;
+                    final ActivityResultLauncher galleryLauncher = owner.galleryLauncher;
                     // An unset launcher ends in throw null, which raises a NullPointerException.
                     if (galleryLauncher != null) {
                         galleryLauncher.a(Intent.createChooser(intent, CourseUtils.getString2(R.string.select_image)));
                     } else {
-                        d_2.T("galleryLauncher");
+                        Intrinsics.throwUninitializedPropertyAccessException("galleryLauncher");
                         throw null;
                     }
                 } else {
-                    final androidx.fragment.app.n_2 permissionLauncher = owner.readStoragePermission;
+                    final ActivityResultLauncher permissionLauncher = owner.readStoragePermission;
                     if (permissionLauncher != null) {
-                        CourseUtils.requestStoragePermission((androidx.activity.result.c_2) permissionLauncher);
+                        CourseUtils.requestStoragePermission((ActivityResultLauncher) permissionLauncher);
                     } else {
-                        d_2.T("readStoragePermission");
+                        Intrinsics.throwUninitializedPropertyAccessException("readStoragePermission");
                         throw null;
                     }
                 }
@@ -80,11 +81,11 @@ public final class DoubtsClickListener implements View.OnClickListener {
                 final VideoDoubtFragment owner = fragment;
 
                 int flag = VideoDoubtFragment.DEFAULT_FLAG;
-                d_2.m(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
 
-                final Intent intent = new Intent(owner.P3(), CourseLiveDoubtsActivity.class);
+                final Intent intent = new Intent(owner.requireActivity(), CourseLiveDoubtsActivity.class);
                 intent.putExtra("isVideoDoubt", true);
-                owner.q5(intent);
+                owner.startActivity(intent);
                 // After live doubts open, the image selection is cleared. imgUp is hidden, image
                 // is shown, selectedImage is nulled and the placeholder is restored. A null
                 // binding at any step ends in throw null.
@@ -99,24 +100,23 @@ public final class DoubtsClickListener implements View.OnClickListener {
                         if (binding != null) {
                             // Reset the preview to the placeholder image
                             ImageView preview = (ImageView) binding.title;
-                            final Resources resources = owner.L0();
+                            final Resources resources = owner.getResources();
                             // A fresh theme from the same resources is used to resolve the
                             // placeholder drawable.
-                            final Resources.Theme theme = owner.L0().newTheme();
-                            ThreadLocal<TypedValue> typedValueCache = i0.f.a;
-                            preview.setImageDrawable(i0.f.a_2.a(resources, R.drawable.sample_image_placeholder, theme));
+                            final Resources.Theme theme = owner.getResources().newTheme();
+                            preview.setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.sample_image_placeholder, theme));
                             break;
                         }
 
-                        d_2.T("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
-                    d_2.T("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
-                d_2.T("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

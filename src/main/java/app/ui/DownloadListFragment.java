@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.Editable;
@@ -43,6 +44,15 @@ import java.io.File;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewbinding.ViewBindings;
+import com.bumptech.glide.Glide;
+import com.tonyodev.fetch2.AbstractFetchListener;
+import com.tonyodev.fetch2.Download;
+import com.tonyodev.fetch2.Error;
+import com.tonyodev.fetch2.Request;
+import timber.log.Timber;
+import com.tonyodev.fetch2.Fetch;
 
 /**
  * Lists the queued and finished video downloads. Every entry lives in the view model under the
@@ -50,9 +60,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public class DownloadListFragment extends BaseFragment implements PlayerView2, DownloadManagerView , ExtractCallback{
 
-    public androidx.fragment.app.r_2 activity;
+    public FragmentActivity activity;
     public DownloadListFragment fragment;
-    public w9.f downloadManager;
+    public Fetch downloadManager;
     public DownloadAdapter adapter;
     public PlayerLayoutBinding binding;
     public NewDownloadViewModel viewModel;
@@ -68,25 +78,25 @@ public class DownloadListFragment extends BaseFragment implements PlayerView2, D
         // missingId is set before each lookup, so the exception names the first required view not
         // found in the layout.
         int missingId = R.id.networkSwitch;
-        SwitchCompat networkSwitch = (SwitchCompat) com.paytm.pgsdk.e_2.m(view, R.id.networkSwitch);
+        SwitchCompat networkSwitch = (SwitchCompat) ViewBindings.findChildViewById(view, R.id.networkSwitch);
         if (networkSwitch != null) {
             missingId = R.id.no_download_message;
-            TextView noDownloadMessage = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.no_download_message);
+            TextView noDownloadMessage = (TextView) ViewBindings.findChildViewById(view, R.id.no_download_message);
             if (noDownloadMessage != null) {
                 missingId = R.id.no_item_layout;
-                LinearLayout noItemLayout = (LinearLayout) com.paytm.pgsdk.e_2.m(view, R.id.no_item_layout);
+                LinearLayout noItemLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.no_item_layout);
                 if (noItemLayout != null) {
                     missingId = R.id.recyclerView;
-                    RecyclerView recyclerView = (RecyclerView) com.paytm.pgsdk.e_2.m(view, R.id.recyclerView);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
                     if (recyclerView != null) {
                         missingId = R.id.search;
-                        FrameLayout search = (FrameLayout) com.paytm.pgsdk.e_2.m(view, R.id.search);
+                        FrameLayout search = (FrameLayout) ViewBindings.findChildViewById(view, R.id.search);
                         if (search != null) {
                             missingId = R.id.search_icon;
-                            ImageView searchIcon = (ImageView) com.paytm.pgsdk.e_2.m(view, R.id.search_icon);
+                            ImageView searchIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.search_icon);
                             if (searchIcon != null) {
                                 missingId = R.id.search_text;
-                                EditText searchText = (EditText) com.paytm.pgsdk.e_2.m(view, R.id.search_text);
+                                EditText searchText = (EditText) ViewBindings.findChildViewById(view, R.id.search_text);
                                 if (searchText != null) {
                                     binding = new PlayerLayoutBinding(root, root, networkSwitch, noDownloadMessage,
                                             noItemLayout, recyclerView, search, searchIcon, searchText);
@@ -105,7 +115,7 @@ public class DownloadListFragment extends BaseFragment implements PlayerView2, D
     @Override
     public void onViewCreated(final View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        activity = P3();
+        activity = requireActivity();
         fragment = this;
 
         // viewModel and downloadManager must be set before queueLatestVideo, which reads both.
@@ -118,9 +128,9 @@ public class DownloadListFragment extends BaseFragment implements PlayerView2, D
         binding.timeLeftText.setAdapter(adapter);
         queueLatestVideo();
 
-        be.a_2.b("GROUP_VIDEO_ID : %s", -864271238);
+        Timber.d("GROUP_VIDEO_ID : %s", -864271238);
 
-        be.a_2.b("onViewCreated");
+        Timber.d("onViewCreated");
 
         binding.timeLeftLayout.setOnClickListener(new QuestionPdfClickListener(this,view,14));
 
@@ -156,7 +166,7 @@ public class DownloadListFragment extends BaseFragment implements PlayerView2, D
     public final void queueLatestVideo() {
         NewDownloadModel videoDownloadModel = viewModel.getLatestVideoDownloadModel();
         if (videoDownloadModel != null) {
-            be.a_2.b(videoDownloadModel.toString());
+            Timber.d(videoDownloadModel.toString());
             // Duplicates are detected by id and download link within the video list.
             if (viewModel.isDownloadAlreadyPresent(videoDownloadModel.getId(), videoDownloadModel.getDownloadLink(), "VIDEO_DOWNLOAD_LIST")) {
                 ListStore.showToast(activity,R.string.already_in_downloads,activity,0);
@@ -166,11 +176,11 @@ public class DownloadListFragment extends BaseFragment implements PlayerView2, D
                 viewModel.addToDownloadList(videoDownloadModel, "VIDEO_DOWNLOAD_LIST");
                 updateEmptyState();
 
-                s9.q_2 request = new s9.q_2(videoDownloadModel.getDownloadLink(), videoDownloadModel.getSavedPath());
-                // This group id is the same one R2 passes to downloadManager, so the requests
+                Request request = new Request(videoDownloadModel.getDownloadLink(), videoDownloadModel.getSavedPath());
+                // This group id is the same one onResume passes to downloadManager, so the requests
                 // belong to the group the screen subscribes to.
-                request.b = -864271238;
-                downloadManager.b(request,SwitchDispatcher.VARIANT_4, DownloadPolicy.INSTANCE);
+                request.setGroupId(-864271238);
+                downloadManager.enqueue(request,SwitchDispatcher.VARIANT_4, DownloadPolicy.INSTANCE);
             }
             viewModel.setLatestVideoDownloadModel(null);
         }
@@ -203,17 +213,17 @@ public class DownloadListFragment extends BaseFragment implements PlayerView2, D
     }
 
     /**
-     * Adds downloadListener on each call. B2 removes the same instance, so the two must stay
+     * Adds downloadListener on each call. onPause removes the same instance, so the two must stay
      * paired or events reach a detached screen.
      */
     @Override
-    public void R2() {
-        super.R2();
-        be.a_2.b("onResume");
-        downloadManager.c(-864271238,new RefreshListener(this,3));
+    public void onResume() {
+        super.onResume();
+        Timber.d("onResume");
+        downloadManager.getDownloadsInGroup(-864271238,new RefreshListener(this,3));
 
         // Add the downloadListener to listen for download events
-        downloadManager.a(downloadListener);
+        downloadManager.addListener(downloadListener);
         updateEmptyState();
 
     }
@@ -223,95 +233,95 @@ public class DownloadListFragment extends BaseFragment implements PlayerView2, D
      *
      * @param download Download to update
      */
-    public final void refreshDownloadItem(s9.b_2 download) {
+    public final void refreshDownloadItem(Download download) {
         // Downloads not tracked in the video list are ignored. An ETA of -1 and a speed of 0 mean
         // there is no progress data.
         if (getDownload(download.getUrl()) != null) {
-            be.a_2.b(download.toString());
+            Timber.d(download.toString());
             this.adapter.updateDownload(download, -1L, 0L);
         }
     }
 
-    public final s9.a_2 downloadListener = new s9.a_2() {
+    public final AbstractFetchListener downloadListener = new AbstractFetchListener() {
 
         @Override
-        public void d(s9.b_2 download, long etaMilliseconds, long downloadedBytesPerSecond) {
-            be.a_2.b("onProgress");
+        public void onProgress(Download download, long etaMilliseconds, long downloadedBytesPerSecond) {
+            Timber.d("onProgress");
             if (getDownload(download.getUrl()) != null) {
                 DownloadListFragment.this.adapter.updateDownload(download, etaMilliseconds, downloadedBytesPerSecond);
             }
         }
 
         @Override
-        public void e(s9.b_2 download, s9.d_2 error, Throwable throwable) {
-            be.a_2.b("onError");
+        public void onError(Download download, Error error, Throwable throwable) {
+            Timber.d("onError");
             Intrinsics.checkNotNullParameter(download, "download");
             Intrinsics.checkNotNullParameter(error, "error");
             refreshDownloadItem(download);
         }
 
         @Override
-        public void i(s9.b_2 download) {
-            be.a_2.b("onDeleted");
+        public void onDeleted(Download download) {
+            Timber.d("onDeleted");
             // Deleted and removed events update the adapter without checking the video list.
             adapter.updateDownload(download, -1L, 0L);
         }
 
         @Override
-        public void j(s9.b_2 download) {
-            be.a_2.b("onAdded");
+        public void onAdded(Download download) {
+            Timber.d("onAdded");
             if (getDownload(download.getUrl()) != null) {
                 // An added download whose file is gone is dropped from both the manager and the
                 // video list instead of being shown.
                 if (new File(download.getFile()).exists()) {
                     adapter.addDownload(download);
                 } else {
-                    downloadManager.e(download.getId());
+                    downloadManager.remove(download.getId());
                     viewModel.deleteFileFromDownloadList(download.getUrl(), "VIDEO_DOWNLOAD_LIST");
                 }
             }
         }
 
         @Override
-        public void l(s9.b_2 download, boolean waitingOnNetwork) {
-            be.a_2.b("onQueued");
+        public void onQueued(Download download, boolean waitingOnNetwork) {
+            Timber.d("onQueued");
             refreshDownloadItem(download);
         }
 
         @Override
-        public void n(s9.b_2 download) {
-            be.a_2.b("onCancelled");
+        public void onCancelled(Download download) {
+            Timber.d("onCancelled");
             refreshDownloadItem(download);
         }
 
         @Override
-        public void r(s9.b_2 download) {
-            be.a_2.b("onPaused");
+        public void onPaused(Download download) {
+            Timber.d("onPaused");
             refreshDownloadItem(download);
         }
 
         @Override
-        public void s(s9.b_2 download) {
-            be.a_2.b("onResumed");
+        public void onResumed(Download download) {
+            Timber.d("onResumed");
             refreshDownloadItem(download);
         }
 
         @Override
-        public void t(s9.b_2 download) {
-            be.a_2.b("onRemoved");
+        public void onRemoved(Download download) {
+            Timber.d("onRemoved");
             adapter.updateDownload(download, -1L, 0L);
         }
 
         @Override
-        public void u(s9.b_2 download) {
-            be.a_2.b("onCompleted : %s", download.getId());
+        public void onCompleted(Download download) {
+            Timber.d("onCompleted : %s", download.getId());
             NewDownloadModel model = getDownload(download.getUrl());
             if (model != null) {
-                be.a_2.b(download.toString());
+                Timber.d(download.toString());
 
                 // Completions under 1024 bytes show an error and go through showBanner, which
                 // removes the file and the list entry.
-                if(download.j1() < 1024L){//under 1 KB, the download is most likely corrupt
+                if(download.getDownloaded() < 1024L){//under 1 KB, the download is most likely corrupt
                     ListStore.showToast(activity, R.string.error_downloading, activity, 0);
                     showBanner(download);
                 }
@@ -323,7 +333,7 @@ public class DownloadListFragment extends BaseFragment implements PlayerView2, D
                     // id, next to the saved path. For example, "/x/videos/a.zip" with id 42 goes
                     // into "/x/videos/42".
                     Extractor2 extractor = new Extractor2();
-                    extractor.extract(new File(download.K0().getPath()),new File(new File(model.getSavedPath()).getParent()+"/"+model.getId()),DownloadListFragment.this,download,context);
+                    extractor.extract(new File(download.getFileUri().getPath()),new File(new File(model.getSavedPath()).getParent()+"/"+model.getId()),DownloadListFragment.this,download,context);
                 }
                 adapter.updateDownload(download, -1L, 0L);
             }
@@ -344,15 +354,15 @@ public class DownloadListFragment extends BaseFragment implements PlayerView2, D
     }
 
     @Override
-    public void showBanner(s9.b_2 download) {
+    public void showBanner(Download download) {
         // Removes a tracked download from the manager, its file, any extracted folder and its list
         // entry. The empty state is refreshed even when the URL is not tracked.
         NewDownloadModel model = getDownload(download.getUrl());
 
         if (model != null) {
-            be.a_2.b(download.toString());
+            Timber.d(download.toString());
 
-            downloadManager.e(download.getId());
+            downloadManager.remove(download.getId());
             File file = new File(download.getFile());
 
             // The extracted folder is deleted only when the downloaded file still exists.
@@ -369,32 +379,32 @@ public class DownloadListFragment extends BaseFragment implements PlayerView2, D
     }
 
     @Override
-    public void B2() {
-        super.B2();
-        downloadManager.f(downloadListener);
+    public void onPause() {
+        super.onPause();
+        downloadManager.removeListener(downloadListener);
     }
 
     @Override
     public void onRetryDownload(int groupId) {
-        be.a_2.b("onRetryDownload : %s", groupId);
-        downloadManager.h(groupId);
+        Timber.d("onRetryDownload : %s", groupId);
+        downloadManager.retry(groupId);
     }
 
     @Override
     public void setQuality(int groupId) {
-        be.a_2.b("onPauseDownload : %s", groupId);
-        downloadManager.d(groupId);
+        Timber.d("onPauseDownload : %s", groupId);
+        downloadManager.pause(groupId);
     }
 
     @Override
     public void setProgress(int groupId) {
-        be.a_2.b("onResumeDownload : %s", groupId);
-        downloadManager.g(groupId);
+        Timber.d("onResumeDownload : %s", groupId);
+        downloadManager.resume(groupId);
     }
 
     @Override
-    public void setDownloadListener(s9.b_2 download) {
-        be.a_2.b("Encrypted : Called");
+    public void setDownloadListener(Download download) {
+        Timber.d("Encrypted : Called");
         NewDownloadModel model = getDownload(download.getUrl());
         boolean isNetworkDown = networkUtils.isNetworkDown();
 
@@ -412,14 +422,14 @@ public class DownloadListFragment extends BaseFragment implements PlayerView2, D
                     e.printStackTrace();
                 }
                 viewModel.setEncryptFile(download.getUrl(), "VIDEO_DOWNLOAD_LIST");
-                be.a_2.b("Encrypted : %s", download.getFile());
+                Timber.d("Encrypted : %s", download.getFile());
             }
         }
     }
 
     @Override
 
-    public void onExtractComplete(boolean isExtractionSuccess, s9.b_2 download) {
+    public void onExtractComplete(boolean isExtractionSuccess, Download download) {
         // The failure branch repeats the cleanup in showBanner: manager entry, file, extracted
         // folder and list entry.
         if(isExtractionSuccess){
@@ -431,9 +441,9 @@ public class DownloadListFragment extends BaseFragment implements PlayerView2, D
 
             NewDownloadModel model = getDownload(download.getUrl());
             if (model != null) {
-                be.a_2.b(download.toString());
+                Timber.d(download.toString());
 
-                downloadManager.e(download.getId());
+                downloadManager.remove(download.getId());
                 File file = new File(download.getFile());
 
                 if (file.exists()) {
@@ -451,19 +461,19 @@ public class DownloadListFragment extends BaseFragment implements PlayerView2, D
     }
 
     /**
-     * Clears the search text and filter. When n1() holds, the search box is also emptied and the
+     * Clears the search text and filter. When isAdded() holds, the search box is also emptied and the
      * search icon restored.
      */
     @Override
     public void removeDownload(String downloadUrl) {
         searchQuery = "";
         adapter.filter("");
-        if (n1()) {
+        if (isAdded()) {
             if (searchQuery.isEmpty()) {
                 binding.watermarkBinding.setText("");
-                com.bumptech.glide.c_2.j(activity).load_7(R.drawable.ic_search).into(binding.toolbarBinding);
+                Glide.with(activity).load(R.drawable.ic_search).into(binding.toolbarBinding);
             } else {
-                com.bumptech.glide.c_2.j(activity).load_7(R.drawable.ic_clear_grey).into(binding.toolbarBinding);
+                Glide.with(activity).load(R.drawable.ic_clear_grey).into(binding.toolbarBinding);
             }
         }
     }
@@ -483,7 +493,7 @@ public class DownloadListFragment extends BaseFragment implements PlayerView2, D
     }
 
     @Override
-    public void d2() {
-        super.d2();
+    public void onDestroy() {
+        super.onDestroy();
     }
 }

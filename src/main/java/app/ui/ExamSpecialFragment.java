@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -15,8 +16,6 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import co.april2019.sank.R;
-import co.april2019.sank.R.ViewIds;
-
 import com.tornevo.core.activity.YoutubePlayer2Activity;
 import com.tornevo.core.model.EPSpecialResponse;
 import com.tornevo.core.model.ExamSpecialModel;
@@ -30,6 +29,11 @@ import app.listeners.CallbackDispatcher;
 import app.network.ApiClient;
 import app.course.util.CourseUtils;
 import app.ui.binding.TestLayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import timber.log.Timber;
 
 /**
  * Paged list of exam-special videos. A tap opens the player.
@@ -46,20 +50,20 @@ public class ExamSpecialFragment extends BaseFragment implements ExamSpecialList
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_live, null, false);
-        int id = ViewIds.no_data_image;
-        ImageView noDataImage = (ImageView) com.paytm.pgsdk.e_2.m(view, id);
+        int id = R.id.no_data_image;
+        ImageView noDataImage = (ImageView) ViewBindings.findChildViewById(view, id);
         if (noDataImage != null) {
-            id = ViewIds.no_data_layout;
-            RelativeLayout noDataLayout = (RelativeLayout) com.paytm.pgsdk.e_2.m(view, id);
+            id = R.id.no_data_layout;
+            RelativeLayout noDataLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (noDataLayout != null) {
-                id = ViewIds.no_data_text;
-                TextView noDataText = (TextView) com.paytm.pgsdk.e_2.m(view, id);
+                id = R.id.no_data_text;
+                TextView noDataText = (TextView) ViewBindings.findChildViewById(view, id);
                 if (noDataText != null) {
-                    id = ViewIds.progress_bar;
-                    ProgressBar progressBar = (ProgressBar) com.paytm.pgsdk.e_2.m(view, id);
+                    id = R.id.progress_bar;
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
                     if (progressBar != null) {
-                        id = ViewIds.rv_live;
-                        RecyclerView rvLive = (RecyclerView) com.paytm.pgsdk.e_2.m(view, id);
+                        id = R.id.rv_live;
+                        RecyclerView rvLive = (RecyclerView) ViewBindings.findChildViewById(view, id);
                         if (rvLive != null) {
                             FrameLayout root = (FrameLayout) view;
                             binding = new TestLayoutBinding(root, noDataImage, noDataLayout, noDataText, progressBar, rvLive);
@@ -88,39 +92,39 @@ public class ExamSpecialFragment extends BaseFragment implements ExamSpecialList
     public final void onExamSpecialSelected(ExamSpecialModel item) {
         // item.getId() must be numeric, or parseInt throws NumberFormatException.
         saveLead("Viewed", Integer.parseInt(item.getId()), 6);
-        Intent i = new Intent(P3(), YoutubePlayer2Activity.class);
+        Intent i = new Intent(requireActivity(), YoutubePlayer2Activity.class);
         // The item's link is sent as the player's "url" extra.
         String courseId = item.getLink();
         i.putExtra("url", courseId);
         i.putExtra("title", item.getTitle());
         i.putExtra("is_notification", false);
         i.putExtra("is_current_affair", true);
-        q5(i);
+        startActivity(i);
     }
 
 
     public final void loadVideos(int page) {
         ((ProgressBar) binding.list).setVisibility(View.VISIBLE);
-        d0();
-        ApiClient.getInstance().getApi().getExamSpecialVideos(String.valueOf(page)).k0(new xd.d_2<EPSpecialResponse>() {
+        getContext();
+        ApiClient.getInstance().getApi().getExamSpecialVideos(String.valueOf(page)).enqueue(new Callback<EPSpecialResponse>() {
             @Override
-            public final void onFailure(xd.b_2<EPSpecialResponse> call, Throwable t) {
+            public final void onFailure(Call<EPSpecialResponse> call, Throwable t) {
                 ((ProgressBar) binding.list).setVisibility(View.GONE);
-                if (Z() != null) {
-                    Toast.makeText(T3(), Z().getResources().getString(R.string.something_went_wrong_), Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(requireContext(), getActivity().getResources().getString(R.string.something_went_wrong_), Toast.LENGTH_SHORT).show();
                 }
-                be.a_2.d(t, "onFailure: ");
+                Timber.e(t, "onFailure: ");
             }
 
             @Override
-            public final void onResponse(xd.b_2<EPSpecialResponse> call, xd.x_2<EPSpecialResponse> response) {
+            public final void onResponse(Call<EPSpecialResponse> call, Response<EPSpecialResponse> response) {
                 ((ProgressBar) binding.list).setVisibility(View.GONE);
-                if (response.b != null) {
-                    if (response.b.getStatus() == 200) {
+                if (response.body() != null) {
+                    if (response.body().getStatus() == 200) {
                         // A non-numeric total throws NumberFormatException inside the response
                         // callback.
-                        totalCount = Integer.parseInt(response.b.getTotal());
-                        items = response.b.getData();
+                        totalCount = Integer.parseInt(response.body().getTotal());
+                        items = response.body().getData();
                         if (items.size() > 0) {
                             // allVideos is static, so it is shared by every instance and outlives
                             // this fragment. It holds only the latest batch, while adapter.items
@@ -129,9 +133,9 @@ public class ExamSpecialFragment extends BaseFragment implements ExamSpecialList
                             allVideos.addAll(items);
                             // items is non-empty here, so this always hides the empty state.
                             showEmptyState(!(allVideos.size() > 0));
-                            ((RecyclerView) binding.footer).getRecycledViewPool().a();
+                            ((RecyclerView) binding.footer).getRecycledViewPool().clear();
                             adapter.items.addAll(allVideos);
-                            adapter.j();
+                            adapter.notifyDataSetChanged();
                         } else {
                             showEmptyState(true);
                         }
@@ -139,13 +143,13 @@ public class ExamSpecialFragment extends BaseFragment implements ExamSpecialList
                         // loading flag unchanged.
                         adapter.loading = false;
                     } else {
-                        Toast.makeText(T3(), response.b.getMessage(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(requireContext(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Toast.makeText(T3(), response.a.c, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireContext(), response.message(), Toast.LENGTH_SHORT).show();
                 }
                 // Checked after the toasts above, whatever the body was.
-                if (401 == response.a.d) {
+                if (401 == response.code()) {
                     Toast.makeText(context, CourseUtils.getString2(R.string.session_timeout), Toast.LENGTH_SHORT).show();
                     dismissDialog();
                 }

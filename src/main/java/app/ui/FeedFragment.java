@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -38,6 +39,8 @@ import app.ui.binding.CommentDialogBinding;
 import app.ui.view.FeedView;
 
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
+import com.google.firebase.heartbeatinfo.DispatchingCallback;
 
 /**
  * Feed screen for one course, or for all courses when courseId is empty. Loads pages of items as
@@ -77,16 +80,16 @@ public class FeedFragment extends BaseFragment implements FeedView {
         int id = R.id.feedNoItem;
         // Views are looked up in a fixed order. The first missing one stops the chain and is
         // reported by name.
-        TextView noItemText = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.feedNoItem);
+        TextView noItemText = (TextView) ViewBindings.findChildViewById(view, R.id.feedNoItem);
         if (noItemText != null) {
             id = R.id.feedNoItemLayout;
-            LinearLayout noItemLayout = (LinearLayout) com.paytm.pgsdk.e_2.m(view, R.id.feedNoItemLayout);
+            LinearLayout noItemLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.feedNoItemLayout);
             if (noItemLayout != null) {
                 id = R.id.feedRecycler;
-                RecyclerView recycler = (RecyclerView) com.paytm.pgsdk.e_2.m(view, R.id.feedRecycler);
+                RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.feedRecycler);
                 if (recycler != null) {
                     id = R.id.swipe_refresh;
-                    SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) com.paytm.pgsdk.e_2.m(view, R.id.swipe_refresh);
+                    SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.swipe_refresh);
                     if (swipeRefresh != null) {
                         binding = new CommentDialogBinding((RelativeLayout) view, noItemText, noItemLayout, recycler, swipeRefresh, 6);
                         return binding.getRelativeRoot();
@@ -108,7 +111,7 @@ public class FeedFragment extends BaseFragment implements FeedView {
         recordViewModel = new ViewModelProvider(this).get(VideoRecordViewModel.class);
 
         fragment = this;
-        activity = Z();
+        activity = getActivity();
 
         // getArguments() is null when the fragment was created without arguments. The exception is
         // caught, leaving courseId null and isFolderCourse false.
@@ -124,7 +127,7 @@ public class FeedFragment extends BaseFragment implements FeedView {
         preferenceUpdated = userPrefs.getBoolean("prefernce_updated", false);
 
         feedAdapter = new FeedAdapter(fragment);
-        ((RecyclerView) binding.recycler).setLayoutManager(new LinearLayoutManager(d0()));
+        ((RecyclerView) binding.recycler).setLayoutManager(new LinearLayoutManager(getContext()));
         ((RecyclerView) binding.recycler).setAdapter(feedAdapter);
 
         if (preferenceUpdated) {
@@ -136,7 +139,7 @@ public class FeedFragment extends BaseFragment implements FeedView {
             feedViewModel.getFeed(CourseUtils.isEmptyString(courseId) ? "-1" : courseId, FeedFragment.this, CourseUtils.isEmptyString(courseId), 0, isFolderCourse);
         }
 
-        ((SwipeRefreshLayout) binding.swipeRefresh).setOnRefreshListener(new com.google.firebase.heartbeatinfo.a_2(this, 23));
+        ((SwipeRefreshLayout) binding.swipeRefresh).setOnRefreshListener(new DispatchingCallback(this, 23));
 
         ((RecyclerView) binding.recycler).addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -147,11 +150,11 @@ public class FeedFragment extends BaseFragment implements FeedView {
                     if (!isLoading) {
                         // A null item shows the loading row at the end of the list
                         feedAdapter.items.add(null);
-                        feedAdapter.l(feedAdapter.g() - 1);
+                        feedAdapter.notifyItemInserted(feedAdapter.getItemCount() - 1);
                         // Set in the same callback as the loading row, so later scroll events
                         // before the response arrive add no second row.
                         isLoading = true;
-                        feedViewModel.getFeed(CourseUtils.isEmptyString(courseId) ? "-1" : courseId, fragment, CourseUtils.isEmptyString(courseId), feedAdapter.g() - 1, isFolderCourse);
+                        feedViewModel.getFeed(CourseUtils.isEmptyString(courseId) ? "-1" : courseId, fragment, CourseUtils.isEmptyString(courseId), feedAdapter.getItemCount() - 1, isFolderCourse);
                     }
                 }
             }
@@ -163,17 +166,17 @@ public class FeedFragment extends BaseFragment implements FeedView {
         ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
         // The empty state applies only when the response is empty and g() is 0. An empty response
         // while g() is non-zero keeps the list visible.
-        if (CourseUtils.isListEmpty(feeds) && feedAdapter.g() == 0) {
+        if (CourseUtils.isListEmpty(feeds) && feedAdapter.getItemCount() == 0) {
             ((RecyclerView) binding.recycler).setVisibility(View.GONE);
             ((LinearLayout) binding.editText).setVisibility(View.VISIBLE);
         } else {
             ((RecyclerView) binding.recycler).setVisibility(View.VISIBLE);
             ((LinearLayout) binding.editText).setVisibility(View.GONE);
 
-            if (feedAdapter.g() != 0) {
+            if (feedAdapter.getItemCount() != 0) {
                 // Drop the loading row before appending the next page
-                feedAdapter.items.remove(feedAdapter.g() - 1);
-                feedAdapter.o(feedAdapter.g());
+                feedAdapter.items.remove(feedAdapter.getItemCount() - 1);
+                feedAdapter.notifyItemRemoved(feedAdapter.getItemCount());
                 // isLoading is cleared only on this path, which lets the scroll listener request
                 // again.
                 isLoading = false;
@@ -181,7 +184,7 @@ public class FeedFragment extends BaseFragment implements FeedView {
 
             // New items are appended after what the adapter already holds.
             feedAdapter.items.addAll(feeds);
-            feedAdapter.j();
+            feedAdapter.notifyDataSetChanged();
         }
     }
 
@@ -213,12 +216,12 @@ public class FeedFragment extends BaseFragment implements FeedView {
                 } else if (feedDataModel.getUrl().contains("wa.me") || feedDataModel.getUrl().contains("whatsapp.com")) {
                     // A URL containing "wa.me" or "whatsapp.com" anywhere is handed off directly
                     // and also skips the common extras.
-                    CourseUtils.openWhatsAppLink(d0(), feedDataModel.getUrl());
+                    CourseUtils.openWhatsAppLink(getContext(), feedDataModel.getUrl());
                     return;
                 } else
                     i = new Intent(activity, WebViewActivity.class);
             } else {
-                Toast.makeText(d0(), "Url is empty", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), "Url is empty", Toast.LENGTH_SHORT).show();
                 return;
             }
         } else if (Integer.parseInt(feedDataModel.getItemType()) == 6) {

@@ -4,6 +4,7 @@ import com.tornevo.core.model.TestOptionModel;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.common.base.Predicate;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind fixes both the target's type and the input's type, so a mismatched object throws
@@ -23,7 +24,7 @@ public final class FilterPredicate implements Predicate {
         switch (this.kind) {
             case 0:
                 // A null result from invoke throws when it is unboxed.
-                return (Boolean) ((bc.l_2) this.target).invoke(obj);
+                return (Boolean) ((Function1) this.target).invoke(obj);
             case 1:
                 // Options match by option number alone.
                 return ((TestOptionModel) obj).getOptionNumber() == ((TestOptionModel) this.target).getOptionNumber();

@@ -79,7 +79,7 @@ class FinanceHomeClickListener(
             else ->
 
                 CourseUtils.callPhone(
-                    financeMainHomeFragment.Z(),
+                    financeMainHomeFragment.activity,
                     financeMainHomeFragment.dashboardViewModel.socialLinks
                 )
         }

@@ -16,6 +16,7 @@ import com.tornevo.core.model.TrendingNew;
 import java.util.ArrayList;
 
 import app.course.util.CourseUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener type serves several home buttons. kind selects the action, and the owning fragment
@@ -38,27 +39,27 @@ public final class FinanceHomeClickListener2 implements View.OnClickListener {
             case 0: {
                 FinanceMainHomeFragment fragment = owner;
                 int i = FinanceMainHomeFragment.DEFAULT_SECTION;
-                o5.d_2.m(fragment, "this$0");
-                fragment.q5(new Intent(fragment.fragmentContext, TestimonialActivity.class));
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.startActivity(new Intent(fragment.fragmentContext, TestimonialActivity.class));
                 return;
             }
             case 1: {
                 FinanceMainHomeFragment fragment = owner;
                 int i = FinanceMainHomeFragment.DEFAULT_SECTION;
-                o5.d_2.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ArrayList<TrendingNew> arrayList = fragment.trendingNewsList;
                 // A null list, or a null activity below, ends in throw null, which raises
                 // NullPointerException. An empty list does nothing.
                 if (arrayList == null) {
-                    o5.d_2.T("trendingNewsList");
+                    Intrinsics.throwUninitializedPropertyAccessException("trendingNewsList");
                     throw null;
                 } else if (arrayList.size() > 0) {
                     FragmentActivity activity = fragment.activity;
                     if (activity != null) {
-                        fragment.q5(new Intent(activity, TrendingNewsListActivity.class));
+                        fragment.startActivity(new Intent(activity, TrendingNewsListActivity.class));
                         return;
                     }
-                    o5.d_2.T("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
                 return;
@@ -66,10 +67,10 @@ public final class FinanceHomeClickListener2 implements View.OnClickListener {
             case 2: {
                 FinanceMainHomeFragment fragment = owner;
                 int i = FinanceMainHomeFragment.DEFAULT_SECTION;
-                o5.d_2.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
-                    Context context = fragment.T3();
-                    PackageManager packageManager = fragment.T3().getPackageManager();
+                    Context context = fragment.requireContext();
+                    PackageManager packageManager = fragment.requireContext().getPackageManager();
                     String url;
                     try {
                         // The link scheme depends on the installed app's versionCode, compared
@@ -91,7 +92,7 @@ public final class FinanceHomeClickListener2 implements View.OnClickListener {
                 } catch (Exception e) {
                     // Any other exception, including from T3 or the package manager, still ends in
                     // an openUrl call.
-                    CourseUtils.openUrl(fragment.T3(), "");
+                    CourseUtils.openUrl(fragment.requireContext(), "");
                     e.printStackTrace();
                 }
                 return;
@@ -99,29 +100,29 @@ public final class FinanceHomeClickListener2 implements View.OnClickListener {
             case 3: {
                 FinanceMainHomeFragment fragment = owner;
                 int i = FinanceMainHomeFragment.DEFAULT_SECTION;
-                o5.d_2.m(fragment, "this$0");
-                CourseUtils.openUrl(fragment.T3(), "");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                CourseUtils.openUrl(fragment.requireContext(), "");
                 return;
             }
             case 4: {
                 FinanceMainHomeFragment fragment = owner;
                 int i = FinanceMainHomeFragment.DEFAULT_SECTION;
-                o5.d_2.m(fragment, "this$0");
-                CourseUtils.openUrl(fragment.T3(), "");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                CourseUtils.openUrl(fragment.requireContext(), "");
                 return;
             }
             case 5: {
                 FinanceMainHomeFragment fragment = owner;
                 int i = FinanceMainHomeFragment.DEFAULT_SECTION;
-                o5.d_2.m(fragment, "this$0");
-                CourseUtils.openUrl(fragment.T3(), "");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                CourseUtils.openUrl(fragment.requireContext(), "");
                 return;
             }
             default: {
                 FinanceMainHomeFragment fragment = owner;
                 int i = FinanceMainHomeFragment.DEFAULT_SECTION;
-                o5.d_2.m(fragment, "this$0");
-                CourseUtils.openUrl(fragment.T3(), "");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                CourseUtils.openUrl(fragment.requireContext(), "");
                 return;
             }
         }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -21,7 +22,7 @@ import com.tornevo.core.viewmodel.CourseViewModel;
 import com.tornevo.core.viewmodel.FolderCourseChatRoomViewModel;
 import com.tornevo.core.viewmodel.FolderCourseViewModel;
 import com.google.gson.Gson;
-import com.paytm.pgsdk.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.adapter.CourseChatRoomAdapter;
 import app.course.util.CourseUtils;
@@ -30,9 +31,9 @@ import app.ui.binding.PollLeaderboardBinding;
 import app.ui.view.FolderRoomView;
 import app.ui2.FirebaseSlugListToken;
 import app.ui2.PushTopicManager;
-import collections.CollectionUtils;
-import logging.Logger2;
-import strings.StringUtils;
+import kotlin.collections.CollectionsKt;
+import app.logging.Logger2;
+import kotlin.text.StringsKt;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -64,7 +65,7 @@ public final class FolderCourseChatRoomsFragment extends BaseFragment implements
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.fragment_folder_course_chat_rooms, null, false);
         int i = R.id.chat_rooms;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findViewById(inflate, R.id.chat_rooms);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.chat_rooms);
         if (recyclerView != null) {
             // The layout root must be a LinearLayout. The binding exposes the chat_rooms
             // RecyclerView as its leaderboard field.
@@ -118,11 +119,11 @@ public final class FolderCourseChatRoomsFragment extends BaseFragment implements
                         roomList.add(folderCourseChatRoomModel);
                     }
                 }
-                List<String> roomSlugs = new ArrayList<>(CollectionUtils.size(roomList));
+                List<String> roomSlugs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(roomList, 10));
                 for (FolderCourseChatRoomModel folderCourseChatRoomModel2 : roomList) {
                     // Slug from the room id: "Batch A" becomes "batch-a". Locale.ROOT keeps
                     // lowercasing independent of the device language.
-                    roomSlugs.add(StringUtils.replace(folderCourseChatRoomModel2.getRoom_id().toLowerCase(Locale.ROOT), " ", "-"));
+                    roomSlugs.add(StringsKt.replace(folderCourseChatRoomModel2.getRoom_id().toLowerCase(Locale.ROOT), " ", "-", false));
                 }
                 String courseSlug = selectedCourseModel.getCourseSlug();
                 Type type = new FirebaseSlugListToken().getType();

@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -58,7 +59,7 @@ import app.adapter.ContentAdapter;
 import app.adapter.SubCourseAdapter;
 import app.course.util.AppSession;
 import app.course.util.CourseUtils;
-import app.layout.NoDataBinding;
+import app.ui.binding.NoDataBinding;
 import app.listeners.DialogDismissListener;
 import app.listeners.FullscreenDialogDismissListener;
 import app.listeners.RecordClickListener;
@@ -73,6 +74,9 @@ import app.ui.view.RecordActionView;
 import app.ui.view.RecordSharingView;
 import app.ui.view.TestTitleActionView;
 import app.ui2.AppConfig;
+import androidx.viewbinding.ViewBindings;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Lists one course's folder contents, or the sub-courses of a free combo course. It is the
@@ -113,7 +117,7 @@ public final class FolderCourseContentsFragment extends BaseFragment implements 
     public void onFolderOpened(AllRecordModel folder) {
         // A subfolder opens in its own activity. The folder's id is passed as both the current id
         // and the go-back id, with "-1" as its parent.
-        final Intent intent = new Intent(this.P3(), FolderCoursesContentsActivity.class);
+        final Intent intent = new Intent(this.requireActivity(), FolderCoursesContentsActivity.class);
         intent.putExtra("currentFolderId", folder.getId());
         intent.putExtra("goBackId", folder.getId());
         intent.putExtra("parentFolderId", "-1");
@@ -141,8 +145,8 @@ public final class FolderCourseContentsFragment extends BaseFragment implements 
                 // refreshed rows show them.
                 this.markPlayedVideos(contentList);
                 final ContentAdapter contentsAdapter = this.contentsAdapter;
-                contentsAdapter.records = (ArrayList) qb.q_2.n0(contentList);
-                contentsAdapter.j();
+                contentsAdapter.records = (ArrayList) CollectionsKt.toMutableList(contentList);
+                contentsAdapter.notifyDataSetChanged();
             }
             // Assigned on both non-empty paths, so the next response takes the display branch
             // instead of drilling down again.
@@ -170,9 +174,9 @@ public final class FolderCourseContentsFragment extends BaseFragment implements 
      */
     public final void markPlayedVideos(final List<? extends AllRecordModel> list) {
         final Gson gson = new Gson();
-        // When n1() is false, records keep whatever played state they already had.
-        if (this.n1()) {
-            final SharedPreferences prefs = CourseUtils.getPrefs(this.P3());
+        // When isAdded() is false, records keep whatever played state they already had.
+        if (this.isAdded()) {
+            final SharedPreferences prefs = CourseUtils.getPrefs(this.requireActivity());
             if (prefs != null) {
                 final String string = prefs.getString("FOLDER_PLAYED_VIDEO", "");
                 final PlayedVideosTypeToken playedVideosTypeToken = new PlayedVideosTypeToken();
@@ -190,7 +194,7 @@ public final class FolderCourseContentsFragment extends BaseFragment implements 
             else {
                 // When there are no preferences, only a toast is shown and the records are left as
                 // they were.
-                Toast.makeText(this.P3(), "local data is null", 0).show();
+                Toast.makeText(this.requireActivity(), "local data is null", 0).show();
             }
         }
     }
@@ -200,7 +204,7 @@ public final class FolderCourseContentsFragment extends BaseFragment implements 
         // The course is stored in this fragment's view model before the activity starts. The
         // intent carries only the current folder id.
         this.folderCourseViewModel.setSelectedCourse(course);
-        final Intent intent = new Intent(this.P3(), FolderCoursesContentsActivity.class);
+        final Intent intent = new Intent(this.requireActivity(), FolderCoursesContentsActivity.class);
         intent.putExtra("currentFolderId", this.currentFolderId);
         this.startActivity(intent);
     }
@@ -216,7 +220,7 @@ public final class FolderCourseContentsFragment extends BaseFragment implements 
             final Integer scrollPosition = this.scrollPosition;
             if (scrollPosition != null) {
                 final int intValue = scrollPosition;
-                this.contentsAdapter.k(intValue);
+                this.contentsAdapter.notifyItemChanged(intValue);
             }
         }
         // A static flag shared across screens. It triggers one refetch and is cleared here, so the
@@ -231,7 +235,7 @@ public final class FolderCourseContentsFragment extends BaseFragment implements 
     public void onTestStarted(final AllRecordModel material) {
         // Both buttons receive the close icon, this fragment and the record, with mode 0.
         // onMaterialOpened uses mode 1 and swaps the listener classes.
-        final Dialog dialog = new Dialog(this.P3());
+        final Dialog dialog = new Dialog(this.requireActivity());
         dialog.setContentView(R.layout.open_pdf_options);
         final Window window = dialog.getWindow();
         if (window != null) {
@@ -255,30 +259,30 @@ public final class FolderCourseContentsFragment extends BaseFragment implements 
         // missingId always names the view being looked up, so the exception reports the first
         // required view that is absent.
         int missingId = R.id.content_search;
-        final FrameLayout contentSearch = (FrameLayout) com.paytm.pgsdk.e_2.m(view, R.id.content_search);
+        final FrameLayout contentSearch = (FrameLayout) ViewBindings.findChildViewById(view, R.id.content_search);
         if (contentSearch != null) {
             missingId = R.id.no_data;
-            final View noDataView = com.paytm.pgsdk.e_2.m(view, R.id.no_data);
+            final View noDataView = ViewBindings.findChildViewById(view, R.id.no_data);
             if (noDataView != null) {
                 final NoDataBinding noData = NoDataBinding.bind(noDataView);
                 missingId = R.id.recorded_recycler;
-                final RecyclerView recordedRecycler = (RecyclerView) com.paytm.pgsdk.e_2.m(view, R.id.recorded_recycler);
+                final RecyclerView recordedRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recorded_recycler);
                 if (recordedRecycler != null) {
                     missingId = R.id.search;
-                    final FrameLayout search = (FrameLayout) com.paytm.pgsdk.e_2.m(view, R.id.search);
+                    final FrameLayout search = (FrameLayout) ViewBindings.findChildViewById(view, R.id.search);
                     if (search != null) {
                         missingId = R.id.search_icon;
-                        final ImageView searchIcon = (ImageView) com.paytm.pgsdk.e_2.m(view, R.id.search_icon);
+                        final ImageView searchIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.search_icon);
                         if (searchIcon != null) {
                             missingId = R.id.search_text;
-                            final EditText searchText = (EditText) com.paytm.pgsdk.e_2.m(view, R.id.search_text);
+                            final EditText searchText = (EditText) ViewBindings.findChildViewById(view, R.id.search_text);
                             if (searchText != null) {
                                 missingId = R.id.sub_courses_recycler;
-                                final RecyclerView subCoursesRecycler = (RecyclerView) com.paytm.pgsdk.e_2.m(view,
+                                final RecyclerView subCoursesRecycler = (RecyclerView) ViewBindings.findChildViewById(view,
                                         R.id.sub_courses_recycler);
                                 if (subCoursesRecycler != null) {
-                                    missingId = com.razorpay.R.id.title;
-                                    final TextView title = (TextView) com.paytm.pgsdk.e_2.m(view, com.razorpay.R.id.title);
+                                    missingId = R.id.title;
+                                    final TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                                     if (title != null) {
                                         // The binding's field names do not follow these views. The
                                         // casts elsewhere show the mapping: settingsButton is the
@@ -316,7 +320,7 @@ public final class FolderCourseContentsFragment extends BaseFragment implements 
             boolean knownType = false;
             final TestUiTypes[] values = TestUiTypes.values();
             for (int length = values.length, i = 0; i < length; ++i) {
-                if (kc.o_2.M(values[i].getValue(), uiType, true)) {
+                if (StringsKt.equals(values[i].getValue(), uiType, true)) {
                     knownType = true;
                     break;
                 }
@@ -327,7 +331,7 @@ public final class FolderCourseContentsFragment extends BaseFragment implements 
         }
         Intent intent;
         if (isWebUi) {
-            intent = new Intent(this.Z(), WebViewActivity.class);
+            intent = new Intent(this.getActivity(), WebViewActivity.class);
             final String s = "test-attempt";
             String s2 = s;
             // The web page's mode is read from videoQuizViewModel, while the native branch reads
@@ -364,7 +368,7 @@ public final class FolderCourseContentsFragment extends BaseFragment implements 
             // returns early and skips the start at the end.
             if ("1".equals(testTitleModel.getShowSectionSelector())) {
                 if (this.testSeriesViewModel.getTestMode() == 1) {
-                    intent = new Intent(this.Z(), TestSectionActivity.class);
+                    intent = new Intent(this.getActivity(), TestSectionActivity.class);
                     this.startActivity(intent);
                     return;
                 }
@@ -394,7 +398,7 @@ public final class FolderCourseContentsFragment extends BaseFragment implements 
     
     @Override
     public void onQuizTitleClick(final QuizTitleModel quiz) {
-        final Intent intent = new Intent(this.P3(), VideoQuizAttemptActivity.class);
+        final Intent intent = new Intent(this.requireActivity(), VideoQuizAttemptActivity.class);
         intent.putExtra("quizTitleModel", quiz);
         this.startActivity(intent);
     }
@@ -429,7 +433,7 @@ public final class FolderCourseContentsFragment extends BaseFragment implements 
         final String isPaid = this.currentCourse.getIsPaid();
         // getIsPaid must be a numeric string; otherwise parseInt throws and the view never
         // finishes setting up.
-        this.contentsAdapter = new ContentAdapter(this, dialog, context, Integer.parseInt(isPaid) == 1, this, this, this.P3());
+        this.contentsAdapter = new ContentAdapter(this, dialog, context, Integer.parseInt(isPaid) == 1, this, this, this.requireActivity());
         ((RecyclerView) this.binding.settingsButton).setLayoutManager(new LinearLayoutManager(this.context));
         final RecyclerView e = (RecyclerView) this.binding.settingsButton;
         e.setAdapter(this.contentsAdapter);
@@ -483,11 +487,11 @@ public final class FolderCourseContentsFragment extends BaseFragment implements 
     
     @Override
     public boolean isScreenshotBlocked() {
-        final int flags = this.P3().getWindow().getAttributes().flags;
+        final int flags = this.requireActivity().getWindow().getAttributes().flags;
         // 0x2000 is the window's FLAG_SECURE. Returns true and shows a toast only when the
         // ACTIVATE_SCREENSHOT preference is off and the window lacks that flag.
         if (!this.userPrefs.getBoolean("ACTIVATE_SCREENSHOT", false) && (flags & 0x2000) == 0x0) {
-            Toast.makeText(this.Z(), CourseUtils.getString2(R.string.please_disable_screenshot), 0).show();
+            Toast.makeText(this.getActivity(), CourseUtils.getString2(R.string.please_disable_screenshot), 0).show();
             return true;
         }
         return false;
@@ -495,7 +499,7 @@ public final class FolderCourseContentsFragment extends BaseFragment implements 
     
     @Override
     public void onTestTitleToggle(final TestTitleModel model, final boolean enabled) {
-        final Dialog dialog = new Dialog(this.P3());
+        final Dialog dialog = new Dialog(this.requireActivity());
         // Feature 1 removes the title bar. It has to be requested before setContentView.
         dialog.requestWindowFeature(1);
         final Window window = dialog.getWindow();
@@ -544,7 +548,7 @@ public final class FolderCourseContentsFragment extends BaseFragment implements 
     
     @Override
     public void onMaterialOpened(final AllRecordModel material) {
-        final Dialog dialog = new Dialog(this.P3());
+        final Dialog dialog = new Dialog(this.requireActivity());
         dialog.setContentView(R.layout.open_test_options);
         final Window window = dialog.getWindow();
         if (window != null) {
@@ -556,7 +560,7 @@ public final class FolderCourseContentsFragment extends BaseFragment implements 
         final Button btn2 = (Button) viewById2;
         final View viewById3 = dialog.findViewById(R.id.close);
         final ImageView imageView = (ImageView) viewById3;
-        final View viewById4 = dialog.findViewById(com.razorpay.R.id.title);
+        final View viewById4 = dialog.findViewById(R.id.title);
         ((TextView) viewById4).setText(material.getTitle());
         boolean completed = false;
         // The first button reads "view results" for a completed paper, "resume" for one that is
@@ -566,16 +570,16 @@ public final class FolderCourseContentsFragment extends BaseFragment implements 
             final String testTitleId = material.getTestTitleId();
             final TestPaperModel testPaperPresent = this.videoQuizViewModel.getTestPaperPresent(testTitleId);
             if (testPaperPresent.isCompleted()) {
-                btn1.setText(this.L0().getString(R.string.view_results));
+                btn1.setText(this.getResources().getString(R.string.view_results));
                 completed = true;
             }
         }
         if (!completed) {
             if (this.hasQuizAttempt(material.getTestTitleId())) {
-                btn1.setText(this.L0().getString(R.string.resume_test));
+                btn1.setText(this.getResources().getString(R.string.resume_test));
             }
             else {
-                btn1.setText(this.L0().getString(R.string.attempt_test));
+                btn1.setText(this.getResources().getString(R.string.attempt_test));
             }
         }
         btn1.setOnClickListener(new ChoiceClickListener(imageView, this, material, 1));

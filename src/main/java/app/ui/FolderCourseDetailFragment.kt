@@ -1,5 +1,6 @@
 package app.ui
 
+import base.BaseFragment
 import android.content.Intent
 import android.graphics.Paint
 import android.graphics.PorterDuff
@@ -30,7 +31,7 @@ import androidx.viewbinding.ViewBindings
 import co.april2019.sank.R
 
 import com.tornevo.core.activity.BookOrderDetailActivity
-import com.tornevo.core.activity.CustomAppCompatActivity
+import app.listeners.PurchaseActivity
 import com.tornevo.core.model.CourseModel
 import com.tornevo.core.model.CoursePricingPlansModel
 import com.tornevo.core.model.CourseUpSellModel
@@ -59,7 +60,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.youtube.player.YouTubeInitializationResult
 import com.google.android.youtube.player.YouTubePlayer
 import com.google.android.youtube.player.YouTubePlayerSupportFragmentX
-import com.google.android.youtube.player.internal.s_2
 import com.google.gson.Gson
 
 import app.adapter.CouponAdapter
@@ -68,7 +68,7 @@ import app.adapter.CoursePricingAdapter
 import app.adapter.FaqAdapter
 import app.adapter.FacultyAdapter
 import app.adapter.QuestionPdfClickListener
-import app.card.CardBinding
+import app.ui.card.CardBinding
 import app.course.util.CourseUtils
 import app.course.util.HtmlUtils
 import app.course.util.MiscUtils
@@ -88,7 +88,7 @@ import app.ui2.CoursePriceUtils
 import app.ui2.PaymentDialogHelper
 import app.ui2.PlayBillingHelper
 import app.util.InputUtils
-import app.widget.NoNetworkBinding
+import app.ui.binding.NoNetworkBinding
 
 class FolderCourseDetailFragment : BaseFragment(), DiscountView2, CoursePricingAdapter.OnPricingPlanClickListener, CourseCartAdapter.CartItemListener, DiscountView, FaqView, FacultyView, StringResultView, StringMessageView {
     lateinit var binding: FolderNewCourseDetailFragmentLayoutBinding
@@ -218,10 +218,8 @@ class FolderCourseDetailFragment : BaseFragment(), DiscountView2, CoursePricingA
             val startTime = ViewBindings.findChildViewById<TextView>(view, R.id.start_time) ?: return@missingId
             id = R.id.thumbnail
             val thumbnail = ViewBindings.findChildViewById<ImageView>(view, R.id.thumbnail) ?: return@missingId
-            // This id comes from com.razorpay.R rather than the app's R. The lookup and the
-            // reported id must use the same one.
-            id = com.razorpay.R.id.title
-            val title = ViewBindings.findChildViewById<TextView>(view, com.razorpay.R.id.title) ?: return@missingId
+            id = R.id.title
+            val title = ViewBindings.findChildViewById<TextView>(view, R.id.title) ?: return@missingId
             id = R.id.validity
             val validity = ViewBindings.findChildViewById<TextView>(view, R.id.validity) ?: return@missingId
             id = R.id.validity_layout
@@ -266,7 +264,7 @@ class FolderCourseDetailFragment : BaseFragment(), DiscountView2, CoursePricingA
         // new payment.
         upSellPrices = ArrayMap()
 
-        playBillingHelper = PlayBillingHelper(requireActivity() as CustomAppCompatActivity, this)
+        playBillingHelper = PlayBillingHelper(requireActivity() as PurchaseActivity, this)
 
         // Only unpaid courses record a demo lead.
         if (courseModel.isPaid == "0") {
@@ -613,7 +611,7 @@ class FolderCourseDetailFragment : BaseFragment(), DiscountView2, CoursePricingA
     }
 
     override fun showCustomOrder(customOrderModel: CustomOrderModel) {
-        if (activity != null) (activity as CustomAppCompatActivity).openCustomOrder(requireActivity(), customOrderModel)
+        if (activity != null) (activity as PurchaseActivity).openCustomOrder(requireActivity(), customOrderModel)
     }
 
     override fun onCustomOrderConfirm() {}
@@ -781,12 +779,12 @@ class FolderCourseDetailFragment : BaseFragment(), DiscountView2, CoursePricingA
      * is ignored, so no video plays and nothing retries.
      */
     class PlayerInitListener(val videoId: String, val fragment: FolderCourseDetailFragment) : YouTubePlayer.OnInitializedListener {
-        override fun W4(provider: YouTubePlayer.Provider, youTubePlayer: YouTubePlayer) {
-            val player = youTubePlayer as s_2
-            player.f(videoId)
+        override fun onInitializationSuccess(provider: YouTubePlayer.Provider, youTubePlayer: YouTubePlayer, wasRestored: Boolean) {
+            val player = youTubePlayer
+            player.cueVideo(videoId)
             player.play()
             fragment.binding.playVideo.setOnClickListener(YouTubePlayListener(youTubePlayer, 3))
-            player.d(VideoPlaybackListener(fragment))
+            player.setPlaybackEventListener(VideoPlaybackListener(fragment))
         }
         override fun onInitializationFailure(provider: YouTubePlayer.Provider, youTubeInitializationResult: YouTubeInitializationResult) {}
     }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
@@ -51,12 +52,12 @@ import app.adapter.CourseAdapter4;
 import app.adapter.CourseCartAdapter;
 import app.adapter.CourseListAdapter3;
 import app.adapter.CoursePricingAdapter;
-import app.card.CardBinding;
+import app.ui.card.CardBinding;
 import app.course.util.CourseUtils;
 import app.course.util.MiscUtils;
 import app.listeners.PurchaseActivity;
-import app.nodata.NoDataBinding;
-import app.nonetwork.NoNetworkBinding;
+import app.ui.binding.NoDataBinding;
+import app.ui.binding.NoNetworkBinding;
 import app.ui.binding.MultiLayoutBinding;
 import app.ui.binding.PaymentsDialogBinding;
 import app.ui.binding.PlayerLayoutBinding;
@@ -69,6 +70,12 @@ import app.ui2.CoursePriceUtils;
 import app.ui2.PaymentDialogHelper;
 import app.ui2.PlayBillingHelper;
 import app.util.InputUtils;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.viewbinding.ViewBindings;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.BaseRequestOptions;
+import kotlin.NotImplementedError;
 
 public final class FolderCourseFragment extends BaseFragment implements
         CourseListView2,
@@ -103,7 +110,7 @@ public final class FolderCourseFragment extends BaseFragment implements
     public final boolean useNewUi = AppConfig.isNewCourseUi();
     public final boolean useGridLayout = AppConfig.isGridCourseUi();
 
-    @Override public View W1(
+    @Override public View onCreateView(
             LayoutInflater layoutInflater,
             ViewGroup viewGroup,
             Bundle bundle) {
@@ -113,30 +120,30 @@ public final class FolderCourseFragment extends BaseFragment implements
         // id always holds the view being looked up, so the exception below names the first
         // required view that is missing.
         int id = R.id.content_search;
-        FrameLayout layout = (FrameLayout) com.paytm.pgsdk.e_2.m(root, R.id.content_search);
+        FrameLayout layout = (FrameLayout) ViewBindings.findChildViewById(root, R.id.content_search);
         if (layout != null) {
             id = R.id.content_search_click;
-            FrameLayout frameLayout = (FrameLayout) com.paytm.pgsdk.e_2.m(root, R.id.content_search_click);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(root, R.id.content_search_click);
             if (frameLayout != null) {
                 id = R.id.course_recycler;
-                RecyclerView wasMacroRecorderViewModel2 = (RecyclerView) com.paytm.pgsdk.e_2.m(root, R.id.course_recycler);
+                RecyclerView wasMacroRecorderViewModel2 = (RecyclerView) ViewBindings.findChildViewById(root, R.id.course_recycler);
                 if (wasMacroRecorderViewModel2 != null) {
                     id = R.id.no_data;
-                    View noDataView = com.paytm.pgsdk.e_2.m(root, R.id.no_data);
+                    View noDataView = ViewBindings.findChildViewById(root, R.id.no_data);
                     if (noDataView != null) {
                         NoDataBinding noDataBinding = NoDataBinding.bind(noDataView);
                         id = R.id.no_network;
-                        View noNetworkView = com.paytm.pgsdk.e_2.m(root, R.id.no_network);
+                        View noNetworkView = ViewBindings.findChildViewById(root, R.id.no_network);
                         if (noNetworkView != null) {
                             NoNetworkBinding noNetworkBinding = NoNetworkBinding.bind(noNetworkView);
                             id = R.id.refresh;
-                            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) com.paytm.pgsdk.e_2.m(root, R.id.refresh);
+                            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(root, R.id.refresh);
                             if (swipeRefreshLayout != null) {
                                 id = R.id.search;
-                                FrameLayout frameLayout2 = (FrameLayout) com.paytm.pgsdk.e_2.m(root, R.id.search);
+                                FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(root, R.id.search);
                                 if (frameLayout2 != null) {
                                     id = R.id.search_text;
-                                    EditText wasMacroRecorderViewModel22 = (EditText) com.paytm.pgsdk.e_2.m(root, R.id.search_text);
+                                    EditText wasMacroRecorderViewModel22 = (EditText) ViewBindings.findChildViewById(root, R.id.search_text);
                                     if (wasMacroRecorderViewModel22 != null) {
                                         binding = new PlayerLayoutBinding((LinearLayout) root, (FrameLayout) layout,
                                                 (FrameLayout) frameLayout, wasMacroRecorderViewModel2, (NoDataBinding) noDataBinding,
@@ -157,14 +164,14 @@ public final class FolderCourseFragment extends BaseFragment implements
     }
 
     @Override public void showCourseList(List courses, boolean isLoadMore) {
-        throw new pb.e_2("An operation is not implemented: Not yet implemented");
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
     @Override
-    public void h3(View view, Bundle bundle) {
-        super.h3(view, bundle);
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         folderCourseViewModel = new ViewModelProvider(this).get(FolderCourseViewModel.class);
-        activity = (PurchaseActivity) this.P3();
+        activity = (PurchaseActivity) this.requireActivity();
         gridCourseAdapter = new CourseListAdapter3(this);
 
         newUICourseAdapter = new CourseAdapter3(activity, this, false, this);
@@ -177,22 +184,22 @@ public final class FolderCourseFragment extends BaseFragment implements
         // The same order is used everywhere the adapters are touched, so only one adapter ever
         // holds the courses.
         if (useGridLayout) {
-            ((RecyclerView) binding.getActualView()).setLayoutManager(new GridLayoutManager(this.T3(), 2));
+            ((RecyclerView) binding.getActualView()).setLayoutManager(new GridLayoutManager(this.requireContext(), 2));
             ((RecyclerView) binding.getActualView()).setAdapter(gridCourseAdapter);
         } else if (useNewUi) {
             ((RecyclerView) binding.getActualView()).setAdapter(newUICourseAdapter);
         } else {
-            ((RecyclerView) binding.getActualView()).setLayoutManager(new LinearLayoutManager(this.T3()));
+            ((RecyclerView) binding.getActualView()).setLayoutManager(new LinearLayoutManager(this.requireContext()));
             ((RecyclerView) binding.getActualView()).setAdapter(courseAdapter);
         }
-        playBillingHelper = new PlayBillingHelper((PurchaseActivity) this.P3(), this);
+        playBillingHelper = new PlayBillingHelper((PurchaseActivity) this.requireActivity(), this);
         ((SwipeRefreshLayout) binding.getBottomSheet()).setOnRefreshListener(() -> {
-            R2();
+            onResume();
         });
 
-        ((RecyclerView) binding.getActualView()).h(new RecyclerView.r_2() {
+        ((RecyclerView) binding.getActualView()).addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Return unless the list is near its end and no page is already loading. Without
                 // the flag, every scroll callback near the end would append another placeholder
                 // and send another request.
@@ -201,13 +208,13 @@ public final class FolderCourseFragment extends BaseFragment implements
                 // Show a loading placeholder at the end of the list while the next page loads
                 if (useGridLayout) {
                     gridCourseAdapter.models.add(null);
-                    gridCourseAdapter.l(gridCourseAdapter.g() - 1);
+                    gridCourseAdapter.notifyItemInserted(gridCourseAdapter.getItemCount() - 1);
                 } else if (useNewUi) {
                     newUICourseAdapter.courses.add(null);
-                    newUICourseAdapter.l(newUICourseAdapter.g() - 1);
+                    newUICourseAdapter.notifyItemInserted(newUICourseAdapter.getItemCount() - 1);
                 } else {
                     courseAdapter.courses.add(null);
-                    courseAdapter.l(courseAdapter.g() - 1);
+                    courseAdapter.notifyItemInserted(courseAdapter.getItemCount() - 1);
                 }
 
                 // The flag is set before the request so that scroll events arriving while the page
@@ -220,7 +227,7 @@ public final class FolderCourseFragment extends BaseFragment implements
 
     @Override public void showCoursesPage(List<? extends CourseModel> courses, int nextPageOffset) {
         // The offset grows by whatever amount the caller passes rather than being replaced, so it
-        // adds up across pages until R2 puts it back to INITIAL_PAGE_INDEX. The next
+        // adds up across pages until onResume puts it back to INITIAL_PAGE_INDEX. The next
         // scroll-triggered request sends this running total.
         this.nextPageOffset += nextPageOffset;
         ((SwipeRefreshLayout) binding.getBottomSheet()).setRefreshing(false);
@@ -228,7 +235,7 @@ public final class FolderCourseFragment extends BaseFragment implements
         if (useGridLayout) {
             // The no-data state appears only when the page is empty and the list already holds
             // nothing. An empty later page leaves the courses already shown in place.
-            if (CourseUtils.isListEmpty(courses) && gridCourseAdapter.g() == 0) {
+            if (CourseUtils.isListEmpty(courses) && gridCourseAdapter.getItemCount() == 0) {
                 showNoData2();
                 return;
             }
@@ -236,40 +243,40 @@ public final class FolderCourseFragment extends BaseFragment implements
             ((NoDataBinding) binding.getSpinner()).getRoot().setVisibility(View.GONE);
 
             // Remove the loading placeholder
-            if (gridCourseAdapter.g() != 0) {
-                gridCourseAdapter.models.remove(gridCourseAdapter.g() - 1);
-                gridCourseAdapter.o(gridCourseAdapter.g());
+            if (gridCourseAdapter.getItemCount() != 0) {
+                gridCourseAdapter.models.remove(gridCourseAdapter.getItemCount() - 1);
+                gridCourseAdapter.notifyItemRemoved(gridCourseAdapter.getItemCount());
                 // isLoadingMore is cleared only on this path. It is not cleared on the early
                 // return above.
                 isLoadingMore = false;
             }
             gridCourseAdapter.models.addAll(courses);
-            gridCourseAdapter.j();
+            gridCourseAdapter.notifyDataSetChanged();
         } else if (useNewUi) {
-            if (CourseUtils.isListEmpty(courses) && newUICourseAdapter.g() == 0) {
+            if (CourseUtils.isListEmpty(courses) && newUICourseAdapter.getItemCount() == 0) {
                 showNoData2();
                 return;
             }
             ((RecyclerView) binding.getActualView()).setVisibility(View.VISIBLE);
             ((NoDataBinding) binding.getSpinner()).getRoot().setVisibility(View.GONE);
 
-            if (newUICourseAdapter.g() != 0) {
-                newUICourseAdapter.courses.remove(newUICourseAdapter.g() - 1);
-                newUICourseAdapter.o(newUICourseAdapter.g());
+            if (newUICourseAdapter.getItemCount() != 0) {
+                newUICourseAdapter.courses.remove(newUICourseAdapter.getItemCount() - 1);
+                newUICourseAdapter.notifyItemRemoved(newUICourseAdapter.getItemCount());
                 isLoadingMore = false;
             }
             newUICourseAdapter.addCourses(courses);
         } else {
-            if (CourseUtils.isListEmpty(courses) && courseAdapter.g() == 0) {
+            if (CourseUtils.isListEmpty(courses) && courseAdapter.getItemCount() == 0) {
                 showNoData2();
                 return;
             }
             ((RecyclerView) binding.getActualView()).setVisibility(View.VISIBLE);
             ((NoDataBinding) binding.getSpinner()).getRoot().setVisibility(View.GONE);
 
-            if (courseAdapter.g() != 0) {
-                courseAdapter.courses.remove(courseAdapter.g() - 1);
-                courseAdapter.o(courseAdapter.g());
+            if (courseAdapter.getItemCount() != 0) {
+                courseAdapter.courses.remove(courseAdapter.getItemCount() - 1);
+                courseAdapter.notifyItemRemoved(courseAdapter.getItemCount());
                 isLoadingMore = false;
             }
             courseAdapter.addCourses(courses);
@@ -277,11 +284,11 @@ public final class FolderCourseFragment extends BaseFragment implements
     }
 
     @Override public void appendCourses(List courses, boolean isAppend) {
-        throw new pb.e_2("An operation is not implemented: Not yet implemented");
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
     @Override public void showCourseSearchResults(List list, boolean z10) {
-        throw new pb.e_2("An operation is not implemented: Not yet implemented");
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
         @Override
@@ -301,7 +308,7 @@ public final class FolderCourseFragment extends BaseFragment implements
             }
         } else {
             sharedPreferences.edit().putString("SELECTED_FOLDER_COURSE", new Gson().toJson(courseModel)).apply();
-            this.q5(new Intent(T3(), FolderCourseTabContentsActivity.class));
+            this.startActivity(new Intent(requireContext(), FolderCourseTabContentsActivity.class));
         }
     }
 
@@ -316,13 +323,13 @@ public final class FolderCourseFragment extends BaseFragment implements
             return;
         }
         folderCourseViewModel.setSelectedCourse(course);
-        q5(new Intent(activity, FolderCourseTabContentsActivity.class));
+        startActivity(new Intent(activity, FolderCourseTabContentsActivity.class));
     }
 
     @Override
     public void onBuyClick(final CourseModel course) {
         folderCourseViewModel.setSelectedCourse(course);
-        q5(new Intent(activity, FolderCourseTabContentsActivity.class));
+        startActivity(new Intent(activity, FolderCourseTabContentsActivity.class));
     }
 
     @Override
@@ -331,9 +338,9 @@ public final class FolderCourseFragment extends BaseFragment implements
         // The new and grid UIs open the explore screen, and the plain list opens the detail
         // screen. The course is selected first in both cases.
         if (useNewUi || useGridLayout) {
-            q5(new Intent(activity, FolderCourseExploreActivity.class));
+            startActivity(new Intent(activity, FolderCourseExploreActivity.class));
         } else {
-            q5(new Intent(activity, FolderCourseDetailActivity.class));
+            startActivity(new Intent(activity, FolderCourseDetailActivity.class));
         }
     }
 
@@ -346,14 +353,14 @@ public final class FolderCourseFragment extends BaseFragment implements
         // The order of precedence is upsells, then study material, then book, then direct payment.
         // Only the first matching branch runs.
         if (!CourseUtils.isListEmpty(courseModel.getUpSellModelList())) {
-            upSellBinding = TestNavBinding.inflate(g0());
+            upSellBinding = TestNavBinding.inflate(getLayoutInflater());
             CourseCartAdapter adapter = new CourseCartAdapter(this, courseModel, new ArrayMap<>());
             upSellDialog = new BottomSheetDialog(context, R.style.SheetDialog);
             upSellDialog.setContentView(upSellBinding.getRelativeLayout());
             upSellDialog.setCanceledOnTouchOutside(true);
             ((RecyclerView) upSellBinding.sessionId).setLayoutManager(new LinearLayoutManager(context));
             ((RecyclerView) upSellBinding.sessionId).setAdapter(adapter);
-            adapter.differ.b(courseModel.getUpSellModelList());
+            adapter.differ.submitList(courseModel.getUpSellModelList());
             ((TextView) upSellBinding.navA).setText("Total Price : ₹ " + courseModel.getPrice());
             ((Button) upSellBinding.navC).setOnClickListener(new ClickDispatcher(this, courseModel, 19));
             if (!upSellDialog.isShowing()) upSellDialog.show();
@@ -364,8 +371,8 @@ public final class FolderCourseFragment extends BaseFragment implements
                 studyMaterialCompulsoryFlag = 1;
                 startPayment(courseModel);
             } else {
-                MultiLayoutBinding bookDialogView = MultiLayoutBinding.inflateCourseBook(g0());
-                BottomSheetDialog bookDialog = new BottomSheetDialog(T3(), R.style.SheetDialog);
+                MultiLayoutBinding bookDialogView = MultiLayoutBinding.inflateCourseBook(getLayoutInflater());
+                BottomSheetDialog bookDialog = new BottomSheetDialog(requireContext(), R.style.SheetDialog);
                 InputUtils.attachToDialog(bookDialogView, bookDialog, true);
                 ((TextView) bookDialogView.scaleFloats).setText(courseModel.getStudyMaterial().getTitle());
                 ((TextView) bookDialogView.tempFloats).setText(courseModel.getStudyMaterial().getPrice());
@@ -374,9 +381,9 @@ public final class FolderCourseFragment extends BaseFragment implements
                 // The book dialog below hides the discount views instead.
                 priceView.setPaintFlags(priceView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 ((TextView) bookDialogView.transformSet).setText(courseModel.getStudyMaterial().getDiscountPrice());
-                y4.a_2 request = com.bumptech.glide.c_2.m(this).load_4(courseModel.getStudyMaterial().getImage());
-                ((com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) request.placeholder(i0.f.a_2.a(L0(), R.drawable.sample_image_placeholder, P3().getTheme())))
-                        .error(i0.f.a_2.a(L0(), R.drawable.sample_image_placeholder, P3().getTheme())))
+                BaseRequestOptions request = Glide.with(this).load(courseModel.getStudyMaterial().getImage());
+                ((RequestBuilder) ((RequestBuilder) request.placeholder(ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme())))
+                        .error(ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme())))
                         .into((ImageView) bookDialogView.boundsScale);
                 ((Button) bookDialogView.inverseMatrix).setOnClickListener(new BookSelectionClickListener(bookDialog, this, courseModel));
                 ((Button) bookDialogView.pointFloats).setOnClickListener(new BookSelectionClickListener2(bookDialog, this, courseModel));
@@ -391,20 +398,20 @@ public final class FolderCourseFragment extends BaseFragment implements
                 bookCompulsoryFlag = 1;
                 Bundle extras = new Bundle();
                 extras.putSerializable("courseModel", courseModel);
-                Intent intent = new Intent(T3(), BookOrderDetailActivity.class);
+                Intent intent = new Intent(requireContext(), BookOrderDetailActivity.class);
                 intent.putExtras(extras);
-                q5(intent);
+                startActivity(intent);
             } else {
-                MultiLayoutBinding bookDialogView = MultiLayoutBinding.inflateCourseBook(g0());
-                BottomSheetDialog bookDialog = new BottomSheetDialog(T3(), R.style.SheetDialog);
+                MultiLayoutBinding bookDialogView = MultiLayoutBinding.inflateCourseBook(getLayoutInflater());
+                BottomSheetDialog bookDialog = new BottomSheetDialog(requireContext(), R.style.SheetDialog);
                 InputUtils.attachToDialog(bookDialogView, bookDialog, true);
                 ((TextView) bookDialogView.scaleFloats).setText(courseModel.getBookModel().getTitle());
                 ((TextView) bookDialogView.tempFloats).setText(courseModel.getBookModel().getPrice());
                 ((TextView) bookDialogView.transformSet).setVisibility(View.GONE);
                 ((ImageView) bookDialogView.tempMatrix).setVisibility(View.GONE);
-                y4.a_2 request = com.bumptech.glide.c_2.m(this).load_4(courseModel.getBookModel().getImage());
-                ((com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) request.placeholder(i0.f.a_2.a(L0(), R.drawable.sample_image_placeholder, P3().getTheme())))
-                        .error(i0.f.a_2.a(L0(), R.drawable.sample_image_placeholder, P3().getTheme())))
+                BaseRequestOptions request = Glide.with(this).load(courseModel.getBookModel().getImage());
+                ((RequestBuilder) ((RequestBuilder) request.placeholder(ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme())))
+                        .error(ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme())))
                         .into((ImageView) bookDialogView.boundsScale);
                 ((Button) bookDialogView.inverseMatrix).setOnClickListener(new BookSelectionClickListener(this, bookDialog, courseModel));
                 ((Button) bookDialogView.pointFloats).setOnClickListener(new BookSelectionClickListener2(this, bookDialog, courseModel));
@@ -415,20 +422,20 @@ public final class FolderCourseFragment extends BaseFragment implements
         }
     }
 
-    @Override public void R2() {
-        U = true;
+    @Override public void onResume() {
+        super.onResume();
         // The offset is reset and the current list is cleared before page 0 is requested. Because
         // of this, an empty first page leads showCoursesPage to the no-data state.
         nextPageOffset = INITIAL_PAGE_INDEX;
         if (useGridLayout) {
             gridCourseAdapter.models.clear();
-            gridCourseAdapter.j();
+            gridCourseAdapter.notifyDataSetChanged();
         } else if (useNewUi) {
             newUICourseAdapter.courses.clear();
-            newUICourseAdapter.j();
+            newUICourseAdapter.notifyDataSetChanged();
         } else {
             courseAdapter.courses.clear();
-            courseAdapter.j();
+            courseAdapter.notifyDataSetChanged();
         }
         folderCourseViewModel.getFolderCourses(this, INITIAL_PAGE_INDEX);
     }
@@ -458,12 +465,12 @@ public final class FolderCourseFragment extends BaseFragment implements
 
         @Override
         public void showCustomOrder(CustomOrderModel orderModel) {
-            ((FolderCoursesActivity) activity).placeCustomOrder(this.P3(), orderModel);
+            ((FolderCoursesActivity) activity).placeCustomOrder(this.requireActivity(), orderModel);
         }
 
         @Override
         public void onCustomOrderCancel() {
-            q5(new Intent());
+            startActivity(new Intent());
         }
 
         @Override
@@ -483,13 +490,13 @@ public final class FolderCourseFragment extends BaseFragment implements
     }
 
     @Override public void showCourseDetails(CourseModel course) {
-        throw new pb.e_2("An operation is not implemented: Not yet implemented");
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
     public void showPricingPlans(final CourseModel courseModel) {
         CoursePricingAdapter adapter = new CoursePricingAdapter(courseModel, this);
         pricingPlansDialog = new BottomSheetDialog(context, R.style.SheetDialog);
-        CardBinding sheetPricingPlanBinding = CardBinding.inflate(g0());
+        CardBinding sheetPricingPlanBinding = CardBinding.inflate(getLayoutInflater());
         pricingPlansDialog.setContentView(sheetPricingPlanBinding.getRoot());
         ((RecyclerView) sheetPricingPlanBinding.recycler).setLayoutManager(new LinearLayoutManager(activity));
         ((RecyclerView) sheetPricingPlanBinding.recycler).setAdapter(adapter);
@@ -545,7 +552,7 @@ public final class FolderCourseFragment extends BaseFragment implements
         CoursePriceUtils.CoursePriceHelper helper = CoursePriceUtils.helper;
         String actualPrice = helper.getPrice3(courseModel);
         String actualMrp = helper.getPriceKicker3(courseModel);
-        PaymentsDialogBinding dialogBinding = PaymentsDialogBinding.inflate(g0());
+        PaymentsDialogBinding dialogBinding = PaymentsDialogBinding.inflate(getLayoutInflater());
         // The binding is kept in a field because applyDiscount later shows the coupon result in
         // this same dialog.
         paymentsBinding = dialogBinding;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -26,9 +27,10 @@ import app.course.util.CourseUtils;
 import app.listeners.PurchaseActivity;
 import app.ui.view.CourseSearchView2;
 import app.ui2.AppConfig;
-import viewbinding.NoDataBinding;
+import app.ui.binding.NoDataBinding;
 
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists a folder's free courses and pages them by offset. The new-UI flag picks one of two
@@ -55,14 +57,14 @@ public final class FolderFreeCoursesFragment extends BaseFragment implements Cou
         // required view was absent.
         View view = inflater.inflate(R.layout.fragment_folder_free_course_layout, null, false);
         int missingId = R.id.courses_recycler;
-        RecyclerView coursesRecycler = (RecyclerView) com.paytm.pgsdk.e_2.m(view, missingId);
+        RecyclerView coursesRecycler = (RecyclerView) ViewBindings.findChildViewById(view, missingId);
         if (coursesRecycler != null) {
             missingId = R.id.no_data;
-            View noData = com.paytm.pgsdk.e_2.m(view, missingId);
+            View noData = ViewBindings.findChildViewById(view, missingId);
             if (noData != null) {
                 NoDataBinding noDataBinding = NoDataBinding.bind(noData);
-                missingId = com.razorpay.R.id.title;
-                TextView title = (TextView) com.paytm.pgsdk.e_2.m(view, missingId);
+                missingId = R.id.title;
+                TextView title = (TextView) ViewBindings.findChildViewById(view, missingId);
                 if (title != null) {
                     binding = new NoDataBinding((LinearLayout) view, coursesRecycler, noDataBinding, title, 10);
                     LinearLayout root = binding.getRoot();
@@ -79,9 +81,9 @@ public final class FolderFreeCoursesFragment extends BaseFragment implements Cou
     public void onCourseClick(CourseModel course) {
         viewModel.setSelectedCourse(course);
         if(newUiEnabled){
-            startActivity(new Intent(T3(), FolderCourseExploreActivity .class));
+            startActivity(new Intent(requireContext(), FolderCourseExploreActivity .class));
         }else{
-            startActivity(new Intent(T3(), FolderCourseDetailActivity .class));
+            startActivity(new Intent(requireContext(), FolderCourseDetailActivity .class));
         }
 
     }
@@ -95,7 +97,7 @@ public final class FolderFreeCoursesFragment extends BaseFragment implements Cou
     @Override
     public void onOpenCourseContents(CourseModel course) {
         viewModel.setSelectedCourse(course);
-        startActivity(new Intent(T3(), FolderCourseTabContentsActivity .class));
+        startActivity(new Intent(requireContext(), FolderCourseTabContentsActivity .class));
     }
 
     public void showEmptyState() {
@@ -123,7 +125,7 @@ public final class FolderFreeCoursesFragment extends BaseFragment implements Cou
             }
             // drop the trailing placeholder added when paging started
             newCourseAdapter.courses.remove(newCourseAdapter.getItemCount() - 1);
-            newCourseAdapter.o(newCourseAdapter.getItemCount());
+            newCourseAdapter.notifyItemRemoved(newCourseAdapter.getItemCount());
             // Assumes every later response follows a scroll that appended the null row; clearing
             // the flag here lets the next scroll request another page.
             loadingMore = false;
@@ -145,7 +147,7 @@ public final class FolderFreeCoursesFragment extends BaseFragment implements Cou
             }
             // drop the trailing placeholder added when paging started
             courseAdapter.courses.remove(courseAdapter.getItemCount() - 1);
-            courseAdapter.o(courseAdapter.getItemCount());
+            courseAdapter.notifyItemRemoved(courseAdapter.getItemCount());
             loadingMore = false;
             courseAdapter.addCourses(courses);
         }
@@ -158,21 +160,21 @@ public final class FolderFreeCoursesFragment extends BaseFragment implements Cou
 
         viewModel = new ViewModelProvider(this).get(FolderCourseViewModel.class);
         // Throws ClassCastException if the host activity is not a PurchaseActivity.
-        activity = (PurchaseActivity) P3();
+        activity = (PurchaseActivity) requireActivity();
 
         if(!CourseUtils.isEmptyString(folderName)){
             ((TextView) binding.label).setText(folderName);
         }else{
             ((TextView) binding.label).setText("Folder Free Courses");
         }
-        ((RecyclerView) binding.content).setLayoutManager(new LinearLayoutManager(T3()));
+        ((RecyclerView) binding.content).setLayoutManager(new LinearLayoutManager(requireContext()));
         if(newUiEnabled){
             newCourseAdapter = new CourseAdapter3(activity, this, false, this);
-            ((RecyclerView) binding.content).setLayoutManager(new LinearLayoutManager(T3()));
+            ((RecyclerView) binding.content).setLayoutManager(new LinearLayoutManager(requireContext()));
             ((RecyclerView) binding.content).setAdapter(newCourseAdapter);
         }else{
             courseAdapter = new CourseAdapter4(this, true);
-            ((RecyclerView) binding.content).setLayoutManager(new LinearLayoutManager(T3()));
+            ((RecyclerView) binding.content).setLayoutManager(new LinearLayoutManager(requireContext()));
             ((RecyclerView) binding.content).setAdapter(courseAdapter);
         }
         // The first page starts at offset 0.
@@ -187,10 +189,10 @@ public final class FolderFreeCoursesFragment extends BaseFragment implements Cou
                         // a null item stands in for the next page while it loads
                         if(newUiEnabled){
                             newCourseAdapter.courses.add(null);
-                            newCourseAdapter.l(newCourseAdapter.getItemCount() - 1);
+                            newCourseAdapter.notifyItemInserted(newCourseAdapter.getItemCount() - 1);
                         }else{
                             courseAdapter.courses.add(null);
-                            courseAdapter.l(courseAdapter.getItemCount() - 1);
+                            courseAdapter.notifyItemInserted(courseAdapter.getItemCount() - 1);
                         }
 
                         // Set before the request so that scroll events until the response arrives

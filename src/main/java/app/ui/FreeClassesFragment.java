@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -17,8 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import co.april2019.sank.R;
-import co.april2019.sank.R.ViewIds;
-
 import com.tornevo.core.model.FreeClassModel;
 import com.tornevo.core.model.YoutubeClassExamListModel;
 import com.tornevo.core.model.YoutubeClassStudyModel;
@@ -29,6 +28,7 @@ import java.util.List;
 import app.adapter.FreeClassesAdapter;
 import app.ui.binding.StockItemBinding;
 import app.ui.view.YoutubeClassView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists free classes for the exam whose id arrives under the "examid" key.
@@ -60,26 +60,26 @@ public class FreeClassesFragment extends BaseFragment implements YoutubeClassVie
        View view = inflater.inflate(R.layout.youtubelivefragment, null, false);
         // Same lookup chain as the other forms. id holds the last view tried, so a missing one is
         // named in the exception.
-        int id = ViewIds.eBook_rcv;
-        RecyclerView recyclerView = (RecyclerView) com.paytm.pgsdk.e_2.m(view, id);
+        int id = R.id.eBook_rcv;
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (recyclerView != null) {
-            id = ViewIds.ebookNoData;
-            TextView ebookNoData = (TextView) com.paytm.pgsdk.e_2.m(view, id);
+            id = R.id.ebookNoData;
+            TextView ebookNoData = (TextView) ViewBindings.findChildViewById(view, id);
             if (ebookNoData != null) {
-                id = ViewIds.ebookNoInternet;
-                TextView ebookNoInternet = (TextView) com.paytm.pgsdk.e_2.m(view, id);
+                id = R.id.ebookNoInternet;
+                TextView ebookNoInternet = (TextView) ViewBindings.findChildViewById(view, id);
                 if (ebookNoInternet != null) {
-                    id = ViewIds.ebookRefresh;
-                    SwipeRefreshLayout ebookRefresh = (SwipeRefreshLayout) com.paytm.pgsdk.e_2.m(view, id);
+                    id = R.id.ebookRefresh;
+                    SwipeRefreshLayout ebookRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, id);
                     if (ebookRefresh != null) {
-                        id = ViewIds.no_data_image;
-                        ImageView noDataImage = (ImageView) com.paytm.pgsdk.e_2.m(view, id);
+                        id = R.id.no_data_image;
+                        ImageView noDataImage = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (noDataImage != null) {
-                            id = ViewIds.no_data_layout;
-                            RelativeLayout noDataLayout = (RelativeLayout) com.paytm.pgsdk.e_2.m(view, id);
+                            id = R.id.no_data_layout;
+                            RelativeLayout noDataLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                             if (noDataLayout != null) {
-                                id = ViewIds.no_data_text;
-                                TextView noDataText = (TextView) com.paytm.pgsdk.e_2.m(view, id);
+                                id = R.id.no_data_text;
+                                TextView noDataText = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (noDataText != null) {
                                     binding = new StockItemBinding((ConstraintLayout) view,recyclerView, ebookNoData, ebookNoInternet,ebookRefresh,
                                             noDataImage, noDataLayout, noDataText);
@@ -98,12 +98,12 @@ public class FreeClassesFragment extends BaseFragment implements YoutubeClassVie
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.examId = this.g.getString("examid");
+        this.examId = this.getArguments().getString("examid");
         // Taken from the attach-time context, not from the view, and used later by
         // hideYoutubeClasses.
         resources = attachedContext.getResources();
         ((RecyclerView) binding.recyclerView).setHasFixedSize(true);
-        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(Z()));
+        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(getActivity()));
         this.viewModel = new ViewModelProvider(this).get(FreeCoursesViewModel.class);
         ((SwipeRefreshLayout) binding.swipeRefresh).setOnRefreshListener(new com.google.firebase.components.a_2(this, 13));
         showNetworkError();
@@ -122,9 +122,9 @@ public class FreeClassesFragment extends BaseFragment implements YoutubeClassVie
             ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
             // A new adapter on every call, so a refresh replaces the list instead of appending to
             // it.
-            this.adapter = new FreeClassesAdapter(Z(),1,(List) models);
+            this.adapter = new FreeClassesAdapter(getActivity(),1,(List) models);
             ((RecyclerView) binding.recyclerView).setAdapter(adapter);
-            adapter.j();
+            adapter.notifyDataSetChanged();
             ((TextView) binding.noDataText).setVisibility(View.GONE);
             ((RelativeLayout) binding.noDataLayout).setVisibility(View.GONE);
             ((TextView) binding.statusText).setVisibility(View.GONE);
@@ -157,10 +157,10 @@ public class FreeClassesFragment extends BaseFragment implements YoutubeClassVie
     public final void showYoutubeStudyClasses(List<? extends YoutubeClassStudyModel> models) {}
 
     @Override
-    public final void k2() {
-        // Cleared before super.k2() runs. After this, resources can only be refreshed after a new
+    public final void onDetach() {
+        // Cleared before super.onDetach() runs. After this, resources can only be refreshed after a new
         // onAttach.
         attachedContext = null;
-        super.k2();
+        super.onDetach();
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,8 +21,8 @@ import com.tornevo.core.model.YoutubeClassExamListModel;
 import com.tornevo.core.model.YoutubeClassStudyModel;
 import com.tornevo.core.viewmodel.FreeCoursesViewModel;
 
-import logging.Logger2;
-import binding.NoNetworkBinding;
+import app.logging.Logger2;
+import app.ui.binding.NoNetworkBinding;
 
 import app.adapter.SectionAdapter;
 import app.course.util.CourseUtils;
@@ -32,6 +33,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Free courses grouped under their exam category, with a heading from the constructor title or
@@ -60,13 +62,13 @@ public class FreeCourseFragment extends BaseFragment implements YoutubeClassView
         View view = inflater.inflate(R.layout.fragment_free_course_bottom, container, false);
         // Tracks the view being looked up so a missing one can be reported
         int id = R.id.list;
-        RecyclerView list = (RecyclerView) com.paytm.pgsdk.e_2.m(view, R.id.list);
+        RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(view, R.id.list);
         if (list != null) {
             id = R.id.no_items_layout;
-            LinearLayout noItemsLayout = (LinearLayout) com.paytm.pgsdk.e_2.m(view, R.id.no_items_layout);
+            LinearLayout noItemsLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.no_items_layout);
             if (noItemsLayout != null) {
-                id = com.razorpay.R.id.title;
-                TextView titleView = (TextView) com.paytm.pgsdk.e_2.m(view, com.razorpay.R.id.title);
+                id = R.id.title;
+                TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                 if (titleView != null) {
                     NestedScrollView root = (NestedScrollView) view;
                     binding = new NoNetworkBinding(root, list, noItemsLayout, titleView, 15);

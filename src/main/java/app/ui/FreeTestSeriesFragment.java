@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -28,8 +29,8 @@ import app.ui2.AppConfig;
 import app.ui2.PaymentDialogHelper;
 import app.ui2.PlayBillingHelper;
 import app.ui.testnav.TestNavBinding;
-import app.ui.nodata.NoDataBinding;
-import app.ui.nonetwork.NoNetworkBinding;
+import app.ui.binding.NoDataBinding;
+import app.ui.binding.NoNetworkBinding;
 
 import co.april2019.sank.R;
 
@@ -44,6 +45,7 @@ import com.tornevo.core.viewmodel.TestSeriesViewModel;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists free test series and handles buy and demo taps. A purchase goes through a payment sheet or
@@ -79,13 +81,13 @@ public class FreeTestSeriesFragment extends BaseFragment implements TestSeriesVi
             DialogPaymentModel paymentModel = new DialogPaymentModel(model.getId(), PurchaseType.TestSeries, model.getTitle(), model.getLogo(), model.getOfferPrice(), model.getPriceWithoutGst(), model.getPrice(), model.getPriceKicker(), 0, 0, "", null, "", null, false, null, null, userPrefs.getString("COURSE_SELECTED_PRICE_PLAN_ID", ""), "", 0, model.getTestPassCompulsory(), model.getDisableDiscountCode(), "", "");
             // The sheet is kept in a field because applyDiscount later writes the coupon result
             // into this same sheet.
-            paymentSheet = PaymentsDialogBinding.inflate(g0());
+            paymentSheet = PaymentsDialogBinding.inflate(getLayoutInflater());
             PaymentDialogHelper dialogHelper = new PaymentDialogHelper(this.context, this.purchaseHelper);
             dialogHelper.showPaymentDialog(paymentSheet, paymentModel, customPaymentViewModel, this, this, null);
         } else {
             testSeriesViewModel.setOfflineTestSeries(model);
-            Intent intent = new Intent(P3(), OfflineTestFormActivity.class);
-            this.q5(intent);
+            Intent intent = new Intent(requireActivity(), OfflineTestFormActivity.class);
+            this.startActivity(intent);
         }
     }
 
@@ -97,8 +99,8 @@ public class FreeTestSeriesFragment extends BaseFragment implements TestSeriesVi
     }
 
     @Override
-    public final void R2() {
-        this.U = true;
+    public final void onResume() {
+        super.onResume();
         // Shows the list already held by the view model again, with no new fetch.
         showTestSeriesList(this.testSeriesViewModel.getFreeTestSeries());
     }
@@ -107,18 +109,18 @@ public class FreeTestSeriesFragment extends BaseFragment implements TestSeriesVi
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_free_test_series, null, false);
         int viewId = R.id.no_data_layout;
-        View noDataView = com.paytm.pgsdk.e_2.m(view, viewId);
+        View noDataView = ViewBindings.findChildViewById(view, viewId);
         if(noDataView != null) {
             NoDataBinding noDataBinding = NoDataBinding.bind(noDataView);
             viewId = R.id.no_network_layout;
-            View noNetworkView = com.paytm.pgsdk.e_2.m(view, viewId);
+            View noNetworkView = ViewBindings.findChildViewById(view, viewId);
             if(noNetworkView != null) {
                 NoNetworkBinding noNetworkBinding = NoNetworkBinding.bind(noNetworkView);
                 viewId = R.id.test_series_list;
-                RecyclerView recyclerView = (RecyclerView) com.paytm.pgsdk.e_2.m(view, viewId);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, viewId);
                 if(recyclerView != null) {
                     viewId = R.id.test_series_swipe_refresh;
-                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) com.paytm.pgsdk.e_2.m(view, viewId);
+                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, viewId);
                     if(swipeRefreshLayout != null) {
                         TestNavBinding binding = new TestNavBinding((LinearLayout) view, noDataBinding, noNetworkBinding, recyclerView, swipeRefreshLayout, 6);
                         this.binding = binding;
@@ -166,9 +168,9 @@ public class FreeTestSeriesFragment extends BaseFragment implements TestSeriesVi
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         testSeriesViewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
-        // The activity returned by P3() must be a PurchaseActivity, or this cast throws
+        // The activity returned by requireActivity() must be a PurchaseActivity, or this cast throws
         // ClassCastException.
-        purchaseHelper = new PlayBillingHelper((PurchaseActivity) this.P3(), this);
+        purchaseHelper = new PlayBillingHelper((PurchaseActivity) this.requireActivity(), this);
         // With the study pass selected, the no-network view is shown and a fetch always follows.
         // Otherwise the cached list is shown at once, and a fetch is made only when the cache is
         // empty, so the first display can be an empty list.
@@ -222,13 +224,13 @@ public class FreeTestSeriesFragment extends BaseFragment implements TestSeriesVi
                 freeTestSeries.add(model);
             }
         }
-        // The object returned by Z() must implement MessageView, or this cast throws.
-        MessageView messageView = (MessageView) this.Z();
+        // The object returned by getActivity() must implement MessageView, or this cast throws.
+        MessageView messageView = (MessageView) this.getActivity();
         RecyclerView.Adapter<RecyclerView.ViewHolder> testSeriesAdapter = new TestSeriesAdapter3(freeTestSeries, this, messageView, this, this);
         RecyclerView recyclerView = (RecyclerView) binding.testSeriesList;
-        d0();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        getContext();
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         ((RecyclerView) binding.testSeriesList).setAdapter(testSeriesAdapter);
-        testSeriesAdapter.j();
+        testSeriesAdapter.notifyDataSetChanged();
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.LayoutInflater;
@@ -25,7 +26,7 @@ import app.listeners.TextLongClickHandlers;
 import app.logging.Logger2;
 import app.ui.binding.ArticleBinding;
 import app.ui2.AppConfig;
-import app.viewbinding.IncludedViewBinding;
+import app.ui.binding.IncludedViewBinding;
 
 import co.april2019.sank.R;
 
@@ -35,7 +36,7 @@ import com.tornevo.core.viewmodel.TestViewModel;
 
 import com.bumptech.glide.Glide;
 
-import com.paytm.pgsdk.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import im.delight.android.webview.AdvancedWebView;
 
@@ -100,86 +101,84 @@ public class FullSolutionFragment extends BaseFragment {
       // Leaving this block means a required child view is missing
       lookup:
       {
-         FrameLayout bottomLayout = (FrameLayout) e_2.m(view, R.id.bottom_layout);
+         FrameLayout bottomLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.bottom_layout);
          if (bottomLayout == null)
             break lookup;
          id = R.id.full_solution;
-         TextView fullSolution = (TextView) e_2.m(view, R.id.full_solution);
+         TextView fullSolution = (TextView) ViewBindings.findChildViewById(view, R.id.full_solution);
          if (fullSolution == null)
             break lookup;
          id = R.id.next;
-         TextView next = (TextView) e_2.m(view, R.id.next);
+         TextView next = (TextView) ViewBindings.findChildViewById(view, R.id.next);
          if (next == null)
             break lookup;
          id = R.id.previous;
-         TextView previous = (TextView) e_2.m(view, R.id.previous);
+         TextView previous = (TextView) ViewBindings.findChildViewById(view, R.id.previous);
          if (previous == null)
             break lookup;
          id = R.id.question_image;
-         ImageView questionImage = (ImageView) e_2.m(view, R.id.question_image);
+         ImageView questionImage = (ImageView) ViewBindings.findChildViewById(view, R.id.question_image);
          if (questionImage == null)
             break lookup;
          id = R.id.question_image2;
-         ImageView questionImage2 = (ImageView) e_2.m(view, R.id.question_image2);
+         ImageView questionImage2 = (ImageView) ViewBindings.findChildViewById(view, R.id.question_image2);
          if (questionImage2 == null)
             break lookup;
          id = R.id.question_image3;
-         ImageView questionImage3 = (ImageView) e_2.m(view, R.id.question_image3);
+         ImageView questionImage3 = (ImageView) ViewBindings.findChildViewById(view, R.id.question_image3);
          if (questionImage3 == null)
             break lookup;
          id = R.id.question_number;
-         TextView questionNumber = (TextView) e_2.m(view, R.id.question_number);
+         TextView questionNumber = (TextView) ViewBindings.findChildViewById(view, R.id.question_number);
          if (questionNumber == null)
             break lookup;
          id = R.id.question_text;
-         AdvancedWebView questionText = (AdvancedWebView) e_2.m(view, R.id.question_text);
+         AdvancedWebView questionText = (AdvancedWebView) ViewBindings.findChildViewById(view, R.id.question_text);
          if (questionText == null)
             break lookup;
          id = R.id.question_text_maths;
-         MathView questionTextMaths = (MathView) e_2.m(view, R.id.question_text_maths);
+         MathView questionTextMaths = (MathView) ViewBindings.findChildViewById(view, R.id.question_text_maths);
          if (questionTextMaths == null)
             break lookup;
-         // This id comes from the com.razorpay R class, so the layout's scroll view must carry
-         // that same id.
-         id = com.razorpay.R.id.scrollView;
-         NestedScrollView scrollView = (NestedScrollView) e_2.m(view, com.razorpay.R.id.scrollView);
+         id = R.id.scrollView;
+         NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.scrollView);
          if (scrollView == null)
             break lookup;
          id = R.id.solution_header;
-         TextView solutionHeader = (TextView) e_2.m(view, R.id.solution_header);
+         TextView solutionHeader = (TextView) ViewBindings.findChildViewById(view, R.id.solution_header);
          if (solutionHeader == null)
             break lookup;
          id = R.id.solutionImage1;
-         ImageView solutionImage1 = (ImageView) e_2.m(view, R.id.solutionImage1);
+         ImageView solutionImage1 = (ImageView) ViewBindings.findChildViewById(view, R.id.solutionImage1);
          if (solutionImage1 == null)
             break lookup;
          id = R.id.solutionImage2;
-         ImageView solutionImage2 = (ImageView) e_2.m(view, R.id.solutionImage2);
+         ImageView solutionImage2 = (ImageView) ViewBindings.findChildViewById(view, R.id.solutionImage2);
          if (solutionImage2 == null)
             break lookup;
          id = R.id.solution_text;
-         AdvancedWebView solutionText = (AdvancedWebView) e_2.m(view, R.id.solution_text);
+         AdvancedWebView solutionText = (AdvancedWebView) ViewBindings.findChildViewById(view, R.id.solution_text);
          if (solutionText == null)
             break lookup;
          id = R.id.solution_text_maths;
-         MathView solutionTextMaths = (MathView) e_2.m(view, R.id.solution_text_maths);
+         MathView solutionTextMaths = (MathView) ViewBindings.findChildViewById(view, R.id.solution_text_maths);
          if (solutionTextMaths == null)
             break lookup;
          id = R.id.test_option_list;
-         RecyclerView optionList = (RecyclerView) e_2.m(view, R.id.test_option_list);
+         RecyclerView optionList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.test_option_list);
          if (optionList == null)
             break lookup;
          id = R.id.test_report;
-         ImageView testReport = (ImageView) e_2.m(view, R.id.test_report);
+         ImageView testReport = (ImageView) ViewBindings.findChildViewById(view, R.id.test_report);
          if (testReport == null)
             break lookup;
          id = R.id.test_textview;
-         View testTextView = e_2.m(view, R.id.test_textview);
+         View testTextView = ViewBindings.findChildViewById(view, R.id.test_textview);
          if (testTextView == null)
             break lookup;
          IncludedViewBinding textBinding = IncludedViewBinding.bind(testTextView);
          id = R.id.view_video_solution;
-         TextView videoSolution = (TextView) e_2.m(view, R.id.view_video_solution);
+         TextView videoSolution = (TextView) ViewBindings.findChildViewById(view, R.id.view_video_solution);
          if (videoSolution == null)
             break lookup;
          // The layout's root element must be a RelativeLayout, or this cast throws.
@@ -207,11 +206,9 @@ public class FullSolutionFragment extends BaseFragment {
       binding.textFive.setOnClickListener(new TestSolutionClickListener(this, 1));
       // Enable automatic line breaking in the MathJax output
       MathView solutionMath = (MathView) binding.mathViewTwo;
-      if (solutionMath.c == 1)
-         solutionMath.b = "MathJax.Hub.Config({\n  CommonHTML: { linebreaks: { automatic: true } },\n  \"HTML-CSS\": { linebreaks: { automatic: true } },\n         SVG: { linebreaks: { automatic: true } }\n});";
+      solutionMath.config("MathJax.Hub.Config({\n  CommonHTML: { linebreaks: { automatic: true } },\n  \"HTML-CSS\": { linebreaks: { automatic: true } },\n         SVG: { linebreaks: { automatic: true } }\n});");
       MathView questionMath = (MathView) binding.mathView;
-      if (questionMath.c == 1)
-         questionMath.b = "MathJax.Hub.Config({\n  CommonHTML: { linebreaks: { automatic: true } },\n  \"HTML-CSS\": { linebreaks: { automatic: true } },\n         SVG: { linebreaks: { automatic: true } }\n});";
+      questionMath.config("MathJax.Hub.Config({\n  CommonHTML: { linebreaks: { automatic: true } },\n  \"HTML-CSS\": { linebreaks: { automatic: true } },\n         SVG: { linebreaks: { automatic: true } }\n});");
       ((AdvancedWebView) binding.webView).getSettings().setUserAgentString("Mozilla/5.0 (Linux; Android 10) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/104.0.5112.69 Mobile Safari/537.36");
       ((AdvancedWebView) binding.webView).getSettings().setUseWideViewPort(useWideViewPort);
       ((AdvancedWebView) binding.webViewTwo).getSettings().setUserAgentString("Mozilla/5.0 (Linux; Android 10) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/104.0.5112.69 Mobile Safari/537.36");

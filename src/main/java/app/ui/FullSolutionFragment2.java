@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.LayoutInflater;
@@ -64,7 +65,7 @@ public final class FullSolutionFragment2 extends BaseFragment {
         solutionText.setText(Html.fromHtml(questionModel.getSolutionText()));
 
         // Glide loads the solution video address into the image view.
-        Glide.with(d0()).load(questionModel.getSolutionVideo()).into(videoImage);
+        Glide.with(getContext()).load(questionModel.getSolutionVideo()).into(videoImage);
     }
 
     /**

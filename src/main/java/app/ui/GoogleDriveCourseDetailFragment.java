@@ -101,20 +101,20 @@ public class GoogleDriveCourseDetailFragment extends CoursePurchaseFragment impl
      * step, so it is never left open past them.
      */
     @Override
-    public void B2() {
-        super.B2();
+    public void onPause() {
+        super.onPause();
         dismissCouponDialog();
     }
 
     @Override
-    public void Y2() {
-        super.Y2();
+    public void onStop() {
+        super.onStop();
         dismissCouponDialog();
     }
 
     @Override
-    public void d2() {
-        super.d2();
+    public void onDestroy() {
+        super.onDestroy();
         dismissCouponDialog();
     }
 
@@ -122,8 +122,8 @@ public class GoogleDriveCourseDetailFragment extends CoursePurchaseFragment impl
      * Clears any discount held in paymentViewModel2 each time this runs.
      */
     @Override
-    public void R2() {
-        U = true;
+    public void onResume() {
+        super.onResume();
         paymentViewModel2.resetDiscountModel();
     }
 
@@ -132,17 +132,17 @@ public class GoogleDriveCourseDetailFragment extends CoursePurchaseFragment impl
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.fragment_google_drive_course_detail, container, false);
-            youtubePlayerFragment = (YouTubePlayerSupportFragmentX) b0().E(R.id.youtube_player_view);
+            youtubePlayerFragment = (YouTubePlayerSupportFragmentX) getChildFragmentManager().E(R.id.youtube_player_view);
 
         self = this;
-        progressDialog3 = new ProgressDialog(Z());
+        progressDialog3 = new ProgressDialog(getActivity());
 
         // activity is only assigned outside teacher-details mode. The demo dialog builds on that
         // field.
         if (!isTeacherDetails) {
-            activity = (GoogleDriveCourseActivity) Z();
+            activity = (GoogleDriveCourseActivity) getActivity();
         }else {
-            TeacherDetailsActivity activity2 = (TeacherDetailsActivity) Z();
+            TeacherDetailsActivity activity2 = (TeacherDetailsActivity) getActivity();
         }
 
         // Initialize ViewModel
@@ -209,7 +209,7 @@ public class GoogleDriveCourseDetailFragment extends CoursePurchaseFragment impl
         // Fetch course details from ViewModel
         courseViewModel.getSelectedGDCourse(self);
 
-        d0().getSharedPreferences("login-check", 0).edit();
+        getContext().getSharedPreferences("login-check", 0).edit();
 
         playVideoButton = rootView.findViewById(R.id.playVideo);
         buyCourseLayout.setOnClickListener(new CourseDetailClickListener(this, 0));
@@ -220,7 +220,7 @@ public class GoogleDriveCourseDetailFragment extends CoursePurchaseFragment impl
     public void showNoData() {
         // Blocks input with a non-cancelable dialog until hideLoader2 dismisses it.
         progressDialog3.show();
-        progressDialog3.setMessage(L0().getString(R.string.please_wait));
+        progressDialog3.setMessage(getResources().getString(R.string.please_wait));
         progressDialog3.setCancelable(false);
     }
 
@@ -243,16 +243,16 @@ public class GoogleDriveCourseDetailFragment extends CoursePurchaseFragment impl
         if (discountModel == null)  {
             couponInputLayout.setVisibility(View.GONE);
             couponResultLayout.setVisibility(View.VISIBLE);
-            couponIcon.setImageDrawable(Z().getResources().getDrawable(R.drawable.ic_clear_red));
-            couponStatusView.setTextColor(Z().getResources().getColor(R.color.red_900));
-            couponStatusView.setText(Z().getResources().getString(R.string.invalid_coupon));
+            couponIcon.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.ic_clear_red));
+            couponStatusView.setTextColor(getActivity().getResources().getColor(R.color.red_900));
+            couponStatusView.setText(getActivity().getResources().getString(R.string.invalid_coupon));
         } else {
 
             couponInputLayout.setVisibility(View.GONE);
             couponResultLayout.setVisibility(View.VISIBLE);
-            couponIcon.setImageDrawable(Z().getResources().getDrawable(R.drawable.ic_check_green));
-            couponStatusView.setTextColor(Z().getResources().getColor(R.color.success));
-            couponStatusView.setText(String.format("%s - %s", L0().getString(R.string.coupon_applied_successfully), discountModel.getCouponMessage()));
+            couponIcon.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.ic_check_green));
+            couponStatusView.setTextColor(getActivity().getResources().getColor(R.color.success));
+            couponStatusView.setText(String.format("%s - %s", getResources().getString(R.string.coupon_applied_successfully), discountModel.getCouponMessage()));
 
         }
 

@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -42,12 +43,13 @@ import com.tornevo.core.viewmodel.ImageHelperViewModel;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Support form with an issue picker and an optional screenshot. It also shows contact rows that
@@ -143,10 +145,10 @@ public class HelpFragment extends BaseFragment implements LoginView, ErrorView {
         View container = LayoutInflater.from(getContext()).inflate(R.layout.dialog_choose_image, null, false);
         // i tracks the id being looked up, so the exception names the view that was not found.
         int i = R.id.choose_image_camera;
-        View camera = com.paytm.pgsdk.e_2.m(container, R.id.choose_image_camera);
+        View camera = ViewBindings.findChildViewById(container, R.id.choose_image_camera);
         if (camera != null) {
             int i2 = R.id.choose_image_gallery;
-            View gallery = com.paytm.pgsdk.e_2.m(container, R.id.choose_image_gallery);
+            View gallery = ViewBindings.findChildViewById(container, R.id.choose_image_gallery);
             if (gallery != null) {
                 LinearLayout root = (LinearLayout) container;
                 chooserDialog = new Dialog(getActivity());
@@ -184,43 +186,43 @@ public class HelpFragment extends BaseFragment implements LoginView, ErrorView {
         // Each lookup sets i first, so a null result ends the chain and the exception names that
         // id. Every view listed must exist in fragment_help.
         int i = R.id.app_tutorial;
-        View app_tutorial = com.paytm.pgsdk.e_2.m(container2, R.id.app_tutorial);
+        View app_tutorial = ViewBindings.findChildViewById(container2, R.id.app_tutorial);
         if (app_tutorial != null) {
             i = R.id.call;
-            View call = com.paytm.pgsdk.e_2.m(container2, R.id.call);
+            View call = ViewBindings.findChildViewById(container2, R.id.call);
             if (call != null) {
                 i = R.id.email;
-                View email = com.paytm.pgsdk.e_2.m(container2, R.id.email);
+                View email = ViewBindings.findChildViewById(container2, R.id.email);
                 if (email != null) {
-                    i = com.razorpay.R.id.image;
-                    View image = com.paytm.pgsdk.e_2.m(container2, com.razorpay.R.id.image);
+                    i = R.id.image;
+                    View image = ViewBindings.findChildViewById(container2, R.id.image);
                     if (image != null) {
                         i = R.id.issue_spinner;
-                        View issue_spinner = com.paytm.pgsdk.e_2.m(container2, R.id.issue_spinner);
+                        View issue_spinner = ViewBindings.findChildViewById(container2, R.id.issue_spinner);
                         if (issue_spinner != null) {
                             i = R.id.name;
-                            View name = com.paytm.pgsdk.e_2.m(container2, R.id.name);
+                            View name = ViewBindings.findChildViewById(container2, R.id.name);
                             if (name != null) {
                                 i = R.id.new_image;
-                                View new_image = com.paytm.pgsdk.e_2.m(container2, R.id.new_image);
+                                View new_image = ViewBindings.findChildViewById(container2, R.id.new_image);
                                 if (new_image != null) {
                                     i = R.id.phone;
-                                    View phone = com.paytm.pgsdk.e_2.m(container2, R.id.phone);
+                                    View phone = ViewBindings.findChildViewById(container2, R.id.phone);
                                     if (phone != null) {
                                         i = R.id.problem;
-                                        View problem = com.paytm.pgsdk.e_2.m(container2, R.id.problem);
+                                        View problem = ViewBindings.findChildViewById(container2, R.id.problem);
                                         if (problem != null) {
                                             i = R.id.submit_issue;
-                                            View submit_issue = com.paytm.pgsdk.e_2.m(container2, R.id.submit_issue);
+                                            View submit_issue = ViewBindings.findChildViewById(container2, R.id.submit_issue);
                                             if (submit_issue != null) {
                                                 i = R.id.telegram_support;
-                                                View telegram_support = com.paytm.pgsdk.e_2.m(container2, R.id.telegram_support);
+                                                View telegram_support = ViewBindings.findChildViewById(container2, R.id.telegram_support);
                                                 if (telegram_support != null) {
                                                     i = R.id.upload_image;
-                                                    View upload_image = com.paytm.pgsdk.e_2.m(container2, R.id.upload_image);
+                                                    View upload_image = ViewBindings.findChildViewById(container2, R.id.upload_image);
                                                     if (upload_image != null) {
                                                         i = R.id.whatsapp_support;
-                                                        View whatsapp_support = com.paytm.pgsdk.e_2.m(container2, R.id.whatsapp_support);
+                                                        View whatsapp_support = ViewBindings.findChildViewById(container2, R.id.whatsapp_support);
                                                         if (whatsapp_support != null) {
                                                             ScrollView root = (ScrollView) container2;
                                                             this.binding = new CourseItemBinding2(root, (TextView) app_tutorial, (TextView) call, (EditText) email, (ImageView) image, (Spinner) issue_spinner, (EditText) name, (CircleImageView) new_image, (EditText) phone, (EditText) problem, (LinearLayout) submit_issue, (LinearLayout) telegram_support, (LinearLayout) upload_image, (LinearLayout) whatsapp_support);

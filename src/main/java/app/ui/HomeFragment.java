@@ -1,5 +1,7 @@
 package app.ui;
 
+import app.ui.binding.CardSliderLayoutBinding;
+import base.BaseFragment;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -14,10 +16,10 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.i_2;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.z_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import co.april2019.sank.R;
 
@@ -30,13 +32,13 @@ import app.adapter.SliderAdapter;
 import app.adapter.SliderAdapter2;
 import app.adapter.ClickDispatcher3;
 import app.course.util.CourseUtils;
-import app.http.ApiCall;
-import app.http.ApiCallback;
-import app.http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.logging.Logger2;
 import app.network.ApiClient2;
-import app.slider.animation.SliderTransformAnimation;
-import app.slider.indicator.IndicatorAnimation;
+import com.smarteist.autoimageslider.SliderAnimations;
+import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
 import app.store.ApiKeyStore;
 import app.ui.binding.DetailPageBinding;
 import app.ui.view.CourseActionView;
@@ -49,6 +51,8 @@ import app.ui.view.TitleView;
 import app.ui.view.UpcomingLiveView;
 import app.ui2.AppConfig;
 import app.util.InputUtils;
+import app.util.NetworkUtils;
+import app.listeners.ScrollChangeListener;
 
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.model.AllRecordModel;
@@ -70,7 +74,7 @@ import com.tornevo.core.viewmodel.SettingViewModel;
 import com.tornevo.core.viewmodel.SpecialClassViewModel;
 import com.github.islamkhsh.CardSliderViewPager;
 import com.google.gson.Gson;
-import com.paytm.pgsdk.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.smarteist.autoimageslider.SliderView;
 
 import java.lang.reflect.Type;
@@ -129,41 +133,39 @@ public class HomeFragment extends BaseFragment implements
         // Starts at the first ID looked up, so if that view is absent this value is what the
         // exception reports. Each else branch below overwrites it with the ID that failed.
         int id = R.id.card_slider_layout;
-        View cardSliderView = e_2.m(view, R.id.card_slider_layout);
+        View cardSliderView = ViewBindings.findChildViewById(view, R.id.card_slider_layout);
         if (cardSliderView != null) {
-            i_2 cardSlider = i_2.c(cardSliderView);
-            RecyclerView courses_recycler = (RecyclerView) e_2.m(view, R.id.courses_recycler);
+            CardSliderLayoutBinding cardSlider = CardSliderLayoutBinding.bind(cardSliderView);
+            RecyclerView courses_recycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.courses_recycler);
             if (courses_recycler != null) {
-                TextView featured_video = (TextView) e_2.m(view, R.id.featured_video);
+                TextView featured_video = (TextView) ViewBindings.findChildViewById(view, R.id.featured_video);
                 if (featured_video != null) {
-                    RecyclerView featured_video_recycler = (RecyclerView) e_2.m(view, R.id.featured_video_recycler);
+                    RecyclerView featured_video_recycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.featured_video_recycler);
                     if (featured_video_recycler != null) {
-                        RecyclerView instructor_recycler = (RecyclerView) e_2.m(view, R.id.instructor_recycler);
+                        RecyclerView instructor_recycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.instructor_recycler);
                         if (instructor_recycler != null) {
-                            TextView instructors = (TextView) e_2.m(view, R.id.instructors);
+                            TextView instructors = (TextView) ViewBindings.findChildViewById(view, R.id.instructors);
                             if (instructors != null) {
-                                RelativeLayout language_holder = (RelativeLayout) e_2.m(view, R.id.language_holder);
+                                RelativeLayout language_holder = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.language_holder);
                                 if (language_holder != null) {
-                                    NestedScrollView nested_scroll = (NestedScrollView) e_2.m(view, R.id.nested_scroll);
+                                    NestedScrollView nested_scroll = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.nested_scroll);
                                     if (nested_scroll != null) {
                                         FrameLayout normal_slider;
-                                        normal_slider = (FrameLayout) e_2.m(view, R.id.normal_slider);
+                                        normal_slider = (FrameLayout) ViewBindings.findChildViewById(view, R.id.normal_slider);
                                         if (normal_slider != null) {
-                                            SliderView slider = (SliderView) e_2.m(view, R.id.slider);
+                                            SliderView slider = (SliderView) ViewBindings.findChildViewById(view, R.id.slider);
                                             if (slider != null) {
-                                                TextView special_classes = (TextView) e_2.m(view, R.id.special_classes);
+                                                TextView special_classes = (TextView) ViewBindings.findChildViewById(view, R.id.special_classes);
                                                 if (special_classes != null) {
-                                                    RecyclerView special_classes_recycler = (RecyclerView) e_2.m(view, R.id.special_classes_recycler);
+                                                    RecyclerView special_classes_recycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.special_classes_recycler);
                                                     if (special_classes_recycler != null) {
-                                                        RecyclerView stacked_recycler = (RecyclerView) e_2.m(view, R.id.stacked_recycler);
+                                                        RecyclerView stacked_recycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.stacked_recycler);
                                                         if (stacked_recycler != null) {
-                                                            // This ID comes from com.razorpay.R, not the app's
-                                                            // R, so the layout must use that exact ID.
-                                                            TextView title = (TextView) e_2.m(view, com.razorpay.R.id.title);
+                                                            TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                                                             if (title != null) {
-                                                                TextView username_main = (TextView) e_2.m(view, R.id.usernamemain);
+                                                                TextView username_main = (TextView) ViewBindings.findChildViewById(view, R.id.usernamemain);
                                                                 if (username_main != null) {
-                                                                    TextView username_main1 = (TextView) e_2.m(view, R.id.usernamemain1);
+                                                                    TextView username_main1 = (TextView) ViewBindings.findChildViewById(view, R.id.usernamemain1);
                                                                     if (username_main1 != null) {
                                                                         // The inflated root is cast to LinearLayout, so any
                                                                         // other root type throws ClassCastException here.
@@ -176,7 +178,7 @@ public class HomeFragment extends BaseFragment implements
                                                                     id = R.id.usernamemain;
                                                                 }
                                                             } else {
-                                                                id = com.razorpay.R.id.title;
+                                                                id = R.id.title;
                                                             }
                                                         } else {
                                                             id = R.id.stacked_recycler;
@@ -233,9 +235,9 @@ public class HomeFragment extends BaseFragment implements
         dashboardViewModel2 = new ViewModelProvider(this).get(DashboardViewModel.class);
         NavigationLiveClassViewModel navigationLiveClassViewModel = new ViewModelProvider(this).get(NavigationLiveClassViewModel.class);
         settingViewModel = new ViewModelProvider(this).get(SettingViewModel.class);
-        // Unlike the other view models, this one is obtained with Z() as the owner rather than
+        // Unlike the other view models, this one is obtained with getActivity() as the owner rather than
         // this fragment.
-        specialClassViewModel = new ViewModelProvider(Z()).get(SpecialClassViewModel.class);
+        specialClassViewModel = new ViewModelProvider(getActivity()).get(SpecialClassViewModel.class);
 
         Type youtubeListType = new YoutubeResponseListType().getType();
         // With nothing stored the list comes back null. The next line replaces it with an empty
@@ -246,17 +248,17 @@ public class HomeFragment extends BaseFragment implements
         // Returns at once when no keys were stored.
         fetchYoutubeVideos();
 
-        ((RecyclerView) binding.scrollLayout).setLayoutManager(new LinearLayoutManager(d0()));
+        ((RecyclerView) binding.scrollLayout).setLayoutManager(new LinearLayoutManager(getContext()));
         ((RecyclerView) binding.scrollLayout).setItemViewCacheSize(20);
         ((RecyclerView) binding.scrollLayout).setHasFixedSize(true);
         // scrollLayout holds the instructor list. sliderView below holds the study-pass list and
         // starts hidden.
-        instructorAdapter = new InstructorAdapter2(d0(), false);
+        instructorAdapter = new InstructorAdapter2(getContext(), false);
         ((RecyclerView) binding.scrollLayout).setAdapter(instructorAdapter);
 
-        ((RecyclerView) binding.sliderView).setLayoutManager(new LinearLayoutManager(d0()));
-        // P3() must return a MainActivity, or this cast throws.
-        studyPassAdapter = new InstructorAdapter((MainActivity) P3(), false);
+        ((RecyclerView) binding.sliderView).setLayoutManager(new LinearLayoutManager(getContext()));
+        // requireActivity() must return a MainActivity, or this cast throws.
+        studyPassAdapter = new InstructorAdapter((MainActivity) requireActivity(), false);
         ((RecyclerView) binding.sliderView).setAdapter(studyPassAdapter);
 
         ((RecyclerView) binding.scrollLayout).setVisibility(View.VISIBLE);
@@ -293,8 +295,8 @@ public class HomeFragment extends BaseFragment implements
     }
 
     @Override
-    public void d2() {
-        super.d2();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
@@ -328,8 +330,8 @@ public class HomeFragment extends BaseFragment implements
      * view creation.
      */
     @Override
-    public void R2() {
-        U = true;
+    public void onResume() {
+        super.onResume();
 
         InputUtils.putString(userPrefs, "SELECTED_INSTRUCTOR", "");
 
@@ -354,9 +356,9 @@ public class HomeFragment extends BaseFragment implements
         } else {
             ((RecyclerView) binding.recommendList).setVisibility(View.VISIBLE);
             binding.priceText.setVisibility(View.VISIBLE);
-            ((RecyclerView) binding.recommendList).setLayoutManager(new LinearLayoutManager(d0(), RecyclerView.HORIZONTAL, false));
-            z_2 snapHelper = new z_2();
-            snapHelper.a((RecyclerView) binding.recommendList);
+            ((RecyclerView) binding.recommendList).setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
+            PagerSnapHelper snapHelper = new PagerSnapHelper();
+            snapHelper.attachToRecyclerView((RecyclerView) binding.recommendList);
 
             List<LiveVideoModel> live = liveUpcomingRecordedModel.getLive();
             List<LiveVideoModel> upcoming = liveUpcomingRecordedModel.getUpcoming();
@@ -368,7 +370,7 @@ public class HomeFragment extends BaseFragment implements
             arrayList.addAll(live);
             arrayList.addAll(recorded);
             // A new adapter replaces the previous one on every call.
-            LiveStreamAdapter adapter = new LiveStreamAdapter(d0(), arrayList, dialog, true, fragment);
+            LiveStreamAdapter adapter = new LiveStreamAdapter(getContext(), arrayList, dialog, true, fragment);
             ((RecyclerView) binding.recommendList).setAdapter(adapter);
         }
     }
@@ -387,9 +389,9 @@ public class HomeFragment extends BaseFragment implements
 
         ((RecyclerView) binding.recommendList).setVisibility(View.VISIBLE);
         binding.priceText.setVisibility(View.VISIBLE);
-        ((RecyclerView) binding.recommendList).setLayoutManager(new LinearLayoutManager(d0(), RecyclerView.HORIZONTAL, false));
-        z_2 snapHelper = new z_2();
-        snapHelper.a((RecyclerView) binding.recommendList);
+        ((RecyclerView) binding.recommendList).setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
+        PagerSnapHelper snapHelper = new PagerSnapHelper();
+        snapHelper.attachToRecyclerView((RecyclerView) binding.recommendList);
 
         List<LiveVideoModel> live = upcomingLiveModel.getLive();
         List<LiveVideoModel> upcoming = upcomingLiveModel.getUpcoming();
@@ -398,7 +400,7 @@ public class HomeFragment extends BaseFragment implements
         // position 2.
         arrayList.addAll(upcoming);
         arrayList.addAll(live);
-        LiveStreamAdapter adapter = new LiveStreamAdapter(d0(), arrayList, dialog, true, fragment);
+        LiveStreamAdapter adapter = new LiveStreamAdapter(getContext(), arrayList, dialog, true, fragment);
         ((RecyclerView) binding.recommendList).setAdapter(adapter);
     }
 
@@ -412,8 +414,8 @@ public class HomeFragment extends BaseFragment implements
             binding.titleText.setVisibility(View.VISIBLE);
             ((RecyclerView) binding.listView).setVisibility(View.VISIBLE);
             ((RecyclerView) binding.listView).setHasFixedSize(true);
-            ((RecyclerView) binding.listView).setLayoutManager(new LinearLayoutManager(d0(), RecyclerView.HORIZONTAL, false));
-            LiveClassAdapter3 adapter = new LiveClassAdapter3(navigationLiveClassDataModelList, Z());
+            ((RecyclerView) binding.listView).setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
+            LiveClassAdapter3 adapter = new LiveClassAdapter3(navigationLiveClassDataModelList, getActivity());
             ((RecyclerView) binding.listView).setAdapter(adapter);
         }
     }
@@ -423,24 +425,24 @@ public class HomeFragment extends BaseFragment implements
         List<SliderModel> sliderModelList = dashboardViewModel2.getSliderData();
 
         ((SliderView) binding.actionButton).setVisibility(isCardSliderEnabled ? View.GONE : View.VISIBLE);
-        ((i_2) binding.innerContainer).g().setVisibility(isCardSliderEnabled ? View.VISIBLE : View.GONE);
+        ((CardSliderLayoutBinding) binding.innerContainer).getRoot().setVisibility(isCardSliderEnabled ? View.VISIBLE : View.GONE);
 
         // With no data the slider keeps whatever adapter it already had.
         if (CourseUtils.isListEmpty(sliderModelList)) return;
 
         if (isCardSliderEnabled) {
             SliderAdapter2 adapter = new SliderAdapter2(sliderModelList);
-            ((CardSliderViewPager) ((i_2) binding.innerContainer).c).setAdapter(adapter);
+            ((CardSliderViewPager) ((CardSliderLayoutBinding) binding.innerContainer).cardSlider).setAdapter(adapter);
         } else {
-            SliderAdapter sliderAdapter = new SliderAdapter(Z(), sliderModelList, false);
+            SliderAdapter sliderAdapter = new SliderAdapter(getActivity(), sliderModelList, false);
             ((SliderView) binding.actionButton).setSliderAdapter(sliderAdapter);
-            ((SliderView) binding.actionButton).setIndicatorAnimation(IndicatorAnimation.WORM);
-            ((SliderView) binding.actionButton).setSliderTransformAnimation(SliderTransformAnimation.SIMPLETRANSFORMATION);
+            ((SliderView) binding.actionButton).setIndicatorAnimation(IndicatorAnimationType.WORM);
+            ((SliderView) binding.actionButton).setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
             ((SliderView) binding.actionButton).setAutoCycleDirection(2);
             ((SliderView) binding.actionButton).setIndicatorSelectedColor(Color.WHITE);
             ((SliderView) binding.actionButton).setIndicatorUnselectedColor(Color.GRAY);
             ((SliderView) binding.actionButton).setScrollTimeInSec(10);
-            ((SliderView) binding.actionButton).f();
+            ((SliderView) binding.actionButton).startAutoCycle();
         }
     }
 
@@ -470,15 +472,15 @@ public class HomeFragment extends BaseFragment implements
 
     @Override
     public void showEmptyState2() {
-        ((MainActivity) Z()).showEmptyState();
+        ((MainActivity) getActivity()).showEmptyState();
     }
 
     @Override
     public void showCategories2(List<CourseCategoryItem> courseCategoryModels) {
-        // If the P3() cast or call throws, this fragment's own showEmptyState() is used instead.
+        // If the requireActivity() cast or call throws, this fragment's own showEmptyState() is used instead.
         if (CourseUtils.isListEmpty(courseCategoryModels)) {
             try {
-                ((MainActivity) P3()).showEmptyState();
+                ((MainActivity) requireActivity()).showEmptyState();
             } catch (Exception e) {
                 showEmptyState();
             }
@@ -506,12 +508,12 @@ public class HomeFragment extends BaseFragment implements
         if (courseCategories.isEmpty()) {
             ((RecyclerView) binding.container).setVisibility(View.GONE);
         } else {
-            RecyclerView.Adapter<CourseCategoryAdapter.CategoryViewHolder> courseAdapter = new CourseCategoryAdapter(d0(), courseCategories, courseModels, this, null, this);
+            RecyclerView.Adapter<CourseCategoryAdapter.CategoryViewHolder> courseAdapter = new CourseCategoryAdapter(getContext(), courseCategories, courseModels, this, null, this);
             ((RecyclerView) binding.container).setVisibility(View.VISIBLE);
-            ((RecyclerView) binding.container).setLayoutManager(new LinearLayoutManager(d0()));
+            ((RecyclerView) binding.container).setLayoutManager(new LinearLayoutManager(getContext()));
             ((RecyclerView) binding.container).setHasFixedSize(true);
             ((RecyclerView) binding.container).setAdapter(courseAdapter);
-            courseAdapter.j();
+            courseAdapter.notifyDataSetChanged();
         }
     }
 
@@ -529,7 +531,7 @@ public class HomeFragment extends BaseFragment implements
         this.isLoadingInstructors = false;
         // The section hides only when the incoming list is empty and instructorAdapter.g() is 0.
         // Otherwise the list is passed to addItems, even if it is empty.
-        if (CourseUtils.isListEmpty(instructorList) && instructorAdapter.g() == 0) {
+        if (CourseUtils.isListEmpty(instructorList) && instructorAdapter.getItemCount() == 0) {
             ((RecyclerView) binding.scrollLayout).setVisibility(View.GONE);
             binding.subtitleText.setVisibility(View.GONE);
         } else {
@@ -559,17 +561,17 @@ public class HomeFragment extends BaseFragment implements
                 currentApiKey,
                 "YOUR_YOUTUBE_CHANNEL_ID",
                 "date",
-                20).enqueue(new ApiCallback<YoutubeDataApiModel>() {
+                20).enqueue(new Callback<YoutubeDataApiModel>() {
             @Override
-            public void onResponse(ApiCall<YoutubeDataApiModel> call, ApiResponse<YoutubeDataApiModel> response) {
-                String requestUrl = response.raw.request.url.urlString;
+            public void onResponse(Call<YoutubeDataApiModel> call, Response<YoutubeDataApiModel> response) {
+                String requestUrl = response.raw().request().url().toString();
                 // Only a success stores the key. An unsuccessful status below 400 is neither
                 // stored nor retried.
                 if (response.isSuccessful()) {
                     ApiKeyStore.youtubeApiKey = currentApiKey;
-                } else if (response.raw.code >= 400) {
+                } else if (response.code() >= 400) {
                     // The key is reported as exhausted and another random key is tried.
-                    Logger2.debug("onResponse: " + response.raw.code + ". Trying again");
+                    Logger2.debug("onResponse: " + response.code() + ". Trying again");
                     // The key is reported before the retry draws a new one. The draw is from the
                     // full list, so the same key can come up again.
                     dashboardViewModel2.postYoutubeQuota(currentApiKey, "0");
@@ -579,7 +581,7 @@ public class HomeFragment extends BaseFragment implements
 
             // Transport failures are dropped: no retry and no key report.
             @Override
-            public void onFailure(ApiCall<YoutubeDataApiModel> call, Throwable t) {
+            public void onFailure(Call<YoutubeDataApiModel> call, Throwable t) {
             }
         });
     }

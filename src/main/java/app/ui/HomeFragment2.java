@@ -1,11 +1,12 @@
 package app.ui;
 
+import app.ui.binding.CardSliderLayoutBinding;
+import base.BaseFragment;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.media.a_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.i_2;
+
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -85,7 +86,7 @@ import com.tornevo.core.viewmodel.SettingViewModel;
 import com.tornevo.core.viewmodel.VideoRecordViewModel;
 import com.github.islamkhsh.CardSliderViewPager;
 import com.google.gson.Gson;
-import com.paytm.pgsdk.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.smarteist.autoimageslider.SliderView;
 
 import app.adapter.CourseAdapter3;
@@ -96,15 +97,15 @@ import app.adapter.SliderAdapter;
 import app.adapter.SliderAdapter2;
 import app.adapter.SocialLinksAdapter;
 import app.adapter.TestimonialAdapter2;
-import app.cards.CardBinding;
-import app.collections.CollectionUtils2;
+import app.ui.card.CardBinding;
+import kotlin.collections.CollectionsKt;
 import app.course.util.CourseUtils;
 import app.course.util.GridSpacingDecoration;
 import app.course.util.MiscUtils;
 import app.course.util.TimeFormatUtils;
 import app.helpers.LayoutHelper;
-import app.indicator.IndicatorAnimation;
-import app.transform.SliderTransformAnimation;
+import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
+import com.smarteist.autoimageslider.SliderAnimations;
 import app.ui.binding.SliderItemAdapter;
 import app.ui.binding.SocialsBinding;
 import app.ui.view.AllRecordView;
@@ -169,97 +170,97 @@ public final class HomeFragment2 extends BaseFragment implements CourseCategoryV
         // i always holds the ID of the view about to be looked up. When a lookup yields null, the
         // throw at the end therefore names exactly that view.
         int i = R.id.card_slider_layout;
-        View cardSliderView = e_2.m(inflate, R.id.card_slider_layout);
+        View cardSliderView = ViewBindings.findChildViewById(inflate, R.id.card_slider_layout);
         // Labelled block: any null check that fails falls out of the nesting to the shared throw
         // after the block. Only a complete set of views reaches the return.
         missingView:
         {
             if (cardSliderView != null) {
-                i_2 cardSliderBinding = i_2.c(cardSliderView);
+                CardSliderLayoutBinding cardSliderBinding = CardSliderLayoutBinding.bind(cardSliderView);
                 i = R.id.course_layout;
-                LinearLayout linearLayout = (LinearLayout) e_2.m(inflate, R.id.course_layout);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.course_layout);
                 if (linearLayout != null) {
                     i = R.id.course_recycler;
-                    RecyclerView recyclerView = (RecyclerView) e_2.m(inflate, R.id.course_recycler);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.course_recycler);
                     if (recyclerView != null) {
                         i = R.id.get_help;
-                        Button button = (Button) e_2.m(inflate, R.id.get_help);
+                        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.get_help);
                         if (button != null) {
                             i = R.id.language_holder;
-                            RelativeLayout relativeLayout = (RelativeLayout) e_2.m(inflate, R.id.language_holder);
+                            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.language_holder);
                             if (relativeLayout != null) {
                                 i = R.id.recent_videos_layout;
-                                LinearLayout linearLayout2 = (LinearLayout) e_2.m(inflate, R.id.recent_videos_layout);
+                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.recent_videos_layout);
                                 if (linearLayout2 != null) {
                                     i = R.id.recent_videos_reycler;
-                                    RecyclerView recyclerView2 = (RecyclerView) e_2.m(inflate, R.id.recent_videos_reycler);
+                                    RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recent_videos_reycler);
                                     if (recyclerView2 != null) {
                                         i = R.id.slider;
-                                        SliderView sliderView = (SliderView) e_2.m(inflate, R.id.slider);
+                                        SliderView sliderView = (SliderView) ViewBindings.findChildViewById(inflate, R.id.slider);
                                         if (sliderView != null) {
                                             i = R.id.socials;
-                                            View socialsView = e_2.m(inflate, R.id.socials);
+                                            View socialsView = ViewBindings.findChildViewById(inflate, R.id.socials);
                                             if (socialsView != null) {
                                                 // Children of the socials include get their own
                                                 // tracker and their own throw, so a missing child is
                                                 // reported by its own ID rather than by
                                                 // R.id.socials.
                                                 int socialId = R.id.facebook;
-                                                ImageView facebook = (ImageView) e_2.m(socialsView, R.id.facebook);
+                                                ImageView facebook = (ImageView) ViewBindings.findChildViewById(socialsView, R.id.facebook);
                                                 if (facebook != null) {
                                                     socialId = R.id.follow_us_text;
-                                                    TextView followUsText = (TextView) e_2.m(socialsView, R.id.follow_us_text);
+                                                    TextView followUsText = (TextView) ViewBindings.findChildViewById(socialsView, R.id.follow_us_text);
                                                     if (followUsText != null) {
                                                         socialId = R.id.instagram;
-                                                        ImageView instagram = (ImageView) e_2.m(socialsView, R.id.instagram);
+                                                        ImageView instagram = (ImageView) ViewBindings.findChildViewById(socialsView, R.id.instagram);
                                                         if (instagram != null) {
                                                             socialId = R.id.linkedin;
-                                                            ImageView linkedin = (ImageView) e_2.m(socialsView, R.id.linkedin);
+                                                            ImageView linkedin = (ImageView) ViewBindings.findChildViewById(socialsView, R.id.linkedin);
                                                             if (linkedin != null) {
                                                                 socialId = R.id.socialEmail;
-                                                                ImageView socialEmail = (ImageView) e_2.m(socialsView, R.id.socialEmail);
+                                                                ImageView socialEmail = (ImageView) ViewBindings.findChildViewById(socialsView, R.id.socialEmail);
                                                                 if (socialEmail != null) {
                                                                     socialId = R.id.social_layout;
-                                                                    LinearLayout socialLayout = (LinearLayout) e_2.m(socialsView, R.id.social_layout);
+                                                                    LinearLayout socialLayout = (LinearLayout) ViewBindings.findChildViewById(socialsView, R.id.social_layout);
                                                                     if (socialLayout != null) {
                                                                         // The socials root is passed twice to
                                                                         // SocialsBinding, once as the binding root and once
                                                                         // as a layout field.
                                                                         LinearLayout socialsRoot = (LinearLayout) socialsView;
                                                                         socialId = R.id.socials_recycler;
-                                                                        RecyclerView socialsRecycler = (RecyclerView) e_2.m(socialsView, R.id.socials_recycler);
+                                                                        RecyclerView socialsRecycler = (RecyclerView) ViewBindings.findChildViewById(socialsView, R.id.socials_recycler);
                                                                         if (socialsRecycler != null) {
                                                                             socialId = R.id.telegram;
-                                                                            ImageView telegram = (ImageView) e_2.m(socialsView, R.id.telegram);
+                                                                            ImageView telegram = (ImageView) ViewBindings.findChildViewById(socialsView, R.id.telegram);
                                                                             if (telegram != null) {
                                                                                 socialId = R.id.telephone;
-                                                                                ImageView telephone = (ImageView) e_2.m(socialsView, R.id.telephone);
+                                                                                ImageView telephone = (ImageView) ViewBindings.findChildViewById(socialsView, R.id.telephone);
                                                                                 if (telephone != null) {
                                                                                     socialId = R.id.twitter;
-                                                                                    ImageView twitter = (ImageView) e_2.m(socialsView, R.id.twitter);
+                                                                                    ImageView twitter = (ImageView) ViewBindings.findChildViewById(socialsView, R.id.twitter);
                                                                                     if (twitter != null) {
                                                                                         socialId = R.id.web;
-                                                                                        ImageView web = (ImageView) e_2.m(socialsView, R.id.web);
+                                                                                        ImageView web = (ImageView) ViewBindings.findChildViewById(socialsView, R.id.web);
                                                                                         if (web != null) {
                                                                                             socialId = R.id.whatsapp;
-                                                                                            ImageView whatsapp = (ImageView) e_2.m(socialsView, R.id.whatsapp);
+                                                                                            ImageView whatsapp = (ImageView) ViewBindings.findChildViewById(socialsView, R.id.whatsapp);
                                                                                             if (whatsapp != null) {
                                                                                                 socialId = R.id.youtube;
-                                                                                                ImageView youtube = (ImageView) e_2.m(socialsView, R.id.youtube);
+                                                                                                ImageView youtube = (ImageView) ViewBindings.findChildViewById(socialsView, R.id.youtube);
                                                                                                 if (youtube != null) {
                                                                                                     SocialsBinding socialsBinding = new SocialsBinding(socialsRoot, facebook, followUsText, instagram, linkedin, socialEmail, socialLayout, socialsRoot, socialsRecycler, telegram, telephone, twitter, web, whatsapp, youtube);
                                                                                                     i = R.id.testimonials_layout;
-                                                                                                    View testimonialsView = e_2.m(inflate, R.id.testimonials_layout);
+                                                                                                    View testimonialsView = ViewBindings.findChildViewById(inflate, R.id.testimonials_layout);
                                                                                                     if (testimonialsView != null) {
                                                                                                         CardBinding testimonialsBinding = CardBinding.bind(testimonialsView);
                                                                                                         i = R.id.tiles_recycler;
-                                                                                                        RecyclerView recyclerView3 = (RecyclerView) e_2.m(inflate, R.id.tiles_recycler);
+                                                                                                        RecyclerView recyclerView3 = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.tiles_recycler);
                                                                                                         if (recyclerView3 != null) {
                                                                                                             i = R.id.usernamemain;
-                                                                                                            TextView textView = (TextView) e_2.m(inflate, R.id.usernamemain);
+                                                                                                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.usernamemain);
                                                                                                             if (textView != null) {
                                                                                                                 i = R.id.watermark_layout;
-                                                                                                                LinearLayout linearLayout3 = (LinearLayout) e_2.m(inflate, R.id.watermark_layout);
+                                                                                                                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.watermark_layout);
                                                                                                                 if (linearLayout3 != null) {
                                                                                                                     // Arguments are positional. The binding's field
                                                                                                                     // names do not follow the layout IDs: priceView is
@@ -322,7 +323,7 @@ public final class HomeFragment2 extends BaseFragment implements CourseCategoryV
         // A true ACTIVATE_SCREENSHOT preference makes this return false whatever the window flags
         // are, and a missing key counts as false. Otherwise the result depends only on the
         // window's secure flag.
-        int flags = P3().getWindow().getAttributes().flags;
+        int flags = requireActivity().getWindow().getAttributes().flags;
         // 0x2000 is WindowManager.LayoutParams.FLAG_SECURE
         return !userPrefs.getBoolean("ACTIVATE_SCREENSHOT", false) && (flags & 0x2000) == 0;
     }
@@ -338,11 +339,11 @@ public final class HomeFragment2 extends BaseFragment implements CourseCategoryV
         List<SliderModel> sliderData = courseSelection.getSliderData();
         this.sliderList = sliderData;
         this.binding.priceView.setVisibility(this.showCardSlider ? 8 : 0);
-        ((i_2) this.binding.viewDemoButton).g().setVisibility(this.showCardSlider ? 0 : 8);
+        ((CardSliderLayoutBinding) this.binding.viewDemoButton).getRoot().setVisibility(this.showCardSlider ? 0 : 8);
         List<? extends SliderModel> list2 = this.sliderList;
         if (this.showCardSlider) {
             SliderAdapter2 sliderAdapter2 = new SliderAdapter2(list2);
-            ((CardSliderViewPager) ((i_2) this.binding.viewDemoButton).c).setAdapter(sliderAdapter2);
+            ((CardSliderViewPager) ((CardSliderLayoutBinding) this.binding.viewDemoButton).cardSlider).setAdapter(sliderAdapter2);
             return;
         }
         FragmentActivity fragmentActivity = this.activity;
@@ -350,13 +351,13 @@ public final class HomeFragment2 extends BaseFragment implements CourseCategoryV
         // unselected -7829368 is 0xFF888888, a mid grey, and pages change every 10 seconds.
         SliderAdapter sliderAdapter = new SliderAdapter(fragmentActivity, (List) list2, false);
         ((SliderView) this.binding.priceView).setSliderAdapter(sliderAdapter);
-        ((SliderView) this.binding.priceView).setIndicatorAnimation(IndicatorAnimation.WORM);
-        ((SliderView) this.binding.priceView).setSliderTransformAnimation(SliderTransformAnimation.SIMPLETRANSFORMATION);
+        ((SliderView) this.binding.priceView).setIndicatorAnimation(IndicatorAnimationType.WORM);
+        ((SliderView) this.binding.priceView).setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
         ((SliderView) this.binding.priceView).setAutoCycleDirection(2);
         ((SliderView) this.binding.priceView).setIndicatorSelectedColor(-1);
         ((SliderView) this.binding.priceView).setIndicatorUnselectedColor(-7829368);
         ((SliderView) this.binding.priceView).setScrollTimeInSec(10);
-        ((SliderView) this.binding.priceView).f();
+        ((SliderView) this.binding.priceView).startAutoCycle();
     }
 
     /**
@@ -373,157 +374,157 @@ public final class HomeFragment2 extends BaseFragment implements CourseCategoryV
             // With useExampurStyle set, ID 1 opens the alternative course screen instead of
             // CourseActivity. The flag is fixed for the life of this fragment instance.
             case 1:
-                startActivity(useExampurStyle ? new Intent(d0(), ExampurStyleCourseActivity.class) : new Intent(d0(), CourseActivity.class));
+                startActivity(useExampurStyle ? new Intent(getContext(), ExampurStyleCourseActivity.class) : new Intent(getContext(), CourseActivity.class));
                 return;
             case 2:
-                startActivity(new Intent(d0(), FreeClassActivity.class));
+                startActivity(new Intent(getContext(), FreeClassActivity.class));
                 return;
             case 3:
-                startActivity(new Intent(d0(), NavigationLiveClassActivity.class));
+                startActivity(new Intent(getContext(), NavigationLiveClassActivity.class));
                 return;
             case 4:
-                startActivity(new Intent(d0(), TestSeriesActivity.class));
+                startActivity(new Intent(getContext(), TestSeriesActivity.class));
                 return;
             case 5:
             case 12:
-                startActivity(new Intent(d0(), StudyMaterialActivity.class));
+                startActivity(new Intent(getContext(), StudyMaterialActivity.class));
                 return;
             case 6:
-                startActivity(new Intent(d0(), CurrentAffairsActivity.class));
+                startActivity(new Intent(getContext(), CurrentAffairsActivity.class));
                 return;
             case 7:
-                startActivity(new Intent(d0(), DailyQuizActivity.class));
+                startActivity(new Intent(getContext(), DailyQuizActivity.class));
                 return;
             case 8:
-                startActivity(new Intent(d0(), QuizTestSeriesActivity.class));
+                startActivity(new Intent(getContext(), QuizTestSeriesActivity.class));
                 return;
             case 9:
             case 31:
-                startActivity(new Intent(d0(), TimeTableVideoActivity.class));
+                startActivity(new Intent(getContext(), TimeTableVideoActivity.class));
                 return;
             case 10:
-                startActivity(new Intent(d0(), BlogActivity.class));
+                startActivity(new Intent(getContext(), BlogActivity.class));
                 return;
             case 11:
-                startActivity(new Intent(d0(), PreviousYearsPaperActivity.class));
+                startActivity(new Intent(getContext(), PreviousYearsPaperActivity.class));
                 return;
             case 13:
-                startActivity(new Intent(d0(), JobAlertActivity.class));
+                startActivity(new Intent(getContext(), JobAlertActivity.class));
                 return;
             case 14:
-                Intent intent = new Intent(d0(), DoubtActivity.class);
+                Intent intent = new Intent(getContext(), DoubtActivity.class);
                 intent.putExtra("isMyDoubt", false);
                 startActivity(intent);
                 return;
             case 15:
-                startActivity(new Intent(d0(), NoteActivity.class));
+                startActivity(new Intent(getContext(), NoteActivity.class));
                 return;
             case 16:
-                startActivity(new Intent(d0(), CategorizedCourseActivity.class));
+                startActivity(new Intent(getContext(), CategorizedCourseActivity.class));
                 return;
             case 17:
-                Intent intent2 = new Intent(d0(), StudyMaterialActivity.class);
+                Intent intent2 = new Intent(getContext(), StudyMaterialActivity.class);
                 intent2.putExtra("isEBook", true);
                 startActivity(intent2);
                 return;
             case 18:
-                startActivity(new Intent(d0(), QRScannerActivity.class));
+                startActivity(new Intent(getContext(), QRScannerActivity.class));
                 return;
             // IDs 19 and 37 open the same screen with opposite book flags. 19 sends uncategorized
             // and books-only, while 37 sends categorized and not books-only.
             case 19:
-                Intent intent3 = new Intent(d0(), StudyMaterialActivity.class);
+                Intent intent3 = new Intent(getContext(), StudyMaterialActivity.class);
                 intent3.putExtra("isBook", true);
                 intent3.putExtra("categorizedBook", false);
                 intent3.putExtra("onlyBook", true);
                 startActivity(intent3);
                 return;
             case 20:
-                startActivity(new Intent(d0(), YoutubeClassActivity2.class));
+                startActivity(new Intent(getContext(), YoutubeClassActivity2.class));
                 return;
             case 21:
-                startActivity(new Intent(d0(), SyllabusActivity.class));
+                startActivity(new Intent(getContext(), SyllabusActivity.class));
                 return;
             case 22:
-                startActivity(new Intent(d0(), MockTestPDFActivity.class));
+                startActivity(new Intent(getContext(), MockTestPDFActivity.class));
                 return;
             case 23:
                 CourseUtils.openTelegram("", context);
                 return;
             case 24:
-                startActivity(new Intent(d0(), HomeStoreActivity.class));
+                startActivity(new Intent(getContext(), HomeStoreActivity.class));
                 return;
             case 25:
-                startActivity(new Intent(d0(), GoogleDriveCourseActivity.class));
+                startActivity(new Intent(getContext(), GoogleDriveCourseActivity.class));
                 return;
             case 26:
-                startActivity(new Intent(d0(), TeachersActivity.class));
+                startActivity(new Intent(getContext(), TeachersActivity.class));
                 return;
             case 27:
-                Intent intent4 = new Intent(d0(), TestSeriesActivity.class);
+                Intent intent4 = new Intent(getContext(), TestSeriesActivity.class);
                 intent4.putExtra("CTET", true);
                 startActivity(intent4);
                 return;
             case 28:
-                startActivity(new Intent(d0(), TableActivity.class));
+                startActivity(new Intent(getContext(), TableActivity.class));
                 return;
             // The nested switches behave as one switch. The breaks in cases 32 to 34 and the
             // returns elsewhere both end the method, since nothing follows the inner switch.
             default:
                 switch (i) {
                     case 30:
-                        startActivity(new Intent(d0(), ZoomRecordActivity.class));
+                        startActivity(new Intent(getContext(), ZoomRecordActivity.class));
                         return;
                     case 32:
-                        Intent intent5 = new Intent(d0(), CourseActivity.class);
+                        Intent intent5 = new Intent(getContext(), CourseActivity.class);
                         intent5.putExtra("is_paid_free_course", true);
                         startActivity(intent5);
                         break;
                     case 33:
-                        startActivity(new Intent(d0(), AudioActivity.class));
+                        startActivity(new Intent(getContext(), AudioActivity.class));
                         break;
                     case 34:
                         startActivity(new Intent("android.intent.action.VIEW", Uri.parse("")));
                         break;
                     case 35:
-                        startActivity(new Intent(d0(), PDFNotesDynamicActivity.class));
+                        startActivity(new Intent(getContext(), PDFNotesDynamicActivity.class));
                         return;
                     // IDs 36, 41, 49 and 50 all open CourseActivity. They differ only in the
                     // "filter" extra, which is one of the AppConfig filters read at construction.
                     case 36:
-                        Intent intent6 = new Intent(d0(), CourseActivity.class);
+                        Intent intent6 = new Intent(getContext(), CourseActivity.class);
                         intent6.putExtra("filter", this.paidCourseFilter);
                         startActivity(intent6);
                         return;
                     case 37:
-                        Intent intent7 = new Intent(d0(), StudyMaterialActivity.class);
+                        Intent intent7 = new Intent(getContext(), StudyMaterialActivity.class);
                         intent7.putExtra("isBook", true);
                         intent7.putExtra("categorizedBook", true);
                         intent7.putExtra("onlyBook", false);
                         startActivity(intent7);
                         return;
                     case 39:
-                        startActivity(new Intent(d0(), ExternalBookActivity.class));
+                        startActivity(new Intent(getContext(), ExternalBookActivity.class));
                         return;
                     case 40:
-                        startActivity(new Intent(d0(), QuickLinksActivity.class));
+                        startActivity(new Intent(getContext(), QuickLinksActivity.class));
                         return;
                     case 41:
-                        Intent intent8 = new Intent(d0(), CourseActivity.class);
+                        Intent intent8 = new Intent(getContext(), CourseActivity.class);
                         intent8.putExtra("filter", this.liveClassFilter);
                         startActivity(intent8);
                         return;
                     case 42:
-                        startActivity(new Intent(d0(), CurrentAffairsByteActivity.class));
+                        startActivity(new Intent(getContext(), CurrentAffairsByteActivity.class));
                         return;
                     case 43:
-                        startActivity(new Intent(d0(), FeedActivity.class));
+                        startActivity(new Intent(getContext(), FeedActivity.class));
                         return;
                     case 44:
-                        startActivity(new Intent(d0(), OfflineCenterActivity.class));
+                        startActivity(new Intent(getContext(), OfflineCenterActivity.class));
                         return;
                     case 45:
-                        startActivity(new Intent(d0(), CounsellingActivity.class));
+                        startActivity(new Intent(getContext(), CounsellingActivity.class));
                         return;
                     case 46:
                         Intent intent9 = new Intent("android.intent.action.VIEW", Uri.parse(""));
@@ -533,23 +534,23 @@ public final class HomeFragment2 extends BaseFragment implements CourseCategoryV
                     default:
                         switch (i) {
                             case 48:
-                                startActivity(new Intent(d0(), SpecialClassActivity.class));
+                                startActivity(new Intent(getContext(), SpecialClassActivity.class));
                                 return;
                             case 49:
-                                Intent intent10 = new Intent(d0(), CourseActivity.class);
+                                Intent intent10 = new Intent(getContext(), CourseActivity.class);
                                 intent10.putExtra("filter", this.freeCourseFilter);
                                 startActivity(intent10);
                                 return;
                             case 50:
-                                Intent intent11 = new Intent(d0(), CourseActivity.class);
+                                Intent intent11 = new Intent(getContext(), CourseActivity.class);
                                 intent11.putExtra("filter", this.courseFilterThree);
                                 startActivity(intent11);
                                 return;
                             case 51:
-                                startActivity(new Intent(d0(), VideoDoubtActivity.class));
+                                startActivity(new Intent(getContext(), VideoDoubtActivity.class));
                                 return;
                             case 52:
-                                startActivity(new Intent(d0(), FolderCoursesActivity.class));
+                                startActivity(new Intent(getContext(), FolderCoursesActivity.class));
                                 return;
                             // IDs 53, 54, 56, 57 and 59 store a course filter under
                             // NEW_COURSE_FILTER before opening FolderCoursesActivity. apply()
@@ -559,29 +560,29 @@ public final class HomeFragment2 extends BaseFragment implements CourseCategoryV
                             // stored last.
                             case 53:
                                 userPrefs.edit().putString("NEW_COURSE_FILTER", this.bookCourseFilter).apply();
-                                startActivity(new Intent(d0(), FolderCoursesActivity.class));
+                                startActivity(new Intent(getContext(), FolderCoursesActivity.class));
                                 return;
                             case 54:
                                 userPrefs.edit().putString("NEW_COURSE_FILTER", this.courseFilterTwo).apply();
-                                startActivity(new Intent(d0(), FolderCoursesActivity.class));
+                                startActivity(new Intent(getContext(), FolderCoursesActivity.class));
                                 return;
                             case 56:
                                 userPrefs.edit().putString("NEW_COURSE_FILTER", this.courseFilterOne).apply();
-                                startActivity(new Intent(d0(), FolderCoursesActivity.class));
+                                startActivity(new Intent(getContext(), FolderCoursesActivity.class));
                                 return;
                             case 57:
                                 userPrefs.edit().putString("NEW_COURSE_FILTER", this.liveCourseFilter).apply();
-                                startActivity(new Intent(d0(), FolderCoursesActivity.class));
+                                startActivity(new Intent(getContext(), FolderCoursesActivity.class));
                                 return;
                             case 58:
-                                startActivity(new Intent(d0(), FolderLevelCoursesActivity.class));
+                                startActivity(new Intent(getContext(), FolderLevelCoursesActivity.class));
                                 return;
                             case 59:
                                 userPrefs.edit().putString("NEW_COURSE_FILTER", this.defaultCourseFilter).apply();
-                                startActivity(new Intent(d0(), FolderCoursesActivity.class));
+                                startActivity(new Intent(getContext(), FolderCoursesActivity.class));
                                 return;
                             case 60:
-                                startActivity(new Intent(d0(), ShortsActivity.class));
+                                startActivity(new Intent(getContext(), ShortsActivity.class));
                                 return;
                             default:
                                 return;
@@ -597,7 +598,7 @@ public final class HomeFragment2 extends BaseFragment implements CourseCategoryV
      */
     public void showNoDataToast(String str) {
         FragmentActivity fragmentActivity = this.activity;
-        StringBuilder builder = a_2.v("No ");
+        StringBuilder builder = new StringBuilder("No ");
         builder.append(str.toLowerCase(Locale.getDefault()));
         Toast.makeText(fragmentActivity, builder.toString(), 0).show();
     }
@@ -611,7 +612,7 @@ public final class HomeFragment2 extends BaseFragment implements CourseCategoryV
         if (CourseUtils.isListEmpty(list)) {
             showNoDataToast("Counselling");
         } else {
-            startActivity(new Intent(d0(), CounsellingActivity.class));
+            startActivity(new Intent(getContext(), CounsellingActivity.class));
         }
     }
 
@@ -622,7 +623,7 @@ public final class HomeFragment2 extends BaseFragment implements CourseCategoryV
     @Override
     public void showCustomOrder(CustomOrderModel customOrderModel) {
         FragmentActivity fragmentActivity = this.activity;
-        ((MainActivity) fragmentActivity).openCustomOrder(P3(), customOrderModel);
+        ((MainActivity) fragmentActivity).openCustomOrder(requireActivity(), customOrderModel);
     }
 
     /**
@@ -632,17 +633,17 @@ public final class HomeFragment2 extends BaseFragment implements CourseCategoryV
      * reports the name empty, hello_blank is shown instead.
      */
     @Override
-    public void R2() {
-        U = true;
+    public void onResume() {
+        super.onResume();
         MiscUtils.removePreference(userPrefs, "SELECTED_STUDYPASS");
         if (!CourseUtils.isEmptyString(networkUtils.getUserName())) {
             TextView textView = this.binding.nameText;
             String string2 = CourseUtils.getString2(R.string.welcome_string);
-            String format = String.format(string2, Arrays.copyOf(new Object[]{L0().getString(R.string.hello_), CourseUtils.toTitleCase(networkUtils.getUserName())}, 2));
+            String format = String.format(string2, Arrays.copyOf(new Object[]{getResources().getString(R.string.hello_), CourseUtils.toTitleCase(networkUtils.getUserName())}, 2));
             textView.setText(format);
             return;
         }
-        this.binding.nameText.setText(L0().getString(R.string.hello_blank));
+        this.binding.nameText.setText(getResources().getString(R.string.hello_blank));
     }
 
     /**
@@ -724,7 +725,7 @@ public final class HomeFragment2 extends BaseFragment implements CourseCategoryV
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        this.activity = P3();
+        this.activity = requireActivity();
         SettingViewModel settingViewModel = new ViewModelProvider(this).get(SettingViewModel.class);
         CounsellingViewModel counsellingViewModel = new ViewModelProvider(this).get(CounsellingViewModel.class);
         this.videoRecordViewModel = new ViewModelProvider(this).get(VideoRecordViewModel.class);
@@ -741,7 +742,7 @@ public final class HomeFragment2 extends BaseFragment implements CourseCategoryV
             SocialLinksAdapter socialLinksAdapter = new SocialLinksAdapter(false);
             LayoutHelper.setLinearLayoutManager(0, false, (RecyclerView) socials.socialsRecycler);
             ((RecyclerView) socials.socialsRecycler).setAdapter(socialLinksAdapter);
-            socialLinksAdapter.differ.b(courseSelection.getSocialLinks());
+            socialLinksAdapter.differ.submitList(courseSelection.getSocialLinks());
         } else {
             socials.socialsRecycler.setVisibility(8);
             socials.rootLayout.setVisibility(8);
@@ -775,12 +776,12 @@ public final class HomeFragment2 extends BaseFragment implements CourseCategoryV
         if (this.useNewUi) {
             FragmentActivity fragmentActivity = this.activity;
             this.newUicourseAdapter = new CourseAdapter3(fragmentActivity, this, true, this);
-            ((RecyclerView) this.binding.expiresOnText).setLayoutManager(new LinearLayoutManager(T3()));
+            ((RecyclerView) this.binding.expiresOnText).setLayoutManager(new LinearLayoutManager(requireContext()));
             RecyclerView recyclerView = (RecyclerView) this.binding.expiresOnText;
             recyclerView.setAdapter(this.newUicourseAdapter);
         } else {
             this.courseAdapter = new CourseAdapter4(this, true);
-            ((RecyclerView) this.binding.expiresOnText).setLayoutManager(new LinearLayoutManager(T3()));
+            ((RecyclerView) this.binding.expiresOnText).setLayoutManager(new LinearLayoutManager(requireContext()));
             RecyclerView recyclerView2 = (RecyclerView) this.binding.expiresOnText;
             recyclerView2.setAdapter(this.courseAdapter);
         }
@@ -869,15 +870,15 @@ public final class HomeFragment2 extends BaseFragment implements CourseCategoryV
         // Two columns, so the five tiles fill three rows, with one tile in the last row. The
         // spacing decoration is given the same span count of 2; keep the two in step.
         // setHasFixedSize tells the RecyclerView that adapter changes do not alter its own size.
-        recyclerView3.setLayoutManager(new GridLayoutManager(d0(), 2));
+        recyclerView3.setLayoutManager(new GridLayoutManager(getContext(), 2));
         // dpToPx of 0 gives 0 px, so the decoration adds no gap.
         int spacing = TimeFormatUtils.dpToPx(this.context, 0);
-        ((RecyclerView) this.binding.shareButton).g(new GridSpacingDecoration(2, spacing));
+        ((RecyclerView) this.binding.shareButton).addItemDecoration(new GridSpacingDecoration(2, spacing));
         ((RecyclerView) this.binding.shareButton).setHasFixedSize(true);
         // The tiles are saved as Gson JSON under HOME_TILES after truncation, so the stored list
         // holds the same five tiles shown here. It is rewritten each time the view is created.
         userPrefs.edit().putString("HOME_TILES", new Gson().toJson(this.gridItems)).apply();
-        Context d02 = d0();
+        Context d02 = getContext();
         GridAdapter2 gridAdapter2 = new GridAdapter2(d02, this.gridItems, this);
         ((RecyclerView) this.binding.shareButton).setAdapter(gridAdapter2);
         // Builds the slider straight away from the slider data courseSelection already holds, once
@@ -905,14 +906,14 @@ public final class HomeFragment2 extends BaseFragment implements CourseCategoryV
             this.binding.priceLayout.setVisibility(0);
             Dialog dialog = new Dialog(this.context);
             Context context = this.context;
-            FragmentActivity fragmentActivity = P3();
+            FragmentActivity fragmentActivity = requireActivity();
             this.recentVideosAdapter = new RecentVideosAdapter(this, dialog, context, this, fragmentActivity);
-            ((RecyclerView) this.binding.offerPriceText).setLayoutManager(new GridLayoutManager(this.context, 3, 0));
+            ((RecyclerView) this.binding.offerPriceText).setLayoutManager(new GridLayoutManager(this.context, 3, 0, false));
             RecyclerView recyclerView = (RecyclerView) this.binding.offerPriceText;
             recyclerView.setAdapter(this.recentVideosAdapter);
             RecentVideosAdapter recentVideosAdapter2 = this.recentVideosAdapter;
-            recentVideosAdapter2.videoList = (ArrayList) CollectionUtils2.toMutableList(list);
-            recentVideosAdapter2.j();
+            recentVideosAdapter2.videoList = (ArrayList) CollectionsKt.toMutableList(list);
+            recentVideosAdapter2.notifyDataSetChanged();
             return;
         }
         this.binding.priceLayout.setVisibility(8);

@@ -1,5 +1,8 @@
 package app.ui
 
+import app.ui.binding.UnpurchasedCourseBinding
+import app.ui.binding.CardSliderLayoutBinding
+import base.BaseFragment
 import android.content.Intent
 import android.content.res.Resources
 import android.net.Uri
@@ -100,7 +103,6 @@ import com.github.islamkhsh.CardSliderIndicator
 import com.github.islamkhsh.CardSliderViewPager
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.paytm.pgsdk.e_2
 import com.smarteist.autoimageslider.SliderView
 
 import app.adapter.AppCategoryAdapter
@@ -115,14 +117,14 @@ import app.adapter.SliderAdapter
 import app.adapter.SliderAdapter2
 import app.adapter.SocialLinksAdapter
 import app.adapter.TestimonialAdapter2
-import app.cards.CardBinding
+import app.ui.card.CardBinding
 import app.common.CommentsAdapter
 import app.course.util.CourseUtils
 import app.course.util.GridSpacingDecoration
 import app.course.util.MiscUtils
 import app.course.util.TimeFormatUtils
 import app.listeners.TaskDispatcher
-import app.log.Logger2
+import app.logging.Logger2
 import app.ui.binding.CardInfoBinding
 import app.ui.binding.HomeScreenBinding2
 import app.ui.binding.SocialLinksBinding
@@ -145,6 +147,8 @@ import app.ui2.NotificationScheduler
 import java.lang.reflect.Type
 import java.util.Locale
 
+import androidx.viewbinding.ViewBindings
+import com.smarteist.autoimageslider.SliderAnimations
 class HomeFragment3 : BaseFragment(), CourseCategoryView, EmptyContentView, CourseAdapter3.CourseListener,
     CourseAdapter4.CourseListener, CourseListView, DiscountView2, CounsellingView, FeedView,
     HomeTileAdapter.OnTileClickListener, GridAdapter2.GridClickListener, CourseSearchView, CourseActionView,
@@ -1014,7 +1018,7 @@ class HomeFragment3 : BaseFragment(), CourseCategoryView, EmptyContentView, Cour
             this@HomeFragment3
         )
         binding.gridList.setAdapter(adapter)
-        adapter.differ.b(CourseUtils.filterTiles(model.tiles))
+        adapter.differ.submitList(CourseUtils.filterTiles(model.tiles))
     }
 
     /**
@@ -1032,7 +1036,7 @@ class HomeFragment3 : BaseFragment(), CourseCategoryView, EmptyContentView, Cour
     override fun showEmptyContent() {
         val sliders = courseSelection.sliderData
         binding.bannerSlider.setVisibility(if (isCardSliderMode) View.GONE else View.VISIBLE)
-        binding.navController.g().setVisibility(if (isCardSliderMode) View.VISIBLE else View.GONE)
+        binding.navController.getRoot().setVisibility(if (isCardSliderMode) View.VISIBLE else View.GONE)
 
         if (!CourseUtils.isListEmpty(sliders)) {
             if (isCardSliderMode) {
@@ -1042,16 +1046,16 @@ class HomeFragment3 : BaseFragment(), CourseCategoryView, EmptyContentView, Cour
                     // MATCH_PARENT for the width.
                     val height = (Resources.getSystem().displayMetrics.heightPixels * 0.3).toInt()
                     val layoutParams = LinearLayout.LayoutParams(-1, height)
-                    binding.navController.g().setLayoutParams(layoutParams)
+                    binding.navController.getRoot().setLayoutParams(layoutParams)
                 }
                 val sliderAdapter = SliderAdapter2(sliders)
-                val viewPager = binding.navController.c as CardSliderViewPager
+                val viewPager = binding.navController.cardSlider as CardSliderViewPager
                 viewPager.setAdapter(sliderAdapter)
             } else {
                 val adapter = SliderAdapter(activity, sliders, false)
                 binding.bannerSlider.setSliderAdapter(adapter)
                 binding.bannerSlider.setIndicatorAnimation(e9.f.WORM)
-                binding.bannerSlider.setSliderTransformAnimation(y8.a_2.SIMPLETRANSFORMATION)
+                binding.bannerSlider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION)
                 binding.bannerSlider.setAutoCycleDirection(2)
                 // Indicator colours are packed ARGB ints: -1 is Color.WHITE and -7829368 is
                 // Color.GRAY.
@@ -1060,7 +1064,7 @@ class HomeFragment3 : BaseFragment(), CourseCategoryView, EmptyContentView, Cour
                 // The auto-scroll interval in seconds was read from AppConfig when the fragment
                 // was built.
                 binding.bannerSlider.setScrollTimeInSec(sliderScrollSeconds)
-                binding.bannerSlider.f()
+                binding.bannerSlider.startAutoCycle()
             }
         }
     }
@@ -1137,7 +1141,7 @@ class HomeFragment3 : BaseFragment(), CourseCategoryView, EmptyContentView, Cour
             if (!CourseUtils.isListEmpty(list)) {
                 binding.sectionFour.setVisibility(View.VISIBLE)
                 val adapter = CourseListAdapter2(this)
-                binding.sectionFourList.setLayoutManager(LinearLayoutManager(d0(), LinearLayoutManager.HORIZONTAL, false))
+                binding.sectionFourList.setLayoutManager(LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false))
                 binding.sectionFourList.setAdapter(adapter)
                 adapter.setItems(list)
             } else {
@@ -1146,7 +1150,7 @@ class HomeFragment3 : BaseFragment(), CourseCategoryView, EmptyContentView, Cour
         } else if (!CourseUtils.isListEmpty(list)) {
             binding.sectionFour.setVisibility(View.VISIBLE)
             val adapter = CourseAdapter4(this, false)
-            binding.sectionFourList.setLayoutManager(LinearLayoutManager(d0(), LinearLayoutManager.HORIZONTAL, false))
+            binding.sectionFourList.setLayoutManager(LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false))
             binding.sectionFourList.setAdapter(adapter)
             adapter.addCourses(list)
         } else {
@@ -1159,11 +1163,11 @@ class HomeFragment3 : BaseFragment(), CourseCategoryView, EmptyContentView, Cour
     }
 
     override fun showSearchCourses(featuredCourses: List<CourseModel>) {
-        if (n1()) {
+        if (isAdded) {
             if (!CourseUtils.isListEmpty(featuredCourses)) {
                 binding.promoLayout.setVisibility(View.VISIBLE)
-                courseAdapter = CourseAdapter5(P3(), this, featuredCourses, this, false)
-                binding.promoList.setLayoutManager(LinearLayoutManager(T3()))
+                courseAdapter = CourseAdapter5(requireActivity(), this, featuredCourses, this, false)
+                binding.promoList.setLayoutManager(LinearLayoutManager(requireContext()))
                 binding.promoList.setAdapter(courseAdapter)
             } else {
                 binding.promoLayout.setVisibility(View.GONE)
@@ -1199,7 +1203,7 @@ class HomeFragment3 : BaseFragment(), CourseCategoryView, EmptyContentView, Cour
             if (!CourseUtils.isListEmpty(list)) {
                 binding.sectionThree.setVisibility(View.VISIBLE)
                 val adapter = CourseListAdapter2(this)
-                binding.sectionThreeList.setLayoutManager(LinearLayoutManager(d0(), LinearLayoutManager.HORIZONTAL, false))
+                binding.sectionThreeList.setLayoutManager(LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false))
                 binding.sectionThreeList.setAdapter(adapter)
                 adapter.setItems(list)
             } else {
@@ -1208,7 +1212,7 @@ class HomeFragment3 : BaseFragment(), CourseCategoryView, EmptyContentView, Cour
         } else if (!CourseUtils.isListEmpty(list)) {
             binding.sectionThree.setVisibility(View.VISIBLE)
             val adapter = CourseAdapter4(this, false)
-            binding.sectionThreeList.setLayoutManager(LinearLayoutManager(d0(), LinearLayoutManager.HORIZONTAL, false))
+            binding.sectionThreeList.setLayoutManager(LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false))
             binding.sectionThreeList.setAdapter(adapter)
             adapter.addCourses(list)
         } else {
@@ -1235,7 +1239,7 @@ class HomeFragment3 : BaseFragment(), CourseCategoryView, EmptyContentView, Cour
             if (!CourseUtils.isListEmpty(list)) {
                 binding.sectionTwo.setVisibility(View.VISIBLE)
                 val adapter = CourseListAdapter2(this)
-                binding.sectionTwoList.setLayoutManager(LinearLayoutManager(d0(), LinearLayoutManager.HORIZONTAL, false))
+                binding.sectionTwoList.setLayoutManager(LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false))
                 binding.sectionTwoList.setAdapter(adapter)
                 adapter.setItems(list)
             } else {
@@ -1244,7 +1248,7 @@ class HomeFragment3 : BaseFragment(), CourseCategoryView, EmptyContentView, Cour
         } else if (!CourseUtils.isListEmpty(list)) {
             binding.sectionTwo.setVisibility(View.VISIBLE)
             val adapter = CourseAdapter4(this, false)
-            binding.sectionTwoList.setLayoutManager(LinearLayoutManager(d0(), LinearLayoutManager.HORIZONTAL, false))
+            binding.sectionTwoList.setLayoutManager(LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false))
             binding.sectionTwoList.setAdapter(adapter)
             adapter.addCourses(list)
         } else {
@@ -1259,7 +1263,7 @@ class HomeFragment3 : BaseFragment(), CourseCategoryView, EmptyContentView, Cour
     override fun showFeedItem(model: FeedDataModel) {}
 
     override fun showCustomOrder(orderModel: CustomOrderModel) {
-        (activity as MainActivity).showCustomOrder(P3(), orderModel)
+        (activity as MainActivity).showCustomOrder(requireActivity(), orderModel)
     }
 
     override fun onCustomOrderConfirm() {}
@@ -1271,7 +1275,7 @@ class HomeFragment3 : BaseFragment(), CourseCategoryView, EmptyContentView, Cour
      */
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        activity = P3()
+        activity = requireActivity()
 
         val counsellingViewModel = ViewModelProvider(this)[CounsellingViewModel::class.java]
         val feedViewModel = ViewModelProvider(this)[FeedViewModel::class.java]
@@ -1292,12 +1296,12 @@ class HomeFragment3 : BaseFragment(), CourseCategoryView, EmptyContentView, Cour
                 val socialLinksAdapter = SocialLinksAdapter(true)
                 binding.socialLinks.socialRecycler.setLayoutManager(
                     GridLayoutManager(
-                        T3(),
+                        requireContext(),
                         5
                     )
                 )
                 binding.socialLinks.socialRecycler.setAdapter(socialLinksAdapter)
-                socialLinksAdapter.differ.b(socialLinks)
+                socialLinksAdapter.differ.submitList(socialLinks)
             } else {
                 binding.socialLinks.socialRecycler.setVisibility(View.GONE)
                 binding.socialLinks.getLinearRoot().setVisibility(View.GONE)
@@ -1421,7 +1425,7 @@ class HomeFragment3 : BaseFragment(), CourseCategoryView, EmptyContentView, Cour
                 params.setMargins(10, 0, 10, 0)
                 binding.sliderLayout.setLayoutParams(params)
             } else {
-                val height = L0().getDimensionPixelSize(R.dimen.dp210)
+                val height = resources.getDimensionPixelSize(R.dimen.dp210)
                 val params = LinearLayout.LayoutParams(-1, height)
                 params.setMargins(30, 0, 30, 0)
                 binding.sliderLayout.setLayoutParams(params)
@@ -1444,10 +1448,10 @@ class HomeFragment3 : BaseFragment(), CourseCategoryView, EmptyContentView, Cour
         folderCourseAdapter = CourseAdapter4(this, true)
 
         if (AppConfig.k1()) {
-            binding.sectionOneRecycler.setLayoutManager(LinearLayoutManager(T3()))
+            binding.sectionOneRecycler.setLayoutManager(LinearLayoutManager(requireContext()))
             binding.sectionOneRecycler.setAdapter(folderNewCourseAdapter)
         } else {
-            binding.sectionOneRecycler.setLayoutManager(LinearLayoutManager(T3()))
+            binding.sectionOneRecycler.setLayoutManager(LinearLayoutManager(requireContext()))
             binding.sectionOneRecycler.setAdapter(folderCourseAdapter)
         }
 
@@ -1575,175 +1579,175 @@ class HomeFragment3 : BaseFragment(), CourseCategoryView, EmptyContentView, Cour
         // drops out of the nested ifs and the exception below names exactly the view that is
         // missing.
         var i = R.id.app_category_layout
-        val linearLayout = e_2.m(view, R.id.app_category_layout) as LinearLayout?
+        val linearLayout = ViewBindings.findChildViewById(view, R.id.app_category_layout) as LinearLayout?
 
         if (linearLayout != null) {
             i = R.id.app_category_recycler
-            val recyclerView = e_2.m(view, R.id.app_category_recycler) as RecyclerView?
+            val recyclerView = ViewBindings.findChildViewById(view, R.id.app_category_recycler) as RecyclerView?
 
             if (recyclerView != null) {
                 i = R.id.app_category_title
-                val textView = e_2.m(view, R.id.app_category_title) as TextView?
+                val textView = ViewBindings.findChildViewById(view, R.id.app_category_title) as TextView?
 
                 if (textView != null) {
                     i = R.id.card_slider_layout
-                    val cardSliderView = e_2.m(view, R.id.card_slider_layout)
+                    val cardSliderView = ViewBindings.findChildViewById(view, R.id.card_slider_layout)
 
                     if (cardSliderView != null) {
-                        val navControllerBinding = androidx.navigation.i_2.c(cardSliderView)
+                        val navControllerBinding = CardSliderLayoutBinding.bind(cardSliderView)
                         i = R.id.featured_video_container
-                        val frameLayout = e_2.m(view, R.id.featured_video_container) as FrameLayout?
+                        val frameLayout = ViewBindings.findChildViewById(view, R.id.featured_video_container) as FrameLayout?
 
                         if (frameLayout != null) {
                             i = R.id.folder_featured_layout
-                            val linearLayout2 = e_2.m(view, R.id.folder_featured_layout) as LinearLayout?
+                            val linearLayout2 = ViewBindings.findChildViewById(view, R.id.folder_featured_layout) as LinearLayout?
 
                             if (linearLayout2 != null) {
                                 i = R.id.folder_featured_recycler
-                                val recyclerView2 = e_2.m(view, R.id.folder_featured_recycler) as RecyclerView?
+                                val recyclerView2 = ViewBindings.findChildViewById(view, R.id.folder_featured_recycler) as RecyclerView?
 
                                 if (recyclerView2 != null) {
                                     i = R.id.folder_featured_title
-                                    val textView2 = e_2.m(view, R.id.folder_featured_title) as TextView?
+                                    val textView2 = ViewBindings.findChildViewById(view, R.id.folder_featured_title) as TextView?
 
                                     if (textView2 != null) {
                                         i = R.id.folder_filter_one_layout
-                                        val linearLayout3 = e_2.m(view, R.id.folder_filter_one_layout) as LinearLayout?
+                                        val linearLayout3 = ViewBindings.findChildViewById(view, R.id.folder_filter_one_layout) as LinearLayout?
 
                                         if (linearLayout3 != null) {
                                             i = R.id.folder_filter_one_recycler
-                                            val recyclerView3 = e_2.m(view, R.id.folder_filter_one_recycler) as RecyclerView?
+                                            val recyclerView3 = ViewBindings.findChildViewById(view, R.id.folder_filter_one_recycler) as RecyclerView?
 
                                             if (recyclerView3 != null) {
                                                 i = R.id.folder_filter_one_title
-                                                val textView3 = e_2.m(view, R.id.folder_filter_one_title) as TextView?
+                                                val textView3 = ViewBindings.findChildViewById(view, R.id.folder_filter_one_title) as TextView?
 
                                                 if (textView3 != null) {
                                                     i = R.id.folder_filter_three_layout
-                                                    val linearLayout4 = e_2.m(view, R.id.folder_filter_three_layout) as LinearLayout?
+                                                    val linearLayout4 = ViewBindings.findChildViewById(view, R.id.folder_filter_three_layout) as LinearLayout?
 
                                                     if (linearLayout4 != null) {
                                                         i = R.id.folder_filter_three_recycler
-                                                        val recyclerView4 = e_2.m(view, R.id.folder_filter_three_recycler) as RecyclerView?
+                                                        val recyclerView4 = ViewBindings.findChildViewById(view, R.id.folder_filter_three_recycler) as RecyclerView?
 
                                                         if (recyclerView4 != null) {
                                                             i = R.id.folder_filter_three_title
-                                                            val textView4 = e_2.m(view, R.id.folder_filter_three_title) as TextView?
+                                                            val textView4 = ViewBindings.findChildViewById(view, R.id.folder_filter_three_title) as TextView?
 
                                                             if (textView4 != null) {
                                                                 i = R.id.folder_filter_two_layout
-                                                                val linearLayout5 = e_2.m(view, R.id.folder_filter_two_layout) as LinearLayout?
+                                                                val linearLayout5 = ViewBindings.findChildViewById(view, R.id.folder_filter_two_layout) as LinearLayout?
 
                                                                 if (linearLayout5 != null) {
                                                                     i = R.id.folder_filter_two_recycler
-                                                                    val recyclerView5 = e_2.m(view, R.id.folder_filter_two_recycler) as RecyclerView?
+                                                                    val recyclerView5 = ViewBindings.findChildViewById(view, R.id.folder_filter_two_recycler) as RecyclerView?
 
                                                                     if (recyclerView5 != null) {
                                                                         i = R.id.folder_filter_two_title
-                                                                        val textView5 = e_2.m(view, R.id.folder_filter_two_title) as TextView?
+                                                                        val textView5 = ViewBindings.findChildViewById(view, R.id.folder_filter_two_title) as TextView?
 
                                                                         if (textView5 != null) {
                                                                             i = R.id.helpline_layout
-                                                                            val linearLayout6 = e_2.m(view, R.id.helpline_layout) as LinearLayout?
+                                                                            val linearLayout6 = ViewBindings.findChildViewById(view, R.id.helpline_layout) as LinearLayout?
 
                                                                             if (linearLayout6 != null) {
                                                                                 i = R.id.helpline_number
-                                                                                val textView6 = e_2.m(view, R.id.helpline_number) as TextView?
+                                                                                val textView6 = ViewBindings.findChildViewById(view, R.id.helpline_number) as TextView?
 
                                                                                 if (textView6 != null) {
-                                                                                    i = com.razorpay.R.id.image
-                                                                                    val imageView = e_2.m(view, com.razorpay.R.id.image) as ImageView?
+                                                                                    i = R.id.image
+                                                                                    val imageView = ViewBindings.findChildViewById(view, R.id.image) as ImageView?
 
                                                                                     if (imageView != null) {
                                                                                         i = R.id.info_layout
-                                                                                        val infoView = e_2.m(view, R.id.info_layout)
+                                                                                        val infoView = ViewBindings.findChildViewById(view, R.id.info_layout)
 
                                                                                         if (infoView != null) {
                                                                                             val cardInfoBinding = CardInfoBinding.bind(infoView)
                                                                                             i = R.id.language_holder
-                                                                                            val relativeLayout = e_2.m(view, R.id.language_holder) as RelativeLayout?
+                                                                                            val relativeLayout = ViewBindings.findChildViewById(view, R.id.language_holder) as RelativeLayout?
 
                                                                                             if (relativeLayout != null) {
                                                                                                 i = R.id.main_tile_layout
-                                                                                                val cardView = e_2.m(view, R.id.main_tile_layout) as CardView?
+                                                                                                val cardView = ViewBindings.findChildViewById(view, R.id.main_tile_layout) as CardView?
 
                                                                                                 if (cardView != null) {
                                                                                                     i = R.id.normal_featured_layout
-                                                                                                    val linearLayout7 = e_2.m(view, R.id.normal_featured_layout) as LinearLayout?
+                                                                                                    val linearLayout7 = ViewBindings.findChildViewById(view, R.id.normal_featured_layout) as LinearLayout?
 
                                                                                                     if (linearLayout7 != null) {
                                                                                                         i = R.id.normal_featured_recycler
-                                                                                                        val recyclerView6 = e_2.m(view, R.id.normal_featured_recycler) as RecyclerView?
+                                                                                                        val recyclerView6 = ViewBindings.findChildViewById(view, R.id.normal_featured_recycler) as RecyclerView?
 
                                                                                                         if (recyclerView6 != null) {
                                                                                                             i = R.id.normal_featured_title
-                                                                                                            val textView7 = e_2.m(view, R.id.normal_featured_title)
+                                                                                                            val textView7 = ViewBindings.findChildViewById(view, R.id.normal_featured_title)
                                                                                                                 as TextView?
 
                                                                                                             if (textView7 != null) {
                                                                                                                 i = R.id.powered_by
-                                                                                                                val poweredByView = e_2.m(view, R.id.powered_by)
+                                                                                                                val poweredByView = ViewBindings.findChildViewById(view, R.id.powered_by)
 
                                                                                                                 if (poweredByView != null) {
                                                                                                                     val commentsAdapter = CommentsAdapter(poweredByView as LinearLayout, 4)
                                                                                                                     i = R.id.scroll
-                                                                                                                    val nestedScrollView = e_2.m(view, R.id.scroll) as NestedScrollView?
+                                                                                                                    val nestedScrollView = ViewBindings.findChildViewById(view, R.id.scroll) as NestedScrollView?
 
                                                                                                                     if (nestedScrollView != null) {
                                                                                                                         i = R.id.secondary_main_tile_layout
-                                                                                                                        val cardView2 = e_2.m(view, R.id.secondary_main_tile_layout) as CardView?
+                                                                                                                        val cardView2 = ViewBindings.findChildViewById(view, R.id.secondary_main_tile_layout) as CardView?
 
                                                                                                                         if (cardView2 != null) {
                                                                                                                             i = R.id.see_all_folder_filter_one
-                                                                                                                            val textView8 = e_2.m(view, R.id.see_all_folder_filter_one) as TextView?
+                                                                                                                            val textView8 = ViewBindings.findChildViewById(view, R.id.see_all_folder_filter_one) as TextView?
 
                                                                                                                             if (textView8 != null) {
                                                                                                                                 i = R.id.see_all_folder_filter_three
-                                                                                                                                val textView9 = e_2.m(view, R.id.see_all_folder_filter_three) as TextView?
+                                                                                                                                val textView9 = ViewBindings.findChildViewById(view, R.id.see_all_folder_filter_three) as TextView?
 
                                                                                                                                 if (textView9 != null) {
                                                                                                                                     i = R.id.see_all_folder_filter_two
-                                                                                                                                    val textView10 = e_2.m(view, R.id.see_all_folder_filter_two) as TextView?
+                                                                                                                                    val textView10 = ViewBindings.findChildViewById(view, R.id.see_all_folder_filter_two) as TextView?
 
                                                                                                                                     if (textView10 != null) {
                                                                                                                                         i = R.id.slider
-                                                                                                                                        val sliderView = e_2.m(view, R.id.slider) as SliderView?
+                                                                                                                                        val sliderView = ViewBindings.findChildViewById(view, R.id.slider) as SliderView?
 
                                                                                                                                         if (sliderView != null) {
                                                                                                                                             i = R.id.slider_layout
-                                                                                                                                            val linearLayout8 = e_2.m(view, R.id.slider_layout) as LinearLayout?
+                                                                                                                                            val linearLayout8 = ViewBindings.findChildViewById(view, R.id.slider_layout) as LinearLayout?
 
                                                                                                                                             if (linearLayout8 != null) {
                                                                                                                                                 i = R.id.socials
-                                                                                                                                                val socialsView = e_2.m(view, R.id.socials)
+                                                                                                                                                val socialsView = ViewBindings.findChildViewById(view, R.id.socials)
 
                                                                                                                                                 if (socialsView != null) {
                                                                                                                                                     val socialLinksBinding = SocialLinksBinding.bind(socialsView)
                                                                                                                                                     i = R.id.testimonials_layout
-                                                                                                                                                    val testimonialsView = e_2.m(view, R.id.testimonials_layout)
+                                                                                                                                                    val testimonialsView = ViewBindings.findChildViewById(view, R.id.testimonials_layout)
 
                                                                                                                                                     if (testimonialsView != null) {
                                                                                                                                                         val cardBinding = CardBinding.bind(testimonialsView)
                                                                                                                                                         i = R.id.testimonials_main_layout
-                                                                                                                                                        val testimonialsMainView = e_2.m(view, R.id.testimonials_main_layout)
+                                                                                                                                                        val testimonialsMainView = ViewBindings.findChildViewById(view, R.id.testimonials_main_layout)
 
                                                                                                                                                         if (testimonialsMainView != null) {
                                                                                                                                                             val writeButtonBinding = WriteButtonBinding.bind(testimonialsMainView)
                                                                                                                                                             i = R.id.tiles_recycler
-                                                                                                                                                            val recyclerView7 = e_2.m(view, R.id.tiles_recycler) as RecyclerView?
+                                                                                                                                                            val recyclerView7 = ViewBindings.findChildViewById(view, R.id.tiles_recycler) as RecyclerView?
 
                                                                                                                                                             if (recyclerView7 != null) {
-                                                                                                                                                                i = com.razorpay.R.id.title
-                                                                                                                                                                val textView11 = e_2.m(view, com.razorpay.R.id.title) as TextView?
+                                                                                                                                                                i = R.id.title
+                                                                                                                                                                val textView11 = ViewBindings.findChildViewById(view, R.id.title) as TextView?
 
                                                                                                                                                                 if (textView11 != null) {
                                                                                                                                                                     i = R.id.unpurchased_course_layout
-                                                                                                                                                                    val unpurchasedView = e_2.m(view, R.id.unpurchased_course_layout)
+                                                                                                                                                                    val unpurchasedView = ViewBindings.findChildViewById(view, R.id.unpurchased_course_layout)
 
                                                                                                                                                                     if (unpurchasedView != null) {
-                                                                                                                                                                        val navControllerBinding2 = androidx.navigation.i_2.b(unpurchasedView)
+                                                                                                                                                                        val navControllerBinding2 = UnpurchasedCourseBinding.bind(unpurchasedView)
                                                                                                                                                                         i = R.id.welcome_title
-                                                                                                                                                                        val textView12 = e_2.m(view, R.id.welcome_title) as TextView?
+                                                                                                                                                                        val textView12 = ViewBindings.findChildViewById(view, R.id.welcome_title) as TextView?
 
                                                                                                                                                                         if (textView12 != null) {
                                                                                                                                                                             // The order of the arguments must match the
@@ -1815,8 +1819,8 @@ class HomeFragment3 : BaseFragment(), CourseCategoryView, EmptyContentView, Cour
      * Resets per-visit state: the folder filter, the selected study pass and the test pass flow
      * flag are cleared every time this runs.
      */
-    override fun R2() {
-        U = true
+    override fun onResume() {
+        super.onResume()
         MiscUtils.removePreference(userPrefs, "NEW_COURSE_FILTER")
         MiscUtils.removePreference(userPrefs, "SELECTED_STUDYPASS")
 
@@ -1827,7 +1831,7 @@ class HomeFragment3 : BaseFragment(), CourseCategoryView, EmptyContentView, Cour
         // welcome_string with the hello_ prefix. A blank name gets the hello_blank text instead.
         if (!CourseUtils.isEmptyString(loginManager.getName())) {
             val name = CourseUtils.toTitleCase(loginManager.getName())
-            val hello = L0().getString(R.string.hello_)
+            val hello = resources.getString(R.string.hello_)
             binding.emptyText.setText(
                 java.lang.String.format(
                     CourseUtils.getString2(R.string.welcome_string),
@@ -1835,7 +1839,7 @@ class HomeFragment3 : BaseFragment(), CourseCategoryView, EmptyContentView, Cour
                 )
             )
         } else {
-            binding.emptyText.setText(L0().getString(R.string.hello_blank))
+            binding.emptyText.setText(resources.getString(R.string.hello_blank))
         }
 
         // Posted on the main looper 500 ms later, so it runs after this method returns.
@@ -1881,9 +1885,9 @@ class HomeFragment3 : BaseFragment(), CourseCategoryView, EmptyContentView, Cour
         folderCourseViewModel.selectedCourse = model
 
         if (AppConfig.k1()) {
-            q5(Intent(activity, FolderCourseExploreActivity::class.java))
+            startActivity(Intent(activity, FolderCourseExploreActivity::class.java))
         } else {
-            q5(Intent(activity, FolderCourseDetailActivity::class.java))
+            startActivity(Intent(activity, FolderCourseDetailActivity::class.java))
         }
     }
 
@@ -1891,9 +1895,9 @@ class HomeFragment3 : BaseFragment(), CourseCategoryView, EmptyContentView, Cour
         folderCourseViewModel.selectedCourse = model
 
         if (AppConfig.k1()) {
-            q5(Intent(activity, FolderCourseExploreActivity::class.java))
+            startActivity(Intent(activity, FolderCourseExploreActivity::class.java))
         } else {
-            q5(Intent(activity, FolderCourseDetailActivity::class.java))
+            startActivity(Intent(activity, FolderCourseDetailActivity::class.java))
         }
     }
 
@@ -1904,7 +1908,7 @@ class HomeFragment3 : BaseFragment(), CourseCategoryView, EmptyContentView, Cour
     override fun onCourseAction(model: CourseModel) {
         userPrefs.edit().putString("NEW_COURSE_FILTER", model.id).apply()
 
-        q5(
+        startActivity(
             if (AppConfig.n()) {
                 Intent(context, CategorizedFolderLevelCoursesActivity::class.java)
             } else {
@@ -1924,7 +1928,7 @@ class HomeFragment3 : BaseFragment(), CourseCategoryView, EmptyContentView, Cour
             checkAadhaarAndBuy(model)
         } else {
             folderCourseViewModel.selectedCourse = model
-            q5(Intent(activity, FolderCourseTabContentsActivity::class.java))
+            startActivity(Intent(activity, FolderCourseTabContentsActivity::class.java))
         }
     }
 
@@ -1934,12 +1938,12 @@ class HomeFragment3 : BaseFragment(), CourseCategoryView, EmptyContentView, Cour
      */
     override fun onAadhaarVerified(courseModel: CourseModel) {
         userPrefs.edit().putString("SELECTED_FOLDER_COURSE", Gson().toJson(courseModel)).apply()
-        q5(Intent(T3(), FolderCourseTabContentsActivity::class.java))
+        startActivity(Intent(requireContext(), FolderCourseTabContentsActivity::class.java))
     }
 
     override fun onBuyClick(model: CourseModel) {
         folderCourseViewModel.selectedCourse = model
-        q5(Intent(activity, FolderCourseTabContentsActivity::class.java))
+        startActivity(Intent(activity, FolderCourseTabContentsActivity::class.java))
     }
 
     /**
@@ -1965,7 +1969,7 @@ class HomeFragment3 : BaseFragment(), CourseCategoryView, EmptyContentView, Cour
         if (CourseUtils.isListEmpty(list)) {
             showNoItemsToast("Feed")
         } else {
-            q5(Intent(context, FeedActivity::class.java))
+            startActivity(Intent(context, FeedActivity::class.java))
         }
     }
 
@@ -1992,7 +1996,7 @@ class HomeFragment3 : BaseFragment(), CourseCategoryView, EmptyContentView, Cour
         if (CourseUtils.isListEmpty(list)) {
             showNoItemsToast("Counselling")
         } else {
-            q5(Intent(d0(), CounsellingActivity::class.java))
+            startActivity(Intent(context, CounsellingActivity::class.java))
         }
     }
 

@@ -1,5 +1,7 @@
 package app.ui;
 
+import app.ui.binding.CardSliderLayoutBinding;
+import base.BaseFragment;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -71,11 +73,12 @@ import app.ui2.PaidStatusStore;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This is the home screen, built as rows of horizontal lists. Each show method hides its row when
  * its list is empty and fills a fresh adapter otherwise. The casts to MainActivity require the
- * object from Z() to be a MainActivity.
+ * object from getActivity() to be a MainActivity.
  */
 public class HomeFragment5 extends BaseFragment implements CourseCategoryView, CourseActionView, NavigationLiveView, StudyMaterialCategoryView, TestSeriesView,
         EmptyContentView, YoutubeClassView, StudyListView, TestSeriesListFragment.Listener, TestSubjectView {
@@ -113,116 +116,116 @@ public class HomeFragment5 extends BaseFragment implements CourseCategoryView, C
         findViews:
         {
             missingId = R.id.card_slider_layout;
-            View cardSliderView = com.paytm.pgsdk.e_2.m(view, R.id.card_slider_layout);
+            View cardSliderView = ViewBindings.findChildViewById(view, R.id.card_slider_layout);
             if (cardSliderView == null) break findViews;
-            androidx.navigation.i_2 cardSlider = androidx.navigation.i_2.c(cardSliderView);
+            CardSliderLayoutBinding cardSlider = CardSliderLayoutBinding.bind(cardSliderView);
             missingId = R.id.course_category_layout;
-            LinearLayout courseCategoryLayout = (LinearLayout) com.paytm.pgsdk.e_2.m(view, R.id.course_category_layout);
+            LinearLayout courseCategoryLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.course_category_layout);
             if (courseCategoryLayout == null) break findViews;
             missingId = R.id.course_category_recycler;
-            RecyclerView courseCategoryRecycler = (RecyclerView) com.paytm.pgsdk.e_2.m(view, R.id.course_category_recycler);
+            RecyclerView courseCategoryRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.course_category_recycler);
             if (courseCategoryRecycler == null) break findViews;
             missingId = R.id.course_category_title;
             // This view is checked for presence but not kept. The layout must still contain it, or
             // inflation fails with the exception below.
-            if ((TextView) com.paytm.pgsdk.e_2.m(view, R.id.course_category_title) == null) break findViews;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.course_category_title) == null) break findViews;
             missingId = R.id.course_category_view;
-            TextView courseCategoryView = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.course_category_view);
+            TextView courseCategoryView = (TextView) ViewBindings.findChildViewById(view, R.id.course_category_view);
             if (courseCategoryView == null) break findViews;
             missingId = R.id.ebook_layout;
-            LinearLayout ebookLayout = (LinearLayout) com.paytm.pgsdk.e_2.m(view, R.id.ebook_layout);
+            LinearLayout ebookLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ebook_layout);
             if (ebookLayout == null) break findViews;
             missingId = R.id.ebook_recycler;
-            RecyclerView ebookRecycler = (RecyclerView) com.paytm.pgsdk.e_2.m(view, R.id.ebook_recycler);
+            RecyclerView ebookRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.ebook_recycler);
             if (ebookRecycler == null) break findViews;
             missingId = R.id.ebook_view;
-            TextView ebookView = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.ebook_view);
+            TextView ebookView = (TextView) ViewBindings.findChildViewById(view, R.id.ebook_view);
             if (ebookView == null) break findViews;
             missingId = R.id.featured_video_layout;
-            LinearLayout featuredVideoLayout = (LinearLayout) com.paytm.pgsdk.e_2.m(view, R.id.featured_video_layout);
+            LinearLayout featuredVideoLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.featured_video_layout);
             if (featuredVideoLayout == null) break findViews;
             missingId = R.id.featured_video_recycler;
-            RecyclerView featuredVideoRecycler = (RecyclerView) com.paytm.pgsdk.e_2.m(view, R.id.featured_video_recycler);
+            RecyclerView featuredVideoRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.featured_video_recycler);
             if (featuredVideoRecycler == null) break findViews;
             missingId = R.id.featured_video_title;
-            TextView featuredVideoTitle = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.featured_video_title);
+            TextView featuredVideoTitle = (TextView) ViewBindings.findChildViewById(view, R.id.featured_video_title);
             if (featuredVideoTitle == null) break findViews;
             missingId = R.id.featured_video_view;
-            TextView featuredVideoView = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.featured_video_view);
+            TextView featuredVideoView = (TextView) ViewBindings.findChildViewById(view, R.id.featured_video_view);
             if (featuredVideoView == null) break findViews;
             missingId = R.id.free_video_layout;
-            LinearLayout freeVideoLayout = (LinearLayout) com.paytm.pgsdk.e_2.m(view, R.id.free_video_layout);
+            LinearLayout freeVideoLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.free_video_layout);
             if (freeVideoLayout == null) break findViews;
             missingId = R.id.free_video_recycler;
-            RecyclerView freeVideoRecycler = (RecyclerView) com.paytm.pgsdk.e_2.m(view, R.id.free_video_recycler);
+            RecyclerView freeVideoRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.free_video_recycler);
             if (freeVideoRecycler == null) break findViews;
             missingId = R.id.free_video_view;
-            TextView freeVideoView = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.free_video_view);
+            TextView freeVideoView = (TextView) ViewBindings.findChildViewById(view, R.id.free_video_view);
             if (freeVideoView == null) break findViews;
             missingId = R.id.live_course_layout;
-            LinearLayout liveCourseLayout = (LinearLayout) com.paytm.pgsdk.e_2.m(view, R.id.live_course_layout);
+            LinearLayout liveCourseLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.live_course_layout);
             if (liveCourseLayout == null) break findViews;
             missingId = R.id.live_course_recycler;
             // Like course_category_title, this view and the next are required to exist but are not
             // passed to the binding.
-            if ((RecyclerView) com.paytm.pgsdk.e_2.m(view, R.id.live_course_recycler) == null) break findViews;
+            if ((RecyclerView) ViewBindings.findChildViewById(view, R.id.live_course_recycler) == null) break findViews;
             missingId = R.id.live_course_view;
-            if ((TextView) com.paytm.pgsdk.e_2.m(view, R.id.live_course_view) == null) break findViews;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.live_course_view) == null) break findViews;
             missingId = R.id.recorded_course_layout;
-            LinearLayout recordedCourseLayout = (LinearLayout) com.paytm.pgsdk.e_2.m(view, R.id.recorded_course_layout);
+            LinearLayout recordedCourseLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.recorded_course_layout);
             if (recordedCourseLayout == null) break findViews;
             missingId = R.id.recorded_course_recycler;
-            RecyclerView recordedCourseRecycler = (RecyclerView) com.paytm.pgsdk.e_2.m(view, R.id.recorded_course_recycler);
+            RecyclerView recordedCourseRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recorded_course_recycler);
             if (recordedCourseRecycler == null) break findViews;
             missingId = R.id.recorded_course_view;
-            TextView recordedCourseView = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.recorded_course_view);
+            TextView recordedCourseView = (TextView) ViewBindings.findChildViewById(view, R.id.recorded_course_view);
             if (recordedCourseView == null) break findViews;
             missingId = R.id.recorded_title;
-            TextView recordedTitle = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.recorded_title);
+            TextView recordedTitle = (TextView) ViewBindings.findChildViewById(view, R.id.recorded_title);
             if (recordedTitle == null) break findViews;
             missingId = R.id.slider;
-            SliderView slider = (SliderView) com.paytm.pgsdk.e_2.m(view, R.id.slider);
+            SliderView slider = (SliderView) ViewBindings.findChildViewById(view, R.id.slider);
             if (slider == null) break findViews;
             missingId = R.id.slider_layout;
-            LinearLayout sliderLayout = (LinearLayout) com.paytm.pgsdk.e_2.m(view, R.id.slider_layout);
+            LinearLayout sliderLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.slider_layout);
             if (sliderLayout == null) break findViews;
             missingId = R.id.slider_recycler;
             // Required to exist but not kept, as are slider_view and the live course views above.
-            if ((RecyclerView) com.paytm.pgsdk.e_2.m(view, R.id.slider_recycler) == null) break findViews;
+            if ((RecyclerView) ViewBindings.findChildViewById(view, R.id.slider_recycler) == null) break findViews;
             missingId = R.id.slider_view;
-            if ((TextView) com.paytm.pgsdk.e_2.m(view, R.id.slider_view) == null) break findViews;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.slider_view) == null) break findViews;
             missingId = R.id.sliding_layout;
-            LinearLayout slidingLayout = (LinearLayout) com.paytm.pgsdk.e_2.m(view, R.id.sliding_layout);
+            LinearLayout slidingLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.sliding_layout);
             if (slidingLayout == null) break findViews;
             missingId = R.id.study_material_layout;
-            LinearLayout studyMaterialLayout = (LinearLayout) com.paytm.pgsdk.e_2.m(view, R.id.study_material_layout);
+            LinearLayout studyMaterialLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.study_material_layout);
             if (studyMaterialLayout == null) break findViews;
             missingId = R.id.study_material_recycler;
-            RecyclerView studyMaterialRecycler = (RecyclerView) com.paytm.pgsdk.e_2.m(view, R.id.study_material_recycler);
+            RecyclerView studyMaterialRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.study_material_recycler);
             if (studyMaterialRecycler == null) break findViews;
             missingId = R.id.study_material_view;
-            TextView studyMaterialView = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.study_material_view);
+            TextView studyMaterialView = (TextView) ViewBindings.findChildViewById(view, R.id.study_material_view);
             if (studyMaterialView == null) break findViews;
             missingId = R.id.sub_course_layout;
-            LinearLayout subCourseLayout = (LinearLayout) com.paytm.pgsdk.e_2.m(view, R.id.sub_course_layout);
+            LinearLayout subCourseLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.sub_course_layout);
             if (subCourseLayout == null) break findViews;
             missingId = R.id.sub_course_recycler;
-            RecyclerView subCourseRecycler = (RecyclerView) com.paytm.pgsdk.e_2.m(view, R.id.sub_course_recycler);
+            RecyclerView subCourseRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.sub_course_recycler);
             if (subCourseRecycler == null) break findViews;
             missingId = R.id.sub_course_view;
-            TextView subCourseView = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.sub_course_view);
+            TextView subCourseView = (TextView) ViewBindings.findChildViewById(view, R.id.sub_course_view);
             if (subCourseView == null) break findViews;
             missingId = R.id.swipe_refresh;
-            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) com.paytm.pgsdk.e_2.m(view, R.id.swipe_refresh);
+            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.swipe_refresh);
             if (swipeRefresh == null) break findViews;
             missingId = R.id.test_series_layout;
-            LinearLayout testSeriesLayout = (LinearLayout) com.paytm.pgsdk.e_2.m(view, R.id.test_series_layout);
+            LinearLayout testSeriesLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.test_series_layout);
             if (testSeriesLayout == null) break findViews;
             missingId = R.id.test_series_recycler;
-            RecyclerView testSeriesRecycler = (RecyclerView) com.paytm.pgsdk.e_2.m(view, R.id.test_series_recycler);
+            RecyclerView testSeriesRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.test_series_recycler);
             if (testSeriesRecycler == null) break findViews;
             missingId = R.id.test_series_view;
-            TextView testSeriesView = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.test_series_view);
+            TextView testSeriesView = (TextView) ViewBindings.findChildViewById(view, R.id.test_series_view);
             if (testSeriesView == null) break findViews;
             // The layout's root view must be a LinearLayout, or this cast throws
             // ClassCastException.
@@ -248,7 +251,7 @@ public class HomeFragment5 extends BaseFragment implements CourseCategoryView, C
         // homeFragment must be assigned before loadInitialData runs, because the slider fetch is
         // passed this field rather than this.
         homeFragment = this;
-        activity = Z();
+        activity = getActivity();
         
         // Initialize ViewModels
         dashboardViewModel6 = new ViewModelProvider(this).get(DashboardViewModel.class);
@@ -290,13 +293,13 @@ public class HomeFragment5 extends BaseFragment implements CourseCategoryView, C
         if (CourseUtils.isListEmpty(sliderList)) {
             binding.popularLayout.setVisibility(View.GONE);
             binding.recentLayout.setVisibility(View.GONE);
-            binding.navController.g().setVisibility(View.GONE);
+            binding.navController.getRoot().setVisibility(View.GONE);
             return;
         }
         binding.popularLayout.setVisibility(View.GONE);
-        binding.navController.g().setVisibility(View.GONE);
+        binding.navController.getRoot().setVisibility(View.GONE);
         binding.recentLayout.setVisibility(View.VISIBLE);
-        SliderAdapter sliderAdapter = new SliderAdapter(Z(), sliderList, false);
+        SliderAdapter sliderAdapter = new SliderAdapter(getActivity(), sliderList, false);
         binding.slider.setSliderAdapter(sliderAdapter);
         binding.slider.setIndicatorAnimation(IndicatorAnimationType.WORM);
         binding.slider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
@@ -319,9 +322,9 @@ public class HomeFragment5 extends BaseFragment implements CourseCategoryView, C
         linearLayout.setVisibility(View.VISIBLE);
         // Orientation 0 is horizontal and false means not reversed. Every row on this screen uses
         // the same setting.
-        binding.examList.setLayoutManager(new LinearLayoutManager(d0(), 0, false));
+        binding.examList.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
         binding.examList.setHasFixedSize(true);
-        CourseAdapter2 courseAdapter = new CourseAdapter2(courseModels, (MainActivity) Z(), false, this);
+        CourseAdapter2 courseAdapter = new CourseAdapter2(courseModels, (MainActivity) getActivity(), false, this);
         binding.examList.setAdapter(courseAdapter);
     }
 
@@ -352,9 +355,9 @@ public class HomeFragment5 extends BaseFragment implements CourseCategoryView, C
         } else {
             binding.liveLayout.setVisibility(View.VISIBLE);
             binding.liveMore.setText(activity.getResources().getString(R.string.all_courses));
-            binding.liveList.setLayoutManager(new LinearLayoutManager(d0(), 0, false));
+            binding.liveList.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
             binding.liveList.setHasFixedSize(true);
-            CourseAdapter2 courseAdapter = new CourseAdapter2(courseModels, (MainActivity) Z(), true, this);
+            CourseAdapter2 courseAdapter = new CourseAdapter2(courseModels, (MainActivity) getActivity(), true, this);
             binding.liveList.setAdapter(courseAdapter);
         }
         // The title listener is set even when the row is hidden, so it is always attached after
@@ -368,9 +371,9 @@ public class HomeFragment5 extends BaseFragment implements CourseCategoryView, C
             binding.headerLayout.setVisibility(View.GONE);
         } else {
             binding.headerLayout.setVisibility(View.VISIBLE);
-            binding.topList.setLayoutManager(new LinearLayoutManager(d0(), 0, false));
+            binding.topList.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
             binding.topList.setHasFixedSize(true);
-            CourseCategoryAdapter2 categoryAdapter = new CourseCategoryAdapter2(categories, Z());
+            CourseCategoryAdapter2 categoryAdapter = new CourseCategoryAdapter2(categories, getActivity());
             binding.topList.setAdapter(categoryAdapter);
         }
     }
@@ -384,9 +387,9 @@ public class HomeFragment5 extends BaseFragment implements CourseCategoryView, C
         // freeLayout and freeList are also driven by showCategoryData, so study-category results
         // can overwrite this adapter.
         binding.freeLayout.setVisibility(View.VISIBLE);
-        binding.freeList.setLayoutManager(new LinearLayoutManager(d0(), 0, false));
+        binding.freeList.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
         binding.freeList.setHasFixedSize(true);
-        CategoryAdapter2 categoryAdapter = new CategoryAdapter2(pdfNotesDynamicDataModels, (MainActivity) Z());
+        CategoryAdapter2 categoryAdapter = new CategoryAdapter2(pdfNotesDynamicDataModels, (MainActivity) getActivity());
         binding.freeList.setAdapter(categoryAdapter);
     }
 
@@ -397,9 +400,9 @@ public class HomeFragment5 extends BaseFragment implements CourseCategoryView, C
             return;
         }
         binding.categoryLayout.setVisibility(View.VISIBLE);
-        binding.categoryList.setLayoutManager(new LinearLayoutManager(d0(), 0, false));
+        binding.categoryList.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
         binding.categoryList.setHasFixedSize(true);
-        StudyAdapter studyAdapter = new StudyAdapter(list, (MainActivity) Z());
+        StudyAdapter studyAdapter = new StudyAdapter(list, (MainActivity) getActivity());
         binding.categoryList.setAdapter(studyAdapter);
     }
 
@@ -413,9 +416,9 @@ public class HomeFragment5 extends BaseFragment implements CourseCategoryView, C
         // last replaces the other's adapter, and an empty result from either hides the row for
         // both.
         binding.freeLayout.setVisibility(View.VISIBLE);
-        binding.freeList.setLayoutManager(new LinearLayoutManager(d0(), 0, false));
+        binding.freeList.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
         binding.freeList.setHasFixedSize(true);
-        StudyCategoryAdapter categoryAdapter = new StudyCategoryAdapter(list, (MainActivity) P3());
+        StudyCategoryAdapter categoryAdapter = new StudyCategoryAdapter(list, (MainActivity) requireActivity());
         binding.freeList.setAdapter(categoryAdapter);
     }
 
@@ -465,7 +468,7 @@ public class HomeFragment5 extends BaseFragment implements CourseCategoryView, C
             return;
         }
         binding.bannerLayout.setVisibility(View.VISIBLE);
-        binding.bannerList.setLayoutManager(new LinearLayoutManager(d0(), 0, false));
+        binding.bannerList.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
         binding.bannerList.setHasFixedSize(true);
         ArrayList arrayList = new ArrayList();
         for (YoutubeClassExamListModel next : youtubeClassExamListModels) {
@@ -514,9 +517,9 @@ public class HomeFragment5 extends BaseFragment implements CourseCategoryView, C
             return;
         }
         binding.emptyLayout.setVisibility(View.VISIBLE);
-        binding.courseList.setLayoutManager(new LinearLayoutManager(d0(), 0, false));
+        binding.courseList.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
         binding.courseList.setHasFixedSize(true);
-        TestSeriesListFragment seriesListFragment = new TestSeriesListFragment(arrayList, (MainActivity) Z(), this);
+        TestSeriesListFragment seriesListFragment = new TestSeriesListFragment(arrayList, (MainActivity) getActivity(), this);
         binding.courseList.setAdapter(seriesListFragment);
     }
 
@@ -528,9 +531,9 @@ public class HomeFragment5 extends BaseFragment implements CourseCategoryView, C
             return;
         }
         binding.newsLayout.setVisibility(View.VISIBLE);
-        binding.newsList.setLayoutManager(new LinearLayoutManager(d0(), 0, false));
+        binding.newsList.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
         binding.newsList.setHasFixedSize(true);
-        LiveClassAdapter2 liveClassAdapter2 = new LiveClassAdapter2(list, (MainActivity) Z());
+        LiveClassAdapter2 liveClassAdapter2 = new LiveClassAdapter2(list, (MainActivity) getActivity());
         // The adapter is kept in a field so the scroll listener can reach the one currently
         // showing.
         liveClassAdapter = liveClassAdapter2;
@@ -593,23 +596,23 @@ public class HomeFragment5 extends BaseFragment implements CourseCategoryView, C
             @Override
             public void onScrolled(RecyclerView recyclerView, int i, int i1) {
                 boolean reach = false;
-                if (recyclerView.getAdapter().g() != 0) {
+                if (recyclerView.getAdapter().getItemCount() != 0) {
                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                     // This throws if the list has no layout manager. The cast below also requires
                     // it to be the LinearLayoutManager that showNavigationLiveClasses installs.
                     Objects.requireNonNull(layoutManager);
-                    int position = ((LinearLayoutManager) layoutManager).f1();
+                    int position = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
                     // reach is true only when the position equals exactly g() minus 3. With g() =
                     // 20 that is position 17, so a scroll that skips over 17 without stopping on
                     // it loads nothing. When g() is 0 it stays false.
-                    reach = position != -1 && position == recyclerView.getAdapter().g() - 3;
+                    reach = position != -1 && position == recyclerView.getAdapter().getItemCount() - 3;
                 }
                 if (reach) {
                     // The next page starts at the number of live classes already cached. With 20
                     // cached, the fetch asks from offset 20, continuing from the DEFAULT_INDEX
                     // start used in loadInitialData.
                     liveClassViewModel.fetchNavigationLiveClasses(HomeFragment5.this, liveClassViewModel.getLiveClassesList().size());
-                    liveClassAdapter.j();
+                    liveClassAdapter.notifyDataSetChanged();
                 }
             }
         });

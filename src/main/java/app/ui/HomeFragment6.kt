@@ -1,5 +1,8 @@
 package app.ui
 
+import app.ui.binding.UnpurchasedCourseBinding
+import app.ui.binding.CardSliderLayoutBinding
+import base.BaseFragment
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -53,7 +56,7 @@ import app.course.util.TimeFormatUtils
 import app.listeners.TaskDispatcher
 import app.collections.CollectionUtils
 import app.logging.Logger2
-import app.cards.CardBinding
+import app.ui.card.CardBinding
 import app.widget.CommentsAdapter
 
 import com.tornevo.core.activity.AudioActivity
@@ -129,6 +132,7 @@ import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnima
 import com.smarteist.autoimageslider.SliderAnimations
 import com.smarteist.autoimageslider.SliderView
 
+import androidx.viewbinding.ViewBindings
 /**
  * Home screen fragment. It implements the view and listener interfaces whose callbacks fill its
  * sections and handle taps on tiles, sliders, courses and doubts.
@@ -749,17 +753,17 @@ class HomeFragment6 : BaseFragment(), CourseCategoryView, EmptyContentView, Test
                 (it.type == PurchaseType.Course || it.type == PurchaseType.FolderCourse) && it.expiryOn != null && System.currentTimeMillis() < it.expiryOn!!
             }
             if (!CourseUtils.isListEmpty(filterList)) {
-                binding.newsNav.e().visibility = View.VISIBLE
+                binding.newsNav.getRoot().visibility = View.VISIBLE
                 // Orders the slider with the soonest expiry first.
                 val categories = filterList.sortedBy { it.expiryOn }
                 val adapter = CourseSliderAdapter(this, categories)
-                (binding.newsNav.d as CardSliderViewPager).adapter = adapter
-                (binding.newsNav.c as CardSliderIndicator).setIndicatorsToShow(filterList.size)
+                (binding.newsNav.slider as CardSliderViewPager).adapter = adapter
+                (binding.newsNav.indicator as CardSliderIndicator).setIndicatorsToShow(filterList.size)
             } else {
-                binding.newsNav.e().visibility = View.GONE
+                binding.newsNav.getRoot().visibility = View.GONE
             }
         } else {
-            binding.newsNav.e().visibility = View.GONE
+            binding.newsNav.getRoot().visibility = View.GONE
         }
     }
 
@@ -772,86 +776,86 @@ class HomeFragment6 : BaseFragment(), CourseCategoryView, EmptyContentView, Test
         // missingId is assigned before each lookup, not after it. A null result leaves the block
         // through return@bind with missingId still naming the view that failed.
         run bind@{
-            val addPost: FloatingActionButton = com.paytm.pgsdk.e_2.m(view, R.id.add_post) ?: return@bind
+            val addPost: FloatingActionButton = ViewBindings.findChildViewById(view, R.id.add_post) ?: return@bind
             missingId = R.id.card_slider_layout
-            val cardSliderView: View = com.paytm.pgsdk.e_2.m(view, R.id.card_slider_layout) ?: return@bind
-            val cardSliderLayout = androidx.navigation.i_2.c(cardSliderView)
+            val cardSliderView: View = ViewBindings.findChildViewById(view, R.id.card_slider_layout) ?: return@bind
+            val cardSliderLayout = CardSliderLayoutBinding.bind(cardSliderView)
             missingId = R.id.doubts
-            val doubts: RecyclerView = com.paytm.pgsdk.e_2.m(view, R.id.doubts) ?: return@bind
+            val doubts: RecyclerView = ViewBindings.findChildViewById(view, R.id.doubts) ?: return@bind
             missingId = R.id.doubts_layout
-            val doubtsLayout: LinearLayout = com.paytm.pgsdk.e_2.m(view, R.id.doubts_layout) ?: return@bind
+            val doubtsLayout: LinearLayout = ViewBindings.findChildViewById(view, R.id.doubts_layout) ?: return@bind
             missingId = R.id.folder_featured_layout
-            val folderFeaturedLayout: LinearLayout = com.paytm.pgsdk.e_2.m(view, R.id.folder_featured_layout) ?: return@bind
+            val folderFeaturedLayout: LinearLayout = ViewBindings.findChildViewById(view, R.id.folder_featured_layout) ?: return@bind
             missingId = R.id.folder_featured_recycler
-            val folderFeaturedRecycler: RecyclerView = com.paytm.pgsdk.e_2.m(view, R.id.folder_featured_recycler) ?: return@bind
+            val folderFeaturedRecycler: RecyclerView = ViewBindings.findChildViewById(view, R.id.folder_featured_recycler) ?: return@bind
             missingId = R.id.folder_featured_title
             // Some views are looked up only to confirm they exist, and their results are not kept.
             // The layout must still contain them, or creating the view throws.
-            com.paytm.pgsdk.e_2.m<TextView>(view, R.id.folder_featured_title) ?: return@bind
+            ViewBindings.findChildViewById<TextView>(view, R.id.folder_featured_title) ?: return@bind
             missingId = R.id.folder_filter_one_layout
-            val folderFilterOneLayout: LinearLayout = com.paytm.pgsdk.e_2.m(view, R.id.folder_filter_one_layout) ?: return@bind
+            val folderFilterOneLayout: LinearLayout = ViewBindings.findChildViewById(view, R.id.folder_filter_one_layout) ?: return@bind
             missingId = R.id.folder_filter_one_recycler
-            val folderFilterOneRecycler: RecyclerView = com.paytm.pgsdk.e_2.m(view, R.id.folder_filter_one_recycler) ?: return@bind
+            val folderFilterOneRecycler: RecyclerView = ViewBindings.findChildViewById(view, R.id.folder_filter_one_recycler) ?: return@bind
             missingId = R.id.folder_filter_one_title
-            val folderFilterOneTitle: TextView = com.paytm.pgsdk.e_2.m(view, R.id.folder_filter_one_title) ?: return@bind
+            val folderFilterOneTitle: TextView = ViewBindings.findChildViewById(view, R.id.folder_filter_one_title) ?: return@bind
             missingId = R.id.folder_filter_three_layout
-            val folderFilterThreeLayout: LinearLayout = com.paytm.pgsdk.e_2.m(view, R.id.folder_filter_three_layout) ?: return@bind
+            val folderFilterThreeLayout: LinearLayout = ViewBindings.findChildViewById(view, R.id.folder_filter_three_layout) ?: return@bind
             missingId = R.id.folder_filter_three_recycler
-            val folderFilterThreeRecycler: RecyclerView = com.paytm.pgsdk.e_2.m(view, R.id.folder_filter_three_recycler) ?: return@bind
+            val folderFilterThreeRecycler: RecyclerView = ViewBindings.findChildViewById(view, R.id.folder_filter_three_recycler) ?: return@bind
             missingId = R.id.folder_filter_three_title
-            com.paytm.pgsdk.e_2.m<TextView>(view, R.id.folder_filter_three_title) ?: return@bind
+            ViewBindings.findChildViewById<TextView>(view, R.id.folder_filter_three_title) ?: return@bind
             missingId = R.id.folder_filter_two_layout
-            val folderFilterTwoLayout: LinearLayout = com.paytm.pgsdk.e_2.m(view, R.id.folder_filter_two_layout) ?: return@bind
+            val folderFilterTwoLayout: LinearLayout = ViewBindings.findChildViewById(view, R.id.folder_filter_two_layout) ?: return@bind
             missingId = R.id.folder_filter_two_recycler
-            val folderFilterTwoRecycler: RecyclerView = com.paytm.pgsdk.e_2.m(view, R.id.folder_filter_two_recycler) ?: return@bind
+            val folderFilterTwoRecycler: RecyclerView = ViewBindings.findChildViewById(view, R.id.folder_filter_two_recycler) ?: return@bind
             missingId = R.id.folder_filter_two_title
-            val folderFilterTwoTitle: TextView = com.paytm.pgsdk.e_2.m(view, R.id.folder_filter_two_title) ?: return@bind
+            val folderFilterTwoTitle: TextView = ViewBindings.findChildViewById(view, R.id.folder_filter_two_title) ?: return@bind
             missingId = R.id.helpline_layout
-            val helplineLayout: LinearLayout = com.paytm.pgsdk.e_2.m(view, R.id.helpline_layout) ?: return@bind
+            val helplineLayout: LinearLayout = ViewBindings.findChildViewById(view, R.id.helpline_layout) ?: return@bind
             missingId = R.id.helpline_number
-            val helplineNumber: TextView = com.paytm.pgsdk.e_2.m(view, R.id.helpline_number) ?: return@bind
+            val helplineNumber: TextView = ViewBindings.findChildViewById(view, R.id.helpline_number) ?: return@bind
             missingId = R.id.info_layout
-            val infoView: View = com.paytm.pgsdk.e_2.m(view, R.id.info_layout) ?: return@bind
+            val infoView: View = ViewBindings.findChildViewById(view, R.id.info_layout) ?: return@bind
             val infoLayout = CardInfoBinding.bind(infoView)
             missingId = R.id.language_holder
-            com.paytm.pgsdk.e_2.m<RelativeLayout>(view, R.id.language_holder) ?: return@bind
+            ViewBindings.findChildViewById<RelativeLayout>(view, R.id.language_holder) ?: return@bind
             missingId = R.id.normal_featured_layout
-            val normalFeaturedLayout: LinearLayout = com.paytm.pgsdk.e_2.m(view, R.id.normal_featured_layout) ?: return@bind
+            val normalFeaturedLayout: LinearLayout = ViewBindings.findChildViewById(view, R.id.normal_featured_layout) ?: return@bind
             missingId = R.id.normal_featured_recycler
-            val normalFeaturedRecycler: RecyclerView = com.paytm.pgsdk.e_2.m(view, R.id.normal_featured_recycler) ?: return@bind
+            val normalFeaturedRecycler: RecyclerView = ViewBindings.findChildViewById(view, R.id.normal_featured_recycler) ?: return@bind
             missingId = R.id.normal_featured_title
-            com.paytm.pgsdk.e_2.m<TextView>(view, R.id.normal_featured_title) ?: return@bind
+            ViewBindings.findChildViewById<TextView>(view, R.id.normal_featured_title) ?: return@bind
             missingId = R.id.powered_by
-            val poweredByView: View = com.paytm.pgsdk.e_2.m(view, R.id.powered_by) ?: return@bind
+            val poweredByView: View = ViewBindings.findChildViewById(view, R.id.powered_by) ?: return@bind
             val poweredBy = CommentsAdapter(poweredByView as LinearLayout, 4)
             missingId = R.id.see_all_folder_filter_one
-            val seeAllFolderFilterOne: TextView = com.paytm.pgsdk.e_2.m(view, R.id.see_all_folder_filter_one) ?: return@bind
+            val seeAllFolderFilterOne: TextView = ViewBindings.findChildViewById(view, R.id.see_all_folder_filter_one) ?: return@bind
             missingId = R.id.see_all_folder_filter_three
-            com.paytm.pgsdk.e_2.m<TextView>(view, R.id.see_all_folder_filter_three) ?: return@bind
+            ViewBindings.findChildViewById<TextView>(view, R.id.see_all_folder_filter_three) ?: return@bind
             missingId = R.id.see_all_folder_filter_two
-            val seeAllFolderFilterTwo: TextView = com.paytm.pgsdk.e_2.m(view, R.id.see_all_folder_filter_two) ?: return@bind
+            val seeAllFolderFilterTwo: TextView = ViewBindings.findChildViewById(view, R.id.see_all_folder_filter_two) ?: return@bind
             missingId = R.id.slider
-            val slider: SliderView = com.paytm.pgsdk.e_2.m(view, R.id.slider) ?: return@bind
+            val slider: SliderView = ViewBindings.findChildViewById(view, R.id.slider) ?: return@bind
             missingId = R.id.slider_layout
-            val sliderLayout: LinearLayout = com.paytm.pgsdk.e_2.m(view, R.id.slider_layout) ?: return@bind
+            val sliderLayout: LinearLayout = ViewBindings.findChildViewById(view, R.id.slider_layout) ?: return@bind
             missingId = R.id.socials
-            val socialsView: View = com.paytm.pgsdk.e_2.m(view, R.id.socials) ?: return@bind
+            val socialsView: View = ViewBindings.findChildViewById(view, R.id.socials) ?: return@bind
             val socials = SocialLinksBinding.bind(socialsView)
             missingId = R.id.testimonials_layout
-            val testimonialsView: View = com.paytm.pgsdk.e_2.m(view, R.id.testimonials_layout) ?: return@bind
+            val testimonialsView: View = ViewBindings.findChildViewById(view, R.id.testimonials_layout) ?: return@bind
             val testimonialsLayout = CardBinding.bind(testimonialsView)
             missingId = R.id.testimonials_main_layout
-            val testimonialsMainView: View = com.paytm.pgsdk.e_2.m(view, R.id.testimonials_main_layout) ?: return@bind
+            val testimonialsMainView: View = ViewBindings.findChildViewById(view, R.id.testimonials_main_layout) ?: return@bind
             val testimonialsMainLayout = WriteButtonBinding.bind(testimonialsMainView)
             missingId = R.id.tiles_recycler
-            val tilesRecycler: RecyclerView = com.paytm.pgsdk.e_2.m(view, R.id.tiles_recycler) ?: return@bind
-            missingId = com.razorpay.R.id.title
-            com.paytm.pgsdk.e_2.m<TextView>(view, com.razorpay.R.id.title) ?: return@bind
+            val tilesRecycler: RecyclerView = ViewBindings.findChildViewById(view, R.id.tiles_recycler) ?: return@bind
+            missingId = R.id.title
+            ViewBindings.findChildViewById<TextView>(view, R.id.title) ?: return@bind
             missingId = R.id.unpurchased_course_layout
-            val unpurchasedCourseView: View = com.paytm.pgsdk.e_2.m(view, R.id.unpurchased_course_layout) ?: return@bind
-            val unpurchasedCourseLayout = androidx.navigation.i_2.b(unpurchasedCourseView)
+            val unpurchasedCourseView: View = ViewBindings.findChildViewById(view, R.id.unpurchased_course_layout) ?: return@bind
+            val unpurchasedCourseLayout = UnpurchasedCourseBinding.bind(unpurchasedCourseView)
             missingId = R.id.welcome_title
-            com.paytm.pgsdk.e_2.m<TextView>(view, R.id.welcome_title) ?: return@bind
+            ViewBindings.findChildViewById<TextView>(view, R.id.welcome_title) ?: return@bind
             // Reached only when every lookup succeeded. The inflated root must be a
             // NestedScrollView, or this cast throws ClassCastException.
             val root = view as NestedScrollView
@@ -1037,11 +1041,11 @@ class HomeFragment6 : BaseFragment(), CourseCategoryView, EmptyContentView, Test
     override fun showEmptyContent() {
         val sliderData = CourseSelection.sliderData
         binding.bannerSlider.visibility = if(isTablet) View.GONE else View.VISIBLE
-        binding.navController.g().visibility = if(isTablet) View.VISIBLE else View.GONE
+        binding.navController.getRoot().visibility = if(isTablet) View.VISIBLE else View.GONE
         if (!CourseUtils.isListEmpty(sliderData)) {
             if (isTablet) {
                 val adapter = SliderAdapter2(sliderData)
-                (binding.navController.c as CardSliderViewPager).setAdapter(adapter)
+                (binding.navController.cardSlider as CardSliderViewPager).setAdapter(adapter)
             } else {
                 val adapter = SliderAdapter(activity, sliderData, false)
                 binding.bannerSlider.setSliderAdapter(adapter)
@@ -1052,7 +1056,7 @@ class HomeFragment6 : BaseFragment(), CourseCategoryView, EmptyContentView, Test
                 binding.bannerSlider.setIndicatorUnselectedColor(Color.GRAY)
                 // sliderScrollSeconds comes from config and is given in seconds.
                 binding.bannerSlider.setScrollTimeInSec(sliderScrollSeconds)
-                binding.bannerSlider.f()
+                binding.bannerSlider.startAutoCycle()
             }
         }
     }
@@ -1192,7 +1196,7 @@ class HomeFragment6 : BaseFragment(), CourseCategoryView, EmptyContentView, Test
         }
         // Set visible first when enabled. loadMarketingNotifications then hides it again if no
         // unexpired course notification qualifies.
-        binding.newsNav.e().visibility = if (AppConfig.showMarketingNotifications) View.VISIBLE else View.GONE
+        binding.newsNav.getRoot().visibility = if (AppConfig.showMarketingNotifications) View.VISIBLE else View.GONE
         if (AppConfig.showMarketingNotifications) {
             loadMarketingNotifications()
         }

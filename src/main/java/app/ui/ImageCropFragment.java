@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -23,6 +24,9 @@ import java.util.Objects;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import com.theartofdev.edmodo.cropper.CropImage;
 
 /**
  * Image picking and cropping screen. The cropped result is shown in the layout and also kept as
@@ -36,10 +40,10 @@ public final class ImageCropFragment extends BaseFragment {
     public Uri imageUri;
     public final int jpegQuality = 70;
     public final double maxPixelCount = 300_000;
-    public androidx.fragment.app.n_2 readStoragePermissionLauncher;
-    public androidx.fragment.app.n_2 galleryLauncher;
-    public androidx.fragment.app.n_2 pickImageLauncher;
-    public androidx.fragment.app.n_2 cameraLauncher;
+    public ActivityResultLauncher readStoragePermissionLauncher;
+    public ActivityResultLauncher galleryLauncher;
+    public ActivityResultLauncher pickImageLauncher;
+    public ActivityResultLauncher cameraLauncher;
     public String pendingText = null;
     
     
@@ -57,7 +61,7 @@ public final class ImageCropFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
 
         try {
-            this.purchaseStatus = this.S3().getString("isPurchased");
+            this.purchaseStatus = this.requireArguments().getString("isPurchased");
         } catch (Exception e) {
             // missing arguments leave the purchase status unset
         }
@@ -98,17 +102,17 @@ public final class ImageCropFragment extends BaseFragment {
 
         // All four launchers are registered before any is used. The permission request just below
         // reads readStoragePermissionLauncher and throws if it is still null.
-        this.readStoragePermissionLauncher = (androidx.fragment.app.n_2) this.O3(new e.e_2(), new ImageCropResultCallback(this, 0));
-        this.cameraLauncher = (androidx.fragment.app.n_2) this.O3(new e.e_2(), new ImageCropActivityCallback(this, 0));
-        this.galleryLauncher = (androidx.fragment.app.n_2) this.O3(new e.h_2(), new ImageCropResultCallback(this, 1));
-        this.pickImageLauncher = (androidx.fragment.app.n_2) this.O3(new e.f(), new ImageCropActivityCallback(this, 1));
+        this.readStoragePermissionLauncher = (ActivityResultLauncher) this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ImageCropResultCallback(this, 0));
+        this.cameraLauncher = (ActivityResultLauncher) this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ImageCropActivityCallback(this, 0));
+        this.galleryLauncher = (ActivityResultLauncher) this.registerForActivityResult(new ActivityResultContracts.TakePicture(), new ImageCropResultCallback(this, 1));
+        this.pickImageLauncher = (ActivityResultLauncher) this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ImageCropActivityCallback(this, 1));
 
-        androidx.fragment.app.n_2 permissionLauncher = this.readStoragePermissionLauncher;
+        ActivityResultLauncher permissionLauncher = this.readStoragePermissionLauncher;
         if (permissionLauncher == null) {
             Intrinsics.throwUninitializedPropertyAccessException("readStoragePermission");
             throw null;
         }
-        CourseUtils.requestStoragePermission((androidx.activity.result.c_2) permissionLauncher);
+        CourseUtils.requestStoragePermission((ActivityResultLauncher) permissionLauncher);
 
         MultiLayoutBinding layoutBinding = this.binding;
         if (layoutBinding == null) {
@@ -183,7 +187,7 @@ public final class ImageCropFragment extends BaseFragment {
             super.onActivityResult(requestCode, resultCode, data);
             // Only request code 203 is handled. Result -1 is Activity.RESULT_OK.
             if (requestCode == 203) {
-                CropImageView.b_2 cropResult = com.theartofdev.edmodo.cropper.d_2.a(data);
+                CropImageView.CropResult cropResult = CropImage.getActivityResult(data);
                 if (resultCode == -1) {
                     MultiLayoutBinding layoutBinding = this.binding;
                     if (layoutBinding == null) {
@@ -201,7 +205,7 @@ public final class ImageCropFragment extends BaseFragment {
                     layoutBinding.tempFloats.setVisibility(View.GONE);
                     // Opening the cropped Uri can throw a checked exception. The outer catch
                     // rethrows it unchanged.
-                    Bitmap bitmap = BitmapFactory.decodeStream(this.P3().getContentResolver().openInputStream(cropResult.b));
+                    Bitmap bitmap = BitmapFactory.decodeStream(this.requireActivity().getContentResolver().openInputStream(cropResult.getUri()));
                     layoutBinding = this.binding;
                     if (layoutBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -229,7 +233,7 @@ public final class ImageCropFragment extends BaseFragment {
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, this.jpegQuality, stream);
         String title = "Compressed_" + System.currentTimeMillis();
-        String savedLocation = MediaStore.Images.Media.insertImage(this.P3().getContentResolver(), bitmap, title, null).toString();
+        String savedLocation = MediaStore.Images.Media.insertImage(this.requireActivity().getContentResolver(), bitmap, title, null).toString();
         Uri uri = Uri.parse(savedLocation);
         Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
         return uri;
@@ -240,7 +244,7 @@ public final class ImageCropFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // binding is assigned here. onViewCreated and onActivityResult throw if they run before
         // this.
-        this.binding = MultiLayoutBinding.inflateCourseBook(this.g0());
+        this.binding = MultiLayoutBinding.inflateCourseBook(this.getLayoutInflater());
         RelativeLayout root = this.binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;

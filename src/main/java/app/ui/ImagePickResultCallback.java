@@ -13,6 +13,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 import java.io.File;
 
 import app.util.BundleFactory;
+import com.theartofdev.edmodo.cropper.CropImageOptions;
 
 /**
  * Kinds 0 and 1 receive the storage and camera permission results, and any other kind receives the
@@ -34,14 +35,14 @@ public final class ImagePickResultCallback implements ActivityResultCallback {
                 Boolean granted = (Boolean) obj;
                 // A denial only shows a toast, and a grant does nothing here.
                 if (!granted) {
-                    Toast.makeText(this.owner.T3(), "Need Storage Permission to upload images", 0).show();
+                    Toast.makeText(this.owner.requireContext(), "Need Storage Permission to upload images", 0).show();
                 }
                 return;
             }
             case 1: {
                 Boolean granted = (Boolean) obj;
                 if (!granted) {
-                    Toast.makeText(this.owner.T3(), "Need Camera Permission to upload images", 0).show();
+                    Toast.makeText(this.owner.requireContext(), "Need Camera Permission to upload images", 0).show();
                 }
                 return;
             }
@@ -52,11 +53,11 @@ public final class ImagePickResultCallback implements ActivityResultCallback {
                     // The crop source is built from the owner's takePhotoPath. A null path throws
                     // in the File constructor.
                     Uri uri = Uri.fromFile(new File(takePhotoPath));
-                    com.theartofdev.edmodo.cropper.e_2 options = new com.theartofdev.edmodo.cropper.e_2();
-                    options.h = true;
-                    options.d = CropImageView.d_2.ON;
-                    Context context = this.owner.T3();
-                    options.b();
+                    CropImageOptions options = new CropImageOptions();
+                    options.autoZoomEnabled = true;
+                    options.guidelines = CropImageView.Guidelines.ON;
+                    Context context = this.owner.requireContext();
+                    options.validate();
                     Intent intent = new Intent();
                     intent.setClass(context, CropImageActivity.class);
                     intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE",
@@ -66,7 +67,7 @@ public final class ImagePickResultCallback implements ActivityResultCallback {
                     this.owner.startActivityForResult(intent, 203);
                 } else {
                     // A failed or cancelled capture only shows a toast.
-                    Toast.makeText(this.owner.P3(), "Failed to take a photo", 0).show();
+                    Toast.makeText(this.owner.requireActivity(), "Failed to take a photo", 0).show();
                 }
                 return;
             }

@@ -14,6 +14,11 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageView;
+import androidx.activity.result.ActivityResult;
+import com.theartofdev.edmodo.cropper.CropImageOptions;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.os.BundleKt;
 
 /**
  * Handles two kinds of result, chosen by type at construction: 0 takes a permission result as a
@@ -29,35 +34,35 @@ public final class ImagePickerCallback implements ActivityResultCallback {
             int mode = this.type;
             if (mode != 0) {
                 ImageCropFragment imageCropFragment = this.owner;
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+                ActivityResult result = (ActivityResult) obj;
                 int code = ImageCropFragment.DEFAULT_CODE;
                 CropImageView.Guidelines guidelines = CropImageView.Guidelines.ON;
-                o5.d_2.m(imageCropFragment, "this$0");
-                Intent mIntent = result.b;
+                Intrinsics.checkNotNullParameter(imageCropFragment, "this$0");
+                Intent mIntent = result.getData();
                 // With no Intent the method returns without showing any message.
                 if (mIntent != null) {
                     // Stored before the null check, so a result without data overwrites any
                     // earlier imageUri with null.
                     imageCropFragment.imageUri = mIntent.getData();
                     if (imageCropFragment.imageUri != null) {
-                        ContentResolver contentResolver = imageCropFragment.P3().getContentResolver();
+                        ContentResolver contentResolver = imageCropFragment.requireActivity().getContentResolver();
                         Uri uri = imageCropFragment.imageUri;
-                        o5.d_2.j(uri);
+                        Intrinsics.checkNotNull(uri);
                         // Failures while decoding here are outside the inner try, so they reach
                         // the outer catch and are rethrown rather than falling back to the
                         // original image.
                         Bitmap bitmap = MediaStore.Images.Media.getBitmap(contentResolver, uri);
-                        o5.d_2.l(bitmap, "getBitmap(...)");
-                        pb.f compressed = ImageCropFragment.compressBitmap(imageCropFragment, bitmap, imageCropFragment.jpegQuality);
+                        Intrinsics.checkNotNullExpressionValue(bitmap, "getBitmap(...)");
+                        Pair compressed = ImageCropFragment.compressBitmap(imageCropFragment, bitmap, imageCropFragment.jpegQuality);
                         try {
                             // If saving the compressed copy throws, the catch below opens the same
                             // crop screen with the original, uncompressed URI.
-                            Uri compressedImage = imageCropFragment.saveCompressedImage((Bitmap) compressed.b);
-                            com.theartofdev.edmodo.cropper.e_2 options = new com.theartofdev.edmodo.cropper.e_2();
-                            options.h = true;
-                            options.d = guidelines;
-                            FragmentActivity activity = imageCropFragment.P3();
-                            options.b();
+                            Uri compressedImage = imageCropFragment.saveCompressedImage((Bitmap) compressed.getSecond());
+                            CropImageOptions options = new CropImageOptions();
+                            options.autoZoomEnabled = true;
+                            options.guidelines = guidelines;
+                            FragmentActivity activity = imageCropFragment.requireActivity();
+                            options.validate();
                             Intent intent = new Intent();
                             intent.setClass(activity, CropImageActivity.class);
                             Bundle bundle = new Bundle();
@@ -71,20 +76,20 @@ public final class ImagePickerCallback implements ActivityResultCallback {
                         } catch (Exception unused) {
                             // Fall back to cropping the original image
                             Uri originalUri = imageCropFragment.imageUri;
-                            com.theartofdev.edmodo.cropper.e_2 options2 = new com.theartofdev.edmodo.cropper.e_2();
-                            options2.h = true;
-                            options2.d = guidelines;
-                            FragmentActivity activity2 = imageCropFragment.P3();
-                            options2.b();
+                            CropImageOptions options2 = new CropImageOptions();
+                            options2.autoZoomEnabled = true;
+                            options2.guidelines = guidelines;
+                            FragmentActivity activity2 = imageCropFragment.requireActivity();
+                            options2.validate();
                             Intent intent2 = new Intent();
                             intent2.setClass(activity2, CropImageActivity.class);
                             intent2.putExtra("CROP_IMAGE_EXTRA_BUNDLE",
-                                    rc.m_2.b("CROP_IMAGE_EXTRA_SOURCE", originalUri, "CROP_IMAGE_EXTRA_OPTIONS", options2));
+                                    BundleKt.bundleOf(new Pair<>("CROP_IMAGE_EXTRA_SOURCE", originalUri), new Pair<>("CROP_IMAGE_EXTRA_OPTIONS", options2)));
                             imageCropFragment.startActivityForResult(intent2, 203);
                             return;
                         }
                     } else {
-                        Toast.makeText(imageCropFragment.P3(), "Failed to get the photo", 0).show();
+                        Toast.makeText(imageCropFragment.requireActivity(), "Failed to get the photo", 0).show();
                         return;
                     }
                 }
@@ -94,9 +99,9 @@ public final class ImagePickerCallback implements ActivityResultCallback {
             // A null Boolean here throws on unboxing at the check below.
             Boolean granted = (Boolean) obj;
             int code = ImageCropFragment.DEFAULT_CODE;
-            o5.d_2.m(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             if (!granted.booleanValue()) {
-                Toast.makeText(fragment.T3(), "Need Camera Permission to upload images", 0).show();
+                Toast.makeText(fragment.requireContext(), "Need Camera Permission to upload images", 0).show();
             }
         } catch (Throwable thrown) {
             // Checked exceptions from decoding leave this method unwrapped.

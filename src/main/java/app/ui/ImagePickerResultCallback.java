@@ -16,8 +16,8 @@ import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import app.bundle.BundleFactory;
-import app.common.ValuePair;
+import app.util.BundleFactory;
+import kotlin.Pair;
 
 import java.io.IOException;
 
@@ -43,7 +43,7 @@ public final class ImagePickerResultCallback implements ActivityResultCallback {
                 Boolean isGranted = (Boolean) obj;
                 // Only a denial gets feedback. A grant returns without further action.
                 if (!isGranted) {
-                    Toast.makeText(fragment.T3(), "Need Camera Permission to upload images", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.requireContext(), "Need Camera Permission to upload images", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
@@ -55,7 +55,7 @@ public final class ImagePickerResultCallback implements ActivityResultCallback {
                 ActivityResult result = (ActivityResult) obj;
 
                 // Check if the result contains data
-                Intent intent = result.b;
+                Intent intent = result.getData();
                 if (intent == null) {
                     return;
                 }
@@ -64,7 +64,7 @@ public final class ImagePickerResultCallback implements ActivityResultCallback {
                 fragment.photoUri = intent.getData();
 
                 if (fragment.photoUri == null) {
-                    Toast.makeText(fragment.P3(), "Failed to get the photo", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.requireActivity(), "Failed to get the photo", Toast.LENGTH_SHORT).show();
                     return;
                 }
 
@@ -72,11 +72,11 @@ public final class ImagePickerResultCallback implements ActivityResultCallback {
                 try {
                     // An IOException is rethrown unchecked, so a failed decode ends the callback
                     // with an exception instead of a toast.
-                    bitmap = MediaStore.Images.Media.getBitmap(fragment.P3().getContentResolver(), fragment.photoUri);
+                    bitmap = MediaStore.Images.Media.getBitmap(fragment.requireActivity().getContentResolver(), fragment.photoUri);
                 } catch (IOException e) {
                     throw sneakyThrow(e);
                 }
-                ValuePair compressed = ImageUploadFragment.compressToBase64(
+                Pair compressed = ImageUploadFragment.compressToBase64(
                         fragment,
                         bitmap,
                         fragment.compressionQuality
@@ -88,13 +88,13 @@ public final class ImagePickerResultCallback implements ActivityResultCallback {
                 // request is sent with the picked URI instead. Both paths use request code 203, so
                 // the result handler cannot tell them apart.
                 try {
-                    sourceUri = fragment.saveBitmapToGallery((Bitmap) compressed.second);
+                    sourceUri = fragment.saveBitmapToGallery((Bitmap) compressed.getSecond());
 
                     CropImageOptions options = new CropImageOptions();
-                    options.h = true;
-                    options.d = CropImageView.Guidelines.ON;
-                    FragmentActivity activity = fragment.P3();
-                    options.b();
+                    options.autoZoomEnabled = true;
+                    options.guidelines = CropImageView.Guidelines.ON;
+                    FragmentActivity activity = fragment.requireActivity();
+                    options.validate();
 
                     Intent intent2 = new Intent();
                     intent2.setClass(activity, CropImageActivity.class);
@@ -106,10 +106,10 @@ public final class ImagePickerResultCallback implements ActivityResultCallback {
                 } catch (Exception e) {
                     sourceUri = fragment.photoUri;
                     CropImageOptions options2 = new CropImageOptions();
-                    options2.h = true;
-                    options2.d = CropImageView.Guidelines.ON;
-                    FragmentActivity activity = fragment.P3();
-                    options2.b();
+                    options2.autoZoomEnabled = true;
+                    options2.guidelines = CropImageView.Guidelines.ON;
+                    FragmentActivity activity = fragment.requireActivity();
+                    options2.validate();
 
                     Intent intent3 = new Intent();
                     intent3.setClass(activity, CropImageActivity.class);

@@ -43,7 +43,7 @@ public final class ImagePickerResultHandler implements ActivityResultCallback {
                     ImagePickerFragment imagePickerFragment = this.fragment;
                     Boolean bool = (Boolean) obj;
                     if (!bool) {
-                        Toast.makeText(imagePickerFragment.T3(), "Need Camera Permission to upload images", 0).show();
+                        Toast.makeText(imagePickerFragment.requireContext(), "Need Camera Permission to upload images", 0).show();
                     }
                     break;
                 }
@@ -57,7 +57,7 @@ public final class ImagePickerResultHandler implements ActivityResultCallback {
                     if (intent != null) {
                         imagePickerFragment.selectedUri = intent.getData();
                         if (imagePickerFragment.selectedUri != null) {
-                            ContentResolver contentResolver = imagePickerFragment.P3().getContentResolver();
+                            ContentResolver contentResolver = imagePickerFragment.requireActivity().getContentResolver();
                             Uri uri = imagePickerFragment.selectedUri;
                             Intrinsics.checkNotNull(uri);
                             // getBitmap can throw a checked IOException, which escapes through
@@ -71,9 +71,9 @@ public final class ImagePickerResultHandler implements ActivityResultCallback {
                             try {
                                 Uri saveBitmap = imagePickerFragment.saveBitmap((Bitmap) prepareBitmap.getSecond());
                                 CropImageOptions options = new CropImageOptions();
-                                options.h = true;
+                                options.autoZoomEnabled = true;
                                 options.guidelines = guidelines;
-                                FragmentActivity activity = imagePickerFragment.P3();
+                                FragmentActivity activity = imagePickerFragment.requireActivity();
                                 options.validate();
                                 Intent intent2 = new Intent();
                                 intent2.setClass(activity, CropImageActivity.class);
@@ -90,9 +90,9 @@ public final class ImagePickerResultHandler implements ActivityResultCallback {
                                 // fall back to cropping the original image
                                 Uri uri2 = imagePickerFragment.selectedUri;
                                 CropImageOptions options2 = new CropImageOptions();
-                                options2.h = true;
+                                options2.autoZoomEnabled = true;
                                 options2.guidelines = guidelines;
-                                FragmentActivity activity2 = imagePickerFragment.P3();
+                                FragmentActivity activity2 = imagePickerFragment.requireActivity();
                                 options2.validate();
                                 Intent intent3 = new Intent();
                                 intent3.setClass(activity2, CropImageActivity.class);
@@ -100,7 +100,7 @@ public final class ImagePickerResultHandler implements ActivityResultCallback {
                                 imagePickerFragment.startActivityForResult(intent3, 203);
                             }
                         } else {
-                            Toast.makeText(imagePickerFragment.P3(), "Failed to get the photo", 0).show();
+                            Toast.makeText(imagePickerFragment.requireActivity(), "Failed to get the photo", 0).show();
                         }
                     }
                     break;

@@ -16,6 +16,11 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 import java.io.File;
 
 import app.course.util.CourseUtils;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
+import androidx.core.os.BundleKt;
 
 /**
  * One callback serves two result launchers. Type 0 handles a permission result, and any other type
@@ -38,21 +43,21 @@ public final class ImageSourceResultCallback implements ActivityResultCallback {
                 VideoDoubtFragment fragment = owner;
                 Boolean isGranted = (Boolean) o;
                 int DEFAULT_FLAG = VideoDoubtFragment.DEFAULT_FLAG;
-                o5.d_2.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The camera permission is requested whenever it is not held, whatever this result
                 // was.
-                if (!CourseUtils.hasCameraPermission(fragment.P3())) {
+                if (!CourseUtils.hasCameraPermission(fragment.requireActivity())) {
                     // The launcher must already be registered. If it is null, the code throws
                     // instead of requesting.
                     if (fragment.cameraPermission == null) {
-                        o5.d_2.T("cameraPermission");
+                        Intrinsics.throwUninitializedPropertyAccessException("cameraPermission");
                         throw null;
                     }
-                    fragment.cameraPermission.a("android.permission.CAMERA");
+                    fragment.cameraPermission.launch("android.permission.CAMERA");
                 }
                 // Warns on denial. The camera request above has already been made.
                 if (!isGranted)
-                    Toast.makeText(fragment.T3(), "Need Storage Permission to upload images", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.requireContext(), "Need Storage Permission to upload images", Toast.LENGTH_SHORT).show();
                 return;
             }
             default: {
@@ -60,32 +65,32 @@ public final class ImageSourceResultCallback implements ActivityResultCallback {
                 final Boolean isGranted = (Boolean) o;
                 int DEFAULT_FLAG = VideoDoubtFragment.DEFAULT_FLAG;
                 final CropImageView.Guidelines guidelines = CropImageView.Guidelines.ON;
-                o5.d_2.m(fragment, "this$0");
-                o5.d_2.j(isGranted);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNull(isGranted);
                 // Only a granted result with a non-empty photo path reaches the crop step.
                 // Everything else ends at the failure toast below. A null path throws.
                 if (isGranted) {
                     if (fragment.pendingImagePath == null) {
-                        o5.d_2.T("takePhotoPath");
+                        Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
                         throw null;
                     }
                     Bitmap bitmap;
                     Uri saveImage;
-                    pb.f pair;
+                    Pair pair;
                     if (fragment.pendingImagePath.length() > 0) {
-                        be.a_2.b("Take Photo - " + fragment.pendingImagePath);
+                        Timber.d("Take Photo - " + fragment.pendingImagePath);
                         bitmap = BitmapFactory.decodeFile(fragment.pendingImagePath);
-                        o5.d_2.l(bitmap, "decodeFile(...)");
+                        Intrinsics.checkNotNullExpressionValue(bitmap, "decodeFile(...)");
                         // Compresses at the fragment's compressionQuality. The saved image is the
                         // bitmap taken from the returned pair.
                         pair = VideoDoubtFragment.compressToBase64(fragment, bitmap, fragment.compressionQuality);
                         try {
-                            saveImage = fragment.saveBitmapToGallery((Bitmap) pair.b);
+                            saveImage = fragment.saveBitmapToGallery((Bitmap) pair.getSecond());
                             CropImageOptions options = new CropImageOptions();
-                            options.h = true;
+                            options.autoZoomEnabled = true;
                             options.guidelines = guidelines;
-                            androidx.fragment.app.r_2 activity = fragment.P3();
-                            options.b();
+                            FragmentActivity activity = fragment.requireActivity();
+                            options.validate();
                             Intent intent = new Intent();
                             intent.setClass(activity, CropImageActivity.class);
                             Bundle bundle = new Bundle();
@@ -99,23 +104,23 @@ public final class ImageSourceResultCallback implements ActivityResultCallback {
                             // Fall back to cropping the original photo file
                             saveImage = Uri.fromFile(new File(fragment.pendingImagePath));
                             // The fallback crops the photo file itself, uncompressed.
-                            o5.d_2.l(saveImage, "fromFile(this)");
+                            Intrinsics.checkNotNullExpressionValue(saveImage, "fromFile(this)");
                             CropImageOptions options2 = new CropImageOptions();
-                            options2.h = true;
+                            options2.autoZoomEnabled = true;
                             options2.guidelines = guidelines;
-                            androidx.fragment.app.r_2 activity2 = fragment.P3();
-                            options2.b();
+                            FragmentActivity activity2 = fragment.requireActivity();
+                            options2.validate();
                             Intent cropIntent = new Intent();
                             cropIntent.setClass(activity2, CropImageActivity.class);
-                            cropIntent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", rc.m_2.b("CROP_IMAGE_EXTRA_SOURCE", saveImage, "CROP_IMAGE_EXTRA_OPTIONS", options2));
+                            cropIntent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", BundleKt.bundleOf(new Pair<>("CROP_IMAGE_EXTRA_SOURCE", saveImage), new Pair<>("CROP_IMAGE_EXTRA_OPTIONS", options2)));
                             fragment.startActivityForResult(cropIntent, 203);
                             // Logged only after the fallback crop has been launched.
-                            be.a_2.b("Empty Input Stream");
+                            Timber.d("Empty Input Stream");
                         }
                         return;
                     }
                 }
-                Toast.makeText(fragment.P3(), "Failed to take a photo", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.requireActivity(), "Failed to take a photo", Toast.LENGTH_SHORT).show();
                 return;
             }
         }

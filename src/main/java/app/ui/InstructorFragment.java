@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -36,7 +37,7 @@ import com.tornevo.core.model.TestSeriesModel;
 import com.tornevo.core.viewmodel.CourseViewModel;
 import com.tornevo.core.viewmodel.SearchViewModel;
 
-import com.paytm.pgsdk.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.adapter.CourseAdapter5;
 import app.course.util.CourseUtils;
@@ -48,7 +49,7 @@ import app.ui.view.DiscountView2;
 import app.ui.view.ResetView;
 import app.ui.view.StudyCourseView;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -152,40 +153,40 @@ public class InstructorFragment extends BaseFragment implements CourseDetailView
         int id = R.id.clear;
         // Every required view is checked in turn. The first null lookup skips the rest, and id
         // still holds that view's ID for the exception below.
-        FrameLayout clear = (FrameLayout) e_2.m(rootView, id);
+        FrameLayout clear = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (clear != null) {
             id = R.id.course_recycler;
-            RecyclerView courseRecycler = (RecyclerView) e_2.m(rootView, id);
+            RecyclerView courseRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (courseRecycler != null) {
                 id = R.id.course_search_layout;
-                LinearLayout courseSearchLayout = (LinearLayout) e_2.m(rootView, id);
+                LinearLayout courseSearchLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (courseSearchLayout != null) {
                     id = R.id.features;
-                    TextView features = (TextView) e_2.m(rootView, id);
+                    TextView features = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (features != null) {
                         id = R.id.header;
-                        ImageView header = (ImageView) e_2.m(rootView, id);
+                        ImageView header = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (header != null) {
                             id = R.id.headline;
-                            TextView headline = (TextView) e_2.m(rootView, id);
+                            TextView headline = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (headline != null) {
                                 id = R.id.name;
-                                TextView name = (TextView) e_2.m(rootView, id);
+                                TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (name != null) {
                                     id = R.id.name_ll;
-                                    LinearLayout nameLl = (LinearLayout) e_2.m(rootView, id);
+                                    LinearLayout nameLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (nameLl != null) {
                                         id = R.id.picture;
-                                        CircleImageView picture = (CircleImageView) e_2.m(rootView, id);
+                                        CircleImageView picture = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
                                         if (picture != null) {
                                             id = R.id.plans;
-                                            TextView plans = (TextView) e_2.m(rootView, id);
+                                            TextView plans = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (plans != null) {
                                                 id = R.id.search;
-                                                FrameLayout search = (FrameLayout) e_2.m(rootView, id);
+                                                FrameLayout search = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (search != null) {
                                                     id = R.id.search_text;
-                                                    EditText searchText = (EditText) e_2.m(rootView, id);
+                                                    EditText searchText = (EditText) ViewBindings.findChildViewById(rootView, id);
                                                     if (searchText != null) {
                                                         // The binding is built only when all twelve views
                                                         // were found, so later code can use its fields
@@ -365,7 +366,7 @@ public class InstructorFragment extends BaseFragment implements CourseDetailView
     }
 
     public void searchCourses() {
-        if (!android.support.v4.media.a_2.A((EditText) binding.price)) {
+        if (!((EditText) binding.price).getText().toString().isEmpty()) {
             // The query is tagged "Dashboard" and carries teacherId, which restricts the search to
             // this instructor's courses.
             SearchRequestModel request = new SearchRequestModel(((EditText) binding.price).getText().toString(), "Dashboard", "", "", "", 0, teacherId);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import co.april2019.sank.R;
 
-import compat.ContextColorHelper;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
@@ -33,9 +33,9 @@ public final class IssueSpinnerAdapter extends ArrayAdapter<String> {
         View mView = super.getDropDownView(position, convertView, parent);
         TextView mTextView = (TextView)mView;
         if(position == 0){
-            mTextView.setTextColor(ContextColorHelper.getColor(getContext(), R.color.hint_color));
+            mTextView.setTextColor(ContextCompat.getColor(getContext(), R.color.hint_color));
         } else {
-            mTextView.setTextColor(ContextColorHelper.getColor(getContext(), R.color.dark_blue));
+            mTextView.setTextColor(ContextCompat.getColor(getContext(), R.color.dark_blue));
         }
         return mView;
     }

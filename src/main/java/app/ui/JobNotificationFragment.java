@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,9 +21,10 @@ import app.adapter.JobNotificationAdapter;
 import app.course.util.CourseUtils;
 import app.ui.binding.JobNotificationBinding;
 import app.ui.view.JobNotificationListener;
-import app.views.NoDataBinding;
+import app.ui.binding.NoDataBinding;
 
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
 
 public class JobNotificationFragment extends BaseFragment implements JobNotificationListener {
     /**
@@ -38,7 +40,7 @@ public class JobNotificationFragment extends BaseFragment implements JobNotifica
         if(isLoadingMore){
             // Drops the trailing loading item added while paging
             adapter.items.remove(adapter.items.size() - 1);
-            adapter.o(adapter.items.size());
+            adapter.notifyItemRemoved(adapter.items.size());
             // Cleared so the next page adds a fresh placeholder instead of removing a job.
             isLoadingMore = false;
         }
@@ -67,10 +69,10 @@ public class JobNotificationFragment extends BaseFragment implements JobNotifica
         View view = inflater.inflate(R.layout.fragment_job_notification, null, false);
         // Binds each required child view; the last id tried names the missing one
         int id = R.id.jobs_recycler;
-        RecyclerView recyclerView = (RecyclerView) com.paytm.pgsdk.e_2.m(view, R.id.jobs_recycler);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.jobs_recycler);
         if (recyclerView != null) {
             id = R.id.no_data_layout;
-            View noDataView = com.paytm.pgsdk.e_2.m(view, R.id.no_data_layout);
+            View noDataView = ViewBindings.findChildViewById(view, R.id.no_data_layout);
             if (noDataView != null) {
                 NoDataBinding noDataBinding = NoDataBinding.bind(noDataView);
                 binding = new JobNotificationBinding((LinearLayout) view, recyclerView, noDataBinding, 1);
@@ -89,9 +91,9 @@ public class JobNotificationFragment extends BaseFragment implements JobNotifica
 
         // categoryId must be set before the view is created, because it feeds both the adapter and
         // the first request.
-        adapter = new JobNotificationAdapter(categoryId, Z());
+        adapter = new JobNotificationAdapter(categoryId, getActivity());
 
-        binding.ebookList.setLayoutManager(new LinearLayoutManager(d0()));
+        binding.ebookList.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.ebookList.setAdapter(adapter);
         binding.ebookList.h(new JobScrollListener(this));
         // The first request starts at offset 0.

@@ -14,15 +14,17 @@ import co.april2019.sank.R;
 
 import com.tornevo.core.model.QuizExam;
 import com.google.android.material.tabs.TabLayout;
-import com.paytm.pgsdk.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.adapter.TabPagerAdapter;
 import app.course.util.CourseUtils;
 import app.ui2.AppConfig;
-import app.views.NoDataBinding;
+import app.ui.binding.NoDataBinding;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Job category tabs. Each tab's name, visibility and position, and the reverse flag, are read from
@@ -74,11 +76,11 @@ public class JobsCategoryFragment extends CoursePurchaseFragment {
         int id;
         // id always holds the last view looked up, so the exception below names the view that was
         // missing.
-        final View rootView = e_2.m(inflate, id = R.id.jobs_heading);
+        final View rootView = ViewBindings.findChildViewById(inflate, id = R.id.jobs_heading);
         if (rootView != null) {
-            final View viewById = e_2.m(inflate, id = R.id.jobs_pager);
+            final View viewById = ViewBindings.findChildViewById(inflate, id = R.id.jobs_pager);
             if (viewById != null) {
-                final View viewById2 = e_2.m(inflate, id = R.id.jobs_tabs);
+                final View viewById2 = ViewBindings.findChildViewById(inflate, id = R.id.jobs_tabs);
                 if (viewById2 != null) {
                     final TabLayout tabLayout = (TabLayout)viewById2;
                     this.binding = new NoDataBinding((ConstraintLayout)inflate, (TextView)rootView, (ViewPager)viewById, tabLayout, 11);
@@ -90,15 +92,15 @@ public class JobsCategoryFragment extends CoursePurchaseFragment {
     }
 
     @Override
-    public final void d2() {
-        super.d2();
+    public final void onDestroy() {
+        super.onDestroy();
         // Remove the page fragments from the fragment manager
         for (final Fragment purchaseFragment : (ArrayList<Fragment>) this.pageFragments) {
             // Each page fragment is removed in its own transaction, committed before the next one.
-            final androidx.fragment.app.b0_2 fragmentManager = this.b0();
-            final androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-            transaction.l(purchaseFragment);
-            transaction.e();
+            final FragmentManager fragmentManager = this.getChildFragmentManager();
+            final FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.remove(purchaseFragment);
+            transaction.commit();
         }
     }
 
@@ -158,7 +160,7 @@ public class JobsCategoryFragment extends CoursePurchaseFragment {
         }
         ((TabLayout)binding.thirdChild).setupWithViewPager((ViewPager)binding.secondChild);
         final ArrayList list = quizExams;
-        final TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(this.b0());
+        final TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(this.getChildFragmentManager());
         for (final QuizExam quizExam : (ArrayList<QuizExam>) list) {
             // The category name is both the tab title and the job list's empty text.
             if (quizExam.getCategory() != -1) {

@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -28,9 +29,10 @@ import app.adapter.LiveClassAdapter4;
 import app.ui.binding.OverviewScoreBinding;
 import app.ui.view.ReferralView;
 import app.ui.view.YoutubeClassView;
-import logging.Logger2;
+import app.logging.Logger2;
 
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows the live and upcoming classes for the exam id given in the arguments under "examid". Only
@@ -59,9 +61,9 @@ public class LiveAndUpcomingFragment extends BaseFragment implements YoutubeClas
     }
 
     @Override
-    public void k2() {
+    public void onDetach() {
         this.context12 = null;
-        super.k2();
+        super.onDetach();
     }
 
     @Override
@@ -72,25 +74,25 @@ public class LiveAndUpcomingFragment extends BaseFragment implements YoutubeClas
         int id = R.id.eBook_rcv;
         // The required children are checked one at a time. id always holds the one being checked,
         // so the exception below names the first view that is missing.
-        RecyclerView ebookList = (RecyclerView) com.paytm.pgsdk.e_2.m(view, R.id.eBook_rcv);
+        RecyclerView ebookList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.eBook_rcv);
         if (ebookList != null) {
             id = R.id.ebookNoData;
-            TextView ebookNoData = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.ebookNoData);
+            TextView ebookNoData = (TextView) ViewBindings.findChildViewById(view, R.id.ebookNoData);
             if (ebookNoData != null) {
                 id = R.id.ebookNoInternet;
-                TextView ebookNoInternet = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.ebookNoInternet);
+                TextView ebookNoInternet = (TextView) ViewBindings.findChildViewById(view, R.id.ebookNoInternet);
                 if (ebookNoInternet != null) {
                     id = R.id.no_data_image;
-                    ImageView noDataImage = (ImageView) com.paytm.pgsdk.e_2.m(view, R.id.no_data_image);
+                    ImageView noDataImage = (ImageView) ViewBindings.findChildViewById(view, R.id.no_data_image);
                     if (noDataImage != null) {
                         id = R.id.no_data_layout;
-                        RelativeLayout noDataLayout = (RelativeLayout) com.paytm.pgsdk.e_2.m(view, R.id.no_data_layout);
+                        RelativeLayout noDataLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.no_data_layout);
                         if (noDataLayout != null) {
                             id = R.id.no_data_text;
-                            TextView noDataText = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.no_data_text);
+                            TextView noDataText = (TextView) ViewBindings.findChildViewById(view, R.id.no_data_text);
                             if (noDataText != null) {
                                 id = R.id.swipeRefresher;
-                                SwipeRefreshLayout swipeRefresher = (SwipeRefreshLayout) com.paytm.pgsdk.e_2.m(view,
+                                SwipeRefreshLayout swipeRefresher = (SwipeRefreshLayout) ViewBindings.findChildViewById(view,
                                         R.id.swipeRefresher);
                                 if (swipeRefresher != null) {
                                     // The layout root must be a ConstraintLayout, or this cast
@@ -113,12 +115,12 @@ public class LiveAndUpcomingFragment extends BaseFragment implements YoutubeClas
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        examId = g.getString("examid");
-        vimeoViewModel = new ViewModelProvider(Z()).get(VimeoVideoViewModel.class);
+        examId = getArguments().getString("examid");
+        vimeoViewModel = new ViewModelProvider(getActivity()).get(VimeoVideoViewModel.class);
         // This ViewModel is scoped to this fragment, so each instance loads its own list.
         viewModel = new ViewModelProvider(this).get(FreeCoursesViewModel.class);
         ((RecyclerView) binding.listView).setHasFixedSize(true);
-        ((RecyclerView) binding.listView).setLayoutManager(new LinearLayoutManager(Z()));
+        ((RecyclerView) binding.listView).setLayoutManager(new LinearLayoutManager(getActivity()));
         // Reload the list on pull-to-refresh
         ((SwipeRefreshLayout) binding.footerView).setOnRefreshListener(() -> viewModel.getLiveAndUpcomingVideos(examId, this));
         showNetworkError();
@@ -145,7 +147,7 @@ public class LiveAndUpcomingFragment extends BaseFragment implements YoutubeClas
             ((SwipeRefreshLayout) binding.footerView).setRefreshing(false);
             ((RecyclerView) binding.listView).setVisibility(View.VISIBLE);
             // The raw List cast drops the wildcard so the adapter accepts it. It is unchecked.
-            LiveClassAdapter4 liveClassAdapter = new LiveClassAdapter4(Z(), (List) youtubeClassModelList, this);
+            LiveClassAdapter4 liveClassAdapter = new LiveClassAdapter4(getActivity(), (List) youtubeClassModelList, this);
             ((RecyclerView) binding.listView).setAdapter(liveClassAdapter);
         } else hideYoutubeClasses();
     }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -26,6 +27,8 @@ import com.tornevo.core.viewmodel.NavigationLiveClassViewModel;
 
 import java.util.List;
 import java.util.Objects;
+import androidx.viewbinding.ViewBindings;
+import com.google.firebase.heartbeatinfo.DispatchingCallback;
 
 /**
  * Shows live classes for one class name. It reads the view-model cache first and requests more as
@@ -44,28 +47,28 @@ public class LiveClassFragment extends BaseFragment implements NavigationLiveVie
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Each lookup sets missingId first, so the NullPointerException below names the first view
         // absent from the layout.
-        View inflate = g0().inflate(R.layout.fragment_dance_classes, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.fragment_dance_classes, null, false);
         LinearLayout rootLayout = (LinearLayout) inflate;
         int missingId = R.id.live_class_layout;
-        LinearLayout liveClassLayout = (LinearLayout) com.paytm.pgsdk.e_2.m(inflate, R.id.live_class_layout);
+        LinearLayout liveClassLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.live_class_layout);
         if (liveClassLayout != null) {
             missingId = R.id.main_title;
-            TextView mainTitle = (TextView) com.paytm.pgsdk.e_2.m(inflate, R.id.main_title);
+            TextView mainTitle = (TextView) ViewBindings.findChildViewById(inflate, R.id.main_title);
             if (mainTitle != null) {
                 missingId = R.id.no_live_class_layout;
-                RelativeLayout noLiveClassLayout = (RelativeLayout) com.paytm.pgsdk.e_2.m(inflate, R.id.no_live_class_layout);
+                RelativeLayout noLiveClassLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.no_live_class_layout);
                 if (noLiveClassLayout != null) {
                     missingId = R.id.no_live_course_image;
-                    ImageView noLiveCourseImage = (ImageView) com.paytm.pgsdk.e_2.m(inflate, R.id.no_live_course_image);
+                    ImageView noLiveCourseImage = (ImageView) ViewBindings.findChildViewById(inflate, R.id.no_live_course_image);
                     if (noLiveCourseImage != null) {
                         missingId = R.id.no_network_layout;
-                        LinearLayout noNetworkLayout = (LinearLayout) com.paytm.pgsdk.e_2.m(inflate, R.id.no_network_layout);
+                        LinearLayout noNetworkLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.no_network_layout);
                         if (noNetworkLayout != null) {
                             missingId = R.id.recycler;
-                            RecyclerView recyclerView = (RecyclerView) com.paytm.pgsdk.e_2.m(inflate, R.id.recycler);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recycler);
                             if (recyclerView != null) {
                                 missingId = R.id.swipe_refresh;
-                                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) com.paytm.pgsdk.e_2.m(inflate, R.id.swipe_refresh);
+                                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(inflate, R.id.swipe_refresh);
                                 if (swipeRefreshLayout != null) {
                                     this.binding = new PlayerLayoutBinding(rootLayout, rootLayout, liveClassLayout, mainTitle, noLiveClassLayout, noLiveCourseImage, noNetworkLayout, recyclerView, swipeRefreshLayout);
                                     return this.binding.getLinearLayout();
@@ -94,9 +97,9 @@ public class LiveClassFragment extends BaseFragment implements NavigationLiveVie
     @Override
     public final void setUpcomingVisible(boolean show) {
         if (show) {
-            ProgressDialog progressDialog = new ProgressDialog(Z());
+            ProgressDialog progressDialog = new ProgressDialog(getActivity());
             this.progressDialog2 = progressDialog;
-            progressDialog.setMessage(Z().getResources().getString(R.string.loading));
+            progressDialog.setMessage(getActivity().getResources().getString(R.string.loading));
             // The dialog cannot be dismissed by the user and stays until
             // setUpcomingVisible(false).
             this.progressDialog2.setCancelable(false);
@@ -113,8 +116,8 @@ public class LiveClassFragment extends BaseFragment implements NavigationLiveVie
 
     @Override
     public final void showNavigationLiveClasses(List<NavigationLiveClassDataModel> list) {
-        // Nothing changes when Z() returns null.
-        if (Z() != null) {
+        // Nothing changes when getActivity() returns null.
+        if (getActivity() != null) {
             ((LinearLayout) this.binding.settingsButton).setVisibility(8);
             ((SwipeRefreshLayout) this.binding.watermarkBinding).setRefreshing(false);
             // The list is shown only when the view model reports classes for className. Otherwise
@@ -122,10 +125,10 @@ public class LiveClassFragment extends BaseFragment implements NavigationLiveVie
             if (this.viewModel.isDanceClassPresent(this.className)) {
                 ((LinearLayout) this.binding.resolutionText).setVisibility(0);
                 ((RelativeLayout) this.binding.timeLeftText).setVisibility(8);
-                this.adapter = new DanceClassesAdapter(list, Z());
+                this.adapter = new DanceClassesAdapter(list, getActivity());
                 list.size();
                 ((RecyclerView) this.binding.toolbarBinding).setAdapter(this.adapter);
-                this.adapter.j();
+                this.adapter.notifyDataSetChanged();
                 return;
             }
             ((RelativeLayout) this.binding.timeLeftText).setVisibility(0);
@@ -138,10 +141,10 @@ public class LiveClassFragment extends BaseFragment implements NavigationLiveVie
         super.onViewCreated(view, bundle);
         // self must be set before the scroll listener below passes it to the view model.
         this.self = this;
-        this.className = g.getString("className");
+        this.className = getArguments().getString("className");
         RecyclerView recycler = (RecyclerView) this.binding.toolbarBinding;
-        d0();
-        recycler.setLayoutManager(new LinearLayoutManager(1, false));
+        getContext();
+        recycler.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         this.viewModel = new ViewModelProvider(this).get(NavigationLiveClassViewModel.class);
         ((TextView) this.binding.spinner).setText(this.className.trim());
         // The title above was set from the trimmed name as received, so it keeps the long form.
@@ -156,8 +159,8 @@ public class LiveClassFragment extends BaseFragment implements NavigationLiveVie
         } else {
             showNavigationLiveClasses(this.viewModel.getDanceClassesList(this.className));
         }
-        ((SwipeRefreshLayout) this.binding.watermarkBinding).setOnRefreshListener(new com.google.firebase.heartbeatinfo.a_2(this, 22));
-        ((RecyclerView) this.binding.toolbarBinding).h(new RecyclerView.OnScrollListener() {
+        ((SwipeRefreshLayout) this.binding.watermarkBinding).setOnRefreshListener(new DispatchingCallback(this, 22));
+        ((RecyclerView) this.binding.toolbarBinding).addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             }
@@ -166,12 +169,12 @@ public class LiveClassFragment extends BaseFragment implements NavigationLiveVie
             public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 boolean nearEnd;
                 LiveClassFragment.this.getClass();
-                if (recyclerView.getAdapter().g() != 0) {
+                if (recyclerView.getAdapter().getItemCount() != 0) {
                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                     Objects.requireNonNull(layoutManager);
-                    int lastPosition = ((LinearLayoutManager) layoutManager).f1();
+                    int lastPosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
                     // With g() at 20, nearEnd needs lastPosition exactly 17; -1 never counts.
-                    nearEnd = lastPosition != -1 && lastPosition == recyclerView.getAdapter().g() - 3;
+                    nearEnd = lastPosition != -1 && lastPosition == recyclerView.getAdapter().getItemCount() - 3;
                 } else {
                     nearEnd = false;
                 }
@@ -182,7 +185,7 @@ public class LiveClassFragment extends BaseFragment implements NavigationLiveVie
                     // The offset is the cached list size, so each request starts after the items
                     // already held. This call passes no className, unlike the initial load.
                     model.fetchNavigationLiveClasses(liveClassFragment.self, model.getDanceClassesList(liveClassFragment.className).size());
-                    LiveClassFragment.this.adapter.j();
+                    LiveClassFragment.this.adapter.notifyDataSetChanged();
                 }
             }
         });

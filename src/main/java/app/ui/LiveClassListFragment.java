@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -27,6 +28,7 @@ import java.util.Objects;
 import app.adapter.LiveClassAdapter;
 import app.course.util.CourseUtils;
 import app.ui.view.NavigationLiveView;
+import timber.log.Timber;
 
 /**
  * Live class list with pull-to-refresh and offset-based paging.
@@ -61,10 +63,10 @@ public final class LiveClassListFragment extends BaseFragment implements Navigat
         this.recyclerView = view.findViewById(R.id.live_class_list);
         this.liveClassLayout = view.findViewById(R.id.live_class_layout);
         this.noNetworkLayout = view.findViewById(R.id.no_network_layout);
-        this.titleView = view.findViewById(com.razorpay.R.id.title);
+        this.titleView = view.findViewById(R.id.title);
         this.noLiveClassLayout = view.findViewById(R.id.no_live_class_layout);
         this.swipeRefresh = view.findViewById(R.id.live_class_swipe_refresh);
-        recyclerView.setLayoutManager(new LinearLayoutManager(d0(), 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         viewModel = new ViewModelProvider(this).get(NavigationLiveClassViewModel.class);
 
         if (CourseUtils.isEmptyString(title)) {
@@ -77,7 +79,7 @@ public final class LiveClassListFragment extends BaseFragment implements Navigat
         // The first load and every pull-to-refresh request start from offset 0.
         viewModel.fetchNavigationLiveClasses(this, 0);
         swipeRefresh.setOnRefreshListener(() -> viewModel.fetchNavigationLiveClasses(self, 0));
-        recyclerView.h(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public final void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
 
@@ -86,13 +88,13 @@ public final class LiveClassListFragment extends BaseFragment implements Navigat
             @Override
             public final void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 boolean loadData = false;
-                if (recyclerView.getAdapter().g() != 0) {
+                if (recyclerView.getAdapter().getItemCount() != 0) {
                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                     Objects.requireNonNull(layoutManager);
-                    int lastVisibleItemPosition = ((LinearLayoutManager)layoutManager).f1();
+                    int lastVisibleItemPosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
                     // Fires only when the last visible position equals g() - 3 exactly. -1 means
                     // nothing is visible.
-                    if (lastVisibleItemPosition != -1 && lastVisibleItemPosition == recyclerView.getAdapter().g() - 3) {
+                    if (lastVisibleItemPosition != -1 && lastVisibleItemPosition == recyclerView.getAdapter().getItemCount() - 3) {
                         loadData = true;
                     }
                 }
@@ -103,7 +105,7 @@ public final class LiveClassListFragment extends BaseFragment implements Navigat
                     // The next offset is the number already loaded. With 20 classes loaded, the
                     // request starts at 20.
                     viewModel.fetchNavigationLiveClasses(self, viewModel.getLiveClassesList().size());
-                    adapter.j();
+                    adapter.notifyDataSetChanged();
                 }
             }
         });
@@ -118,7 +120,7 @@ public final class LiveClassListFragment extends BaseFragment implements Navigat
     public final void showNavigationLiveClasses(List<NavigationLiveClassDataModel> response) {
         // Cleared before the early return, so paging can resume even when the result is not shown.
         loadingMore = false;
-        if (Z() == null) {
+        if (getActivity() == null) {
             return;
         }
         noNetworkLayout.setVisibility(View.GONE);
@@ -127,10 +129,10 @@ public final class LiveClassListFragment extends BaseFragment implements Navigat
             liveClassLayout.setVisibility(View.VISIBLE);
             noLiveClassLayout.setVisibility(View.GONE);
             // Each result builds a new adapter from response, replacing the earlier one.
-            adapter = new LiveClassAdapter(response, Z());
+            adapter = new LiveClassAdapter(response, getActivity());
             response.size();
             recyclerView.setAdapter(adapter);
-            adapter.j();
+            adapter.notifyDataSetChanged();
         } else {
             noLiveClassLayout.setVisibility(View.VISIBLE);
             liveClassLayout.setVisibility(View.GONE);
@@ -139,12 +141,12 @@ public final class LiveClassListFragment extends BaseFragment implements Navigat
 
     @Override
     public final void setUpcomingVisible(boolean loadingData) {
-        be.a_2.b("loadingData : " + loadingData);
+        Timber.d("loadingData : " + loadingData);
         // Each true call shows a new dialog that cannot be cancelled. A false call dismisses only
         // the most recent one.
         if (loadingData) {
-            progressDialog = new ProgressDialog(Z());
-            progressDialog.setMessage(Z().getResources().getString(R.string.loading));
+            progressDialog = new ProgressDialog(getActivity());
+            progressDialog.setMessage(getActivity().getResources().getString(R.string.loading));
             progressDialog.setCancelable(false);
             progressDialog.show();
         } else {

@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -35,7 +36,7 @@ import com.tornevo.core.viewmodel.VideoQuizViewModel;
 import com.tornevo.core.viewmodel.VideoRecordViewModel;
 import com.tornevo.core.viewmodel.VimeoVideoViewModel;
 import com.google.gson.Gson;
-import com.paytm.pgsdk.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.adapter.AllRecordAdapter;
 import app.adapter.ClickDispatcher2;
@@ -162,38 +163,38 @@ public class LiveUpcomingFragment extends BaseFragment implements UpcomingLiveVi
         // Tracks the view currently looked up so the exception below names the one that is
         // missing.
         int id = R.id.live_heading;
-        TextView textView = (TextView) ViewFinder.findViewById(inflate, R.id.live_heading);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.live_heading);
         if(textView != null) {
             id = R.id.liveRecycler;
-            RecyclerView coverView = (RecyclerView) ViewFinder.findViewById(inflate, R.id.liveRecycler);
+            RecyclerView coverView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.liveRecycler);
             if (coverView != null) {
                 id = R.id.no_corse_image;
-                ImageView imageView = (ImageView) ViewFinder.findViewById(inflate, R.id.no_corse_image);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.no_corse_image);
                 if (imageView != null) {
                     id = R.id.no_item;
-                    TextView textView2 = (TextView) ViewFinder.findViewById(inflate, R.id.no_item);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.no_item);
                     if (textView2 != null) {
                         id = R.id.no_item_layout;
                         LinearLayout linearLayout = (LinearLayout)
-                                ViewFinder.findViewById(inflate, R.id.no_item_layout);
+                                ViewBindings.findChildViewById(inflate, R.id.no_item_layout);
                         if (linearLayout != null) {
                             id = R.id.previous_live_heading;
-                            TextView textView3 = (TextView) ViewFinder.findViewById(inflate, R.id.previous_live_heading);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.previous_live_heading);
                             if(textView3 != null) {
                                 id = R.id.previous_recycler;
-                                RecyclerView recyclerView = (RecyclerView) ViewFinder.findViewById(inflate, R.id.previous_recycler);
+                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.previous_recycler);
                                 if (recyclerView != null) {
                                     // The inflated root is itself the SwipeRefreshLayout and is
                                     // passed to the binding both as root and as the refresh view.
                                     SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) inflate;
                                     id = R.id.upcoming_heading;
-                                    TextView textView4 = (TextView) ViewFinder.findViewById(inflate, R.id.upcoming_heading);
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.upcoming_heading);
                                     if(textView4 != null) {
                                         id = R.id.upcomingRecycler;
-                                        RecyclerView recyclerView2 = (RecyclerView) ViewFinder.findViewById(inflate, R.id.upcomingRecycler);
+                                        RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.upcomingRecycler);
                                         if (recyclerView2 != null) {
                                             id = R.id.view_more;
-                                            TextView textView5 = (TextView) ViewFinder.findViewById(inflate, R.id.view_more);
+                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.view_more);
                                             if(textView5 != null) {
                                                 binding = new PdfProductBinding(swipeRefreshLayout, textView, coverView,
                                                         imageView, textView2, linearLayout, textView3, recyclerView, swipeRefreshLayout, textView4, recyclerView2, textView5);

@@ -1,6 +1,8 @@
 package app.ui;
 
-import j$.util.function.ToLongFunction;
+import com.tonyodev.fetch2.Download;
+
+import java.util.function.ToLongFunction;
 
 public final class LongMapper implements ToLongFunction {
     public static final LongMapper ZERO = new LongMapper(0);
@@ -16,7 +18,7 @@ public final class LongMapper implements ToLongFunction {
         // Every id takes the default branch, so ZERO and ONE map values the same way.
         switch (this.id) {
             default:
-                return ((s9.b_2) obj).a2();
+                return ((Download) obj).getCreated();
         }
     }
 }

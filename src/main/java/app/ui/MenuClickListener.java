@@ -6,6 +6,7 @@ import android.view.View;
 import app.course.util.CourseUtils;
 
 import com.tornevo.core.activity.UploadImageActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener per home menu entry; type is fixed at construction and selects the action.
@@ -27,31 +28,31 @@ public final class MenuClickListener implements View.OnClickListener {
             // Type 0 opens UploadImageActivity from the fragment's context.
             case 0: {
                 int index = HomeFragment2.DEFAULT_INDEX;
-                o5.d_2.m(homeFragment2, "this$0");
-                homeFragment2.q5(new Intent(homeFragment2.context, UploadImageActivity.class));
+                Intrinsics.checkNotNullParameter(homeFragment2, "this$0");
+                homeFragment2.startActivity(new Intent(homeFragment2.context, UploadImageActivity.class));
                 return;
             }
             case 1: {
                 int index = HomeFragment2.DEFAULT_INDEX;
-                o5.d_2.m(homeFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment2, "this$0");
                 CourseUtils.openUrl(homeFragment2.context, "");
                 return;
             }
             case 2: {
                 int index = HomeFragment2.DEFAULT_INDEX;
-                o5.d_2.m(homeFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment2, "this$0");
                 CourseUtils.openUrl(homeFragment2.context, "");
                 return;
             }
             case 3: {
                 int index = HomeFragment2.DEFAULT_INDEX;
-                o5.d_2.m(homeFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment2, "this$0");
                 CourseUtils.sendEmail(homeFragment2.context);
                 return;
             }
             case 4: {
                 int index = HomeFragment2.DEFAULT_INDEX;
-                o5.d_2.m(homeFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment2, "this$0");
                 CourseUtils.openUrl(homeFragment2.context, "");
                 return;
             }
@@ -59,8 +60,8 @@ public final class MenuClickListener implements View.OnClickListener {
             // settings' social links.
             default: {
                 int index = HomeFragment2.DEFAULT_INDEX;
-                o5.d_2.m(homeFragment2, "this$0");
-                CourseUtils.callPhone(homeFragment2.Z(), homeFragment2.appSettings.getSocialLinks());
+                Intrinsics.checkNotNullParameter(homeFragment2, "this$0");
+                CourseUtils.callPhone(homeFragment2.getActivity(), homeFragment2.appSettings.getSocialLinks());
                 return;
             }
         }

@@ -12,7 +12,7 @@ import com.tornevo.core.activity.TestimonialActivity;
 import app.course.util.CourseUtils;
 import app.ui.binding.HomeScreenBinding3;
 import app.ui2.AppConfig;
-import o5.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Menu click handler. Mode picks the target: 0 testimonials, 1 add doubt, 2 folder courses, 3 the
@@ -30,21 +30,21 @@ public final class MenuClickListener2 implements View.OnClickListener {
             case 0: {
                 HomeFragment6 fragment = this.host;
                 int n = HomeFragment6.ZERO;
-                d_2.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.startActivity(new Intent(fragment.context, TestimonialActivity.class));
                 return;
             }
             case 1: {
                 HomeFragment6 fragment = this.host;
                 int n = HomeFragment6.ZERO;
-                d_2.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.startActivity(new Intent(fragment.context, AddDoubtActivity.class));
                 return;
             }
             case 2: {
                 HomeFragment6 fragment = this.host;
                 int n = HomeFragment6.ZERO;
-                d_2.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // apply() updates the in-memory preference at once and writes it to disk in the
                 // background.
                 fragment.userPrefs.edit().putString("NEW_COURSE_FILTER", AppConfig.getCourseFilter()).apply();
@@ -52,7 +52,7 @@ public final class MenuClickListener2 implements View.OnClickListener {
                 HomeScreenBinding3 binding = fragment.binding;
                 // With no binding this ends in an exception, and no activity is started.
                 if (binding == null) {
-                    d_2.T("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 intent.putExtra("title", CourseUtils.collapseSpaces(binding.countText.getText().toString()));
@@ -62,13 +62,13 @@ public final class MenuClickListener2 implements View.OnClickListener {
             case 3: {
                 Fragment fragment = this.host;
                 int n = HomeFragment6.ZERO;
-                d_2.m(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // If building the Facebook URL throws, the fallback URL from modes 4 and 5 is
                 // opened and the error is printed.
                 try {
-                    CourseUtils.openUrl(fragment.T3(), CourseUtils.getFacebookUrlPrefix(fragment.T3()));
+                    CourseUtils.openUrl(fragment.requireContext(), CourseUtils.getFacebookUrlPrefix(fragment.requireContext()));
                 } catch (Exception ex) {
-                    CourseUtils.openUrl(fragment.T3(), "");
+                    CourseUtils.openUrl(fragment.requireContext(), "");
                     ex.printStackTrace();
                 }
                 return;
@@ -76,21 +76,21 @@ public final class MenuClickListener2 implements View.OnClickListener {
             case 4: {
                 Fragment fragment = this.host;
                 int n = HomeFragment6.ZERO;
-                d_2.m(fragment, "this$0");
-                CourseUtils.openUrl(fragment.T3(), "");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                CourseUtils.openUrl(fragment.requireContext(), "");
                 return;
             }
             case 5: {
                 Fragment fragment = this.host;
                 int n = HomeFragment6.ZERO;
-                d_2.m(fragment, "this$0");
-                CourseUtils.openUrl(fragment.T3(), "");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                CourseUtils.openUrl(fragment.requireContext(), "");
                 return;
             }
         }
         Fragment fragment = this.host;
         int n = HomeFragment6.ZERO;
-        d_2.m(fragment, "this$0");
-        CourseUtils.openUrl(fragment.T3(), "");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        CourseUtils.openUrl(fragment.requireContext(), "");
     }
 }

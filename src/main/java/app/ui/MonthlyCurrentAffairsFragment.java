@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -29,6 +30,10 @@ import app.listeners.ListStore;
 import app.network.ApiClient;
 
 import java.util.ArrayList;
+import com.google.firebase.heartbeatinfo.DispatchingCallback;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Lists current-affairs items of type 2 and opens each one on click. loadData relies on the views
@@ -58,7 +63,7 @@ public class MonthlyCurrentAffairsFragment extends BaseFragment implements Curre
         @NonNull
         View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.activity = Z();
+        this.activity = getActivity();
         // Kept so the response callback can hand this fragment to the adapter as its click
         // listener.
         this.itemListener = MonthlyCurrentAffairsFragment.this;
@@ -71,7 +76,7 @@ public class MonthlyCurrentAffairsFragment extends BaseFragment implements Curre
         this.swipeRefresh = view.findViewById(R.id.monthlyRefresh);
         // Data loads once here, before the refresh listener is set.
         this.loadData();
-        this.swipeRefresh.setOnRefreshListener(new com.google.firebase.heartbeatinfo.a_2(this, 29));
+        this.swipeRefresh.setOnRefreshListener(new DispatchingCallback(this, 29));
     }
 
     /**
@@ -89,14 +94,14 @@ public class MonthlyCurrentAffairsFragment extends BaseFragment implements Curre
             this.noDataText.setVisibility(View.VISIBLE);
             // A fresh list on each call, so a refresh never adds onto items from an earlier load.
             this.items = new ArrayList<>();
-            d0();
-            ApiClient.getInstance().getApi().getCurrentAffairs("-1").k0(new xd.d_2<CaResponse>() {
+            getContext();
+            ApiClient.getInstance().getApi().getCurrentAffairs("-1").enqueue(new Callback<CaResponse>() {
                 @Override
-                public void onResponse(xd.b_2<CaResponse> call, xd.x_2<CaResponse> response) {
-                    if (!response.a()) {
+                public void onResponse(Call<CaResponse> call, Response<CaResponse> response) {
+                    if (!response.isSuccessful()) {
                         // A 401 code gets the session-timeout message and t0(). Every other
                         // unsuccessful response shows the no-response text.
-                        if (401 == response.a.d) {
+                        if (401 == response.code()) {
                             ListStore.showMessage(activity, R.string.session_timeout, activity, DEFAULT_INDEX);
                             t0();
                         } else {
@@ -108,9 +113,9 @@ public class MonthlyCurrentAffairsFragment extends BaseFragment implements Curre
                     } else {
                         // A null data list and a list with no type-2 items both end in the no-data
                         // state.
-                        if (response.b.getData() != null) {
+                        if (response.body().getData() != null) {
                             // Only items of type 2 belong to the monthly list
-                            for (CaModel caModel : response.b.getData()) {
+                            for (CaModel caModel : response.body().getData()) {
                                 if (Integer.parseInt(caModel.getType()) == 2) {
                                     items.add(caModel);
                                 }
@@ -120,7 +125,7 @@ public class MonthlyCurrentAffairsFragment extends BaseFragment implements Curre
                                 // non-empty load.
                                 adapter = new CurrentAffairsAdapter(activity, items, "Monthly", activity);
                                 recyclerView.setAdapter(adapter);
-                                adapter.j();
+                                adapter.notifyDataSetChanged();
                                 noDataText.setVisibility(View.GONE);
                                 noInternetText.setVisibility(View.GONE);
                                 recyclerView.setVisibility(View.VISIBLE);
@@ -138,7 +143,7 @@ public class MonthlyCurrentAffairsFragment extends BaseFragment implements Curre
                 }
 
                 @Override
-                public void onFailure(xd.b_2<CaResponse> call, Throwable t) {
+                public void onFailure(Call<CaResponse> call, Throwable t) {
                     // Request failures show the server-not-responding text, unlike non-success
                     // responses.
                     swipeRefresh.setRefreshing(false);
@@ -172,7 +177,7 @@ public class MonthlyCurrentAffairsFragment extends BaseFragment implements Curre
             intent.putExtra("url", caModel.getPdfLink());
             intent.putExtra("goBack", true);
         }
-        q5(intent);
+        startActivity(intent);
 
     }
 

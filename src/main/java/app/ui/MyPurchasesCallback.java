@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 
 import app.listeners.ListStore;
-import be.a_2;
+import timber.log.Timber;
 import co.april2019.sank.R;
 
 import com.tornevo.core.model.MyPurchaseModel;
@@ -12,9 +12,9 @@ import com.tornevo.core.model.MyPurchaseResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import xd.Call;
-import xd.Callback;
-import xd.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Loads the purchase list into MyPurchasesFragment, or shows its empty layout.
@@ -28,22 +28,22 @@ public final class MyPurchasesCallback implements Callback<MyPurchaseResponse> {
 
     @Override
     public final void onResponse(Call<MyPurchaseResponse> call, Response<MyPurchaseResponse> response) {
-        // The list is shown only when response.a() holds and the body has at least one item. An
+        // The list is shown only when response.isSuccessful() holds and the body has at least one item. An
         // empty list falls through to the 401 check and then to the empty layout.
-        if (response.a() && response.b != null && response.b.getData().size() > 0) {
-            a_2.b("Size : " + response.b.getData().size());
+        if (response.isSuccessful() && response.body() != null && response.body().getData().size() > 0) {
+            Timber.d("Size : " + response.body().getData().size());
             fragment.binding.noDataLayout.setVisibility(View.GONE);
             fragment.binding.recyclerView.setVisibility(View.VISIBLE);
 
-            fragment.purchaseList.items = filteredDat(response.b.getData());
+            fragment.purchaseList.items = filteredDat(response.body().getData());
             fragment.binding.recyclerView.setAdapter(fragment.purchaseList);
-            fragment.purchaseList.j();
+            fragment.purchaseList.notifyDataSetChanged();
             return;
         }
 
         // On a 401, only the toast and dialog dismissal happen. Neither layout's visibility is
         // changed.
-        if(401 == response.a.d) {
+        if(401 == response.code()) {
             ListStore.showToast(fragment.host, R.string.session_timeout, fragment.host, 0);
             fragment.dismissDialog();
             return;
@@ -55,13 +55,13 @@ public final class MyPurchasesCallback implements Callback<MyPurchaseResponse> {
 
     @Override
     public final void onFailure(Call<MyPurchaseResponse> call, Throwable e) {
-        a_2.b("onFailure: " + e);
+        Timber.d("onFailure: " + e);
     }
 
     // Marks the first course of an earlier purchase of the same course item as not extendable
     private List<MyPurchaseModel> filteredDat(List<MyPurchaseModel> purchases) {
         List<MyPurchaseModel> updatedList = new ArrayList<>();
-        a_2.b(purchases.size()+" ");
+        Timber.d(purchases.size()+" ");
         // Input order matters. Only entries already in updatedList are compared, so the later copy
         // marks the earlier one.
         for (MyPurchaseModel model: purchases) {

@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -9,11 +10,10 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.b0_2;
-import androidx.fragment.app.g0_2;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import co.april2019.sank.R;
@@ -30,8 +30,10 @@ import app.network.ApiClient;
 import app.ui.binding.PurchaseTabsBinding;
 import app.ui.view.ShareView2;
 import app.ui2.AppConfig;
-import connectivity.NetworkUtils;
-import logging.Logger2;
+import app.util.NetworkUtils;
+import app.logging.Logger2;
+import androidx.databinding.DataBindingUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the user's purchases, either as Courses and Test Series tabs or as a single list,
@@ -44,7 +46,7 @@ public class MyPurchasesFragment extends BaseFragment implements ShareView2 {
      * Computed once when the fragment is constructed, so later configuration changes are not seen.
      * When the config is not yet configured, getConfig is never called and the value is false.
      */
-    public boolean separatePurchases = AppConfig.instance.isConfigured() && o5.d_2.c("1", AppConfig.instance.getConfig().getBasic().getSEPARATE_PURCHASES_IN_MY_PURCHASES());
+    public boolean separatePurchases = AppConfig.instance.isConfigured() && Intrinsics.areEqual("1", AppConfig.instance.getConfig().getBasic().getSEPARATE_PURCHASES_IN_MY_PURCHASES());
 
     public AppSession userSession;
 
@@ -56,7 +58,7 @@ public class MyPurchasesFragment extends BaseFragment implements ShareView2 {
 
     public PurchasesPagerAdapter pagerAdapter;
 
-    public r_2 host;
+    public FragmentActivity host;
 
     @Override
     public void onResume() {
@@ -70,7 +72,7 @@ public class MyPurchasesFragment extends BaseFragment implements ShareView2 {
             // match the check in PurchasesPagerAdapter exactly.
             tabTitles.add("Courses");
             tabTitles.add("Test Series");
-            pagerAdapter = new PurchasesPagerAdapter(b0());
+            pagerAdapter = new PurchasesPagerAdapter(getChildFragmentManager());
             binding.viewPager.setAdapter(pagerAdapter);
             binding.tabLayout.setupWithViewPager(binding.viewPager);
             // Keeps every page but the visible one loaded offscreen. Two tabs give a limit of 1,
@@ -80,14 +82,14 @@ public class MyPurchasesFragment extends BaseFragment implements ShareView2 {
                 offscreenPageLimit = pagerAdapter.getCount() - 1;
             binding.viewPager.setOffscreenPageLimit(offscreenPageLimit);
             binding.tabLayout.setupWithViewPager(binding.viewPager);
-            binding.viewPager.b(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
-            binding.tabLayout.a(new TabLayout.ViewPagerOnTabSelectedListener(binding.viewPager));
+            binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
+            binding.tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(binding.viewPager));
         } else {
             binding.tabLayout.setVisibility(View.GONE);
             binding.viewPager.setVisibility(View.GONE);
             binding.recyclerView.setVisibility(View.VISIBLE);
-            if (NetworkUtils.isConnected(T3())) {
-                d0();
+            if (NetworkUtils.isConnected(requireContext())) {
+                getContext();
                 // The request runs only when connected. MyPurchasesCallback handles the response.
                 ApiClient.getClient().getService().getPurchases(userSession.getUserId()).enqueue(new MyPurchasesCallback(this));
             } else {
@@ -95,7 +97,7 @@ public class MyPurchasesFragment extends BaseFragment implements ShareView2 {
                 // check the connection.
                 binding.emptyLayout.setVisibility(View.VISIBLE);
                 binding.recyclerView.setVisibility(View.GONE);
-                Toast.makeText(Z(), Z().getResources().getString(R.string.check_internet_connection), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.check_internet_connection), Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -103,25 +105,24 @@ public class MyPurchasesFragment extends BaseFragment implements ShareView2 {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
-        binding = (PurchaseTabsBinding) androidx.databinding.d_2.a(inflater.inflate(R.layout.fragment_my_purchases, container, false), R.layout.fragment_my_purchases);
+        binding = (PurchaseTabsBinding) DataBindingUtil.bind(inflater.inflate(R.layout.fragment_my_purchases, container, false));
         // State is created here rather than in onResume. onCreateView runs first, so tabTitles and
         // userSession exist by the time onResume uses them.
-        this.host = Z();
-        userSession = new AppSession(T3());
+        this.host = getActivity();
+        userSession = new AppSession(requireContext());
         purchaseList = new MyPurchasesAdapter(this);
-        courseViewModel = new ViewModelProvider(Z()).get(CourseViewModel.class);
+        courseViewModel = new ViewModelProvider(getActivity()).get(CourseViewModel.class);
         tabTitles = new ArrayList<>();
-        return binding.e;
+        return binding.getRoot();
     }
 
     /**
      * Picks each page by its title. "Test Series" gives MyTestSeriesFragment, and any other title
      * gives CourseFragment.
      */
-    public final class PurchasesPagerAdapter extends g0_2 {
+    public final class PurchasesPagerAdapter extends FragmentPagerAdapter {
 
-        public PurchasesPagerAdapter(b0_2 b0) {
+        public PurchasesPagerAdapter(FragmentManager b0) {
             super(b0, 1);
         }
 
@@ -149,10 +150,10 @@ public class MyPurchasesFragment extends BaseFragment implements ShareView2 {
      * Opens the invoice at the given address, with screenshots enabled and going back on exit.
      */
     public final void openInvoice(String url) {
-        Intent intent = new Intent(Z(), ViewInvoiceActivity.class);
+        Intent intent = new Intent(getActivity(), ViewInvoiceActivity.class);
         intent.putExtra("url", url);
         intent.putExtra("enableScreenshot", true);
         intent.putExtra("goBack", true);
-        Z().startActivity(intent);
+        getActivity().startActivity(intent);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -26,7 +27,7 @@ import com.tornevo.core.model.QuizTestSeriesDataModel;
 import com.tornevo.core.model.TestSeriesModel;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
 
-import com.paytm.pgsdk.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.adapter.TestSeriesAdapter3;
 import app.course.util.CourseUtils;
@@ -41,8 +42,8 @@ import app.ui2.AppConfig;
 import app.ui2.PaymentDialogHelper;
 import app.ui2.PlayBillingHelper;
 
-import networkstate.NoNetworkBinding;
-import emptystate.NoDataBinding;
+import app.ui.binding.NoNetworkBinding;
+import app.ui.binding.NoDataBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,18 +83,18 @@ public class MyTestSeriesFragment extends BaseFragment implements TestSeriesView
         // Same pattern as the other fragments: the first missing view leaves its ID in id for the
         // exception.
         int id = R.id.no_data_layout;
-        View noDataView = e_2.m(rootView, id);
+        View noDataView = ViewBindings.findChildViewById(rootView, id);
         if (noDataView != null) {
             NoDataBinding upOrDown = NoDataBinding.bind(noDataView);
             id = R.id.no_network_layout;
-            View noNetworkView = e_2.m(rootView, id);
+            View noNetworkView = ViewBindings.findChildViewById(rootView, id);
             if (noNetworkView != null) {
                 NoNetworkBinding videoLayout = NoNetworkBinding.bind(noNetworkView);
                 id = R.id.test_series_list;
-                RecyclerView testSeriesList = (RecyclerView) e_2.m(rootView, id);
+                RecyclerView testSeriesList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                 if (testSeriesList != null) {
                     id = R.id.test_series_swipe_refresh;
-                    SwipeRefreshLayout filterLayout = (SwipeRefreshLayout) e_2.m(rootView, id);
+                    SwipeRefreshLayout filterLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
                     if (filterLayout != null) {
                         binding = new TestLayoutBinding(surface, surface, upOrDown, videoLayout, testSeriesList, filterLayout, 10);
                         return surface;

@@ -26,13 +26,13 @@ public final class NavigationClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (destination) {
             case 1:
-                fragment.startActivity(new Intent(fragment.Z(), FreeClassActivity.class));
+                fragment.startActivity(new Intent(fragment.getActivity(), FreeClassActivity.class));
                 return;
             case 0:
-                fragment.startActivity(new Intent(fragment.Z(), PDFNotesDynamicActivity.class));
+                fragment.startActivity(new Intent(fragment.getActivity(), PDFNotesDynamicActivity.class));
                 return;
             default:
-                fragment.startActivity(new Intent(fragment.Z(), CategorizedCourseActivity.class));
+                fragment.startActivity(new Intent(fragment.getActivity(), CategorizedCourseActivity.class));
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -23,9 +24,10 @@ import app.adapter.NewBlogAdapter;
 import app.course.util.CourseUtils;
 import app.ui.testnav.TestNavBinding;
 import app.ui.view.BlogView;
-import app.views.NoDataBinding;
+import app.ui.binding.NoDataBinding;
 
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists blogs and opens the selected one in a web view.
@@ -78,17 +80,17 @@ public final class NewBlogsFragment extends BaseFragment implements BlogView, Ne
         View view = inflater.inflate(R.layout.fragment_new_blog, null, false);
         // Binds each required child view; the last id tried names the missing one
         int id = R.id.daily_rcv;
-        RecyclerView recyclerView = (RecyclerView) com.paytm.pgsdk.e_2.m(view, R.id.daily_rcv);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.daily_rcv);
         if (recyclerView != null) {
             id = R.id.header;
-            TextView header = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.header);
+            TextView header = (TextView) ViewBindings.findChildViewById(view, R.id.header);
             if (header != null) {
                 id = R.id.no_data;
-                View noDataView = com.paytm.pgsdk.e_2.m(view, R.id.no_data);
+                View noDataView = ViewBindings.findChildViewById(view, R.id.no_data);
                 if (noDataView != null) {
                     NoDataBinding noDataBinding = NoDataBinding.bind(noDataView);
                     id = R.id.refresh;
-                    SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) com.paytm.pgsdk.e_2.m(view, R.id.refresh);
+                    SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.refresh);
                     if (refreshLayout != null) {
                         // By the casts used elsewhere, navA holds the list, navB the header, navC
                         // the no-data binding, and sessionId the refresh layout.

@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -25,6 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import co.april2019.sank.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows a test's questions with solutions, ten at a time, and opens the full solution for a tapped
@@ -75,7 +77,7 @@ public final class NewTestResultFragment extends BaseFragment implements TestQue
         // Throws if the recycler is missing, so the binding is never left half built.
         View fragmentView = layoutInflater.inflate(R.layout.fragment_new_test_result_layout, null, false);
         int viewId = R.id.test_recycler;
-        RecyclerView recyclerView = (RecyclerView) com.paytm.pgsdk.e_2.m(fragmentView, viewId);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(fragmentView, viewId);
         LinearLayout root = null;
         if (recyclerView == null) {
             String resourceName = fragmentView.getResources().getResourceName(viewId);
@@ -113,7 +115,7 @@ public final class NewTestResultFragment extends BaseFragment implements TestQue
             adapter.notifyDataSetChanged();
         }
         // once scrolled to the bottom, show a loading row and load the next page after a short delay
-        binding.leaderboard.h(new RecyclerView.OnScrollListener() {
+        binding.leaderboard.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView r, int dx, int dy) {
                 // canScrollVertically(1) is false at the bottom. dy != 0 skips callbacks that come
@@ -125,7 +127,7 @@ public final class NewTestResultFragment extends BaseFragment implements TestQue
                     // towards the item count.
                     if (!(adapter.getItemCount() == attempts.size())) {
                         adapter.questions.add(null);
-                        adapter.l(adapter.getItemCount() - 1);
+                        adapter.notifyItemInserted(adapter.getItemCount() - 1);
                         // Set before the delayed post so that scroll events during the one-second
                         // wait queue no more loads.
                         isLoadingMore = true;
@@ -148,8 +150,8 @@ public final class NewTestResultFragment extends BaseFragment implements TestQue
         // preference also picks the attempts and solutions handed to the next screen.
         ArrayList<TestQuestionSolutionModel> solutionList = isChangeSolutionLanguage() ? secondarySolutions : solutions;
         Object solution = Iterables.tryFind(solutionList, new FilterPredicate(new SolutionIdMatcher(questionModel),
-                0)).g();
-        FragmentNavigator.openFragment(d0(), R.id.container, new FullSolutionFragment(questionModel,
+                0)).orNull();
+        FragmentNavigator.openFragment(getContext(), R.id.container, new FullSolutionFragment(questionModel,
                 ((TestQuestionSolutionModel) solution), extractQuestions(isChangeSolutionLanguage() ? secondaryAttempts : attempts),
                 position,
                 isChangeSolutionLanguage() ? secondarySolutions : solutions

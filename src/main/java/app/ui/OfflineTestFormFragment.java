@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.app.DatePickerDialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -37,6 +38,8 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
+import androidx.viewbinding.ViewBindings;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Form fragment for an offline test registration. It fills seven spinners from array resources,
@@ -89,64 +92,64 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
         // missingId always holds the ID of the view being looked up, so the exception at the end
         // names the first view that was not found.
         int missingId = R.id.address;
-        final EditText address = (EditText) com.paytm.pgsdk.e_2.m(inflate, R.id.address);
+        final EditText address = (EditText) ViewBindings.findChildViewById(inflate, R.id.address);
         if (address != null) {
             missingId = R.id.care_of;
-            final EditText careOf = (EditText) com.paytm.pgsdk.e_2.m(inflate, R.id.care_of);
+            final EditText careOf = (EditText) ViewBindings.findChildViewById(inflate, R.id.care_of);
             if (careOf != null) {
                 missingId = R.id.confirm_mobile;
-                final EditText confirmMobile = (EditText) com.paytm.pgsdk.e_2.m(inflate, R.id.confirm_mobile);
+                final EditText confirmMobile = (EditText) ViewBindings.findChildViewById(inflate, R.id.confirm_mobile);
                 if (confirmMobile != null) {
                     missingId = R.id.district;
-                    final Spinner district = (Spinner) com.paytm.pgsdk.e_2.m(inflate, R.id.district);
+                    final Spinner district = (Spinner) ViewBindings.findChildViewById(inflate, R.id.district);
                     if (district != null) {
                         missingId = R.id.dob;
-                        final EditText dob = (EditText) com.paytm.pgsdk.e_2.m(inflate, R.id.dob);
+                        final EditText dob = (EditText) ViewBindings.findChildViewById(inflate, R.id.dob);
                         if (dob != null) {
                             missingId = R.id.email;
-                            final EditText email = (EditText) com.paytm.pgsdk.e_2.m(inflate, R.id.email);
+                            final EditText email = (EditText) ViewBindings.findChildViewById(inflate, R.id.email);
                             if (email != null) {
                                 missingId = R.id.enrolled_layout;
-                                final LinearLayout enrolledLayout = (LinearLayout) com.paytm.pgsdk.e_2.m(inflate, R.id.enrolled_layout);
+                                final LinearLayout enrolledLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.enrolled_layout);
                                 if (enrolledLayout != null) {
                                     missingId = R.id.exam_city;
-                                    final Spinner examCity = (Spinner) com.paytm.pgsdk.e_2.m(inflate, R.id.exam_city);
+                                    final Spinner examCity = (Spinner) ViewBindings.findChildViewById(inflate, R.id.exam_city);
                                     if (examCity != null) {
                                         missingId = R.id.full_name;
-                                        final EditText fullName = (EditText) com.paytm.pgsdk.e_2.m(inflate, R.id.full_name);
+                                        final EditText fullName = (EditText) ViewBindings.findChildViewById(inflate, R.id.full_name);
                                         if (fullName != null) {
                                             missingId = R.id.language_1;
-                                            final Spinner language1 = (Spinner) com.paytm.pgsdk.e_2.m(inflate, R.id.language_1);
+                                            final Spinner language1 = (Spinner) ViewBindings.findChildViewById(inflate, R.id.language_1);
                                             if (language1 != null) {
                                                 missingId = R.id.language_2;
-                                                final Spinner language2 = (Spinner) com.paytm.pgsdk.e_2.m(inflate, R.id.language_2);
+                                                final Spinner language2 = (Spinner) ViewBindings.findChildViewById(inflate, R.id.language_2);
                                                 if (language2 != null) {
                                                     missingId = R.id.mobile;
-                                                    final EditText mobile = (EditText) com.paytm.pgsdk.e_2.m(inflate, R.id.mobile);
+                                                    final EditText mobile = (EditText) ViewBindings.findChildViewById(inflate, R.id.mobile);
                                                     if (mobile != null) {
                                                         missingId = R.id.proceed;
-                                                        final Button proceed = (Button) com.paytm.pgsdk.e_2.m(inflate, R.id.proceed);
+                                                        final Button proceed = (Button) ViewBindings.findChildViewById(inflate, R.id.proceed);
                                                         if (proceed != null) {
                                                             missingId = R.id.radio_group;
-                                                            final RadioGroup radioGroup = (RadioGroup) com.paytm.pgsdk.e_2.m(inflate, R.id.radio_group);
+                                                            final RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(inflate, R.id.radio_group);
                                                             if (radioGroup != null) {
                                                                 missingId = R.id.radio_no;
-                                                                final RadioButton radioNo = (RadioButton) com.paytm.pgsdk.e_2.m(inflate, R.id.radio_no);
+                                                                final RadioButton radioNo = (RadioButton) ViewBindings.findChildViewById(inflate, R.id.radio_no);
                                                                 if (radioNo != null) {
                                                                     missingId = R.id.radio_yes;
-                                                                    final RadioButton radioYes = (RadioButton) com.paytm.pgsdk.e_2.m(inflate, R.id.radio_yes);
+                                                                    final RadioButton radioYes = (RadioButton) ViewBindings.findChildViewById(inflate, R.id.radio_yes);
                                                                     if (radioYes != null) {
                                                                         missingId = R.id.select_exam;
-                                                                        final Spinner selectExam = (Spinner) com.paytm.pgsdk.e_2.m(inflate, R.id.select_exam);
+                                                                        final Spinner selectExam = (Spinner) ViewBindings.findChildViewById(inflate, R.id.select_exam);
                                                                         if (selectExam != null) {
                                                                             missingId = R.id.select_option;
-                                                                            final Spinner selectOption = (Spinner) com.paytm.pgsdk.e_2.m(inflate, R.id.select_option);
+                                                                            final Spinner selectOption = (Spinner) ViewBindings.findChildViewById(inflate, R.id.select_option);
                                                                             if (selectOption != null) {
                                                                                 missingId = R.id.tehsil;
-                                                                                final Spinner tehsil = (Spinner) com.paytm.pgsdk.e_2.m(inflate, R.id.tehsil);
+                                                                                final Spinner tehsil = (Spinner) ViewBindings.findChildViewById(inflate, R.id.tehsil);
                                                                                 if (tehsil != null) {
                                                                                     missingId = R.id.tehsil_layout;
-                                                                                    final LinearLayout tehsilLayout = (LinearLayout) com.paytm.pgsdk.e_2.m(inflate, R.id.tehsil_layout);
+                                                                                    final LinearLayout tehsilLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.tehsil_layout);
                                                                                     if (tehsilLayout != null) {
                                                                                         // This cast assumes the layout root is a
                                                                                         // RelativeLayout. Any other root type throws
@@ -191,7 +194,7 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
         String[] stringArray = getResources().getStringArray(R.array.district);
         // Order matters: district i (counting from 0) takes its tehsils from "district_(i+1)". For
         // example, the third district reads "district_3".
-        this.districtList = f6.a_2.D(Arrays.copyOf(stringArray, stringArray.length));
+        this.districtList = CollectionsKt.listOf(Arrays.copyOf(stringArray, stringArray.length));
         this.districtToTehsil = new HashMap<>();
         try {
             int size = this.districtList.size();
@@ -205,17 +208,17 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
                 // getStringArray then throws. The catch below stops the loop, so every later
                 // district gets no entry in districtToTehsil.
                 String[] tehsilArray = getResources().getStringArray(getResources().getIdentifier(arrayName, "array", requireActivity().getPackageName()));
-                hashMap.put(str, f6.a_2.D(Arrays.copyOf(tehsilArray, tehsilArray.length)));
+                hashMap.put(str, CollectionsKt.listOf(Arrays.copyOf(tehsilArray, tehsilArray.length)));
             }
         } catch (Exception ignored) {
             // the mapping stops at the first district without a tehsil array
         }
         // There are seven slots, and the index order is fixed by the list comment above. Both
         // lists and the spinner bindings must keep the same order.
-        this.listOfStrings = f6.a_2.b(new ArrayList<String>(), new ArrayList<String>(), new ArrayList<String>(), new ArrayList<String>(), new ArrayList<String>(), new ArrayList<String>(), new ArrayList<String>());
+        this.listOfStrings = CollectionsKt.arrayListOf(new ArrayList<String>(), new ArrayList<String>(), new ArrayList<String>(), new ArrayList<String>(), new ArrayList<String>(), new ArrayList<String>(), new ArrayList<String>());
         // The adapters start as null. All seven slots must be set before the loop at
         // setDropDownViewResource runs, or it throws NullPointerException.
-        this.listOfSpinnerAdapters = f6.a_2.b(null, null, null, null, null, null, null);
+        this.listOfSpinnerAdapters = CollectionsKt.arrayListOf(null, null, null, null, null, null, null);
         this.listOfStrings.get(0).add("Select Exam");
         this.listOfStrings.get(1).add("Select Language 1");
         this.listOfStrings.get(2).add("Select Language 2");
@@ -225,16 +228,16 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
         this.listOfStrings.get(6).add("Select Option");
         ArrayList<String> exams = this.listOfStrings.get(0);
         String[] examArray = getResources().getStringArray(R.array.select_exam);
-        exams.addAll(f6.a_2.D(Arrays.copyOf(examArray, examArray.length)));
+        exams.addAll(CollectionsKt.listOf(Arrays.copyOf(examArray, examArray.length)));
         ArrayList<String> languages1 = this.listOfStrings.get(1);
         String[] language1Array = getResources().getStringArray(R.array.language_1);
-        languages1.addAll(f6.a_2.D(Arrays.copyOf(language1Array, language1Array.length)));
+        languages1.addAll(CollectionsKt.listOf(Arrays.copyOf(language1Array, language1Array.length)));
         ArrayList<String> languages2 = this.listOfStrings.get(2);
         String[] language2Array = getResources().getStringArray(R.array.language_2);
-        languages2.addAll(f6.a_2.D(Arrays.copyOf(language2Array, language2Array.length)));
+        languages2.addAll(CollectionsKt.listOf(Arrays.copyOf(language2Array, language2Array.length)));
         ArrayList<String> examCenters = this.listOfStrings.get(3);
         String[] examCenterArray = getResources().getStringArray(R.array.exam_centers);
-        examCenters.addAll(f6.a_2.D(Arrays.copyOf(examCenterArray, examCenterArray.length)));
+        examCenters.addAll(CollectionsKt.listOf(Arrays.copyOf(examCenterArray, examCenterArray.length)));
         ArrayList<String> districts = this.listOfStrings.get(4);
         List<String> districtList = this.districtList;
         // Because of the prompt, spinner position p shows districtList.get(p - 1). For example,
@@ -242,7 +245,7 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
         districts.addAll(districtList);
         ArrayList<String> options = this.listOfStrings.get(6);
         String[] optionArray = getResources().getStringArray(R.array.select_option);
-        options.addAll(f6.a_2.D(Arrays.copyOf(optionArray, optionArray.length)));
+        options.addAll(CollectionsKt.listOf(Arrays.copyOf(optionArray, optionArray.length)));
         this.listOfSpinnerAdapters.set(0, new ArrayAdapter<>(requireActivity(), R.layout.spinner_item, this.listOfStrings.get(0)));
         this.listOfSpinnerAdapters.set(1, new ArrayAdapter<>(requireActivity(), R.layout.spinner_item, this.listOfStrings.get(1)));
         this.listOfSpinnerAdapters.set(2, new ArrayAdapter<>(requireActivity(), R.layout.spinner_item, this.listOfStrings.get(2)));
@@ -314,7 +317,7 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
                 this.formModel.setDistrict("");
                 // Only the tehsil choices are rebuilt here. formModel's tehsil value changes only
                 // through the tehsil spinner's own callback.
-                setTehsilOptions(qb.s_2.a);
+                setTehsilOptions(CollectionsKt.emptyList());
             } else {
                 OfflineTestFormModel offlineTestFormModel = this.formModel;
                 offlineTestFormModel.setDistrict(adapterView.getSelectedItem().toString());

@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,20 +11,21 @@ import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import co.april2019.sank.R;
 
 import com.tornevo.core.model.OnlyBooksTabOrderingClass;
 import com.google.android.material.tabs.TabLayout;
-import com.paytm.pgsdk.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.testnav.TestNavBinding;
 import app.ui2.AppConfig;
-import navigation.FragmentNavigator;
+import app.navigation.FragmentNavigator;
 
 import java.util.ArrayList;
+import kotlin.text.StringsKt;
 
 /**
  * The books screen. It shows the store alone in a frame without tabs, or shows tabs for store,
@@ -45,7 +47,7 @@ public final class OnlyBooksFragment extends BaseFragment {
      * Pages are chosen by their title, not by their position. A title that none of the three
      * checks accepts gets a StoreFragment.
      */
-    public static final class OnlyBooksPagerAdapter extends g0_2 {
+    public static final class OnlyBooksPagerAdapter extends FragmentPagerAdapter {
 
         /**
          * The order of addTitle calls is the page order. getItem and getPageTitle throw for any
@@ -67,11 +69,11 @@ public final class OnlyBooksFragment extends BaseFragment {
         public Fragment getItem(int i) {
             String title = titles.get(i);
 
-            if (kc.o_2.M(title, this.eBookTitle, true)) {
+            if (StringsKt.equals(title, this.eBookTitle, true)) {
                 return new LatestFragment(false);
-            } else if (kc.o_2.M(title, this.storeTitle, true)) {
+            } else if (StringsKt.equals(title, this.storeTitle, true)) {
                 return new StoreFragment();
-            } else if (kc.o_2.M(title, this.webStoreTitle, true)) {
+            } else if (StringsKt.equals(title, this.webStoreTitle, true)) {
                 return new StudyMaterialFragment2();
             }
 
@@ -100,16 +102,16 @@ public final class OnlyBooksFragment extends BaseFragment {
         // id always holds the view being checked, so the exception names the first one that is
         // missing.
         int id = R.id.fragment_layout;
-        FrameLayout fragmentLayout = (FrameLayout) e_2.m(view, R.id.fragment_layout);
+        FrameLayout fragmentLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fragment_layout);
         if (fragmentLayout != null) {
             id = R.id.fragment_tabs;
-            TabLayout fragmentTabs = (TabLayout) e_2.m(view, R.id.fragment_tabs);
+            TabLayout fragmentTabs = (TabLayout) ViewBindings.findChildViewById(view, R.id.fragment_tabs);
             if (fragmentTabs != null) {
                 id = R.id.fragment_viewpager;
-                ViewPager fragmentViewpager = (ViewPager) e_2.m(view, R.id.fragment_viewpager);
+                ViewPager fragmentViewpager = (ViewPager) ViewBindings.findChildViewById(view, R.id.fragment_viewpager);
                 if (fragmentViewpager != null) {
                     id = R.id.main_layout;
-                    LinearLayout mainLayout = (LinearLayout) e_2.m(view, R.id.main_layout);
+                    LinearLayout mainLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.main_layout);
                     if (mainLayout != null) {
                         // The root view must be a RelativeLayout, or this cast throws.
                         binding = new TestNavBinding((RelativeLayout) view, fragmentLayout, fragmentTabs,
@@ -127,9 +129,9 @@ public final class OnlyBooksFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        viewPagerAdapter = new OnlyBooksPagerAdapter(b0());
-        ((ViewPager) binding.navC).b(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) binding.navB));
-        ((TabLayout) binding.navB).a(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) binding.navC));
+        viewPagerAdapter = new OnlyBooksPagerAdapter(getChildFragmentManager());
+        ((ViewPager) binding.navC).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) binding.navB));
+        ((TabLayout) binding.navB).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) binding.navC));
         // The flags are fixed here: store true, e-book false, web store false. With these values
         // storeOnly is always true and the tab branch is not run.
         tabOrdering = new OnlyBooksTabOrderingClass(false, true, false);

@@ -1,5 +1,6 @@
 package app.ui
 
+import base.BaseFragment
 import android.os.Handler
 import android.os.Looper
 import android.view.View

@@ -30,11 +30,11 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
                 // a null item shows the loading row at the end of the list
                 JobNotificationAdapter adapter = owner.adapter;
                 adapter.items.add(null);
-                adapter.l(adapter.g() - 1);
+                adapter.notifyItemInserted(adapter.getItemCount() - 1);
                 owner.isLoadingMore = true;
                 // Passes g() - 1, which leaves out the placeholder row just added.
                 owner.viewModel.getJobNotification(owner.categoryId,
-                        owner.adapter.g()-1,
+                        owner.adapter.getItemCount()-1,
                         owner);
             }
         }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -31,11 +32,12 @@ import app.listeners.ListStore;
 import app.network.ApiClient;
 import app.ui.binding.ViewHolderViews;
 import app.ui2.AppConfig;
-import xd.Call;
-import xd.Callback;
-import xd.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.regex.Pattern;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Password change screen. The submit handler checks for an active network, validates the
@@ -65,29 +67,29 @@ public class PasswordChangeFragment extends BaseFragment {
         // Holds the first view found missing, for the exception message. If the outer layout is
         // the one missing, this initial value is what gets reported.
         int resourceID = R.id.current_password_layout;
-        RelativeLayout relativeLayout = (RelativeLayout) com.paytm.pgsdk.e_2.m(inflate, R.id.current_password_layout);
+        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.current_password_layout);
         if (relativeLayout != null) {
-            TextView textView = (TextView) com.paytm.pgsdk.e_2.m(inflate, R.id.formPassword);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.formPassword);
             if (textView != null) {
-                TextView textView2 = (TextView) com.paytm.pgsdk.e_2.m(inflate, R.id.formPassword2);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.formPassword2);
                 if (textView2 != null) {
-                    TextView textView3 = (TextView) com.paytm.pgsdk.e_2.m(inflate, R.id.formPassword3);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.formPassword3);
                     if (textView3 != null) {
-                        ImageView imageView = (ImageView) com.paytm.pgsdk.e_2.m(inflate, R.id.passIcon);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.passIcon);
                         if (imageView != null) {
-                            ImageView imageView2 = (ImageView) com.paytm.pgsdk.e_2.m(inflate, R.id.passIcon2);
+                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.passIcon2);
                             if (imageView2 != null) {
-                                ImageView imageView3 = (ImageView) com.paytm.pgsdk.e_2.m(inflate, R.id.passIcon3);
+                                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.passIcon3);
                                 if (imageView3 != null) {
-                                    TextView textView4 = (TextView) com.paytm.pgsdk.e_2.m(inflate, R.id.pf);
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.pf);
                                     if (textView4 != null) {
-                                        Button button = (Button) com.paytm.pgsdk.e_2.m(inflate, R.id.security_change_btn);
+                                        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.security_change_btn);
                                         if (button != null) {
-                                            TextInputEditText textInputEditText = (TextInputEditText) com.paytm.pgsdk.e_2.m(inflate, R.id.security_confirm_password);
+                                            TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(inflate, R.id.security_confirm_password);
                                             if (textInputEditText != null) {
-                                                TextInputEditText textInputEditText2 = (TextInputEditText) com.paytm.pgsdk.e_2.m(inflate, R.id.security_current_password);
+                                                TextInputEditText textInputEditText2 = (TextInputEditText) ViewBindings.findChildViewById(inflate, R.id.security_current_password);
                                                 if (textInputEditText2 != null) {
-                                                    TextInputEditText textInputEditText3 = (TextInputEditText) com.paytm.pgsdk.e_2.m(inflate, R.id.security_new_password);
+                                                    TextInputEditText textInputEditText3 = (TextInputEditText) ViewBindings.findChildViewById(inflate, R.id.security_new_password);
                                                     if (textInputEditText3 != null) {
                                                         // Reached only when all thirteen views exist, so
                                                         // binding is never partially built.
@@ -136,7 +138,7 @@ public class PasswordChangeFragment extends BaseFragment {
         super.onViewCreated(view, bundle);
         // Set before initializeViews and before any click can reach submitPasswordChange, which
         // uses it for dialogs and toasts.
-        this.activity = Z();
+        this.activity = getActivity();
         initializeViews();
         Appx appx = Appx.instance;
         // Integer.parseInt throws NumberFormatException if the stored user id is not a plain
@@ -148,7 +150,7 @@ public class PasswordChangeFragment extends BaseFragment {
     public final void submitPasswordChange() {
         // With no active network, only a dismissable dialog is shown. Nothing is validated or
         // sent.
-        if (((ConnectivityManager) P3().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() == null) {
+        if (((ConnectivityManager) requireActivity().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() == null) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
             builder.setMessage(this.activity.getResources().getString(R.string.no_internet_connection));
             builder.setCancelable(true).setPositiveButton(this.activity.getResources().getString(R.string.OK), DismissDialogListener.SECOND_DISMISS).create().show();
@@ -181,7 +183,7 @@ public class PasswordChangeFragment extends BaseFragment {
         progressDialog.setTitle(this.activity.getResources().getString(R.string.updating_password));
         progressDialog.setMessage(this.activity.getResources().getString(R.string.please_wait_));
         progressDialog.show();
-        d0();
+        getContext();
         ApiClient.getInstance().getApi().updatePassword(AppSession.getInstance().getUserId(), this.currentPassword, this.newPassword, this.confirmPassword).enqueue(new Callback<UpdateNameResponse>() {
             @Override
             public void onFailure(Call<UpdateNameResponse> call, Throwable th) {
@@ -192,13 +194,13 @@ public class PasswordChangeFragment extends BaseFragment {
 
             @Override
             public void onResponse(Call<UpdateNameResponse> call, Response<UpdateNameResponse> response) {
-                if (response.a()) {
+                if (response.isSuccessful()) {
                     // The flag is written with apply(), which returns at once, before the activity
                     // finishes.
-                    if (response.b.getData() != null) {
+                    if (response.body().getData() != null) {
                         PasswordChangeFragment.this.sharedPreferences.edit().putBoolean("SHOW_CHANGE_PASSWORD", false).apply();
                         progressDialog.dismiss();
-                        Toast.makeText(PasswordChangeFragment.this.activity, response.b.getMessage(), 1).show();
+                        Toast.makeText(PasswordChangeFragment.this.activity, response.body().getMessage(), 1).show();
                         PasswordChangeFragment.this.activity.finish();
                         return;
                     }
@@ -206,7 +208,7 @@ public class PasswordChangeFragment extends BaseFragment {
                 }
                 // A 401 shows the session-timeout message and logs the user out instead of showing
                 // the generic error.
-                if (401 == response.a.d) {
+                if (401 == response.code()) {
                     ListStore.showToast(PasswordChangeFragment.this.activity, R.string.session_timeout, PasswordChangeFragment.this.activity, 0);
                     PasswordChangeFragment.this.logout();
                     return;

@@ -11,6 +11,7 @@ import android.widget.Toast;
 import app.course.util.MiscUtils;
 import com.tornevo.core.model.DiscountRequestModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Handles clicks in PaymentFragment2 by action. 0 opens the payment bottom sheet, 1 checks the
@@ -37,7 +38,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                 fragment.paymentViewModel4.resetDiscountModel();
                 // A new sheet is built on every click, and the fragment's view fields are rebound
                 // to its views, so they always point at the latest sheet.
-                fragment.bottomSheetDialog = new BottomSheetDialog(fragment.Z());
+                fragment.bottomSheetDialog = new BottomSheetDialog(fragment.getActivity());
                 fragment.bottomSheetDialog.setContentView(co.april2019.sank.R.layout.dialog_payments);
                 fragment.bottomSheetDialog.setCanceledOnTouchOutside(true);
                 fragment.couponTitleText = (TextView)fragment.bottomSheetDialog.findViewById(co.april2019.sank.R.id.apply_coupon);
@@ -67,8 +68,8 @@ public final class PaymentClickListener implements View.OnClickListener {
             }
             case 1: {
                 final PaymentFragment2 fragment2 = this.fragment;
-                if (android.support.v4.media.a_2.A(fragment2.otpEditText)) {
-                    final g.f activity = fragment2.mainActivity;
+                if (fragment2.otpEditText.getText().toString().isEmpty()) {
+                    final AppCompatActivity activity = fragment2.mainActivity;
                     Toast.makeText((Context)activity, (CharSequence)activity.getResources().getString(co.april2019.sank.R.string.please_enter_your_phone_number_to_continue), Toast.LENGTH_LONG).show();
                 }
                 else if (MiscUtils.getTextLength(fragment2.otpEditText) == 10) {
@@ -77,15 +78,15 @@ public final class PaymentClickListener implements View.OnClickListener {
                     throw null;
                 }
                 else {
-                    final g.f activity2 = fragment2.mainActivity;
+                    final AppCompatActivity activity2 = fragment2.mainActivity;
                     Toast.makeText((Context)activity2, (CharSequence)activity2.getResources().getString(co.april2019.sank.R.string.please_enter_10_digit_number), Toast.LENGTH_LONG).show();
                 }
                 return;
             }
             default: {
                 final PaymentFragment2 fragment3 = this.fragment;
-                if (android.support.v4.media.a_2.A(fragment3.couponEditText)) {
-                    Toast.makeText((Context)fragment3.mainActivity, (CharSequence)fragment3.Z().getResources().getString(co.april2019.sank.R.string.coupon_alert), Toast.LENGTH_SHORT).show();
+                if (fragment3.couponEditText.getText().toString().isEmpty()) {
+                    Toast.makeText((Context)fragment3.mainActivity, (CharSequence)fragment3.getActivity().getResources().getString(co.april2019.sank.R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                 }
                 else if (!fragment3.teacherMode) {
                     fragment3.couponEditText.getText().toString();

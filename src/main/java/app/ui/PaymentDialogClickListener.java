@@ -36,7 +36,7 @@ public final class PaymentDialogClickListener implements View.OnClickListener {
                 detail_fragment = this.owner;
                 // A new sheet is built on every click and replaces the owner's previous one. The
                 // coupon view fields below are re-pointed to the new sheet.
-                detail_fragment.bottomSheet = new BottomSheetDialog(detail_fragment.Z());
+                detail_fragment.bottomSheet = new BottomSheetDialog(detail_fragment.getActivity());
                 detail_fragment.bottomSheet.setContentView(R.layout.dialog_payments);
                 detail_fragment.bottomSheet.setCanceledOnTouchOutside(true);
 
@@ -63,7 +63,7 @@ public final class PaymentDialogClickListener implements View.OnClickListener {
                 return;
             default:
                 detail_fragment = this.owner;
-                if (android.support.v4.media.a_2.A(detail_fragment.demoNumberInput)) {
+                if (detail_fragment.demoNumberInput.getText().toString().isEmpty()) {
                     Toast.makeText(detail_fragment.activity, detail_fragment.activity.getResources().getString(R.string.please_enter_your_phone_number_to_continue), Toast.LENGTH_LONG).show();
                 } else if (MiscUtils.getTextLength(detail_fragment.demoNumberInput) == 10) {
                     // The demo dialog closes before the request is sent. The typed text is passed

@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -38,21 +39,23 @@ import app.ui.binding.MultiLayoutBinding2;
 import app.ui.view.DownloadManagerView;
 import app.ui.view.PlayerView2;
 import callbacks.DownloadPolicy;
-import downloader.DownloadManager2;
-import downloads.Download;
-import downloads.DownloadError;
-import downloads.DownloadListener2;
-import downloads.DownloadRequest;
+import com.tonyodev.fetch2.Fetch;
+import com.tonyodev.fetch2.Download;
+import com.tonyodev.fetch2.Error;
+import com.tonyodev.fetch2.AbstractFetchListener;
+import com.tonyodev.fetch2.Request;
 import kotlin.jvm.internal.Intrinsics;
-import logging.Logger2;
+import app.logging.Logger2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewbinding.ViewBindings;
 
 public class PdfDownloadFragment extends BaseFragment implements PlayerView2, DownloadManagerView {
     public static final int defaultValue;
     public NewDownloadViewModel viewModel;
     public DownloadsAdapter adapter;
     public MultiLayoutBinding2 binding;
-    public DownloadManager2 downloadManager;
-    public androidx.fragment.app.r_2 activity;
+    public Fetch downloadManager;
+    public FragmentActivity activity;
     public PdfDownloadFragment fragment;
     public AppSession networkUtil;
 
@@ -75,7 +78,7 @@ public class PdfDownloadFragment extends BaseFragment implements PlayerView2, Do
 
     @Override // androidx.fragment.app.Fragment
     public void onResume() {
-        this.U = true;
+        super.onResume();
         Logger2.log("onResume");
         // 1590154417 is the download group of all PDF downloads
         this.downloadManager.getDownloadsInGroup(1590154417, new com.google.firebase.components.a_2(this, 2));
@@ -86,8 +89,8 @@ public class PdfDownloadFragment extends BaseFragment implements PlayerView2, Do
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        this.activity = P3();
-        this.networkUtil = new AppSession(T3());
+        this.activity = requireActivity();
+        this.networkUtil = new AppSession(requireContext());
         this.fragment = this;
         this.viewModel = new ViewModelProvider(this).get(NewDownloadViewModel.class);
         this.downloadManager = Appx.downloadManager;
@@ -126,13 +129,13 @@ public class PdfDownloadFragment extends BaseFragment implements PlayerView2, Do
             Logger2.log(latestPdfDownloadModel.toString());
             Logger2.log("GROUP_PDF_ID : %s", 1590154417);
             if (this.viewModel.isDownloadAlreadyPresentUsingURL(latestPdfDownloadModel.getDownloadLink(), "PDF_DOWNLOAD_LIST")) {
-                androidx.fragment.app.r_2 hostActivity = this.activity;
+                FragmentActivity hostActivity = this.activity;
                 ListStore.showToast(hostActivity, R.string.already_in_downloads, hostActivity, 0);
             } else {
                 this.viewModel.addToDownloadList(latestPdfDownloadModel, "PDF_DOWNLOAD_LIST");
                 updateEmptyState();
-                DownloadRequest downloadRequest = new DownloadRequest(latestPdfDownloadModel.getDownloadLink(), latestPdfDownloadModel.getSavedPath());
-                downloadRequest.groupId = 1590154417;
+                Request downloadRequest = new Request(latestPdfDownloadModel.getDownloadLink(), latestPdfDownloadModel.getSavedPath());
+                downloadRequest.setGroupId(1590154417);
                 this.downloadManager.enqueue(downloadRequest, DownloadPolicy.ON_ENQUEUED, SwitchDispatcher.ENQUEUE_ERROR);
             }
             this.viewModel.setLatestPdfDownloadModel(null);
@@ -169,7 +172,7 @@ public class PdfDownloadFragment extends BaseFragment implements PlayerView2, Do
             return;
         }
         Logger2.log("onRequestPermissionsResult");
-        androidx.fragment.app.r_2 hostActivity = this.activity;
+        FragmentActivity hostActivity = this.activity;
         ListStore.showToast(hostActivity, R.string.permission_not_enabled, hostActivity, 0);
     }
 
@@ -228,25 +231,25 @@ public class PdfDownloadFragment extends BaseFragment implements PlayerView2, Do
         View inflate = layoutInflater.inflate(R.layout.fragment_new_download_pdf, null, false);
         LinearLayout linearLayout = (LinearLayout) inflate;
         int i10 = R.id.networkSwitch;
-        SwitchCompat switchCompat = (SwitchCompat) com.paytm.pgsdk.e_2.m(inflate, R.id.networkSwitch);
+        SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(inflate, R.id.networkSwitch);
         if (switchCompat != null) {
             i10 = R.id.no_download_message;
-            TextView textView = (TextView) com.paytm.pgsdk.e_2.m(inflate, R.id.no_download_message);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.no_download_message);
             if (textView != null) {
                 i10 = R.id.no_item_layout;
-                LinearLayout linearLayout2 = (LinearLayout) com.paytm.pgsdk.e_2.m(inflate, R.id.no_item_layout);
+                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.no_item_layout);
                 if (linearLayout2 != null) {
                     i10 = R.id.recyclerView;
-                    RecyclerView recyclerView = (RecyclerView) com.paytm.pgsdk.e_2.m(inflate, R.id.recyclerView);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
                     if (recyclerView != null) {
                         i10 = R.id.search;
-                        FrameLayout frameLayout = (FrameLayout) com.paytm.pgsdk.e_2.m(inflate, R.id.search);
+                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.search);
                         if (frameLayout != null) {
                             i10 = R.id.search_icon;
-                            ImageView imageView = (ImageView) com.paytm.pgsdk.e_2.m(inflate, R.id.search_icon);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.search_icon);
                             if (imageView != null) {
                                 i10 = R.id.search_text;
-                                EditText editText = (EditText) com.paytm.pgsdk.e_2.m(inflate, R.id.search_text);
+                                EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.search_text);
                                 if (editText != null) {
                                     this.binding = new MultiLayoutBinding2(linearLayout, linearLayout, switchCompat, textView, linearLayout2, recyclerView, frameLayout, imageView, editText);
                                     return this.binding.getContainer();
@@ -261,7 +264,7 @@ public class PdfDownloadFragment extends BaseFragment implements PlayerView2, Do
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public final DownloadListener2 downloadListener = new DownloadListener2() {
+    public final AbstractFetchListener downloadListener = new AbstractFetchListener() {
         @Override
         public final void onProgress(Download download, long j10, long j11) {
             if (PdfDownloadFragment.this.getDownload(download.getUrl()) != null) {
@@ -270,7 +273,7 @@ public class PdfDownloadFragment extends BaseFragment implements PlayerView2, Do
         }
 
         @Override
-        public final void onError(Download download, DownloadError error, Throwable th) {
+        public final void onError(Download download, Error error, Throwable th) {
             Intrinsics.checkNotNullParameter(download, "download");
             Intrinsics.checkNotNullParameter(error, "error");
             PdfDownloadFragment.this.refreshDownload(download);
@@ -327,7 +330,7 @@ public class PdfDownloadFragment extends BaseFragment implements PlayerView2, Do
                 PdfDownloadFragment.this.adapter.onDownloadUpdated(download, -1L, 0L);
                 // Files under 1 KB are treated as failed downloads
                 if (download.getTotal() < 1024L) {
-                    androidx.fragment.app.r_2 hostActivity = PdfDownloadFragment.this.activity;
+                    FragmentActivity hostActivity = PdfDownloadFragment.this.activity;
                     ListStore.showToast(hostActivity, R.string.error_downloading, hostActivity, 0);
                     PdfDownloadFragment.this.showBanner(download);
                 }

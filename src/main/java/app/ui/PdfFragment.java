@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,12 +20,13 @@ import com.tornevo.core.model.StudyModel;
 import app.adapter.StudyMaterialAdapter;
 import app.course.util.CourseUtils;
 import app.network.ApiClient;
-import app.http.ApiCall;
-import app.http.ApiCallback;
-import app.http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.HashMap;
 import java.util.List;
+import com.google.firebase.heartbeatinfo.DispatchingCallback;
 
 /**
  * Lists PDFs by calling the API client directly, without a view model.
@@ -57,7 +59,7 @@ public class PdfFragment extends BaseFragment {
         noInternetView = view.findViewById(R.id.ebookNoInternet);
         noDataView = view.findViewById(R.id.ebookNoData);
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(Z()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         refreshLayout = view.findViewById(R.id.ebookRefresh);
         noItemLayout = view.findViewById(R.id.no_item_layout);
@@ -67,14 +69,14 @@ public class PdfFragment extends BaseFragment {
         loadPdfs();
 
         // Pulling to refresh reloads the list
-        refreshLayout.setOnRefreshListener(new com.google.firebase.heartbeatinfo.a_2(this, 20));
+        refreshLayout.setOnRefreshListener(new DispatchingCallback(this, 20));
     }
 
     public final void loadPdfs() {
-        if (CourseUtils.isNetworkAvailable(d0())) {
+        if (CourseUtils.isNetworkAvailable(getContext())) {
             refreshLayout.setRefreshing(true);
 
-            noDataView.setText(d0().getResources().getString(R.string.please_wait_));
+            noDataView.setText(getContext().getResources().getString(R.string.please_wait_));
             recyclerView.setVisibility(View.GONE);
             noInternetView.setVisibility(View.GONE);
             noDataView.setVisibility(View.VISIBLE);
@@ -83,18 +85,18 @@ public class PdfFragment extends BaseFragment {
             HashMap<String, String> map = new HashMap<>();
             map.put("start", "-1");
             map.put("type", "10");
-            d0();
-            // Only onFailure checks that the views and d0() are non-null before using them.
+            getContext();
+            // Only onFailure checks that the views and getContext() are non-null before using them.
             // onResponse uses them directly.
-            ApiClient.getInstance().getApi().getStudyMaterials(map).enqueue(new ApiCallback<MaterialResponse>() {
+            ApiClient.getInstance().getApi().getStudyMaterials(map).enqueue(new Callback<MaterialResponse>() {
                 @Override
-                public void onResponse(ApiCall<MaterialResponse> call, ApiResponse<MaterialResponse> response) {
+                public void onResponse(Call<MaterialResponse> call, Response<MaterialResponse> response) {
                     if (response.isSuccessful()) {
                         // Any non-null list, even an empty one, takes the list path. Only a null
                         // list shows the no-data message.
                         if (response.body.getData() != null) {
                             items = response.body.getData();
-                            adapter = new StudyMaterialAdapter(Z(), items, false, null);
+                            adapter = new StudyMaterialAdapter(getActivity(), items, false, null);
                             recyclerView.setAdapter(adapter);
                             adapter.notifyDataSetChanged();
                             noDataView.setVisibility(View.GONE);
@@ -105,17 +107,17 @@ public class PdfFragment extends BaseFragment {
                             // so the list stays visible beneath it.
                             if (items.isEmpty()) noItemLayout.setVisibility(View.VISIBLE);
                         } else {
-                            noDataView.setText(d0().getResources().getString(R.string.no_data_available));
+                            noDataView.setText(getContext().getResources().getString(R.string.no_data_available));
                             noDataView.setVisibility(View.VISIBLE);
                             noInternetView.setVisibility(View.GONE);
                             recyclerView.setVisibility(View.GONE);
                         }
-                    } else if (401 == response.raw.code) {
+                    } else if (401 == response.code()) {
                         // Session is no longer authorized
                         onUnauthorized();
                     } else {
                         // Covers every unsuccessful status other than 401.
-                        noDataView.setText(d0().getResources().getString(R.string.no_response_from_server));
+                        noDataView.setText(getContext().getResources().getString(R.string.no_response_from_server));
                         noDataView.setVisibility(View.VISIBLE);
                         noInternetView.setVisibility(View.GONE);
                         recyclerView.setVisibility(View.GONE);
@@ -125,12 +127,12 @@ public class PdfFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onFailure(ApiCall<MaterialResponse> call, Throwable t) {
+                public void onFailure(Call<MaterialResponse> call, Throwable t) {
                     // Stops the spinner before the null checks, so it stops even when the views
                     // are gone.
                     refreshLayout.setRefreshing(false);
-                    if (noDataView != null && d0() != null) {
-                        noDataView.setText(d0().getResources().getString(R.string.server_not_responding));
+                    if (noDataView != null && getContext() != null) {
+                        noDataView.setText(getContext().getResources().getString(R.string.server_not_responding));
                         noDataView.setVisibility(View.VISIBLE);
                         noInternetView.setVisibility(View.GONE);
                         recyclerView.setVisibility(View.GONE);
@@ -140,7 +142,7 @@ public class PdfFragment extends BaseFragment {
         } else {
             refreshLayout.setRefreshing(false);
 
-            noInternetView.setText(d0().getResources().getString(R.string.no_internet_));
+            noInternetView.setText(getContext().getResources().getString(R.string.no_internet_));
             noDataView.setVisibility(View.GONE);
             noInternetView.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);

@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,6 +28,7 @@ import app.ui.view.StudyMaterialView;
 
 import java.util.List;
 import java.util.Objects;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists one subject's PDF notes page by page. The first page is requested at offset 0, and each
@@ -55,29 +57,29 @@ public class PdfNotesFragment extends BaseFragment implements StudyMaterialView 
         // missingId always holds the id being looked up, so a null lookup at any depth reports
         // that exact view in the exception below.
         int missingId = R.id.no_data_layout;
-        RelativeLayout noDataLayout = (RelativeLayout) com.paytm.pgsdk.e_2.m(view, R.id.no_data_layout);
+        RelativeLayout noDataLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.no_data_layout);
         if (noDataLayout != null) {
             missingId = R.id.no_live_course_image;
-            ImageView noDataImage = (ImageView) com.paytm.pgsdk.e_2.m(view, R.id.no_live_course_image);
+            ImageView noDataImage = (ImageView) ViewBindings.findChildViewById(view, R.id.no_live_course_image);
             if (noDataImage != null) {
                 missingId = R.id.progress_bar;
-                ProgressBar progressBar = (ProgressBar) com.paytm.pgsdk.e_2.m(view, R.id.progress_bar);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress_bar);
                 if (progressBar != null) {
                     missingId = R.id.recycler_view;
-                    RecyclerView recyclerView = (RecyclerView) com.paytm.pgsdk.e_2.m(view, R.id.recycler_view);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view);
                     if (recyclerView != null) {
                         missingId = R.id.swipe_refresh;
-                        SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) com.paytm.pgsdk.e_2.m(view,
+                        SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(view,
                                 R.id.swipe_refresh);
                         if (swipeRefresh != null) {
                             binding = new PickerDialogBinding((FrameLayout) view, noDataLayout, noDataImage,
                                     progressBar, recyclerView, swipeRefresh);
                             viewModel = new ViewModelProvider(this).get(PDFNotesDynamicViewModel.class);
 
-                            LinearLayoutManager layoutManager = new LinearLayoutManager(Z());
+                            LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
                             ((RecyclerView) binding.titleView).setLayoutManager(layoutManager);
 
-                            adapter = new PdfNotesAdapter(Z());
+                            adapter = new PdfNotesAdapter(getActivity());
                             ((RecyclerView) binding.titleView).setAdapter(adapter);
 
                             // The initial load and the swipe-to-refresh listener both start at
@@ -86,7 +88,7 @@ public class PdfNotesFragment extends BaseFragment implements StudyMaterialView 
 
                             ((SwipeRefreshLayout) binding.fourthView).setOnRefreshListener(() -> viewModel.getPDFNotesDynamicList(PdfNotesFragment.this, subjectId, 0));
 
-                            ((RecyclerView) binding.titleView).h(new RecyclerView.OnScrollListener() {
+                            ((RecyclerView) binding.titleView).addOnScrollListener(new RecyclerView.OnScrollListener() {
                                 @Override
                                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                                     RecyclerView recyclerView1 = (RecyclerView) binding.titleView;
@@ -98,7 +100,7 @@ public class PdfNotesFragment extends BaseFragment implements StudyMaterialView 
                                     if (recyclerView1.getAdapter().getItemCount() != 0) {
                                         RecyclerView.LayoutManager layoutManager = recyclerView1.getLayoutManager();
                                         Objects.requireNonNull(layoutManager);
-                                        int lastPosition = ((LinearLayoutManager) layoutManager).f1();
+                                        int lastPosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
                                         // -1 means the layout manager reported no position. A page
                                         // is only requested when the reported position is the last
                                         // index, e.g. 19 for 20 items.
@@ -141,7 +143,7 @@ public class PdfNotesFragment extends BaseFragment implements StudyMaterialView 
     @Override
     public void showStudyItemList(List<StudyModel> studyItemList) {
         SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) binding.fourthView;
-        if (swipeRefresh.c) {
+        if (swipeRefresh.isRefreshing()) {
             swipeRefresh.setRefreshing(false);
         }
         throw null;
@@ -159,7 +161,7 @@ public class PdfNotesFragment extends BaseFragment implements StudyMaterialView 
     @Override
     public void showPdfNoteList(List<PDFNotesDynamicListDataModel> dataModelList) {
         SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) binding.fourthView;
-        if (swipeRefresh.c) {
+        if (swipeRefresh.isRefreshing()) {
             swipeRefresh.setRefreshing(false);
         }
 

@@ -16,8 +16,8 @@ import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import extras.BundleFactory;
-import logging.Logger2;
+import app.util.BundleFactory;
+import app.logging.Logger2;
 
 /**
  * One callback class serves two pickers. Mode 0 handles an image pick and sends it to cropping,
@@ -45,10 +45,10 @@ public final class PickResultHandler implements ActivityResultCallback {
                     Uri data = resultIntent.getData();
                     if (data != null) {
                         CropImageOptions options = new CropImageOptions();
-                        options.h = true;
+                        options.autoZoomEnabled = true;
                         options.guidelines = CropImageView.Guidelines.ON;
-                        Context context = fragment.T3();
-                        options.b();
+                        Context context = fragment.requireContext();
+                        options.validate();
                         Intent intent = new Intent();
                         intent.setClass(context, CropImageActivity.class);
                         intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE",
@@ -57,7 +57,7 @@ public final class PickResultHandler implements ActivityResultCallback {
                         // with request code 203.
                         fragment.startActivityForResult(intent, 203);
                     } else {
-                        Toast.makeText(fragment.T3(), "Failed to get the photo", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(fragment.requireContext(), "Failed to get the photo", Toast.LENGTH_SHORT).show();
                     }
                 }
                 return;
@@ -94,7 +94,7 @@ public final class PickResultHandler implements ActivityResultCallback {
                         Logger2.log(new StringBuilder("Size : ").append(sizeBytes / 1024).append(" KB").toString());
                         // Files are limited to 5 MB
                         if (sizeBytes > 5242880) {
-                            Toast.makeText(fragment.T3(), "Please select a file below 5 MB", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(fragment.requireContext(), "Please select a file below 5 MB", Toast.LENGTH_SHORT).show();
                         } else {
                             fragment.binding.selectedFileLayout.setVisibility(View.VISIBLE);
                             TextView fileNameView = fragment.binding.selectedFileName;
@@ -115,7 +115,7 @@ public final class PickResultHandler implements ActivityResultCallback {
                             fragment.audioUri = data;
                         }
                     } else {
-                        Toast.makeText(fragment.T3(), "Failed to get the audio", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(fragment.requireContext(), "Failed to get the audio", Toast.LENGTH_SHORT).show();
                     }
                 }
                 return;

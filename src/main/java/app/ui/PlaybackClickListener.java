@@ -23,7 +23,7 @@ public final class PlaybackClickListener implements View.OnClickListener {
             // equals View.GONE).
             case 0: {
                 Player player = videoCourseDetailFragment.player;
-                player.n(true);
+                player.setPlayWhenReady(true);
                 view.setVisibility(8);
                 return;
             }
@@ -32,7 +32,7 @@ public final class PlaybackClickListener implements View.OnClickListener {
             default: {
                 Player player = videoCourseDetailFragment.player;
                 if (player != null) {
-                    player.n(true);
+                    player.setPlayWhenReady(true);
                 }
                 videoCourseDetailFragment.userPrefs.edit().putBoolean("IS_VIDEO_PAUSED", false).apply();
                 return;

@@ -3,7 +3,7 @@ package app.ui;
 import com.google.android.youtube.player.YouTubePlayer;
 
 /**
- * Toggles the host owner's overlay: M and S show it, X4 hides it, and A2 and v1 leave it
+ * Toggles the host owner's overlay: onPaused and onStopped show it, onPlaying hides it, and onBuffering and onSeekTo leave it
  * unchanged.
  */
 public final class PlaybackEventForwarder implements YouTubePlayer.PlaybackEventListener {
@@ -14,26 +14,26 @@ public final class PlaybackEventForwarder implements YouTubePlayer.PlaybackEvent
     }
 
     @Override
-    public final void M() {
+    public final void onPaused() {
         // 0 is View.VISIBLE and 8 is View.GONE.
         this.host.owner.overlay.setVisibility(0);
     }
 
     @Override
-    public final void X4() {
+    public final void onPlaying() {
         this.host.owner.overlay.setVisibility(8);
     }
 
     @Override
-    public final void A2() {
+    public final void onBuffering(boolean isBuffering) {
     }
 
     @Override
-    public final void S() {
+    public final void onStopped() {
         this.host.owner.overlay.setVisibility(0);
     }
 
     @Override
-    public final void v1() {
+    public final void onSeekTo(int newPositionMillis) {
     }
 }

@@ -3,8 +3,8 @@ package app.ui;
 import com.google.android.youtube.player.YouTubePlayer;
 
 /**
- * Toggles the owner's play button: M and S make it visible (0), X4 hides it (8, GONE), and A2 and
- * v1 do nothing.
+ * Toggles the owner's play button: onPaused and onStopped make it visible (0), onPlaying hides it (8, GONE), and onBuffering and
+ * onSeekTo do nothing.
  */
 public final class PlaybackVisibilityListener implements YouTubePlayer.PlaybackEventListener {
     public final VideoInitListener initListener;
@@ -14,25 +14,25 @@ public final class PlaybackVisibilityListener implements YouTubePlayer.PlaybackE
     }
 
     @Override
-    public final void A2() {
+    public final void onBuffering(boolean isBuffering) {
     }
 
     @Override
-    public final void M() {
+    public final void onPaused() {
         this.initListener.owner.playVideoButton.setVisibility(0);
     }
 
     @Override
-    public final void S() {
+    public final void onStopped() {
         this.initListener.owner.playVideoButton.setVisibility(0);
     }
 
     @Override
-    public final void X4() {
+    public final void onPlaying() {
         this.initListener.owner.playVideoButton.setVisibility(8);
     }
 
     @Override
-    public final void v1() {
+    public final void onSeekTo(int newPositionMillis) {
     }
 }

@@ -10,25 +10,25 @@ public final class PlaybackVisibilityListener2 implements YouTubePlayer.Playback
     }
 
     @Override
-    public final void A2() {
+    public final void onBuffering(boolean isBuffering) {
     }
 
     @Override
-    public final void M() {
+    public final void onPaused() {
         this.holder.owner.playButton.setVisibility(0);
     }
 
     @Override
-    public final void S() {
+    public final void onStopped() {
         this.holder.owner.playButton.setVisibility(0);
     }
 
     @Override
-    public final void X4() {
+    public final void onPlaying() {
         this.holder.owner.playButton.setVisibility(8);
     }
 
     @Override
-    public final void v1() {
+    public final void onSeekTo(int newPositionMillis) {
     }
 }

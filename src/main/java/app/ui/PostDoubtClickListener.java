@@ -65,7 +65,7 @@ public final class PostDoubtClickListener implements View.OnClickListener {
                         }
                     }
                 } else {
-                    Toast.makeText(customDoubtsFragment.T3(), "Enter a doubt to post", 0).show();
+                    Toast.makeText(customDoubtsFragment.requireContext(), "Enter a doubt to post", 0).show();
                 }
                 break;
             }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -33,9 +34,9 @@ import com.tornevo.core.model.ProductDataItem;
 import com.tornevo.core.model.PurchaseType;
 import com.tornevo.core.model.StoreOrderModel;
 import com.tornevo.core.viewmodel.StoreViewModel;
-import com.paytm.pgsdk.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import g0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -76,96 +77,96 @@ public class ProductCheckoutFragment extends BaseFragment implements ProductView
             id = R.id.address;
             // Label TextViews are checked but not kept in the binding. They must still exist in
             // the layout, or inflation fails here.
-            if ((TextView) e_2.m(view, id) == null) break missingView;
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) break missingView;
             id = R.id.addressIcon;
-            ImageView addressIcon = (ImageView) e_2.m(view, id);
+            ImageView addressIcon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (addressIcon == null) break missingView;
             id = R.id.care_of_layout;
-            RelativeLayout careOfLayout = (RelativeLayout) e_2.m(view, id);
+            RelativeLayout careOfLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (careOfLayout == null) break missingView;
             id = R.id.checkOutBtn;
-            Button checkOutBtn = (Button) e_2.m(view, id);
+            Button checkOutBtn = (Button) ViewBindings.findChildViewById(view, id);
             if (checkOutBtn == null) break missingView;
             id = R.id.city;
-            if ((TextView) e_2.m(view, id) == null) break missingView;
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) break missingView;
             id = R.id.cityIcon;
-            ImageView cityIcon = (ImageView) e_2.m(view, id);
+            ImageView cityIcon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (cityIcon == null) break missingView;
             id = R.id.coIcon;
-            ImageView coIcon = (ImageView) e_2.m(view, id);
+            ImageView coIcon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (coIcon == null) break missingView;
             id = R.id.formCo;
-            if ((TextView) e_2.m(view, id) == null) break missingView;
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) break missingView;
             id = R.id.formPh;
-            if ((TextView) e_2.m(view, id) == null) break missingView;
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) break missingView;
             id = R.id.formPh2;
-            if ((TextView) e_2.m(view, id) == null) break missingView;
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) break missingView;
             id = R.id.formState;
-            if ((TextView) e_2.m(view, id) == null) break missingView;
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) break missingView;
             id = R.id.formUser;
-            if ((TextView) e_2.m(view, id) == null) break missingView;
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) break missingView;
             id = R.id.landMark;
-            if ((TextView) e_2.m(view, id) == null) break missingView;
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) break missingView;
             id = R.id.landMarkEt;
-            EditText landMarkEt = (EditText) e_2.m(view, id);
+            EditText landMarkEt = (EditText) ViewBindings.findChildViewById(view, id);
             if (landMarkEt == null) break missingView;
             id = R.id.landMarkIcon;
-            ImageView landMarkIcon = (ImageView) e_2.m(view, id);
+            ImageView landMarkIcon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (landMarkIcon == null) break missingView;
             id = R.id.phIcon;
-            ImageView phIcon = (ImageView) e_2.m(view, id);
+            ImageView phIcon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (phIcon == null) break missingView;
             id = R.id.phIcon2;
-            ImageView phIcon2 = (ImageView) e_2.m(view, id);
+            ImageView phIcon2 = (ImageView) ViewBindings.findChildViewById(view, id);
             if (phIcon2 == null) break missingView;
             id = R.id.pinCode;
-            if ((TextView) e_2.m(view, id) == null) break missingView;
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) break missingView;
             id = R.id.pinCodeIcon;
-            ImageView pinCodeIcon = (ImageView) e_2.m(view, id);
+            ImageView pinCodeIcon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (pinCodeIcon == null) break missingView;
             id = R.id.pincode_status;
-            TextView pincodeStatus = (TextView) e_2.m(view, id);
+            TextView pincodeStatus = (TextView) ViewBindings.findChildViewById(view, id);
             if (pincodeStatus == null) break missingView;
             id = R.id.post;
-            if ((TextView) e_2.m(view, id) == null) break missingView;
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) break missingView;
             id = R.id.postIcon;
-            ImageView postIcon = (ImageView) e_2.m(view, id);
+            ImageView postIcon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (postIcon == null) break missingView;
             id = R.id.stateIcon;
-            ImageView stateIcon = (ImageView) e_2.m(view, id);
+            ImageView stateIcon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (stateIcon == null) break missingView;
             id = R.id.userAddress;
-            EditText userAddress = (EditText) e_2.m(view, id);
+            EditText userAddress = (EditText) ViewBindings.findChildViewById(view, id);
             if (userAddress == null) break missingView;
             id = R.id.userCareOf;
-            EditText userCareOf = (EditText) e_2.m(view, id);
+            EditText userCareOf = (EditText) ViewBindings.findChildViewById(view, id);
             if (userCareOf == null) break missingView;
             id = R.id.userCity;
-            EditText userCity = (EditText) e_2.m(view, id);
+            EditText userCity = (EditText) ViewBindings.findChildViewById(view, id);
             if (userCity == null) break missingView;
             id = R.id.userIcon;
-            ImageView userIcon = (ImageView) e_2.m(view, id);
+            ImageView userIcon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (userIcon == null) break missingView;
             id = R.id.userName;
-            EditText userNameInput = (EditText) e_2.m(view, id);
+            EditText userNameInput = (EditText) ViewBindings.findChildViewById(view, id);
             if (userNameInput == null) break missingView;
             id = R.id.userPhone;
-            EditText userPhone = (EditText) e_2.m(view, id);
+            EditText userPhone = (EditText) ViewBindings.findChildViewById(view, id);
             if (userPhone == null) break missingView;
             id = R.id.userPhone2;
-            EditText userPhone2 = (EditText) e_2.m(view, id);
+            EditText userPhone2 = (EditText) ViewBindings.findChildViewById(view, id);
             if (userPhone2 == null) break missingView;
             id = R.id.userPinCode;
-            EditText userPinCode = (EditText) e_2.m(view, id);
+            EditText userPinCode = (EditText) ViewBindings.findChildViewById(view, id);
             if (userPinCode == null) break missingView;
             id = R.id.userPost;
-            EditText userPost = (EditText) e_2.m(view, id);
+            EditText userPost = (EditText) ViewBindings.findChildViewById(view, id);
             if (userPost == null) break missingView;
             id = R.id.userState;
-            Spinner userState = (Spinner) e_2.m(view, id);
+            Spinner userState = (Spinner) ViewBindings.findChildViewById(view, id);
             if (userState == null) break missingView;
             id = R.id.verify_pincode;
-            TextView verifyPincode = (TextView) e_2.m(view, id);
+            TextView verifyPincode = (TextView) ViewBindings.findChildViewById(view, id);
             if (verifyPincode == null) break missingView;
 
             RelativeLayout root = (RelativeLayout) view;
@@ -185,8 +186,8 @@ public class ProductCheckoutFragment extends BaseFragment implements ProductView
         super.onViewCreated(view, savedInstanceState);
         // Both keys must be present. submitOrder takes the id and price from product, but the
         // dialog's title, image and prices from originalProduct.
-        product = (ProductDataItem) g.get("order");
-        originalProduct = (ProductDataItem) g.get("originalProduct");
+        product = (ProductDataItem) getArguments().get("order");
+        originalProduct = (ProductDataItem) getArguments().get("originalProduct");
 
         viewModel = new ViewModelProvider(this).get(StoreViewModel.class);
         order = new StoreOrderModel();
@@ -194,7 +195,7 @@ public class ProductCheckoutFragment extends BaseFragment implements ProductView
         // Position 0 is a placeholder. The adapter disables it and draws it in the hint colour,
         // and the real states follow from the array resource.
         states.add("State");
-        states.addAll(Arrays.asList(L0().getStringArray(R.array.india_states)));
+        states.addAll(Arrays.asList(getResources().getStringArray(R.array.india_states)));
 
         ArrayAdapter<String> stateDataAdapter = new ArrayAdapter<String>(fragmentContext, R.layout.spinner_item, states) {
             @Override
@@ -264,7 +265,7 @@ public class ProductCheckoutFragment extends BaseFragment implements ProductView
         order.setPrice(product.getPrice());
         order.setName(userName);
 
-        StoreActivity activity = (StoreActivity) Z();
+        StoreActivity activity = (StoreActivity) getActivity();
         StoreOrderModel selectedOrder = order;
         // The product id must be a numeric string, or parseInt throws NumberFormatException.
         int productId = Integer.parseInt(selectedOrder.getProductId());
@@ -292,9 +293,9 @@ public class ProductCheckoutFragment extends BaseFragment implements ProductView
     }
 
     @Override
-    public final void k2() {
+    public final void onDetach() {
         // After this, fragmentContext is null until the next onAttach.
-        super.k2();
+        super.onDetach();
         fragmentContext = null;
     }
 
@@ -311,7 +312,7 @@ public class ProductCheckoutFragment extends BaseFragment implements ProductView
     @Override
     public final void showProductsEmpty() {
         // An empty product list closes the host activity.
-        Z().finish();
+        getActivity().finish();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Spannable;
@@ -24,7 +25,7 @@ import co.april2019.sank.R;
 
 import com.tornevo.core.model.ProductDataItem;
 import com.bumptech.glide.Glide;
-import com.paytm.pgsdk.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.StringTokenizer;
@@ -33,7 +34,7 @@ import app.adapter.ClickDispatcher3;
 import app.course.util.CourseUtils;
 import app.course.util.TextViewUtils;
 import app.ui.binding.ProductInfoBinding;
-import logging.Logger2;
+import app.logging.Logger2;
 
 /**
  * Product details screen with size, colour and quantity spinners. The total shown is quantity
@@ -73,52 +74,52 @@ public class ProductInfoFragment extends BaseFragment {
         // exception below names that view. The first missing view in this order is the one
         // reported.
         int i = R.id.buyBtn;
-        Button buyBtn = (Button) e_2.m(v, R.id.buyBtn);
+        Button buyBtn = (Button) ViewBindings.findChildViewById(v, R.id.buyBtn);
         if (buyBtn != null) {
             i = R.id.discountPercentage;
-            TextView discountPercentage = (TextView) e_2.m(v, R.id.discountPercentage);
+            TextView discountPercentage = (TextView) ViewBindings.findChildViewById(v, R.id.discountPercentage);
             if (discountPercentage != null) {
                 i = R.id.mrp;
-                TextView mrp = (TextView) e_2.m(v, R.id.mrp);
+                TextView mrp = (TextView) ViewBindings.findChildViewById(v, R.id.mrp);
                 if (mrp != null) {
                     i = R.id.mrp_title;
-                    TextView mrpTitle = (TextView) e_2.m(v, R.id.mrp_title);
+                    TextView mrpTitle = (TextView) ViewBindings.findChildViewById(v, R.id.mrp_title);
                     if (mrpTitle != null) {
                         i = R.id.productColor;
-                        Spinner productColor = (Spinner) e_2.m(v, R.id.productColor);
+                        Spinner productColor = (Spinner) ViewBindings.findChildViewById(v, R.id.productColor);
                         if (productColor != null) {
                             i = R.id.productDesc;
-                            TextView productDesc = (TextView) e_2.m(v, R.id.productDesc);
+                            TextView productDesc = (TextView) ViewBindings.findChildViewById(v, R.id.productDesc);
                             if (productDesc != null) {
                                 i = R.id.productImage;
-                                ImageView productImage = (ImageView) e_2.m(v, R.id.productImage);
+                                ImageView productImage = (ImageView) ViewBindings.findChildViewById(v, R.id.productImage);
                                 if (productImage != null) {
                                     i = R.id.productName;
-                                    TextView productName = (TextView) e_2.m(v, R.id.productName);
+                                    TextView productName = (TextView) ViewBindings.findChildViewById(v, R.id.productName);
                                     if (productName != null) {
                                         i = R.id.productPrice;
-                                        TextView productPrice = (TextView) e_2.m(v, R.id.productPrice);
+                                        TextView productPrice = (TextView) ViewBindings.findChildViewById(v, R.id.productPrice);
                                         if (productPrice != null) {
                                             i = R.id.productQuantity;
-                                            Spinner productQuantity = (Spinner) e_2.m(v, R.id.productQuantity);
+                                            Spinner productQuantity = (Spinner) ViewBindings.findChildViewById(v, R.id.productQuantity);
                                             if (productQuantity != null) {
                                                 i = R.id.productSize;
-                                                Spinner productSize = (Spinner) e_2.m(v, R.id.productSize);
+                                                Spinner productSize = (Spinner) ViewBindings.findChildViewById(v, R.id.productSize);
                                                 if (productSize != null) {
                                                     i = R.id.productTotal;
-                                                    TextView productTotal = (TextView) e_2.m(v, R.id.productTotal);
+                                                    TextView productTotal = (TextView) ViewBindings.findChildViewById(v, R.id.productTotal);
                                                     if (productTotal != null) {
                                                         i = R.id.quantityChange;
-                                                        TextView quantityChange = (TextView) e_2.m(v, R.id.quantityChange);
+                                                        TextView quantityChange = (TextView) ViewBindings.findChildViewById(v, R.id.quantityChange);
                                                         if (quantityChange != null) {
                                                             i = R.id.shippingPrice;
-                                                            TextView shippingPrice = (TextView) e_2.m(v, R.id.shippingPrice);
+                                                            TextView shippingPrice = (TextView) ViewBindings.findChildViewById(v, R.id.shippingPrice);
                                                             if (shippingPrice != null) {
                                                                 i = R.id.spinners;
-                                                                LinearLayout spinners = (LinearLayout) e_2.m(v, R.id.spinners);
+                                                                LinearLayout spinners = (LinearLayout) ViewBindings.findChildViewById(v, R.id.spinners);
                                                                 if (spinners != null) {
                                                                     i = R.id.texts;
-                                                                    LinearLayout texts = (LinearLayout) e_2.m(v, R.id.texts);
+                                                                    LinearLayout texts = (LinearLayout) ViewBindings.findChildViewById(v, R.id.texts);
                                                                     if (texts != null) {
                                                                         RelativeLayout root = (RelativeLayout) v;
                                                                         this.binding = new ProductInfoBinding(root, buyBtn, discountPercentage, mrp, mrpTitle, productColor, productDesc, productImage, productName, productPrice, productQuantity, productSize, productTotal, quantityChange, shippingPrice);
@@ -150,7 +151,7 @@ public class ProductInfoFragment extends BaseFragment {
 
         // The product is read under the key "data". If that lookup yields null, the getSizes call
         // below throws.
-        this.product = (ProductDataItem) g.get("data");
+        this.product = (ProductDataItem) getArguments().get("data");
 
         ArrayList<String> sizeList = new ArrayList<>();
         ArrayList<String> colorList = new ArrayList<>();
@@ -190,9 +191,9 @@ public class ProductInfoFragment extends BaseFragment {
         // The total starts at getPrice, matching the default quantity of 1. The separate price and
         // shipping lines show getPriceWithoutShipping and getShippingPrice.
         totalPrice = product.getPrice();
-        binding.productPrice.setText(String.format("%s %s", Z().getResources().getString(R.string.rs), product.getPriceWithoutShipping()));
-        binding.shippingPrice.setText(String.format("%s %s", Z().getResources().getString(R.string.rs), product.getShippingPrice()));
-        binding.productTotal.setText(String.format("%s %s", Z().getResources().getString(R.string.rs), totalPrice));
+        binding.productPrice.setText(String.format("%s %s", getActivity().getResources().getString(R.string.rs), product.getPriceWithoutShipping()));
+        binding.shippingPrice.setText(String.format("%s %s", getActivity().getResources().getString(R.string.rs), product.getShippingPrice()));
+        binding.productTotal.setText(String.format("%s %s", getActivity().getResources().getString(R.string.rs), totalPrice));
 
         // The isEmpty checks come before parseInt, so an empty value hides the MRP instead of
         // throwing. Non-numeric text still throws. MRP "500" with price "400" shows the
@@ -205,7 +206,7 @@ public class ProductInfoFragment extends BaseFragment {
             StrikethroughSpan STRIKE_THROUGH_SPAN = new StrikethroughSpan();
             // SPANNABLE makes getText return a Spannable, which the strike-through cast relies on.
             // Without it, that cast would throw ClassCastException.
-            binding.mrp.setText(String.format("%s %s", Z().getResources().getString(R.string.rs), product.getMrp()), TextView.BufferType.SPANNABLE);
+            binding.mrp.setText(String.format("%s %s", getActivity().getResources().getString(R.string.rs), product.getMrp()), TextView.BufferType.SPANNABLE);
             binding.discountPercentage.setText(CourseUtils.calculateDiscount(product.getMrp(), product.getPriceWithoutShipping()));
             ((Spannable) binding.mrp.getText()).setSpan(STRIKE_THROUGH_SPAN, 0, binding.mrp.getText().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else {
@@ -269,7 +270,7 @@ public class ProductInfoFragment extends BaseFragment {
         this.binding.quantityChange.setText(String.valueOf(maxQty));
         int price = Integer.parseInt(this.product.getPrice());
         totalPrice = String.valueOf(Integer.parseInt(String.valueOf(maxQty)) * price);
-        this.binding.productTotal.setText(String.format("%s %s", Z().getResources().getString(R.string.rs), totalPrice));
+        this.binding.productTotal.setText(String.format("%s %s", getActivity().getResources().getString(R.string.rs), totalPrice));
     }
 
     @Override

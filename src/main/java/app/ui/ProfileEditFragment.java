@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.os.Bundle;
@@ -41,9 +42,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import xd.b_2;
-import xd.d_2;
-import xd.x_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewbinding.ViewBindings;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Lets the signed-in user edit name and phone. updateProfile posts them as a PROFILE_UPDATE and is
@@ -52,7 +57,7 @@ import xd.x_2;
  */
 public class ProfileEditFragment extends BaseFragment implements OtpView
 {
-    public androidx.fragment.app.r_2 hostActivity;
+    public FragmentActivity hostActivity;
     public CourseCardBinding2 profileBinding;
     public CommentDialogBinding otpBinding;
     public Dialog otpDialog;
@@ -122,7 +127,7 @@ public class ProfileEditFragment extends BaseFragment implements OtpView
         FrameLayout header = (FrameLayout) findRequiredView(otpView, R.id.header);
         OtpTextView otpTextView = (OtpTextView) findRequiredView(otpView, R.id.otp_view);
         Button otpSubmit = (Button) findRequiredView(otpView, R.id.submit);
-        TextView title = (TextView) findRequiredView(otpView, com.razorpay.R.id.title);
+        TextView title = (TextView) findRequiredView(otpView, R.id.title);
         otpBinding = new CommentDialogBinding((RelativeLayout) otpView, header, otpTextView, otpSubmit, title, 15);
         return (SwipeRefreshLayout) profileBinding.rootCard;
     }
@@ -130,7 +135,7 @@ public class ProfileEditFragment extends BaseFragment implements OtpView
     // Fails the same way generated view bindings do when a required child is absent.
     private static View findRequiredView(View root, int id)
     {
-        View child = (View) com.paytm.pgsdk.e_2.m(root, id);
+        View child = (View) ViewBindings.findChildViewById(root, id);
         if (child == null) {
             // getResourceName throws Resources.NotFoundException for an unknown id, so the message
             // always names a real resource.
@@ -146,7 +151,7 @@ public class ProfileEditFragment extends BaseFragment implements OtpView
         super.onViewCreated(view, savedInstanceState);
         // hostActivity is set only here, after the view exists. updateProfile reads it for the
         // device id, so it must not run before this.
-        hostActivity = Z();
+        hostActivity = getActivity();
 
         ((EditText) profileBinding.emailLayout).setText(loginManager.getName());
         ((EditText) profileBinding.nameLayout).setText(loginManager.getPhone());
@@ -190,7 +195,7 @@ public class ProfileEditFragment extends BaseFragment implements OtpView
 
     @Override
     public void onOtpVerified(OTPSignInResponse response) {
-        ((OtpTextView) otpBinding.editText).c();
+        ((OtpTextView) otpBinding.editText).showSuccess();
         if(otpDialog.isShowing()) {
             otpDialog.dismiss();
         }
@@ -200,7 +205,7 @@ public class ProfileEditFragment extends BaseFragment implements OtpView
     public void updateProfile() {
         // Shown before the request and dismissed first in both callbacks, so every outcome closes
         // it.
-        ProgressDialog progressDialog = new ProgressDialog(Z());
+        ProgressDialog progressDialog = new ProgressDialog(getActivity());
         progressDialog.setTitle("Updating Profile");
         progressDialog.setMessage("Please wait...");
         progressDialog.show();
@@ -219,36 +224,36 @@ public class ProfileEditFragment extends BaseFragment implements OtpView
         params.put("update_type", "PROFILE_UPDATE");
 
         Appx application = Appx.instance;
-        b_2<StatusResponseModel> call = ApiClient.getInstance().getApiService().updateProfile(params);
-        call.k0(new d_2<StatusResponseModel>() {
+        Call<StatusResponseModel> call = ApiClient.getInstance().getApiService().updateProfile(params);
+        call.enqueue(new Callback<StatusResponseModel>() {
             @Override
-            public void onResponse(b_2<StatusResponseModel> call, x_2<StatusResponseModel> response)
+            public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response)
             {
 
                 progressDialog.dismiss();
                 // Anything other than a successful 200 lands here. A 203 shows the server's
                 // message, a 401 goes to dismissDialog, and any other code shows the error body.
-                if(!response.a() || response.a.d != 200) {
-                    if(response.a.d == 203) {
-                        Toast.makeText(Z(), response.b.getMessage(), Toast.LENGTH_SHORT).show();
-                    } else if (HttpURLConnection.HTTP_UNAUTHORIZED == response.a.d) {
+                if(!response.isSuccessful() || response.code() != 200) {
+                    if(response.code() == 203) {
+                        Toast.makeText(getActivity(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                    } else if (HttpURLConnection.HTTP_UNAUTHORIZED == response.code()) {
                         dismissDialog();
                         return;
                     } else {
-                        Toast.makeText(Z(), "error " + response.c.toString(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "error " + response.c.toString(), Toast.LENGTH_SHORT).show();
                         return;
                     }
                 } else {
                     // A 200 with no body changes nothing: the stored name and phone stay as they
                     // were and this screen stays open.
-                    if (response.b != null) {
+                    if (response.body() != null) {
                         // loginManager changes only after the server accepts. The values come from
                         // the fields at response time, which can differ from what was sent if the
                         // user edited them meanwhile.
                         loginManager.setName(((EditText) profileBinding.emailLayout).getText().toString());
                         loginManager.setPhone(((EditText) profileBinding.nameLayout).getText().toString());
-                        Toast.makeText(Z(), response.b.getMessage(),Toast.LENGTH_LONG).show();
-                        Z().L6().W();
+                        Toast.makeText(getActivity(), response.body().getMessage(),Toast.LENGTH_LONG).show();
+                        getActivity().getSupportFragmentManager().popBackStack();
 
                         Bundle bundle = new Bundle();
                         // The ProfileFragment gets containerId under "container", and the same id
@@ -257,23 +262,23 @@ public class ProfileEditFragment extends BaseFragment implements OtpView
                         // constructor, as the framework does on recreation, has 0 here.
                         bundle.putInt("container", containerId);
                         Fragment f = new ProfileFragment();
-                        f.Q4(bundle);
-                        androidx.fragment.app.b0_2 fragmentManager = Z().L6();
-                        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                        transaction.c("GeneralFragment");
-                        transaction.h(containerId, f, null);
-                        transaction.e();
+                        f.setArguments(bundle);
+                        FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        transaction.addToBackStack("GeneralFragment");
+                        transaction.replace(containerId, f, null);
+                        transaction.commit();
                     }
                 }
             }
 
             @Override
-            public void onFailure(b_2<StatusResponseModel> call, Throwable t)
+            public void onFailure(Call<StatusResponseModel> call, Throwable t)
             {
                 // A failed call shows the throwable's message and leaves the stored name and phone
                 // untouched.
                 progressDialog.dismiss();
-                Toast.makeText(Z(), t.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.text.SpannableString;
@@ -26,7 +27,7 @@ import databinding.ProfileBinding;
 import app.listeners.CallbackDispatcher;
 import app.listeners.ListStore;
 import app.network.ApiClient;
-import storage.BundleFactory;
+import app.util.BundleFactory;
 import app.course.util.CourseUtils;
 
 import co.april2019.sank.R;

@@ -1,13 +1,13 @@
 package app.ui;
 
-import app.util.StringUtils;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
-public final class QuestionCountFormatter extends e7.c_2 {
+public final class QuestionCountFormatter extends ValueFormatter {
     /**
      * The cast truncates toward zero, so 12.9 is labelled "12 Questions".
      */
-    @Override // e7.c_2
-    public String a(float f) {
-        return StringUtils.concatInt(new StringBuilder(), (int) f, " Questions");
+    @Override // ValueFormatter
+    public String getFormattedValue(float f) {
+        return new StringBuilder().append((int) f).append(" Questions").toString();
     }
 }

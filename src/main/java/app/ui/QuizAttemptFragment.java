@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,8 +10,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import co.april2019.sank.R;
-import co.april2019.sank.R.ViewIds;
-
 import app.adapter.QuizAttemptAdapter;
 
 import com.tornevo.core.model.AttemptType;
@@ -44,15 +43,15 @@ public final class QuizAttemptFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        recyclerView = view.findViewById(ViewIds.quiz_attempt_recycler);
+        recyclerView = view.findViewById(R.id.quiz_attempt_recycler);
         QuizAttemptAdapter adapter = new QuizAttemptAdapter(
-                d0(),
+                getContext(),
                 questions,
                 attemptType,
                 filterType
         );
         LinearLayoutManager layoutManager = new LinearLayoutManager(
-                d0()
+                getContext()
         );
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);

@@ -17,18 +17,21 @@ import com.tornevo.core.model.QuizExam;
 import com.tornevo.core.model.QuizTitleModel;
 import com.tornevo.core.viewmodel.QuizMainViewModel;
 import com.google.android.material.tabs.TabLayout;
-import com.paytm.pgsdk.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.adapter.TabPagerAdapter;
 import app.course.util.CourseUtils;
 import app.ui.binding.TestLayoutBinding;
 import app.ui.view.QuizTitleView;
 import app.ui2.AppConfig;
-import app.views.NoDataBinding;
-import o5.d_2;
+import app.ui.binding.NoDataBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.fragment.app.FragmentManager;
+import timber.log.Timber;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Quiz tabs, one per exam, built when the view model calls showQuizExams.
@@ -50,20 +53,20 @@ public class QuizCategoryFragment extends CoursePurchaseFragment implements Quiz
         ((LinearLayout)binding.action).setVisibility(listEmpty ? 8 : 0);
         ((NoDataBinding)binding.footer).getRoot().setVisibility(listEmpty ? 0 : 8);
         ((TextView)((NoDataBinding)binding.footer).thirdChild).setText(CourseUtils.getString(R.string.no_quiz_available));
-        // Tabs are built only for a non-empty list and only when n1() returns true.
-        if (!CourseUtils.isListEmpty(list) && this.n1()) {
-            final TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(this.b0());
+        // Tabs are built only for a non-empty list and only when isAdded() returns true.
+        if (!CourseUtils.isListEmpty(list) && this.isAdded()) {
+            final TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(this.getChildFragmentManager());
             final ContainerFragment instance = ContainerFragment.newInstance("Latest");
             // The "Latest" tab is shown unless the config sets its flag to something other than "1"
             if (AppConfig.INSTANCE.isConfigEnabled() && !CourseUtils.isEmptyString(AppConfig.INSTANCE.getConfigModel().getQuiz().getSHOW_LATEST_TAB_IN_QUIZ())
-                    ? d_2.c("1", AppConfig.INSTANCE.getConfigModel().getQuiz().getSHOW_LATEST_TAB_IN_QUIZ()) : true) {
+                    ? Intrinsics.areEqual("1", AppConfig.INSTANCE.getConfigModel().getQuiz().getSHOW_LATEST_TAB_IN_QUIZ()) : true) {
                 tabPagerAdapter.addFragment(instance, "Latest");
                 pageFragments.add(instance);
             }
             // Each exam name is used both as the ContainerFragment argument and as the tab title.
             for (final QuizExam quizExam : list) {
                 final ContainerFragment instance2 = ContainerFragment.newInstance(quizExam.getExam());
-                be.a_2.b(quizExam.getExam());
+                Timber.d(quizExam.getExam());
                 tabPagerAdapter.addFragment(instance2, quizExam.getExam());
                 pageFragments.add(instance2);
             }
@@ -86,20 +89,20 @@ public class QuizCategoryFragment extends CoursePurchaseFragment implements Quiz
         final View inflate = layoutInflater.inflate(R.layout.fragment_quiz_category, (ViewGroup) null, false);
         // id tracks the view being looked up so the exception can name the missing one.
         int id = R.id.main_layout;;
-        LinearLayout mainLayout = (LinearLayout) e_2.m(inflate, id);
+        LinearLayout mainLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, id);
         if (mainLayout != null) {
             id = R.id.no_data_layout;
-            final View viewById2 = e_2.m(inflate, id);
+            final View viewById2 = ViewBindings.findChildViewById(inflate, id);
             if (viewById2 != null) {
                 final NoDataBinding v = NoDataBinding.bind(viewById2);
                 id = R.id.quiz_heading;;
-                TextView quizHeading = (TextView) e_2.m(inflate, id);
+                TextView quizHeading = (TextView) ViewBindings.findChildViewById(inflate, id);
                 if (quizHeading != null) {
                     id = R.id.quiz_pager;;
-                    ViewPager quizPager = (ViewPager) e_2.m(inflate, id);
+                    ViewPager quizPager = (ViewPager) ViewBindings.findChildViewById(inflate, id);
                     if (quizPager != null) {
                         id = R.id.quiz_tabs;;
-                        TabLayout quizTabs = (TabLayout) e_2.m(inflate, id);
+                        TabLayout quizTabs = (TabLayout) ViewBindings.findChildViewById(inflate, id);
                         if (quizTabs != null) {
                             this.binding = new TestLayoutBinding((LinearLayout)inflate, mainLayout, v, quizHeading, quizPager, quizTabs);
                             return binding.getLinearLayout();
@@ -112,14 +115,14 @@ public class QuizCategoryFragment extends CoursePurchaseFragment implements Quiz
     }
 
     @Override
-    public final void d2() {
-        super.d2();
+    public final void onDestroy() {
+        super.onDestroy();
         // Remove the page fragments from the fragment manager
         for (final Fragment purchaseFragment : (ArrayList<Fragment>) this.pageFragments) {
-            final androidx.fragment.app.b0_2 fragmentManager = this.b0();
-            final androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-            transaction.l(purchaseFragment);
-            transaction.e();
+            final FragmentManager fragmentManager = this.getChildFragmentManager();
+            final FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.remove(purchaseFragment);
+            transaction.commit();
         }
     }
 
@@ -135,13 +138,13 @@ public class QuizCategoryFragment extends CoursePurchaseFragment implements Quiz
     }
 
     @Override
-    public final void g2() {
-        U = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public final void k2() {
-        super.k2();
+    public final void onDetach() {
+        super.onDetach();
     }
 
     /**

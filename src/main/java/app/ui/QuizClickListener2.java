@@ -29,15 +29,15 @@ public final class QuizClickListener2 implements View.OnClickListener{
             case 0:{
                 QuizOverviewFragment mockOverviewFragment=this.owner;
                 if(mockOverviewFragment.reviewMode){
-                    mockOverviewFragment.Z().finish();
+                    mockOverviewFragment.getActivity().finish();
                 }
                 else {
                     // If the cast context path throws NullPointerException, the call is retried on
-                    // l0().
+                    // getParentFragmentManager().
                     try{
-                        ((FragmentActivity) mockOverviewFragment.context).L6().W();
+                        ((FragmentActivity) mockOverviewFragment.context).getSupportFragmentManager().popBackStack();
                     } catch (NullPointerException ignored){
-                        mockOverviewFragment.l0().W();
+                        mockOverviewFragment.getParentFragmentManager().popBackStack();
                     }
                 }
                 break;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.app.Dialog;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
@@ -56,6 +57,11 @@ import io.github.kexanie.library.MathView;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import timber.log.Timber;
 
 public class QuizFragment extends BaseFragment implements FeedbackView {
     public QuizBinding binding;
@@ -253,7 +259,7 @@ public class QuizFragment extends BaseFragment implements FeedbackView {
 
         if (!CourseUtils.isEmptyString(question.getSolutionImage())) {
             binding.solutionImage.setVisibility(View.VISIBLE);
-            Glide.with(this).load(question.getSolutionImage()).diskCacheStrategy(i4.l_2.a).into(binding.solutionImage);
+            Glide.with(this).load(question.getSolutionImage()).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.solutionImage);
         } else {
             binding.solutionImage.setVisibility(View.GONE);
         }
@@ -298,11 +304,11 @@ public class QuizFragment extends BaseFragment implements FeedbackView {
             }
 
             optionTexts.get(i).setText(currentOptionText);
-            Glide.with(getActivity()).load(currentOptionImage).diskCacheStrategy(i4.l_2.a).into(optionImages.get(i));
+            Glide.with(getActivity()).load(currentOptionImage).diskCacheStrategy(DiskCacheStrategy.ALL).into(optionImages.get(i));
 
             if (!CourseUtils.isEmptyString(currentOptionImage)) {
                 optionImages.get(i).setVisibility(View.VISIBLE);
-                Glide.with(getActivity()).load(currentOptionImage).diskCacheStrategy(i4.l_2.a).into(optionImages.get(i));
+                Glide.with(getActivity()).load(currentOptionImage).diskCacheStrategy(DiskCacheStrategy.ALL).into(optionImages.get(i));
             } else {
                 optionImages.get(i).setVisibility(View.GONE);
             }
@@ -324,7 +330,7 @@ public class QuizFragment extends BaseFragment implements FeedbackView {
         // Handle question image
         if (!CourseUtils.isEmptyString(question.getQuestionImage())) {
             binding.questionImage.setVisibility(View.VISIBLE);
-            Glide.with(getActivity()).load(question.getQuestionImage()).diskCacheStrategy(i4.l_2.a).into(binding.questionImage);
+            Glide.with(getActivity()).load(question.getQuestionImage()).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.questionImage);
 
         } else {
             binding.questionImage.setVisibility(View.GONE);
@@ -528,121 +534,121 @@ public class QuizFragment extends BaseFragment implements FeedbackView {
         // id always holds the last ID looked up. When a lookup returns null, the exception at the
         // end names that first missing view.
         int id = R.id.explanation;
-        MathView explanation = (MathView) com.paytm.pgsdk.e_2.m(rootView, id);
+        MathView explanation = (MathView) ViewBindings.findChildViewById(rootView, id);
         if (explanation != null) {
             id = R.id.list_question_navigation;
-            RecyclerView listQuestionNavigation = (RecyclerView) com.paytm.pgsdk.e_2.m(rootView, id);
+            RecyclerView listQuestionNavigation = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (listQuestionNavigation != null) {
                 id = R.id.loading_bar;
-                ProgressBar loadingBar = (ProgressBar) com.paytm.pgsdk.e_2.m(rootView, id);
+                ProgressBar loadingBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                 if (loadingBar != null) {
                     id = R.id.next;
-                    ImageView next = (ImageView) com.paytm.pgsdk.e_2.m(rootView, id);
+                    ImageView next = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (next != null) {
                         id = R.id.option_1;
-                        MathView option1 = (MathView) com.paytm.pgsdk.e_2.m(rootView, id);
+                        MathView option1 = (MathView) ViewBindings.findChildViewById(rootView, id);
                         if (option1 != null) {
                             id = R.id.option_2;
-                            MathView option2 = (MathView) com.paytm.pgsdk.e_2.m(rootView, id);
+                            MathView option2 = (MathView) ViewBindings.findChildViewById(rootView, id);
                             if (option2 != null) {
                                 id = R.id.option_3;
-                                MathView option3 = (MathView) com.paytm.pgsdk.e_2.m(rootView, id);
+                                MathView option3 = (MathView) ViewBindings.findChildViewById(rootView, id);
                                 if (option3 != null) {
                                     id = R.id.option_4;
-                                    MathView option4 = (MathView) com.paytm.pgsdk.e_2.m(rootView, id);
+                                    MathView option4 = (MathView) ViewBindings.findChildViewById(rootView, id);
                                     if (option4 != null) {
                                         id = R.id.option_5;
-                                        MathView option5 = (MathView) com.paytm.pgsdk.e_2.m(rootView, id);
+                                        MathView option5 = (MathView) ViewBindings.findChildViewById(rootView, id);
                                         if (option5 != null) {
                                             id = R.id.option_button_1;
-                                            LinearLayout optionButton1 = (LinearLayout) com.paytm.pgsdk.e_2.m(rootView, id);
+                                            LinearLayout optionButton1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (optionButton1 != null) {
                                                 id = R.id.option_button_2;
-                                                LinearLayout optionButton2 = (LinearLayout) com.paytm.pgsdk.e_2.m(rootView, id);
+                                                LinearLayout optionButton2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (optionButton2 != null) {
                                                     id = R.id.option_button_3;
-                                                    LinearLayout optionButton3 = (LinearLayout) com.paytm.pgsdk.e_2.m(rootView, id);
+                                                    LinearLayout optionButton3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                     if (optionButton3 != null) {
                                                         id = R.id.option_button_4;
-                                                        LinearLayout optionButton4 = (LinearLayout) com.paytm.pgsdk.e_2.m(rootView, id);
+                                                        LinearLayout optionButton4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                         if (optionButton4 != null) {
                                                             id = R.id.option_button_5;
-                                                            LinearLayout optionButton5 = (LinearLayout) com.paytm.pgsdk.e_2.m(rootView, id);
+                                                            LinearLayout optionButton5 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                             if (optionButton5 != null) {
                                                                 id = R.id.option_image_1;
-                                                                ImageView optionImage1 = (ImageView) com.paytm.pgsdk.e_2.m(rootView, id);
+                                                                ImageView optionImage1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (optionImage1 != null) {
                                                                     id = R.id.option_image_2;
-                                                                    ImageView optionImage2 = (ImageView) com.paytm.pgsdk.e_2.m(rootView, id);
+                                                                    ImageView optionImage2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (optionImage2 != null) {
                                                                         id = R.id.option_image_3;
-                                                                        ImageView optionImage3 = (ImageView) com.paytm.pgsdk.e_2.m(rootView, id);
+                                                                        ImageView optionImage3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (optionImage3 != null) {
                                                                             id = R.id.option_image_4;
-                                                                            ImageView optionImage4 = (ImageView) com.paytm.pgsdk.e_2.m(rootView, id);
+                                                                            ImageView optionImage4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (optionImage4 != null) {
                                                                                 id = R.id.option_image_5;
-                                                                                ImageView optionImage5 = (ImageView) com.paytm.pgsdk.e_2.m(rootView, id);
+                                                                                ImageView optionImage5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (optionImage5 != null) {
                                                                                     id = R.id.options_holder;
-                                                                                    LinearLayout optionsHolder = (LinearLayout) com.paytm.pgsdk.e_2.m(rootView, id);
+                                                                                    LinearLayout optionsHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (optionsHolder != null) {
                                                                                         id = R.id.previous;
-                                                                                        ImageView previous = (ImageView) com.paytm.pgsdk.e_2.m(rootView, id);
+                                                                                        ImageView previous = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (previous != null) {
                                                                                             id = R.id.question_image;
-                                                                                            ImageView questionImage = (ImageView) com.paytm.pgsdk.e_2.m(rootView, id);
+                                                                                            ImageView questionImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (questionImage != null) {
                                                                                                 id = R.id.question_number;
-                                                                                                TextView questionNumber = (TextView) com.paytm.pgsdk.e_2.m(rootView, id);
+                                                                                                TextView questionNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (questionNumber != null) {
                                                                                                     id = R.id.question_number_holder;
-                                                                                                    RelativeLayout questionNumberHolder = (RelativeLayout) com.paytm.pgsdk.e_2.m(rootView, id);
+                                                                                                    RelativeLayout questionNumberHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (questionNumberHolder != null) {
                                                                                                         id = R.id.question_text;
-                                                                                                        MathView questionText = (MathView) com.paytm.pgsdk.e_2.m(rootView, id);
+                                                                                                        MathView questionText = (MathView) ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (questionText != null) {
                                                                                                             id = R.id.quiz_progress;
-                                                                                                            ProgressBar quizProgress = (ProgressBar) com.paytm.pgsdk.e_2.m(rootView, id);
+                                                                                                            ProgressBar quizProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (quizProgress != null) {
                                                                                                                 id = R.id.quiz_title;
-                                                                                                                TextView quizTitle = (TextView) com.paytm.pgsdk.e_2.m(rootView, id);
+                                                                                                                TextView quizTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (quizTitle != null) {
                                                                                                                     id = R.id.remove_attempt;
-                                                                                                                    TextView removeAttempt = (TextView) com.paytm.pgsdk.e_2.m(rootView, id);
+                                                                                                                    TextView removeAttempt = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                     if (removeAttempt != null) {
                                                                                                                         id = R.id.report;
-                                                                                                                        ImageView report = (ImageView) com.paytm.pgsdk.e_2.m(rootView, id);
+                                                                                                                        ImageView report = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                         if (report != null) {
                                                                                                                             id = R.id.scroll_view;
-                                                                                                                            ScrollView scrollView = (ScrollView) com.paytm.pgsdk.e_2.m(rootView, id);
+                                                                                                                            ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                             if (scrollView != null) {
                                                                                                                                 id = R.id.show_more_question;
-                                                                                                                                LinearLayout showMoreQuestion = (LinearLayout) com.paytm.pgsdk.e_2.m(rootView, id);
+                                                                                                                                LinearLayout showMoreQuestion = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                 if (showMoreQuestion != null) {
                                                                                                                                     id = R.id.skip;
-                                                                                                                                    TextView skip = (TextView) com.paytm.pgsdk.e_2.m(rootView, id);
+                                                                                                                                    TextView skip = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                     if (skip != null) {
                                                                                                                                         id = R.id.solution;
-                                                                                                                                        AdvancedWebView solution = (AdvancedWebView) com.paytm.pgsdk.e_2.m(rootView, id);
+                                                                                                                                        AdvancedWebView solution = (AdvancedWebView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                         if (solution != null) {
                                                                                                                                             id = R.id.solution_image;
-                                                                                                                                            ImageView solutionImage = (ImageView) com.paytm.pgsdk.e_2.m(rootView, id);
+                                                                                                                                            ImageView solutionImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                             if (solutionImage != null) {
                                                                                                                                                 id = R.id.solution_layout;
-                                                                                                                                                LinearLayout solutionLayout = (LinearLayout) com.paytm.pgsdk.e_2.m(rootView, id);
+                                                                                                                                                LinearLayout solutionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                 if (solutionLayout != null) {
                                                                                                                                                     id = R.id.solution_maths;
-                                                                                                                                                    MathView solutionMaths = (MathView) com.paytm.pgsdk.e_2.m(rootView, id);
+                                                                                                                                                    MathView solutionMaths = (MathView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                     if (solutionMaths != null) {
                                                                                                                                                         id = R.id.submit;
-                                                                                                                                                        TextView submit = (TextView) com.paytm.pgsdk.e_2.m(rootView, id);
+                                                                                                                                                        TextView submit = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                         if (submit != null) {
-                                                                                                                                                            id = com.razorpay.R.id.time;
-                                                                                                                                                            TextView time = (TextView) com.paytm.pgsdk.e_2.m(rootView, id);
+                                                                                                                                                            id = R.id.time;
+                                                                                                                                                            TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                             if (time != null) {
                                                                                                                                                                 id = R.id.total_question;
-                                                                                                                                                                TextView totalQuestion = (TextView) com.paytm.pgsdk.e_2.m(rootView, id);
+                                                                                                                                                                TextView totalQuestion = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                 if (totalQuestion != null) {
                                                                                                                                                                     binding = new QuizBinding(
                                                                                                                                                                             (LinearLayout) rootView,
@@ -771,7 +777,7 @@ public class QuizFragment extends BaseFragment implements FeedbackView {
 
         // Loaded once, before any question is bound; resetOptionBackground compares backgrounds
         // against this instance.
-        optionDrawable = g0.a_2.getDrawable(requireActivity(), R.drawable.options_button_selector);
+        optionDrawable = ContextCompat.getDrawable(requireActivity(), R.drawable.options_button_selector);
         // Content stays hidden behind the loading bar until bindQuestions receives the questions.
         binding.loadingBar.setVisibility(View.VISIBLE);
         binding.scrollView.setVisibility(View.GONE);
@@ -808,7 +814,7 @@ public class QuizFragment extends BaseFragment implements FeedbackView {
         binding.submit.setOnClickListener(new QuizOptionClickListener(this, 3));
         binding.explanation.setOnClickListener(new QuizClickListener(this, 2));
 
-        be.a_2.b("timerLength : %s",timerMillis);
+        Timber.d("timerLength : %s",timerMillis);
         // A zero or negative duration means the quiz is untimed and the clock is hidden.
         if(timerMillis > 0){
             binding.time.setVisibility(View.VISIBLE);
@@ -881,7 +887,7 @@ public class QuizFragment extends BaseFragment implements FeedbackView {
             binding.questionNavigation.setVisibility(View.GONE);
         }
 
-        Drawable drawable = h.a_2.a(requireActivity(), R.drawable.ic_warning);
+        Drawable drawable = AppCompatResources.getDrawable(requireActivity(), R.drawable.ic_warning);
 
         binding.report.setOnClickListener(new ClickDispatcher(
                 this,
@@ -902,7 +908,7 @@ public class QuizFragment extends BaseFragment implements FeedbackView {
             int quizPosition,
             boolean showAnswers
     ){
-        be.a_2.b(quizTitle.toString());
+        Timber.d(quizTitle.toString());
         // The quiz id and the time must be decimal strings; Integer.parseInt throws
         // NumberFormatException otherwise.
         this.quizId = Integer.parseInt(quizTitle.getId());

@@ -32,7 +32,7 @@ public final class QuizOptionClickListener implements View.OnClickListener {
                 Objects.requireNonNull(layoutFragment);
                 // Moves the content to a 15dp top margin and hides the top layout.
                 ViewGroup.MarginLayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-                params.setMargins(0, layoutFragment.L0().getDimensionPixelSize(R.dimen.dp15), 0, 0);
+                params.setMargins(0, layoutFragment.getResources().getDimensionPixelSize(R.dimen.dp15), 0, 0);
                 layoutFragment.binding.contentLayout.setLayoutParams(params);
                 layoutFragment.binding.contentLayout.requestLayout();
                 layoutFragment.binding.topLayout.setVisibility(View.GONE);
@@ -51,9 +51,9 @@ public final class QuizOptionClickListener implements View.OnClickListener {
             default:
                 // Submitting asks for confirmation first. Only "Yes" reaches
                 // DialogConfirmListener.
-                AlertDialog.Builder builder = new AlertDialog.Builder(this.fragment.Z());
+                AlertDialog.Builder builder = new AlertDialog.Builder(this.fragment.getActivity());
                 builder.setMessage(
-                        this.fragment.Z().getResources().getString(R.string.are_you_sure_you_want_to_submit_the_quiz));
+                        this.fragment.getActivity().getResources().getString(R.string.are_you_sure_you_want_to_submit_the_quiz));
                 builder.setPositiveButton("Yes", new DialogConfirmListener(this.fragment, 0));
                 builder.setNegativeButton("No", DismissDialogListener.YOUTUBE_DISMISS);
                 builder.create().show();

@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -35,14 +36,14 @@ import com.tornevo.core.model.TilesModel;
 import com.tornevo.core.model.TopScorerItem;
 import com.tornevo.core.viewmodel.QuizMainViewModel;
 import com.google.gson.Gson;
-import com.paytm.pgsdk.e_2;
-import com.razorpay.R;
+import androidx.viewbinding.ViewBindings;
+import co.april2019.sank.R;
 
-import cache.CacheStrategies;
-import compat.ContextColorHelper;
-import logging.Logger2;
-import navigation.FragmentNavigator;
-import o5.d_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import androidx.core.content.ContextCompat;
+import app.logging.Logger2;
+import app.navigation.FragmentNavigator;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -50,6 +51,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 import java.util.Random;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Result screen for a finished quiz: score, accuracy, rank, top scorers and a random promotional
@@ -91,13 +94,13 @@ public final class QuizOverviewFragment extends BaseFragment implements PaymentV
      */
     public QuizOverviewFragment(QuizTitleModel quizTitleModel, int totalQuestions, boolean reviewMode, int containerId, HashMap<AttemptType, List<QuizQuestionsModel>> attemptResultMap) {
         super();
-        this.rankEnabled = AppConfig.INSTANCE.isConfigLoaded() && d_2.c("1", AppConfig.INSTANCE.getConfiguration().getQuiz().getQUIZ_RANK_ENABLED());
-        this.negativeMarksEnabled = AppConfig.INSTANCE.isConfigLoaded() && d_2.c("1", AppConfig.INSTANCE.getConfiguration().getQuiz().getQUIZ_POSITIVE_NEGATIVE_MARKS());
-        this.showAccuracy = AppConfig.INSTANCE.isConfigLoaded() && d_2.c("1", AppConfig.INSTANCE.getConfiguration().getQuiz().getQUIZ_SHOW_ACCURACY());
-        this.showTopScorer = AppConfig.INSTANCE.isConfigLoaded() && d_2.c("1", AppConfig.INSTANCE.getConfiguration().getQuiz().getQUIZ_TOP_SCORER());
+        this.rankEnabled = AppConfig.INSTANCE.isConfigLoaded() && Intrinsics.areEqual("1", AppConfig.INSTANCE.getConfiguration().getQuiz().getQUIZ_RANK_ENABLED());
+        this.negativeMarksEnabled = AppConfig.INSTANCE.isConfigLoaded() && Intrinsics.areEqual("1", AppConfig.INSTANCE.getConfiguration().getQuiz().getQUIZ_POSITIVE_NEGATIVE_MARKS());
+        this.showAccuracy = AppConfig.INSTANCE.isConfigLoaded() && Intrinsics.areEqual("1", AppConfig.INSTANCE.getConfiguration().getQuiz().getQUIZ_SHOW_ACCURACY());
+        this.showTopScorer = AppConfig.INSTANCE.isConfigLoaded() && Intrinsics.areEqual("1", AppConfig.INSTANCE.getConfiguration().getQuiz().getQUIZ_TOP_SCORER());
         // Unlike the other flags, solutions stay on when the config is not loaded; the rest
         // default to off.
-        this.showSolutions = !AppConfig.INSTANCE.isConfigLoaded() || d_2.c("1", AppConfig.INSTANCE.getConfiguration().getQuiz().getQUIZ_SOLUTIONS_ENABLED());
+        this.showSolutions = !AppConfig.INSTANCE.isConfigLoaded() || Intrinsics.areEqual("1", AppConfig.INSTANCE.getConfiguration().getQuiz().getQUIZ_SOLUTIONS_ENABLED());
         this.quizTitle = quizTitleModel;
         this.attemptsByType = attemptResultMap;
         // With negative marking the maximum comes from the quiz's marks; otherwise each question
@@ -150,8 +153,8 @@ public final class QuizOverviewFragment extends BaseFragment implements PaymentV
      * dialog.
      */
     @Override
-    public final void B2() {
-        super.B2();
+    public final void onPause() {
+        super.onPause();
         dismissPopupDialog();
     }
 
@@ -162,7 +165,7 @@ public final class QuizOverviewFragment extends BaseFragment implements PaymentV
     public final void navigateHome() {
         if (hostActivity instanceof MainActivity) {
             SharedPreferences sharedPreferences = appPrefs;
-            d_2.m(sharedPreferences, "tilePreferences");
+            Intrinsics.checkNotNullParameter(sharedPreferences, "tilePreferences");
             // A missing TILES_CONFIG gives a null string, which Gson turns into a null model and
             // so the default branch.
             TilesModel tilesModel = (TilesModel) new Gson().fromJson(sharedPreferences.getString("TILES_CONFIG", null), TilesModel.class);
@@ -200,7 +203,7 @@ public final class QuizOverviewFragment extends BaseFragment implements PaymentV
                 // Without a context the image load is skipped, but the dialog still shows with its
                 // title.
                 if ((context = this.context) != null) {
-                    ((com.bumptech.glide.h_2) com.bumptech.glide.c_2.e(context).g(context).load_4(selectedPopup.getImageLink()).diskCacheStrategy(CacheStrategies.DEFAULT)).into((ImageView) popupBinding.editText);
+                    ((RequestBuilder) Glide.getRetriever(context).get(context).load(selectedPopup.getImageLink()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into((ImageView) popupBinding.editText);
                 }
 
                 popupDialog.show();
@@ -224,65 +227,65 @@ public final class QuizOverviewFragment extends BaseFragment implements PaymentV
         // the first null lookup the chain falls through with that id.
         View view = inflater.inflate(co.april2019.sank.R.layout.fragment_over_view, container, false);
         int id = co.april2019.sank.R.id.accuracy;
-        TextView titleView = (TextView) e_2.m(view, id);
+        TextView titleView = (TextView) ViewBindings.findChildViewById(view, id);
         if (titleView != null) {
             id = co.april2019.sank.R.id.accuracy_layout;
-            LinearLayout webView = (LinearLayout) e_2.m(view, id);
+            LinearLayout webView = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (webView != null) {
                 id = co.april2019.sank.R.id.attempt_another_quiz;
-                RelativeLayout imageOne = (RelativeLayout) e_2.m(view, id);
+                RelativeLayout imageOne = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                 if (imageOne != null) {
                     id = co.april2019.sank.R.id.back_to_home;
-                    RelativeLayout homeButton = (RelativeLayout) e_2.m(view, id);
+                    RelativeLayout homeButton = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                     if (homeButton != null) {
                         id = co.april2019.sank.R.id.bottom_button_holder;
-                        RelativeLayout recycler = (RelativeLayout) e_2.m(view, id);
+                        RelativeLayout recycler = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                         if (recycler != null) {
                             id = co.april2019.sank.R.id.homeIcon;
-                            ImageView imageTwo = (ImageView) e_2.m(view, id);
+                            ImageView imageTwo = (ImageView) ViewBindings.findChildViewById(view, id);
                             if (imageTwo != null) {
                                 id = co.april2019.sank.R.id.main_layout;
-                                RelativeLayout scrollView = (RelativeLayout) e_2.m(view, id);
+                                RelativeLayout scrollView = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                 if (scrollView != null) {
                                     id = co.april2019.sank.R.id.overview_image;
-                                    ImageView imageThree = (ImageView) e_2.m(view, id);
+                                    ImageView imageThree = (ImageView) ViewBindings.findChildViewById(view, id);
                                     if (imageThree != null) {
                                         id = co.april2019.sank.R.id.rank;
-                                        TextView titleView2 = (TextView) e_2.m(view, id);
+                                        TextView titleView2 = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (titleView2 != null) {
                                             id = co.april2019.sank.R.id.rank_layout;
-                                            LinearLayout webViewTwo = (LinearLayout) e_2.m(view, id);
+                                            LinearLayout webViewTwo = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                             if (webViewTwo != null) {
                                                 id = co.april2019.sank.R.id.review;
-                                                TextView detailView = (TextView) e_2.m(view, id);
+                                                TextView detailView = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (detailView != null) {
                                                     id = co.april2019.sank.R.id.score;
-                                                    TextView subtitleView = (TextView) e_2.m(view, id);
+                                                    TextView subtitleView = (TextView) ViewBindings.findChildViewById(view, id);
                                                     if (subtitleView != null) {
                                                         id = co.april2019.sank.R.id.share_layout;
-                                                        LinearLayout imageFive = (LinearLayout) e_2.m(view, id);
+                                                        LinearLayout imageFive = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                         if (imageFive != null) {
                                                             id = co.april2019.sank.R.id.test_label;
-                                                            TextView scoreTextView = (TextView) e_2.m(view, id);
+                                                            TextView scoreTextView = (TextView) ViewBindings.findChildViewById(view, id);
                                                             if (scoreTextView != null) {
                                                                 id = co.april2019.sank.R.id.test_layout;
-                                                                LinearLayout scoreTextViewTwo = (LinearLayout) e_2.m(view, id);
+                                                                LinearLayout scoreTextViewTwo = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                 if (scoreTextViewTwo != null) {
                                                                     id = co.april2019.sank.R.id.test_series_button;
-                                                                    LinearLayout linearLayout = (LinearLayout) e_2.m(view, id);
+                                                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                     if (linearLayout != null) {
                                                                         id = co.april2019.sank.R.id.top_scorer;
-                                                                        LinearLayout mathViewTwo = (LinearLayout) e_2.m(view, id);
+                                                                        LinearLayout mathViewTwo = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                         if (mathViewTwo != null) {
                                                                             id = co.april2019.sank.R.id.view_solutions;
-                                                                            LinearLayout textThree = (LinearLayout) e_2.m(view, id);
+                                                                            LinearLayout textThree = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                             if (textThree != null) {
                                                                                 id = co.april2019.sank.R.id.your_rank;
-                                                                                TextView imageView = (TextView) e_2.m(view, id);
+                                                                                TextView imageView = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                 if (imageView != null) {
                                                                                     TextView linearLayout2 = imageView;
                                                                                     id = co.april2019.sank.R.id.your_score;
-                                                                                    TextView imageFour = (TextView) e_2.m(view, id);
+                                                                                    TextView imageFour = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                     if (imageFour != null) {
                                                                                         FrameLayout rootView = (FrameLayout) view;
                                                                                         overviewBinding = new ArticleBinding(rootView, titleView, webView, imageOne, homeButton, recycler, imageTwo, scrollView, imageThree, titleView2, webViewTwo, detailView, subtitleView, imageFive, scoreTextView, scoreTextViewTwo, linearLayout, mathViewTwo, textThree, linearLayout2, imageFour);
@@ -314,14 +317,14 @@ public final class QuizOverviewFragment extends BaseFragment implements PaymentV
     }
 
     @Override
-    public final void Y2() {
-        super.Y2();
+    public final void onStop() {
+        super.onStop();
         dismissPopupDialog();
     }
 
     @Override
-    public final void d2() {
-        super.d2();
+    public final void onDestroy() {
+        super.onDestroy();
         dismissPopupDialog();
     }
 
@@ -330,13 +333,13 @@ public final class QuizOverviewFragment extends BaseFragment implements PaymentV
         super.onViewCreated(view, savedInstanceState);
         // Dialogs, random and the view model are created here, before getQuizRank and getPopups,
         // whose callbacks use them.
-        hostActivity = Z();
+        hostActivity = getActivity();
         overviewFragment = this;
         random = new Random();
         quizViewModel = new ViewModelProvider(this).get(QuizMainViewModel.class);
         rankDialog = new ProgressDialog(context);
         popupDialog = new Dialog(context);
-        popupBinding = CommentDialogBinding.inflate(g0());
+        popupBinding = CommentDialogBinding.inflate(getLayoutInflater());
         // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView adds
         // content.
         popupDialog.requestWindowFeature(1);
@@ -354,11 +357,11 @@ public final class QuizOverviewFragment extends BaseFragment implements PaymentV
         int score2 = this.score;
         if (score2 <= score) {
             overviewBinding.imageTwo.setImageResource(co.april2019.sank.R.drawable.ic_quiz_complete_icon);
-            overviewBinding.textThree.setTextColor(ContextColorHelper.getColor(context, co.april2019.sank.R.color.red_500));
+            overviewBinding.textThree.setTextColor(ContextCompat.getColor(context, co.april2019.sank.R.color.red_500));
             overviewBinding.detailView.setText(context.getResources().getString(co.april2019.sank.R.string.bad_score_overview));
         } else {
             overviewBinding.imageTwo.setImageResource(co.april2019.sank.R.drawable.good_score);
-            overviewBinding.textThree.setTextColor(ContextColorHelper.getColor(context, co.april2019.sank.R.color.green_400));
+            overviewBinding.textThree.setTextColor(ContextCompat.getColor(context, co.april2019.sank.R.color.green_400));
             overviewBinding.detailView.setText(context.getResources().getString(co.april2019.sank.R.string.good_score_overview));
         }
         // Shows the raw score over the maximum, e.g. "4/10"; with negative marking it can read

@@ -1,5 +1,6 @@
 package app.ui
 
+import base.BaseFragment
 import android.app.Dialog
 import android.content.Intent
 import android.graphics.Color
@@ -33,8 +34,6 @@ import com.tornevo.core.model.TestSubjectiveModel
 import com.tornevo.core.model.TestTitleModel
 import com.tornevo.core.viewmodel.TestSeriesViewModel
 import com.google.firebase.components.a_2
-import com.paytm.pgsdk.e_2
-
 import app.adapter.ClickDispatcher
 import app.adapter.SubjectiveTestAdapter
 import app.listeners.ScrollChangeListener
@@ -45,6 +44,7 @@ import app.ui.view.DiscountView2
 import app.ui.view.TestSeriesView2
 import app.course.util.CourseUtils
 
+import androidx.viewbinding.ViewBindings
 class QuizSubjectiveFragment : BaseFragment(),
     TestSeriesView2, DiscountView2 {
 
@@ -93,13 +93,13 @@ class QuizSubjectiveFragment : BaseFragment(),
         // Each of the four views must be present; the first missing one throws a
         // NullPointerException naming its resource. The binding is built only when all four are
         // found.
-        val nestedScroll = e_2.m(inflate, R.id.nested_scroll) as NestedScrollView?
+        val nestedScroll = ViewBindings.findChildViewById(inflate, R.id.nested_scroll) as NestedScrollView?
         if (nestedScroll != null) {
-            val noNetworkLayout = e_2.m(inflate, R.id.no_network_layout) as LinearLayout?
+            val noNetworkLayout = ViewBindings.findChildViewById(inflate, R.id.no_network_layout) as LinearLayout?
             if (noNetworkLayout != null) {
-                val swipeRefresh = e_2.m(inflate, R.id.swipe_refresh) as SwipeRefreshLayout?
+                val swipeRefresh = ViewBindings.findChildViewById(inflate, R.id.swipe_refresh) as SwipeRefreshLayout?
                 if (swipeRefresh != null) {
-                    val recyclerView = e_2.m(inflate, R.id.test_subjective_list) as RecyclerView?
+                    val recyclerView = ViewBindings.findChildViewById(inflate, R.id.test_subjective_list) as RecyclerView?
                     if (recyclerView != null) {
                         this.binding = TestNavBinding(inflate as RelativeLayout, nestedScroll, noNetworkLayout, swipeRefresh, recyclerView, 9)
                         return this.binding.root

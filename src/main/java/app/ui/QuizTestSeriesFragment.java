@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -39,6 +40,7 @@ import app.ui2.PlayBillingHelper;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists quiz test series and starts a test-series purchase through a payment sheet. It also
@@ -112,7 +114,7 @@ public class QuizTestSeriesFragment extends BaseFragment implements TestSeriesVi
             // The adapter's items are replaced, not appended to, so a refresh never doubles the
             // rows.
             quizAdapter.items = arrayList;
-            quizAdapter.j();
+            quizAdapter.notifyDataSetChanged();
         }
     }
 
@@ -132,21 +134,21 @@ public class QuizTestSeriesFragment extends BaseFragment implements TestSeriesVi
         // Each required child is looked up in turn, and id always holds the one being checked.
         // With a null parent, the root's layout params are not taken from container.
         View v = inflater.inflate(R.layout.fragment_quiz_test_series_layout, null, false);
-        int id = R.ViewIds.no_data;
-        View noDataView = com.paytm.pgsdk.e_2.m(v, R.ViewIds.no_data);
+        int id = R.id.no_data;
+        View noDataView = ViewBindings.findChildViewById(v, R.id.no_data);
         if (noDataView != null) {
             NoDataBinding noDataBinding = NoDataBinding.bind(noDataView);
-            id = R.ViewIds.no_network_layout;
-            LinearLayout linearLayout = (LinearLayout) com.paytm.pgsdk.e_2.m(v, R.ViewIds.no_network_layout);
+            id = R.id.no_network_layout;
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(v, R.id.no_network_layout);
             if (linearLayout != null) {
-                id = R.ViewIds.quizTestSeriesRecycler;
-                RecyclerView recyclerView = (RecyclerView) com.paytm.pgsdk.e_2.m(v, R.ViewIds.quizTestSeriesRecycler);
+                id = R.id.quizTestSeriesRecycler;
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(v, R.id.quizTestSeriesRecycler);
                 if (recyclerView != null) {
-                    id = R.ViewIds.quizTestSeriesRefresher;
-                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) com.paytm.pgsdk.e_2.m(v, R.ViewIds.quizTestSeriesRefresher);
+                    id = R.id.quizTestSeriesRefresher;
+                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(v, R.id.quizTestSeriesRefresher);
                     if (swipeRefreshLayout != null) {
-                        id = com.razorpay.R.id.title;
-                        TextView textView = (TextView) com.paytm.pgsdk.e_2.m(v, com.razorpay.R.id.title);
+                        id = R.id.title;
+                        TextView textView = (TextView) ViewBindings.findChildViewById(v, R.id.title);
                         if (textView != null) {
                             binding = new PickerDialogBinding((RelativeLayout) v, noDataBinding, linearLayout, recyclerView, swipeRefreshLayout, textView);
                             return binding.getRelativeLayout();
@@ -165,11 +167,11 @@ public class QuizTestSeriesFragment extends BaseFragment implements TestSeriesVi
         ((TextView) binding.titleView).setText(CourseUtils.isEmptyString(title) ? "Free Weekly Tests" : title);
         // presenter and the view model must exist before the adapter and the first fetch use this
         // fragment as their callback target.
-        presenter = new PlayBillingHelper((PurchaseActivity) P3(), this);
+        presenter = new PlayBillingHelper((PurchaseActivity) requireActivity(), this);
         testSeriesViewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
-        quizAdapter = new QuizTestSeriesAdapter(this, this, (MessageView) Z(), this);
+        quizAdapter = new QuizTestSeriesAdapter(this, this, (MessageView) getActivity(), this);
 
-        ((RecyclerView) binding.thirdView).setLayoutManager(new LinearLayoutManager(d0(), RecyclerView.VERTICAL, false));
+        ((RecyclerView) binding.thirdView).setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         ((RecyclerView) binding.thirdView).setAdapter(quizAdapter);
         // Fetches once on creation and again on every swipe-to-refresh.
         testSeriesViewModel.fetchQuizTestSeries(this);
@@ -177,13 +179,13 @@ public class QuizTestSeriesFragment extends BaseFragment implements TestSeriesVi
     }
 
     @Override
-    public final void d2() {
-        super.d2();
+    public final void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public final void g2() {
-        U = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
     }
 
     /**
@@ -208,8 +210,8 @@ public class QuizTestSeriesFragment extends BaseFragment implements TestSeriesVi
     }
 
     @Override
-    public final void k2() {
-        super.k2();
+    public final void onDetach() {
+        super.onDetach();
 
     }
 
@@ -261,7 +263,7 @@ public class QuizTestSeriesFragment extends BaseFragment implements TestSeriesVi
 
         // The sheet is kept in a field so a later discount result can be drawn into this same
         // sheet.
-        paymentSheet = PaymentsDialogBinding.inflate(g0());
+        paymentSheet = PaymentsDialogBinding.inflate(getLayoutInflater());
         new PaymentDialogHelper(baseContext, presenter).showPaymentDialog(paymentSheet,
                 paymentDialogModel, payBillingViewModel, this, this, null);
     }

@@ -36,8 +36,6 @@ import app.ui.binding.PaymentsDialogBinding
 import app.ui2.PlayBillingHelper
 
 import co.april2019.sank.R
-import co.april2019.sank.R.ViewIds
-
 import com.tornevo.core.activity.TestActivity
 import com.tornevo.core.activity.TestSectionActivity
 import com.tornevo.core.activity.TestSubjectiveActivity
@@ -55,8 +53,7 @@ import com.tornevo.core.model.TestTitleModel
 import com.tornevo.core.viewmodel.PaymentViewModel
 import com.tornevo.core.viewmodel.TestSeriesViewModel
 
-import com.paytm.pgsdk.e_2
-
+import androidx.viewbinding.ViewBindings
 class QuizTestTitleFragment : CoursePurchaseFragment(), TestSeriesView2, DiscountView2, TestSeriesAdapter.OnRetryListener, StringResultView {
 
     private lateinit var binding: FragmentQuizTestTitleBinding
@@ -90,27 +87,27 @@ class QuizTestTitleFragment : CoursePurchaseFragment(), TestSeriesView2, Discoun
 
         // Each lookup is cast to its expected widget type; a null result throws, naming the
         // missing ID by resource name.
-        val buyNow = e_2.m(view, ViewIds.buy_now) as LinearLayout? ?: throw missingView(ViewIds.buy_now)
-        val feature1 = e_2.m(view, ViewIds.feature_1) as TextView? ?: throw missingView(ViewIds.feature_1)
-        val feature2 = e_2.m(view, ViewIds.feature_2) as TextView? ?: throw missingView(ViewIds.feature_2)
-        val feature3 = e_2.m(view, ViewIds.feature_3) as TextView? ?: throw missingView(ViewIds.feature_3)
-        val mockTestLayout = e_2.m(view, ViewIds.mock_test_layout) as LinearLayout? ?: throw missingView(ViewIds.mock_test_layout)
-        val name = e_2.m(view, ViewIds.name) as TextView? ?: throw missingView(ViewIds.name)
-        val nestedScroll = e_2.m(view, ViewIds.nested_scroll) as NestedScrollView? ?: throw missingView(ViewIds.nested_scroll)
-        val noDataImage = e_2.m(view, ViewIds.no_data_image) as ImageView? ?: throw missingView(ViewIds.no_data_image)
-        val noDataLayout = e_2.m(view, ViewIds.no_data_layout) as RelativeLayout? ?: throw missingView(ViewIds.no_data_layout)
+        val buyNow = ViewBindings.findChildViewById(view, R.id.buy_now) as LinearLayout? ?: throw missingView(R.id.buy_now)
+        val feature1 = ViewBindings.findChildViewById(view, R.id.feature_1) as TextView? ?: throw missingView(R.id.feature_1)
+        val feature2 = ViewBindings.findChildViewById(view, R.id.feature_2) as TextView? ?: throw missingView(R.id.feature_2)
+        val feature3 = ViewBindings.findChildViewById(view, R.id.feature_3) as TextView? ?: throw missingView(R.id.feature_3)
+        val mockTestLayout = ViewBindings.findChildViewById(view, R.id.mock_test_layout) as LinearLayout? ?: throw missingView(R.id.mock_test_layout)
+        val name = ViewBindings.findChildViewById(view, R.id.name) as TextView? ?: throw missingView(R.id.name)
+        val nestedScroll = ViewBindings.findChildViewById(view, R.id.nested_scroll) as NestedScrollView? ?: throw missingView(R.id.nested_scroll)
+        val noDataImage = ViewBindings.findChildViewById(view, R.id.no_data_image) as ImageView? ?: throw missingView(R.id.no_data_image)
+        val noDataLayout = ViewBindings.findChildViewById(view, R.id.no_data_layout) as RelativeLayout? ?: throw missingView(R.id.no_data_layout)
         // These views are never bound, but the layout must still contain them or inflation fails
         // here.
-        e_2.m(view, ViewIds.no_data_text) as TextView? ?: throw missingView(ViewIds.no_data_text)
-        val noNetworkLayout = e_2.m(view, ViewIds.no_network_layout) as LinearLayout? ?: throw missingView(ViewIds.no_network_layout)
-        val offerPrice = e_2.m(view, ViewIds.offer_price) as TextView? ?: throw missingView(ViewIds.offer_price)
-        val packageImage = e_2.m(view, ViewIds.package_image) as ImageView? ?: throw missingView(ViewIds.package_image)
-        e_2.m(view, ViewIds.price) as TextView? ?: throw missingView(ViewIds.price)
-        e_2.m(view, ViewIds.share) as ImageButton? ?: throw missingView(ViewIds.share)
-        val shareLayout = e_2.m(view, ViewIds.share_layout) as LinearLayout? ?: throw missingView(ViewIds.share_layout)
-        e_2.m(view, ViewIds.share_tv) as TextView? ?: throw missingView(ViewIds.share_tv)
-        val swipeRefresh = e_2.m(view, ViewIds.swipe_refresh) as SwipeRefreshLayout? ?: throw missingView(ViewIds.swipe_refresh)
-        val testTitleList = e_2.m(view, ViewIds.test_title_list) as RecyclerView? ?: throw missingView(ViewIds.test_title_list)
+        ViewBindings.findChildViewById(view, R.id.no_data_text) as TextView? ?: throw missingView(R.id.no_data_text)
+        val noNetworkLayout = ViewBindings.findChildViewById(view, R.id.no_network_layout) as LinearLayout? ?: throw missingView(R.id.no_network_layout)
+        val offerPrice = ViewBindings.findChildViewById(view, R.id.offer_price) as TextView? ?: throw missingView(R.id.offer_price)
+        val packageImage = ViewBindings.findChildViewById(view, R.id.package_image) as ImageView? ?: throw missingView(R.id.package_image)
+        ViewBindings.findChildViewById(view, R.id.price) as TextView? ?: throw missingView(R.id.price)
+        ViewBindings.findChildViewById(view, R.id.share) as ImageButton? ?: throw missingView(R.id.share)
+        val shareLayout = ViewBindings.findChildViewById(view, R.id.share_layout) as LinearLayout? ?: throw missingView(R.id.share_layout)
+        ViewBindings.findChildViewById(view, R.id.share_tv) as TextView? ?: throw missingView(R.id.share_tv)
+        val swipeRefresh = ViewBindings.findChildViewById(view, R.id.swipe_refresh) as SwipeRefreshLayout? ?: throw missingView(R.id.swipe_refresh)
+        val testTitleList = ViewBindings.findChildViewById(view, R.id.test_title_list) as RecyclerView? ?: throw missingView(R.id.test_title_list)
 
         // The layout root must be a RelativeLayout, or this cast throws ClassCastException.
         val root = view as RelativeLayout

@@ -17,7 +17,7 @@ import co.april2019.sank.R;
 
 import com.tornevo.core.model.QuizTitleModel;
 import com.tornevo.core.model.TopScorerItem;
-import com.paytm.pgsdk.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.adapter.TopScorerAdapter;
 import app.ui.binding.HeaderRowBinding;
@@ -51,10 +51,10 @@ public class QuizTopScorerFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_quiz_top_scorer, container, false);
         // Look up each required child; the first missing one is reported
         int missingId = R.id.quiz_heading;
-        TextView heading = (TextView) e_2.m(view, R.id.quiz_heading);
+        TextView heading = (TextView) ViewBindings.findChildViewById(view, R.id.quiz_heading);
         if (heading != null) {
             missingId = R.id.top_scorers;
-            RecyclerView scorerList = (RecyclerView) e_2.m(view, R.id.top_scorers);
+            RecyclerView scorerList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.top_scorers);
             if (scorerList != null) {
                 // binding is kept here because onViewCreated reads it.
                 return (binding = new HeaderRowBinding((LinearLayout) view, heading, scorerList, 1)).getRoot();
@@ -69,8 +69,8 @@ public class QuizTopScorerFragment extends Fragment {
     @Override
     public final void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         binding.titleText.setText(quizTitle.getExam());
-        adapter = new TopScorerAdapter(this.d0(), topScorers);
-        binding.itemList.setLayoutManager(new LinearLayoutManager(Z()));
+        adapter = new TopScorerAdapter(this.getContext(), topScorers);
+        binding.itemList.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.itemList.setItemAnimator(new DefaultItemAnimator());
         binding.itemList.setAdapter(adapter);
     }

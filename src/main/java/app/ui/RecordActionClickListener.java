@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.tornevo.core.activity.PdfViewerActivity;
 import com.tornevo.core.model.AllRecordModel;
 
-import app.state.ApiKeyStore;
+import app.store.ApiKeyStore;
 
 /**
  * Kind 0 opens the record's first PDF in the viewer, and any other kind opens the record's test
@@ -32,7 +32,7 @@ public final class RecordActionClickListener implements View.OnClickListener {
             case 0: {
                 // closeView's own click handler runs first, before the new screen starts.
                 this.closeView.callOnClick();
-                Intent intent = new Intent(this.owner.Z(), PdfViewerActivity.class);
+                Intent intent = new Intent(this.owner.getActivity(), PdfViewerActivity.class);
                 intent.putExtra("url", this.record.getPdfLink());
                 intent.putExtra("title", this.record.getTitle());
                 // The key is passed only when the flag is exactly "1". Any other value, including
@@ -41,13 +41,13 @@ public final class RecordActionClickListener implements View.OnClickListener {
                     intent.putExtra("key", this.record.getPdfEncryptionKey());
                 }
                 intent.putExtra("save_flag", this.record.getSaveFlag());
-                this.owner.q5(intent);
+                this.owner.startActivity(intent);
                 return;
             }
             default: {
                 this.closeView.callOnClick();
                 // This is set before openTest runs.
-                ApiKeyStore.isTestOpened = true;
+                ApiKeyStore.refreshRequired = true;
                 this.owner.openTest(this.record.getTestTitleId(), true);
                 return;
             }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.tornevo.core.activity.PdfViewerActivity;
 import com.tornevo.core.model.AllRecordModel;
 
-import app.state.ApiKeyStore;
+import app.store.ApiKeyStore;
 
 /**
  * Same as RecordActionClickListener, but it reads the record's second PDF fields and opens the
@@ -32,7 +32,7 @@ public final class RecordActionClickListener2 implements View.OnClickListener {
             case 0: {
                 // closeView's own click handler runs first, before the new screen starts.
                 this.closeView.callOnClick();
-                Intent intent = new Intent(this.owner.Z(), PdfViewerActivity.class);
+                Intent intent = new Intent(this.owner.getActivity(), PdfViewerActivity.class);
                 intent.putExtra("url", this.record.getPdfLink2());
                 intent.putExtra("title", this.record.getTitle());
                 // The key is passed only when the second PDF's flag is exactly "1". Any other
@@ -41,13 +41,13 @@ public final class RecordActionClickListener2 implements View.OnClickListener {
                     intent.putExtra("key", this.record.getPdf2EncryptionKey());
                 }
                 intent.putExtra("save_flag", this.record.getSaveFlag());
-                this.owner.q5(intent);
+                this.owner.startActivity(intent);
                 return;
             }
             default: {
                 this.closeView.callOnClick();
                 // This is set before openTest runs.
-                ApiKeyStore.isTestOpened = true;
+                ApiKeyStore.refreshRequired = true;
                 this.owner.openTest(this.record.getTestTitleId(), false);
                 return;
             }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -35,7 +36,7 @@ import com.google.gson.Gson;
 import app.adapter.AllRecordAdapter;
 import app.adapter.LiveVideoAdapter3;
 import app.course.util.CourseUtils;
-import app.log.Logger2;
+import app.logging.Logger2;
 import app.ui.view.HlsQualityView;
 import app.ui.view.ProgressView2;
 import app.ui.view.RecordActionView;
@@ -56,7 +57,7 @@ import java.util.List;
 public class RecordedUpcomingFragment extends BaseFragment implements StubView, RecordSharingView, TestTitleActionView, AllRecordAdapter.RecordActionListener, ProgressView2 {
 
     /**
-     * This is the position R2 uses until a record reports its progress through setProgress.
+     * This is the position onResume uses until a record reports its progress through setProgress.
      */
     public static final int DEFAULT_POSITION = 0;
 
@@ -81,9 +82,9 @@ public class RecordedUpcomingFragment extends BaseFragment implements StubView, 
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // These are read before the layout is inflated, so loadClasses and showData have them once
         // onViewCreated runs.
-        courseId = g.getString("courseid");
-        isPurchased = g.getString("isPurchased");
-        isFolderCourse = g.getBoolean("isFolderCourse");
+        courseId = getArguments().getString("courseid");
+        isPurchased = getArguments().getString("isPurchased");
+        isFolderCourse = getArguments().getBoolean("isFolderCourse");
         videoRecordViewModel = new ViewModelProvider(this).get(VideoRecordViewModel.class);
         return inflater.inflate(R.layout.recorded_upcoming_layout, container, false);
     }
@@ -93,21 +94,21 @@ public class RecordedUpcomingFragment extends BaseFragment implements StubView, 
         super.onViewCreated(view, savedInstanceState);
         // appContext is set in onAttach, which runs before this method, so it is non-null here.
         this.resources = appContext.getResources();
-        this.hostActivity = Z();
+        this.hostActivity = getActivity();
         this.fragment = this;
         this.recordedRecycler = view.findViewById(R.id.recordedRecycler);
         this.upcomingRecycler = view.findViewById(R.id.upcomingRecycler);
         this.noInternetView = view.findViewById(R.id.ebookNoInternet);
         this.noDataView = view.findViewById(R.id.ebookNoData);
-        this.titleView = view.findViewById(com.razorpay.R.id.title);
+        this.titleView = view.findViewById(R.id.title);
         this.refreshLayout = view.findViewById(R.id.ebookRefresh);
         this.recordedRecycler.setHasFixedSize(true);
         this.upcomingRecycler.setHasFixedSize(true);
-        this.loadingDialog = new Dialog(d0());
+        this.loadingDialog = new Dialog(getContext());
         this.recordedUpcomingViewModel = new ViewModelProvider(this).get(RecordedUpcomingViewModel.class);
         this.videoQuizViewModel = new ViewModelProvider(this).get(VideoQuizViewModel.class);
-        this.recordedRecycler.setLayoutManager(new LinearLayoutManager(d0()));
-        this.upcomingRecycler.setLayoutManager(new LinearLayoutManager(d0()));
+        this.recordedRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
+        this.upcomingRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
 
         // The first load runs as soon as the views are bound. Pull to refresh repeats the same
         // request.
@@ -120,7 +121,7 @@ public class RecordedUpcomingFragment extends BaseFragment implements StubView, 
 
         // When offline, the spinner stops and only the no-internet message is shown. The view
         // model is not called, so existing adapters keep their items but both lists stay hidden.
-        if (!NetworkUtils.isConnected(d0())) {
+        if (!NetworkUtils.isConnected(getContext())) {
             refreshLayout.setRefreshing(false);
             noInternetView.setText(resources.getString(R.string.no_internet_));
             noDataView.setVisibility(View.GONE);
@@ -147,7 +148,7 @@ public class RecordedUpcomingFragment extends BaseFragment implements StubView, 
     public void showLoading(boolean isVisible) {
         refreshLayout.setRefreshing(isVisible);
         if (isVisible) {
-            noDataView.setText(Z().getResources().getString(R.string.please_wait_));
+            noDataView.setText(getActivity().getResources().getString(R.string.please_wait_));
             titleView.setVisibility(View.GONE);
             recordedRecycler.setVisibility(View.GONE);
             upcomingRecycler.setVisibility(View.GONE);
@@ -221,7 +222,7 @@ public class RecordedUpcomingFragment extends BaseFragment implements StubView, 
     @Override public void onQuizTitleClick(QuizTitleModel model) {
         Intent intent = new Intent(hostActivity, VideoQuizAttemptActivity.class);
         intent.putExtra("quizTitleModel", model);
-        q5(intent);
+        startActivity(intent);
     }
 
     /**
@@ -237,7 +238,7 @@ public class RecordedUpcomingFragment extends BaseFragment implements StubView, 
     public void setQualitySelection(String videoId, boolean qualityBarVisible) {}
 
     /**
-     * The position is kept so that R2 can hand it back to the adapter after the played flags are
+     * The position is kept so that onResume can hand it back to the adapter after the played flags are
      * refreshed.
      */
     @Override public void setProgress(int position) {
@@ -267,7 +268,7 @@ public class RecordedUpcomingFragment extends BaseFragment implements StubView, 
             // The reversal is in place, so the recorded list held by data is reordered. For
             // example, recorded [a, b, c] is shown as [c, b, a].
             Collections.reverse(data.getRecorded());
-            // R2 re-marks played videos through recordedList, so it must refer to the same list
+            // onResume re-marks played videos through recordedList, so it must refer to the same list
             // that is given to the adapter below.
             recordedList = data.getRecorded();
             markPlayedVideos(data.getRecorded());
@@ -279,7 +280,7 @@ public class RecordedUpcomingFragment extends BaseFragment implements StubView, 
         // titleView is shown only when there is at least one upcoming class.
         if (!data.getUpcoming().isEmpty()) {
             titleView.setVisibility(View.VISIBLE);
-            LiveVideoAdapter3 liveAdapter = new LiveVideoAdapter3(d0(), data.getUpcoming());
+            LiveVideoAdapter3 liveAdapter = new LiveVideoAdapter3(getContext(), data.getUpcoming());
             upcomingRecycler.setAdapter(liveAdapter);
         }
     }
@@ -298,11 +299,11 @@ public class RecordedUpcomingFragment extends BaseFragment implements StubView, 
      * selectedPosition to the adapter. It does nothing until showData has built the adapter.
      */
     @Override
-    public void R2() {
-        super.R2();
+    public void onResume() {
+        super.onResume();
         if (recordedAdapter != null) {
             markPlayedVideos(recordedList);
-            recordedAdapter.k(selectedPosition);
+            recordedAdapter.notifyItemChanged(selectedPosition);
         }
     }
 
@@ -350,10 +351,10 @@ public class RecordedUpcomingFragment extends BaseFragment implements StubView, 
     }
 
     @Override
-    public void k2() {
+    public void onDetach() {
         // appContext is cleared before the super call. Any later use of it needs a fresh onAttach.
         appContext = null;
-        super.k2();
+        super.onDetach();
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;

@@ -9,8 +9,6 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import co.april2019.sank.R;
-import co.april2019.sank.R.ViewIds;
-
 /**
  * mode selects the action: 0 opens the demo request dialog, 1 closes it, 2 reveals the coupon
  * input, and any other value closes the bottom sheet and starts payment.
@@ -34,9 +32,9 @@ public final class RequestDemoClickListener implements View.OnClickListener {
                 fragment.demoDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 fragment.demoDialog.getWindow().setBackgroundDrawable(color);
                 fragment.demoDialog.setContentView(R.layout.dialog_request_demo);
-                fragment.otpEditText = (EditText) fragment.demoDialog.findViewById(ViewIds.number);
-                fragment.demoSubmitButton = (Button) fragment.demoDialog.findViewById(ViewIds.submit_request);
-                fragment.demoCancelButton = (Button) fragment.demoDialog.findViewById(ViewIds.cancel_request);
+                fragment.otpEditText = (EditText) fragment.demoDialog.findViewById(R.id.number);
+                fragment.demoSubmitButton = (Button) fragment.demoDialog.findViewById(R.id.submit_request);
+                fragment.demoCancelButton = (Button) fragment.demoDialog.findViewById(R.id.cancel_request);
                 fragment.demoDialog.show();
                 // The cancel button reuses this class with mode 1 on the same fragment.
                 fragment.demoCancelButton.setOnClickListener(new RequestDemoClickListener(fragment, 1));

@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,6 +23,7 @@ import app.ui.binding.MultiLayoutBinding2;
 import app.ui.view.SpinnerView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Request form screen whose views are looked up and bound by hand in onCreateView.
@@ -38,29 +40,29 @@ public class RequestFormFragment extends BaseFragment implements SpinnerView{
         View view = inflater.inflate(R.layout.request_form_fragment, container, false);
         // This id comes from the Razorpay R class, not the app's. Each lookup updates missingId
         // before it runs, so a failure names the first view not found.
-        int missingId = com.razorpay.R.id.image;
-        ImageView image = (ImageView) com.paytm.pgsdk.e_2.m(view, com.razorpay.R.id.image);
+        int missingId = R.id.image;
+        ImageView image = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
         if (image != null) {
             missingId = R.id.new_image;
-            CircleImageView newImage = (CircleImageView) com.paytm.pgsdk.e_2.m(view, R.id.new_image);
+            CircleImageView newImage = (CircleImageView) ViewBindings.findChildViewById(view, R.id.new_image);
             if (newImage != null) {
                 missingId = R.id.requestFromComment;
-                EditText commentInput = (EditText) com.paytm.pgsdk.e_2.m(view, R.id.requestFromComment);
+                EditText commentInput = (EditText) ViewBindings.findChildViewById(view, R.id.requestFromComment);
                 if (commentInput != null) {
                     missingId = R.id.requestFromExam;
-                    EditText examInput = (EditText) com.paytm.pgsdk.e_2.m(view, R.id.requestFromExam);
+                    EditText examInput = (EditText) ViewBindings.findChildViewById(view, R.id.requestFromExam);
                     if (examInput != null) {
                         missingId = R.id.requestFromSubject;
-                        EditText subjectInput = (EditText) com.paytm.pgsdk.e_2.m(view, R.id.requestFromSubject);
+                        EditText subjectInput = (EditText) ViewBindings.findChildViewById(view, R.id.requestFromSubject);
                         if (subjectInput != null) {
                             missingId = R.id.requestFromTopic;
-                            EditText topicInput = (EditText) com.paytm.pgsdk.e_2.m(view, R.id.requestFromTopic);
+                            EditText topicInput = (EditText) ViewBindings.findChildViewById(view, R.id.requestFromTopic);
                             if (topicInput != null) {
                                 missingId = R.id.submitRequest;
-                                LinearLayout submitRequest = (LinearLayout) com.paytm.pgsdk.e_2.m(view, R.id.submitRequest);
+                                LinearLayout submitRequest = (LinearLayout) ViewBindings.findChildViewById(view, R.id.submitRequest);
                                 if (submitRequest != null) {
                                     missingId = R.id.upload_image;
-                                    LinearLayout uploadImage = (LinearLayout) com.paytm.pgsdk.e_2.m(view,
+                                    LinearLayout uploadImage = (LinearLayout) ViewBindings.findChildViewById(view,
                                             R.id.upload_image);
                                     if (uploadImage != null) {
                                         // The layout's root is cast to ScrollView, so the layout
@@ -89,8 +91,8 @@ public class RequestFormFragment extends BaseFragment implements SpinnerView{
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The course id is read under the key "courseid".
-        courseId = g.getString("courseid");
-        adapter = new AppSession(d0());
+        courseId = getArguments().getString("courseid");
+        adapter = new AppSession(getContext());
         // Scoped to this fragment, so the ViewModel survives configuration changes as long as the
         // fragment does.
         viewModel = new ViewModelProvider(this).get(RequestFormViewModel.class);
@@ -101,7 +103,7 @@ public class RequestFormFragment extends BaseFragment implements SpinnerView{
      * Long duration, unlike the short toasts used elsewhere.
      */
     public final void showToast3(String message) {
-        Toast.makeText(d0(), message, Toast.LENGTH_LONG).show();
+        Toast.makeText(getContext(), message, Toast.LENGTH_LONG).show();
     }
 
 }

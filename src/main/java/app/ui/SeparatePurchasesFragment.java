@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +19,9 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 
-import k5.CardBinding;
+import app.ui.card.CardBinding;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewbinding.ViewBindings;
 
 public final class SeparatePurchasesFragment extends BaseFragment {
     public CardBinding binding;
@@ -32,10 +35,10 @@ public final class SeparatePurchasesFragment extends BaseFragment {
         // missingId is updated before each lookup, so the exception names the first required view
         // that is absent.
         int missingId = R.id.purchase_pager;
-        ViewPager pager = (ViewPager) com.paytm.pgsdk.e_2.m(view, R.id.purchase_pager);
+        ViewPager pager = (ViewPager) ViewBindings.findChildViewById(view, R.id.purchase_pager);
         if (pager != null) {
             missingId = R.id.purchase_tabs;
-            TabLayout tabs = (TabLayout) com.paytm.pgsdk.e_2.m(view, R.id.purchase_tabs);
+            TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(view, R.id.purchase_tabs);
             if (tabs != null) {
                 // The layout root is cast to LinearLayout, so changing the root type in the layout
                 // throws ClassCastException here.
@@ -59,11 +62,11 @@ public final class SeparatePurchasesFragment extends BaseFragment {
         ((ViewPager) binding.pager).setAdapter(this.pagerAdapter);
 
         ((TabLayout) binding.tabs).setupWithViewPager((ViewPager) binding.pager);
-        ((ViewPager) binding.pager).b(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) binding.tabs));
-        ((TabLayout) binding.tabs).a(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) binding.pager));
+        ((ViewPager) binding.pager).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) binding.tabs));
+        ((TabLayout) binding.tabs).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) binding.pager));
     }
 
-    public static final class PurchasePagerAdapter extends androidx.fragment.app.g0_2 {
+    public static final class PurchasePagerAdapter extends FragmentPagerAdapter {
         public ArrayList<String> titles;
 
         public PurchasePagerAdapter(FragmentManager fm2) {

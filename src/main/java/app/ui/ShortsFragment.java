@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -14,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.adapter.ShortsAdapter;
-import app.binding.NoDataBinding;
+import app.ui.binding.NoDataBinding;
 import app.course.util.CourseUtils;
 import app.image.ImageLoader;
 import app.ui.view.ShortsView;
@@ -24,6 +25,7 @@ import com.tornevo.core.model.ShortsDataModel;
 import com.tornevo.core.viewmodel.ShortsViewModel;
 
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Pages through shorts in a ViewPager2 and asks for more items as the user nears the end. Results
@@ -45,10 +47,10 @@ public final class ShortsFragment extends BaseFragment implements ShortsView {
         // missingId starts as no_data and becomes pager only once no_data was found, so the
         // exception names the first required view that is absent.
         int missingId = R.id.no_data;
-        View noDataView = com.paytm.pgsdk.e_2.m(view, R.id.no_data);
+        View noDataView = ViewBindings.findChildViewById(view, R.id.no_data);
         if (noDataView != null) {
             NoDataBinding noDataBinding = NoDataBinding.bind(noDataView);
-            ViewPager2 pager = (ViewPager2) com.paytm.pgsdk.e_2.m(view, R.id.pager);
+            ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.pager);
             if (pager != null) {
                 androidx.navigation.i_2 inflated = new androidx.navigation.i_2((LinearLayout) view, noDataBinding, pager, 10);
                 binding = inflated;
@@ -64,17 +66,17 @@ public final class ShortsFragment extends BaseFragment implements ShortsView {
     }
 
     @Override
-    public final void d2() {
-        super.d2();
+    public final void onDestroy() {
+        super.onDestroy();
         // Unregister the page callback added in onViewCreated
-        ((ViewPager2) binding.d).c.a.remove(viewPagerCallback);
+        ((ViewPager2) binding.d).unregisterOnPageChangeCallback(viewPagerCallback);
     }
 
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         shortsViewModel = new ViewModelProvider(this).get(ShortsViewModel.class);
-        Context context = T3();
+        Context context = requireContext();
         Appx app = (Appx) context.getApplicationContext();
         ImageLoader loader = app.imageLoader;
         if (loader == null) {
@@ -87,7 +89,7 @@ public final class ShortsFragment extends BaseFragment implements ShortsView {
         ((ViewPager2) binding.d).setAdapter(shortsAdapter1);
         ViewPager2.OnPageChangeCallback callback = new ViewPager2.OnPageChangeCallback() {
             @Override
-            public final void c(int position) {
+            public final void onPageSelected(int position) {
                 // Load the next batch when the second to last page is reached
                 if (position == shortsAdapter.getItemCount() - 2) {
                     // The offset is the current item count minus one. With 10 items, landing on
@@ -100,7 +102,7 @@ public final class ShortsFragment extends BaseFragment implements ShortsView {
         // Kept in a field so d2 removes this same callback instance.
         this.viewPagerCallback = callback;
         ViewPager2 pager = (ViewPager2) this.binding.d;
-        pager.b(callback);
+        pager.registerOnPageChangeCallback(callback);
         // The first page is requested with offset 0.
         shortsViewModel.getShorts(0, this);
     }

@@ -30,7 +30,7 @@ public final class SolutionsClickListener implements View.OnClickListener {
                 return;
             case 1:
                 this.owner.dismiss();
-                this.owner.q5(new Intent(this.owner.activity, TestSeriesActivity.class));
+                this.owner.startActivity(new Intent(this.owner.activity, TestSeriesActivity.class));
                 return;
             default: {
                 // The empty default makes Gson return null, which is handled the same way as an

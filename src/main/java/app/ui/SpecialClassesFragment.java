@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -65,7 +66,7 @@ public class SpecialClassesFragment extends BaseFragment implements UpcomingLive
         this.noItemLayout = view.findViewById(R.id.no_item_layout);
         // One dialog per created view is shared with each adapter built later.
         this.dialog = new Dialog(this.context);
-        this.viewModel = (SpecialClassViewModel) new ViewModelProvider(Z()).get(SpecialClassViewModel.class);
+        this.viewModel = (SpecialClassViewModel) new ViewModelProvider(getActivity()).get(SpecialClassViewModel.class);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this.context));
         this.recyclerView.setHasFixedSize(true);
     }
@@ -109,7 +110,7 @@ public class SpecialClassesFragment extends BaseFragment implements UpcomingLive
             list.addAll(live);
             list.addAll(recorded);
 
-            this.recyclerView.setAdapter(new LiveStreamAdapter(d0(), list, this.dialog, false, self));
+            this.recyclerView.setAdapter(new LiveStreamAdapter(getContext(), list, this.dialog, false, self));
             return;
         }
         showEmptyState3();
@@ -135,22 +136,22 @@ public class SpecialClassesFragment extends BaseFragment implements UpcomingLive
             list.addAll(upcoming);
             list.addAll(live);
 
-            this.recyclerView.setAdapter(new LiveStreamAdapter(d0(), list, this.dialog, false, self));
+            this.recyclerView.setAdapter(new LiveStreamAdapter(getContext(), list, this.dialog, false, self));
             return;
         }
         showEmptyState3();
     }
 
     @Override
-    public void R2() {
-        U = true;
+    public void onResume() {
+        super.onResume();
         // This fragment is passed as the callback for the result.
         this.viewModel.getSpecialClassVideos("1000", this);
     }
 
     @Override
-    public void k2() {
-        super.k2();
+    public void onDetach() {
+        super.onDetach();
         this.context = null;
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -17,8 +18,8 @@ import app.adapter.ProductStoreFragment;
 import app.course.util.CourseUtils;
 import app.course.util.GridSpacingDecoration;
 import app.course.util.TimeFormatUtils;
-import app.nodata.NoDataBinding;
-import app.nonetwork.NoNetworkBinding;
+import app.ui.binding.NoDataBinding;
+import app.ui.binding.NoNetworkBinding;
 import app.ui.binding.CommentDialogBinding;
 import app.ui.view.ProductView;
 import app.ui.view.StoreListener;
@@ -32,6 +33,7 @@ import com.tornevo.core.viewmodel.StoreViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists store products in a grid or a list and loads more pages as the user nears the end. A null
@@ -68,7 +70,7 @@ public class StoreFragment extends BaseFragment implements ProductView, StoreLis
      */
     @Override
     public void showProductsEmpty() {
-        Z().finish();
+        getActivity().finish();
     }
 
     @Override
@@ -112,18 +114,18 @@ public class StoreFragment extends BaseFragment implements ProductView, StoreLis
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view = layoutInflater.inflate(R.layout.fragment_store, null, false);
         int viewId = R.id.no_data_layout;
-        View noDataView = com.paytm.pgsdk.e_2.m(view, viewId);
+        View noDataView = ViewBindings.findChildViewById(view, viewId);
         if (noDataView != null) {
             NoDataBinding noDataBinding = NoDataBinding.bind(noDataView);
             viewId = R.id.no_network_layout;
-            View noNetworkView = com.paytm.pgsdk.e_2.m(view, viewId);
+            View noNetworkView = ViewBindings.findChildViewById(view, viewId);
             if (noNetworkView != null) {
                 NoNetworkBinding noNetworkBinding = NoNetworkBinding.bind(noNetworkView);
                 viewId = R.id.store_heading;
-                TextView textView = (TextView) com.paytm.pgsdk.e_2.m(view, viewId);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, viewId);
                 if (textView != null) {
                     viewId = R.id.storeRecycler;
-                    RecyclerView recyclerView = (RecyclerView) com.paytm.pgsdk.e_2.m(view, viewId);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, viewId);
                     if (recyclerView != null) {
                         // Every required view must be found, in order. viewId always holds the id
                         // looked up last, so the exception below names the first missing view.
@@ -146,7 +148,7 @@ public class StoreFragment extends BaseFragment implements ProductView, StoreLis
         // The grid uses 2 columns and 0dp spacing.
         if (this.useGridLayout) {
             ((RecyclerView) this.binding.sendButton).setLayoutManager(new GridLayoutManager(this.hostContext, 2));
-            ((RecyclerView) this.binding.sendButton).g(new GridSpacingDecoration(2, TimeFormatUtils.dpToPx(this.hostContext, 0)));
+            ((RecyclerView) this.binding.sendButton).addItemDecoration(new GridSpacingDecoration(2, TimeFormatUtils.dpToPx(this.hostContext, 0)));
         } else {
             ((RecyclerView) this.binding.sendButton).setLayoutManager(new LinearLayoutManager(this.hostContext));
         }
@@ -157,13 +159,13 @@ public class StoreFragment extends BaseFragment implements ProductView, StoreLis
         // Any exception while reading category or subCategory falls back to fetchProducts with 0
         // and true.
         try {
-            String string = g.getString("category");
-            String string2 = g.getString("subCategory");
+            String string = getArguments().getString("category");
+            String string2 = getArguments().getString("subCategory");
             this.storeViewModel.getNewBooks(this, string, string2);
         } catch (Exception exception) {
             this.storeViewModel.fetchProducts(this, 0, true);
         }
-        ((RecyclerView) this.binding.sendButton).h(new RecyclerView.OnScrollListener() {
+        ((RecyclerView) this.binding.sendButton).addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView r, int dx, int dy) {
                 // isLoadingMore blocks more requests until showProducts clears it.
@@ -182,9 +184,9 @@ public class StoreFragment extends BaseFragment implements ProductView, StoreLis
     }
 
     @Override 
-    public void k2() {
+    public void onDetach() {
         // Clears the stored context. Code that reads hostContext after this gets null.
-        super.k2();
+        super.onDetach();
         hostContext = null;
     }
 }

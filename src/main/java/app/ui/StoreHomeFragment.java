@@ -1,5 +1,8 @@
 package app.ui;
 
+import app.ui.binding.UnpurchasedCourseBinding;
+import app.ui.binding.CardSliderLayoutBinding;
+import base.BaseFragment;
 import android.app.Activity;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -27,18 +30,18 @@ import com.tornevo.core.model.SliderModel;
 import com.tornevo.core.model.TestimonialsDataModel;
 import com.tornevo.core.viewmodel.StoreViewModel;
 import com.github.islamkhsh.CardSliderViewPager;
-import com.paytm.pgsdk.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.smarteist.autoimageslider.SliderView;
 
 import app.adapter.ProductDataAdapter;
 import app.adapter.SliderAdapter;
 import app.adapter.SliderAdapter2;
 import app.adapter.TestimonialAdapter2;
-import app.animation.SliderTransformAnimation;
-import app.card.CardBinding;
+import com.smarteist.autoimageslider.SliderAnimations;
+import app.ui.card.CardBinding;
 import app.comments.CommentsAdapter;
 import app.course.util.CourseUtils;
-import app.indicator.IndicatorAnimation;
+import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
 import app.ui.binding.CardInfoBinding;
 import app.ui.binding.ContentBinding;
 import app.ui.binding.SocialLinksBinding;
@@ -77,8 +80,8 @@ public final class StoreHomeFragment extends BaseFragment implements ProductView
             } else {
                 SliderAdapter sliderAdapter = new SliderAdapter(mActivity, sliderData, false);
                 binding.slider.setSliderAdapter(sliderAdapter);
-                binding.slider.setIndicatorAnimation(IndicatorAnimation.WORM);
-                binding.slider.setSliderTransformAnimation(SliderTransformAnimation.SIMPLETRANSFORMATION);
+                binding.slider.setIndicatorAnimation(IndicatorAnimationType.WORM);
+                binding.slider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
                 binding.slider.setAutoCycleDirection(2);
                 binding.slider.setIndicatorSelectedColor(Color.WHITE);
                 binding.slider.setIndicatorUnselectedColor(Color.GRAY);
@@ -163,86 +166,86 @@ public final class StoreHomeFragment extends BaseFragment implements ProductView
         View inflate = layoutInflater.inflate(R.layout.fragment_product_nav_layout, null, false);
         // i is set before each lookup, so the exception below names the first missing view.
         int i = R.id.allProductsRecycler;
-        RecyclerView allProductsRecycler = (RecyclerView) e_2.m(inflate, R.id.allProductsRecycler);
+        RecyclerView allProductsRecycler = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.allProductsRecycler);
         if (allProductsRecycler != null) {
             i = R.id.card_slider_layout;
-            View cardSliderLayout = e_2.m(inflate, R.id.card_slider_layout);
+            View cardSliderLayout = ViewBindings.findChildViewById(inflate, R.id.card_slider_layout);
             if(cardSliderLayout != null) {
-                androidx.navigation.i_2 fatherBinding = androidx.navigation.i_2.c(cardSliderLayout);
+                CardSliderLayoutBinding fatherBinding = CardSliderLayoutBinding.bind(cardSliderLayout);
                 i = R.id.folder_featured_layout;
-                LinearLayout folderFeaturedLayout = (LinearLayout) e_2.m(inflate, R.id.folder_featured_layout);
+                LinearLayout folderFeaturedLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.folder_featured_layout);
                 if (folderFeaturedLayout != null) {
                     i = R.id.folder_featured_recycler;
-                    RecyclerView folderFeaturedRecycler = (RecyclerView) e_2.m(inflate, R.id.folder_featured_recycler);
+                    RecyclerView folderFeaturedRecycler = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.folder_featured_recycler);
                     if (folderFeaturedRecycler != null) {
                         i = R.id.folder_featured_title;
-                        TextView folderFeaturedTitle = (TextView) e_2.m(inflate, R.id.folder_featured_title);
+                        TextView folderFeaturedTitle = (TextView) ViewBindings.findChildViewById(inflate, R.id.folder_featured_title);
                         if (folderFeaturedTitle != null) {
-                            i = com.razorpay.R.id.image;
-                            ImageView image = (ImageView) e_2.m(inflate, com.razorpay.R.id.image);
+                            i = R.id.image;
+                            ImageView image = (ImageView) ViewBindings.findChildViewById(inflate, R.id.image);
                             if(image != null) {
                                 i = R.id.info_layout;
-                                View infoHolderView = e_2.m(inflate, R.id.info_layout);
+                                View infoHolderView = ViewBindings.findChildViewById(inflate, R.id.info_layout);
                                 if (infoHolderView != null) {
                                     CardInfoBinding infoLayout = CardInfoBinding.bind(infoHolderView);
                                     i = R.id.language_holder;
-                                    RelativeLayout languageHolder = (RelativeLayout) e_2.m(inflate, R.id.language_holder);
+                                    RelativeLayout languageHolder = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.language_holder);
                                     if (languageHolder != null) {
                                         i = R.id.main_tile_layout;
-                                        CardView mainTileLayout = (CardView) e_2.m(inflate, R.id.main_tile_layout);
+                                        CardView mainTileLayout = (CardView) ViewBindings.findChildViewById(inflate, R.id.main_tile_layout);
                                         if (mainTileLayout != null) {
                                             i = R.id.nestedScroll;
-                                            NestedScrollView nestedScrollView = (NestedScrollView) e_2.m(inflate, R.id.nestedScroll);
+                                            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(inflate, R.id.nestedScroll);
                                             if(nestedScrollView != null) {
                                                 i = R.id.normal_featured_layout;
-                                                LinearLayout normalFeaturedLayout = (LinearLayout) e_2.m(inflate, R.id.normal_featured_layout);
+                                                LinearLayout normalFeaturedLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.normal_featured_layout);
                                                 if (normalFeaturedLayout != null) {
                                                     i = R.id.normal_featured_recycler;
-                                                    RecyclerView normalFeaturedRecycler = (RecyclerView) e_2.m(inflate, R.id.normal_featured_recycler);
+                                                    RecyclerView normalFeaturedRecycler = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.normal_featured_recycler);
                                                     if(normalFeaturedRecycler != null) {
                                                         i = R.id.normal_featured_title;
-                                                        TextView normalFeaturedTitle = (TextView) e_2.m(inflate, R.id.normal_featured_title);
+                                                        TextView normalFeaturedTitle = (TextView) ViewBindings.findChildViewById(inflate, R.id.normal_featured_title);
                                                         if (normalFeaturedTitle != null) {
                                                             i = R.id.powered_by;
-                                                            View poweredBy = e_2.m(inflate, R.id.powered_by);
+                                                            View poweredBy = ViewBindings.findChildViewById(inflate, R.id.powered_by);
                                                             if (poweredBy != null) {
                                                                 CommentsAdapter poweredBy2 =  new CommentsAdapter((LinearLayout) poweredBy, 4);
                                                                 i = R.id.slider;
-                                                                SliderView slider = (SliderView) e_2.m(inflate, R.id.slider);
+                                                                SliderView slider = (SliderView) ViewBindings.findChildViewById(inflate, R.id.slider);
                                                                 if (slider != null) {
                                                                     i = R.id.slider_layout;
-                                                                    LinearLayout sliderLayout = (LinearLayout) e_2.m(inflate, R.id.slider_layout);
+                                                                    LinearLayout sliderLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.slider_layout);
                                                                     if (sliderLayout != null) {
                                                                         i = R.id.socials;
-                                                                        View socials = e_2.m(inflate, R.id.socials);
+                                                                        View socials = ViewBindings.findChildViewById(inflate, R.id.socials);
                                                                         if (socials != null) {
                                                                             SocialLinksBinding.bind(socials);
                                                                             i = R.id.testimonials_layout;
-                                                                            View testimonialsView = e_2.m(inflate, R.id.testimonials_layout);
+                                                                            View testimonialsView = ViewBindings.findChildViewById(inflate, R.id.testimonials_layout);
                                                                             if (testimonialsView != null) {
                                                                                 CardBinding testimonials = CardBinding.bind(testimonialsView);
                                                                                 i = R.id.testimonials_main_layout;
-                                                                                View testimonialsMainLayout = e_2.m(inflate, R.id.testimonials_main_layout);
+                                                                                View testimonialsMainLayout = ViewBindings.findChildViewById(inflate, R.id.testimonials_main_layout);
                                                                                 if(testimonialsMainLayout != null) {
                                                                                     WriteButtonBinding writeButtonBinding = WriteButtonBinding.bind(testimonialsMainLayout);
                                                                                     i = R.id.tiles_recycler;
-                                                                                    RecyclerView tilesRecycler = (RecyclerView) e_2.m(inflate, R.id.tiles_recycler);
+                                                                                    RecyclerView tilesRecycler = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.tiles_recycler);
                                                                                     if (tilesRecycler != null) {
-                                                                                        i = com.razorpay.R.id.title;
-                                                                                        TextView textUI = (TextView) e_2.m(inflate, com.razorpay.R.id.title);
+                                                                                        i = R.id.title;
+                                                                                        TextView textUI = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
                                                                                         if (textUI != null) {
                                                                                             i = R.id.top_gainers_cvr;
-                                                                                            LinearLayout topGainersCvr = (LinearLayout) e_2.m(inflate, R.id.top_gainers_cvr);
+                                                                                            LinearLayout topGainersCvr = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.top_gainers_cvr);
                                                                                             if (topGainersCvr != null) {
                                                                                                 i = R.id.top_gainers_title;
-                                                                                                TextView topGainersTitle = (TextView) e_2.m(inflate, R.id.top_gainers_title);
+                                                                                                TextView topGainersTitle = (TextView) ViewBindings.findChildViewById(inflate, R.id.top_gainers_title);
                                                                                                 if (topGainersTitle != null) {
                                                                                                     i = R.id.unpurchased_course_layout;
-                                                                                                    View unpurchasedCourseView = e_2.m(inflate, R.id.unpurchased_course_layout);
+                                                                                                    View unpurchasedCourseView = ViewBindings.findChildViewById(inflate, R.id.unpurchased_course_layout);
                                                                                                     if (unpurchasedCourseView != null) {
-                                                                                                        androidx.navigation.i_2 unpurchasedCourse = androidx.navigation.i_2.b(unpurchasedCourseView);
+                                                                                                        UnpurchasedCourseBinding unpurchasedCourse = UnpurchasedCourseBinding.bind(unpurchasedCourseView);
                                                                                                         i = R.id.welcome_title;
-                                                                                                        TextView welcomeTitle = (TextView) e_2.m(inflate, R.id.welcome_title);
+                                                                                                        TextView welcomeTitle = (TextView) ViewBindings.findChildViewById(inflate, R.id.welcome_title);
                                                                                                         if (welcomeTitle != null) {
                                                                                                             this.binding = new ContentBinding((LinearLayout) inflate, allProductsRecycler, fatherBinding, folderFeaturedLayout, folderFeaturedRecycler, folderFeaturedTitle, image, infoLayout, languageHolder, mainTileLayout, nestedScrollView, normalFeaturedLayout, normalFeaturedRecycler, normalFeaturedTitle, poweredBy2, slider, sliderLayout, testimonials, writeButtonBinding, tilesRecycler, textUI, topGainersCvr, topGainersTitle, unpurchasedCourse, welcomeTitle);
                                                                                                             LinearLayout root = this.binding.getRootLayout();

@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,7 +48,7 @@ public class StudyMaterialFragment extends BaseFragment implements StudyListView
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         this.binding.recyclerView.setHasFixedSize(true);
-        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(Z()));
+        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         this.binding.noDataLayout.getRoot().setVisibility(View.GONE);
         this.viewModel = (StudyMaterialViewModel) new ViewModelProvider(this).get(StudyMaterialViewModel.class);
         // The first load runs before the swipe listener is set. Pull-to-refresh reruns the same
@@ -83,9 +84,9 @@ public class StudyMaterialFragment extends BaseFragment implements StudyListView
         }
         this.studyMaterials = list;
         // A new adapter is built on every load and replaces the previous list entirely.
-        this.adapter = new StudyMaterialAdapter(Z(), this.studyMaterials, false, this);
+        this.adapter = new StudyMaterialAdapter(getActivity(), this.studyMaterials, false, this);
         this.binding.recyclerView.setAdapter(this.adapter);
-        this.adapter.j();
+        this.adapter.notifyDataSetChanged();
         // All panels are reset first. The no-data panel returns only when the resulting list is
         // empty, for example when freeOnly filtered out every item.
         this.binding.noDataLayout.getRoot().setVisibility(View.GONE);
@@ -119,9 +120,9 @@ public class StudyMaterialFragment extends BaseFragment implements StudyListView
     public void loadStudyMaterials() {
         // When offline, no request is made. The spinner stops and the no-network panel is shown
         // instead.
-        if (CourseUtils.isConnectedToInternet(d0())) {
+        if (CourseUtils.isConnectedToInternet(getContext())) {
             this.binding.swipeRefreshLayout.setRefreshing(true);
-            ((TextView) this.binding.noDataLayout.messageText).setText(d0().getResources().getString(R.string.please_wait_));
+            ((TextView) this.binding.noDataLayout.messageText).setText(getContext().getResources().getString(R.string.please_wait_));
             this.binding.recyclerView.setVisibility(View.GONE);
             this.binding.noNetworkLayout.getRoot().setVisibility(View.GONE);
             // The no-data panel doubles as the loading indicator, showing "please wait" until a
@@ -136,7 +137,7 @@ public class StudyMaterialFragment extends BaseFragment implements StudyListView
             }
         } else {
             this.binding.swipeRefreshLayout.setRefreshing(false);
-            ((TextView) this.binding.noNetworkLayout.messageText).setText(d0().getResources().getString(R.string.no_internet_));
+            ((TextView) this.binding.noNetworkLayout.messageText).setText(getContext().getResources().getString(R.string.no_internet_));
             this.binding.noDataLayout.getRoot().setVisibility(View.GONE);
             this.binding.noNetworkLayout.getRoot().setVisibility(View.VISIBLE);
             this.binding.recyclerView.setVisibility(View.GONE);

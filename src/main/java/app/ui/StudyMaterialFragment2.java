@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +22,7 @@ import app.ui.binding.EbookFragmentBinding;
 import app.ui.view.StudyMaterialListener;
 import app.ui2.AppConfig;
 import kotlin.jvm.internal.Intrinsics;
-import logging.Logger2;
+import app.logging.Logger2;
 
 import java.util.List;
 
@@ -52,12 +53,12 @@ public class StudyMaterialFragment2 extends BaseFragment implements StudyMateria
         if(AppConfig.INSTANCE.isLoggedIn() && !CourseUtils.isEmptyString(AppConfig.INSTANCE.getConfiguration().getStudyMaterial().getGRID_LAYOUT_IN_EXTERNAL_BOOKS())) {
             boolean grid_layout = Intrinsics.areEqual("1", AppConfig.INSTANCE.getConfiguration().getStudyMaterial().getGRID_LAYOUT_IN_EXTERNAL_BOOKS());
             if (grid_layout) {
-                binding.ebookList.setLayoutManager(new GridLayoutManager(Z(), 2));
+                binding.ebookList.setLayoutManager(new GridLayoutManager(getActivity(), 2));
             } else {
-                binding.ebookList.setLayoutManager(new LinearLayoutManager(Z()));
+                binding.ebookList.setLayoutManager(new LinearLayoutManager(getActivity()));
             }
         } else {
-            binding.ebookList.setLayoutManager(new LinearLayoutManager(Z()));
+            binding.ebookList.setLayoutManager(new LinearLayoutManager(getActivity()));
         }
 
         binding.noDataLayout.getRoot().setVisibility(View.GONE);
@@ -72,7 +73,7 @@ public class StudyMaterialFragment2 extends BaseFragment implements StudyMateria
     }
 
     public final void loadStudyMaterials() {
-        if (CourseUtils.isNetworkAvailable(Z())) {
+        if (CourseUtils.isNetworkAvailable(getActivity())) {
             binding.refreshLayout.setRefreshing(true);
             binding.ebookList.setVisibility(View.GONE);
             binding.noNetworkLayout.getRoot().setVisibility(View.GONE);
@@ -102,9 +103,9 @@ public class StudyMaterialFragment2 extends BaseFragment implements StudyMateria
         binding.refreshLayout.setRefreshing(false);
         Logger2.log(studyMaterialModel.toString());
         // Each load builds a new adapter, which replaces the whole previous list.
-        StudyAdapter2 studyAdapter2 = new StudyAdapter2(Z(), studyMaterialModel);
+        StudyAdapter2 studyAdapter2 = new StudyAdapter2(getActivity(), studyMaterialModel);
         binding.ebookList.setAdapter(studyAdapter2);
-        studyAdapter2.j();
+        studyAdapter2.notifyDataSetChanged();
         binding.noDataLayout.getRoot().setVisibility(View.GONE);
         binding.noNetworkLayout.getRoot().setVisibility(View.GONE);
         binding.ebookList.setVisibility(View.VISIBLE);

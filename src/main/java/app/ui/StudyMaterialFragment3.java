@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +21,7 @@ import co.april2019.sank.R;
 
 import com.tornevo.core.model.StudyModel;
 import com.tornevo.core.viewmodel.StudyMaterialViewModel;
-import com.paytm.pgsdk.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.adapter.StudyMaterialAdapter;
 import app.course.util.CourseUtils;
@@ -45,25 +46,25 @@ public class StudyMaterialFragment3 extends BaseFragment implements StudyListVie
         int missingId = R.id.eBook_rcv;
         // missingId is updated before each lookup, so the exception names exactly the first view
         // that is absent. The order of the lookups decides which id is reported.
-        RecyclerView recyclerView = (RecyclerView) e_2.m(view, R.id.eBook_rcv);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.eBook_rcv);
         if (recyclerView != null) {
             missingId = R.id.ebookNoData;
-            TextView noDataView = (TextView) e_2.m(view, R.id.ebookNoData);
+            TextView noDataView = (TextView) ViewBindings.findChildViewById(view, R.id.ebookNoData);
             if (noDataView != null) {
                 missingId = R.id.ebookNoInternet;
-                TextView noInternetView = (TextView) e_2.m(view, R.id.ebookNoInternet);
+                TextView noInternetView = (TextView) ViewBindings.findChildViewById(view, R.id.ebookNoInternet);
                 if (noInternetView != null) {
                     missingId = R.id.ebookRefresh;
-                    SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) e_2.m(view, R.id.ebookRefresh);
+                    SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.ebookRefresh);
                     if (refreshLayout != null) {
                         missingId = R.id.no_corse_image;
-                        ImageView noCourseImage = (ImageView) e_2.m(view, R.id.no_corse_image);
+                        ImageView noCourseImage = (ImageView) ViewBindings.findChildViewById(view, R.id.no_corse_image);
                         if (noCourseImage != null) {
                             missingId = R.id.no_item;
-                            TextView noItemView = (TextView) e_2.m(view, R.id.no_item);
+                            TextView noItemView = (TextView) ViewBindings.findChildViewById(view, R.id.no_item);
                             if (noItemView != null) {
                                 missingId = R.id.no_item_layout;
-                                LinearLayout noItemLayout = (LinearLayout) e_2.m(view, R.id.no_item_layout);
+                                LinearLayout noItemLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.no_item_layout);
                                 if (noItemLayout != null) {
                                     // The binding is built only when all seven child views were
                                     // found. The root must be a ConstraintLayout, or the cast
@@ -101,11 +102,11 @@ public class StudyMaterialFragment3 extends BaseFragment implements StudyListVie
     @Override
     public void showStudies(List<StudyModel> studyModels) {
         ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(false);
-        StudyMaterialAdapter adapter = new StudyMaterialAdapter(Z(), studyModels, false, null);
+        StudyMaterialAdapter adapter = new StudyMaterialAdapter(getActivity(), studyModels, false, null);
         ((RecyclerView) binding.recyclerView).setHasFixedSize(true);
-        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(Z()));
+        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(getActivity()));
         ((RecyclerView) binding.recyclerView).setAdapter(adapter);
-        adapter.j();
+        adapter.notifyDataSetChanged();
         ((TextView) binding.noDataView).setVisibility(View.GONE);
         ((TextView) binding.noInternetView).setVisibility(View.GONE);
         ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);

@@ -12,16 +12,17 @@ import androidx.viewpager.widget.ViewPager;
 import co.april2019.sank.R;
 
 import com.google.android.material.tabs.TabLayout;
-import com.paytm.pgsdk.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.course.util.CourseUtils;
 import app.listeners.FolderPagerAdapter;
 import app.ui.binding.CommentDialogBinding;
 import app.ui2.AppConfig;
-import app.views.NoDataBinding;
-import v.a_2;
+import app.ui.binding.NoDataBinding;
+import androidx.collection.ArrayMap;
 
 import java.util.ArrayList;
+import timber.log.Timber;
 
 /**
  * Study material tabs. Titles and visibility come from AppConfig. Each position comes from a
@@ -29,7 +30,7 @@ import java.util.ArrayList;
  */
 public class StudyMaterialFragment4 extends CoursePurchaseFragment {
     public CommentDialogBinding binding;
-    public a_2 fragmentMap;
+    public ArrayMap fragmentMap;
     public ArrayList tabItems;
 
     public final String notesTitle;
@@ -77,7 +78,7 @@ public class StudyMaterialFragment4 extends CoursePurchaseFragment {
     public final void setupTabItems() {
 
         tabItems = new ArrayList();
-        fragmentMap = new a_2<>();
+        fragmentMap = new ArrayMap<>();
 
         if (showNotes) {
             tabItems.add(notesTitle);
@@ -142,7 +143,7 @@ public class StudyMaterialFragment4 extends CoursePurchaseFragment {
             ((NoDataBinding) binding.editText).getRoot().setVisibility(View.GONE);
         }
 
-        be.a_2.b("Final Fragments - %s", tabItems.toString());
+        Timber.d("Final Fragments - %s", tabItems.toString());
 
         // Keys are titles, so equal titles keep only the last fragment put. Every title gets an
         // entry, shown or not. The notes title maps to a StoreFragment when notes are hidden.
@@ -154,7 +155,7 @@ public class StudyMaterialFragment4 extends CoursePurchaseFragment {
     }
 
     public final void setupViewPager() {
-        FolderPagerAdapter pageAdapter = new FolderPagerAdapter(b0(), 1);
+        FolderPagerAdapter pageAdapter = new FolderPagerAdapter(getChildFragmentManager(), 1);
         pageAdapter.setTabs(fragmentMap, tabItems);
         ((TabLayout) binding.recycler).setupWithViewPager((ViewPager) binding.sendButton);
         ((ViewPager) binding.sendButton).setAdapter(pageAdapter);
@@ -168,8 +169,8 @@ public class StudyMaterialFragment4 extends CoursePurchaseFragment {
             ((TabLayout) binding.recycler).setTabMode(TabLayout.MODE_SCROLLABLE);
         }
         ((ViewPager) binding.sendButton).setOffscreenPageLimit(limit);
-        ((ViewPager) binding.sendButton).b(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) binding.recycler));
-        ((TabLayout) binding.recycler).a(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) binding.sendButton));
+        ((ViewPager) binding.sendButton).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) binding.recycler));
+        ((TabLayout) binding.recycler).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) binding.sendButton));
     }
 
     @Override
@@ -177,18 +178,18 @@ public class StudyMaterialFragment4 extends CoursePurchaseFragment {
         View view = inflater.inflate(R.layout.new_combined_fragment_layout, container, false);
         int id = R.id.main_layout;
         // id tracks the view being looked up so the exception can name the missing one.
-        LinearLayout mainLayout = (LinearLayout) e_2.m(view, id);
+        LinearLayout mainLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (mainLayout != null) {
             id = R.id.no_data;
-            View noDataView = e_2.m(view, id);
+            View noDataView = ViewBindings.findChildViewById(view, id);
             NoDataBinding noDataBinding;
             if (noDataView != null) {
                 noDataBinding = NoDataBinding.bind(noDataView);
                 id = R.id.tabs;
-                TabLayout tabs = (TabLayout) e_2.m(view, id);
+                TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(view, id);
                 if (tabs != null) {
                     id = R.id.view_pager;
-                    ViewPager viewPager = (ViewPager) e_2.m(view, id);
+                    ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, id);
                     if (viewPager != null) {
                         this.binding = new CommentDialogBinding((LinearLayout) view, mainLayout, noDataBinding, tabs, viewPager, 13);
                         return binding.getRootLayout();

@@ -1,5 +1,7 @@
 package app.ui
 
+import app.ui.binding.CardSliderLayoutBinding
+import base.BaseFragment
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -10,7 +12,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
-import androidx.navigation.i_2
+
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import co.april2019.sank.R
@@ -19,7 +21,6 @@ import com.tornevo.core.model.CourseCategoryItem
 import com.tornevo.core.model.SliderModel
 import com.tornevo.core.model.StudyPassDataModel
 import com.github.islamkhsh.CardSliderViewPager
-import com.paytm.pgsdk.e_2
 import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType
 import com.smarteist.autoimageslider.SliderAnimations
 import com.smarteist.autoimageslider.SliderView
@@ -33,6 +34,7 @@ import app.ui.view.SliderView2
 import app.ui.view.StudyPassView
 import app.ui2.AppConfig
 
+import androidx.viewbinding.ViewBindings
 /**
  * Screen listing study passes in a recycler, with a slider above it. Serves as the view for three
  * callback interfaces, so the view model can call any of these methods.
@@ -69,7 +71,7 @@ class StudyPassFragment : BaseFragment(), StudyPassView, SliderView2, EmptyConte
             if (this.studyPassTeachersAdapter.itemCount != 0) {
                 this.stackRemoved = false
                 this.studyPassTeachersAdapter.items.removeAt(this.studyPassTeachersAdapter.itemCount - 1)
-                this.studyPassTeachersAdapter.o(this.studyPassTeachersAdapter.itemCount)
+                this.studyPassTeachersAdapter.notifyItemRemoved(this.studyPassTeachersAdapter.itemCount)
             }
             if (!CourseUtils.isListEmpty(stackList)) {
                 binding.extraView.visibility = 0
@@ -78,11 +80,11 @@ class StudyPassFragment : BaseFragment(), StudyPassView, SliderView2, EmptyConte
                 if (this.stackPage == 0) {
                     val clearSize: Int = this.studyPassTeachersAdapter.itemCount
                     this.studyPassTeachersAdapter.items.clear()
-                    this.studyPassTeachersAdapter.n(0, clearSize)
+                    this.studyPassTeachersAdapter.notifyItemRangeRemoved(0, clearSize)
                 }
                 // Compared for exact equality with each item's API URL, so both strings must match
                 // character for character.
-                val baseUrl: String = kc.s_2.i0(CourseUtils.replaceBaseUrlDomain(), "/")
+                val baseUrl: String = CourseUtils.replaceBaseUrlDomain().removeSuffix("/")
                 // Drop the first entry with a picture that points at this app's own API
                 val stackListIte = stackList.iterator()
                 // Breaking right after the remove is required, because calling next() again after
@@ -111,29 +113,29 @@ class StudyPassFragment : BaseFragment(), StudyPassView, SliderView2, EmptyConte
         // i always holds the id being looked up, so the exception below names the first view that
         // is missing.
         var i: Int = R.id.card_slider_layout
-        val findChildViewById: View? = e_2.m(view, R.id.card_slider_layout)
+        val findChildViewById: View? = ViewBindings.findChildViewById(view, R.id.card_slider_layout)
         if (findChildViewById != null) {
-            val cardSliderBinding: i_2 = i_2.c(findChildViewById)
+            val cardSliderBinding: CardSliderLayoutBinding = CardSliderLayoutBinding.bind(findChildViewById)
             i = R.id.language_holder
-            val language_holder: RelativeLayout? = e_2.m(view, R.id.language_holder) as RelativeLayout?
+            val language_holder: RelativeLayout? = ViewBindings.findChildViewById(view, R.id.language_holder) as RelativeLayout?
             if (language_holder != null) {
                 i = R.id.nested_scroll
-                val action_button: NestedScrollView? = e_2.m(view, R.id.nested_scroll) as NestedScrollView?
+                val action_button: NestedScrollView? = ViewBindings.findChildViewById(view, R.id.nested_scroll) as NestedScrollView?
                 if (action_button != null) {
                     i = R.id.normal_slider
-                    val cardContainer: FrameLayout? = e_2.m(view, R.id.normal_slider) as FrameLayout?
+                    val cardContainer: FrameLayout? = ViewBindings.findChildViewById(view, R.id.normal_slider) as FrameLayout?
                     if (cardContainer != null) {
                         i = R.id.slider
-                        val pager: SliderView? = e_2.m(view, R.id.slider) as SliderView?
+                        val pager: SliderView? = ViewBindings.findChildViewById(view, R.id.slider) as SliderView?
                         if (pager != null) {
                             i = R.id.stacked_recycler
-                            val extraView: RecyclerView? = e_2.m(view, R.id.stacked_recycler) as RecyclerView?
+                            val extraView: RecyclerView? = ViewBindings.findChildViewById(view, R.id.stacked_recycler) as RecyclerView?
                             if (extraView != null) {
                                 i = R.id.usernamemain
-                                val textView: TextView? = e_2.m(view, R.id.usernamemain) as TextView?
+                                val textView: TextView? = ViewBindings.findChildViewById(view, R.id.usernamemain) as TextView?
                                 if (textView != null) {
                                     i = R.id.usernamemain1
-                                    val textView2: TextView? = e_2.m(view, R.id.usernamemain1) as TextView?
+                                    val textView2: TextView? = ViewBindings.findChildViewById(view, R.id.usernamemain1) as TextView?
                                     if (textView2 != null) {
                                         // The layout root must be a LinearLayout, or this cast
                                         // throws.
@@ -169,13 +171,13 @@ class StudyPassFragment : BaseFragment(), StudyPassView, SliderView2, EmptyConte
     public override fun showSliders(sliders: List<SliderModel>?) {
         binding.run {
             cardContainer.visibility = if (isTablet) View.GONE else View.VISIBLE
-            imageHolder.g().visibility = if (isTablet) View.VISIBLE else View.GONE
+            imageHolder.getRoot().visibility = if (isTablet) View.VISIBLE else View.GONE
             // The !! calls below rely on isListEmpty treating null as empty. An empty list changes
             // only visibility and leaves any earlier adapter in place.
             if (!CourseUtils.isListEmpty(sliders)) {
                 if (isTablet) {
                     val slideAdapter = SliderAdapter2(sliders!!)
-                    val slider = imageHolder.c as CardSliderViewPager
+                    val slider = imageHolder.cardSlider as CardSliderViewPager
                     slider.adapter = slideAdapter
                 } else {
                     val sliderAdapter = SliderAdapter(activity, sliders!!, true)
@@ -189,7 +191,7 @@ class StudyPassFragment : BaseFragment(), StudyPassView, SliderView2, EmptyConte
                     // Fixed at 10 seconds, unlike showEmptyContent, which uses
                     // sliderScrollSeconds.
                     slider.setScrollTimeInSec(10)
-                    slider.f()
+                    slider.startAutoCycle()
                 }
             }
         }
@@ -200,11 +202,11 @@ class StudyPassFragment : BaseFragment(), StudyPassView, SliderView2, EmptyConte
         val sliderData: List<SliderModel>? = dashboardViewModel.getSliderData()
         binding.run {
             pager.visibility = if (isTablet) View.GONE else View.VISIBLE
-            imageHolder.g().visibility = if (isTablet) View.VISIBLE else View.GONE
+            imageHolder.getRoot().visibility = if (isTablet) View.VISIBLE else View.GONE
             if (!CourseUtils.isListEmpty(sliderData)) {
                 if (isTablet) {
                     val adapter = SliderAdapter2(sliderData!!)
-                    val slider = imageHolder.c as CardSliderViewPager
+                    val slider = imageHolder.cardSlider as CardSliderViewPager
                     slider.adapter = adapter
                 } else {
                     val sliderAdapter = SliderAdapter(activity, sliderData!!, false)
@@ -216,7 +218,7 @@ class StudyPassFragment : BaseFragment(), StudyPassView, SliderView2, EmptyConte
                     slider.setIndicatorSelectedColor(Color.WHITE)
                     slider.setIndicatorUnselectedColor(Color.GRAY)
                     slider.setScrollTimeInSec(sliderScrollSeconds)
-                    slider.f()
+                    slider.startAutoCycle()
                 }
             }
         }

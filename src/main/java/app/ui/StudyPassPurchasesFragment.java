@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,6 +30,7 @@ import com.tornevo.core.viewmodel.StudyPassViewModel;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists the teachers bought through a study pass, or a "No Purchases" message when there are none.
@@ -51,15 +53,15 @@ public final class StudyPassPurchasesFragment extends BaseFragment implements Co
         // id follows each lookup, so the exception below names the first required view that was
         // not found.
         int id = R.id.no_data_layout;
-        View findViewById = com.paytm.pgsdk.e_2.m(rootView, R.id.no_data_layout);
+        View findViewById = ViewBindings.findChildViewById(rootView, R.id.no_data_layout);
         if (findViewById != null) {
             NoDataBinding bind = NoDataBinding.bind(findViewById);
             id = R.id.purchased_teachers_list;
             RecyclerView recyclerView =
-                    (RecyclerView) com.paytm.pgsdk.e_2.m(rootView, R.id.purchased_teachers_list);
+                    (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.purchased_teachers_list);
             if (recyclerView != null) {
-                id = com.razorpay.R.id.title;
-                TextView textView = (TextView) com.paytm.pgsdk.e_2.m(rootView, com.razorpay.R.id.title);
+                id = R.id.title;
+                TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
                 if (textView != null) {
                     binding = new NoNetworkBinding((LinearLayout) rootView, bind, recyclerView, textView, 17);
                     LinearLayout root = binding.getRoot();
@@ -79,7 +81,7 @@ public final class StudyPassPurchasesFragment extends BaseFragment implements Co
         super.onViewCreated(view, savedInstanceState);
 
         this.viewModel = (StudyPassViewModel) new ViewModelProvider(this).get(StudyPassViewModel.class);
-        this.adapter = new InstructorAdapter((MainActivity) P3(), true);
+        this.adapter = new InstructorAdapter((MainActivity) requireActivity(), true);
         // binding, adapter and viewModel are all assigned before use here. Each null check throws
         // UninitializedPropertyAccessException if that order changes.
         NoNetworkBinding noNetworkBinding = this.binding;
@@ -87,7 +89,7 @@ public final class StudyPassPurchasesFragment extends BaseFragment implements Co
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RecyclerView) noNetworkBinding.teachersList).setLayoutManager(new LinearLayoutManager(T3()));
+        ((RecyclerView) noNetworkBinding.teachersList).setLayoutManager(new LinearLayoutManager(requireContext()));
         NoNetworkBinding noNetworkBinding2 = this.binding;
         if (noNetworkBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -27,6 +28,9 @@ import app.ui.binding.ImageCardBinding;
 import app.ui.view.CategorizedBookView;
 
 import java.util.List;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows the sub-categories of the category passed in the "category" argument. Choosing one opens
@@ -51,13 +55,13 @@ public class SubCategoryFragment extends BaseFragment implements CategorizedBook
         Bundle bundle = new Bundle();
         bundle.putString("category", this.category);
         bundle.putString("subCategory", title);
-        fragment.Q4(bundle);
+        fragment.setArguments(bundle);
 
-        androidx.fragment.app.b0_2 fragmentManager = H;
-        androidx.fragment.app.k0_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-        transaction.c("NewStoreFragment");
-        transaction.h(R.ViewIds.fragment_container, fragment, null);
-        transaction.e();
+        FragmentManager fragmentManager = getParentFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.addToBackStack("NewStoreFragment");
+        transaction.replace(R.id.fragment_container, fragment, null);
+        transaction.commit();
     }
 
     @Override
@@ -93,17 +97,17 @@ public class SubCategoryFragment extends BaseFragment implements CategorizedBook
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.subcategory_book_fragment, container, false);
-        int id = R.ViewIds.no_corse_image;
-        ImageView imageView = (ImageView) com.paytm.pgsdk.e_2.m(v, R.ViewIds.no_corse_image);
+        int id = R.id.no_corse_image;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(v, R.id.no_corse_image);
         if (imageView != null) {
-            id = R.ViewIds.no_item;
-            TextView textView = (TextView) com.paytm.pgsdk.e_2.m(v, R.ViewIds.no_item);
+            id = R.id.no_item;
+            TextView textView = (TextView) ViewBindings.findChildViewById(v, R.id.no_item);
             if (textView != null) {
-                id = R.ViewIds.no_item_layout;
-                LinearLayout linearLayout = (LinearLayout) com.paytm.pgsdk.e_2.m(v, R.ViewIds.no_item_layout);
+                id = R.id.no_item_layout;
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(v, R.id.no_item_layout);
                 if (linearLayout != null) {
-                    id = R.ViewIds.sub_categorized_book_recycler;
-                    RecyclerView recyclerView = (RecyclerView) com.paytm.pgsdk.e_2.m(v, R.ViewIds.sub_categorized_book_recycler);
+                    id = R.id.sub_categorized_book_recycler;
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(v, R.id.sub_categorized_book_recycler);
                     if (recyclerView != null) {
                         binding = new ImageCardBinding((RelativeLayout) v, imageView, linearLayout, recyclerView, 3);
                         // The view model is created here because onViewCreated uses it right away.
@@ -121,13 +125,13 @@ public class SubCategoryFragment extends BaseFragment implements CategorizedBook
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The category read here is also what showBookTitle forwards to StoreFragment.
-        this.category = g.getString("category");
+        this.category = getArguments().getString("category");
         storeViewModel.getSubCategoryBooks(this, this.category);
     }
 
     @Override
-    public final void k2() {
-        super.k2();
+    public final void onDetach() {
+        super.onDetach();
         context = null;
     }
 

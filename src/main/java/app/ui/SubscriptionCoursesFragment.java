@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,8 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.b0_2;
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
@@ -19,15 +20,15 @@ import com.tornevo.core.model.CourseCategoryItem;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.viewmodel.CourseViewModel;
 import com.google.android.material.tabs.TabLayout;
-import com.paytm.pgsdk.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.view.CourseActionView;
-import runtime.Intrinsics;
-import viewbinding.NoDataBinding;
+import app.ui.binding.NoDataBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists subscription courses in tabs. An "All Courses" tab comes first, then one tab per cached
@@ -55,14 +56,14 @@ public final class SubscriptionCoursesFragment extends BaseFragment implements C
         Intrinsics.checkNotNullParameter(layoutInflater2, "inflater");
         View inflate = layoutInflater2.inflate(R.layout.fragment_subscription_courses_layout, null, false);
         int i = R.id.no_data_layout;
-        View noDataView = e_2.m(inflate, R.id.no_data_layout);
+        View noDataView = ViewBindings.findChildViewById(inflate, R.id.no_data_layout);
         if (noDataView != null) {
             NoDataBinding noDataBinding = NoDataBinding.bind(noDataView);
             i = R.id.tab_layout;
-            TabLayout tabLayout = (TabLayout) e_2.m(inflate, R.id.tab_layout);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, R.id.tab_layout);
             if (tabLayout != null) {
                 i = R.id.view_pager;
-                ViewPager viewPager = (ViewPager) e_2.m(inflate, R.id.view_pager);
+                ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(inflate, R.id.view_pager);
                 if (viewPager != null) {
                     // Slots of this binding: firstChild is the nested no-data binding, secondChild
                     // the tab layout and thirdChild the view pager.
@@ -85,7 +86,7 @@ public final class SubscriptionCoursesFragment extends BaseFragment implements C
         ((ViewPager) this.binding.thirdChild).setVisibility(8);
         ((TabLayout) this.binding.secondChild).setVisibility(8);
         ((NoDataBinding) this.binding.firstChild).getContainer().setVisibility(0);
-        ((TextView) ((NoDataBinding) this.binding.firstChild).thirdChild).setText(P3().getResources().getString(R.string.no_sub_courses));
+        ((TextView) ((NoDataBinding) this.binding.firstChild).thirdChild).setText(requireActivity().getResources().getString(R.string.no_sub_courses));
     }
 
     @Override
@@ -93,7 +94,7 @@ public final class SubscriptionCoursesFragment extends BaseFragment implements C
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         this.courseViewModel = (CourseViewModel) new ViewModelProvider(this).get(CourseViewModel.class);
-        this.viewPagerAdapter = new SubscriptionPagerAdapter(b0());
+        this.viewPagerAdapter = new SubscriptionPagerAdapter(getChildFragmentManager());
         ((ViewPager) this.binding.thirdChild).setAdapter(this.viewPagerAdapter);
         // Keeps every page but the current one alive: 4 tabs give a limit of 3. A count of 0 or 1
         // gives 1.
@@ -108,8 +109,8 @@ public final class SubscriptionCoursesFragment extends BaseFragment implements C
         // Selection is linked both ways, so swiping the pager moves the tab and tapping a tab
         // moves the pager.
         tabLayout.setupWithViewPager(viewPager);
-        ((ViewPager) currentBinding.thirdChild).b(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) currentBinding.secondChild));
-        ((TabLayout) currentBinding.secondChild).a(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) currentBinding.thirdChild));
+        ((ViewPager) currentBinding.thirdChild).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) currentBinding.secondChild));
+        ((TabLayout) currentBinding.secondChild).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) currentBinding.thirdChild));
         showNetworkError();
         CourseViewModel courseViewModel2 = this.courseViewModel;
         // This fragment is passed as the CourseActionView for the fetch. A missing view model
@@ -174,10 +175,10 @@ public final class SubscriptionCoursesFragment extends BaseFragment implements C
     /**
      * The page count and titles come only from titles, and position 0 is the all-courses page.
      */
-    public static final class SubscriptionPagerAdapter extends g0_2 {
+    public static final class SubscriptionPagerAdapter extends FragmentPagerAdapter {
         public ArrayList<String> titles = new ArrayList<>();
 
-        public SubscriptionPagerAdapter(b0_2 fragmentManager) {
+        public SubscriptionPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager, 1);
             Intrinsics.checkNotNull(fragmentManager);
         }
@@ -201,12 +202,12 @@ public final class SubscriptionCoursesFragment extends BaseFragment implements C
             bundle.putBoolean("course_subscription", true);
             if (i == 0) {
                 AllCoursesFragment allCoursesFragment = new AllCoursesFragment();
-                allCoursesFragment.Q4(bundle);
+                allCoursesFragment.setArguments(bundle);
                 return allCoursesFragment;
             }
             // The page receives its tab title as its category.
             CourseFragment courseFragment = new CourseFragment(this.titles.get(i));
-            courseFragment.Q4(bundle);
+            courseFragment.setArguments(bundle);
             return courseFragment;
         }
     }

@@ -27,22 +27,22 @@ public final class TabClickListener implements View.OnClickListener {
         // Types 0 to 3 map to fixed screens. Any other value opens the full course list with the
         // filter off.
         switch (this.type) {
-        case 0:  owner.startActivity(new Intent(owner.Z(), TestSeriesActivity.class));  break;
+        case 0:  owner.startActivity(new Intent(owner.getActivity(), TestSeriesActivity.class));  break;
         case 1: {
-          Intent intent = new Intent(owner.Z(), NavigationLiveClassActivity.class);
+          Intent intent = new Intent(owner.getActivity(), NavigationLiveClassActivity.class);
           intent.putExtra("title", "Featured Videos");
           owner.startActivity(intent);
           break;
         }
-        case 2:  owner.startActivity(new Intent(owner.Z(), SubscriptionCoursesActivity.class));  break;
+        case 2:  owner.startActivity(new Intent(owner.getActivity(), SubscriptionCoursesActivity.class));  break;
         case 3: {
-          Intent intent = new Intent(owner.Z(), StudyMaterialActivity.class);
+          Intent intent = new Intent(owner.getActivity(), StudyMaterialActivity.class);
           intent.putExtra("isEBook", true);
           owner.startActivity(intent);
           break;
         }
         default: {
-          Intent intent = new Intent(owner.Z(), CourseActivity.class);
+          Intent intent = new Intent(owner.getActivity(), CourseActivity.class);
           // The title comes from owner.activity, which must be set before a click arrives.
           intent.putExtra("title", owner.activity.getResources().getString(R.string.all_courses));
           intent.putExtra("filter", false);

@@ -19,8 +19,8 @@ public final class TabPageChangeListener extends ViewPager2.OnPageChangeCallback
 
 
     @Override
-    public final void c(int i) {
+    public final void onPageSelected(int i) {
         ViewHolderViews viewHolderViews = this.owner.binding;
-        ((TabLayout) viewHolderViews.titleText).m(((TabLayout) viewHolderViews.titleText).getTabAt(i), true);
+        ((TabLayout) viewHolderViews.titleText).selectTab(((TabLayout) viewHolderViews.titleText).getTabAt(i), true);
     }
 }

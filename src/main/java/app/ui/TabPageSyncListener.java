@@ -18,16 +18,16 @@ public final class TabPageSyncListener implements TabLayout.OnTabSelectedListene
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // Show the page that belongs to the selected tab
-        ((ViewPager2) fragment.binding.subtitleText).setCurrentItem(tab.d);
+        ((ViewPager2) fragment.binding.subtitleText).setCurrentItem(tab.getPosition());
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -17,6 +18,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.listeners.CoursesObserver;
 import app.listeners.ObserverAdapter;
+import com.google.firebase.heartbeatinfo.DispatchingCallback;
 
 /**
  * Pull-to-refresh is enabled only while the pager shows its first page.
@@ -43,7 +45,7 @@ public class TeacherCourseFragment extends BaseFragment {
         TabLayout tabLayout = view.findViewById(R.id.test_series_tabs);
         swipeLayout = view.findViewById(R.id.swipe_layout);
 
-        viewModel = new ViewModelProvider(P3()).get(CourseViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(CourseViewModel.class);
         showNetworkError();
 
         // The delayed task fails with a NullPointerException once it runs
@@ -51,9 +53,9 @@ public class TeacherCourseFragment extends BaseFragment {
             throw new NullPointerException();
         }, 1000);
 
-        viewPager.b(new ViewPager.i_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void b(final int i) {
+            public void onPageSelected(final int i) {
                 // Only page 0 enables the swipe layout, so a vertical pull on any other tab does
                 // not start a refresh.
                 boolean enable = i == 0;
@@ -62,19 +64,19 @@ public class TeacherCourseFragment extends BaseFragment {
             }
 
             @Override
-            public void a(final int i, final float v) {
+            public void onPageScrolled(final int i, final float v, final int px) {
 
             }
 
             @Override
-            public void c(final int i) {
+            public void onPageScrollStateChanged(final int i) {
 
             }
         });
 
         // Setup swipe layout
         swipeLayout.setOnRefreshListener(
-                new com.google.firebase.heartbeatinfo.a_2(this, 27)
+                new DispatchingCallback(this, 27)
         );
 
         // The tabs are built from the pager's adapter and stay in step with it, so the tab count
@@ -86,15 +88,15 @@ public class TeacherCourseFragment extends BaseFragment {
     @Override
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewModel.getAllGDCourses(false).observe(i1(), new CoursesObserver(this, 3));
+        viewModel.getAllGDCourses(false).observe(getViewLifecycleOwner(), new CoursesObserver(this, 3));
         // categoryId is null when the no-argument constructor was used, and null is what
         // getGDCategory receives.
-        viewModel.getGDCategory(categoryId).observe(i1(), new ObserverAdapter(this, 2));
+        viewModel.getGDCategory(categoryId).observe(getViewLifecycleOwner(), new ObserverAdapter(this, 2));
     }
 
     @Override
-    public final void R2() {
-        U = true;
+    public final void onResume() {
+        super.onResume();
     }
 
     /**

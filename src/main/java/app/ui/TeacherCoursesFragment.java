@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -84,8 +85,8 @@ public class TeacherCoursesFragment extends BaseFragment implements TeacherCours
     }
 
     @Override
-    public void R2() {
-        U = true;
+    public void onResume() {
+        super.onResume();
         viewModel.fetchAllCoursesByTeacherId(ownerFragment,teacherId);
     }
 
@@ -102,13 +103,13 @@ public class TeacherCoursesFragment extends BaseFragment implements TeacherCours
         } else {
             courseList.setVisibility(View.VISIBLE);
             noNetworkLayout.setVisibility(View.GONE);
-            // The value from Z() is cast to TeacherDetailsActivity, so any other host throws here.
+            // The value from getActivity() is cast to TeacherDetailsActivity, so any other host throws here.
             // A new adapter is built for every non-empty result.
-            courseAdapter = new TeacherCourseAdapter(Z(),hostFragment,courseModels,(TeacherDetailsActivity)Z());
-            d0();
-            courseList.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL, false));
+            courseAdapter = new TeacherCourseAdapter(getActivity(),hostFragment,courseModels,(TeacherDetailsActivity)getActivity());
+            getContext();
+            courseList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
             courseList.setAdapter(courseAdapter);
-            courseAdapter.j();
+            courseAdapter.notifyDataSetChanged();
         }
     }
 

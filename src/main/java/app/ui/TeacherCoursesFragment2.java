@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -7,13 +8,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.b0_2;
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import co.april2019.sank.R;
-import co.april2019.sank.R.ViewIds;
-
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
@@ -40,10 +39,10 @@ public class TeacherCoursesFragment2 extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_teacher_courses, container, false);
         // Must run before the adapter is built, because the CoursesPagerAdapter constructor reads
         // the resources field.
-        resources = Z().getResources();
-        tabLayout = view.findViewById(ViewIds.course_tabs);
-        viewPager = view.findViewById(ViewIds.course_tabs_viewPager);
-        pagerAdapter = new CoursesPagerAdapter(Objects.requireNonNull(Z()).L6());
+        resources = getActivity().getResources();
+        tabLayout = view.findViewById(R.id.course_tabs);
+        viewPager = view.findViewById(R.id.course_tabs_viewPager);
+        pagerAdapter = new CoursesPagerAdapter(Objects.requireNonNull(getActivity()).getSupportFragmentManager());
         // Keeps every page except the current one alive. With 3 titles the limit is 2, so
         // switching tabs never recreates a tab's fragment. A single page still gets the minimum of
         // 1.
@@ -52,8 +51,8 @@ public class TeacherCoursesFragment2 extends BaseFragment {
         tabLayout.setupWithViewPager(viewPager);
         // The page listener moves the tab indicator on swipes, and the tab listener moves the
         // pager on taps.
-        viewPager.b(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        tabLayout.a(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
         // setupWithViewPager listens for adapter changes, so the tabs are built from getPageTitle
         // when the adapter is attached here.
         viewPager.setAdapter(pagerAdapter);
@@ -68,7 +67,7 @@ public class TeacherCoursesFragment2 extends BaseFragment {
         this.examId = examId;
     }
 
-    public final class CoursesPagerAdapter extends g0_2 {
+    public final class CoursesPagerAdapter extends FragmentPagerAdapter {
 
         public ArrayList<String> titles;
 
@@ -76,7 +75,7 @@ public class TeacherCoursesFragment2 extends BaseFragment {
          * titles only decides getCount. The visible labels come from getPageTitle, and at position
          * 0 that is video_courses, not paid_courses.
          */
-        public CoursesPagerAdapter(b0_2 fm) {
+        public CoursesPagerAdapter(FragmentManager fm) {
             super(fm, 1);
             titles = new ArrayList<>();
             titles.add(resources.getString(R.string.paid_courses));

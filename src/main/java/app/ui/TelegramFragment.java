@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -18,14 +19,17 @@ import co.april2019.sank.R;
 
 import app.adapter.TelegramLinksAdapter;
 import app.course.util.CourseUtils;
-import app.databinding.NoNetworkBinding;
-import app.layout.NoDataBinding;
+import app.ui.binding.NoNetworkBinding;
+import app.ui.binding.NoDataBinding;
 import app.ui.view.TelegramView;
 
 import com.tornevo.core.model.TelegramModel;
 import com.tornevo.core.viewmodel.TelegramViewModel;
 
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Lists channel links in a RecyclerView, switching between the list and a no-data view.
@@ -37,43 +41,43 @@ public final class TelegramFragment extends BaseFragment implements TelegramView
 
     @Override
     public final void showTelegramChannels(List<? extends TelegramModel> telegramModelList) {
-        o5.d_2.m(telegramModelList, "telegramModelList");
+        Intrinsics.checkNotNullParameter(telegramModelList, "telegramModelList");
         NoNetworkBinding noNetworkBinding = this.binding;
         // binding is set only in onCreateView. Before that, or after a failed inflation, this
         // branch ends in throw null.
         if (noNetworkBinding == null) {
-            o5.d_2.T("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((NoDataBinding) noNetworkBinding.noDataBinding).getRoot().setVisibility(8);
         NoNetworkBinding noNetworkBinding2 = this.binding;
         if (noNetworkBinding2 == null) {
-            o5.d_2.T("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RecyclerView) noNetworkBinding2.recycler).setVisibility(0);
-        Context context = d0();
+        Context context = getContext();
         com.google.firebase.components.a_2 clickListener = new com.google.firebase.components.a_2(this, 10);
         // Each call builds a new adapter, so the list is replaced rather than appended to.
         this.telegramAdapter = new TelegramLinksAdapter(context, (List) telegramModelList, clickListener);
-        d0();
+        getContext();
         // Orientation 1 is vertical, not reversed.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), 1, false);
         NoNetworkBinding noNetworkBinding3 = this.binding;
         if (noNetworkBinding3 == null) {
-            o5.d_2.T("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RecyclerView) noNetworkBinding3.recycler).setLayoutManager(linearLayoutManager);
         NoNetworkBinding noNetworkBinding4 = this.binding;
         if (noNetworkBinding4 == null) {
-            o5.d_2.T("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView recyclerView = (RecyclerView) noNetworkBinding4.recycler;
         TelegramLinksAdapter telegramLinksAdapter = this.telegramAdapter;
         if (telegramLinksAdapter == null) {
-            o5.d_2.T("telegramAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("telegramAdapter");
             throw null;
         }
         recyclerView.setAdapter(telegramLinksAdapter);
@@ -81,26 +85,26 @@ public final class TelegramFragment extends BaseFragment implements TelegramView
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        o5.d_2.m(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated with no parent and not attached; the fragment framework attaches the returned
         // root.
         View inflate = layoutInflater.inflate(R.layout.fragment_telegram_test_series, null, false);
         // missingId is updated before each lookup, so the exception below names the first view not
         // found.
         int missingId = R.id.no_data_layout;
-        View noDataView = com.paytm.pgsdk.e_2.m(inflate, R.id.no_data_layout);
+        View noDataView = ViewBindings.findChildViewById(inflate, R.id.no_data_layout);
         if (noDataView != null) {
             NoDataBinding noDataBinding = NoDataBinding.bind(noDataView);
             missingId = R.id.no_network_layout;
-            View noNetworkView = com.paytm.pgsdk.e_2.m(inflate, R.id.no_network_layout);
+            View noNetworkView = ViewBindings.findChildViewById(inflate, R.id.no_network_layout);
             if (noNetworkView != null) {
                 NoNetworkBinding noNetworkBinding = NoNetworkBinding.bind(noNetworkView);
                 missingId = R.id.recycler;
-                RecyclerView recyclerView = (RecyclerView) com.paytm.pgsdk.e_2.m(inflate, R.id.recycler);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recycler);
                 if (recyclerView != null) {
                     this.binding = new NoNetworkBinding((RelativeLayout) inflate, noDataBinding, noNetworkBinding, recyclerView, 18);
                     RelativeLayout root = this.binding.getRoot();
-                    o5.d_2.l(root, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     return root;
                 }
             }
@@ -114,13 +118,13 @@ public final class TelegramFragment extends BaseFragment implements TelegramView
         // Mirrors showTelegramChannels: the list is hidden and the no-data view is shown.
         NoNetworkBinding noNetworkBinding = this.binding;
         if (noNetworkBinding == null) {
-            o5.d_2.T("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RecyclerView) noNetworkBinding.recycler).setVisibility(8);
         NoNetworkBinding noNetworkBinding2 = this.binding;
         if (noNetworkBinding2 == null) {
-            o5.d_2.T("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((NoDataBinding) noNetworkBinding2.noDataBinding).getRoot().setVisibility(0);
@@ -128,13 +132,13 @@ public final class TelegramFragment extends BaseFragment implements TelegramView
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        o5.d_2.m(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         TelegramViewModel telegramViewModel = new ViewModelProvider(this).get(TelegramViewModel.class);
         if (telegramViewModel != null) {
             telegramViewModel.fetch(this, "-1", "3");
         } else {
-            o5.d_2.T("telegramViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("telegramViewModel");
             throw null;
         }
     }
@@ -142,17 +146,17 @@ public final class TelegramFragment extends BaseFragment implements TelegramView
     @Override
     public final void onLinkClick(TelegramModel telegramModel) {
         boolean isWhatsApp;
-        o5.d_2.m(telegramModel, "model");
+        Intrinsics.checkNotNullParameter(telegramModel, "model");
         // An empty link shows a short toast and opens nothing.
         if (!CourseUtils.isEmptyString(telegramModel.getLink())) {
             String link = telegramModel.getLink();
-            o5.d_2.l(link, "getLink(...)");
+            Intrinsics.checkNotNullExpressionValue(link, "getLink(...)");
             // The WhatsApp patterns are tested before t.me, so a link matching both opens in
             // WhatsApp.
-            if (!kc.s_2.U(link, "wa.me", false)) {
+            if (!StringsKt.contains(link, "wa.me", false)) {
                 String link2 = telegramModel.getLink();
-                o5.d_2.l(link2, "getLink(...)");
-                isWhatsApp = kc.s_2.U(link2, "whatsapp.com", false);
+                Intrinsics.checkNotNullExpressionValue(link2, "getLink(...)");
+                isWhatsApp = StringsKt.contains(link2, "whatsapp.com", false);
             } else {
                 isWhatsApp = true;
             }
@@ -160,13 +164,13 @@ public final class TelegramFragment extends BaseFragment implements TelegramView
                 CourseUtils.openWhatsAppLink(context, telegramModel.getLink());
             } else {
                 String link3 = telegramModel.getLink();
-                o5.d_2.l(link3, "getLink(...)");
-                if (kc.s_2.U(link3, "t.me", false)) {
+                Intrinsics.checkNotNullExpressionValue(link3, "getLink(...)");
+                if (StringsKt.contains(link3, "t.me", false)) {
                     CourseUtils.openTelegram(telegramModel.getLink(), context);
                 } else {
                     // A link matching none of the patterns opens through a plain ACTION_VIEW
                     // intent on the parsed URI.
-                    q5(new Intent("android.intent.action.VIEW", Uri.parse(telegramModel.getLink())));
+                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(telegramModel.getLink())));
                 }
             }
         } else {

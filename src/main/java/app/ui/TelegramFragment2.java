@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -36,6 +37,10 @@ import app.course.util.CourseUtils;
 import app.ui.binding.ImageCardBinding;
 import app.ui.view.TelegramView;
 import app.ui.view.TestSeriesView2;
+import androidx.viewbinding.ViewBindings;
+import kotlin.NotImplementedError;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Lists the channel links for the selected test series. Of the TestSeriesView2 callbacks, only
@@ -52,10 +57,10 @@ public final class TelegramFragment2 extends BaseFragment implements TelegramVie
     public void showTelegramChannels(List<? extends TelegramModel> telegramModelList) {
         // binding is null until onCreateView succeeds. Each access below re-checks it, and
         // execution never continues past a failed check.
-        o5.d_2.m(telegramModelList, "telegramModelList");
+        Intrinsics.checkNotNullParameter(telegramModelList, "telegramModelList");
         ImageCardBinding imageCardBinding = binding;
         if (imageCardBinding == null) {
-            o5.d_2.T("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // 8 is View.GONE and 0 is View.VISIBLE. The no-data layout and the list are never visible
@@ -64,30 +69,30 @@ public final class TelegramFragment2 extends BaseFragment implements TelegramVie
 
         ImageCardBinding imageCardBinding2 = binding;
         if (imageCardBinding2 == null) {
-            o5.d_2.T("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         imageCardBinding2.recycler.setVisibility(0);
 
-        Context context = d0();
+        Context context = getContext();
         RefreshListener refreshListener = new RefreshListener(this, 10);
         // A new adapter is built on every call and replaces the previous one, so the list always
         // reflects the latest list passed in.
         telegramAdapter = new TelegramLinksAdapter(context, (List) telegramModelList, refreshListener);
 
-        d0();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        getContext();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 1, false);
         
         ImageCardBinding imageCardBinding3 = binding;
         if (imageCardBinding3 == null) {
-            o5.d_2.T("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         imageCardBinding3.recycler.setLayoutManager(layoutManager);
         
         ImageCardBinding imageCardBinding4 = binding;
         if (imageCardBinding4 == null) {
-            o5.d_2.T("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         
@@ -95,34 +100,34 @@ public final class TelegramFragment2 extends BaseFragment implements TelegramVie
         if (adapter != null) {
             imageCardBinding4.recycler.setAdapter(adapter);
         } else {
-            o5.d_2.T("telegramAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("telegramAdapter");
             throw null;
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        o5.d_2.m(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_telegram_test_title, null, false);
         // resourceID is advanced before each lookup, so the exception names the first view that is
         // missing.
         int resourceID = R.id.no_data_image;
-        ImageView imageView = (ImageView) com.paytm.pgsdk.e_2.m(view, R.id.no_data_image);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.no_data_image);
         if (imageView != null) {
             resourceID = R.id.no_data_layout;
-            LinearLayout linearLayout = (LinearLayout) com.paytm.pgsdk.e_2.m(view, R.id.no_data_layout);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.no_data_layout);
             if (linearLayout != null) {
                 resourceID = R.id.no_data_text;
-                TextView textView = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.no_data_text);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.no_data_text);
                 if (textView != null) {
                     resourceID = R.id.recycler;
-                    RecyclerView recyclerView = (RecyclerView) com.paytm.pgsdk.e_2.m(view, R.id.recycler);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler);
                     if (recyclerView != null) {
                         // Built only when all four views are present. The root must be a
                         // RelativeLayout.
                         binding = new ImageCardBinding((RelativeLayout) view, imageView, linearLayout, recyclerView);
                         RelativeLayout root = binding.getRoot();
-                        o5.d_2.l(root, "getRoot(...)");
+                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         return root;
                     }
                 }
@@ -139,14 +144,14 @@ public final class TelegramFragment2 extends BaseFragment implements TelegramVie
     public void hideTelegram() {
         ImageCardBinding imageCardBinding = binding;
         if (imageCardBinding == null) {
-            o5.d_2.T("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         imageCardBinding.recycler.setVisibility(8);
 
         ImageCardBinding imageCardBinding2 = binding;
         if (imageCardBinding2 == null) {
-            o5.d_2.T("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         imageCardBinding2.noDataLayout.setVisibility(0);
@@ -154,7 +159,7 @@ public final class TelegramFragment2 extends BaseFragment implements TelegramVie
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        o5.d_2.m(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Both view models are scoped to this fragment. telegramViewModel must be set here before
         // showTestSeries can run.
@@ -164,46 +169,46 @@ public final class TelegramFragment2 extends BaseFragment implements TelegramVie
         if (testSeriesViewModel != null) {
             testSeriesViewModel.getSelectedTestSeries(this);
         } else {
-            o5.d_2.T("testSeriesViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
             throw null;
         }
     }
 
     @Override
     public void onLinkClick(TelegramModel model) {
-        o5.d_2.m(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         // An empty link only shows a short toast. No intent is started.
         if (!CourseUtils.isEmptyString(model.getLink())) {
-            o5.d_2.l(model.getLink(), "getLink(...)");
+            Intrinsics.checkNotNullExpressionValue(model.getLink(), "getLink(...)");
             // The first two checks pick openWhatsApp. The third is tested only if neither matches,
             // and anything else goes to a generic VIEW intent.
-            boolean isWhatsAppLink = kc.s_2.U(model.getLink(), "wa.me", false) || kc.s_2.U(model.getLink(), "whatsapp.com", false);
-            Context context = d0();
+            boolean isWhatsAppLink = StringsKt.contains(model.getLink(), "wa.me", false) || StringsKt.contains(model.getLink(), "whatsapp.com", false);
+            Context context = getContext();
             if (isWhatsAppLink) {
                 CourseUtils.openWhatsApp(context, model.getLink());
             } else {
-                o5.d_2.l(model.getLink(), "getLink(...)");
-                if (kc.s_2.U(model.getLink(), "t.me", false)) {
+                Intrinsics.checkNotNullExpressionValue(model.getLink(), "getLink(...)");
+                if (StringsKt.contains(model.getLink(), "t.me", false)) {
                     CourseUtils.openTelegram(model.getLink(), context);
                 } else {
                     startActivity(new Intent("android.intent.action.VIEW", Uri.parse(model.getLink())));
                 }
             }
         } else {
-            Toast.makeText(d0(), "Empty link", 0).show();
+            Toast.makeText(getContext(), "Empty link", 0).show();
         }
     }
 
     @Override
     public void showTestSeries(TestSeriesModel testSeriesModel) {
-        o5.d_2.m(testSeriesModel, "testSeriesModel");
+        Intrinsics.checkNotNullParameter(testSeriesModel, "testSeriesModel");
         TelegramViewModel telegramViewModel2 = telegramViewModel;
         if (telegramViewModel2 != null) {
             // Uses the selected series id. Called before onViewCreated, it throws because
             // telegramViewModel is still null.
             telegramViewModel2.fetch(this, testSeriesModel.getId(), "3");
         } else {
-            o5.d_2.T("telegramViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("telegramViewModel");
             throw null;
         }
     }
@@ -215,7 +220,7 @@ public final class TelegramFragment2 extends BaseFragment implements TelegramVie
     @Override
     public TestPaperModel getTestPaper(TestTitleModel testTitleModel) {
         // Always throws. This screen never supplies a test paper.
-        throw new pb.e_2(null, 1, null);
+        throw new NotImplementedError();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -27,6 +28,7 @@ import app.ui.view.TelegramView;
 import app.course.util.CourseUtils;
 
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
 
 public class TelegramFragment3 extends BaseFragment implements TelegramView, TelegramLinksAdapter.OnLinkClickListener {
 
@@ -36,8 +38,8 @@ public class TelegramFragment3 extends BaseFragment implements TelegramView, Tel
     public boolean isFolderCourse;
 
     @Override
-    public final void R2() {
-        U = true;
+    public final void onResume() {
+        super.onResume();
         // "10" is sent for folder courses and "1" otherwise. courseId is "-1" when the arguments
         // could not be read.
         viewModel.fetch(this, courseId, isFolderCourse ? "10" : "1");
@@ -57,8 +59,8 @@ public class TelegramFragment3 extends BaseFragment implements TelegramView, Tel
         binding.list.setVisibility(View.VISIBLE);
         // A new adapter and layout manager are set on every call, replacing whatever list was
         // shown before.
-        TelegramLinksAdapter adapter = new TelegramLinksAdapter(d0(), telegramModels, this);
-        binding.list.setLayoutManager(new LinearLayoutManager(d0(), RecyclerView.VERTICAL, false));
+        TelegramLinksAdapter adapter = new TelegramLinksAdapter(getContext(), telegramModels, this);
+        binding.list.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         binding.list.setAdapter(adapter);
     }
 
@@ -70,8 +72,8 @@ public class TelegramFragment3 extends BaseFragment implements TelegramView, Tel
         try {
             // Any exception here, for example when g is null, falls back to courseId "-1" and a
             // non-folder course.
-            this.courseId = g.getString("courseid", "-1");
-            this.isFolderCourse = g.getBoolean("isFolderCourse");
+            this.courseId = getArguments().getString("courseid", "-1");
+            this.isFolderCourse = getArguments().getBoolean("isFolderCourse");
         } catch (Exception e) {
             this.courseId = "-1";
             this.isFolderCourse = false;
@@ -87,7 +89,7 @@ public class TelegramFragment3 extends BaseFragment implements TelegramView, Tel
             } else if (telegramModel.getLink().contains("t.me")) { // Open Telegram
                 CourseUtils.openTelegram(telegramModel.getLink(), context);
             } else { //Open other links
-                q5(new Intent(Intent.ACTION_VIEW, Uri.parse(telegramModel.getLink())));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(telegramModel.getLink())));
             }
         } else {
             Toast.makeText(context, "Empty link", Toast.LENGTH_SHORT).show();
@@ -103,17 +105,17 @@ public class TelegramFragment3 extends BaseFragment implements TelegramView, Tel
         // i holds the id currently being looked up, so the exception names the first view that is
         // missing.
         int i = R.id.no_corse_image;
-        ImageView imageView = (ImageView) com.paytm.pgsdk.e_2.m(inflate, R.id.no_corse_image);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.no_corse_image);
         if (imageView != null) {
             i = R.id.no_item;
-            TextView textView = (TextView) com.paytm.pgsdk.e_2.m(inflate, R.id.no_item);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.no_item);
             if (textView != null) {
                 i = R.id.no_item_layout;
                 LinearLayout linearLayout =
-                        (LinearLayout) com.paytm.pgsdk.e_2.m(inflate, R.id.no_item_layout);
+                        (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.no_item_layout);
                 if (linearLayout != null) {
                     i = R.id.rvTelegram;
-                    RecyclerView recyclerView = (RecyclerView) com.paytm.pgsdk.e_2.m(inflate, R.id.rvTelegram);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvTelegram);
                     if (recyclerView != null) {
                         binding = new ImageCardBinding((RelativeLayout) inflate, imageView, linearLayout, recyclerView, 1);
                         return binding.getRoot();

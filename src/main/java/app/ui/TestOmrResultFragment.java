@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -27,11 +28,11 @@ import com.tornevo.core.model.TestOmrResultOverviewModel;
 import com.tornevo.core.model.TestPdfModel;
 import com.tornevo.core.model.UserRankItem;
 import com.tornevo.core.viewmodel.TestOmrViewModel;
-import com.paytm.pgsdk.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.Locale;
 
-import log.Logger2;
+import app.logging.Logger2;
 
 /**
  * Shows the result overview for one OMR test. testOmrModel and resultOverviewModel must be set
@@ -48,8 +49,8 @@ public final class TestOmrResultFragment extends BaseFragment implements TestOmr
     public boolean showTopScorers = AppConfig.INSTANCE.isConfigured() && !CourseUtils.isEmptyString(AppConfig.INSTANCE.getConfig().getBasic().getSHOW_OMR_TEST_TOP_SCORERS()) && "1".equals(AppConfig.INSTANCE.getConfig().getBasic().getSHOW_OMR_TEST_TOP_SCORERS());
 
     @Override
-    public final void R2() {
-        U = true;
+    public final void onResume() {
+        super.onResume();
         // The score is sent as a string. The rank result comes back through showUserRank on this
         // same view.
         testOmrViewModel.fetchUserRankDetail(testOmrModel.getId(), String.valueOf(resultOverviewModel.getScore()), this);
@@ -83,58 +84,58 @@ public final class TestOmrResultFragment extends BaseFragment implements TestOmr
         // id always holds the view currently being looked up. If a lookup fails, the exception
         // below names that view's resource.
         int id = R.id.accuracy;
-        TextView accuracyText = (TextView) e_2.m(root, R.id.accuracy);
+        TextView accuracyText = (TextView) ViewBindings.findChildViewById(root, R.id.accuracy);
         if (accuracyText != null) {
           id = R.id.accuracy_percentage;
-          ProgressBar accuracyPercentage = (ProgressBar) e_2.m(root, R.id.accuracy_percentage);
+          ProgressBar accuracyPercentage = (ProgressBar) ViewBindings.findChildViewById(root, R.id.accuracy_percentage);
           if (accuracyPercentage != null) {
             id = R.id.correct_answers;
-            TextView correctAnswersText = (TextView) e_2.m(root, R.id.correct_answers);
+            TextView correctAnswersText = (TextView) ViewBindings.findChildViewById(root, R.id.correct_answers);
             if (correctAnswersText != null) {
               id = R.id.incorrect_answers;
-              TextView incorrectAnswersText = (TextView) e_2.m(root, R.id.incorrect_answers);
+              TextView incorrectAnswersText = (TextView) ViewBindings.findChildViewById(root, R.id.incorrect_answers);
               if (incorrectAnswersText != null) {
                 id = R.id.out_of;
-                TextView outOfText = (TextView) e_2.m(root, R.id.out_of);
+                TextView outOfText = (TextView) ViewBindings.findChildViewById(root, R.id.out_of);
                 if (outOfText != null) {
                   id = R.id.percentile;
-                  TextView percentileText = (TextView) e_2.m(root, R.id.percentile);
+                  TextView percentileText = (TextView) ViewBindings.findChildViewById(root, R.id.percentile);
                   if (percentileText != null) {
                     id = R.id.percentile_layout;
-                    LinearLayout percentileLayout = (LinearLayout) e_2.m(root, R.id.percentile_layout);
+                    LinearLayout percentileLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.percentile_layout);
                     if (percentileLayout != null) {
                       id = R.id.question_pdf;
-                      Button questionPdfLayout = (Button) e_2.m(root, R.id.question_pdf);
+                      Button questionPdfLayout = (Button) ViewBindings.findChildViewById(root, R.id.question_pdf);
                       if (questionPdfLayout != null) {
                         id = R.id.rank_number;
-                        TextView rankNumberText = (TextView) e_2.m(root, R.id.rank_number);
+                        TextView rankNumberText = (TextView) ViewBindings.findChildViewById(root, R.id.rank_number);
                         if (rankNumberText != null) {
                           id = R.id.rank_parent;
-                          LinearLayout rankParentLayout = (LinearLayout) e_2.m(root, R.id.rank_parent);
+                          LinearLayout rankParentLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.rank_parent);
                           if (rankParentLayout != null) {
                             id = R.id.score;
-                            TextView scoreText = (TextView) e_2.m(root, R.id.score);
+                            TextView scoreText = (TextView) ViewBindings.findChildViewById(root, R.id.score);
                             if (scoreText != null) {
                               id = R.id.share;
-                              LinearLayout shareButton = (LinearLayout) e_2.m(root, R.id.share);
+                              LinearLayout shareButton = (LinearLayout) ViewBindings.findChildViewById(root, R.id.share);
                               if (shareButton != null) {
                                 id = R.id.show_question_solution_pdf;
-                                LinearLayout showQuestionSolutionLayout = (LinearLayout) e_2.m(root, R.id.show_question_solution_pdf);
+                                LinearLayout showQuestionSolutionLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.show_question_solution_pdf);
                                 if (showQuestionSolutionLayout != null) {
                                   id = R.id.solution_pdf;
-                                  Button solutionPdfLayout = (Button) e_2.m(root, R.id.solution_pdf);
+                                  Button solutionPdfLayout = (Button) ViewBindings.findChildViewById(root, R.id.solution_pdf);
                                   if (solutionPdfLayout != null) {
                                     id = R.id.time_taken;
-                                    TextView timeTakenText = (TextView) e_2.m(root, R.id.time_taken);
+                                    TextView timeTakenText = (TextView) ViewBindings.findChildViewById(root, R.id.time_taken);
                                     if (timeTakenText != null) {
                                       id = R.id.top_scorer;
-                                      Button topScorerText = (Button) e_2.m(root, R.id.top_scorer);
+                                      Button topScorerText = (Button) ViewBindings.findChildViewById(root, R.id.top_scorer);
                                       if (topScorerText != null) {
                                         id = R.id.total_questions;
-                                        TextView totalQuestionsText = (TextView) e_2.m(root, R.id.total_questions);
+                                        TextView totalQuestionsText = (TextView) ViewBindings.findChildViewById(root, R.id.total_questions);
                                         if (totalQuestionsText != null) {
                                           id = R.id.unattempted_answers;
-                                          TextView unattemptedText = (TextView) e_2.m(root, R.id.unattempted_answers);
+                                          TextView unattemptedText = (TextView) ViewBindings.findChildViewById(root, R.id.unattempted_answers);
                                           if (unattemptedText != null) {
                                             binding = new CourseCardBinding((LinearLayout) root, accuracyText, accuracyPercentage, correctAnswersText, incorrectAnswersText, outOfText, percentileText, percentileLayout, questionPdfLayout, rankNumberText, rankParentLayout, scoreText, shareButton, showQuestionSolutionLayout, solutionPdfLayout, timeTakenText, topScorerText, totalQuestionsText, unattemptedText);
                                             return (LinearLayout) root;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -39,7 +40,7 @@ import chart.ValueSelectedListener;
 import app.ui2.AppConfig;
 import app.ui.binding.ChartDashboardBinding;
 import app.ui.binding.TestAnalysisBinding;
-import logging.Logger2;
+import app.logging.Logger2;
 import app.course.util.CourseUtils;
 
 import java.text.ParseException;
@@ -48,6 +49,19 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
+import androidx.viewbinding.ViewBindings;
+import com.github.mikephil.charting.animation.Easing;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 
 import static app.course.util.CourseUtils.getString2;
 import static app.course.util.CourseUtils.isEmptyString;
@@ -242,242 +256,242 @@ public class TestOverviewFragment extends BaseFragment implements PlaceholderVie
         // id always holds the root-layout id looked up last. When a lookup returns null, the throw
         // at the end names that view.
         int id = R.id.accuracy;
-        TextView accuracyText = (TextView) com.paytm.pgsdk.e_2.m(root, R.id.accuracy);
+        TextView accuracyText = (TextView) ViewBindings.findChildViewById(root, R.id.accuracy);
         // A missing view of the root layout leaves this block and is reported below.
         findViews:
         if (accuracyText != null) {
             id = R.id.app_logo;
-            ImageView appLogo = (ImageView) com.paytm.pgsdk.e_2.m(root, R.id.app_logo);
+            ImageView appLogo = (ImageView) ViewBindings.findChildViewById(root, R.id.app_logo);
             if (appLogo != null) {
                 id = R.id.app_name;
-                TextView appName = (TextView) com.paytm.pgsdk.e_2.m(root, R.id.app_name);
+                TextView appName = (TextView) ViewBindings.findChildViewById(root, R.id.app_name);
                 if (appName != null) {
                     id = R.id.bar_chart;
-                    BarChart barChart = (BarChart) com.paytm.pgsdk.e_2.m(root, R.id.bar_chart);
+                    BarChart barChart = (BarChart) ViewBindings.findChildViewById(root, R.id.bar_chart);
                     if (barChart != null) {
                         id = R.id.chart1;
-                        PieChart pieChart = (PieChart) com.paytm.pgsdk.e_2.m(root, R.id.chart1);
+                        PieChart pieChart = (PieChart) ViewBindings.findChildViewById(root, R.id.chart1);
                         if (pieChart != null) {
                             id = R.id.correct_count;
-                            TextView correctCount = (TextView) com.paytm.pgsdk.e_2.m(root, R.id.correct_count);
+                            TextView correctCount = (TextView) ViewBindings.findChildViewById(root, R.id.correct_count);
                             if (correctCount != null) {
                                 id = R.id.correct_time;
-                                TextView correctTime = (TextView) com.paytm.pgsdk.e_2.m(root, R.id.correct_time);
+                                TextView correctTime = (TextView) ViewBindings.findChildViewById(root, R.id.correct_time);
                                 if (correctTime != null) {
                                     id = R.id.cutoff_text;
-                                    TextView cutoffText = (TextView) com.paytm.pgsdk.e_2.m(root, R.id.cutoff_text);
+                                    TextView cutoffText = (TextView) ViewBindings.findChildViewById(root, R.id.cutoff_text);
                                     if (cutoffText != null) {
                                         id = R.id.incorrect_count;
-                                        TextView incorrectCount = (TextView) com.paytm.pgsdk.e_2.m(root, R.id.incorrect_count);
+                                        TextView incorrectCount = (TextView) ViewBindings.findChildViewById(root, R.id.incorrect_count);
                                         if (incorrectCount != null) {
                                             id = R.id.incorrect_time;
-                                            TextView incorrectTime = (TextView) com.paytm.pgsdk.e_2.m(root, R.id.incorrect_time);
+                                            TextView incorrectTime = (TextView) ViewBindings.findChildViewById(root, R.id.incorrect_time);
                                             if (incorrectTime != null) {
                                                 id = R.id.join_telegram;
-                                                LinearLayout joinTelegram = (LinearLayout) com.paytm.pgsdk.e_2.m(root, R.id.join_telegram);
+                                                LinearLayout joinTelegram = (LinearLayout) ViewBindings.findChildViewById(root, R.id.join_telegram);
                                                 if (joinTelegram != null) {
                                                     id = R.id.percentile;
-                                                    TextView percentile = (TextView) com.paytm.pgsdk.e_2.m(root, R.id.percentile);
+                                                    TextView percentile = (TextView) ViewBindings.findChildViewById(root, R.id.percentile);
                                                     if (percentile != null) {
                                                         id = R.id.percentile_layout;
-                                                        LinearLayout percentileLayout = (LinearLayout) com.paytm.pgsdk.e_2.m(root, R.id.percentile_layout);
+                                                        LinearLayout percentileLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.percentile_layout);
                                                         if (percentileLayout != null) {
                                                             id = R.id.rank;
-                                                            TextView rank = (TextView) com.paytm.pgsdk.e_2.m(root, R.id.rank);
+                                                            TextView rank = (TextView) ViewBindings.findChildViewById(root, R.id.rank);
                                                             if (rank != null) {
                                                                 id = R.id.rank_layout;
-                                                                LinearLayout rankLayout = (LinearLayout) com.paytm.pgsdk.e_2.m(root, R.id.rank_layout);
+                                                                LinearLayout rankLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.rank_layout);
                                                                 if (rankLayout != null) {
                                                                     id = R.id.refresh_layout;
-                                                                    LinearLayout refreshLayout = (LinearLayout) com.paytm.pgsdk.e_2.m(root, R.id.refresh_layout);
+                                                                    LinearLayout refreshLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.refresh_layout);
                                                                     if (refreshLayout != null) {
                                                                         id = R.id.section_result_list;
-                                                                        RecyclerView sectionResultList = (RecyclerView) com.paytm.pgsdk.e_2.m(root, R.id.section_result_list);
+                                                                        RecyclerView sectionResultList = (RecyclerView) ViewBindings.findChildViewById(root, R.id.section_result_list);
                                                                         if (sectionResultList != null) {
                                                                             id = R.id.section_title;
-                                                                            TextView sectionTitle = (TextView) com.paytm.pgsdk.e_2.m(root, R.id.section_title);
+                                                                            TextView sectionTitle = (TextView) ViewBindings.findChildViewById(root, R.id.section_title);
                                                                             if (sectionTitle != null) {
                                                                                 id = R.id.share_layout;
-                                                                                LinearLayout shareLayout = (LinearLayout) com.paytm.pgsdk.e_2.m(root, R.id.share_layout);
+                                                                                LinearLayout shareLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.share_layout);
                                                                                 if (shareLayout != null) {
                                                                                     id = R.id.solution_image;
-                                                                                    ImageView solutionImage = (ImageView) com.paytm.pgsdk.e_2.m(root, R.id.solution_image);
+                                                                                    ImageView solutionImage = (ImageView) ViewBindings.findChildViewById(root, R.id.solution_image);
                                                                                     if (solutionImage != null) {
                                                                                         id = R.id.stats_title;
-                                                                                        TextView statsTitle = (TextView) com.paytm.pgsdk.e_2.m(root, R.id.stats_title);
+                                                                                        TextView statsTitle = (TextView) ViewBindings.findChildViewById(root, R.id.stats_title);
                                                                                         if (statsTitle != null) {
                                                                                             id = R.id.testAnalysisLayout;
-                                                                                            View testAnalysisLayout = com.paytm.pgsdk.e_2.m(root, R.id.testAnalysisLayout);
+                                                                                            View testAnalysisLayout = ViewBindings.findChildViewById(root, R.id.testAnalysisLayout);
                                                                                             if (testAnalysisLayout != null) {
                                                                                                 // Views inside testAnalysisLayout are tracked in id2
                                                                                                 // and resolved through that view's resources. This
                                                                                                 // keeps the reports for inner and root failures
                                                                                                 // apart.
                                                                                                 int id2 = R.id.avgAccTxt;
-                                                                                                TextView avgAccTxt = (TextView) com.paytm.pgsdk.e_2.m(testAnalysisLayout, R.id.avgAccTxt);
+                                                                                                TextView avgAccTxt = (TextView) ViewBindings.findChildViewById(testAnalysisLayout, R.id.avgAccTxt);
                                                                                                 if (avgAccTxt != null) {
                                                                                                     id2 = R.id.avg_accuracy;
-                                                                                                    ProgressView avgAccuracy = (ProgressView) com.paytm.pgsdk.e_2.m(testAnalysisLayout, R.id.avg_accuracy);
+                                                                                                    ProgressView avgAccuracy = (ProgressView) ViewBindings.findChildViewById(testAnalysisLayout, R.id.avg_accuracy);
                                                                                                     if (avgAccuracy != null) {
                                                                                                         id2 = R.id.avg_correct;
-                                                                                                        ProgressView avgCorrect = (ProgressView) com.paytm.pgsdk.e_2.m(testAnalysisLayout, R.id.avg_correct);
+                                                                                                        ProgressView avgCorrect = (ProgressView) ViewBindings.findChildViewById(testAnalysisLayout, R.id.avg_correct);
                                                                                                         if (avgCorrect != null) {
                                                                                                             id2 = R.id.avgCorrectTxt;
-                                                                                                            TextView avgCorrectTxt = (TextView) com.paytm.pgsdk.e_2.m(testAnalysisLayout, R.id.avgCorrectTxt);
+                                                                                                            TextView avgCorrectTxt = (TextView) ViewBindings.findChildViewById(testAnalysisLayout, R.id.avgCorrectTxt);
                                                                                                             if (avgCorrectTxt != null) {
                                                                                                                 id2 = R.id.avg_score;
-                                                                                                                ProgressView avgScore = (ProgressView) com.paytm.pgsdk.e_2.m(testAnalysisLayout, R.id.avg_score);
+                                                                                                                ProgressView avgScore = (ProgressView) ViewBindings.findChildViewById(testAnalysisLayout, R.id.avg_score);
                                                                                                                 if (avgScore != null) {
                                                                                                                     id2 = R.id.avgScoreTxt;
-                                                                                                                    TextView avgScoreTxt = (TextView) com.paytm.pgsdk.e_2.m(testAnalysisLayout, R.id.avgScoreTxt);
+                                                                                                                    TextView avgScoreTxt = (TextView) ViewBindings.findChildViewById(testAnalysisLayout, R.id.avgScoreTxt);
                                                                                                                     if (avgScoreTxt != null) {
                                                                                                                         id2 = R.id.avg_time;
-                                                                                                                        ProgressView avgTime = (ProgressView) com.paytm.pgsdk.e_2.m(testAnalysisLayout, R.id.avg_time);
+                                                                                                                        ProgressView avgTime = (ProgressView) ViewBindings.findChildViewById(testAnalysisLayout, R.id.avg_time);
                                                                                                                         if (avgTime != null) {
                                                                                                                             id2 = R.id.avgTimeTxt;
-                                                                                                                            TextView avgTimeTxt = (TextView) com.paytm.pgsdk.e_2.m(testAnalysisLayout, R.id.avgTimeTxt);
+                                                                                                                            TextView avgTimeTxt = (TextView) ViewBindings.findChildViewById(testAnalysisLayout, R.id.avgTimeTxt);
                                                                                                                             if (avgTimeTxt != null) {
                                                                                                                                 id2 = R.id.avg_wrong;
-                                                                                                                                ProgressView avgWrong = (ProgressView) com.paytm.pgsdk.e_2.m(testAnalysisLayout, R.id.avg_wrong);
+                                                                                                                                ProgressView avgWrong = (ProgressView) ViewBindings.findChildViewById(testAnalysisLayout, R.id.avg_wrong);
                                                                                                                                 if (avgWrong != null) {
                                                                                                                                     id2 = R.id.avgWrongTxt;
-                                                                                                                                    TextView avgWrongTxt = (TextView) com.paytm.pgsdk.e_2.m(testAnalysisLayout, R.id.avgWrongTxt);
+                                                                                                                                    TextView avgWrongTxt = (TextView) ViewBindings.findChildViewById(testAnalysisLayout, R.id.avgWrongTxt);
                                                                                                                                     if (avgWrongTxt != null) {
                                                                                                                                         id2 = R.id.compare_with_topper;
-                                                                                                                                        TextView compareWithTopper = (TextView) com.paytm.pgsdk.e_2.m(testAnalysisLayout, R.id.compare_with_topper);
+                                                                                                                                        TextView compareWithTopper = (TextView) ViewBindings.findChildViewById(testAnalysisLayout, R.id.compare_with_topper);
                                                                                                                                         if (compareWithTopper != null) {
                                                                                                                                             id2 = R.id.compare_with_topper_card;
-                                                                                                                                            CardView compareWithTopperCard = (CardView) com.paytm.pgsdk.e_2.m(testAnalysisLayout, R.id.compare_with_topper_card);
+                                                                                                                                            CardView compareWithTopperCard = (CardView) ViewBindings.findChildViewById(testAnalysisLayout, R.id.compare_with_topper_card);
                                                                                                                                             if (compareWithTopperCard != null) {
                                                                                                                                                 id2 = R.id.linegraphview;
-                                                                                                                                                GraphView linegraphview = (GraphView) com.paytm.pgsdk.e_2.m(testAnalysisLayout, R.id.linegraphview);
+                                                                                                                                                GraphView linegraphview = (GraphView) ViewBindings.findChildViewById(testAnalysisLayout, R.id.linegraphview);
                                                                                                                                                 if (linegraphview != null) {
                                                                                                                                                     id2 = R.id.marks;
-                                                                                                                                                    TextView marks = (TextView) com.paytm.pgsdk.e_2.m(testAnalysisLayout, R.id.marks);
+                                                                                                                                                    TextView marks = (TextView) ViewBindings.findChildViewById(testAnalysisLayout, R.id.marks);
                                                                                                                                                     if (marks != null) {
                                                                                                                                                         id2 = R.id.marks_distribution_card;
-                                                                                                                                                        CardView marksDistributionCard = (CardView) com.paytm.pgsdk.e_2.m(testAnalysisLayout, R.id.marks_distribution_card);
+                                                                                                                                                        CardView marksDistributionCard = (CardView) ViewBindings.findChildViewById(testAnalysisLayout, R.id.marks_distribution_card);
                                                                                                                                                         if (marksDistributionCard != null) {
                                                                                                                                                             id2 = R.id.rank_predictor;
-                                                                                                                                                            TextView rankPredictor = (TextView) com.paytm.pgsdk.e_2.m(testAnalysisLayout, R.id.rank_predictor);
+                                                                                                                                                            TextView rankPredictor = (TextView) ViewBindings.findChildViewById(testAnalysisLayout, R.id.rank_predictor);
                                                                                                                                                             if (rankPredictor != null) {
                                                                                                                                                                 id2 = R.id.rank_predictor_card;
-                                                                                                                                                                CardView rankPredictorCard = (CardView) com.paytm.pgsdk.e_2.m(testAnalysisLayout, R.id.rank_predictor_card);
+                                                                                                                                                                CardView rankPredictorCard = (CardView) ViewBindings.findChildViewById(testAnalysisLayout, R.id.rank_predictor_card);
                                                                                                                                                                 if (rankPredictorCard != null) {
                                                                                                                                                                     id2 = R.id.rank_predictor_view;
-                                                                                                                                                                    RulerValuePicker rankPredictorView = (RulerValuePicker) com.paytm.pgsdk.e_2.m(testAnalysisLayout, R.id.rank_predictor_view);
+                                                                                                                                                                    RulerValuePicker rankPredictorView = (RulerValuePicker) ViewBindings.findChildViewById(testAnalysisLayout, R.id.rank_predictor_view);
                                                                                                                                                                     if (rankPredictorView != null) {
                                                                                                                                                                         id2 = R.id.rank_value;
-                                                                                                                                                                        TextView rankValue = (TextView) com.paytm.pgsdk.e_2.m(testAnalysisLayout, R.id.rank_value);
+                                                                                                                                                                        TextView rankValue = (TextView) ViewBindings.findChildViewById(testAnalysisLayout, R.id.rank_value);
                                                                                                                                                                         if (rankValue != null) {
                                                                                                                                                                             id2 = R.id.row1;
-                                                                                                                                                                            LinearLayout row1 = (LinearLayout) com.paytm.pgsdk.e_2.m(testAnalysisLayout, R.id.row1);
+                                                                                                                                                                            LinearLayout row1 = (LinearLayout) ViewBindings.findChildViewById(testAnalysisLayout, R.id.row1);
                                                                                                                                                                             if (row1 != null) {
                                                                                                                                                                                 id2 = R.id.row2;
-                                                                                                                                                                                LinearLayout row2 = (LinearLayout) com.paytm.pgsdk.e_2.m(testAnalysisLayout, R.id.row2);
+                                                                                                                                                                                LinearLayout row2 = (LinearLayout) ViewBindings.findChildViewById(testAnalysisLayout, R.id.row2);
                                                                                                                                                                                 if (row2 != null) {
                                                                                                                                                                                     id2 = R.id.row3;
-                                                                                                                                                                                    LinearLayout row3 = (LinearLayout) com.paytm.pgsdk.e_2.m(testAnalysisLayout, R.id.row3);
+                                                                                                                                                                                    LinearLayout row3 = (LinearLayout) ViewBindings.findChildViewById(testAnalysisLayout, R.id.row3);
                                                                                                                                                                                     if (row3 != null) {
                                                                                                                                                                                         id2 = R.id.row4;
-                                                                                                                                                                                        LinearLayout row4 = (LinearLayout) com.paytm.pgsdk.e_2.m(testAnalysisLayout, R.id.row4);
+                                                                                                                                                                                        LinearLayout row4 = (LinearLayout) ViewBindings.findChildViewById(testAnalysisLayout, R.id.row4);
                                                                                                                                                                                         if (row4 != null) {
                                                                                                                                                                                             id2 = R.id.row5;
-                                                                                                                                                                                            LinearLayout row5 = (LinearLayout) com.paytm.pgsdk.e_2.m(testAnalysisLayout, R.id.row5);
+                                                                                                                                                                                            LinearLayout row5 = (LinearLayout) ViewBindings.findChildViewById(testAnalysisLayout, R.id.row5);
                                                                                                                                                                                             if (row5 != null) {
                                                                                                                                                                                                 id2 = R.id.row6;
-                                                                                                                                                                                                LinearLayout row6 = (LinearLayout) com.paytm.pgsdk.e_2.m(testAnalysisLayout, R.id.row6);
+                                                                                                                                                                                                LinearLayout row6 = (LinearLayout) ViewBindings.findChildViewById(testAnalysisLayout, R.id.row6);
                                                                                                                                                                                                 if (row6 != null) {
                                                                                                                                                                                                     id2 = R.id.shareperlayout;
-                                                                                                                                                                                                    LinearLayout shareperlayout = (LinearLayout) com.paytm.pgsdk.e_2.m(testAnalysisLayout, R.id.shareperlayout);
+                                                                                                                                                                                                    LinearLayout shareperlayout = (LinearLayout) ViewBindings.findChildViewById(testAnalysisLayout, R.id.shareperlayout);
                                                                                                                                                                                                     if (shareperlayout != null) {
                                                                                                                                                                                                         id2 = R.id.table_layout;
-                                                                                                                                                                                                        LinearLayout tableLayout = (LinearLayout) com.paytm.pgsdk.e_2.m(testAnalysisLayout, R.id.table_layout);
+                                                                                                                                                                                                        LinearLayout tableLayout = (LinearLayout) ViewBindings.findChildViewById(testAnalysisLayout, R.id.table_layout);
                                                                                                                                                                                                         if (tableLayout != null) {
                                                                                                                                                                                                             id2 = R.id.topperAccTxt;
-                                                                                                                                                                                                            TextView topperAccTxt = (TextView) com.paytm.pgsdk.e_2.m(testAnalysisLayout, R.id.topperAccTxt);
+                                                                                                                                                                                                            TextView topperAccTxt = (TextView) ViewBindings.findChildViewById(testAnalysisLayout, R.id.topperAccTxt);
                                                                                                                                                                                                             if (topperAccTxt != null) {
                                                                                                                                                                                                                 id2 = R.id.topper_accuracy;
-                                                                                                                                                                                                                ProgressView topperAccuracy = (ProgressView) com.paytm.pgsdk.e_2.m(testAnalysisLayout, R.id.topper_accuracy);
+                                                                                                                                                                                                                ProgressView topperAccuracy = (ProgressView) ViewBindings.findChildViewById(testAnalysisLayout, R.id.topper_accuracy);
                                                                                                                                                                                                                 if (topperAccuracy != null) {
                                                                                                                                                                                                                     id2 = R.id.topper_correct;
-                                                                                                                                                                                                                    ProgressView topperCorrect = (ProgressView) com.paytm.pgsdk.e_2.m(testAnalysisLayout, R.id.topper_correct);
+                                                                                                                                                                                                                    ProgressView topperCorrect = (ProgressView) ViewBindings.findChildViewById(testAnalysisLayout, R.id.topper_correct);
                                                                                                                                                                                                                     if (topperCorrect != null) {
                                                                                                                                                                                                                         id2 = R.id.topperCorrectTxt;
-                                                                                                                                                                                                                        TextView topperCorrectTxt = (TextView) com.paytm.pgsdk.e_2.m(testAnalysisLayout, R.id.topperCorrectTxt);
+                                                                                                                                                                                                                        TextView topperCorrectTxt = (TextView) ViewBindings.findChildViewById(testAnalysisLayout, R.id.topperCorrectTxt);
                                                                                                                                                                                                                         if (topperCorrectTxt != null) {
                                                                                                                                                                                                                             id2 = R.id.topper_score;
-                                                                                                                                                                                                                            ProgressView topperScore = (ProgressView) com.paytm.pgsdk.e_2.m(testAnalysisLayout, R.id.topper_score);
+                                                                                                                                                                                                                            ProgressView topperScore = (ProgressView) ViewBindings.findChildViewById(testAnalysisLayout, R.id.topper_score);
                                                                                                                                                                                                                             if (topperScore != null) {
                                                                                                                                                                                                                                 id2 = R.id.topperScoreTxt;
-                                                                                                                                                                                                                                TextView topperScoreTxt = (TextView) com.paytm.pgsdk.e_2.m(testAnalysisLayout, R.id.topperScoreTxt);
+                                                                                                                                                                                                                                TextView topperScoreTxt = (TextView) ViewBindings.findChildViewById(testAnalysisLayout, R.id.topperScoreTxt);
                                                                                                                                                                                                                                 if (topperScoreTxt != null) {
                                                                                                                                                                                                                                     id2 = R.id.topper_time;
-                                                                                                                                                                                                                                    ProgressView topperTime = (ProgressView) com.paytm.pgsdk.e_2.m(testAnalysisLayout, R.id.topper_time);
+                                                                                                                                                                                                                                    ProgressView topperTime = (ProgressView) ViewBindings.findChildViewById(testAnalysisLayout, R.id.topper_time);
                                                                                                                                                                                                                                     if (topperTime != null) {
                                                                                                                                                                                                                                         id2 = R.id.topperTimeTxt;
-                                                                                                                                                                                                                                        TextView topperTimeTxt = (TextView) com.paytm.pgsdk.e_2.m(testAnalysisLayout, R.id.topperTimeTxt);
+                                                                                                                                                                                                                                        TextView topperTimeTxt = (TextView) ViewBindings.findChildViewById(testAnalysisLayout, R.id.topperTimeTxt);
                                                                                                                                                                                                                                         if (topperTimeTxt != null) {
                                                                                                                                                                                                                                             id2 = R.id.topper_wrong;
-                                                                                                                                                                                                                                            ProgressView topperWrong = (ProgressView) com.paytm.pgsdk.e_2.m(testAnalysisLayout, R.id.topper_wrong);
+                                                                                                                                                                                                                                            ProgressView topperWrong = (ProgressView) ViewBindings.findChildViewById(testAnalysisLayout, R.id.topper_wrong);
                                                                                                                                                                                                                                             if (topperWrong != null) {
                                                                                                                                                                                                                                                 id2 = R.id.topperWrongTxt;
-                                                                                                                                                                                                                                                TextView topperWrongTxt = (TextView) com.paytm.pgsdk.e_2.m(testAnalysisLayout, R.id.topperWrongTxt);
+                                                                                                                                                                                                                                                TextView topperWrongTxt = (TextView) ViewBindings.findChildViewById(testAnalysisLayout, R.id.topperWrongTxt);
                                                                                                                                                                                                                                                 if (topperWrongTxt != null) {
                                                                                                                                                                                                                                                     id2 = R.id.uAccTxt;
-                                                                                                                                                                                                                                                    TextView uAccTxt = (TextView) com.paytm.pgsdk.e_2.m(testAnalysisLayout, R.id.uAccTxt);
+                                                                                                                                                                                                                                                    TextView uAccTxt = (TextView) ViewBindings.findChildViewById(testAnalysisLayout, R.id.uAccTxt);
                                                                                                                                                                                                                                                     if (uAccTxt != null) {
                                                                                                                                                                                                                                                         id2 = R.id.uCorrectTxt;
-                                                                                                                                                                                                                                                        TextView uCorrectTxt = (TextView) com.paytm.pgsdk.e_2.m(testAnalysisLayout, R.id.uCorrectTxt);
+                                                                                                                                                                                                                                                        TextView uCorrectTxt = (TextView) ViewBindings.findChildViewById(testAnalysisLayout, R.id.uCorrectTxt);
                                                                                                                                                                                                                                                         if (uCorrectTxt != null) {
                                                                                                                                                                                                                                                             id2 = R.id.uScoreTxt;
-                                                                                                                                                                                                                                                            TextView uScoreTxt = (TextView) com.paytm.pgsdk.e_2.m(testAnalysisLayout, R.id.uScoreTxt);
+                                                                                                                                                                                                                                                            TextView uScoreTxt = (TextView) ViewBindings.findChildViewById(testAnalysisLayout, R.id.uScoreTxt);
                                                                                                                                                                                                                                                             if (uScoreTxt != null) {
                                                                                                                                                                                                                                                                 id2 = R.id.uTimeTxt;
-                                                                                                                                                                                                                                                                TextView uTimeTxt = (TextView) com.paytm.pgsdk.e_2.m(testAnalysisLayout, R.id.uTimeTxt);
+                                                                                                                                                                                                                                                                TextView uTimeTxt = (TextView) ViewBindings.findChildViewById(testAnalysisLayout, R.id.uTimeTxt);
                                                                                                                                                                                                                                                                 if (uTimeTxt != null) {
                                                                                                                                                                                                                                                                     id2 = R.id.uWrongTxt;
-                                                                                                                                                                                                                                                                    TextView uWrongTxt = (TextView) com.paytm.pgsdk.e_2.m(testAnalysisLayout, R.id.uWrongTxt);
+                                                                                                                                                                                                                                                                    TextView uWrongTxt = (TextView) ViewBindings.findChildViewById(testAnalysisLayout, R.id.uWrongTxt);
                                                                                                                                                                                                                                                                     if (uWrongTxt != null) {
                                                                                                                                                                                                                                                                         id2 = R.id.you_accuracy;
-                                                                                                                                                                                                                                                                        ProgressView youAccuracy = (ProgressView) com.paytm.pgsdk.e_2.m(testAnalysisLayout, R.id.you_accuracy);
+                                                                                                                                                                                                                                                                        ProgressView youAccuracy = (ProgressView) ViewBindings.findChildViewById(testAnalysisLayout, R.id.you_accuracy);
                                                                                                                                                                                                                                                                         if (youAccuracy != null) {
                                                                                                                                                                                                                                                                             id2 = R.id.you_correct;
-                                                                                                                                                                                                                                                                            ProgressView youCorrect = (ProgressView) com.paytm.pgsdk.e_2.m(testAnalysisLayout, R.id.you_correct);
+                                                                                                                                                                                                                                                                            ProgressView youCorrect = (ProgressView) ViewBindings.findChildViewById(testAnalysisLayout, R.id.you_correct);
                                                                                                                                                                                                                                                                             if (youCorrect != null) {
                                                                                                                                                                                                                                                                                 id2 = R.id.you_score;
-                                                                                                                                                                                                                                                                                ProgressView youScore = (ProgressView) com.paytm.pgsdk.e_2.m(testAnalysisLayout, R.id.you_score);
+                                                                                                                                                                                                                                                                                ProgressView youScore = (ProgressView) ViewBindings.findChildViewById(testAnalysisLayout, R.id.you_score);
                                                                                                                                                                                                                                                                                 if (youScore != null) {
                                                                                                                                                                                                                                                                                     id2 = R.id.you_time;
-                                                                                                                                                                                                                                                                                    ProgressView youTime = (ProgressView) com.paytm.pgsdk.e_2.m(testAnalysisLayout, R.id.you_time);
+                                                                                                                                                                                                                                                                                    ProgressView youTime = (ProgressView) ViewBindings.findChildViewById(testAnalysisLayout, R.id.you_time);
                                                                                                                                                                                                                                                                                     if (youTime != null) {
                                                                                                                                                                                                                                                                                         id2 = R.id.you_wrong;
-                                                                                                                                                                                                                                                                                        ProgressView youWrong = (ProgressView) com.paytm.pgsdk.e_2.m(testAnalysisLayout, R.id.you_wrong);
+                                                                                                                                                                                                                                                                                        ProgressView youWrong = (ProgressView) ViewBindings.findChildViewById(testAnalysisLayout, R.id.you_wrong);
                                                                                                                                                                                                                                                                                         if (youWrong != null) {
                                                                                                                                                                                                                                                                                             // Built only after every inner view is found.
                                                                                                                                                                                                                                                                                             // testAnalysisLayout must be a LinearLayout, or this
                                                                                                                                                                                                                                                                                             // cast throws ClassCastException.
                                                                                                                                                                                                                                                                                             TestAnalysisBinding binding_ = new TestAnalysisBinding((LinearLayout) testAnalysisLayout, avgAccTxt, avgAccuracy, avgCorrect, avgCorrectTxt, avgScore, avgScoreTxt, avgTime, avgTimeTxt, avgWrong, avgWrongTxt, linegraphview, marks, marksDistributionCard, rankPredictor, rankPredictorCard, rankPredictorView, rankValue, topperAccTxt, topperAccuracy, topperCorrect, topperCorrectTxt, topperScore, topperScoreTxt, topperTime, topperTimeTxt, topperWrong, topperWrongTxt, uAccTxt, uCorrectTxt, uScoreTxt, uTimeTxt, uWrongTxt, youAccuracy, youCorrect, youScore, youTime, youWrong);
                                                                                                                                                                                                                                                                                             id = R.id.time_card;
-                                                                                                                                                                                                                                                                                            CardView timeCard = (CardView) com.paytm.pgsdk.e_2.m(root, R.id.time_card);
+                                                                                                                                                                                                                                                                                            CardView timeCard = (CardView) ViewBindings.findChildViewById(root, R.id.time_card);
                                                                                                                                                                                                                                                                                             if (timeCard != null) {
                                                                                                                                                                                                                                                                                                 id = R.id.total_time;
-                                                                                                                                                                                                                                                                                                TextView totalTime = (TextView) com.paytm.pgsdk.e_2.m(root, R.id.total_time);
+                                                                                                                                                                                                                                                                                                TextView totalTime = (TextView) ViewBindings.findChildViewById(root, R.id.total_time);
                                                                                                                                                                                                                                                                                                 if (totalTime != null) {
                                                                                                                                                                                                                                                                                                     id = R.id.un_attempt_count;
-                                                                                                                                                                                                                                                                                                    TextView unAttemptCount = (TextView) com.paytm.pgsdk.e_2.m(root, R.id.un_attempt_count);
+                                                                                                                                                                                                                                                                                                    TextView unAttemptCount = (TextView) ViewBindings.findChildViewById(root, R.id.un_attempt_count);
                                                                                                                                                                                                                                                                                                     if (unAttemptCount != null) {
                                                                                                                                                                                                                                                                                                         id = R.id.unattempt_time;
-                                                                                                                                                                                                                                                                                                        TextView unattemptTime = (TextView) com.paytm.pgsdk.e_2.m(root, R.id.unattempt_time);
+                                                                                                                                                                                                                                                                                                        TextView unattemptTime = (TextView) ViewBindings.findChildViewById(root, R.id.unattempt_time);
                                                                                                                                                                                                                                                                                                         if (unattemptTime != null) {
                                                                                                                                                                                                                                                                                                             id = R.id.view_solution;
-                                                                                                                                                                                                                                                                                                            Button viewSolution = (Button) com.paytm.pgsdk.e_2.m(root, R.id.view_solution);
+                                                                                                                                                                                                                                                                                                            Button viewSolution = (Button) ViewBindings.findChildViewById(root, R.id.view_solution);
                                                                                                                                                                                                                                                                                                             if (viewSolution != null) {
                                                                                                                                                                                                                                                                                                                 id = R.id.view_solution_pdf;
-                                                                                                                                                                                                                                                                                                                Button viewSolutionPdf = (Button) com.paytm.pgsdk.e_2.m(root, R.id.view_solution_pdf);
+                                                                                                                                                                                                                                                                                                                Button viewSolutionPdf = (Button) ViewBindings.findChildViewById(root, R.id.view_solution_pdf);
                                                                                                                                                                                                                                                                                                                 if (viewSolutionPdf != null) {
                                                                                                                                                                                                                                                                                                                     id = R.id.your_score;
-                                                                                                                                                                                                                                                                                                                    TextView yourScore = (TextView) com.paytm.pgsdk.e_2.m(root, R.id.your_score);
+                                                                                                                                                                                                                                                                                                                    TextView yourScore = (TextView) ViewBindings.findChildViewById(root, R.id.your_score);
                                                                                                                                                                                                                                                                                                                     if (yourScore != null) {
                                                                                                                                                                                                                                                                                                                         // The root must be a NestedScrollView, or this cast
                                                                                                                                                                                                                                                                                                                         // throws ClassCastException. binding is assigned
@@ -699,7 +713,7 @@ public class TestOverviewFragment extends BaseFragment implements PlaceholderVie
 
                 formatDuration(3853L);
                 ((PieChart) binding.pieChartHolder).setUsePercentValues(false);
-                ((PieChart) binding.pieChartHolder).getDescription().a = false;
+                ((PieChart) binding.pieChartHolder).getDescription().setEnabled(false);
 
                 ((PieChart) binding.pieChartHolder).setDrawHoleEnabled(true);
                 ((PieChart) binding.pieChartHolder).setHoleColor(Color.WHITE);
@@ -715,15 +729,14 @@ public class TestOverviewFragment extends BaseFragment implements PlaceholderVie
 
                 ((PieChart) binding.pieChartHolder).setMaxAngle(180f);
                 ((PieChart) binding.pieChartHolder).setRotationAngle(180f);
-                ((PieChart) binding.pieChartHolder).l0.b = k7.f.c(0f);
-                ((PieChart) binding.pieChartHolder).l0.c = k7.f.c(-20f);
+                ((PieChart) binding.pieChartHolder).setCenterTextOffset(0f, -20f);
 
                 ((PieChart) binding.pieChartHolder).setDrawEntryLabels(false);
 
 
                 // The chart configured above is a half ring: a maximum angle of 180 starting at
                 // 180 degrees covers the upper half of the circle.
-                ArrayList<d7.p_2> entries = new ArrayList<>();
+                ArrayList<PieEntry> entries = new ArrayList<>();
                 float correct = 0, wrong = 0, skipped = 0;
                 if (overview.correctAnswerTimeConsumed != 0) {
                     // Each share is that time's percentage of the total. For example, 90, 70 and
@@ -734,40 +747,40 @@ public class TestOverviewFragment extends BaseFragment implements PlaceholderVie
                 }
 
                 // The entry order must match chartColors: correct, incorrect, unattempted.
-                entries.add(new d7.p_2(correct, "Correct"));
-                entries.add(new d7.p_2(wrong, "Incorrect"));
-                entries.add(new d7.p_2(skipped, "Unattempted"));
+                entries.add(new PieEntry(correct, "Correct"));
+                entries.add(new PieEntry(wrong, "Incorrect"));
+                entries.add(new PieEntry(skipped, "Unattempted"));
 
-                d7.o_2 dataSet = new d7.o_2(entries);
-                dataSet.t = k7.f.c(3f);
-                dataSet.u = k7.f.c(5f);
+                PieDataSet dataSet = new PieDataSet(entries, "");
+                dataSet.setSliceSpace(3f);
+                dataSet.setSelectionShift(5f);
 
-                dataSet.G0(chartColors);
+                dataSet.setColors(chartColors);
 
-                d7.h_2 data = new d7.n_2(dataSet);
-                data.i(new BlankValueFormatter());
-                data.j(0);
+                PieData data = new PieData(dataSet);
+                data.setValueFormatter(new BlankValueFormatter());
+                data.setValueTextSize(0f);
 
-                for (h7.d_2 set : data.i) {
-                    set.p0();
+                for (IDataSet set : data.getDataSets()) {
+                    set.setValueTextColor(Color.WHITE);
                 }
 
-                for (h7.d_2 set : data.i) {
-                    set.x();
+                for (IDataSet set : data.getDataSets()) {
+                    set.setValueTypeface(null);
                 }
 
                 ((PieChart) binding.pieChartHolder).setData(data);
 
                 ((PieChart) binding.pieChartHolder).invalidate();
-                ((PieChart) binding.pieChartHolder).J.a(1400, z6.b_2.b);
-                c7.e_2 l = ((PieChart) binding.pieChartHolder).getLegend();
-                l.h = 1;
-                l.g = 2;
-                l.i = 1;
-                l.j = false;
-                l.o = 7f;
-                l.p = 0f;
-                l.c = k7.f.c(0f);
+                ((PieChart) binding.pieChartHolder).animateY(1400, Easing.EaseInOutQuad);
+                Legend l = ((PieChart) binding.pieChartHolder).getLegend();
+                l.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
+                l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
+                l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+                l.setDrawInside(false);
+                l.setXEntrySpace(7f);
+                l.setYEntrySpace(0f);
+                l.setYOffset(0f);
 
                 ((PieChart) binding.pieChartHolder).setEntryLabelColor(Color.WHITE);
                 ((PieChart) binding.pieChartHolder).setEntryLabelTextSize(12f);
@@ -781,15 +794,15 @@ public class TestOverviewFragment extends BaseFragment implements PlaceholderVie
                 ((BarChart) binding.barChartHolder).setOnChartValueSelectedListener(new ValueSelectedListener());
                 ((BarChart) binding.barChartHolder).setDrawBarShadow(false);
                 ((BarChart) binding.barChartHolder).setDrawValueAboveBar(true);
-                ((BarChart) binding.barChartHolder).getDescription().a = false;
+                ((BarChart) binding.barChartHolder).getDescription().setEnabled(false);
 
-                ((BarChart) binding.barChartHolder).getAxisLeft().r = false;
-                ((BarChart) binding.barChartHolder).getAxisRight().r = false;
+                ((BarChart) binding.barChartHolder).getAxisLeft().setDrawGridLines(false);
+                ((BarChart) binding.barChartHolder).getAxisRight().setDrawGridLines(false);
 
-                ((BarChart) binding.barChartHolder).getAxisLeft().a = false;
-                ((BarChart) binding.barChartHolder).getAxisRight().a = false;
+                ((BarChart) binding.barChartHolder).getAxisLeft().setEnabled(false);
+                ((BarChart) binding.barChartHolder).getAxisRight().setEnabled(false);
 
-                ((BarChart) binding.barChartHolder).getLegend().a = false;
+                ((BarChart) binding.barChartHolder).getLegend().setEnabled(false);
 
                 ((BarChart) binding.barChartHolder).setMaxVisibleValueCount(60);
 
@@ -798,59 +811,54 @@ public class TestOverviewFragment extends BaseFragment implements PlaceholderVie
                 ((BarChart) binding.barChartHolder).setDrawGridBackground(false);
 
 
-                ((BarChart) binding.barChartHolder).J.a(2000, z6.b_2.a);
-                c7.i_2 xAxis = ((BarChart) binding.barChartHolder).getXAxis();
-                xAxis.E = 2;
-                xAxis.r = false;
-                xAxis.o = 1f;
-                xAxis.p = true;
-                xAxis.n = 7;
-                xAxis.q = false;
-                xAxis.f_2 = new AnswerStatusFormatter();
+                ((BarChart) binding.barChartHolder).animateY(2000, Easing.Linear);
+                XAxis xAxis = ((BarChart) binding.barChartHolder).getXAxis();
+                xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+                xAxis.setDrawGridLines(false);
+                xAxis.setGranularity(1f);
+                xAxis.setLabelCount(7);
+                xAxis.setValueFormatter(new AnswerStatusFormatter());
 
-                c7.j_2 leftAxis = ((BarChart) binding.barChartHolder).getAxisLeft();
-                leftAxis.n = 8;
-                leftAxis.q = false;
-                leftAxis.f_2 = new WholeNumberFormatter();
-                leftAxis.I = 1;
-                leftAxis.G = 15f;
-                leftAxis.y = true;
-                leftAxis.A = 0f;
-                leftAxis.B = Math.abs(leftAxis.z - leftAxis.A);
+                YAxis leftAxis = ((BarChart) binding.barChartHolder).getAxisLeft();
+                leftAxis.setLabelCount(8, false);
+                leftAxis.setValueFormatter(new WholeNumberFormatter());
+                leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+                leftAxis.setSpaceTop(15f);
+                leftAxis.setAxisMinimum(0f);
 
 
                 // X positions 0, 1 and 2 hold the correct, incorrect and unattempted counts, in
                 // the same order as chartColors.
-                ArrayList<d7.c_2> yVals1 = new ArrayList<>();
-                yVals1.add(new d7.c_2(0f, overview.correct));
-                yVals1.add(new d7.c_2(1f, overview.incorrect));
-                yVals1.add(new d7.c_2(2f, overview.unattempted));
+                ArrayList<BarEntry> yVals1 = new ArrayList<>();
+                yVals1.add(new BarEntry(0f, overview.correct));
+                yVals1.add(new BarEntry(1f, overview.incorrect));
+                yVals1.add(new BarEntry(2f, overview.unattempted));
 
 
                 // When the chart already holds data, that data is updated in place rather than
                 // replaced. A freshly inflated chart returns null from getData, so the first
                 // display always takes the second branch and calls setData.
                 if (((BarChart) binding.barChartHolder).getData() != null &&
-                        ((d7.a_2) ((BarChart) binding.barChartHolder).getData()).c() > 0) {
-                    d7.b_2 set1 = (d7.b_2) ((d7.a_2) ((BarChart) binding.barChartHolder).getData()).b(0);
-                    set1.o = yVals1;
-                    set1.H0();
-                    ((d7.a_2) ((BarChart) binding.barChartHolder).getData()).a();
-                    ((BarChart) binding.barChartHolder).m();
+                        ((BarData) ((BarChart) binding.barChartHolder).getData()).getDataSetCount() > 0) {
+                    BarDataSet set1 = (BarDataSet) ((BarData) ((BarChart) binding.barChartHolder).getData()).getDataSetByIndex(0);
+                    set1.setValues(yVals1);
+                    set1.notifyDataSetChanged();
+                    ((BarData) ((BarChart) binding.barChartHolder).getData()).notifyDataChanged();
+                    ((BarChart) binding.barChartHolder).notifyDataSetChanged();
                 } else {
-                    d7.b_2 set1 = new d7.b_2(yVals1);
+                    BarDataSet set1 = new BarDataSet(yVals1, "");
                     // Same colour order as the pie chart.
-                    set1.G0(chartColors);
-                    set1.k = false;
+                    set1.setColors(chartColors);
+                    set1.setDrawIcons(false);
 
                     ArrayList dataSets = new ArrayList<>();
                     dataSets.add(set1);
 
-                    d7.a_2 data = new d7.a_2(dataSets);
-                    data.j(10f);
-                    data.j = 0.9f;
+                    BarData data = new BarData(dataSets);
+                    data.setValueTextSize(10f);
+                    data.setBarWidth(0.9f);
 
-                    data.i(new QuestionCountFormatter());
+                    data.setValueFormatter(new QuestionCountFormatter());
 
                     ((BarChart) binding.barChartHolder).setData(data);
                 }

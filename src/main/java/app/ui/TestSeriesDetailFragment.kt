@@ -1,5 +1,6 @@
 package app.ui
 
+import base.BaseFragment
 import android.app.Dialog
 import android.content.Intent
 import android.graphics.Color
@@ -54,6 +55,8 @@ import com.tornevo.core.viewmodel.PaymentViewModel
 import com.tornevo.core.viewmodel.TestSeriesViewModel
 import com.bumptech.glide.Glide
 
+import androidx.viewbinding.ViewBindings
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 class TestSeriesDetailFragment : BaseFragment(), TestSeriesView2, DiscountView2, StringResultView {
 
     companion object {
@@ -119,7 +122,7 @@ class TestSeriesDetailFragment : BaseFragment(), TestSeriesView2, DiscountView2,
         // again through Glide's other sources.
         Glide.with(this)
             .load(testSeriesModel.logo)
-            .diskCacheStrategy(i4.l_2.a)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .skipMemoryCache(true)
             .into(binding.iconImage)
     }
@@ -157,48 +160,48 @@ class TestSeriesDetailFragment : BaseFragment(), TestSeriesView2, DiscountView2,
         // Each lookup sets id before it runs, so a missing view leaves the block and the throw
         // below names the id that failed. root is returned only when every view was found.
         run findViews@{
-            val buyNow = com.paytm.pgsdk.e_2.m(view, id) as LinearLayout? ?: return@findViews
+            val buyNow = ViewBindings.findChildViewById(view, id) as LinearLayout? ?: return@findViews
             id = R.id.buy_now_text
-            val buyNowText = com.paytm.pgsdk.e_2.m(view, id) as TextView? ?: return@findViews
+            val buyNowText = ViewBindings.findChildViewById(view, id) as TextView? ?: return@findViews
             id = R.id.feature_1
-            val feature1 = com.paytm.pgsdk.e_2.m(view, id) as TextView? ?: return@findViews
+            val feature1 = ViewBindings.findChildViewById(view, id) as TextView? ?: return@findViews
             id = R.id.feature_2
-            val feature2 = com.paytm.pgsdk.e_2.m(view, id) as TextView? ?: return@findViews
+            val feature2 = ViewBindings.findChildViewById(view, id) as TextView? ?: return@findViews
             id = R.id.feature_3
-            val feature3 = com.paytm.pgsdk.e_2.m(view, id) as TextView? ?: return@findViews
+            val feature3 = ViewBindings.findChildViewById(view, id) as TextView? ?: return@findViews
             id = R.id.fragment_container
-            val fragmentContainer = com.paytm.pgsdk.e_2.m(view, id) as FrameLayout? ?: return@findViews
+            val fragmentContainer = ViewBindings.findChildViewById(view, id) as FrameLayout? ?: return@findViews
             id = R.id.mock_test_layout
-            val mockTestLayout = com.paytm.pgsdk.e_2.m(view, id) as LinearLayout? ?: return@findViews
+            val mockTestLayout = ViewBindings.findChildViewById(view, id) as LinearLayout? ?: return@findViews
             id = R.id.name
-            val name = com.paytm.pgsdk.e_2.m(view, id) as TextView? ?: return@findViews
+            val name = ViewBindings.findChildViewById(view, id) as TextView? ?: return@findViews
             id = R.id.nested_scroll
-            val nestedScroll = com.paytm.pgsdk.e_2.m(view, id) as NestedScrollView? ?: return@findViews
+            val nestedScroll = ViewBindings.findChildViewById(view, id) as NestedScrollView? ?: return@findViews
             id = R.id.no_data_image
-            val noDataImage = com.paytm.pgsdk.e_2.m(view, id) as ImageView? ?: return@findViews
+            val noDataImage = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@findViews
             id = R.id.no_data_layout
-            val noDataLayout = com.paytm.pgsdk.e_2.m(view, id) as RelativeLayout? ?: return@findViews
+            val noDataLayout = ViewBindings.findChildViewById(view, id) as RelativeLayout? ?: return@findViews
             id = R.id.no_data_text
             // The result is not kept. The lookup only makes this view a requirement of the layout.
-            com.paytm.pgsdk.e_2.m(view, id) as TextView? ?: return@findViews
+            ViewBindings.findChildViewById(view, id) as TextView? ?: return@findViews
             id = R.id.no_network_layout
-            val noNetworkLayout = com.paytm.pgsdk.e_2.m(view, id) as LinearLayout? ?: return@findViews
+            val noNetworkLayout = ViewBindings.findChildViewById(view, id) as LinearLayout? ?: return@findViews
             id = R.id.offer_price
-            val offerPrice = com.paytm.pgsdk.e_2.m(view, id) as TextView? ?: return@findViews
+            val offerPrice = ViewBindings.findChildViewById(view, id) as TextView? ?: return@findViews
             id = R.id.package_image
-            val packageImage = com.paytm.pgsdk.e_2.m(view, id) as ImageView? ?: return@findViews
+            val packageImage = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@findViews
             id = R.id.price
-            val price = com.paytm.pgsdk.e_2.m(view, id) as TextView? ?: return@findViews
+            val price = ViewBindings.findChildViewById(view, id) as TextView? ?: return@findViews
             id = R.id.share
-            com.paytm.pgsdk.e_2.m(view, id) as ImageButton? ?: return@findViews
+            ViewBindings.findChildViewById(view, id) as ImageButton? ?: return@findViews
             id = R.id.share_layout
-            val shareLayout = com.paytm.pgsdk.e_2.m(view, id) as LinearLayout? ?: return@findViews
+            val shareLayout = ViewBindings.findChildViewById(view, id) as LinearLayout? ?: return@findViews
             id = R.id.share_tv
-            com.paytm.pgsdk.e_2.m(view, id) as TextView? ?: return@findViews
+            ViewBindings.findChildViewById(view, id) as TextView? ?: return@findViews
             id = R.id.swipe_refresh
-            val swipeRefresh = com.paytm.pgsdk.e_2.m(view, id) as SwipeRefreshLayout? ?: return@findViews
+            val swipeRefresh = ViewBindings.findChildViewById(view, id) as SwipeRefreshLayout? ?: return@findViews
             id = R.id.test_subjective_list
-            val testSubjectiveList = com.paytm.pgsdk.e_2.m(view, id) as RecyclerView? ?: return@findViews
+            val testSubjectiveList = ViewBindings.findChildViewById(view, id) as RecyclerView? ?: return@findViews
             // The layout root must be a RelativeLayout, or this cast throws.
             val root = view as RelativeLayout
             binding = ListScreenViews(

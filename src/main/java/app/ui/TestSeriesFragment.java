@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -25,7 +26,7 @@ import app.ui2.AppConfig;
 import app.ui2.PaymentDialogHelper;
 import app.ui2.PlayBillingHelper;
 
-import be.Logger2;
+import app.logging.Logger2;
 
 import co.april2019.sank.R;
 
@@ -72,7 +73,7 @@ public class TestSeriesFragment extends BaseFragment implements TestSeriesView
         super.onViewCreated(view, savedInstanceState);
         this.self = this;
         // The host activity must be a PurchaseActivity, or this cast throws ClassCastException.
-        this.paymentHelper = new PlayBillingHelper((PurchaseActivity) P3(), this);
+        this.paymentHelper = new PlayBillingHelper((PurchaseActivity) requireActivity(), this);
         testSeriesViewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
 
         // With a study pass selected, the error state is shown and a fresh fetch always runs;
@@ -96,8 +97,8 @@ public class TestSeriesFragment extends BaseFragment implements TestSeriesView
     }
 
     @Override
-    public final void R2() {
-        U = true;
+    public final void onResume() {
+        super.onResume();
         showTestSeriesList(testSeriesViewModel.getLiveTestSeries());
     }
 
@@ -111,7 +112,7 @@ public class TestSeriesFragment extends BaseFragment implements TestSeriesView
         // if offline then route to form
         if (!CourseUtils.isEmptyString(item.getOfflineTest()) && Objects.equals(item.getOfflineTest(), "1")) {
             testSeriesViewModel.setOfflineTestSeries(item);
-            Intent i = new Intent(P3(), OfflineTestFormActivity.class);
+            Intent i = new Intent(requireActivity(), OfflineTestFormActivity.class);
             startActivity(i);
             return;
         }
@@ -157,11 +158,11 @@ public class TestSeriesFragment extends BaseFragment implements TestSeriesView
         }
         Logger2.log("Size : " + visibleItems.size());
 
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter4 = new TestSeriesAdapter3(this, (MessageView) Z(), self, this);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter4 = new TestSeriesAdapter3(this, (MessageView) getActivity(), self, this);
         // 1 is LinearLayoutManager.VERTICAL, with reverse layout off.
-        this.testSeriesList.setLayoutManager(new LinearLayoutManager(d0(), 1, false));
+        this.testSeriesList.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         this.testSeriesList.setAdapter(adapter4);
-        adapter4.j();
+        adapter4.notifyDataSetChanged();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -85,9 +86,9 @@ public class TestSeriesFragment2 extends BaseFragment
         viewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
         // The host activity must implement PurchaseActivity, or this cast throws
         // ClassCastException.
-        paymentHelper = new PlayBillingHelper((PurchaseActivity) P3(), this);
-        adapter = new TestSeriesAdapter3(this, (MessageView) Z(), this, this);
-        ((RecyclerView) binding.pdfView).setLayoutManager(new LinearLayoutManager(d0(), LinearLayoutManager.VERTICAL, false));
+        paymentHelper = new PlayBillingHelper((PurchaseActivity) requireActivity(), this);
+        adapter = new TestSeriesAdapter3(this, (MessageView) getActivity(), this, this);
+        ((RecyclerView) binding.pdfView).setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         ((RecyclerView) binding.pdfView).setAdapter(adapter);
         if (CourseUtils.isTestPassFlowOn()) {
             ((RelativeLayout) binding.searchLayout).setVisibility(View.VISIBLE);
@@ -118,7 +119,7 @@ public class TestSeriesFragment2 extends BaseFragment
                     if (!isLoadingMore) {
                         // append a loading placeholder before requesting the next page
                         adapter.items.add(null);
-                        adapter.l(adapter.getItemCount() - 1);
+                        adapter.notifyItemInserted(adapter.getItemCount() - 1);
                         isLoadingMore = true;
                         // Outside the test pass flow, later pages are always unfiltered, even when
                         // text is typed.
@@ -181,7 +182,7 @@ public class TestSeriesFragment2 extends BaseFragment
         // Offline tests, marked "1", go to the offline form instead of the payment dialog.
         if (!CourseUtils.isEmptyString(testSeries.getOfflineTest()) && Objects.equals(testSeries.getOfflineTest(), "1")) {
             viewModel.setOfflineTestSeries(testSeries);
-            q5(new Intent(P3(), OfflineTestFormActivity.class));
+            startActivity(new Intent(requireActivity(), OfflineTestFormActivity.class));
         } else {
             // The price plan id comes from prefs and is "" when none has been stored.
             DialogPaymentModel dialogPaymentModel = new DialogPaymentModel(
@@ -192,7 +193,7 @@ public class TestSeriesFragment2 extends BaseFragment
                     testSeries.getTestPassCompulsory(), testSeries.getDisableDiscountCode(), "", "");
             // The dialog binding is kept in a field so that applyDiscount can update this same
             // dialog later.
-            paymentDialog = PaymentsDialogBinding.inflate(g0());
+            paymentDialog = PaymentsDialogBinding.inflate(getLayoutInflater());
             new PaymentDialogHelper(context, paymentHelper).showPaymentDialog(paymentDialog, dialogPaymentModel, customPaymentViewModel, this, this, null);
         }
     }
@@ -248,7 +249,7 @@ public class TestSeriesFragment2 extends BaseFragment
             if (adapter.getItemCount() != 0) {
                 // drop the loading placeholder at the end of the list
                 adapter.items.remove(adapter.getItemCount() - 1);
-                adapter.o(adapter.getItemCount());
+                adapter.notifyItemRemoved(adapter.getItemCount());
                 isLoadingMore = false;
             }
             // keep only series that contain at least one test or PDF
@@ -271,7 +272,7 @@ public class TestSeriesFragment2 extends BaseFragment
                 }
             }
             adapter.items.addAll(tests);
-            adapter.j();
+            adapter.notifyDataSetChanged();
         }
     }
 

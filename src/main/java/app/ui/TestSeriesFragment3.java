@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -21,18 +22,19 @@ import com.tornevo.core.activity.TestSeriesSubjectActivity;
 import com.tornevo.core.model.CourseTestSeriesDataModel;
 import com.tornevo.core.model.TestSeriesSubjectDataModel;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
-import com.paytm.pgsdk.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.adapter.TestSeriesAdapter2;
-import app.binding.NoNetworkBinding;
+import app.ui.binding.NoNetworkBinding;
 import app.course.util.CourseUtils;
 import app.logging.Logger2;
 import app.ui.view.CourseTestSeriesView;
 import app.ui.view.TestSubjectView;
 import app.ui2.PaidStatusStore;
-import o5.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import com.google.firebase.heartbeatinfo.DispatchingCallback;
 
 /**
  * Lists a course's test series. Choosing one saves its paid status, loads its subjects and opens
@@ -52,20 +54,20 @@ public final class TestSeriesFragment3 extends BaseFragment implements CourseTes
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        d_2.m(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.course_test_series_layout, null, false);
         // Look up each required child; the first missing one is reported
         int missingId = R.id.no_network_layout;
-        LinearLayout noNetworkLayout = (LinearLayout) e_2.m(view, R.id.no_network_layout);
+        LinearLayout noNetworkLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.no_network_layout);
         if (noNetworkLayout != null) {
             missingId = R.id.swipe_refresh;
-            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) e_2.m(view, R.id.swipe_refresh);
+            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.swipe_refresh);
             if (swipeRefresh != null) {
                 missingId = R.id.test_series_recycler;
-                RecyclerView recycler = (RecyclerView) e_2.m(view, R.id.test_series_recycler);
+                RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.test_series_recycler);
                 if (recycler != null) {
                     RelativeLayout root = (binding = new NoNetworkBinding((RelativeLayout) view, noNetworkLayout, swipeRefresh, recycler, 11)).getRoot();
-                    d_2.l(root, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     return root;
                 }
             }
@@ -76,15 +78,15 @@ public final class TestSeriesFragment3 extends BaseFragment implements CourseTes
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        d_2.m(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // If reading the arguments throws, the error is logged and courseId falls back to "-1".
         // The other fields keep their current values, so isPurchased can stay null.
         try {
-            courseId = this.S3().getString("courseid");
-            S3().getString("testid");
-            isPurchased = S3().getString("isPurchased");
-            isFolderCourse = S3().getBoolean("isFolderCourse", false);
+            courseId = this.requireArguments().getString("courseid");
+            requireArguments().getString("testid");
+            isPurchased = requireArguments().getString("isPurchased");
+            isFolderCourse = requireArguments().getBoolean("isFolderCourse", false);
         } catch (Exception e) {
             Logger2.logException(e);
             courseId = "-1";
@@ -94,22 +96,22 @@ public final class TestSeriesFragment3 extends BaseFragment implements CourseTes
         adapter = new TestSeriesAdapter2(this, this);
         ((RecyclerView) binding.testSeriesRecycler).setAdapter(adapter);
         ((RecyclerView) binding.testSeriesRecycler).setHasFixedSize(true);
-        ((RecyclerView) binding.testSeriesRecycler).setLayoutManager(new LinearLayoutManager(r0));
+        ((RecyclerView) binding.testSeriesRecycler).setLayoutManager(new LinearLayoutManager(getContext()));
         viewModel.fetchTestSeriesByCourseID(this, courseId, isFolderCourse);
-        ((SwipeRefreshLayout) binding.swipeRefresh).setOnRefreshListener(new com.google.firebase.heartbeatinfo.a_2(this, 19));
+        ((SwipeRefreshLayout) binding.swipeRefresh).setOnRefreshListener(new DispatchingCallback(this, 19));
     }
 
     @Override
     public final void showCourseTestSeries(List<CourseTestSeriesDataModel> list) {
-        d_2.m(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         ((LinearLayout) binding.noNetworkLayout).setVisibility(View.GONE);
         ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
         // Replaces rather than appends. The old items are cleared before the new list is added, so
         // a refresh shows no duplicates.
         adapter.items.clear();
-        adapter.j();
+        adapter.notifyDataSetChanged();
         adapter.items.addAll(list);
-        adapter.j();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -122,8 +124,8 @@ public final class TestSeriesFragment3 extends BaseFragment implements CourseTes
     @Override
     public final void onSeriesSelected(CourseTestSeriesDataModel item) {
         viewModel.setSelectedCourseTestSeries(item);
-        Context context = r0;
-        d_2.l(context, "context");
+        Context context = getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         // A null isPurchased is stored as "0". The status is keyed by the series id and saved
         // before that series' subjects are fetched.
         String status = isPurchased;
@@ -135,27 +137,27 @@ public final class TestSeriesFragment3 extends BaseFragment implements CourseTes
     public final void showSubjects(List<TestSeriesSubjectDataModel> data) {
         Intent intent;
         if (!CourseUtils.isListEmpty(data)) {
-            d_2.j(data);
+            Intrinsics.checkNotNull(data);
             // Two or more subjects open the subject picker. Exactly one goes straight to its test
             // titles with that subjectId.
             if (data.size() >= 2) {
-                intent = new Intent(Z(), TestSeriesSubjectActivity.class);
+                intent = new Intent(getActivity(), TestSeriesSubjectActivity.class);
                 intent.putExtra("type", "course");
-                q5(intent);
+                startActivity(intent);
             } else {
-                intent = new Intent(Z(), NewTestTitleActivity.class);
+                intent = new Intent(getActivity(), NewTestTitleActivity.class);
                 intent.putExtra("isPurchased", isPurchased);
                 intent.putExtra("subjectId", data.get(0).getSubjectid());
                 // testid is put as the int -1, not a string.
                 intent.putExtra("testid", -1);
-                q5(intent);
+                startActivity(intent);
             }
         } else {
             // A null or empty subject list still opens test titles, but without a subjectId.
-            intent = new Intent(Z(), NewTestTitleActivity.class);
+            intent = new Intent(getActivity(), NewTestTitleActivity.class);
             intent.putExtra("isPurchased", isPurchased);
             intent.putExtra("testid", -1);
-            q5(intent);
+            startActivity(intent);
         }
     }
 }

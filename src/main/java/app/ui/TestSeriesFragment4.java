@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -25,6 +26,7 @@ import java.util.List;
 import app.course.util.CourseUtils;
 import app.ui.view.TestSeriesView;
 import app.ui2.AppConfig;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Tabbed test series screen. The tab titles are built from feature flags and ViewModel state, and
@@ -60,7 +62,7 @@ public class TestSeriesFragment4 extends BaseFragment implements TestSeriesView 
         testSeriesFragment = this;
 
         tabTitles = new ArrayList<>();
-        resources = Z().getResources();
+        resources = getActivity().getResources();
 
         // Tab order is live first, then "my" (only if enabled), then "all". Previous year papers
         // and Telegram are appended afterwards.
@@ -138,7 +140,7 @@ public class TestSeriesFragment4 extends BaseFragment implements TestSeriesView 
             testSeriesHeading.setVisibility(View.GONE);
 
         // The adapter reads tabTitles, so onCreateView must have built the list before this runs.
-        TestSeriesPagerAdapter adapter = new TestSeriesPagerAdapter(b0());
+        TestSeriesPagerAdapter adapter = new TestSeriesPagerAdapter(getChildFragmentManager());
         viewPager.setAdapter(adapter);
 
         // Keeps every other page alive off screen, e.g. 4 tabs gives a limit of 3. A single tab
@@ -147,8 +149,8 @@ public class TestSeriesFragment4 extends BaseFragment implements TestSeriesView 
 
         viewPager.setOffscreenPageLimit(limit);
         tabLayout.setupWithViewPager(viewPager);
-        viewPager.b(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        tabLayout.a(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
         viewModel.fetchAllTestSeries(testSeriesFragment, 0, "");
         viewModel.fetchFreeTestSeries(testSeriesFragment);
         viewModel.fetchMyTestSeries(testSeriesFragment);
@@ -165,7 +167,7 @@ public class TestSeriesFragment4 extends BaseFragment implements TestSeriesView 
      * Pages are chosen by matching the localized title string, so titles must stay distinct. An
      * unmatched title falls back to the "all" page.
      */
-    public final class TestSeriesPagerAdapter extends androidx.fragment.app.g0_2 {
+    public final class TestSeriesPagerAdapter extends FragmentPagerAdapter {
 
         public TestSeriesPagerAdapter(FragmentManager fm) {
             // Only the visible page is moved to the resumed state.

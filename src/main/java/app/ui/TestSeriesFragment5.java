@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -39,7 +40,7 @@ import app.ui.view.TestSeriesView;
 import app.ui2.AppConfig;
 import app.ui2.PaymentDialogHelper;
 import app.ui2.PlayBillingHelper;
-import logging.Logger2;
+import app.logging.Logger2;
 
 /**
  * Screen that lists test series. It also receives the view callbacks for fetching, discounts and
@@ -78,7 +79,7 @@ public class TestSeriesFragment5 extends BaseFragment implements TestSeriesView,
         viewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
         // The hosting activity must implement PurchaseActivity, otherwise this cast throws
         // ClassCastException when the view is created.
-        paymentHelper = new PlayBillingHelper((PurchaseActivity) P3(), this);
+        paymentHelper = new PlayBillingHelper((PurchaseActivity) requireActivity(), this);
 
         // Draws the held list before the fetch starts, so the screen is not blank while the
         // request runs. This fragment is passed as the view that receives the result.
@@ -119,11 +120,11 @@ public class TestSeriesFragment5 extends BaseFragment implements TestSeriesView,
                     }
                 }
             }
-            final MessageView messageView = (MessageView) Z();
-            RecyclerView.e_2<RecyclerView.b0_2> topCoursesAdapter = new TestSeriesAdapter3(this, messageView, this, null);
-            binding.pdfView.setLayoutManager(new LinearLayoutManager(d0(), RecyclerView.VERTICAL, false));
+            final MessageView messageView = (MessageView) getActivity();
+            RecyclerView.Adapter<RecyclerView.ViewHolder> topCoursesAdapter = new TestSeriesAdapter3(this, messageView, this, null);
+            binding.pdfView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
             binding.pdfView.setAdapter(topCoursesAdapter);
-            topCoursesAdapter.j();
+            topCoursesAdapter.notifyDataSetChanged();
         }
     }
 
@@ -162,14 +163,14 @@ public class TestSeriesFragment5 extends BaseFragment implements TestSeriesView,
             // payment dialog. Any other value, including empty or null, opens payment.
             if (!CourseUtils.isEmptyString(series.getOfflineTest()) && Objects.equals(series.getOfflineTest(), "1")) {
                 viewModel.setOfflineTestSeries(series);
-                startActivity(new Intent(P3(), OfflineTestFormActivity.class));
+                startActivity(new Intent(requireActivity(), OfflineTestFormActivity.class));
             } else {
                 // The selected price plan id comes from userPrefs and defaults to "" when none was
                 // stored.
                 DialogPaymentModel paymentModel = new DialogPaymentModel(series.getId(), PurchaseType.TestSeries, series.getTitle(), series.getLogo(), series.getOfferPrice(), series.getPriceWithoutGst(), series.getPrice(), series.getPriceKicker(), 0, 0, "", null, "", null, false, null, null, userPrefs.getString("COURSE_SELECTED_PRICE_PLAN_ID", ""), "", 0, series.getTestPassCompulsory(), series.getDisableDiscountCode(), "", "");
                 // The binding is kept in a field because applyDiscount later writes the coupon
                 // result into this same dialog.
-                paymentDialogBinding = PaymentsDialogBinding.inflate(g0());
+                paymentDialogBinding = PaymentsDialogBinding.inflate(getLayoutInflater());
                 new PaymentDialogHelper(context, paymentHelper).showPaymentDialog(paymentDialogBinding, paymentModel, customPaymentViewModel, this, this, null);
             }
         }

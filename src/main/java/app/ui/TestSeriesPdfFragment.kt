@@ -1,5 +1,6 @@
 package app.ui
 
+import base.BaseFragment
 import android.app.Dialog
 import android.content.Intent
 import android.graphics.Color
@@ -37,7 +38,6 @@ import app.ui.view.TestSeriesView2
 import app.ui2.AppConfig
 import app.ui2.PlayBillingHelper
 import co.april2019.sank.R
-import co.april2019.sank.R.ViewIds
 import com.tornevo.core.activity.TestOmrInstructionsActivity
 import com.tornevo.core.activity.TestOmrResultActivity
 import com.tornevo.core.model.DiscountModel
@@ -54,6 +54,8 @@ import com.tornevo.core.viewmodel.TestOmrViewModel
 import com.tornevo.core.viewmodel.TestSeriesViewModel
 import com.bumptech.glide.Glide
 
+import androidx.viewbinding.ViewBindings
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 class TestSeriesPdfFragment : BaseFragment(), TestSeriesView2, DiscountView2,
     TestPdfAdapter.TestPdfListener, TestOmrView, StringResultView {
 
@@ -93,51 +95,51 @@ class TestSeriesPdfFragment : BaseFragment(), TestSeriesView2, DiscountView2,
 
         // Each lookup is cast to a nullable type, so an absent view reaches missing() and throws
         // with its resource name instead of failing later.
-        val buyNow = com.paytm.pgsdk.e_2.m(view, ViewIds.buy_now) as LinearLayout?
-            ?: missing(ViewIds.buy_now)
-        val buyNowText = com.paytm.pgsdk.e_2.m(view, ViewIds.buy_now_text) as TextView?
-            ?: missing(ViewIds.buy_now_text)
-        val feature1 = com.paytm.pgsdk.e_2.m(view, ViewIds.feature_1) as TextView?
-            ?: missing(ViewIds.feature_1)
-        val feature2 = com.paytm.pgsdk.e_2.m(view, ViewIds.feature_2) as TextView?
-            ?: missing(ViewIds.feature_2)
-        val feature3 = com.paytm.pgsdk.e_2.m(view, ViewIds.feature_3) as TextView?
-            ?: missing(ViewIds.feature_3)
-        val fragmentContainer = com.paytm.pgsdk.e_2.m(view, ViewIds.fragment_container) as FrameLayout?
-            ?: missing(ViewIds.fragment_container)
-        val mockTestLayout = com.paytm.pgsdk.e_2.m(view, ViewIds.mock_test_layout) as LinearLayout?
-            ?: missing(ViewIds.mock_test_layout)
-        val name = com.paytm.pgsdk.e_2.m(view, ViewIds.name) as TextView?
-            ?: missing(ViewIds.name)
-        val nestedScroll = com.paytm.pgsdk.e_2.m(view, ViewIds.nested_scroll) as NestedScrollView?
-            ?: missing(ViewIds.nested_scroll)
-        val noDataImage = com.paytm.pgsdk.e_2.m(view, ViewIds.no_data_image) as ImageView?
-            ?: missing(ViewIds.no_data_image)
-        val noDataLayout = com.paytm.pgsdk.e_2.m(view, ViewIds.no_data_layout) as RelativeLayout?
-            ?: missing(ViewIds.no_data_layout)
+        val buyNow = ViewBindings.findChildViewById(view, R.id.buy_now) as LinearLayout?
+            ?: missing(R.id.buy_now)
+        val buyNowText = ViewBindings.findChildViewById(view, R.id.buy_now_text) as TextView?
+            ?: missing(R.id.buy_now_text)
+        val feature1 = ViewBindings.findChildViewById(view, R.id.feature_1) as TextView?
+            ?: missing(R.id.feature_1)
+        val feature2 = ViewBindings.findChildViewById(view, R.id.feature_2) as TextView?
+            ?: missing(R.id.feature_2)
+        val feature3 = ViewBindings.findChildViewById(view, R.id.feature_3) as TextView?
+            ?: missing(R.id.feature_3)
+        val fragmentContainer = ViewBindings.findChildViewById(view, R.id.fragment_container) as FrameLayout?
+            ?: missing(R.id.fragment_container)
+        val mockTestLayout = ViewBindings.findChildViewById(view, R.id.mock_test_layout) as LinearLayout?
+            ?: missing(R.id.mock_test_layout)
+        val name = ViewBindings.findChildViewById(view, R.id.name) as TextView?
+            ?: missing(R.id.name)
+        val nestedScroll = ViewBindings.findChildViewById(view, R.id.nested_scroll) as NestedScrollView?
+            ?: missing(R.id.nested_scroll)
+        val noDataImage = ViewBindings.findChildViewById(view, R.id.no_data_image) as ImageView?
+            ?: missing(R.id.no_data_image)
+        val noDataLayout = ViewBindings.findChildViewById(view, R.id.no_data_layout) as RelativeLayout?
+            ?: missing(R.id.no_data_layout)
         // Looked up only to require that it exists; the result is discarded.
-        com.paytm.pgsdk.e_2.m(view, ViewIds.no_data_text) as TextView?
-            ?: missing(ViewIds.no_data_text)
-        val noNetworkLayout = com.paytm.pgsdk.e_2.m(view, ViewIds.no_network_layout) as LinearLayout?
-            ?: missing(ViewIds.no_network_layout)
-        val offerPrice = com.paytm.pgsdk.e_2.m(view, ViewIds.offer_price) as TextView?
-            ?: missing(ViewIds.offer_price)
-        val packageImage = com.paytm.pgsdk.e_2.m(view, ViewIds.package_image) as ImageView?
-            ?: missing(ViewIds.package_image)
-        val price = com.paytm.pgsdk.e_2.m(view, ViewIds.price) as TextView?
-            ?: missing(ViewIds.price)
+        ViewBindings.findChildViewById(view, R.id.no_data_text) as TextView?
+            ?: missing(R.id.no_data_text)
+        val noNetworkLayout = ViewBindings.findChildViewById(view, R.id.no_network_layout) as LinearLayout?
+            ?: missing(R.id.no_network_layout)
+        val offerPrice = ViewBindings.findChildViewById(view, R.id.offer_price) as TextView?
+            ?: missing(R.id.offer_price)
+        val packageImage = ViewBindings.findChildViewById(view, R.id.package_image) as ImageView?
+            ?: missing(R.id.package_image)
+        val price = ViewBindings.findChildViewById(view, R.id.price) as TextView?
+            ?: missing(R.id.price)
         // Required to exist but not kept in the binding.
-        com.paytm.pgsdk.e_2.m(view, ViewIds.share) as ImageButton?
-            ?: missing(ViewIds.share)
-        val shareLayout = com.paytm.pgsdk.e_2.m(view, ViewIds.share_layout) as LinearLayout?
-            ?: missing(ViewIds.share_layout)
+        ViewBindings.findChildViewById(view, R.id.share) as ImageButton?
+            ?: missing(R.id.share)
+        val shareLayout = ViewBindings.findChildViewById(view, R.id.share_layout) as LinearLayout?
+            ?: missing(R.id.share_layout)
         // Required to exist but not kept in the binding.
-        com.paytm.pgsdk.e_2.m(view, ViewIds.share_tv) as TextView?
-            ?: missing(ViewIds.share_tv)
-        val swipeRefresh = com.paytm.pgsdk.e_2.m(view, ViewIds.swipe_refresh) as SwipeRefreshLayout?
-            ?: missing(ViewIds.swipe_refresh)
-        val testPdfListView = com.paytm.pgsdk.e_2.m(view, ViewIds.test_pdf_list) as RecyclerView?
-            ?: missing(ViewIds.test_pdf_list)
+        ViewBindings.findChildViewById(view, R.id.share_tv) as TextView?
+            ?: missing(R.id.share_tv)
+        val swipeRefresh = ViewBindings.findChildViewById(view, R.id.swipe_refresh) as SwipeRefreshLayout?
+            ?: missing(R.id.swipe_refresh)
+        val testPdfListView = ViewBindings.findChildViewById(view, R.id.test_pdf_list) as RecyclerView?
+            ?: missing(R.id.test_pdf_list)
 
         // The inflated root must be a RelativeLayout, or this cast throws ClassCastException.
         binding = ListScreenViews(
@@ -280,7 +282,7 @@ class TestSeriesPdfFragment : BaseFragment(), TestSeriesView2, DiscountView2,
         binding.timeText.text = testSeriesModel.feature3
 
         // skipMemoryCache(true) stops the logo being served from Glide's memory cache.
-        Glide.with(this).load(testSeriesModel.logo).diskCacheStrategy(i4.l_2.a)
+        Glide.with(this).load(testSeriesModel.logo).diskCacheStrategy(DiskCacheStrategy.ALL)
             .skipMemoryCache(true).into(binding.iconImage)
     }
 

@@ -20,6 +20,7 @@ import com.tornevo.core.model.TestQuestionSolutionModel;
 import com.google.common.collect.Iterables;
 
 import java.util.Objects;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * One listener class serves three controls of FullSolutionFragment, chosen by action. 0 steps back
@@ -51,7 +52,7 @@ public final class TestSolutionClickListener implements View.OnClickListener {
                     // the shown question unchanged.
                     final TestQuestionModel question = t.testQuestions.get(t.questionIndex - 1);
                     // Find the stored solution that belongs to the previous question
-                    final TestQuestionSolutionModel solution = (TestQuestionSolutionModel) Iterables.l(t.testSolutions, new TestQuestionSolutionPredicate(question, 1)).g();
+                    final TestQuestionSolutionModel solution = (TestQuestionSolutionModel) Iterables.tryFind(t.testSolutions, new TestQuestionSolutionPredicate(question, 1)).orNull();
                     t.question = question;
                     t.solution = solution;
                     // A question with no stored solution gets an empty model, so later code sees a
@@ -95,8 +96,8 @@ public final class TestSolutionClickListener implements View.OnClickListener {
             }
             default: {
                 final FullSolutionFragment fullSolutionFragment2 = this.fragment;
-                final Drawable drawable = h.a_2.a(fullSolutionFragment2.T3(), R.drawable.ic_warning);
-                final Dialog dialog = new Dialog(fullSolutionFragment2.T3());
+                final Drawable drawable = AppCompatResources.getDrawable(fullSolutionFragment2.requireContext(), R.drawable.ic_warning);
+                final Dialog dialog = new Dialog(fullSolutionFragment2.requireContext());
                 dialog.setCancelable(true);
                 dialog.setContentView(co.april2019.sank.R.layout.report_dialog);
                 final Button button = (Button)dialog.findViewById(co.april2019.sank.R.id.test_report_submit_btn);

@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,13 +11,11 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 
 import co.april2019.sank.R;
-import co.april2019.sank.R.ViewIds;
-
 import com.tornevo.core.activity.TestSubjectiveActivity;
 import com.tornevo.core.model.TestSubjectiveModel;
 import com.tornevo.core.model.TestSubjectiveResultModel;
 import com.tornevo.core.viewmodel.TestSubjectiveViewModel;
-import com.paytm.pgsdk.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.adapter.ClickDispatcher;
 import app.adapter.ClickDispatcher2;
@@ -26,7 +25,7 @@ import app.course.util.CourseUtils;
 import app.ui.binding.FragmentTestSubjectiveResultBinding;
 import app.ui.view.SubjectiveTestView;
 import app.ui2.AppConfig;
-import o5.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -56,7 +55,7 @@ public class TestSubjectiveResultFragment extends BaseFragment {
     }
 
     /**
-     * R2 and W1 dereference listener and model, so instances must come through this constructor.
+     * onResume and W1 dereference listener and model, so instances must come through this constructor.
      * The no-argument constructor leaves both null.
      */
     public TestSubjectiveResultFragment(SubjectiveTestView listener, TestSubjectiveModel model) {
@@ -65,15 +64,15 @@ public class TestSubjectiveResultFragment extends BaseFragment {
     }
 
     @Override
-    public final void R2() {
-        super.R2();
+    public final void onResume() {
+        super.onResume();
         // This passes 2, since INITIAL_STATE is 0.
         this.listener.setCurrentQuestion(TestSubjectiveResultFragment.INITIAL_STATE + 2);
     }
 
     // Finds a required child view, failing the same way a generated view binding does
     private static View requireView(View root, int id) {
-        View found = e_2.m(root, id);
+        View found = ViewBindings.findChildViewById(root, id);
         if (found == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
@@ -81,35 +80,35 @@ public class TestSubjectiveResultFragment extends BaseFragment {
     }
 
     @Override
-    public final View W1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_test_subjective_result, container, false);
-        TextView attemptedOn = (TextView) requireView(v, ViewIds.attempted_on);
-        TextView marksObtained = (TextView) requireView(v, ViewIds.marks_obtained);
-        TextView rank = (TextView) requireView(v, ViewIds.rank);
-        LinearLayout rankLayout = (LinearLayout) requireView(v, ViewIds.rank_layout);
-        TextView remarks = (TextView) requireView(v, ViewIds.remarks);
-        LinearLayout remarksLayout = (LinearLayout) requireView(v, ViewIds.remarks_layout);
-        TextView resultDateView = (TextView) requireView(v, ViewIds.result_date);
-        LinearLayout resultDateLayout = (LinearLayout) requireView(v, ViewIds.result_date_layout);
-        LinearLayout sectionLayout1 = (LinearLayout) requireView(v, ViewIds.section_layout_1);
-        LinearLayout sectionLayout2 = (LinearLayout) requireView(v, ViewIds.section_layout_2);
-        LinearLayout sectionLayout3 = (LinearLayout) requireView(v, ViewIds.section_layout_3);
-        LinearLayout sectionLayout4 = (LinearLayout) requireView(v, ViewIds.section_layout_4);
-        LinearLayout sectionLayout5 = (LinearLayout) requireView(v, ViewIds.section_layout_5);
-        TextView sectionMarks1 = (TextView) requireView(v, ViewIds.section_marks_1);
-        TextView sectionMarks2 = (TextView) requireView(v, ViewIds.section_marks_2);
-        TextView sectionMarks3 = (TextView) requireView(v, ViewIds.section_marks_3);
-        TextView sectionMarks4 = (TextView) requireView(v, ViewIds.section_marks_4);
-        TextView sectionMarks5 = (TextView) requireView(v, ViewIds.section_marks_5);
-        TextView sectionName1 = (TextView) requireView(v, ViewIds.section_name_1);
-        TextView sectionName2 = (TextView) requireView(v, ViewIds.section_name_2);
-        TextView sectionName3 = (TextView) requireView(v, ViewIds.section_name_3);
-        TextView sectionName4 = (TextView) requireView(v, ViewIds.section_name_4);
-        TextView sectionName5 = (TextView) requireView(v, ViewIds.section_name_5);
-        TextView topScorers = (TextView) requireView(v, ViewIds.top_scorers);
-        TextView viewResult = (TextView) requireView(v, ViewIds.view_result);
-        TextView viewSolution = (TextView) requireView(v, ViewIds.view_solution);
-        TextView viewSolutionVideo = (TextView) requireView(v, ViewIds.view_solution_video);
+        TextView attemptedOn = (TextView) requireView(v, R.id.attempted_on);
+        TextView marksObtained = (TextView) requireView(v, R.id.marks_obtained);
+        TextView rank = (TextView) requireView(v, R.id.rank);
+        LinearLayout rankLayout = (LinearLayout) requireView(v, R.id.rank_layout);
+        TextView remarks = (TextView) requireView(v, R.id.remarks);
+        LinearLayout remarksLayout = (LinearLayout) requireView(v, R.id.remarks_layout);
+        TextView resultDateView = (TextView) requireView(v, R.id.result_date);
+        LinearLayout resultDateLayout = (LinearLayout) requireView(v, R.id.result_date_layout);
+        LinearLayout sectionLayout1 = (LinearLayout) requireView(v, R.id.section_layout_1);
+        LinearLayout sectionLayout2 = (LinearLayout) requireView(v, R.id.section_layout_2);
+        LinearLayout sectionLayout3 = (LinearLayout) requireView(v, R.id.section_layout_3);
+        LinearLayout sectionLayout4 = (LinearLayout) requireView(v, R.id.section_layout_4);
+        LinearLayout sectionLayout5 = (LinearLayout) requireView(v, R.id.section_layout_5);
+        TextView sectionMarks1 = (TextView) requireView(v, R.id.section_marks_1);
+        TextView sectionMarks2 = (TextView) requireView(v, R.id.section_marks_2);
+        TextView sectionMarks3 = (TextView) requireView(v, R.id.section_marks_3);
+        TextView sectionMarks4 = (TextView) requireView(v, R.id.section_marks_4);
+        TextView sectionMarks5 = (TextView) requireView(v, R.id.section_marks_5);
+        TextView sectionName1 = (TextView) requireView(v, R.id.section_name_1);
+        TextView sectionName2 = (TextView) requireView(v, R.id.section_name_2);
+        TextView sectionName3 = (TextView) requireView(v, R.id.section_name_3);
+        TextView sectionName4 = (TextView) requireView(v, R.id.section_name_4);
+        TextView sectionName5 = (TextView) requireView(v, R.id.section_name_5);
+        TextView topScorers = (TextView) requireView(v, R.id.top_scorers);
+        TextView viewResult = (TextView) requireView(v, R.id.view_result);
+        TextView viewSolution = (TextView) requireView(v, R.id.view_solution);
+        TextView viewSolutionVideo = (TextView) requireView(v, R.id.view_solution_video);
         // Every view is looked up as required before this point, so a missing id throws before the
         // binding is assigned.
         this.binding = new FragmentTestSubjectiveResultBinding((LinearLayout) v, attemptedOn, marksObtained, rank,
@@ -118,7 +117,7 @@ public class TestSubjectiveResultFragment extends BaseFragment {
                 sectionMarks4, sectionMarks5, sectionName1, sectionName2, sectionName3, sectionName4, sectionName5,
                 topScorers, viewResult, viewSolution, viewSolutionVideo);
         viewModel = new ViewModelProvider(this).get(TestSubjectiveViewModel.class);
-        this.activity = (TestSubjectiveActivity) Z();
+        this.activity = (TestSubjectiveActivity) getActivity();
         // The result must be non-null, since every field below is read from it without a check.
         TestSubjectiveResultModel subjectiveResult = viewModel.getTestSubjectiveResult();
 
@@ -218,7 +217,7 @@ public class TestSubjectiveResultFragment extends BaseFragment {
 
         // The result date row is hidden only when the config is loaded and the flag matches.
         // Otherwise it is shown, even if the date text inside it is hidden.
-        if (AppConfig.INSTANCE.isConfigLoaded() ? d_2.c("1", AppConfig.INSTANCE.getConfig().getTest().getHIDE_TEST_SUBJECTIVE_RESULT_DATE()) : false) {
+        if (AppConfig.INSTANCE.isConfigLoaded() ? Intrinsics.areEqual("1", AppConfig.INSTANCE.getConfig().getTest().getHIDE_TEST_SUBJECTIVE_RESULT_DATE()) : false) {
             binding.resultDateLayout.setVisibility(View.GONE);
         } else {
             binding.resultDateLayout.setVisibility(View.VISIBLE);

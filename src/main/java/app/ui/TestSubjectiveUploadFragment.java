@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Intent;
@@ -17,8 +18,6 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 
 import co.april2019.sank.R;
-import co.april2019.sank.R.ViewIds;
-
 import com.tornevo.core.activity.TestSubjectiveActivity;
 import com.tornevo.core.model.TestSubjectiveResultModel;
 import com.tornevo.core.viewmodel.ImageHelperViewModel;
@@ -30,6 +29,8 @@ import app.ui.binding.FormBinding;
 import app.ui.view.ErrorView;
 import app.ui.view.SubjectiveTestView;
 import app.course.util.CourseUtils;
+import androidx.viewbinding.ViewBindings;
+import timber.log.Timber;
 
 /**
  * Upload form for a subjective test answer. Its ErrorView callback, showError, starts the upload.
@@ -68,39 +69,39 @@ public class TestSubjectiveUploadFragment extends BaseFragment implements ErrorV
         View view = inflater.inflate(R.layout.fragment_test_subjective_upload, null, false);
         // Each required child is looked up in turn, and id always holds the last one tried. The
         // first missing view therefore falls through to the exception, naming that id.
-        int id = ViewIds.file_name;
-        TextView fileName = (TextView) com.paytm.pgsdk.e_2.m(view, id);
+        int id = R.id.file_name;
+        TextView fileName = (TextView) ViewBindings.findChildViewById(view, id);
         if (fileName != null) {
-            id = ViewIds.label;
-            TextView label = (TextView) com.paytm.pgsdk.e_2.m(view, id);
+            id = R.id.label;
+            TextView label = (TextView) ViewBindings.findChildViewById(view, id);
             if (label != null) {
-                id = ViewIds.re_upload;
-                TextView reUpload = (TextView) com.paytm.pgsdk.e_2.m(view, id);
+                id = R.id.re_upload;
+                TextView reUpload = (TextView) ViewBindings.findChildViewById(view, id);
                 if (reUpload != null) {
-                    id = ViewIds.remarks;
-                    EditText remarks = (EditText) com.paytm.pgsdk.e_2.m(view, id);
+                    id = R.id.remarks;
+                    EditText remarks = (EditText) ViewBindings.findChildViewById(view, id);
                     if (remarks != null) {
-                        id = ViewIds.submit;
-                        TextView submit = (TextView) com.paytm.pgsdk.e_2.m(view, id);
+                        id = R.id.submit;
+                        TextView submit = (TextView) ViewBindings.findChildViewById(view, id);
                         if (submit != null) {
-                            id = ViewIds.submitted_layout;
-                            LinearLayout submittedLayout = (LinearLayout) com.paytm.pgsdk.e_2.m(view, id);
+                            id = R.id.submitted_layout;
+                            LinearLayout submittedLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                             if (submittedLayout != null) {
-                                id = ViewIds.upload_file;
-                                TextView uploadFile = (TextView) com.paytm.pgsdk.e_2.m(view, id);
+                                id = R.id.upload_file;
+                                TextView uploadFile = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (uploadFile != null) {
-                                    id = ViewIds.upload_layout;
-                                    LinearLayout uploadLayout = (LinearLayout) com.paytm.pgsdk.e_2.m(view, id);
+                                    id = R.id.upload_layout;
+                                    LinearLayout uploadLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                     if (uploadLayout != null) {
-                                        id = ViewIds.view_paper;
-                                        TextView viewPaper = (TextView) com.paytm.pgsdk.e_2.m(view, id);
+                                        id = R.id.view_paper;
+                                        TextView viewPaper = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (viewPaper != null) {
                                             binding = new FormBinding((LinearLayout) view, fileName, label, reUpload, remarks, submit, submittedLayout, uploadFile, uploadLayout, viewPaper);
                                             viewModel = new ViewModelProvider(this).get(TestSubjectiveViewModel.class);
                                             imageViewModel = new ViewModelProvider(this).get(ImageHelperViewModel.class);
-                                            // Throws ClassCastException unless Z() returns a
+                                            // Throws ClassCastException unless getActivity() returns a
                                             // TestSubjectiveActivity.
-                                            activity = (TestSubjectiveActivity) Z();
+                                            activity = (TestSubjectiveActivity) getActivity();
                                             TestSubjectiveResultModel result = viewModel.getTestSubjectiveResult();
                                             // With a stored result, rootView is shown,
                                             // secondaryLayout is hidden and footerView gets a
@@ -134,8 +135,8 @@ public class TestSubjectiveUploadFragment extends BaseFragment implements ErrorV
     }
 
     @Override
-    public final void R2() {
-        U = true;
+    public final void onResume() {
+        super.onResume();
         subjectiveTest.setCurrentQuestion(1);
     }
 
@@ -143,14 +144,14 @@ public class TestSubjectiveUploadFragment extends BaseFragment implements ErrorV
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        be.a_2.b("uy");
+        Timber.d("uy");
         // Only request code 100 with RESULT_OK and non-null data is handled. Cancels and other
         // requests are ignored.
         if (requestCode != 100 || resultCode != Activity.RESULT_OK || data == null) {
             return;
         }
         fileUri = data.getData();
-        ContentResolver contentResolver = d0().getContentResolver();
+        ContentResolver contentResolver = getContext().getContentResolver();
         String name = null;
         // For content URIs the name comes from the provider's DISPLAY_NAME column.
         // getColumnIndexOrThrow throws IllegalArgumentException if that column is absent.

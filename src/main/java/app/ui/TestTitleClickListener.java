@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.content.Intent;
 import android.view.View;
 
@@ -35,7 +36,7 @@ public final class TestTitleClickListener implements View.OnClickListener {
                 intent.putExtra("title", model.getTitle());
                 intent.putExtra("url", model.getTestSolutionsPdf());
                 intent.putExtra("save_flag", model.getSaveFlag());
-                testOverviewFragment.q5(intent);
+                testOverviewFragment.startActivity(intent);
                 break;
             }
             default: {

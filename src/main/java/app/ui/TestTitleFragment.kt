@@ -1,5 +1,6 @@
 package app.ui
 
+import base.BaseFragment
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -61,8 +62,7 @@ import app.ui2.PaidStatusStore
 import app.ui2.PaymentDialogHelper
 import app.ui2.PlayBillingHelper
 import app.ui2.StringMapTypeToken
-import be.a_2
-
+import timber.log.Timber
 class TestTitleFragment : BaseFragment(), TestSeriesView2, DiscountView2, TestSeriesAdapter.Listener,
     OfflineTestView, TestTitleVisibilityView, StringResultView {
     private lateinit var testSeriesViewModel: TestSeriesViewModel
@@ -123,7 +123,7 @@ class TestTitleFragment : BaseFragment(), TestSeriesView2, DiscountView2, TestSe
     }
 
     override fun showTestSeries(testSeriesModel: TestSeriesModel) {
-        a_2.b("Test Series : %s", testSeriesModel.toString())
+        Timber.d("Test Series : %s", testSeriesModel.toString())
         this.testSeriesModel = testSeriesModel
         binding.name.text = testSeriesModel.title
         binding.description.c(testSeriesModel.description)
@@ -322,8 +322,8 @@ class TestTitleFragment : BaseFragment(), TestSeriesView2, DiscountView2, TestSe
         fetchPending = true
     }
 
-    override fun onFragmentResume() {
-        U = true
+    override fun onResume() {
+        super.onResume()
         paymentViewModel.resetDiscountModel()
         if (fetchPending) {
             // The flag is cleared before fetching so each retry runs at most one request.
@@ -503,7 +503,7 @@ class TestTitleFragment : BaseFragment(), TestSeriesView2, DiscountView2, TestSe
             // With 15 or fewer titles the adapter takes the copied list itself rather than
             // appending to it.
             recyclerAdapter.titles = recyclerList
-            recyclerAdapter.j()
+            recyclerAdapter.notifyDataSetChanged()
         }
     }
 

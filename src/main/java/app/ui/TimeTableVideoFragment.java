@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -39,7 +40,8 @@ import com.tornevo.core.viewmodel.VimeoVideoViewModel;
 
 import java.util.List;
 
-import e0.NoNetworkBinding;
+import app.ui.binding.NoNetworkBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists timetable entries with pull-to-refresh and opens live or recorded videos from them.
@@ -60,20 +62,20 @@ public class TimeTableVideoFragment extends BaseFragment implements PurchaseHist
         // missingId is updated before each lookup, so the exception names the first required view
         // that is absent.
         int missingId = R.id.no_live_class_layout;
-        RelativeLayout noLiveClassLayout = (RelativeLayout) com.paytm.pgsdk.e_2.m(view, R.id.no_live_class_layout);
+        RelativeLayout noLiveClassLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.no_live_class_layout);
         if (noLiveClassLayout != null) {
             missingId = R.id.no_live_course_image;
-            ImageView noLiveCourseImage = (ImageView) com.paytm.pgsdk.e_2.m(view, R.id.no_live_course_image);
+            ImageView noLiveCourseImage = (ImageView) ViewBindings.findChildViewById(view, R.id.no_live_course_image);
             if (noLiveCourseImage != null) {
                 missingId = R.id.no_network;
-                View noNetworkView = com.paytm.pgsdk.e_2.m(view, R.id.no_network);
+                View noNetworkView = ViewBindings.findChildViewById(view, R.id.no_network);
                 if (noNetworkView != null) {
                     NoNetworkBinding noNetworkBinding = NoNetworkBinding.bind(noNetworkView);
                     missingId = R.id.timetable_list;
-                    RecyclerView timetableList = (RecyclerView) com.paytm.pgsdk.e_2.m(view, R.id.timetable_list);
+                    RecyclerView timetableList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.timetable_list);
                     if (timetableList != null) {
                         missingId = R.id.timetable_swipe_refresh;
-                        SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) com.paytm.pgsdk.e_2.m(view,
+                        SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(view,
                                 R.id.timetable_swipe_refresh);
                         if (swipeRefresh != null) {
                             this.binding = new SwipeListBinding((LinearLayout) view, noLiveClassLayout,
@@ -89,7 +91,7 @@ public class TimeTableVideoFragment extends BaseFragment implements PurchaseHist
 
                             // isScreenshotBlocked reads this activity's window, so it needs
                             // onCreateView to have run first.
-                            hostActivity = Z();
+                            hostActivity = getActivity();
                             this.self = this;
 
                             // Pull-to-refresh repeats the same block-list check that starts the
@@ -111,8 +113,8 @@ public class TimeTableVideoFragment extends BaseFragment implements PurchaseHist
     }
 
     @Override
-    public final void R2() {
-        U = true;
+    public final void onResume() {
+        super.onResume();
         timeTableViewModel.fetchTimeTable(self);
     }
 
@@ -170,9 +172,9 @@ public class TimeTableVideoFragment extends BaseFragment implements PurchaseHist
     public final void onRecordAction(AllRecordModel data) {
         if (data != null) {
             // A null record shows a toast instead of opening the player.
-            new LiveStreamLauncher(T3(), this).openRecord(data);
+            new LiveStreamLauncher(requireContext(), this).openRecord(data);
 
-        } else Toast.makeText(T3(), "No data found", Toast.LENGTH_SHORT).show();
+        } else Toast.makeText(requireContext(), "No data found", Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.widget.CompoundButton;
 
 import com.google.android.material.chip.Chip;
 import com.google.android.material.internal.MaterialCheckable;
+import com.tonyodev.fetch2.NetworkType;
 
 /**
  * The target's type depends on kind. kind 0 is a DownloadListFragment, 1 is an
@@ -26,18 +27,18 @@ public final class ToggleCheckedListener implements CompoundButton.OnCheckedChan
                 DownloadListFragment fragment = (DownloadListFragment) this.target;
                 // Checked selects WIFI_ONLY and unchecked selects ALL.
                 if (bl) {
-                    fragment.downloadManager.i(s9.n_2.WIFI_ONLY);
+                    fragment.downloadManager.setGlobalNetworkType(NetworkType.WIFI_ONLY);
                 } else {
-                    fragment.downloadManager.i(s9.n_2.ALL);
+                    fragment.downloadManager.setGlobalNetworkType(NetworkType.ALL);
                 }
                 return;
             }
             case 1: {
                 OfflineDownloadFragment fragment = (OfflineDownloadFragment) this.target;
                 if (bl) {
-                    fragment.downloadManager.i(s9.n_2.WIFI_ONLY);
+                    fragment.downloadManager.setGlobalNetworkType(NetworkType.WIFI_ONLY);
                 } else {
-                    fragment.downloadManager.i(s9.n_2.ALL);
+                    fragment.downloadManager.setGlobalNetworkType(NetworkType.ALL);
                 }
                 return;
             }

@@ -3,7 +3,7 @@ package app.ui;
 import com.tornevo.core.model.AttemptType;
 import com.tornevo.core.model.NewTestQuestionCombinedModel;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 /**
  * Keeps only questions whose type is unattempted. Any other object type throws ClassCastException.

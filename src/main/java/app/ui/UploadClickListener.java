@@ -6,6 +6,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import co.april2019.sank.R;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Kind 0 switches the card to re-upload mode. Every other kind submits the chosen file.
@@ -37,7 +38,7 @@ public final class UploadClickListener implements View.OnClickListener {
                 TestSubjectiveUploadFragment f = this.owner;
                 // Nothing is sent until a file has been picked. The toast is the only response.
                 if (f.fileUri == null) {
-                    g.f a = f.activity;
+                    AppCompatActivity a = f.activity;
                     String s = a.getResources().getString(R.string.please_select_the_file_to_upload);
                     Toast.makeText(a, s, Toast.LENGTH_SHORT).show();
                     break;

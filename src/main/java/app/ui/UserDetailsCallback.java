@@ -7,8 +7,11 @@ import com.tornevo.core.model.GeneralResponse;
 import com.google.gson.Gson;
 
 import java.util.List;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class UserDetailsCallback implements xd.d_2<GeneralResponse> {
+public final class UserDetailsCallback implements Callback<GeneralResponse> {
     public final PasswordChangeFragment owner;
 
     public UserDetailsCallback(PasswordChangeFragment fragment) {
@@ -16,7 +19,7 @@ public final class UserDetailsCallback implements xd.d_2<GeneralResponse> {
     }
 
     @Override
-    public final void onFailure(xd.b_2<GeneralResponse> call, Throwable error) {
+    public final void onFailure(Call<GeneralResponse> call, Throwable error) {
         // A failure always leaves the details layout visible and submitting false.
         this.owner.showEmptyState();
         PasswordChangeFragment fragment = this.owner;
@@ -25,12 +28,12 @@ public final class UserDetailsCallback implements xd.d_2<GeneralResponse> {
     }
 
     @Override
-    public final void onResponse(xd.b_2<GeneralResponse> call, xd.x_2<GeneralResponse> response) {
+    public final void onResponse(Call<GeneralResponse> call, Response<GeneralResponse> response) {
         this.owner.showEmptyState();
         // An unsuccessful response or null data leaves submitting and the layout as they were.
-        if (response.a()) {
-            if (response.b.getData() != null) {
-                List<GeneralModel> data = response.b.getData();
+        if (response.isSuccessful()) {
+            if (response.body().getData() != null) {
+                List<GeneralModel> data = response.body().getData();
                 // Only the first record is saved and used; an empty list throws here.
                 this.owner.userPrefs.edit().putString("USER_DETAILS", new Gson().toJson(data.get(0))).apply();
                 this.owner.submitting = data.get(0).isBlank();

@@ -1,5 +1,6 @@
 package app.ui
 
+import base.BaseFragment
 import android.content.Intent
 import android.graphics.Paint
 import android.graphics.PorterDuff
@@ -65,7 +66,7 @@ import app.adapter.FacultyAdapter
 import app.adapter.FaqAdapter
 import app.listeners.PurchaseActivity
 import binding.LikeParentBinding
-import card.CardBinding
+import app.ui.card.CardBinding
 import common.UiUtils
 import app.ui.binding.ChartDashboardBinding
 import app.ui.binding.MultiLayoutBinding
@@ -88,6 +89,8 @@ import app.course.util.CourseUtils
 import app.course.util.MiscUtils
 import app.course.util.ValidationUtils
 
+import androidx.viewbinding.ViewBindings
+import com.google.android.exoplayer2.C
 /**
  * Course detail screen: shows the demo video, price, likes, FAQs and faculty, and runs the add-on
  * and payment flow for the loaded course.
@@ -138,13 +141,13 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailView, DiscountView
         const val INITIAL_STATE = 0
     }
 
-    override fun B2() {
-        super.B2()
+    override fun onPause() {
+        super.onPause()
         player?.stop()
     }
 
-    override fun Y2() {
-        super.Y2()
+    override fun onStop() {
+        super.onStop()
         player?.stop()
     }
 
@@ -165,35 +168,35 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailView, DiscountView
                     player!!.release()
                 }
 
-                val bandWidthMeter = DefaultBandwidthMeter.Builder(context).a()
+                val bandWidthMeter = DefaultBandwidthMeter.Builder(context).build()
 
                 val trackSelector = DefaultTrackSelector(context)
                 val builder = DefaultLoadControl.Builder()
-                builder.b(DefaultAllocator())
-                builder.c(60000, 120000)
-                builder.e()
-                builder.d()
-                val loadControl = builder.a()
+                builder.setAllocator(DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE))
+                builder.setBufferDurationsMs(60000, 120000, DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_MS, DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_AFTER_REBUFFER_MS)
+                builder.setTargetBufferBytes(DefaultLoadControl.DEFAULT_TARGET_BUFFER_BYTES)
+                builder.setPrioritizeTimeOverSizeThresholds(DefaultLoadControl.DEFAULT_PRIORITIZE_TIME_OVER_SIZE_THRESHOLDS)
+                val loadControl = builder.build()
 
                 val playerBuilder = ExoPlayer.Builder(context)
-                playerBuilder.b(bandWidthMeter)
-                playerBuilder.c(loadControl)
-                player = playerBuilder.a()
+                playerBuilder.setBandwidthMeter(bandWidthMeter)
+                playerBuilder.setLoadControl(loadControl)
+                player = playerBuilder.build()
 
                 binding.simpleExoPlayerView.player = player
 
                 val mp4VideoUri = Uri.parse(videoUrl)
                 val dataSourceFactory = DefaultDataSourceFactory(context, "Example Academy")
                 val videoSource =
-                    ProgressiveMediaSource.Factory(dataSourceFactory).a(MediaItem.c(mp4VideoUri))
+                    ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(mp4VideoUri))
 
-                player!!.c(videoSource)
+                player!!.prepare(videoSource)
                 binding.simpleExoPlayerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
-                player!!.n(false)
-                player!!.S(2)
+                player!!.setPlayWhenReady(false)
+                player!!.setRepeatMode(2)
                 // Read before setMuted runs, because the unmuted branch of setMuted passes
                 // savedVolume back to the player.
-                savedVolume = player!!.I()
+                savedVolume = player!!.getVolume()
                 setMuted(userPrefs.getBoolean("VIDEO_MUTE", false))
             }
         } catch (e: Exception) {
@@ -228,7 +231,7 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailView, DiscountView
 
             upSellBinding.recyclerView.layoutManager = LinearLayoutManager(context)
             upSellBinding.recyclerView.adapter = adapter
-            adapter.differ.b(courseModel.upSellModelList)
+            adapter.differ.submitList(courseModel.upSellModelList)
             // The total starts at the bare course price. It is recomputed on every check change.
             upSellBinding.totalPrice.text = "Total Price : \u20B9 " + courseModel.price
             upSellBinding.btnContinue.setOnClickListener {
@@ -354,10 +357,10 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailView, DiscountView
         if (player != null) {
             if (isMuted) {
                 Glide.with(videoCourseDetailFragment).load(R.drawable.ic_mute).into(binding.volumeControl)
-                player!!.g(0f)
+                player!!.setVolume(0f)
             } else {
                 Glide.with(videoCourseDetailFragment).load(R.drawable.ic_un_mute).into(binding.volumeControl)
-                player!!.g(savedVolume)
+                player!!.setVolume(savedVolume)
             }
             // The mute choice is persisted so that initializePlayer restores it on the next player
             // build.
@@ -446,8 +449,8 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailView, DiscountView
      * Releases and clears the player. After this, onResume hides the player view instead of
      * rebuilding it.
      */
-    override fun g2() {
-        super.g2()
+    override fun onDestroyView() {
+        super.onDestroyView()
         if (player != null) {
             player!!.release()
             player = null
@@ -648,7 +651,7 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailView, DiscountView
         // Looks up a required child view; a missing one fails with its resource name
         fun <T : View> findRequired(id: Int): T {
             @Suppress("UNCHECKED_CAST")
-            return com.paytm.pgsdk.e_2.m(view, id) as T?
+            return ViewBindings.findChildViewById(view, id) as T?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         }
 
@@ -732,13 +735,13 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailView, DiscountView
         UiUtils.setLinearLayoutManager(1, false, binding.faqRecycler)
         binding.faqRecycler.adapter = faqAdapter
 
-        binding.courseDetailVideoPlay.setOnClickListener { player?.n(true) }
+        binding.courseDetailVideoPlay.setOnClickListener { player?.setPlayWhenReady(true) }
         binding.volumeControl.setOnClickListener { setMuted(!userPrefs.getBoolean("VIDEO_MUTE", false)) }
         binding.scroll.setOnScrollChangeListener(ScrollChangeListener(this, 12))
         val pause = binding.simpleExoPlayerView.findViewById<ImageButton>(R.id.exo_pause)
-        pause.setOnClickListener { player?.n(false) }
+        pause.setOnClickListener { player?.setPlayWhenReady(false) }
         val play = binding.simpleExoPlayerView.findViewById<ImageButton>(R.id.exo_play)
-        play.setOnClickListener { player?.n(true) }
+        play.setOnClickListener { player?.setPlayWhenReady(true) }
         // Requested last, so that the adapters, listeners and helpers are ready when
         // showCourseDetail is called back.
         courseViewModel.getSelectedCourse(videoCourseDetailFragment)

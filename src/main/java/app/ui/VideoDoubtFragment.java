@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -19,8 +20,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import co.april2019.sank.R;
-import co.april2019.sank.R.ViewIds;
-
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import app.course.util.CourseUtils;
@@ -29,23 +28,29 @@ import app.ui.binding.StudyItemBinding;
 import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
 import java.util.Objects;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.viewbinding.ViewBindings;
+import com.theartofdev.edmodo.cropper.CropImage;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoDoubtFragment extends BaseFragment {
    public static final int DEFAULT_FLAG = 0;
 
    public Uri photoUri;
    public StudyItemBinding binding;
-   public androidx.fragment.app.n_2 galleryLauncher;
-   public androidx.fragment.app.n_2 cameraLauncher;
+   public ActivityResultLauncher galleryLauncher;
+   public ActivityResultLauncher cameraLauncher;
    public final int compressionQuality = 70;
    public final double maxPixelArea = 300000.0;
    public String pendingImagePath;
-   public androidx.fragment.app.n_2 readStoragePermission;
+   public ActivityResultLauncher readStoragePermission;
    public String purchaseStatus;
-   public androidx.fragment.app.n_2 cameraPermission;
+   public ActivityResultLauncher cameraPermission;
 
    // Scales the bitmap down to at most maxPixelArea pixels, compresses it as JPEG and returns its Base64 text with the bitmap
-   public static pb.f compressToBase64(VideoDoubtFragment fragment, Bitmap bitmap, int quality) {
+   public static Pair compressToBase64(VideoDoubtFragment fragment, Bitmap bitmap, int quality) {
       try {
          ByteArrayOutputStream stream = new ByteArrayOutputStream();
          double width = (double)bitmap.getWidth();
@@ -54,7 +59,7 @@ public final class VideoDoubtFragment extends BaseFragment {
          if (area > fragment.maxPixelArea) {
             double scale = Math.sqrt(fragment.maxPixelArea / area);
             bitmap = Bitmap.createScaledBitmap(bitmap, (int)(width * scale), (int)(height * scale), true);
-            o5.d_2.l(bitmap, "createScaledBitmap(...)");
+            Intrinsics.checkNotNullExpressionValue(bitmap, "createScaledBitmap(...)");
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, stream);
          } else {
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, stream);
@@ -65,7 +70,7 @@ public final class VideoDoubtFragment extends BaseFragment {
          }
 
          byte[] bytes = stream.toByteArray();
-         return new pb.f(Base64.encodeToString(bytes, DEFAULT_FLAG), bitmap);
+         return new Pair(Base64.encodeToString(bytes, DEFAULT_FLAG), bitmap);
       } catch (Throwable thrown) {
          throw rethrow(thrown);
       }
@@ -79,26 +84,26 @@ public final class VideoDoubtFragment extends BaseFragment {
       try {
          super.onActivityResult(requestCode, resultCode, data);
          if (requestCode == 203) {
-            CropImageView.b_2 result = com.theartofdev.edmodo.cropper.d_2.a(data);
+            CropImageView.CropResult result = CropImage.getActivityResult(data);
             if (resultCode == -1) {
                StudyItemBinding currentBinding = this.binding;
                if (currentBinding == null) {
-                  o5.d_2.T("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
 
                ((RelativeLayout)currentBinding.imgUp).setVisibility(DEFAULT_FLAG);
                currentBinding = this.binding;
                if (currentBinding == null) {
-                  o5.d_2.T("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
 
                ((LinearLayout)currentBinding.priceLayout).setVisibility(8);
-               Bitmap bitmap = BitmapFactory.decodeStream(this.P3().getContentResolver().openInputStream(result.b));
+               Bitmap bitmap = BitmapFactory.decodeStream(this.requireActivity().getContentResolver().openInputStream(result.getUri()));
                currentBinding = this.binding;
                if (currentBinding == null) {
-                  o5.d_2.T("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
 
@@ -117,56 +122,56 @@ public final class VideoDoubtFragment extends BaseFragment {
    public final Uri saveBitmapToGallery(Bitmap bitmap) {
       ByteArrayOutputStream stream = new ByteArrayOutputStream();
       bitmap.compress(Bitmap.CompressFormat.JPEG, this.compressionQuality, stream);
-      ContentResolver resolver = this.P3().getContentResolver();
-      String title = android.support.v4.media.a_2.v("Compressed_").append(System.currentTimeMillis()).toString();
+      ContentResolver resolver = this.requireActivity().getContentResolver();
+      String title = new StringBuilder("Compressed_").append(System.currentTimeMillis()).toString();
       Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(resolver, bitmap, title, (String)null).toString());
-      o5.d_2.l(uri, "parse(...)");
+      Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
       return uri;
    }
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      o5.d_2.m(inflater, "inflater");
-      View view = this.g0().inflate(R.layout.fragment_video_doubt, (ViewGroup)null, false);
-      int id = ViewIds.bottom_layout;
-      LinearLayout bottomLayout = (LinearLayout)com.paytm.pgsdk.e_2.m(view, ViewIds.bottom_layout);
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
+      View view = this.getLayoutInflater().inflate(R.layout.fragment_video_doubt, (ViewGroup)null, false);
+      int id = R.id.bottom_layout;
+      LinearLayout bottomLayout = (LinearLayout)ViewBindings.findChildViewById(view, R.id.bottom_layout);
       if (bottomLayout != null) {
-         id = ViewIds.how_to;
-         TextView howTo = (TextView)com.paytm.pgsdk.e_2.m(view, ViewIds.how_to);
+         id = R.id.how_to;
+         TextView howTo = (TextView)ViewBindings.findChildViewById(view, R.id.how_to);
          if (howTo != null) {
-            id = ViewIds.layout;
-            LinearLayout layout = (LinearLayout)com.paytm.pgsdk.e_2.m(view, ViewIds.layout);
+            id = R.id.layout;
+            LinearLayout layout = (LinearLayout)ViewBindings.findChildViewById(view, R.id.layout);
             if (layout != null) {
-               id = ViewIds.lock;
-               ImageView lock = (ImageView)com.paytm.pgsdk.e_2.m(view, ViewIds.lock);
+               id = R.id.lock;
+               ImageView lock = (ImageView)ViewBindings.findChildViewById(view, R.id.lock);
                if (lock != null) {
-                  id = ViewIds.my_doubts;
-                  Button myDoubts = (Button)com.paytm.pgsdk.e_2.m(view, ViewIds.my_doubts);
+                  id = R.id.my_doubts;
+                  Button myDoubts = (Button)ViewBindings.findChildViewById(view, R.id.my_doubts);
                   if (myDoubts != null) {
-                     id = ViewIds.options_layout;
-                     LinearLayout optionsLayout = (LinearLayout)com.paytm.pgsdk.e_2.m(view, ViewIds.options_layout);
+                     id = R.id.options_layout;
+                     LinearLayout optionsLayout = (LinearLayout)ViewBindings.findChildViewById(view, R.id.options_layout);
                      if (optionsLayout != null) {
-                        id = ViewIds.pick_from_gallery;
-                        ImageButton pickFromGallery = (ImageButton)com.paytm.pgsdk.e_2.m(view, ViewIds.pick_from_gallery);
+                        id = R.id.pick_from_gallery;
+                        ImageButton pickFromGallery = (ImageButton)ViewBindings.findChildViewById(view, R.id.pick_from_gallery);
                         if (pickFromGallery != null) {
-                           id = ViewIds.preview;
-                           RelativeLayout preview = (RelativeLayout)com.paytm.pgsdk.e_2.m(view, ViewIds.preview);
+                           id = R.id.preview;
+                           RelativeLayout preview = (RelativeLayout)ViewBindings.findChildViewById(view, R.id.preview);
                            if (preview != null) {
-                              id = ViewIds.preview_image;
-                              ImageView previewImage = (ImageView)com.paytm.pgsdk.e_2.m(view, ViewIds.preview_image);
+                              id = R.id.preview_image;
+                              ImageView previewImage = (ImageView)ViewBindings.findChildViewById(view, R.id.preview_image);
                               if (previewImage != null) {
-                                 id = ViewIds.retry;
-                                 Button retry = (Button)com.paytm.pgsdk.e_2.m(view, ViewIds.retry);
+                                 id = R.id.retry;
+                                 Button retry = (Button)ViewBindings.findChildViewById(view, R.id.retry);
                                  if (retry != null) {
-                                    id = ViewIds.take_photo;
-                                    ImageButton takePhoto = (ImageButton)com.paytm.pgsdk.e_2.m(view, ViewIds.take_photo);
+                                    id = R.id.take_photo;
+                                    ImageButton takePhoto = (ImageButton)ViewBindings.findChildViewById(view, R.id.take_photo);
                                     if (takePhoto != null) {
-                                       id = ViewIds.upload;
-                                       Button upload = (Button)com.paytm.pgsdk.e_2.m(view, ViewIds.upload);
+                                       id = R.id.upload;
+                                       Button upload = (Button)ViewBindings.findChildViewById(view, R.id.upload);
                                        if (upload != null) {
                                           RelativeLayout root = (RelativeLayout)view;
                                           this.binding = new StudyItemBinding(root, bottomLayout, howTo, layout, lock, myDoubts, optionsLayout, pickFromGallery, preview, previewImage, retry, takePhoto, upload);
-                                          o5.d_2.l(root, "getRoot(...)");
+                                          Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                           return root;
                                        }
                                     }
@@ -187,25 +192,25 @@ public final class VideoDoubtFragment extends BaseFragment {
 
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
-      o5.d_2.m(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
 
       try {
-         this.purchaseStatus = this.S3().getString("isPurchased");
+         this.purchaseStatus = this.requireArguments().getString("isPurchased");
       } catch (Exception ignored) {
       }
 
       if (this.isFree()) {
          StudyItemBinding currentBinding = this.binding;
          if (currentBinding == null) {
-            o5.d_2.T("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
          currentBinding.mrp.setVisibility(DEFAULT_FLAG);
          currentBinding = this.binding;
          if (currentBinding == null) {
-            o5.d_2.T("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
@@ -213,77 +218,77 @@ public final class VideoDoubtFragment extends BaseFragment {
       } else {
          StudyItemBinding currentBinding = this.binding;
          if (currentBinding == null) {
-            o5.d_2.T("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
          currentBinding.mrp.setVisibility(8);
          currentBinding = this.binding;
          if (currentBinding == null) {
-            o5.d_2.T("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
          ((LinearLayout)currentBinding.bseOrNse).setAlpha(1.0F);
       }
 
-      this.readStoragePermission = (androidx.fragment.app.n_2)this.O3(new e.e_2(), new VideoDoubtResultCallback(this, 0));
-      this.cameraPermission = (androidx.fragment.app.n_2)this.O3(new e.e_2(), new VideoDoubtActivityCallback(this, 0));
-      this.cameraLauncher = (androidx.fragment.app.n_2)this.O3(new e.h_2(), new VideoDoubtResultCallback(this, 1));
-      this.galleryLauncher = (androidx.fragment.app.n_2)this.O3(new e.f(), new VideoDoubtActivityCallback(this, 1));
-      androidx.fragment.app.n_2 permissionLauncher = this.readStoragePermission;
+      this.readStoragePermission = (ActivityResultLauncher)this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new VideoDoubtResultCallback(this, 0));
+      this.cameraPermission = (ActivityResultLauncher)this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new VideoDoubtActivityCallback(this, 0));
+      this.cameraLauncher = (ActivityResultLauncher)this.registerForActivityResult(new ActivityResultContracts.TakePicture(), new VideoDoubtResultCallback(this, 1));
+      this.galleryLauncher = (ActivityResultLauncher)this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new VideoDoubtActivityCallback(this, 1));
+      ActivityResultLauncher permissionLauncher = this.readStoragePermission;
       if (permissionLauncher != null) {
-         CourseUtils.requestReadStoragePermission((androidx.activity.result.c_2)permissionLauncher);
+         CourseUtils.requestReadStoragePermission((ActivityResultLauncher)permissionLauncher);
          StudyItemBinding currentBinding = this.binding;
          if (currentBinding == null) {
-            o5.d_2.T("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
          currentBinding.card.setOnClickListener(new VideoDoubtClickListener(this, 0));
          currentBinding = this.binding;
          if (currentBinding == null) {
-            o5.d_2.T("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
          ((Button)currentBinding.retryButton).setOnClickListener(new VideoDoubtActionListener(this, 0));
          currentBinding = this.binding;
          if (currentBinding == null) {
-            o5.d_2.T("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
          ((ImageButton)currentBinding.price).setOnClickListener(new VideoDoubtClickListener(this, 1));
          currentBinding = this.binding;
          if (currentBinding == null) {
-            o5.d_2.T("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
          ((ImageButton)currentBinding.discountRange).setOnClickListener(new VideoDoubtActionListener(this, 1));
          currentBinding = this.binding;
          if (currentBinding == null) {
-            o5.d_2.T("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
          ((Button)currentBinding.upOrDownTitle).setOnClickListener(new VideoDoubtClickListener(this, 2));
          currentBinding = this.binding;
          if (currentBinding == null) {
-            o5.d_2.T("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
          ((Button)currentBinding.stockPrice).setOnClickListener(new VideoDoubtActionListener(this, 2));
       } else {
-         o5.d_2.T("readStoragePermission");
+         Intrinsics.throwUninitializedPropertyAccessException("readStoragePermission");
          throw null;
       }
    }
 
    public final boolean isFree() {
-      return !CourseUtils.isNullOrEmpty(this.purchaseStatus) && o5.d_2.c(this.purchaseStatus, "0");
+      return !CourseUtils.isNullOrEmpty(this.purchaseStatus) && Intrinsics.areEqual(this.purchaseStatus, "0");
    }
 
    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

@@ -19,19 +19,19 @@ public final class VideoInitListener implements YouTubePlayer.OnInitializedListe
     }
 
     @Override
-    public final void W4(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer) {
-        com.google.android.youtube.player.internal.s_2 youTubePlayer2 = (com.google.android.youtube.player.internal.s_2) youTubePlayer;
-        youTubePlayer2.f(this.videoId);
+    public final void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
+        YouTubePlayer youTubePlayer2 = youTubePlayer;
+        youTubePlayer2.cueVideo(this.videoId);
         youTubePlayer2.play();
         // The play button is wired only here, on successful initialization.
         this.owner.playVideoButton.setOnClickListener(new YouTubePlayListener(youTubePlayer2, 4));
-        youTubePlayer2.d(new PlaybackVisibilityListener(this));
+        youTubePlayer2.setPlaybackEventListener(new PlaybackVisibilityListener(this));
     }
 
     /**
      * A failure to initialize is ignored, so nothing plays and the button is not wired.
      */
     @Override
-    public final void d2(YouTubePlayer.Provider provider, YouTubeInitializationResult youTubeInitializationResult) {
+    public final void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult youTubeInitializationResult) {
     }
 }

@@ -45,7 +45,7 @@ import com.tornevo.core.viewmodel.VimeoVideoViewModel;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import com.paytm.pgsdk.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.adapter.AllRecordAdapter;
 import app.adapter.ClickDispatcher2;
@@ -61,8 +61,8 @@ import app.ui.view.ProgressView2;
 import app.ui.view.RecordActionView;
 import app.ui.view.RecordSharingView;
 import app.ui.view.TestTitleActionView;
-import be.a_2;
-import kc.o_2;
+import timber.log.Timber;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -104,15 +104,15 @@ public class VideoListFragment extends CoursePurchaseFragment implements CourseS
      * in showRecordList after records is filled, so records is never null here.
      */
     @Override
-    public void R2() {
-        U = true;
+    public void onResume() {
+        super.onResume();
         if (adapter != null) {
             if(isFolderCourse){
                 markFolderPlayedVideos(records);
             }else{
                 markPlayedVideos(records);
             }
-            adapter.k(selectedPosition);
+            adapter.notifyItemChanged(selectedPosition);
         }
     }
 
@@ -120,31 +120,31 @@ public class VideoListFragment extends CoursePurchaseFragment implements CourseS
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // isFolderCourse is a boxed Boolean unboxed by later ifs, so it must be assigned here
-        // before R2 or showRecordList run.
-        courseId = g.getString("courseid");
-        purchaseStatus = g.getString("isPurchased");
-        isFolderCourse = g.getBoolean("isFolderCourse");
-        View view = g0().inflate(R.layout.demo_fragment_layout, container, false);
+        // before onResume or showRecordList run.
+        courseId = getArguments().getString("courseid");
+        purchaseStatus = getArguments().getString("isPurchased");
+        isFolderCourse = getArguments().getBoolean("isFolderCourse");
+        View view = getLayoutInflater().inflate(R.layout.demo_fragment_layout, container, false);
         // Tracks the id of the view being looked up so a missing one can be reported
         int missingId = R.id.floating_buy;
         // Each lookup is nested inside the previous one, so missingId always holds the id of the
         // first absent view. Each assignment must stay just before its own lookup.
-        Button buyButton = (Button) e_2.m(view, R.id.floating_buy);
+        Button buyButton = (Button) ViewBindings.findChildViewById(view, R.id.floating_buy);
         if (buyButton != null) {
             missingId = R.id.no_data_text;
-            TextView noDataText = (TextView) e_2.m(view, R.id.no_data_text);
+            TextView noDataText = (TextView) ViewBindings.findChildViewById(view, R.id.no_data_text);
             if (noDataText != null) {
                 missingId = R.id.no_internet_text;
-                TextView noInternetText = (TextView) e_2.m(view, R.id.no_internet_text);
+                TextView noInternetText = (TextView) ViewBindings.findChildViewById(view, R.id.no_internet_text);
                 if (noInternetText != null) {
                     missingId = R.id.recycler;
-                    RecyclerView recycler = (RecyclerView) e_2.m(view, R.id.recycler);
+                    RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler);
                     if (recycler != null) {
                         missingId = R.id.swipe_refresh;
-                        SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) e_2.m(view, R.id.swipe_refresh);
+                        SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.swipe_refresh);
                         if (swipeRefresh != null) {
-                            missingId = com.razorpay.R.id.title;
-                            TextView title = (TextView) e_2.m(view, com.razorpay.R.id.title);
+                            missingId = R.id.title;
+                            TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                             if (title != null) {
                                 binding = new PdfViewBinding((RelativeLayout) view, buyButton, noDataText, noInternetText, recycler, swipeRefresh, title);
                                 return binding.getRelativeRoot();
@@ -164,7 +164,7 @@ public class VideoListFragment extends CoursePurchaseFragment implements CourseS
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // currentFragment lets later callbacks pass this fragment on, as onTestTitleCheck does.
-        hostActivity = Z();
+        hostActivity = getActivity();
         currentFragment = this;
         ((RecyclerView) binding.contentView).setHasFixedSize(true);
         recordedViewModel = new ViewModelProvider(this).get(RecordedViewModel.class);
@@ -173,9 +173,9 @@ public class VideoListFragment extends CoursePurchaseFragment implements CourseS
         videoQuizViewModel = new ViewModelProvider(this).get(VideoQuizViewModel.class);
         testSeriesViewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
 
-        ((RecyclerView) binding.contentView).setLayoutManager(new GridLayoutManager(Z(), 3));
+        ((RecyclerView) binding.contentView).setLayoutManager(new GridLayoutManager(getActivity(), 3));
         loadingDialog = new Dialog(context);
-        ((TextView) binding.titleView).setText(Z().getResources().getString(R.string.please_wait_));
+        ((TextView) binding.titleView).setText(getActivity().getResources().getString(R.string.please_wait_));
         ((TextView) binding.navHost).setVisibility(View.GONE);
         ((RecyclerView) binding.contentView).setVisibility(View.GONE);
         ((TextView) binding.subtitleView).setVisibility(View.GONE);
@@ -222,7 +222,7 @@ public class VideoListFragment extends CoursePurchaseFragment implements CourseS
             if (filterByDate) {
                 recordModelList = new ArrayList<>();
                 for (AllRecordModel allRecordModel : records) {
-                    a_2.b(allRecordModel.toString());
+                    Timber.d(allRecordModel.toString());
                     if (CourseUtils.isExpiredWithFormat(allRecordModel.getDateAndTime(), "dd-MM-yyyy hh:mm aa")) {
                         recordModelList.add(allRecordModel);
                     }
@@ -233,15 +233,15 @@ public class VideoListFragment extends CoursePurchaseFragment implements CourseS
             // The adapter is attached either way. The layout change and the reveal are skipped
             // while the host activity is finishing.
             if (!hostActivity.isFinishing()) {
-                ((RecyclerView) binding.contentView).setLayoutManager(new LinearLayoutManager(d0()));
-                adapter.j();
+                ((RecyclerView) binding.contentView).setLayoutManager(new LinearLayoutManager(getContext()));
+                adapter.notifyDataSetChanged();
                 ((TextView) binding.titleView).setVisibility(View.GONE);
                 ((TextView) binding.subtitleView).setVisibility(View.GONE);
                 ((RecyclerView) binding.contentView).setVisibility(View.VISIBLE);
             }
 
         } else {
-            ((TextView) binding.titleView).setText(L0().getString(R.string.no_data_available));
+            ((TextView) binding.titleView).setText(getResources().getString(R.string.no_data_available));
             ((TextView) binding.titleView).setVisibility(View.VISIBLE);
             ((TextView) binding.subtitleView).setVisibility(View.GONE);
             ((RecyclerView) binding.contentView).setVisibility(View.GONE);
@@ -280,13 +280,13 @@ public class VideoListFragment extends CoursePurchaseFragment implements CourseS
 
     @Override
     public void showProgressive(AllRecordModel record, List<Progressive> progressives) {
-        a_2.b(progressives.toString());
+        Timber.d(progressives.toString());
         // Only the first progressive URL is used, so an empty list throws
         // IndexOutOfBoundsException.
         record.setCurrentUrl(progressives.get(0).getUrl());
         // The record is stored in videoRecordViewModel before the streaming screen starts.
         saveSelectedRecord(record);
-        q5(new Intent(context, StreamingActivity.class));
+        startActivity(new Intent(context, StreamingActivity.class));
     }
 
     @Override
@@ -326,7 +326,7 @@ public class VideoListFragment extends CoursePurchaseFragment implements CourseS
         if (!CourseUtils.isEmptyString(uiType)) {
             isUnknownUiType = true;
             for (TestUiTypes type : TestUiTypes.values()) {
-                if (o_2.M(type.getValue(), uiType, true)) {
+                if (StringsKt.equals(type.getValue(), uiType, true)) {
                     isUnknownUiType = false;
                     break;
                 }
@@ -346,7 +346,7 @@ public class VideoListFragment extends CoursePurchaseFragment implements CourseS
         } else {
             intent = new Intent(hostActivity, TestActivity.class);
         }
-        q5(intent);
+        startActivity(intent);
     }
 
     @Override
@@ -405,10 +405,10 @@ public class VideoListFragment extends CoursePurchaseFragment implements CourseS
     }
 
     @Override
-    public void k2() {
+    public void onDetach() {
         // The context is cleared before the superclass step and set again by onAttach.
         context = null;
-        super.k2();
+        super.onDetach();
     }
 
     public void markPlayedVideos(List<AllRecordModel> restoredRecords) {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.youtube.player.YouTubePlayer;
 
 /**
- * Drives badgeView on the fragment's binding: M and S show it, X4 hides it, and A2 and v1 leave it
+ * Drives badgeView on the fragment's binding: onPaused and onStopped show it, onPlaying hides it, and onBuffering and onSeekTo leave it
  * unchanged.
  */
 public final class VideoPlaybackListener implements YouTubePlayer.PlaybackEventListener {
@@ -14,25 +14,25 @@ public final class VideoPlaybackListener implements YouTubePlayer.PlaybackEventL
         this.fragment = fragment;
     }
     @Override
-    public final void M() {
+    public final void onPaused() {
         fragment.binding.badgeView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public final void S() {
+    public final void onStopped() {
         fragment.binding.badgeView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public final void X4() {
+    public final void onPlaying() {
         fragment.binding.badgeView.setVisibility(View.GONE);
     }
 
     @Override
-    public final void A2() {
+    public final void onBuffering(boolean isBuffering) {
     }
 
     @Override
-    public final void v1() {
+    public final void onSeekTo(int newPositionMillis) {
     }
 }

@@ -1,11 +1,10 @@
 package app.ui;
 
-import format.BaseValueFormatter;
-import text.StringUtils;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
-public final class WholeNumberFormatter extends BaseValueFormatter {
+public final class WholeNumberFormatter extends ValueFormatter {
     @Override
     public final String getFormattedValue(float f) {
-        return StringUtils.appendAndBuild(new StringBuilder(), (int) f, "");
+        return new StringBuilder().append((int) f).append("").toString();
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,6 +14,8 @@ import androidx.viewpager.widget.ViewPager;
 import co.april2019.sank.R;
 
 import com.google.android.material.tabs.TabLayout;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 public class YouTubeClassFragment extends BaseFragment {
     public String examId, examName;
@@ -24,8 +27,8 @@ public class YouTubeClassFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        examId = g.getString("examid");
-        examName = g.getString("examName");
+        examId = getArguments().getString("examid");
+        examName = getArguments().getString("examName");
         return inflater.inflate(R.layout.fragment_youtubeclass, container, false);
     }
 
@@ -38,23 +41,23 @@ public class YouTubeClassFragment extends BaseFragment {
         Fragment fragment1 = new YouTubeSubjectsFragment();
         Bundle bundle = new Bundle();
         bundle.putString("examid", examId);
-        fragment1.Q4(bundle);
+        fragment1.setArguments(bundle);
 
         final TabLayout tabLayout = view.findViewById(R.id.youtube_tabs);
         final ViewPager mViewPager = view.findViewById(R.id.youtube_tabs_viewPager);
-        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(b0());
+        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getChildFragmentManager());
         mViewPager.setAdapter(tabPagerAdapter);
         // With three pages, a limit of 2 keeps every page alive once created, so switching tabs
         // does not rebuild them.
         mViewPager.setOffscreenPageLimit(2);
         tabLayout.setupWithViewPager(mViewPager);
-        mViewPager.b(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        tabLayout.a(new TabLayout.ViewPagerOnTabSelectedListener(mViewPager));
+        mViewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(mViewPager));
     }
 
-    public final class TabPagerAdapter extends androidx.fragment.app.g0_2
+    public final class TabPagerAdapter extends FragmentPagerAdapter
     {
-        public TabPagerAdapter(androidx.fragment.app.b0_2 fm)
+        public TabPagerAdapter(FragmentManager fm)
         {
             super(fm, 1);
         }
@@ -69,17 +72,17 @@ public class YouTubeClassFragment extends BaseFragment {
             switch (position) {
                 case 0: {
                     fragment = new FreeClassesFragment();
-                    fragment.Q4(bundle);
+                    fragment.setArguments(bundle);
                     break;
                 }
                 case 1: {
                     fragment = new YouTubeTimetableFragment();
-                    fragment.Q4(bundle);
+                    fragment.setArguments(bundle);
                     break;
                 }
                 case 2: {
                     fragment = new YouTubeSubjectsFragment();
-                    fragment.Q4(bundle);
+                    fragment.setArguments(bundle);
                     break;
                 }
                 default:
@@ -97,11 +100,11 @@ public class YouTubeClassFragment extends BaseFragment {
         public CharSequence getPageTitle(int position) {
             switch (position) {
                 case 0:
-                    return Z().getResources().getString(R.string.live);
+                    return getActivity().getResources().getString(R.string.live);
                 case 1:
-                    return Z().getResources().getString(R.string.timetable);
+                    return getActivity().getResources().getString(R.string.timetable);
                 case 2:
-                    return Z().getResources().getString(R.string.subjects);
+                    return getActivity().getResources().getString(R.string.subjects);
             }
             return null;
         }

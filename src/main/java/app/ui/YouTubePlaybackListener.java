@@ -13,27 +13,27 @@ public final class YouTubePlaybackListener implements YouTubePlayer.PlaybackEven
     }
 
     @Override // com.google.android.youtube.player.YouTubePlayer.PlaybackEventListener
-    public final void A2() {
+    public final void onBuffering(boolean isBuffering) {
     }
 
     @Override // com.google.android.youtube.player.YouTubePlayer.PlaybackEventListener
-    public final void M() {
-        // M and S both show the overlay. X4 is the only event that hides it, and A2 and v1 leave
+    public final void onPaused() {
+        // onPaused and onStopped both show the overlay. onPlaying is the only event that hides it, and onBuffering and onSeekTo leave
         // it unchanged.
         this.owner.outer.binding.playerOverlay.setVisibility(0);
     }
 
     @Override // com.google.android.youtube.player.YouTubePlayer.PlaybackEventListener
-    public final void S() {
+    public final void onStopped() {
         this.owner.outer.binding.playerOverlay.setVisibility(0);
     }
 
     @Override // com.google.android.youtube.player.YouTubePlayer.PlaybackEventListener
-    public final void X4() {
+    public final void onPlaying() {
         this.owner.outer.binding.playerOverlay.setVisibility(8);
     }
 
     @Override // com.google.android.youtube.player.YouTubePlayer.PlaybackEventListener
-    public final void v1() {
+    public final void onSeekTo(int newPositionMillis) {
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,13 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import co.april2019.sank.R;
-import co.april2019.sank.R.ViewIds;
-
 import com.tornevo.core.model.FreeClassModel;
 import com.tornevo.core.model.FreeCourseTabOrdering;
 import com.tornevo.core.model.YoutubeClassExamListModel;
@@ -29,10 +28,10 @@ import app.course.util.CourseUtils;
 import app.ui.testnav.TestNavBinding;
 import app.ui.view.YoutubeClassView;
 import app.ui2.AppConfig;
-import logging.Logger2;
-import o5.d_2;
-import navigation.FragmentNavigator;
-import com.paytm.pgsdk.e_2;
+import app.logging.Logger2;
+import kotlin.jvm.internal.Intrinsics;
+import app.navigation.FragmentNavigator;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +55,7 @@ public class YoutubeClassFragment extends BaseFragment implements YoutubeClassVi
     public YoutubeClassFragment() {
         // The default is true when the config has not loaded yet. It is read once, at
         // construction.
-        this.showLiveInCourses = AppConfig.INSTANCE.isConfigLoaded() ? d_2.c("1", AppConfig.INSTANCE.getConfig().getCourse().getSHOW_LIVE_IN_FREE_COURSES()) : true;
+        this.showLiveInCourses = AppConfig.INSTANCE.isConfigLoaded() ? Intrinsics.areEqual("1", AppConfig.INSTANCE.getConfig().getCourse().getSHOW_LIVE_IN_FREE_COURSES()) : true;
     }
 
     @Override
@@ -83,7 +82,7 @@ public class YoutubeClassFragment extends BaseFragment implements YoutubeClassVi
             bundle.putString("examid", this.examId);
 
             YoutubeClassStudyFragment nStudyFrag = new YoutubeClassStudyFragment();
-            nStudyFrag.Q4(bundle);
+            nStudyFrag.setArguments(bundle);
             FragmentNavigator.replaceFragment(this.activity, ((FrameLayout) this.binding.navA).getId(), nStudyFrag, "YoutubeClassStudyFragment");
 
         } else {
@@ -113,12 +112,12 @@ public class YoutubeClassFragment extends BaseFragment implements YoutubeClassVi
 
             // The offscreen limit is the tab count minus one, with a minimum of 1. For example, 3
             // tabs give 2, so every page stays alive.
-            TabPagerAdapter adapter = new TabPagerAdapter(b0());
+            TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager());
             ((ViewPager) this.binding.sessionId).setAdapter(adapter);
-            ((ViewPager) this.binding.sessionId).setOffscreenPageLimit(adapter.c() > 1 ? adapter.c() - 1 : 1);
+            ((ViewPager) this.binding.sessionId).setOffscreenPageLimit(adapter.getCount() > 1 ? adapter.getCount() - 1 : 1);
             ((TabLayout) this.binding.navC).setupWithViewPager((ViewPager) this.binding.sessionId);
-            ((ViewPager) this.binding.sessionId).b(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) this.binding.navC));
-            ((TabLayout) this.binding.navC).a(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) this.binding.sessionId));
+            ((ViewPager) this.binding.sessionId).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) this.binding.navC));
+            ((TabLayout) this.binding.navC).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) this.binding.sessionId));
         }
         // The empty state is refreshed after population in both modes.
         showEmptyState();
@@ -126,7 +125,7 @@ public class YoutubeClassFragment extends BaseFragment implements YoutubeClassVi
 
     // Finds a required child view, failing the same way a generated view binding does
     private static View requireView(View root, int id) {
-        View found = e_2.m(root, id);
+        View found = ViewBindings.findChildViewById(root, id);
         if (found == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
@@ -134,13 +133,13 @@ public class YoutubeClassFragment extends BaseFragment implements YoutubeClassVi
     }
 
     @Override
-    public final View W1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // With a null parent, the layout params declared on the root view are not applied.
-        View inflate = g0().inflate(R.layout.fragment_youtubeclass, null, false);
-        FrameLayout frameContainer = (FrameLayout) requireView(inflate, ViewIds.container);
-        TextView title = (TextView) requireView(inflate, ViewIds.youTubeTitle);
-        TabLayout tabs = (TabLayout) requireView(inflate, ViewIds.youtube_tabs);
-        ViewPager pager = (ViewPager) requireView(inflate, ViewIds.youtube_tabs_viewPager);
+        View inflate = getLayoutInflater().inflate(R.layout.fragment_youtubeclass, null, false);
+        FrameLayout frameContainer = (FrameLayout) requireView(inflate, R.id.container);
+        TextView title = (TextView) requireView(inflate, R.id.youTubeTitle);
+        TabLayout tabs = (TabLayout) requireView(inflate, R.id.youtube_tabs);
+        ViewPager pager = (ViewPager) requireView(inflate, R.id.youtube_tabs_viewPager);
         this.binding = new TestNavBinding((ConstraintLayout) inflate, frameContainer, title, tabs, pager, 11);
         return inflate;
     }
@@ -152,11 +151,11 @@ public class YoutubeClassFragment extends BaseFragment implements YoutubeClassVi
     }
 
     @Override
-    public final void h3(View view, Bundle savedInstanceState) {
-        super.h3(view, savedInstanceState);
-        this.activity = Z();
-        this.examId = g.getString("examid");
-        this.examName = g.getString("examName");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        this.activity = getActivity();
+        this.examId = getArguments().getString("examid");
+        this.examName = getArguments().getString("examName");
         this.tabTitles = new ArrayList();
 
         ((TextView) this.binding.navB).setText(this.examName);
@@ -166,7 +165,7 @@ public class YoutubeClassFragment extends BaseFragment implements YoutubeClassVi
         this.tabOrdering = new FreeCourseTabOrdering(false, false, false);
         this.viewModel = new ViewModelProvider(this).get(FreeCoursesViewModel.class);
         showNetworkError();
-        if (n1()) {
+        if (isAdded()) {
             if (this.isContentOnly) {
                 // Live mode starts with Content first, Live shown and Live & Upcoming off.
                 // showFreeClasses then overwrites recordedAsFirst with whether the class list is
@@ -195,13 +194,13 @@ public class YoutubeClassFragment extends BaseFragment implements YoutubeClassVi
 
     }
 
-    public final class TabPagerAdapter extends g0_2 {
+    public final class TabPagerAdapter extends FragmentPagerAdapter {
         public TabPagerAdapter(FragmentManager fm) {
             super(fm, 1);
         }
 
         @Override
-        public final Fragment q(int position) {
+        public final Fragment getItem(int position) {
             String title = (String) YoutubeClassFragment.this.tabTitles.get(position);
             Bundle bundle = new Bundle();
             bundle.putString("examid", YoutubeClassFragment.this.examId);
@@ -211,30 +210,30 @@ public class YoutubeClassFragment extends BaseFragment implements YoutubeClassVi
             // resource. Any unmatched title falls back to LiveClassesFragment.
             if (title.equals("Content")) {
                 fragment = new YoutubeClassStudyFragment();
-                fragment.Q4(bundle);
+                fragment.setArguments(bundle);
                 return fragment;
             } else if (title.equals(YoutubeClassFragment.this.activity.getResources().getString(R.string.live_upcoming))) {
                 fragment = new LiveUpcomingClassesFragment();
-                fragment.Q4(bundle);
+                fragment.setArguments(bundle);
                 return fragment;
             } else if (title.equals(YoutubeClassFragment.this.activity.getResources().getString(R.string.live))) {
                 fragment = new LiveClassesFragment();
-                fragment.Q4(bundle);
+                fragment.setArguments(bundle);
                 return fragment;
             } else {
                 fragment = new LiveClassesFragment();
-                fragment.Q4(bundle);
+                fragment.setArguments(bundle);
                 return fragment;
             }
         }
 
         @Override
-        public final CharSequence e(int position) {
+        public final CharSequence getPageTitle(int position) {
             return (CharSequence) YoutubeClassFragment.this.tabTitles.get(position);
         }
 
         @Override
-        public final int c() {
+        public final int getCount() {
             return YoutubeClassFragment.this.tabTitles.size();
         }
     }

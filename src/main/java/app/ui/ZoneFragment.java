@@ -1,5 +1,6 @@
 package app.ui;
 
+import base.BaseFragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +17,9 @@ import com.google.android.material.tabs.TabLayout;
 import app.adapter.TabPagerAdapter;
 import config.AppConfig;
 import app.course.util.CourseUtils;
-import viewbinding.NoNetworkBinding;
+import app.ui.binding.NoNetworkBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ZoneFragment extends BaseFragment {
     public ZoneFragment() {
@@ -24,16 +27,16 @@ public class ZoneFragment extends BaseFragment {
 
     /**
      * These values are fixed once per instance by the initializer below. When the zone feature is
-     * off, all three tabs show. When it is on, each flag comes from o5.d_2.c applied to "1" and
+     * off, all three tabs show. When it is on, each flag comes from Intrinsics.areEqual applied to "1" and
      * the matching setting.
      */
     public final Boolean showMyCourse, showLiveClasses, showRecentClasses;
 
     {
         AppConfig config = AppConfig.INSTANCE;
-        showMyCourse = config.isZoneEnabled() ? o5.d_2.c("1", config.getSettings().getBasic().getMY_COURSE_IN_MY_ZONE()) : true;
-        showLiveClasses = config.isZoneEnabled() ? o5.d_2.c("1", config.getSettings().getBasic().getTIMETABLE_IN_MY_ZONE()) : true;
-        showRecentClasses = config.isZoneEnabled() ? o5.d_2.c("1", config.getSettings().getBasic().getRECENT_CLASSES_IN_MY_ZONE()) : true;
+        showMyCourse = config.isZoneEnabled() ? Intrinsics.areEqual("1", config.getSettings().getBasic().getMY_COURSE_IN_MY_ZONE()) : true;
+        showLiveClasses = config.isZoneEnabled() ? Intrinsics.areEqual("1", config.getSettings().getBasic().getTIMETABLE_IN_MY_ZONE()) : true;
+        showRecentClasses = config.isZoneEnabled() ? Intrinsics.areEqual("1", config.getSettings().getBasic().getRECENT_CLASSES_IN_MY_ZONE()) : true;
     }
 
     public NoNetworkBinding binding;
@@ -44,13 +47,13 @@ public class ZoneFragment extends BaseFragment {
         // i holds the id currently being looked up, so the exception names the first view that is
         // missing.
         int i = R.id.pager;
-        ViewPager viewPager = (ViewPager) com.paytm.pgsdk.e_2.m(view, R.id.pager);
+        ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, R.id.pager);
         if (viewPager != null) {
             i = R.id.tabs;
-            TabLayout tabLayout = (TabLayout) com.paytm.pgsdk.e_2.m(view, R.id.tabs);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.tabs);
             if (tabLayout != null) {
-                i = com.razorpay.R.id.title;
-                TextView textView = (TextView) com.paytm.pgsdk.e_2.m(view, com.razorpay.R.id.title);
+                i = R.id.title;
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                 if (textView != null) {
                     this.binding = new NoNetworkBinding((ConstraintLayout) view, viewPager, tabLayout, textView, 19);
                     return this.binding.getRoot();
@@ -64,7 +67,7 @@ public class ZoneFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ((TabLayout) this.binding.tabLayout).setupWithViewPager((ViewPager) binding.viewPager);
-        final TabPagerAdapter adapter = new TabPagerAdapter(b0());
+        final TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager());
 
         final CourseFragment courseFragment = new CourseFragment();
         final AllCoursesFragment allCoursesFragment = new AllCoursesFragment();
@@ -79,11 +82,11 @@ public class ZoneFragment extends BaseFragment {
 
         final StudyMaterialFragment studyMaterialFragment = new StudyMaterialFragment(true);
 
-        courseFragment.Q4(g);
-        studyPassPurchasesFragment.Q4(g);
-        timeTableVideoFragment.Q4(g);
-        recentClassesFragment.Q4(g);
-        studyMaterialFragment.Q4(g);
+        courseFragment.setArguments(getArguments());
+        studyPassPurchasesFragment.setArguments(getArguments());
+        timeTableVideoFragment.setArguments(getArguments());
+        recentClassesFragment.setArguments(getArguments());
+        studyMaterialFragment.setArguments(getArguments());
 
         // Tabs are added in a fixed order: my course, live classes, recent classes. If all flags
         // are false, the adapter stays empty and no tabs appear. With at most three tabs and an

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import app.course.util.CourseUtils;
 import app.course.util.MiscUtils;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 import com.tornevo.core.model.ApiVersionModel;
 import com.google.gson.Gson;

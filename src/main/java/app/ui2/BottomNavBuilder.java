@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import app.course.util.CourseUtils;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 import co.april2019.sank.R;
 
@@ -13,7 +13,7 @@ import com.tornevo.core.model.BottomNavModel;
 import com.tornevo.core.model.BottomNavType;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import compat.ContextColorHelper;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 import java.util.Locale;
@@ -124,14 +124,14 @@ public final class BottomNavBuilder {
 				String name = StringUtils.replace(lowerCase, " ", "_");
 				Logger2.logDebug("ic_bottom_nav_" + name);
 				Context context = this.context;
-				Drawable drawable2 = ContextColorHelper.getDrawable(context, CourseUtils.getDrawableId(context, "ic_bottom_nav_" + name));
+				Drawable drawable2 = ContextCompat.getDrawable(context, CourseUtils.getDrawableId(context, "ic_bottom_nav_" + name));
 				// A missing icon falls back to the home icon; checkNotNull throws if that is
 				// missing too.
 				if (drawable2 != null) {
 					drawable = drawable2;
 				} else {
 					Context context2 = this.context;
-					Drawable drawable3 = ContextColorHelper.getDrawable(context2, CourseUtils.getDrawableId(context2, "ic_bottom_nav_home"));
+					Drawable drawable3 = ContextCompat.getDrawable(context2, CourseUtils.getDrawableId(context2, "ic_bottom_nav_home"));
 					drawable = drawable3;
 					Intrinsics.checkNotNull(drawable3);
 				}
@@ -139,7 +139,7 @@ public final class BottomNavBuilder {
 				// Any failure in the lookup, a null type included, also falls back to the home
 				// icon.
 				Context context3 = this.context;
-				Drawable drawable4 = ContextColorHelper.getDrawable(context3, CourseUtils.getDrawableId(context3, "ic_bottom_nav_home"));
+				Drawable drawable4 = ContextCompat.getDrawable(context3, CourseUtils.getDrawableId(context3, "ic_bottom_nav_home"));
 				drawable = drawable4;
 				Intrinsics.checkNotNull(drawable4);
 			}

@@ -4,8 +4,8 @@ import com.tornevo.core.model.CourseExpiryNotificationModel;
 
 import java.util.Objects;
 
-import bc.Function1;
-import cc.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Matches a notification whose course has both the given id and the given folder-wise value. Two

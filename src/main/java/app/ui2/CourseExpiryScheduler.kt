@@ -12,7 +12,7 @@ import android.text.format.DateFormat
 import android.util.ArrayMap
 import app.course.util.CourseUtils
 import app.listeners.ListStore
-import logging.Logger2
+import app.logging.Logger2
 import com.tornevo.core.model.CourseExpiryNotificationModel
 import com.tornevo.core.model.CourseModel
 import com.tornevo.core.receiver.CourseExpiryNotificationReceiver

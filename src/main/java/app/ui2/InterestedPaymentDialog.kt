@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import android.content.SharedPreferences
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
@@ -16,7 +17,7 @@ import com.tornevo.core.Appx
 import com.tornevo.core.model.CustomResponse
 import com.tornevo.core.model.InterestedPaymentModel
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.paytm.pgsdk.e_2
+import androidx.viewbinding.ViewBindings
 import app.course.util.AppSession
 import app.course.util.CourseUtils
 import app.course.util.MiscUtils
@@ -41,21 +42,21 @@ class InterestedPaymentDialog(val context: Context) {
         val view = inflater.inflate(R.layout.interested_in_payment_dialog_layout, null, false)
         // Id of the view being looked up, reported if it is missing from the layout
         var missingId = R.id.change_number
-        val changeNumber = e_2.m(view, R.id.change_number) as TextView?
+        val changeNumber = ViewBindings.findChildViewById<View>(view, R.id.change_number) as TextView?
         if (changeNumber != null) {
             // Each lookup first records its own id, so the exception below names the first view
             // the layout lacks.
             missingId = R.id.close
-            val close = e_2.m(view, R.id.close) as ImageView?
+            val close = ViewBindings.findChildViewById<View>(view, R.id.close) as ImageView?
             if (close != null) {
                 missingId = R.id.header
-                val header = e_2.m(view, R.id.header) as RelativeLayout?
+                val header = ViewBindings.findChildViewById<View>(view, R.id.header) as RelativeLayout?
                 if (header != null) {
                     missingId = R.id.phone_number
-                    val phoneNumber = e_2.m(view, R.id.phone_number) as EditText?
+                    val phoneNumber = ViewBindings.findChildViewById<View>(view, R.id.phone_number) as EditText?
                     if (phoneNumber != null) {
                         missingId = R.id.submit
-                        val submit = e_2.m(view, R.id.submit) as Button?
+                        val submit = ViewBindings.findChildViewById<View>(view, R.id.submit) as Button?
                         if (submit != null) {
                             val dialogBinding = PickerDialogBinding(
                                 view as LinearLayout,
@@ -111,7 +112,7 @@ class InterestedPaymentDialog(val context: Context) {
 
                 val view = LayoutInflater.from(outer.context)
                     .inflate(R.layout.interested_flow_confirmation_layout, null, false)
-                val ok = e_2.m(view, R.id.ok) as Button?
+                val ok = ViewBindings.findChildViewById<View>(view, R.id.ok) as Button?
                 if (ok == null) {
                     throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(R.id.ok)

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.PollLeaderboardAdapter
 import app.adapter.PollOptionAdapter
-import app.logger.Logger2
+import app.logging.Logger2
 import app.ui.binding.PollLeaderboardBinding
 import app.ui.binding.QuizQuestionBinding
 import app.ui.view.PollView

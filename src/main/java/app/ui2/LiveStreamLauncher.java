@@ -36,8 +36,8 @@ import app.ui.CourseClickListener;
 import app.ui.view.AllRecordActionView;
 
 import app.course.util.CourseUtils;
-import be.Logger2;
-import kc.s_2;
+import app.logging.Logger2;
+import kotlin.text.StringsKt;
 
 /**
  * Routes a recorded or live class to the matching player screen, and receives the quality picked
@@ -110,7 +110,7 @@ public final class LiveStreamLauncher implements LiveStreamAdapter2.LiveStreamLi
             Locale locale = Locale.getDefault();
             String lowerCase = fileLink.toLowerCase(locale);
             // Meeting links are handed to an external app
-            if (s_2.U(lowerCase, "meet.google.com", false) || s_2.U(recordModel.getFileLink().toLowerCase(Locale.getDefault()), "zoom.us", false)) {
+            if (StringsKt.contains(lowerCase, "meet.google.com", false) || StringsKt.contains(recordModel.getFileLink().toLowerCase(Locale.getDefault()), "zoom.us", false)) {
                 Intent openXActApndLink = new Intent("android.intent.action.VIEW", Uri.parse(recordModel.getFileLink()));
                 context.startActivity(openXActApndLink);
                 return;
@@ -126,14 +126,14 @@ public final class LiveStreamLauncher implements LiveStreamAdapter2.LiveStreamLi
         // 1 and 0.
         if (recordModel.getYtFlag() == 2) {
             String fileLink2 = recordModel.getFileLink();
-            if (s_2.U(fileLink2, "vimeo.com", false)) {
+            if (StringsKt.contains(fileLink2, "vimeo.com", false)) {
                 Logger2.log(recordModel.toString());
                 Logger2.log(recordModel.toString());
                 Logger2.log(recordModel.getFileLink());
                 String leadSelectToken99 = recordModel.getFileLink();
                 // Vimeo links containing "event" open in a rotating web view. Any other Vimeo link
                 // is handed to the listener.
-                if (s_2.U(leadSelectToken99, "event", false)) {
+                if (StringsKt.contains(leadSelectToken99, "event", false)) {
                     Intent intentt = new Intent(context, WebViewActivity.class);
                     intentt.putExtra("url", recordModel.getFileLink());
                     intentt.putExtra("is_notification", false);

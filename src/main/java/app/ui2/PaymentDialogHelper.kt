@@ -28,7 +28,7 @@ import com.tornevo.core.model.StoreOrderModel
 import com.tornevo.core.viewmodel.CustomPaymentViewModel
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.paytm.pgsdk.e_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * Chooses between the interested-payment dialog, the test pass flows and the plain checkout sheet,
@@ -103,16 +103,16 @@ class PaymentDialogHelper(val context: Context, val playBillingHelper: PlayBilli
                 var missingId = R.id.comboBookImage
                 // missingId is moved forward before each lookup. If any lookup yields null,
                 // control reaches the throw below with the id of the first view not found.
-                val comboBookImage: ImageView? = e_2.m(view, R.id.comboBookImage)
+                val comboBookImage: ImageView? = ViewBindings.findChildViewById(view, R.id.comboBookImage)
                 if (comboBookImage != null) {
                     missingId = R.id.comboBookProceed
-                    val comboBookProceed: Button? = e_2.m(view, R.id.comboBookProceed)
+                    val comboBookProceed: Button? = ViewBindings.findChildViewById(view, R.id.comboBookProceed)
                     if (comboBookProceed != null) {
                         missingId = R.id.comboBookSkip
-                        val comboBookSkip: Button? = e_2.m(view, R.id.comboBookSkip)
+                        val comboBookSkip: Button? = ViewBindings.findChildViewById(view, R.id.comboBookSkip)
                         if (comboBookSkip != null) {
                             missingId = R.id.header
-                            val header: FrameLayout? = e_2.m(view, R.id.header)
+                            val header: FrameLayout? = ViewBindings.findChildViewById(view, R.id.header)
                             if (header != null) {
                                 // The layout root is assumed to be a RelativeLayout. Any other
                                 // root throws ClassCastException here.

@@ -4,8 +4,8 @@ import com.tornevo.core.model.DialogPaymentModel;
 
 import java.util.Objects;
 
-import bc.Function1;
-import cc.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * True when both items have the same item type, compared with ==, and equal item ids. Two null ids

@@ -22,9 +22,12 @@ import java.util.Iterator;
 import java.util.List;
 
 import callbacks.TaskSuccessListener;
-import logging.Logger2;
+import app.logging.Logger2;
 
 import me.pushy.sdk.Pushy;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Keeps three JSON string lists in app preferences: every topic ever subscribed (FIREBASE_SLUGS),
@@ -38,14 +41,14 @@ public final class PushTopicManager {
     public final Type slugListType;
 
     public PushTopicManager(Context context) {
-        o5.d_2.m(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         SharedPreferences prefs = CourseUtils.getAppPreferences(context);
-        o5.d_2.l(prefs, "getAppPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(prefs, "getAppPreferences(...)");
         this.prefs = prefs;
         this.session = AppSession.getInstance();
         Type type2 = new SlugListToken().getType();
-        o5.d_2.l(type2, "getType(...)");
+        Intrinsics.checkNotNullExpressionValue(type2, "getType(...)");
         this.slugListType = type2;
     }
 
@@ -83,7 +86,7 @@ public final class PushTopicManager {
      * Saved topics picked out below are unsubscribed before the new list is saved and subscribed.
      */
     public final void updateCourseSubscriptions(List<? extends CourseModel> courses, String topic) {
-        o5.d_2.m(courses, "courses");
+        Intrinsics.checkNotNullParameter(courses, "courses");
         List arrayList = new ArrayList();
         for (CourseModel model : courses) {
             arrayList.add("com.example.app-" + model.getCourseSlug());
@@ -96,19 +99,19 @@ public final class PushTopicManager {
             List arrayList2 = new ArrayList();
             // With no courses, every saved slug becomes a candidate for removal.
             if (CourseUtils.isListEmpty(arrayList)) {
-                o5.d_2.j(topicSlugs);
+                Intrinsics.checkNotNull(topicSlugs);
                 list.addAll(topicSlugs);
             } else {
-                o5.d_2.j(topicSlugs);
+                Intrinsics.checkNotNull(topicSlugs);
                 Iterator it = topicSlugs.iterator();
                 while (it.hasNext()) {
                     String str = (String) it.next();
                     // Saved slugs still in the new list are kept. Of the others, only those for
                     // which the check against "room" fails become candidates.
                     if (!arrayList.contains(str)) {
-                        o5.d_2.j(str);
+                        Intrinsics.checkNotNull(str);
                         String str2 = "room";
-                        if (!kc.s_2.U(str, str2, false)) {
+                        if (!StringsKt.contains(str, str2, false)) {
                             list.add(str);
                         }
                     }
@@ -125,12 +128,12 @@ public final class PushTopicManager {
                     Iterator it3 = topicSlugs.iterator();
                     while (it3.hasNext()) {
                         String next = (String) it3.next();
-                        o5.d_2.j(slug);
-                        if (kc.s_2.U(next, slug, false)) {
+                        Intrinsics.checkNotNull(slug);
+                        if (StringsKt.contains(next, slug, false)) {
                             arrayList3.add(next);
                         }
                     }
-                    List results = new ArrayList(qb.l_2.Q(arrayList3));
+                    List results = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList3, 10));
                     Iterator it4 = arrayList3.iterator();
                     while (it4.hasNext()) {
                         results.add(Boolean.valueOf(arrayList2.add((String) it4.next())));
@@ -152,10 +155,10 @@ public final class PushTopicManager {
     public final void subscribeNonPaidItem(String productType) {
         Logger2.log(MiscUtils.concat2("Subscribing to Non Paid Item ", productType));
         List arrayList = new ArrayList();
-        if (o5.d_2.c(productType, "COURSE")) {
+        if (Intrinsics.areEqual(productType, "COURSE")) {
             arrayList.add("com.example.app-np-course-all");
             subscribeTopics("-np-course-all", arrayList);
-        } else if (o5.d_2.c(productType, "TEST_SERIES")) {
+        } else if (Intrinsics.areEqual(productType, "TEST_SERIES")) {
             arrayList.add("com.example.app-np-test-series-all");
             subscribeTopics("-np-test-series-all", arrayList);
         }
@@ -167,9 +170,9 @@ public final class PushTopicManager {
     public final void unsubscribeNonPaidItem(String productType) {
         Logger2.log(MiscUtils.concat2("Unsubscribing to Non Paid Item ", productType));
         List arrayList = new ArrayList();
-        if (o5.d_2.c(productType, "COURSE")) {
+        if (Intrinsics.areEqual(productType, "COURSE")) {
             arrayList.add("com.example.app-np-course-all");
-        } else if (o5.d_2.c(productType, "TEST_SERIES")) {
+        } else if (Intrinsics.areEqual(productType, "TEST_SERIES")) {
             arrayList.add("com.example.app-np-test-series-all");
         }
         unsubscribeTopics(arrayList);
@@ -182,8 +185,8 @@ public final class PushTopicManager {
     public final void resubscribeSavedSlugs(String str) {
         List topicSlugs = (List) new Gson().fromJson(this.prefs.getString(str, null), this.slugListType);
         if (!CourseUtils.isListEmpty(topicSlugs)) {
-            o5.d_2.j(topicSlugs);
-            subscribeTopics(str, qb.q_2.n0(topicSlugs));
+            Intrinsics.checkNotNull(topicSlugs);
+            subscribeTopics(str, CollectionsKt.toMutableList(topicSlugs));
         }
     }
 
@@ -201,10 +204,10 @@ public final class PushTopicManager {
             Logger2.log(MiscUtils.concat2("Subscribing - ", printHelper));
             for (String topic : listOptions) {
                 Logger2.log(topic);
-                Task task = FirebaseMessaging.c().i.onSuccessTask(new com.google.firebase.messaging.j_2(topic)).addOnFailureListener(new FetchFailureListener(topic, 2)).addOnCompleteListener(new ProfileHeader(topic));
+                Task task = FirebaseMessaging.getInstance().subscribeToTopic(topic).addOnFailureListener(new FetchFailureListener(topic, 2)).addOnCompleteListener(new ProfileHeader(topic));
                 final TopicSuccessLogger listener = new TopicSuccessLogger(topic);
                 task.addOnSuccessListener(new TaskSuccessListener(listener, 1));
-                o5.d_2.j(subscribedFirebaseSlugs);
+                Intrinsics.checkNotNull(subscribedFirebaseSlugs);
                 if (!subscribedFirebaseSlugs.contains(topic)) {
                     subscribedFirebaseSlugs.add(topic);
                     Logger2.log("Firebase Subscribed Successfully");
@@ -215,7 +218,7 @@ public final class PushTopicManager {
                 // Pushy is enabled; otherwise the Pushy list is left untouched.
                 if (Pushy.isRegistered(this.context) && AppConfig.isPushyEnabled()) {
                     pushyTopics.add(topic);
-                    o5.d_2.j(subscribedPushySlugs);
+                    Intrinsics.checkNotNull(subscribedPushySlugs);
                     if (!subscribedPushySlugs.contains(topic)) {
                         subscribedPushySlugs.add(topic);
                         Logger2.log("Pushy Topic Added to Subscription Successfully");
@@ -223,7 +226,7 @@ public final class PushTopicManager {
                         Logger2.log("Pushy Already Subscribed");
                     }
                 }
-                o5.d_2.j(firebaseSlugs);
+                Intrinsics.checkNotNull(firebaseSlugs);
                 if (!firebaseSlugs.contains(topic)) {
                     firebaseSlugs.add(topic);
                 }
@@ -237,8 +240,8 @@ public final class PushTopicManager {
                 if (!CourseUtils.isListEmpty(pushyTopics)) {
                     Object[] array = pushyTopics.toArray(new String[0]);
                     Context listener2 = this.context;
-                    o5.d_2.m(array, "topicList");
-                    o5.d_2.m(listener2, "context");
+                    Intrinsics.checkNotNullParameter(array, "topicList");
+                    Intrinsics.checkNotNullParameter(listener2, "context");
                     PushyTopicRunnable runnable = new PushyTopicRunnable((String[]) array, listener2, 1);
                     if (AppConfig.isPushyEnabled()) {
                         new Thread(runnable).start();
@@ -247,11 +250,11 @@ public final class PushTopicManager {
                 }
                 ListStore.saveList(subscribedPushySlugs, this.prefs.edit(), "SUBSCRIBED_PUSHY_SLUGS");
             }
-            o5.d_2.j(firebaseSlugs);
+            Intrinsics.checkNotNull(firebaseSlugs);
             int size = firebaseSlugs.size();
-            o5.d_2.j(subscribedFirebaseSlugs);
+            Intrinsics.checkNotNull(subscribedFirebaseSlugs);
             int size1 = subscribedFirebaseSlugs.size();
-            o5.d_2.j(subscribedPushySlugs);
+            Intrinsics.checkNotNull(subscribedPushySlugs);
             // Logs the three sizes as "all firebase pushy", for example "12 12 10".
             String counts = size + " " + size1 + " " + subscribedPushySlugs.size();
             Logger2.log(counts);
@@ -271,20 +274,20 @@ public final class PushTopicManager {
             List pushyTopics = new ArrayList();
             for (String slug : topicSlugs) {
                 Logger2.log(MiscUtils.concat2("Unsubscribing - ", slug));
-                o5.d_2.j(subscribedFirebaseSlugs);
+                Intrinsics.checkNotNull(subscribedFirebaseSlugs);
                 if (subscribedFirebaseSlugs.contains(slug)) {
                     // The saved list is updated without waiting for this request to finish.
-                    FirebaseMessaging.c().i.onSuccessTask(new com.google.firebase.messaging.i_2(slug));
+                    FirebaseMessaging.getInstance().unsubscribeFromTopic(slug);
                     subscribedFirebaseSlugs.remove(slug);
                 }
                 if (Pushy.isRegistered(this.context) && AppConfig.isPushyEnabled()) {
-                    o5.d_2.j(subscribedPushySlugs);
+                    Intrinsics.checkNotNull(subscribedPushySlugs);
                     if (subscribedPushySlugs.contains(slug)) {
                         pushyTopics.add(slug);
                         subscribedPushySlugs.remove(slug);
                     }
                 }
-                o5.d_2.j(firebaseSlugs);
+                Intrinsics.checkNotNull(firebaseSlugs);
                 firebaseSlugs.remove(slug);
                 Logger2.log("-------------------------------");
             }
@@ -294,8 +297,8 @@ public final class PushTopicManager {
                 if (!CourseUtils.isListEmpty(pushyTopics)) {
                     Object[] array = pushyTopics.toArray(new String[0]);
                     Context listener = this.context;
-                    o5.d_2.m(array, "topic");
-                    o5.d_2.m(listener, "context");
+                    Intrinsics.checkNotNullParameter(array, "topic");
+                    Intrinsics.checkNotNullParameter(listener, "context");
                     PushyTopicRunnable runnable = new PushyTopicRunnable((String[]) array, listener, 0);
                     if (AppConfig.isPushyEnabled()) {
                         new Thread(runnable).start();

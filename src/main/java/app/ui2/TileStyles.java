@@ -11,9 +11,14 @@ import androidx.cardview.widget.CardView;
 import com.tornevo.core.model.Tile;
 
 import app.course.util.CourseUtils;
-import logging.Logger2;
+import app.logging.Logger2;
 
 import java.util.Locale;
+import androidx.core.content.ContextCompat;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Styles a course tile card and its icon. Explicit fields on the Tile win over colors and
@@ -28,27 +33,27 @@ public final class TileStyles {
     public static final int getTileColor(Context context, String prefix, String type) {
         switch (type) {
             case "t1":
-                return g0.a_2.getColor(context, CourseUtils.getColorId(context, "t1_tile_color"));
+                return ContextCompat.getColor(context, CourseUtils.getColorId(context, "t1_tile_color"));
             case "t2":
-                return g0.a_2.getColor(context, CourseUtils.getColorId(context, "t2_tile_color"));
+                return ContextCompat.getColor(context, CourseUtils.getColorId(context, "t2_tile_color"));
             case "t4":
-                return g0.a_2.getColor(context, CourseUtils.getColorId(context, "t4_tile_color"));
+                return ContextCompat.getColor(context, CourseUtils.getColorId(context, "t4_tile_color"));
             case "t7":
-                return g0.a_2.getColor(context, CourseUtils.getColorId(context, "t7_tile_color"));
+                return ContextCompat.getColor(context, CourseUtils.getColorId(context, "t7_tile_color"));
             case "t8":
-                return g0.a_2.getColor(context, CourseUtils.getColorId(context, "t8_tile_color"));
+                return ContextCompat.getColor(context, CourseUtils.getColorId(context, "t8_tile_color"));
             case "t16":
-                return g0.a_2.getColor(context, CourseUtils.getColorId(context, "t16_tile_color"));
+                return ContextCompat.getColor(context, CourseUtils.getColorId(context, "t16_tile_color"));
             default:
                 // Logs the resource name about to be looked up, so a missing color name can be
                 // found in the log.
                 Logger2.log(prefix + "_color_" + type);
                 try {
-                    return g0.a_2.getColor(context, CourseUtils.getColorId(context, prefix + "_color_" + type));
+                    return ContextCompat.getColor(context, CourseUtils.getColorId(context, prefix + "_color_" + type));
                 } catch (Exception e) {
                     // If looking up the prefixed name throws, the tile falls back to the t1 tile
                     // color.
-                    return g0.a_2.getColor(context, CourseUtils.getColorId(context, "t1_tile_color"));
+                    return ContextCompat.getColor(context, CourseUtils.getColorId(context, "t1_tile_color"));
                 }
         }
     }
@@ -61,11 +66,11 @@ public final class TileStyles {
     public static final int getGradientColor(Context context, String prefix, String type, boolean startColor) {
         Logger2.log(prefix + "_" + (startColor ? "start" : "end") + "_color_" + type);
         try {
-            return g0.a_2.getColor(context,
+            return ContextCompat.getColor(context,
                     CourseUtils.getColorId(context,
                             prefix + "_" + (startColor ? "start" : "end") + "_color_" + type));
         } catch (Exception e) {
-            return g0.a_2.getColor(context, CourseUtils.getColorId(context, "t1_tile_color"));
+            return ContextCompat.getColor(context, CourseUtils.getColorId(context, "t1_tile_color"));
         }
     }
 
@@ -208,7 +213,7 @@ public final class TileStyles {
      */
     public static final void loadTileImage(ImageView imageView, Context context, Tile tile, String tileType) {
         if (CourseUtils.isEmptyString(tile.getImage())) {
-            com.bumptech.glide.i_2 requestManager = com.bumptech.glide.c_2.e(context).g(context);
+            RequestManager requestManager = Glide.with(context);
             String type = tile.getType();
             String iconName = "t3".equals(tileType)
                     ? "ic_" + type.toLowerCase(Locale.ROOT)
@@ -219,16 +224,16 @@ public final class TileStyles {
                 String drawableName = "t3".equals(tileType)
                         ? "ic_" + type.toLowerCase(Locale.ROOT)
                         : "ic_" + type.toLowerCase(Locale.ROOT) + "_" + tileType;
-                drawable = g0.a_2.getDrawable(context, CourseUtils.getDrawableId(context, drawableName));
+                drawable = ContextCompat.getDrawable(context, CourseUtils.getDrawableId(context, drawableName));
             } catch (Exception e) {
-                drawable = g0.a_2.getDrawable(context, CourseUtils.getDrawableId(context, "ic_paid_courses"));
+                drawable = ContextCompat.getDrawable(context, CourseUtils.getDrawableId(context, "ic_paid_courses"));
             }
-            requestManager.load_3(drawable)
+            requestManager.load(drawable)
                     .into(imageView);
         } else {
-            ((com.bumptech.glide.h_2) com.bumptech.glide.c_2.e(context).g(context)
-                    .load_4(tile.getImage())
-                    .diskCacheStrategy(i4.l_2.d))
+            ((RequestBuilder) Glide.with(context)
+                    .load(tile.getImage())
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
                     .into(imageView);
         }
 

@@ -3,7 +3,7 @@ package app.ui2;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 /**
  * Logs that a task for the given topic completed. It logs on success and on failure alike.

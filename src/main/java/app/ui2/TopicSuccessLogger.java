@@ -1,12 +1,15 @@
 package app.ui2;
 
-import logging.Logger2;
+import app.logging.Logger2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Success callback for a single Firebase topic subscribe task. It only writes a debug line naming
  * the topic.
  */
-public final class TopicSuccessLogger extends cc.j_2 implements bc.l_2 {
+public final class TopicSuccessLogger extends Lambda implements Function1 {
     public final String topic;
 
     public TopicSuccessLogger(String str) {
@@ -27,6 +30,6 @@ public final class TopicSuccessLogger extends cc.j_2 implements bc.l_2 {
         sb3.append(sb2);
         sb3.append("");
         Logger2.logDebug(sb3.toString());
-        return pb.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.ui2;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves three LeaderboardHolder buttons. Type 0 forwards to binding, type 1 to
@@ -22,17 +23,17 @@ public final class ViewClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 LeaderboardHolder holder = this.holder;
-                o5.d_2.m(holder, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 holder.binding.button.callOnClick();
                 return;
             case 1:
                 LeaderboardHolder holder2 = this.holder;
-                o5.d_2.m(holder2, "this$0");
+                Intrinsics.checkNotNullParameter(holder2, "this$0");
                 holder2.landscapeBinding.button.callOnClick();
                 return;
             default:
                 LeaderboardHolder holder3 = this.holder;
-                o5.d_2.m(holder3, "this$0");
+                Intrinsics.checkNotNullParameter(holder3, "this$0");
                 holder3.portraitLeaderboardButton.callOnClick();
                 return;
         }

@@ -1,8 +1,8 @@
 package datastore.core;
 
-import functions.Function1;
-import lambdas.Lambda;
-import unit.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class ActiveFileCleanup extends Lambda implements Function1 {
    public final SingleProcessDataStore<Object> store;
@@ -26,6 +26,6 @@ public final class ActiveFileCleanup extends Lambda implements Function1 {
          SingleProcessDataStore.activeFiles.remove(owner.getFile().getAbsolutePath());
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

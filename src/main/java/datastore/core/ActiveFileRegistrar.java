@@ -3,11 +3,11 @@ package datastore.core;
 import java.io.File;
 import java.util.Set;
 
-import functions.Action0;
-import intrinsics.Intrinsics;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ActiveFileRegistrar extends Lambda implements Action0 {
+public final class ActiveFileRegistrar extends Lambda implements Function0 {
    public final SingleProcessDataStore<Object> store;
 
    public ActiveFileRegistrar(SingleProcessDataStore<Object> store) {
@@ -25,7 +25,7 @@ public final class ActiveFileRegistrar extends Lambda implements Action0 {
          boolean alreadyActive = activeFiles.contains(absolutePath);
          StringBuilder message;
          if (!alreadyActive) {
-            Intrinsics.l(absolutePath, "it");
+            Intrinsics.checkNotNullExpressionValue(absolutePath, "it");
             activeFiles.add(absolutePath);
          } else {
             message = (new StringBuilder()).append("There are multiple DataStores active for the same file: ").append(file).append(". You should either maintain your DataStore as a singleton");

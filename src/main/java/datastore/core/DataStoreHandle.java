@@ -1,8 +1,8 @@
 package datastore.core;
 
-import coroutines.Continuation;
-import flows.Flow;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.functions.Function2;
 
 public interface DataStoreHandle<T> {
    Flow<T> getData();

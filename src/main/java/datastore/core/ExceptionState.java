@@ -1,13 +1,13 @@
 package datastore.core;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExceptionState<T> extends DataState<T> {
    public final Throwable finalException;
 
    public ExceptionState(Throwable finalException) {
       super();
-      Intrinsics.m(finalException, "finalException");
+      Intrinsics.checkNotNullParameter(finalException, "finalException");
       this.finalException = finalException;
    }
 }

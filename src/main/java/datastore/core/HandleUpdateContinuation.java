@@ -1,8 +1,8 @@
 package datastore.core;
 
-import coroutineimpl.ContinuationImpl;
-import coroutineimpl.DebugMetadata;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.Continuation;
 import deferred.PendingResult;
 
 @DebugMetadata(

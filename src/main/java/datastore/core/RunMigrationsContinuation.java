@@ -3,9 +3,9 @@ package datastore.core;
 import java.io.Serializable;
 import java.util.Iterator;
 
-import coroutineimpl.ContinuationImpl;
-import coroutineimpl.DebugMetadata;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.Continuation;
 
 @DebugMetadata(
    c = "androidx.datastore.core.DataMigrationInitializer$Companion",

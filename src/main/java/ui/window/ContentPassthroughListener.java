@@ -1,8 +1,7 @@
 package ui.window;
 
-import android.view.View;
-
-import java.util.WeakHashMap;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.OnReceiveContentViewBehavior;
 
 public final class ContentPassthroughListener implements OnReceiveContentViewBehavior {
 
@@ -10,8 +9,6 @@ public final class ContentPassthroughListener implements OnReceiveContentViewBeh
 
     @Override
     public final ContentInfoCompat onReceiveContent(ContentInfoCompat payload) {
-        // Reading this field forces ViewCompat's static initialisation.
-        WeakHashMap<View, ViewPropertyAnimatorCompat> animatorMap = ViewCompat.sViewPropertyAnimatorMap;
         return payload;
     }
 }

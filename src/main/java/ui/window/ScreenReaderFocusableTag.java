@@ -2,7 +2,7 @@ package ui.window;
 
 import android.view.View;
 
-import com.razorpay.R;
+import androidx.core.R;
 
 public final class ScreenReaderFocusableTag extends ViewCompat.AccessibilityViewProperty<Boolean> {
     public ScreenReaderFocusableTag() {

@@ -54,7 +54,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 AppFragment fragment = (AppFragment) target;
                 fragment.confirmSelection();
                 fragment.notifyListener();
-                fragment.u5(false, false);
+                fragment.dismiss();
                 return;
             }
         }

@@ -123,8 +123,8 @@ import app.ui.binding.PaymentsDialogBinding;
 import app.ui2.AppConfig;
 import app.ui2.NotificationScheduler;
 import co.april2019.sank.R;
-import logging.Logger2;
-import prefs.InputUtils;
+import app.logging.Logger2;
+import app.util.InputUtils;
 
 public final class CourseUtils {
 
@@ -297,7 +297,7 @@ public final class CourseUtils {
             }
             // An empty or null URL loads the app logo. Load errors are logged, not thrown.
             Glide.with(context).load(isEmptyString(url) ? Integer.valueOf(R.drawable.app_logo) : source)
-                    .diskCacheStrategy(DiskCacheStrategy.a).placeholder(R.drawable.app_logo)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.app_logo)
                     .error(R.drawable.app_logo).into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
@@ -515,7 +515,7 @@ public final class CourseUtils {
         try {
             if (Build.VERSION.SDK_INT >= 26) {
                 try {
-                    SharedPreferences.Editor editor = ((EncryptedSharedPreferences) EncryptedSharedPreferences.a(MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC), context)).edit();
+                    SharedPreferences.Editor editor = ((EncryptedSharedPreferences) EncryptedSharedPreferences.create("encrypted_preferences", MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC), context, EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM)).edit();
                     editor.putString("SELECTED_RECORD_VIDEO", recordJson);
                     editor.apply();
                 } catch (GeneralSecurityException | IOException e) {
@@ -535,7 +535,7 @@ public final class CourseUtils {
         // when the encrypted store fails to open.
         if (Build.VERSION.SDK_INT >= 26) {
             try {
-                EncryptedSharedPreferences encryptedSharedPreferences = (EncryptedSharedPreferences) EncryptedSharedPreferences.a(MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC), context);
+                EncryptedSharedPreferences encryptedSharedPreferences = (EncryptedSharedPreferences) EncryptedSharedPreferences.create("encrypted_preferences", MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC), context, EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
                 Type type = new RecordVideoTypeToken().getType();
                 return new Gson().fromJson(encryptedSharedPreferences.getString("SELECTED_RECORD_VIDEO", null), type);
             } catch (GeneralSecurityException | IOException e) {
@@ -1313,12 +1313,12 @@ public final class CourseUtils {
                 // requests chain in that order.
                 Glide.with(context).load(getYoutubeMqThumb(videoId))
                         .error(Glide.with(context).load(getYoutubeHqThumb(videoId)).error(R.drawable.app_logo))
-                        .diskCacheStrategy(DiskCacheStrategy.a).placeholder(R.drawable.app_logo).into(imageView);
+                        .diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.app_logo).into(imageView);
             } catch (Exception e) {
-                Glide.with(context).load(logo).diskCacheStrategy(DiskCacheStrategy.a).into(imageView);
+                Glide.with(context).load(logo).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
             }
         } else {
-            Glide.with(context).load(logo).diskCacheStrategy(DiskCacheStrategy.a).into(imageView);
+            Glide.with(context).load(logo).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
         }
     }
 
@@ -1363,7 +1363,7 @@ public final class CourseUtils {
         if (itemCount != 0) {
             RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
             Objects.requireNonNull(layoutManager);
-            int lastPosition = ((LinearLayoutManager) layoutManager).g1();
+            int lastPosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
             // True only when the last visible position equals count - 3 exactly. It fires once per
             // list length instead of for every position past that point.
             if (lastPosition != -1 && lastPosition == recyclerView.getAdapter().getItemCount() - 3) {

@@ -2,7 +2,7 @@ package app.course.util;
 
 import java.io.File;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 public final class FileHeaderCodec {
 

@@ -1,6 +1,6 @@
 package app.course.util;
 
-import shared.ApiKeyStore;
+import app.store.ApiKeyStore;
 
 public final class LabelConstants {
     public static final String label = ApiKeyStore.key;

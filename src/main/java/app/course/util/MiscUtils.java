@@ -25,9 +25,12 @@ import java.util.Objects;
 import java.util.UUID;
 
 import enums.Ordinals;
-import http.ApiCall;
-import http.ApiResponse;
-import intrinsics.Intrinsics;
+import retrofit2.Call;
+import retrofit2.Response;
+import kotlin.jvm.internal.Intrinsics;
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 public final class MiscUtils implements ExoMediaDrm.Provider {
   public static final MiscUtils INSTANCE = new MiscUtils();
@@ -36,21 +39,21 @@ public final class MiscUtils implements ExoMediaDrm.Provider {
     dest.setText(prefix + value);
   }
 
-  public static boolean isValid(ApiCall call, String name, ApiResponse response, String prefix) {
-    Intrinsics.m(call, name);
-    Intrinsics.m(response, prefix);
+  public static boolean isValid(Call call, String name, Response response, String prefix) {
+    Intrinsics.checkNotNullParameter(call, name);
+    Intrinsics.checkNotNullParameter(response, prefix);
     return response.isSuccessful();
   }
 
   public static void setupFocusListeners(EditText... fields) {
     if (fields.length == 0) return;
-    com.google.android.material.datepicker.c_2 hideKeyboardOnFocusLost = new com.google.android.material.datepicker.c_2(fields);
+    View.OnFocusChangeListener hideKeyboardOnFocusLost = (view, hasFocus) -> { for (EditText f : fields) { if (f.hasFocus()) return; } ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0); };
 
     for (EditText field : fields) {
       field.setOnFocusChangeListener(hideKeyboardOnFocusLost);
     }
 
-    ViewUtils.j(fields[0]);
+    ViewUtils.requestFocusAndShowKeyboard(fields[0]);
   }
 
   public static int getTextLength(EditText dest) {
@@ -63,8 +66,8 @@ public final class MiscUtils implements ExoMediaDrm.Provider {
   }
 
   public static FieldDescriptor buildField(AtProtobuf annotation, FieldDescriptor.Builder parentClass) {
-    parentClass.b(annotation.a());
-    return parentClass.a();
+    parentClass.withProperty(annotation.build());
+    return parentClass.build();
   }
 
   public static String getTrimmedText(EditText source) {
@@ -72,7 +75,7 @@ public final class MiscUtils implements ExoMediaDrm.Provider {
   }
 
   public static String appendViewInfo(RecyclerView viewpager, StringBuilder builder) {
-    builder.append(viewpager.A());
+    builder.append(" " + viewpager + ", adapter:" + viewpager.getAdapter() + ", layout:" + viewpager.getLayoutManager() + ", context:" + viewpager.getContext());
     return builder.toString();
   }
 
@@ -147,18 +150,12 @@ public final class MiscUtils implements ExoMediaDrm.Provider {
   }
 
   @Override
-  public ExoMediaDrm a(UUID uuid) {
+  public ExoMediaDrm acquireExoMediaDrm(UUID uuid) {
     try {
-      try {
-        return new FrameworkMediaDrm(uuid);
-      } catch (UnsupportedSchemeException e) {
-        throw new UnsupportedDrmException(e);
-      } catch (Exception e2) {
-        throw new UnsupportedDrmException(e2);
-      }
+      return FrameworkMediaDrm.newInstance(uuid);
     } catch (UnsupportedDrmException e3) {
       Objects.toString(uuid);
-      Log.c();
+      Log.e("FrameworkMediaDrm", "Failed to instantiate a FrameworkMediaDrm for uuid: " + uuid + ".");
       return new DummyExoMediaDrm();
     }
   }

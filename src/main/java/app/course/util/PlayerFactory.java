@@ -14,27 +14,27 @@ import com.google.android.exoplayer2.upstream.DefaultDataSource;
 
 import java.io.File;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayerFactory {
   public static final ExoPlayer createPlayer(Context context, File video) {
-    Intrinsics.m(context, "context");
-      DefaultBandwidthMeter bandwidthMeter = (new DefaultBandwidthMeter.Builder(context)).a();
+    Intrinsics.checkNotNullParameter(context, "context");
+      DefaultBandwidthMeter bandwidthMeter = (new DefaultBandwidthMeter.Builder(context)).build();
       DefaultTrackSelector trackSelector = new DefaultTrackSelector(context);
-      DefaultLoadControl loadControl = (new DefaultLoadControl.Builder()).c(60000, 120000).e().d().a();
+      DefaultLoadControl loadControl = (new DefaultLoadControl.Builder()).setBufferDurationsMs(60000, 120000, DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_MS, DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_AFTER_REBUFFER_MS).setPrioritizeTimeOverSizeThresholds(true).setTargetBufferBytes(DefaultLoadControl.DEFAULT_TARGET_BUFFER_BYTES).build();
       ExoPlayer player =  new ExoPlayer.Builder(context)
-              .b(bandwidthMeter)
-              .c(loadControl)
-              .f(trackSelector)
-              .e()
-              .d()
-              .a();
+              .setBandwidthMeter(bandwidthMeter)
+              .setLoadControl(loadControl)
+              .setTrackSelector(trackSelector)
+              .setHandleAudioBecomingNoisy(true)
+              .setUseLazyPreparation(true)
+              .build();
     DefaultDataSource.Factory dataSourceFactory = new DefaultDataSource.Factory(context);
     ProgressiveMediaSource.Factory mediaSourceFactory = new ProgressiveMediaSource.Factory(dataSourceFactory, new DefaultExtractorsFactory());
       MediaItem.Builder mediaItemBuilder = new MediaItem.Builder();
-      mediaItemBuilder.b = Uri.fromFile(video);
-      MediaItem mediaItem = mediaItemBuilder.a();
-      player.a(mediaSourceFactory.a(mediaItem));
+      mediaItemBuilder.setUri(Uri.fromFile(video));
+      MediaItem mediaItem = mediaItemBuilder.build();
+      player.setMediaSource(mediaSourceFactory.createMediaSource(mediaItem));
     return player;
   }
 

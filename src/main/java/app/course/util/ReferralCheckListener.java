@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 import com.tornevo.core.model.PaymentDetailsModel;
 
 import app.ui.binding.PaymentsDialogBinding;
-import logging.Logger2;
+import app.logging.Logger2;
 
 public final class ReferralCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final PaymentsDialogBinding binding;

@@ -15,7 +15,7 @@ import im.delight.android.webview.AdvancedWebView;
 
 import io.github.kexanie.library.MathView;
 
-import layouts.IncludedViewBinding;
+import app.ui.binding.IncludedViewBinding;
 
 /**
  * The two constructors take different widget sets for the same fields, so many fields are typed

@@ -19,6 +19,7 @@ import co.april2019.sank.R;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
 import input.InputPartBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Eight constructors each fix variant to a value from 0 to 7 and put differently typed views into
@@ -70,32 +71,32 @@ public final class BrokerDialogBinding {
     public static BrokerDialogBinding bind(View view) {
         // id is updated before every lookup, so on failure it names the view that was not found.
         int id = R.id.buy;
-        TextView buy = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.buy);
+        TextView buy = (TextView) ViewBindings.findChildViewById(view, R.id.buy);
         if (buy != null) {
-            id = com.razorpay.R.id.icon;
-            ImageView icon = (ImageView) com.paytm.pgsdk.e_2.m(view, com.razorpay.R.id.icon);
+            id = R.id.icon;
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(view, R.id.icon);
             if (icon != null) {
                 id = R.id.mrp;
-                TextView mrp = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.mrp);
+                TextView mrp = (TextView) ViewBindings.findChildViewById(view, R.id.mrp);
                 if (mrp != null) {
                     // The root must be a LinearLayout, otherwise this cast throws
                     // ClassCastException. The cast runs only after buy, icon and mrp have been
                     // found.
                     LinearLayout root = (LinearLayout) view;
                     id = R.id.price;
-                    TextView price = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.price);
+                    TextView price = (TextView) ViewBindings.findChildViewById(view, R.id.price);
                     if (price != null) {
                         id = R.id.price_layout;
-                        LinearLayout priceLayout = (LinearLayout) com.paytm.pgsdk.e_2.m(view, R.id.price_layout);
+                        LinearLayout priceLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.price_layout);
                         if (priceLayout != null) {
-                            id = com.razorpay.R.id.title;
-                            TextView title = (TextView) com.paytm.pgsdk.e_2.m(view, com.razorpay.R.id.title);
+                            id = R.id.title;
+                            TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                             if (title != null) {
                                 id = R.id.view;
-                                TextView viewText = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.view);
+                                TextView viewText = (TextView) ViewBindings.findChildViewById(view, R.id.view);
                                 if (viewText != null) {
                                     id = R.id.view_demo;
-                                    TextView viewDemo = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.view_demo);
+                                    TextView viewDemo = (TextView) ViewBindings.findChildViewById(view, R.id.view_demo);
                                     if (viewDemo != null) {
                                         return new BrokerDialogBinding(root, buy, icon, mrp, root, price, priceLayout, title,
                                                 viewText, viewDemo);
@@ -122,32 +123,32 @@ public final class BrokerDialogBinding {
     public static BrokerDialogBinding inflate(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.broker_flow_dialog_layout, null, false);
         int id = R.id.broker_id;
-        EditText brokerId = (EditText) com.paytm.pgsdk.e_2.m(view, R.id.broker_id);
+        EditText brokerId = (EditText) ViewBindings.findChildViewById(view, R.id.broker_id);
         if (brokerId != null) {
             id = R.id.broker_name_spinner;
-            Spinner brokerNameSpinner = (Spinner) com.paytm.pgsdk.e_2.m(view, R.id.broker_name_spinner);
+            Spinner brokerNameSpinner = (Spinner) ViewBindings.findChildViewById(view, R.id.broker_name_spinner);
             if (brokerNameSpinner != null) {
                 id = R.id.close;
-                ImageView close = (ImageView) com.paytm.pgsdk.e_2.m(view, R.id.close);
+                ImageView close = (ImageView) ViewBindings.findChildViewById(view, R.id.close);
                 if (close != null) {
                     id = R.id.fields_layout;
-                    LinearLayout fieldsLayout = (LinearLayout) com.paytm.pgsdk.e_2.m(view, R.id.fields_layout);
+                    LinearLayout fieldsLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.fields_layout);
                     if (fieldsLayout != null) {
                         id = R.id.no;
-                        Button no = (Button) com.paytm.pgsdk.e_2.m(view, R.id.no);
+                        Button no = (Button) ViewBindings.findChildViewById(view, R.id.no);
                         if (no != null) {
                             id = R.id.question;
-                            TextView question = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.question);
+                            TextView question = (TextView) ViewBindings.findChildViewById(view, R.id.question);
                             if (question != null) {
                                 id = R.id.question_layout;
-                                LinearLayout questionLayout = (LinearLayout) com.paytm.pgsdk.e_2.m(view,
+                                LinearLayout questionLayout = (LinearLayout) ViewBindings.findChildViewById(view,
                                         R.id.question_layout);
                                 if (questionLayout != null) {
                                     id = R.id.submit;
-                                    Button submit = (Button) com.paytm.pgsdk.e_2.m(view, R.id.submit);
+                                    Button submit = (Button) ViewBindings.findChildViewById(view, R.id.submit);
                                     if (submit != null) {
                                         id = R.id.yes;
-                                        Button yes = (Button) com.paytm.pgsdk.e_2.m(view, R.id.yes);
+                                        Button yes = (Button) ViewBindings.findChildViewById(view, R.id.yes);
                                         if (yes != null) {
                                             // If the layout's root is not a LinearLayout, this
                                             // cast throws ClassCastException.
@@ -277,7 +278,7 @@ public final class BrokerDialogBinding {
      * Variant 0. Here extra is an InputPartBinding and trailing is an i_2, neither of them a view.
      */
     public BrokerDialogBinding(LinearLayout rootLayout, RecyclerView content, LinearLayout container, EditText input, InputPartBinding extra, TextView label, LinearLayout innerLayout,
-            Button action, TextView detail, androidx.navigation.i_2 trailing) {
+            Button action, TextView detail, CardSliderLayoutBinding trailing) {
         variant = 0;
         this.rootLayout = rootLayout;
         this.content = content;

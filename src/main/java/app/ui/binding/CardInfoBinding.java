@@ -5,7 +5,8 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import com.razorpay.R;
+import co.april2019.sank.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a card and its info text view.
@@ -20,9 +21,9 @@ public final class CardInfoBinding {
     }
 
     public static CardInfoBinding bind(final View view) {
-        // R here is the imported library class, not the app's, so the id must exist in that
-        // library's layouts.
-        final TextView textView = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.info);
+        // R here is the app's R, so the id must exist in the app's
+        // layouts.
+        final TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.info);
         if (textView != null) {
             // The root view itself must be a CardView, or this cast throws ClassCastException.
             return new CardInfoBinding((CardView) view, textView);

@@ -17,7 +17,7 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import state.NoNetworkBinding;
+import app.ui.binding.NoNetworkBinding;
 
 /**
  * Holder for two dashboard layouts. Nothing records which constructor ran, so a field's runtime

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import co.april2019.sank.R;
 
 import com.jaredrummler.materialspinner.MaterialSpinner;
-import com.paytm.pgsdk.e_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the chat screen's views. The two constructors store differently typed values in the same
@@ -80,7 +80,7 @@ public final class ChatBinding {
       final EditText chatList, final EditText chatModeSpinner,
       final ImageView overlayText, final TextView liveChatText,
       final Spinner simpleMarginView2, final ImageView pinnedLayout,
-      final Button sendButton, final androidx.navigation.i_2 textLayout,
+      final Button sendButton, final CardSliderLayoutBinding textLayout,
       final ImageView simpleMarginView1
       ) {
     this.bottomLayout = bottomLayout;
@@ -113,7 +113,7 @@ public final class ChatBinding {
     int id;
 
     id = R.id.bottom_layout;
-    final LinearLayout bottomLayout = (LinearLayout) e_2.m(rootView, R.id.bottom_layout);
+    final LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.bottom_layout);
     // This label lets failures after the poll binding skip the poll-specific error path.
     missingView:
     if (bottomLayout != null) {
@@ -121,75 +121,75 @@ public final class ChatBinding {
       // before any ClassCastException.
       final RelativeLayout rootLayout = (RelativeLayout) rootView;
       id = R.id.chat_list;
-      final RecyclerView chatList = (RecyclerView) e_2.m(rootView, R.id.chat_list);
+      final RecyclerView chatList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.chat_list);
       if (chatList != null) {
         id = R.id.chat_mode;
-        final MaterialSpinner chatMode = (MaterialSpinner) e_2.m(rootView, R.id.chat_mode);
+        final MaterialSpinner chatMode = (MaterialSpinner) ViewBindings.findChildViewById(rootView, R.id.chat_mode);
         if (chatMode != null) {
           id = R.id.comment_box;
-          final EditText commentBox = (EditText) e_2.m(rootView, R.id.comment_box);
+          final EditText commentBox = (EditText) ViewBindings.findChildViewById(rootView, R.id.comment_box);
           if (commentBox != null) {
             id = R.id.disabled_text;
-            final TextView disabledText = (TextView) e_2.m(rootView, R.id.disabled_text);
+            final TextView disabledText = (TextView) ViewBindings.findChildViewById(rootView, R.id.disabled_text);
             if (disabledText != null) {
               id = R.id.hide;
-              final TextView hide = (TextView) e_2.m(rootView, R.id.hide);
+              final TextView hide = (TextView) ViewBindings.findChildViewById(rootView, R.id.hide);
               if (hide != null) {
-                // This ID comes from com.razorpay.R, not the app's R. The layout's view must carry
-                // that ID.
-                id = com.razorpay.R.id.info;
-                final LinearLayout info = (LinearLayout) e_2.m(rootView, com.razorpay.R.id.info);
+                // The layout's view must carry
+                // this ID.
+                id = R.id.info;
+                final LinearLayout info = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.info);
                 if (info != null) {
                   id = R.id.leaderboard;
-                  final TextView leaderboard = (TextView) e_2.m(rootView, R.id.leaderboard);
+                  final TextView leaderboard = (TextView) ViewBindings.findChildViewById(rootView, R.id.leaderboard);
                   if (leaderboard != null) {
                     id = R.id.live_chat;
-                    final RelativeLayout liveChat = (RelativeLayout) e_2.m(rootView, R.id.live_chat);
+                    final RelativeLayout liveChat = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.live_chat);
                     if (liveChat != null) {
                       id = R.id.live_chat_text;
-                      final TextView liveChatText = (TextView) e_2.m(rootView, R.id.live_chat_text);
+                      final TextView liveChatText = (TextView) ViewBindings.findChildViewById(rootView, R.id.live_chat_text);
                       if (liveChatText != null) {
                         id = R.id.live_class_poll;
                         // Kept as a plain View because only its children are typed. It is cast to
                         // LinearLayout once they are all found.
-                        final View liveClassPoll = e_2.m(rootView, R.id.live_class_poll);
+                        final View liveClassPoll = ViewBindings.findChildViewById(rootView, R.id.live_class_poll);
                         if (liveClassPoll != null) {
                           // A separate pollId keeps id at R.id.live_class_poll. The poll error
                           // path can then report whichever child of the poll failed.
                           int pollId = R.id.options;
-                          final RecyclerView options = (RecyclerView) e_2.m(liveClassPoll, R.id.options);
+                          final RecyclerView options = (RecyclerView) ViewBindings.findChildViewById(liveClassPoll, R.id.options);
                           if (options != null) {
                             pollId = R.id.question_text;
-                            final TextView questionText = (TextView) e_2.m(liveClassPoll, R.id.question_text);
+                            final TextView questionText = (TextView) ViewBindings.findChildViewById(liveClassPoll, R.id.question_text);
                             if (questionText != null) {
                               pollId = R.id.timer;
-                              final TextView timer = (TextView) e_2.m(liveClassPoll, R.id.timer);
+                              final TextView timer = (TextView) ViewBindings.findChildViewById(liveClassPoll, R.id.timer);
                               if (timer != null) {
                                 pollId = R.id.view;
-                                final ImageView view = (ImageView) e_2.m(liveClassPoll, R.id.view);
+                                final ImageView view = (ImageView) ViewBindings.findChildViewById(liveClassPoll, R.id.view);
                                 if (view != null) {
                                   // The poll root must be a LinearLayout. Its four children are
                                   // wrapped before the root-level lookups continue.
                                   final QuizQuestionBinding quizQuestionBinding = new QuizQuestionBinding((LinearLayout)liveClassPoll, options, questionText, timer, view, 0);
                                   id = R.id.overlay_text;
-                                  final TextView overlayText = (TextView) e_2.m(rootView, R.id.overlay_text);
+                                  final TextView overlayText = (TextView) ViewBindings.findChildViewById(rootView, R.id.overlay_text);
                                   if (overlayText != null) {
                                     id = R.id.pinned_layout;
-                                    final View pinnedLayout = e_2.m(rootView, R.id.pinned_layout);
+                                    final View pinnedLayout = ViewBindings.findChildViewById(rootView, R.id.pinned_layout);
                                     if (pinnedLayout != null) {
                                       // The result is stored without a null check here.
                                       final ChatBinding2 chatBinding2 = ChatBinding2.bindComment(pinnedLayout);
                                       id = R.id.send;
-                                      final Button send = (Button) e_2.m(rootView, R.id.send);
+                                      final Button send = (Button) ViewBindings.findChildViewById(rootView, R.id.send);
                                       if (send != null) {
                                         id = R.id.simple_margin_view_1;
-                                        final View simpleMarginView1 = e_2.m(rootView, R.id.simple_margin_view_1);
+                                        final View simpleMarginView1 = ViewBindings.findChildViewById(rootView, R.id.simple_margin_view_1);
                                         if (simpleMarginView1 != null) {
                                           id = R.id.simple_margin_view_2;
-                                          final View simpleMarginView2 = e_2.m(rootView, R.id.simple_margin_view_2);
+                                          final View simpleMarginView2 = ViewBindings.findChildViewById(rootView, R.id.simple_margin_view_2);
                                           if (simpleMarginView2 != null) {
                                             id = R.id.text_layout;
-                                            final RelativeLayout textLayout = (RelativeLayout) e_2.m(rootView, R.id.text_layout);
+                                            final RelativeLayout textLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.text_layout);
                                             if (textLayout != null) {
                                               // rootLayout is passed twice, as rootLayout and as
                                               // chatContainer. info lands in chatLayout, chatMode

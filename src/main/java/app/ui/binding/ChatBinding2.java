@@ -26,6 +26,7 @@ import com.stfalcon.chatkit.messages.MessageInput;
 import com.stfalcon.chatkit.messages.MessagesList;
 
 import pl.droidsonroids.gif.GifImageView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of several layouts under one type. Each constructor fixes a variant tag, and the
@@ -190,7 +191,7 @@ public final class ChatBinding2 {
 		SwipeRefreshLayout holder,
 		ImageView imageView,
 		RelativeLayout countView,
-		androidx.navigation.i_2 extraView
+		CardSliderLayoutBinding extraView
 	)  {
 		this.variant = 3;
 		this.titleView = titleView;
@@ -230,7 +231,7 @@ public final class ChatBinding2 {
 		TextView titleView,
 		RecyclerView holder,
 		Button countView,
-		androidx.navigation.i_2 extraView
+		CardSliderLayoutBinding extraView
 	)  {
 		this.variant = 0;
 		this.root = root;
@@ -368,37 +369,37 @@ public final class ChatBinding2 {
 		// came back null. Views after that one are not looked up.
 		missingId: {
 		id = R.ViewIds.chat;
-		chat = (TextView) com.paytm.pgsdk.e_2.m(rootView, id);
+		chat = (TextView) ViewBindings.findChildViewById(rootView, id);
 		if (chat == null) {
 			break missingId;
 		}
 
 		id = R.ViewIds.chat_list;
-		chatList = (RecyclerView) com.paytm.pgsdk.e_2.m(rootView, id);
+		chatList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
 		if (chatList == null) {
 			break missingId;
 		}
 
 		id = R.ViewIds.header_layout;
-		headerLayout = (RelativeLayout) com.paytm.pgsdk.e_2.m(rootView, id);
+		headerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
 		if (headerLayout == null) {
 			break missingId;
 		}
 
 		id = R.ViewIds.view;
-		view = com.paytm.pgsdk.e_2.m(rootView, id);
+		view = ViewBindings.findChildViewById(rootView, id);
 		if (view == null) {
 			break missingId;
 		}
 
 		id = R.ViewIds.view1;
-		view1 = com.paytm.pgsdk.e_2.m(rootView, id);
+		view1 = ViewBindings.findChildViewById(rootView, id);
 		if (view1 == null) {
 			break missingId;
 		}
 
 		id = R.ViewIds.view_all_comments;
-		viewAllComments = (TextView) com.paytm.pgsdk.e_2.m(rootView, id);
+		viewAllComments = (TextView) ViewBindings.findChildViewById(rootView, id);
 		if (viewAllComments == null) {
 			break missingId;
 		}
@@ -435,35 +436,35 @@ public final class ChatBinding2 {
 		int id;
 
 		missingId: {
-		// This id comes from com.razorpay.R, not the app's R. The message still resolves it
+		// The message resolves this id
 		// through rootView's resources.
-		id = com.razorpay.R.id_2.icon;
-		icon = (ImageView) com.paytm.pgsdk.e_2.m(rootView, id);
+		id = R.id.icon;
+		icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
 		if (icon == null) {
 			break missingId;
 		}
 
 		root = (LinearLayout) rootView;
 		id = R.ViewIds.upcomingtext;
-		upcomingtext = (TextView) com.paytm.pgsdk.e_2.m(rootView, id);
+		upcomingtext = (TextView) ViewBindings.findChildViewById(rootView, id);
 		if (upcomingtext == null) {
 			break missingId;
 		}
 
 		id = R.ViewIds.viewpdfbutton;
-		viewpdfbutton = (TextView) com.paytm.pgsdk.e_2.m(rootView, id);
+		viewpdfbutton = (TextView) ViewBindings.findChildViewById(rootView, id);
 		if (viewpdfbutton == null) {
 			break missingId;
 		}
 
 		id = R.ViewIds.youtubelive_title;
-		youtubeliveTitle = (TextView) com.paytm.pgsdk.e_2.m(rootView, id);
+		youtubeliveTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
 		if (youtubeliveTitle == null) {
 			break missingId;
 		}
 
 		id = R.ViewIds.youtubevideobutton;
-		youtubevideobutton = (LinearLayout) com.paytm.pgsdk.e_2.m(rootView, id);
+		youtubevideobutton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 		if (youtubevideobutton == null) {
 			break missingId;
 		}
@@ -499,32 +500,32 @@ public final class ChatBinding2 {
 
 		missingId: {
 		id = R.ViewIds.close_overlay;
-		closeOverlay = (ImageView) com.paytm.pgsdk.e_2.m(rootView, id);
+		closeOverlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
 		if (closeOverlay == null) {
 			break missingId;
 		}
 
 		root = (RelativeLayout) rootView;
 		id = R.ViewIds.overLay_recycler;
-		overLayRecycler = (RecyclerView) com.paytm.pgsdk.e_2.m(rootView, id);
+		overLayRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
 		if (overLayRecycler == null) {
 			break missingId;
 		}
 
 		id = R.ViewIds.overlay_comment_box_layout;
-		overlayCommentBoxLayout = (RelativeLayout) com.paytm.pgsdk.e_2.m(rootView, id);
+		overlayCommentBoxLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
 		if (overlayCommentBoxLayout == null) {
 			break missingId;
 		}
 
 		id = R.ViewIds.overlay_edit_text;
-		overlayEditText = (EditText) com.paytm.pgsdk.e_2.m(rootView, id);
+		overlayEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
 		if (overlayEditText == null) {
 			break missingId;
 		}
 
 		id = R.ViewIds.overlay_send_button;
-		overlaySendButton = (Button) com.paytm.pgsdk.e_2.m(rootView, id);
+		overlaySendButton = (Button) ViewBindings.findChildViewById(rootView, id);
 		if (overlaySendButton == null) {
 			break missingId;
 		}
@@ -560,19 +561,19 @@ public final class ChatBinding2 {
 
 		missingId: {
 		id = R.ViewIds.comment;
-		comment = (TextView) com.paytm.pgsdk.e_2.m(rootView, id);
+		comment = (TextView) ViewBindings.findChildViewById(rootView, id);
 		if (comment == null) {
 			break missingId;
 		}
 
 		id = R.ViewIds.live_chat_layout;
-		liveChatLayout = (RelativeLayout) com.paytm.pgsdk.e_2.m(rootView, id);
+		liveChatLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
 		if (liveChatLayout == null) {
 			break missingId;
 		}
 
 		id = R.ViewIds.name;
-		name = (TextView) com.paytm.pgsdk.e_2.m(rootView, id);
+		name = (TextView) ViewBindings.findChildViewById(rootView, id);
 		if (name == null) {
 			break missingId;
 		}
@@ -580,14 +581,14 @@ public final class ChatBinding2 {
 		// This cast comes after three lookups, so a missing comment, liveChatLayout or name view
 		// is reported before a wrong root type.
 		root = (CardView) rootView;
-		id = com.razorpay.R.id_2.time;
-		time = (TextView) com.paytm.pgsdk.e_2.m(rootView, id);
+		id = R.id.time;
+		time = (TextView) ViewBindings.findChildViewById(rootView, id);
 		if (time == null) {
 			break missingId;
 		}
 
 		id = R.ViewIds.user_image;
-		userImage = (ImageView) com.paytm.pgsdk.e_2.m(rootView, id);
+		userImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
 		if (userImage == null) {
 			break missingId;
 		}

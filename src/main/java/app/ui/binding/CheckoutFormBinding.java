@@ -12,7 +12,6 @@ import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.navigation.i_2;
 
 import com.tornevo.core.youtube.YTubePlayerView;
 import com.facebook.login.widget.LoginButton;
@@ -90,7 +89,7 @@ public final class CheckoutFormBinding {
      */
     public CheckoutFormBinding(LinearLayout header, Button submitButton, LinearLayout formLayout, ImageView avatar, ImageView divider, LinearLayout bodyLayout,
             ScrollView scrollContainer, EditText input, ChatBinding2 loginInfo, Button titleText, Button subtitle, LinearLayout footerLayout, LinearLayout actionLayout,
-            RelativeLayout rootLayout, Button actionButton, TextView label, PdfViewBinding fbLogin, Button cancelButton, Button okButton, i_2 navRef, ImageView icon,
+            RelativeLayout rootLayout, Button actionButton, TextView label, PdfViewBinding fbLogin, Button cancelButton, Button okButton, ToolbarBinding navRef, ImageView icon,
             MaxTestAttemptBinding player, YTubePlayerView playerContainer) {
         this.header = header;
         this.submitButton = submitButton;

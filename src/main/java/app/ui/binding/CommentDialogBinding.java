@@ -14,8 +14,8 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import co.april2019.sank.R;
+import androidx.viewbinding.ViewBindings;
 
-import com.paytm.pgsdk.e_2;
 
 /**
  * Shared holder for several dialog layouts. The fields are typed Object so each variant can store
@@ -52,16 +52,16 @@ public final class CommentDialogBinding {
    */
   public static CommentDialogBinding bind(View rootView) {
     int id = R.id.comment_box_layout;
-    RelativeLayout commentBoxLayout = (RelativeLayout) e_2.m(rootView, id);
+    RelativeLayout commentBoxLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
     if (commentBoxLayout != null) {
       id = R.id.edit_text;
-      EditText editText = (EditText) e_2.m(rootView, id);
+      EditText editText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editText != null) {
         id = R.id.recycler;
-        RecyclerView recycler = (RecyclerView) e_2.m(rootView, id);
+        RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (recycler != null) {
           id = R.id.send_button;
-          Button sendButton = (Button) e_2.m(rootView, id);
+          Button sendButton = (Button) ViewBindings.findChildViewById(rootView, id);
           if (sendButton != null) {
             // Variant 4 marks the comment layout. The root must be a RelativeLayout or the cast
             // throws ClassCastException.
@@ -79,16 +79,16 @@ public final class CommentDialogBinding {
     // attached somewhere.
     View view = inflater.inflate(R.layout.dialog_pop_up, null, false);
     int id = R.id.close;
-    ImageView close = (ImageView) e_2.m(view, id);
+    ImageView close = (ImageView) ViewBindings.findChildViewById(view, id);
     if (close != null) {
-      id = com.razorpay.R.id.image;
-      ImageView image = (ImageView) e_2.m(view, id);
+      id = R.id.image;
+      ImageView image = (ImageView) ViewBindings.findChildViewById(view, id);
       if (image != null) {
         id = R.id.layout;
-        CardView card = (CardView) e_2.m(view, id);
+        CardView card = (CardView) ViewBindings.findChildViewById(view, id);
         if (card != null) {
-          id = com.razorpay.R.id.title;
-          TextView title = (TextView) e_2.m(view, id);
+          id = R.id.title;
+          TextView title = (TextView) ViewBindings.findChildViewById(view, id);
           if (title != null) {
             // Variant 5 stores close, image, card and title in the commentBoxLayout, editText,
             // recycler and sendButton slots, in that order.

@@ -14,10 +14,10 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
-import androidx.navigation.i_2;
+
 import androidx.recyclerview.widget.RecyclerView;
 
-import cards.CardBinding;
+import app.ui.card.CardBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.smarteist.autoimageslider.SliderView;
@@ -175,7 +175,7 @@ public final class ContentBinding {
      * eighthItem. fourthItem holds a CommentsAdapter, and secondItem, sixthItem and seventhItem
      * hold further bindings.
      */
-    public ContentBinding(LinearLayout linearLayout, RecyclerView recyclerView, i_2 toolbarBinding, LinearLayout linearLayout2, RecyclerView recyclerView2, TextView textView, ImageView imageView, EmbeddedBinding embeddedBinding, RelativeLayout relativeLayout, CardView cardView, NestedScrollView nestedScrollView, LinearLayout linearLayout3, RecyclerView recyclerView3, TextView textView2, CommentsAdapter commentsAdapter, SliderView sliderView, LinearLayout linearLayout4, CardBinding cardBinding, WriteButtonBinding writeButtonBinding, RecyclerView recyclerView4, TextView textView3, LinearLayout linearLayout5, TextView textView4, i_2 toolbarBinding2, TextView textView5) {
+    public ContentBinding(LinearLayout linearLayout, RecyclerView recyclerView, ToolbarBinding toolbarBinding, LinearLayout linearLayout2, RecyclerView recyclerView2, TextView textView, ImageView imageView, EmbeddedBinding embeddedBinding, RelativeLayout relativeLayout, CardView cardView, NestedScrollView nestedScrollView, LinearLayout linearLayout3, RecyclerView recyclerView3, TextView textView2, CommentsAdapter commentsAdapter, SliderView sliderView, LinearLayout linearLayout4, CardBinding cardBinding, WriteButtonBinding writeButtonBinding, RecyclerView recyclerView4, TextView textView3, LinearLayout linearLayout5, TextView textView4, ToolbarBinding toolbarBinding2, TextView textView5) {
         this.layoutId = 3;
         this.mainLayout = linearLayout;
         this.firstView = recyclerView;

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import co.april2019.sank.R;
 
 import com.tornevo.core.youtube.YTubePlayerView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Four constructors store different classes in the same nineteen fields, which is why several are
@@ -80,72 +81,72 @@ public final class CourseCardBinding {
      */
     public static CourseCardBinding bind(View rootView) {
         int id = R.id.buy;
-        Button buy = (Button) com.paytm.pgsdk.e_2.m(rootView, R.id.buy);
+        Button buy = (Button) ViewBindings.findChildViewById(rootView, R.id.buy);
         if (buy != null) {
             // The cast happens only after buy is found, so a missing buy is reported before a
             // wrong root class would fail the cast.
             CardView card = (CardView) rootView;
             id = R.id.discount_range;
-            TextView discountRange = (TextView) com.paytm.pgsdk.e_2.m(rootView, R.id.discount_range);
+            TextView discountRange = (TextView) ViewBindings.findChildViewById(rootView, R.id.discount_range);
             if (discountRange != null) {
                 id = R.id.free;
-                Button free = (Button) com.paytm.pgsdk.e_2.m(rootView, R.id.free);
+                Button free = (Button) ViewBindings.findChildViewById(rootView, R.id.free);
                 if (free != null) {
                     // image and title are resolved through another package's R class rather than
                     // this app's, so their IDs come from that package's resources.
-                    id = com.razorpay.R.id.image;
-                    ImageView image = (ImageView) com.paytm.pgsdk.e_2.m(rootView, com.razorpay.R.id.image);
+                    id = R.id.image;
+                    ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image);
                     if (image != null) {
                         id = R.id.installment;
-                        Button installment = (Button) com.paytm.pgsdk.e_2.m(rootView, R.id.installment);
+                        Button installment = (Button) ViewBindings.findChildViewById(rootView, R.id.installment);
                         if (installment != null) {
                             id = R.id.like_layout;
                             // like_layout is an included layout. It is wrapped with
                             // ProfileIcon.bind and stored as that binding, not as the raw view.
-                            View likeView = com.paytm.pgsdk.e_2.m(rootView, R.id.like_layout);
+                            View likeView = ViewBindings.findChildViewById(rootView, R.id.like_layout);
                             if (likeView != null) {
                                 ProfileIcon likeLayout = ProfileIcon.bind(likeView);
                                 id = R.id.mrp;
-                                TextView mrp = (TextView) com.paytm.pgsdk.e_2.m(rootView, R.id.mrp);
+                                TextView mrp = (TextView) ViewBindings.findChildViewById(rootView, R.id.mrp);
                                 if (mrp != null) {
                                     id = R.id.new_batch_tag;
-                                    ImageView newBatchTag = (ImageView) com.paytm.pgsdk.e_2.m(rootView,
+                                    ImageView newBatchTag = (ImageView) ViewBindings.findChildViewById(rootView,
                                             R.id.new_batch_tag);
                                     if (newBatchTag != null) {
                                         id = R.id.price;
-                                        TextView price = (TextView) com.paytm.pgsdk.e_2.m(rootView, R.id.price);
+                                        TextView price = (TextView) ViewBindings.findChildViewById(rootView, R.id.price);
                                         if (price != null) {
                                             id = R.id.price_layout;
-                                            LinearLayout priceLayout = (LinearLayout) com.paytm.pgsdk.e_2.m(rootView,
+                                            LinearLayout priceLayout = (LinearLayout) ViewBindings.findChildViewById(rootView,
                                                     R.id.price_layout);
                                             if (priceLayout != null) {
                                                 id = R.id.share;
-                                                ImageView share = (ImageView) com.paytm.pgsdk.e_2.m(rootView,
+                                                ImageView share = (ImageView) ViewBindings.findChildViewById(rootView,
                                                         R.id.share);
                                                 if (share != null) {
                                                     id = R.id.share_layout;
-                                                    LinearLayout shareLayout = (LinearLayout) com.paytm.pgsdk.e_2.m(
+                                                    LinearLayout shareLayout = (LinearLayout) ViewBindings.findChildViewById(
                                                             rootView, R.id.share_layout);
                                                     if (shareLayout != null) {
                                                         id = R.id.share_tv;
-                                                        TextView shareText = (TextView) com.paytm.pgsdk.e_2.m(rootView,
+                                                        TextView shareText = (TextView) ViewBindings.findChildViewById(rootView,
                                                                 R.id.share_tv);
                                                         if (shareText != null) {
-                                                            id = com.razorpay.R.id.title;
-                                                            TextView title = (TextView) com.paytm.pgsdk.e_2.m(rootView,
-                                                                    com.razorpay.R.id.title);
+                                                            id = R.id.title;
+                                                            TextView title = (TextView) ViewBindings.findChildViewById(rootView,
+                                                                    R.id.title);
                                                             if (title != null) {
                                                                 id = R.id.view_course;
-                                                                Button viewCourse = (Button) com.paytm.pgsdk.e_2.m(
+                                                                Button viewCourse = (Button) ViewBindings.findChildViewById(
                                                                         rootView, R.id.view_course);
                                                                 if (viewCourse != null) {
                                                                     id = R.id.view_demo;
-                                                                    Button viewDemo = (Button) com.paytm.pgsdk.e_2.m(
+                                                                    Button viewDemo = (Button) ViewBindings.findChildViewById(
                                                                             rootView, R.id.view_demo);
                                                                     if (viewDemo != null) {
                                                                         id = R.id.view_detail;
-                                                                        Button viewDetail = (Button) com.paytm.pgsdk.e_2
-                                                                                .m(rootView, R.id.view_detail);
+                                                                        Button viewDetail = (Button) ViewBindings
+                                                                                .findChildViewById(rootView, R.id.view_detail);
                                                                         if (viewDetail != null) {
                                                                             // This argument order matches the constructor that
                                                                             // sets variant 1. The same card is passed as both
@@ -249,7 +250,7 @@ public final class CourseCardBinding {
     public CourseCardBinding(LinearLayout priceLayout, LinearLayout shareLayout, VideoHeaderBinding free,
             EditText installment, RelativeLayout likeLayout, TextView discountRange, VideoInfoBinding newBatchTag,
             VideoActionsBinding share, LinearLayout root, ImageView image, Button buy, View shareText, View title,
-            TextView mrp, LinearLayout container, TextView price, androidx.navigation.i_2 viewCourse,
+            TextView mrp, LinearLayout container, TextView price, CardSliderLayoutBinding viewCourse,
             VideoCommentsBinding viewDemo, YTubePlayerView viewDetail) {
         variant = 0;
         this.priceLayout = priceLayout;

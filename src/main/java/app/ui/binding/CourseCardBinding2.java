@@ -15,6 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import co.april2019.sank.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Field names follow the first constructor, which bind uses. The second constructor fills the same
@@ -97,7 +98,7 @@ public final class CourseCardBinding2 {
     }
 
     /**
-     * Every id below must give a non-null result from e_2.m. The checks run in a fixed order, and
+     * Every id below must give a non-null result from ViewBindings.findChildViewById. The checks run in a fixed order, and
      * the first null stops the chain and ends in the exception at the bottom naming that id. The
      * view itself must be a CardView.
      */
@@ -106,48 +107,48 @@ public final class CourseCardBinding2 {
         // holds the id that failed. Example: if course_button and course_installment are non-null
         // but course_price is null, the message names course_price.
         int missingId = R.id.course_button;
-        Button courseButton = (Button) com.paytm.pgsdk.e_2.m(view, R.id.course_button);
+        Button courseButton = (Button) ViewBindings.findChildViewById(view, R.id.course_button);
         if (courseButton != null) {
             // The cast runs only after course_button is found. A missing course_button is
             // therefore reported by name even if view is not a CardView. Past that point, a
             // non-CardView view throws ClassCastException here.
             CardView root = (CardView) view;
             missingId = R.id.course_installment;
-            Button installmentButton = (Button) com.paytm.pgsdk.e_2.m(view, R.id.course_installment);
+            Button installmentButton = (Button) ViewBindings.findChildViewById(view, R.id.course_installment);
             if (installmentButton != null) {
                 missingId = R.id.course_price;
-                TextView coursePrice = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.course_price);
+                TextView coursePrice = (TextView) ViewBindings.findChildViewById(view, R.id.course_price);
                 if (coursePrice != null) {
                     missingId = R.id.discount_range;
-                    TextView discountRange = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.discount_range);
+                    TextView discountRange = (TextView) ViewBindings.findChildViewById(view, R.id.discount_range);
                     if (discountRange != null) {
                         missingId = R.id.exam_logo;
-                        ImageView examLogo = (ImageView) com.paytm.pgsdk.e_2.m(view, R.id.exam_logo);
+                        ImageView examLogo = (ImageView) ViewBindings.findChildViewById(view, R.id.exam_logo);
                         if (examLogo != null) {
                             missingId = R.id.feature_1;
-                            TextView feature1Text = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.feature_1);
+                            TextView feature1Text = (TextView) ViewBindings.findChildViewById(view, R.id.feature_1);
                             if (feature1Text != null) {
                                 missingId = R.id.feature_2;
-                                TextView feature2Text = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.feature_2);
+                                TextView feature2Text = (TextView) ViewBindings.findChildViewById(view, R.id.feature_2);
                                 if (feature2Text != null) {
                                     missingId = R.id.feature_3;
-                                    TextView feature3Text = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.feature_3);
+                                    TextView feature3Text = (TextView) ViewBindings.findChildViewById(view, R.id.feature_3);
                                     if (feature3Text != null) {
                                         missingId = R.id.feature_4;
-                                        TextView feature4Text = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.feature_4);
+                                        TextView feature4Text = (TextView) ViewBindings.findChildViewById(view, R.id.feature_4);
                                         if (feature4Text != null) {
                                             missingId = R.id.feature_5;
-                                            TextView feature5Text = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.feature_5);
+                                            TextView feature5Text = (TextView) ViewBindings.findChildViewById(view, R.id.feature_5);
                                             if (feature5Text != null) {
                                                 missingId = R.id.free;
                                                 // The Button is stored in a field typed TextView,
                                                 // which holds because Button extends TextView.
-                                                Button freeButton = (Button) com.paytm.pgsdk.e_2.m(view, R.id.free);
+                                                Button freeButton = (Button) ViewBindings.findChildViewById(view, R.id.free);
                                                 if (freeButton != null) {
                                                     missingId = R.id.like_layout;
                                                     // Kept as a plain View because it is handed to
                                                     // LikeLayoutBinding.bind rather than cast.
-                                                    View likeLayoutView = com.paytm.pgsdk.e_2.m(view, R.id.like_layout);
+                                                    View likeLayoutView = ViewBindings.findChildViewById(view, R.id.like_layout);
                                                     if (likeLayoutView != null) {
                                                         // This call runs before the remaining ids are
                                                         // checked, so it runs even when a later id turns out
@@ -157,67 +158,67 @@ public final class CourseCardBinding2 {
                                                         // linearlivetag only has to be present for bind to
                                                         // succeed. Its result is tested and not stored, and
                                                         // no field keeps it.
-                                                        if ((LinearLayout) com.paytm.pgsdk.e_2.m(view,
+                                                        if ((LinearLayout) ViewBindings.findChildViewById(view,
                                                                 R.id.linearlivetag) != null) {
                                                             missingId = R.id.live_course;
-                                                            ImageView liveCourseIcon = (ImageView) com.paytm.pgsdk.e_2.m(view,
+                                                            ImageView liveCourseIcon = (ImageView) ViewBindings.findChildViewById(view,
                                                                     R.id.live_course);
                                                             if (liveCourseIcon != null) {
                                                                 missingId = R.id.livetag;
-                                                                ImageView liveTagIcon = (ImageView) com.paytm.pgsdk.e_2.m(view,
+                                                                ImageView liveTagIcon = (ImageView) ViewBindings.findChildViewById(view,
                                                                         R.id.livetag);
                                                                 if (liveTagIcon != null) {
                                                                     missingId = R.id.mrp;
-                                                                    TextView mrpLabel = (TextView) com.paytm.pgsdk.e_2.m(view,
+                                                                    TextView mrpLabel = (TextView) ViewBindings.findChildViewById(view,
                                                                             R.id.mrp);
                                                                     if (mrpLabel != null) {
                                                                         missingId = R.id.name;
-                                                                        TextView nameLabel = (TextView) com.paytm.pgsdk.e_2.m(view,
+                                                                        TextView nameLabel = (TextView) ViewBindings.findChildViewById(view,
                                                                                 R.id.name);
                                                                         if (nameLabel != null) {
                                                                             missingId = R.id.price_ic;
-                                                                            ImageView priceIcon = (ImageView) com.paytm.pgsdk.e_2.m(view,
+                                                                            ImageView priceIcon = (ImageView) ViewBindings.findChildViewById(view,
                                                                                     R.id.price_ic);
                                                                             if (priceIcon != null) {
                                                                                 missingId = R.id.price_layout;
-                                                                                LinearLayout priceLayout = (LinearLayout) com.paytm.pgsdk.e_2.m(view,
+                                                                                LinearLayout priceLayout = (LinearLayout) ViewBindings.findChildViewById(view,
                                                                                         R.id.price_layout);
                                                                                 if (priceLayout != null) {
                                                                                     missingId = R.id.share;
-                                                                                    ImageView shareIcon = (ImageView) com.paytm.pgsdk.e_2.m(view,
+                                                                                    ImageView shareIcon = (ImageView) ViewBindings.findChildViewById(view,
                                                                                             R.id.share);
                                                                                     if (shareIcon != null) {
                                                                                         missingId = R.id.share_layout;
-                                                                                        LinearLayout shareLayout = (LinearLayout) com.paytm.pgsdk.e_2.m(view,
+                                                                                        LinearLayout shareLayout = (LinearLayout) ViewBindings.findChildViewById(view,
                                                                                                 R.id.share_layout);
                                                                                         if (shareLayout != null) {
                                                                                             missingId = R.id.share_tv;
-                                                                                            TextView shareText = (TextView) com.paytm.pgsdk.e_2.m(view,
+                                                                                            TextView shareText = (TextView) ViewBindings.findChildViewById(view,
                                                                                                     R.id.share_tv);
                                                                                             if (shareText != null) {
                                                                                                 missingId = R.id.teacherImage;
                                                                                                 // As with linearlivetag, teacherImage is required to
                                                                                                 // be present, but no field keeps it.
-                                                                                                if ((CircleImageView) com.paytm.pgsdk.e_2.m(view,
+                                                                                                if ((CircleImageView) ViewBindings.findChildViewById(view,
                                                                                                         R.id.teacherImage) != null) {
                                                                                                     missingId = R.id.teacherLayout;
-                                                                                                    LinearLayout teacherLayout = (LinearLayout) com.paytm.pgsdk.e_2.m(view,
+                                                                                                    LinearLayout teacherLayout = (LinearLayout) ViewBindings.findChildViewById(view,
                                                                                                             R.id.teacherLayout);
                                                                                                     if (teacherLayout != null) {
                                                                                                         missingId = R.id.teacherName;
-                                                                                                        TextView teacherName = (TextView) com.paytm.pgsdk.e_2.m(view,
+                                                                                                        TextView teacherName = (TextView) ViewBindings.findChildViewById(view,
                                                                                                                 R.id.teacherName);
                                                                                                         if (teacherName != null) {
                                                                                                             missingId = R.id.thumbnail;
-                                                                                                            ImageView thumbnail = (ImageView) com.paytm.pgsdk.e_2.m(view,
+                                                                                                            ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(view,
                                                                                                                     R.id.thumbnail);
                                                                                                             if (thumbnail != null) {
                                                                                                                 missingId = R.id.view_course;
-                                                                                                                Button viewCourseButton = (Button) com.paytm.pgsdk.e_2.m(view,
+                                                                                                                Button viewCourseButton = (Button) ViewBindings.findChildViewById(view,
                                                                                                                         R.id.view_course);
                                                                                                                 if (viewCourseButton != null) {
                                                                                                                     missingId = R.id.view_details;
-                                                                                                                    Button viewDetailsButton = (Button) com.paytm.pgsdk.e_2.m(view,
+                                                                                                                    Button viewDetailsButton = (Button) ViewBindings.findChildViewById(view,
                                                                                                                             R.id.view_details);
                                                                                                                     if (viewDetailsButton != null) {
                                                                                                                         // Reached only when all 28 checks above passed, so

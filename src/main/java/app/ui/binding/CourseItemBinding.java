@@ -33,7 +33,7 @@ public final class CourseItemBinding extends MaterialActionBinding {
 
     public CourseItemBinding( View rootView) {
         // The array size is 8: the root at slot 0 plus the seven mapped IDs.
-        this(rootView, ViewDataBinding.h(rootView, 8, ITEM_IDS));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 8, null, ITEM_IDS));
     }
 
     // Views mapped once from the layout, indexed as in ITEM_IDS.
@@ -50,22 +50,22 @@ public final class CourseItemBinding extends MaterialActionBinding {
         // Stores this binding on the root under R.id.dataBinding, so the binding can be found from
         // the view.
         rootView.setTag(R.id.dataBinding, this);
-        // Flags start at -1 (all bits set) and are narrowed to 1 before i() runs.
+        // Flags start at -1 (all bits set) and are narrowed to 1 before requestRebind() runs.
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

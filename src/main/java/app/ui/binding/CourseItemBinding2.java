@@ -11,18 +11,18 @@ import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.navigation.i_2;
+
 import androidx.recyclerview.widget.RecyclerView;
 
-import cards.CardBinding;
+import app.ui.card.CardBinding;
 
 import co.april2019.sank.R;
 
 import com.google.android.material.textview.MaterialTextView;
-import com.paytm.pgsdk.e_2;
 import com.smarteist.autoimageslider.SliderView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The same pattern as the other holders. layoutId 0, 1 or 2 records which constructor ran, and the
@@ -67,44 +67,44 @@ public final class CourseItemBinding2 {
         // id tracks the current lookup so that the exception names the first view that is missing;
         // later views are never checked.
         int id = R.id.buy;
-        Button button = (Button) e_2.m(view, id);
+        Button button = (Button) ViewBindings.findChildViewById(view, id);
         if (button != null) {
             id = R.id.expires_on;
-            MaterialTextView materialTextView = (MaterialTextView) e_2.m(view, id);
+            MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, id);
             if (materialTextView != null) {
-                id = com.razorpay.R.id.image;
-                ImageView imageView = (ImageView) e_2.m(view, id);
+                id = R.id.image;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView != null) {
                     // The root itself gets no lookup. It is cast here and later passed as both
                     // rootLayout and firstLayout. A root that is not a LinearLayout throws
                     // ClassCastException at this point, before any remaining IDs are checked.
                     LinearLayout linearLayout = (LinearLayout) view;
                     id = R.id.name;
-                    TextView textView = (TextView) e_2.m(view, id);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView != null) {
                         id = R.id.offer_price;
-                        TextView textView2 = (TextView) e_2.m(view, id);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView2 != null) {
                             id = R.id.price;
-                            TextView textView3 = (TextView) e_2.m(view, id);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                             if (textView3 != null) {
                                 id = R.id.price_layout;
-                                LinearLayout linearLayout2 = (LinearLayout) e_2.m(view, id);
+                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                 if (linearLayout2 != null) {
                                     id = R.id.share;
-                                    ImageButton imageButton = (ImageButton) e_2.m(view, id);
+                                    ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, id);
                                     if (imageButton != null) {
                                         id = R.id.share_layout;
-                                        LinearLayout linearLayout3 = (LinearLayout) e_2.m(view, id);
+                                        LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                         if (linearLayout3 != null) {
                                             id = R.id.share_tv;
-                                            TextView textView4 = (TextView) e_2.m(view, id);
+                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (textView4 != null) {
                                                 id = R.id.subtitle;
-                                                TextView textView5 = (TextView) e_2.m(view, id);
+                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (textView5 != null) {
                                                     id = R.id.view_demo;
-                                                    Button button2 = (Button) e_2.m(view, id);
+                                                    Button button2 = (Button) ViewBindings.findChildViewById(view, id);
                                                     if (button2 != null) {
                                                         // Argument order matters. Several neighbouring
                                                         // parameters share a type, such as three TextViews
@@ -164,7 +164,7 @@ public final class CourseItemBinding2 {
      * layoutId 2 puts nested bindings into Object slots: the toolbar binding in thirdItem,
      * IncludedBinding in firstItem and CardBinding in secondItem.
      */
-    public CourseItemBinding2(LinearLayout linearLayout, i_2 toolbarBinding, LinearLayout linearLayout2, RecyclerView recyclerView, Button button, RelativeLayout relativeLayout, LinearLayout linearLayout3, RecyclerView recyclerView2, SliderView sliderView, IncludedBinding includedBinding, CardBinding cardBinding, RecyclerView recyclerView3, TextView textView, LinearLayout linearLayout4) {
+    public CourseItemBinding2(LinearLayout linearLayout, ToolbarBinding toolbarBinding, LinearLayout linearLayout2, RecyclerView recyclerView, Button button, RelativeLayout relativeLayout, LinearLayout linearLayout3, RecyclerView recyclerView2, SliderView sliderView, IncludedBinding includedBinding, CardBinding cardBinding, RecyclerView recyclerView3, TextView textView, LinearLayout linearLayout4) {
         this.layoutId = 2;
         this.rootLayout = linearLayout;
         this.thirdItem = toolbarBinding;

@@ -57,7 +57,7 @@ public final class DetailPageBinding {
                              Button recommendList,
                              LinearLayout pagerAdapter,
                              ImageView sliderView,
-                             androidx.navigation.i_2 footerText,
+                             CardSliderLayoutBinding footerText,
                              ImageView scrollLayout,
                              TextView scrollUpButton,
                              LinearLayout footerLayout) {
@@ -83,7 +83,7 @@ public final class DetailPageBinding {
      * Variant 2: each parameter goes into the field of the same name.
      */
     public DetailPageBinding(LinearLayout container,
-                             androidx.navigation.i_2 innerContainer,
+                             CardSliderLayoutBinding innerContainer,
                              RecyclerView bannerLayout,
                              TextView titleText,
                              RecyclerView listView,

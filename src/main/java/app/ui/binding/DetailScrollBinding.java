@@ -15,7 +15,7 @@ import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import shared.NoNetworkBinding;
+import app.ui.binding.NoNetworkBinding;
 
 /**
  * One class for two layouts. Variants 0 and 1 store unlike types in the shared fields. contentView
@@ -110,7 +110,7 @@ public final class DetailScrollBinding {
                                FrameLayout mediaFrame, Button fieldText, NoNetworkBinding extra, RelativeLayout iconView,
                                TextView statusText, RecyclerView recyclerView, LinearLayout listLayout,
                                NestedScrollView bodyView, LinearLayout noteLayout, TextView footerText, TextView sideView,
-                               androidx.navigation.i_2 headerItem, TextView panelView, LinearLayout descLayout,
+                               CardSliderLayoutBinding headerItem, TextView panelView, LinearLayout descLayout,
                                Button optionView) {
         this.variant = 0;
         this.containerView = containerView;

@@ -18,7 +18,7 @@ public final class DownloadItemBindingImpl extends DownloadItemBinding {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     /**
-     * Bit 1 is set by setText and bit 2 by the constructor. c() applies text when either bit is
+     * Bit 1 is set by setText and bit 2 by the constructor. executeBindings() applies text when either bit is
      * set, then clears all bits.
      */
     public long dirtyFlags = -1L;
@@ -32,7 +32,7 @@ public final class DownloadItemBindingImpl extends DownloadItemBinding {
     }
 
     public DownloadItemBindingImpl(View view) {
-        this(view, ViewDataBinding.h(view, 4, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, viewIdMap));
     }
 
     // Receives the views mapped from the layout so the button can be passed to the super constructor
@@ -44,15 +44,15 @@ public final class DownloadItemBindingImpl extends DownloadItemBinding {
         this.textView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Starting at 2 means the first c() pass sees 2 & 3 = 2 and writes text even if
+            // Starting at 2 means the first executeBindings() pass sees 2 & 3 = 2 and writes text even if
             // setText was never called.
             this.dirtyFlags = 2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void c() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -65,7 +65,7 @@ public final class DownloadItemBindingImpl extends DownloadItemBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -77,7 +77,7 @@ public final class DownloadItemBindingImpl extends DownloadItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        b();
-        i();
+        notifyChange();
+        requestRebind();
     }
 }

@@ -32,7 +32,7 @@ public final class DownloadingClassesBinding extends ViewImageBinding {
 
     public DownloadingClassesBinding(View root) {
         // The size of 5 covers slot 0 plus the four mapped slots.
-        this(root, ViewDataBinding.h(root, 5, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
     }
 
     // The mapped views have to be known before the super constructor runs.
@@ -47,11 +47,11 @@ public final class DownloadingClassesBinding extends ViewImageBinding {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
             return;
@@ -59,7 +59,7 @@ public final class DownloadingClassesBinding extends ViewImageBinding {
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;

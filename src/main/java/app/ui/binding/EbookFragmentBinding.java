@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import co.april2019.sank.R;
-import com.paytm.pgsdk.e_2;
-import common.NoDataBinding;
-import shared.NoNetworkBinding;
+import app.ui.binding.NoDataBinding;
+import app.ui.binding.NoNetworkBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the e-book fragment layout. The two constructors differ only in argument order and
@@ -46,19 +46,19 @@ public final class EbookFragmentBinding {
         // i always holds the ID being looked up, so the exception names the exact view that was
         // missing.
         int i = R.ViewIds.eBook_rcv;
-        RecyclerView recyclerView = (RecyclerView) e_2.m(view, R.ViewIds.eBook_rcv);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.ViewIds.eBook_rcv);
         if (recyclerView != null) {
             i = R.ViewIds.ebookRefresh;
-            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) e_2.m(view, R.ViewIds.ebookRefresh);
+            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.ViewIds.ebookRefresh);
             if (swipeRefreshLayout != null) {
                 i = R.ViewIds.no_data_layout;
-                View findViewById = e_2.m(view, R.ViewIds.no_data_layout);
+                View findViewById = ViewBindings.findChildViewById(view, R.ViewIds.no_data_layout);
                 if (findViewById != null) {
                     // The no-data binding is made before the no-network lookup, so it is discarded
                     // if that lookup fails.
                     NoDataBinding bind = NoDataBinding.bind(findViewById);
                     i = R.ViewIds.no_network_layout;
-                    View findViewById2 = e_2.m(view, R.ViewIds.no_network_layout);
+                    View findViewById2 = ViewBindings.findChildViewById(view, R.ViewIds.no_network_layout);
                     if (findViewById2 != null) {
                         return new EbookFragmentBinding((ConstraintLayout) view, recyclerView, swipeRefreshLayout, bind, NoNetworkBinding.bind(findViewById2));
                     }

@@ -35,7 +35,7 @@ public final class EmptyStateBinding extends ImageBaseBinding {
         // The constructor reads os[0] to os[5], so the array needs six entries. Each viewIds value
         // is the index read for that id. For example, no_data_image maps to 4, which is cast to
         // the ImageView given to super.
-        this(view, ViewDataBinding.h(view, 6, viewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 6, null, viewIds));
     }
 
     // Views are looked up once and handed to the superclass before this binding is tagged.
@@ -50,18 +50,18 @@ public final class EmptyStateBinding extends ImageBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }

@@ -38,7 +38,7 @@ public final class ExamSpecialItemBindingImpl extends ExamSpecialItemBinding {
 
     public ExamSpecialItemBindingImpl(final View view) {
         // The 8 covers slots 0 to 7, the highest index the private constructor reads.
-        this(view, (Object[]) ViewDataBinding.h(view, 8, ExamSpecialItemBindingImpl.viewIndexes));
+        this(view, (Object[]) ViewDataBinding.mapBindings(null, view, 8, null, ExamSpecialItemBindingImpl.viewIndexes));
     }
 
     private ExamSpecialItemBindingImpl(final View view, final Object[] array) {
@@ -56,11 +56,11 @@ public final class ExamSpecialItemBindingImpl extends ExamSpecialItemBinding {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.i();
+        this.requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         final long dirtyFlags;
         synchronized (this) {
             // Snapshot and clear under one lock, so a setModel that runs during the pass raises
@@ -91,7 +91,7 @@ public final class ExamSpecialItemBindingImpl extends ExamSpecialItemBinding {
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0x0L;
         }
@@ -103,7 +103,7 @@ public final class ExamSpecialItemBindingImpl extends ExamSpecialItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        this.b();
-        this.i();
+        this.notifyChange();
+        this.requestRebind();
     }
 }

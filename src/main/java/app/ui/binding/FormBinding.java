@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import io.github.kexanie.library.MathView;
-import state.NoNetworkBinding;
+import app.ui.binding.NoNetworkBinding;
 
 /**
  * One holder shared by six layouts; {@code variant} tells which constructor filled it.
@@ -65,7 +65,7 @@ public final class FormBinding {
             RecyclerView listView,
             SwipeRefreshLayout extraLayout,
             TextView fourthText,
-            androidx.navigation.i_2 footerItem
+            CardSliderLayoutBinding footerItem
     ) {
         this.variant = 0;
         this.rootView = rootView;
@@ -93,7 +93,7 @@ public final class FormBinding {
             ImageView centerItem,
             Button listView,
             ImageButton extraLayout,
-            androidx.navigation.i_2 footerItem
+            CardSliderLayoutBinding footerItem
     ) {
         this.variant = 1;
         this.firstText = firstText;
@@ -119,7 +119,7 @@ public final class FormBinding {
             TextView secondText,
             RecyclerView header,
             TextView thirdText,
-            androidx.navigation.i_2 footerItem,
+            CardSliderLayoutBinding footerItem,
             TextView fourthText,
             RecyclerView extraLayout
     ) {

@@ -96,7 +96,7 @@ public final class FormLayoutBinding {
             IncludedLayoutBinding navigation, Button labelView, Button dividerView, LinearLayout footerLayout,
             ImageView imageView, ImageView choiceGroup, FrameLayout rowLayout, Button nextButton,
             LinearLayout sideView, Button clearButton, Button subtitleLabel, MaterialSpinner materialSpinner,
-            TextView titleLabel, LinearLayout bodyLayout, TextView infoLabel, androidx.navigation.i_2 fieldSpinner,
+            TextView titleLabel, LinearLayout bodyLayout, TextView infoLabel, CardSliderLayoutBinding fieldSpinner,
             YouTubePlayerView videoView) {
         this.topFrame = topFrame;
         this.saveButton = saveButton;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import co.april2019.sank.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class HomeCardBinding {
     public final int variant;
@@ -23,13 +24,13 @@ public final class HomeCardBinding {
      */
     public static HomeCardBinding bind(View view) {
         int missingId = R.id.home_layout;
-        if ((LinearLayout) com.paytm.pgsdk.e_2.m(view, R.id.home_layout) != null) {
-            missingId = com.razorpay.R.id.image;
-            ImageView imageView = (ImageView) com.paytm.pgsdk.e_2.m(view, com.razorpay.R.id.image);
+        if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.home_layout) != null) {
+            missingId = R.id.image;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
             if (imageView != null) {
                 CardView root = (CardView) view;
-                missingId = com.razorpay.R.id.title;
-                TextView textView = (TextView) com.paytm.pgsdk.e_2.m(view, com.razorpay.R.id.title);
+                missingId = R.id.title;
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                 if (textView != null) {
                     // root fills both listItemView and cardView. getRoot returns listItemView for
                     // every variant, including the 2 passed here.

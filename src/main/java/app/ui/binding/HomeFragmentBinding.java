@@ -14,7 +14,7 @@ import com.smarteist.autoimageslider.SliderView;
  * extra text; sections five and six also have an outer container.
  */
 public final class HomeFragmentBinding {
-    public final androidx.navigation.i_2 includedLayout;
+    public final CardSliderLayoutBinding includedLayout;
     public final LinearLayout firstSectionLayout;
     public final RecyclerView firstSectionList;
     public final TextView firstSectionText;
@@ -52,7 +52,7 @@ public final class HomeFragmentBinding {
     public final TextView eighthSectionText;
 
     // The root layout is passed in but not kept
-    public HomeFragmentBinding(LinearLayout root, androidx.navigation.i_2 includedLayout, LinearLayout firstSectionLayout,
+    public HomeFragmentBinding(LinearLayout root, CardSliderLayoutBinding includedLayout, LinearLayout firstSectionLayout,
             RecyclerView firstSectionList, TextView firstSectionText, LinearLayout secondSectionLayout,
             RecyclerView secondSectionList, TextView secondSectionText, LinearLayout thirdSectionLayout,
             RecyclerView thirdSectionList, TextView thirdSectionText, TextView thirdSectionExtraText,

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cards.CardBinding;
+import app.ui.card.CardBinding;
 
 import com.smarteist.autoimageslider.SliderView;
 
@@ -25,7 +25,7 @@ public final class HomeScreenBinding {
      * navigation and viewAllVideo share the type i_2 but are separate arguments.
      */
     @NonNull
-    public final androidx.navigation.i_2 navigation;
+    public final ToolbarBinding navigation;
 
     @NonNull
     public final LinearLayout bankingLayout;
@@ -134,7 +134,7 @@ public final class HomeScreenBinding {
     public final RecyclerView twowRow;
 
     @NonNull
-    public final androidx.navigation.i_2 viewAllVideo;
+    public final CardSliderLayoutBinding viewAllVideo;
 
     @NonNull
     public final TextView viewTitle;
@@ -143,7 +143,7 @@ public final class HomeScreenBinding {
     public final TextView viewTxt;
 
     // The root view is passed in but not kept.
-    public HomeScreenBinding(@NonNull LinearLayout rootView, @NonNull androidx.navigation.i_2 navigation, @NonNull LinearLayout bankingLayout, @NonNull RecyclerView bankingList, @NonNull RecyclerView bankingSlider, @NonNull LinearLayout bannerLayout, @NonNull RecyclerView bankingListSecond, @NonNull LinearLayout bankingLayout2, @NonNull LinearLayout bannerLayout2, @NonNull RecyclerView bankingSlider2, @NonNull LinearLayout bannerLayout2Id, @NonNull RecyclerView bankingListSecond2, @NonNull ImageView bannerLogo, @NonNull app.ui.binding.CardInfoBinding cardAdd, @NonNull RelativeLayout catInclude, @NonNull CardView catMainlayout, @NonNull NestedScrollView catScrollView, @NonNull LinearLayout catlayoutId, @NonNull RecyclerView categoryList, @NonNull CommentsAdapter commentsAdapter, @NonNull LinearLayout eighthlayoutId, @NonNull ImageView imageView, @NonNull SliderView imageViewSlider, @NonNull LinearLayout inclusdeHading, @NonNull SocialLinksBinding mainBanner, @NonNull CardBinding mainLarge, @NonNull WriteButtonBinding post, @NonNull RecyclerView rcylr, @NonNull RecyclerView rcv, @NonNull LinearLayout secondlayoutId, @NonNull RecyclerView sliderRcv, @NonNull LinearLayout sliderlayoutId, @NonNull RecyclerView twoRow, @NonNull LinearLayout twolayoutId, @NonNull RecyclerView twowRow, @NonNull androidx.navigation.i_2 viewAllVideo, @NonNull TextView viewTitle, @NonNull TextView viewTxt) {
+    public HomeScreenBinding(@NonNull LinearLayout rootView, @NonNull ToolbarBinding navigation, @NonNull LinearLayout bankingLayout, @NonNull RecyclerView bankingList, @NonNull RecyclerView bankingSlider, @NonNull LinearLayout bannerLayout, @NonNull RecyclerView bankingListSecond, @NonNull LinearLayout bankingLayout2, @NonNull LinearLayout bannerLayout2, @NonNull RecyclerView bankingSlider2, @NonNull LinearLayout bannerLayout2Id, @NonNull RecyclerView bankingListSecond2, @NonNull ImageView bannerLogo, @NonNull app.ui.binding.CardInfoBinding cardAdd, @NonNull RelativeLayout catInclude, @NonNull CardView catMainlayout, @NonNull NestedScrollView catScrollView, @NonNull LinearLayout catlayoutId, @NonNull RecyclerView categoryList, @NonNull CommentsAdapter commentsAdapter, @NonNull LinearLayout eighthlayoutId, @NonNull ImageView imageView, @NonNull SliderView imageViewSlider, @NonNull LinearLayout inclusdeHading, @NonNull SocialLinksBinding mainBanner, @NonNull CardBinding mainLarge, @NonNull WriteButtonBinding post, @NonNull RecyclerView rcylr, @NonNull RecyclerView rcv, @NonNull LinearLayout secondlayoutId, @NonNull RecyclerView sliderRcv, @NonNull LinearLayout sliderlayoutId, @NonNull RecyclerView twoRow, @NonNull LinearLayout twolayoutId, @NonNull RecyclerView twowRow, @NonNull CardSliderLayoutBinding viewAllVideo, @NonNull TextView viewTitle, @NonNull TextView viewTxt) {
         // Eleven parameters are RecyclerViews and eleven are LinearLayouts. Passing two of the
         // same type in swapped order still compiles and silently binds the wrong views.
         this.navigation = navigation;

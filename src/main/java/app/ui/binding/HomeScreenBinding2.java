@@ -25,7 +25,7 @@ public final class HomeScreenBinding2 {
      * includedLayout1 and includedLayout2 have the same type. Only their position in the
      * constructor tells them apart.
      */
-    public final androidx.navigation.i_2 includedLayout1;
+    public final CardSliderLayoutBinding includedLayout1;
     public final FrameLayout rlOtherCatView;
     public final LinearLayout linearLayout2;
     public final RecyclerView recyclerView2;
@@ -63,11 +63,11 @@ public final class HomeScreenBinding2 {
     public final HomeWidgetBinding widgetLayout;
     public final HomePanelBinding panelLayout;
     public final RecyclerView recyclerView7;
-    public final androidx.navigation.i_2 includedLayout2;
+    public final CardSliderLayoutBinding includedLayout2;
     public final TextView textView6;
 
     // The root layout is passed in but not kept.
-    public HomeScreenBinding2(LinearLayout rootView, LinearLayout linearLayout1, RecyclerView recyclerView1, androidx.navigation.i_2 includedLayout1, FrameLayout rlOtherCatView, LinearLayout linearLayout2, RecyclerView recyclerView2, LinearLayout linearLayout3, RecyclerView recyclerView3, TextView textView1, LinearLayout linearLayout4, RecyclerView recyclerView4, LinearLayout linearLayout5, RecyclerView recyclerView5, TextView textView2, LinearLayout linearLayout6, TextView textView3, ImageView imageView, HomeSectionBinding sectionLayout, RelativeLayout relativeLayout, CardView cardView1, LinearLayout linearLayout7, RecyclerView recyclerView6, CommentsAdapter nameText, CardView cardView2, TextView textView4, TextView textView5, SliderView mainSlider, LinearLayout linearLayout8, SocialLinksBinding socialLinks, HomeWidgetBinding widgetLayout, HomePanelBinding panelLayout, RecyclerView recyclerView7, androidx.navigation.i_2 includedLayout2, TextView textView6) {
+    public HomeScreenBinding2(LinearLayout rootView, LinearLayout linearLayout1, RecyclerView recyclerView1, CardSliderLayoutBinding includedLayout1, FrameLayout rlOtherCatView, LinearLayout linearLayout2, RecyclerView recyclerView2, LinearLayout linearLayout3, RecyclerView recyclerView3, TextView textView1, LinearLayout linearLayout4, RecyclerView recyclerView4, LinearLayout linearLayout5, RecyclerView recyclerView5, TextView textView2, LinearLayout linearLayout6, TextView textView3, ImageView imageView, HomeSectionBinding sectionLayout, RelativeLayout relativeLayout, CardView cardView1, LinearLayout linearLayout7, RecyclerView recyclerView6, CommentsAdapter nameText, CardView cardView2, TextView textView4, TextView textView5, SliderView mainSlider, LinearLayout linearLayout8, SocialLinksBinding socialLinks, HomeWidgetBinding widgetLayout, HomePanelBinding panelLayout, RecyclerView recyclerView7, CardSliderLayoutBinding includedLayout2, TextView textView6) {
         // Arguments are stored exactly in the order given. Eight LinearLayouts, seven
         // RecyclerViews and six TextViews share types, so a caller that passes two of them in the
         // wrong order still compiles and binds the wrong view.

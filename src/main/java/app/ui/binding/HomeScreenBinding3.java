@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cards.CardBinding;
+import app.ui.card.CardBinding;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.smarteist.autoimageslider.SliderView;
 import comments.CommentsAdapter;
@@ -19,7 +19,7 @@ import comments.CommentsAdapter;
 public final class HomeScreenBinding3 {
 
     public final FloatingActionButton fab;
-    public final androidx.navigation.i_2 navController;
+    public final CardSliderLayoutBinding navController;
     public final RecyclerView recyclerView;
     public final LinearLayout contentLayout;
     public final LinearLayout emptyLayout;
@@ -53,7 +53,7 @@ public final class HomeScreenBinding3 {
      * newsNav has the same type as navController. Only argument position tells them apart: third
      * for navController, last for newsNav.
      */
-    public final androidx.navigation.i_2 newsNav;
+    public final UnpurchasedCourseBinding newsNav;
 
     /**
      * After the leading scroll view, the arguments follow the field order exactly. Many share a
@@ -63,7 +63,7 @@ public final class HomeScreenBinding3 {
     public HomeScreenBinding3(
             @NonNull NestedScrollView scrollView,
             @NonNull FloatingActionButton fab,
-            @NonNull androidx.navigation.i_2 navController,
+            @NonNull CardSliderLayoutBinding navController,
             @NonNull RecyclerView recyclerView,
             @NonNull LinearLayout contentLayout,
             @NonNull LinearLayout emptyLayout,
@@ -90,7 +90,7 @@ public final class HomeScreenBinding3 {
             @NonNull CardBinding cardBinding,
             @NonNull WriteButtonBinding writeButtonBinding,
             @NonNull RecyclerView suggestRecycler,
-            @NonNull androidx.navigation.i_2 newsNav
+            @NonNull UnpurchasedCourseBinding newsNav
     ) {
         this.fab = fab;
         this.navController = navController;

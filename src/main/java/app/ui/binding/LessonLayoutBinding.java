@@ -103,7 +103,7 @@ public final class LessonLayoutBinding {
             TextView infoText, RecyclerView badgeView, LinearLayout contentLayout, ImageButton statusView,
             RelativeLayout overlayLayout, PlayerView playerView, TextView optionView, LinearLayout topContainer,
             LinearLayout footerLayout, TextView checkboxView, TextView dividerView,
-            androidx.navigation.i_2 extraInput, Button secondaryButton, Button nextButton, Button extraButtonView,
+            CardSliderLayoutBinding extraInput, Button secondaryButton, Button nextButton, Button extraButtonView,
             RelativeLayout sideView) {
         variant = 1;
         this.bodyLayout = bodyLayout;

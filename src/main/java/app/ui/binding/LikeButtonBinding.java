@@ -5,8 +5,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import co.april2019.sank.R;
+import androidx.viewbinding.ViewBindings;
 
-import com.paytm.pgsdk.e_2;
 
 public final class LikeButtonBinding {
     public final RelativeLayout rootView;
@@ -24,7 +24,7 @@ public final class LikeButtonBinding {
      * constructor, which takes the TextView before the container.
      */
     public static LikeButtonBinding bind(View view) {
-        TextView textView = (TextView) e_2.m(view, R.id.like_button);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.like_button);
         if (textView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.like_button)));
         }

@@ -14,10 +14,10 @@ public final class ListHeaderBinding {
     public final LinearLayout root;
     public final TextView title;
     public final RecyclerView recyclerView;
-    public final androidx.navigation.i_2 titlePadding;
+    public final CardSliderLayoutBinding titlePadding;
 
     public ListHeaderBinding(LinearLayout root, RecyclerView recyclerView, TextView title,
-            androidx.navigation.i_2 titlePadding) {
+            CardSliderLayoutBinding titlePadding) {
         variant = 0;
         this.root = root;
         this.recyclerView = recyclerView;
@@ -26,7 +26,7 @@ public final class ListHeaderBinding {
     }
 
     public ListHeaderBinding(LinearLayout root, TextView title, RecyclerView recyclerView,
-            androidx.navigation.i_2 titlePadding) {
+            CardSliderLayoutBinding titlePadding) {
         variant = 1;
         this.root = root;
         this.title = title;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import network.NoNetworkBinding;
+import app.ui.binding.NoNetworkBinding;
 
 /**
  * Holder for list screens. The caller supplies variant, and nothing here checks it against the
@@ -27,10 +27,10 @@ public final class ListScreenBinding {
     /**
      * includedLayout is an i_2 holder, not a view.
      */
-    public final androidx.navigation.i_2 includedLayout;
+    public final CardSliderLayoutBinding includedLayout;
 
     public ListScreenBinding(LinearLayout rootView2, RecyclerView dynamicBindList2, SwipeRefreshLayout swipeContainer2, NoNetworkBinding adapteradapterNotification2, TextView headerTitle2,
-            androidx.navigation.i_2 includedLayout2, int variant2) {
+            CardSliderLayoutBinding includedLayout2, int variant2) {
         this.variant = variant2;
         this.rootView = rootView2;
         this.dynamicBindList = dynamicBindList2;

@@ -6,14 +6,15 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import co.april2019.sank.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class LiveClassActivityBinding {
-    public final androidx.navigation.i_2 toolbarViews;
+    public final ToolbarBinding toolbarViews;
     public final FrameLayout fragmentContainer;
     public final LinearLayout root;
     public final int layoutVariant;
 
-    public LiveClassActivityBinding(LinearLayout root, FrameLayout fragmentContainer, androidx.navigation.i_2 toolbarViews, int layoutVariant) {
+    public LiveClassActivityBinding(LinearLayout root, FrameLayout fragmentContainer, ToolbarBinding toolbarViews, int layoutVariant) {
         this.layoutVariant = layoutVariant;
         this.root = root;
         this.fragmentContainer = fragmentContainer;
@@ -50,14 +51,14 @@ public final class LiveClassActivityBinding {
         final View inflate = layoutInflater.inflate(R.layout.activity_navigation_live_class, null, false);
         // Id of the view reported as missing if a lookup fails.
         int missingId = R.id.fragmentContainer;
-        final FrameLayout frameLayout = (FrameLayout) com.paytm.pgsdk.e_2.m(inflate, R.id.fragmentContainer);
+        final FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.fragmentContainer);
         if (frameLayout != null) {
             // missingId is moved forward before each lookup, so the exception names the first view
             // not found.
             missingId = R.id.toolbar;
-            final View requiredView = com.paytm.pgsdk.e_2.m(inflate, R.id.toolbar);
+            final View requiredView = ViewBindings.findChildViewById(inflate, R.id.toolbar);
             if (requiredView != null) {
-                final androidx.navigation.i_2 toolbar = androidx.navigation.i_2.a(requiredView);
+                final ToolbarBinding toolbar = ToolbarBinding.bind(requiredView);
                 // Bindings built here always carry layoutVariant 2, and the root of the inflated
                 // layout must be a LinearLayout.
                 return new LiveClassActivityBinding((LinearLayout) inflate, frameLayout, toolbar, 2);

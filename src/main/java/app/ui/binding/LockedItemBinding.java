@@ -8,7 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.razorpay.R;
+import co.april2019.sank.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * bind() always sets variant to 1. Calling the constructor directly accepts any value.
@@ -60,24 +61,24 @@ public final class LockedItemBinding {
         // Each id must name the view about to be looked up, or the error message will report the
         // wrong child. The ids come from two different R classes, so keep each assignment and its
         // lookup on the same class.
-        int id = R.id_2.icon;
-        ImageView iconView = (ImageView) com.paytm.pgsdk.e_2.m(rootView, R.id_2.icon);
+        int id = R.id.icon;
+        ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon);
         if (iconView != null) {
-            id = co.april2019.sank.R.id_2.lock;
-            ImageView lockView = (ImageView) com.paytm.pgsdk.e_2.m(rootView, co.april2019.sank.R.id_2.lock);
+            id = co.april2019.sank.R.id.lock;
+            ImageView lockView = (ImageView) ViewBindings.findChildViewById(rootView, co.april2019.sank.R.id.lock);
             if (lockView != null) {
-                id = co.april2019.sank.R.id_2.main_layout;
+                id = co.april2019.sank.R.id.main_layout;
                 // main_layout must be present for binding to succeed, but it is only checked, not
                 // kept in the holder.
-                if ((LinearLayout) com.paytm.pgsdk.e_2.m(rootView, co.april2019.sank.R.id_2.main_layout) != null) {
-                    id = R.id_2.time;
-                    TextView timeText = (TextView) com.paytm.pgsdk.e_2.m(rootView, R.id_2.time);
+                if ((LinearLayout) ViewBindings.findChildViewById(rootView, co.april2019.sank.R.id.main_layout) != null) {
+                    id = R.id.time;
+                    TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, R.id.time);
                     if (timeText != null) {
-                        id = R.id_2.title;
-                        TextView titleText = (TextView) com.paytm.pgsdk.e_2.m(rootView, R.id_2.title);
+                        id = R.id.title;
+                        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
                         if (titleText != null) {
-                            id = co.april2019.sank.R.id_2.view;
-                            TextView viewText = (TextView) com.paytm.pgsdk.e_2.m(rootView, co.april2019.sank.R.id_2.view);
+                            id = co.april2019.sank.R.id.view;
+                            TextView viewText = (TextView) ViewBindings.findChildViewById(rootView, co.april2019.sank.R.id.view);
                             if (viewText != null) {
                                 // The root itself is cast to RelativeLayout. A root of any other
                                 // type fails with ClassCastException here, not with the

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import co.april2019.sank.R;
-import com.paytm.pgsdk.e_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class MaxTestAttemptBinding {
     public final RelativeLayout root;
@@ -18,7 +18,7 @@ public final class MaxTestAttemptBinding {
      * naming that id.
      */
     public static MaxTestAttemptBinding bind(View rootView) {
-        TextView emailWatermark = (TextView) e_2.m(rootView, R.ViewIds.email_watermark);
+        TextView emailWatermark = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.email_watermark);
         if (emailWatermark != null) {
             return new MaxTestAttemptBinding((RelativeLayout) rootView, emailWatermark);
         }
@@ -30,7 +30,7 @@ public final class MaxTestAttemptBinding {
         // Inflated with no parent and not attached, so the returned view is the layout's own root,
         // which is cast to RelativeLayout below.
         View root = inflater.inflate(R.layout.dialog_max_test_attempt, null, false);
-        TextView emailWatermark = (TextView) e_2.m(root, R.ViewIds.view_result);
+        TextView emailWatermark = (TextView) ViewBindings.findChildViewById(root, R.ViewIds.view_result);
         if (emailWatermark != null) {
             return new MaxTestAttemptBinding((RelativeLayout) root, emailWatermark);
         }

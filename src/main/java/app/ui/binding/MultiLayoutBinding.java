@@ -19,6 +19,7 @@ import co.april2019.sank.R;
 
 import pdf.PdfPage;
 import pdf.PdfPoint;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One class for several view layouts and, through the PdfPage constructor, a matrix helper. In
@@ -79,35 +80,35 @@ public class MultiLayoutBinding {
         // id follows the lookup in progress so the exception reports the child that was actually
         // missing.
         int id = R.id.attempt;
-        LinearLayout attempt = (LinearLayout) com.paytm.pgsdk.e_2.m(source, R.id.attempt);
+        LinearLayout attempt = (LinearLayout) ViewBindings.findChildViewById(source, R.id.attempt);
         if (attempt != null) {
             id = R.id.attempt_text;
-            TextView attemptText = (TextView) com.paytm.pgsdk.e_2.m(source, R.id.attempt_text);
+            TextView attemptText = (TextView) ViewBindings.findChildViewById(source, R.id.attempt_text);
             if (attemptText != null) {
                 id = R.id.data_layout;
-                LinearLayout dataLayout = (LinearLayout) com.paytm.pgsdk.e_2.m(source, R.id.data_layout);
+                LinearLayout dataLayout = (LinearLayout) ViewBindings.findChildViewById(source, R.id.data_layout);
                 if (dataLayout != null) {
-                    id = com.razorpay.R.id.icon;
-                    ImageView icon = (ImageView) com.paytm.pgsdk.e_2.m(source, com.razorpay.R.id.icon);
+                    id = R.id.icon;
+                    ImageView icon = (ImageView) ViewBindings.findChildViewById(source, R.id.icon);
                     if (icon != null) {
                         // The cast runs only after four lookups succeed, so a root that is not a
                         // RelativeLayout surfaces as ClassCastException only when those children
                         // exist.
                         RelativeLayout root = (RelativeLayout) source;
                         id = R.id.lock;
-                        ImageView lock = (ImageView) com.paytm.pgsdk.e_2.m(source, R.id.lock);
+                        ImageView lock = (ImageView) ViewBindings.findChildViewById(source, R.id.lock);
                         if (lock != null) {
                             id = R.id.reattempt;
-                            TextView reattempt = (TextView) com.paytm.pgsdk.e_2.m(source, R.id.reattempt);
+                            TextView reattempt = (TextView) ViewBindings.findChildViewById(source, R.id.reattempt);
                             if (reattempt != null) {
                                 id = R.id.status;
-                                TextView status = (TextView) com.paytm.pgsdk.e_2.m(source, R.id.status);
+                                TextView status = (TextView) ViewBindings.findChildViewById(source, R.id.status);
                                 if (status != null) {
                                     id = R.id.thumbnail_layout;
-                                    RelativeLayout thumbnailLayout = (RelativeLayout) com.paytm.pgsdk.e_2.m(source, R.id.thumbnail_layout);
+                                    RelativeLayout thumbnailLayout = (RelativeLayout) ViewBindings.findChildViewById(source, R.id.thumbnail_layout);
                                     if (thumbnailLayout != null) {
-                                        id = com.razorpay.R.id.title;
-                                        TextView title = (TextView) com.paytm.pgsdk.e_2.m(source, com.razorpay.R.id.title);
+                                        id = R.id.title;
+                                        TextView title = (TextView) ViewBindings.findChildViewById(source, R.id.title);
                                         if (title != null) {
                                             // root fills both the first and the sixth slot, so
                                             // imageMatrix and inverseMatrix hold the same view.
@@ -132,34 +133,34 @@ public class MultiLayoutBinding {
     public static MultiLayoutBinding inflateLiveDoubts(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.fragment_live_doubts, null, false);
         int id = R.id.bottom_layout;
-        LinearLayout bottomLayout = (LinearLayout) com.paytm.pgsdk.e_2.m(root, R.id.bottom_layout);
+        LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.bottom_layout);
         if (bottomLayout != null) {
             id = R.id.layout;
-            LinearLayout background = (LinearLayout) com.paytm.pgsdk.e_2.m(root, R.id.layout);
+            LinearLayout background = (LinearLayout) ViewBindings.findChildViewById(root, R.id.layout);
             if (background != null) {
                 id = R.id.lock;
-                ImageView lock = (ImageView) com.paytm.pgsdk.e_2.m(root, R.id.lock);
+                ImageView lock = (ImageView) ViewBindings.findChildViewById(root, R.id.lock);
                 if (lock != null) {
                     id = R.id.options_layout;
-                    LinearLayout optionsLayout = (LinearLayout) com.paytm.pgsdk.e_2.m(root, R.id.options_layout);
+                    LinearLayout optionsLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.options_layout);
                     if (optionsLayout != null) {
                         id = R.id.pick_from_gallery;
-                        ImageButton pickFromGallery = (ImageButton) com.paytm.pgsdk.e_2.m(root, R.id.pick_from_gallery);
+                        ImageButton pickFromGallery = (ImageButton) ViewBindings.findChildViewById(root, R.id.pick_from_gallery);
                         if (pickFromGallery != null) {
                             id = R.id.preview;
-                            RelativeLayout preview = (RelativeLayout) com.paytm.pgsdk.e_2.m(root, R.id.preview);
+                            RelativeLayout preview = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.preview);
                             if (preview != null) {
                                 id = R.id.preview_image;
-                                ImageView previewImage = (ImageView) com.paytm.pgsdk.e_2.m(root, R.id.preview_image);
+                                ImageView previewImage = (ImageView) ViewBindings.findChildViewById(root, R.id.preview_image);
                                 if (previewImage != null) {
                                     id = R.id.retry;
-                                    Button retry = (Button) com.paytm.pgsdk.e_2.m(root, R.id.retry);
+                                    Button retry = (Button) ViewBindings.findChildViewById(root, R.id.retry);
                                     if (retry != null) {
                                         id = R.id.take_photo;
-                                        ImageButton takePhoto = (ImageButton) com.paytm.pgsdk.e_2.m(root, R.id.take_photo);
+                                        ImageButton takePhoto = (ImageButton) ViewBindings.findChildViewById(root, R.id.take_photo);
                                         if (takePhoto != null) {
                                             id = R.id.upload;
-                                            Button upload = (Button) com.paytm.pgsdk.e_2.m(root, R.id.upload);
+                                            Button upload = (Button) ViewBindings.findChildViewById(root, R.id.upload);
                                             if (upload != null) {
                                                 return new MultiLayoutBinding((RelativeLayout) root, bottomLayout, background, lock, optionsLayout, pickFromGallery, preview, previewImage, retry, takePhoto, upload);
                                             }
@@ -182,34 +183,34 @@ public class MultiLayoutBinding {
     public static MultiLayoutBinding inflateCourseBook(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.course_e_book_layout, null, false);
         int id = R.id.comboBookHeading;
-        TextView comboBookHeading = (TextView) com.paytm.pgsdk.e_2.m(root, R.id.comboBookHeading);
+        TextView comboBookHeading = (TextView) ViewBindings.findChildViewById(root, R.id.comboBookHeading);
         if (comboBookHeading != null) {
             id = R.id.comboBookImage;
-            ImageView thumbnailView = (ImageView) com.paytm.pgsdk.e_2.m(root, R.id.comboBookImage);
+            ImageView thumbnailView = (ImageView) ViewBindings.findChildViewById(root, R.id.comboBookImage);
             if (thumbnailView != null) {
                 id = R.id.comboBookOfferPrice;
-                TextView offerPriceText = (TextView) com.paytm.pgsdk.e_2.m(root, R.id.comboBookOfferPrice);
+                TextView offerPriceText = (TextView) ViewBindings.findChildViewById(root, R.id.comboBookOfferPrice);
                 if (offerPriceText != null) {
                     id = R.id.comboBookPrice;
-                    TextView priceText = (TextView) com.paytm.pgsdk.e_2.m(root, R.id.comboBookPrice);
+                    TextView priceText = (TextView) ViewBindings.findChildViewById(root, R.id.comboBookPrice);
                     if (priceText != null) {
                         id = R.id.comboBookPriceImage;
-                        ImageView priceImage = (ImageView) com.paytm.pgsdk.e_2.m(root, R.id.comboBookPriceImage);
+                        ImageView priceImage = (ImageView) ViewBindings.findChildViewById(root, R.id.comboBookPriceImage);
                         if (priceImage != null) {
                             id = R.id.comboBookPriceImage2;
-                            ImageView closePriceImage = (ImageView) com.paytm.pgsdk.e_2.m(root, R.id.comboBookPriceImage2);
+                            ImageView closePriceImage = (ImageView) ViewBindings.findChildViewById(root, R.id.comboBookPriceImage2);
                             if (closePriceImage != null) {
                                 id = R.id.comboBookProceed;
-                                Button comboBookProceed = (Button) com.paytm.pgsdk.e_2.m(root, R.id.comboBookProceed);
+                                Button comboBookProceed = (Button) ViewBindings.findChildViewById(root, R.id.comboBookProceed);
                                 if (comboBookProceed != null) {
                                     id = R.id.comboBookSkip;
-                                    Button comboBookSkip = (Button) com.paytm.pgsdk.e_2.m(root, R.id.comboBookSkip);
+                                    Button comboBookSkip = (Button) ViewBindings.findChildViewById(root, R.id.comboBookSkip);
                                     if (comboBookSkip != null) {
                                         id = R.id.comboBookTitle;
-                                        TextView comboBookTitle = (TextView) com.paytm.pgsdk.e_2.m(root, R.id.comboBookTitle);
+                                        TextView comboBookTitle = (TextView) ViewBindings.findChildViewById(root, R.id.comboBookTitle);
                                         if (comboBookTitle != null) {
                                             id = R.id.header;
-                                            FrameLayout header = (FrameLayout) com.paytm.pgsdk.e_2.m(root, R.id.header);
+                                            FrameLayout header = (FrameLayout) ViewBindings.findChildViewById(root, R.id.header);
                                             if (header != null) {
                                                 return new MultiLayoutBinding((RelativeLayout) root, comboBookHeading, thumbnailView, offerPriceText, priceText, priceImage, closePriceImage, comboBookProceed, comboBookSkip, comboBookTitle, header);
                                             }

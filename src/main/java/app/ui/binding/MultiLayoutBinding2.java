@@ -115,7 +115,7 @@ public final class MultiLayoutBinding2 {
 		TabLayout actionButton,
 		ViewPager pager,
 		TextView titleView,
-		androidx.navigation.i_2 extraView
+		CardSliderLayoutBinding extraView
 	)  {
 		this.variant = 0;
 		this.container = container;
@@ -138,7 +138,7 @@ public final class MultiLayoutBinding2 {
 		LinearLayout textView,
 		RecyclerView titleView,
 		EditText actionButton,
-		androidx.navigation.i_2 extraView,
+		CardSliderLayoutBinding extraView,
 		RelativeLayout pager
 	)  {
 		this.variant = 1;
@@ -256,7 +256,7 @@ public final class MultiLayoutBinding2 {
 
 	public MultiLayoutBinding2(
 		LinearLayout container,
-		androidx.navigation.i_2 imageHolder,
+		CardSliderLayoutBinding imageHolder,
 		RelativeLayout firstView,
 		NestedScrollView actionButton,
 		FrameLayout cardContainer,

@@ -4,7 +4,6 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.navigation.i_2;
 
 /**
  * kind is stored as given and never range-checked; it does not change which view getContent
@@ -14,7 +13,7 @@ public final class NavHeaderBinding {
     public final int kind;
     public final LinearLayout container;
     public final FrameLayout frame;
-    public final i_2 nav;
+    public final ToolbarBinding nav;
     public final TextView title;
 
     public final LinearLayout getContent() {
@@ -32,7 +31,7 @@ public final class NavHeaderBinding {
     /**
      * No argument is null-checked; each is stored exactly as passed.
      */
-    public NavHeaderBinding(LinearLayout linearLayout, FrameLayout frameLayout, TextView textView, i_2 navigation, int i) {
+    public NavHeaderBinding(LinearLayout linearLayout, FrameLayout frameLayout, TextView textView, ToolbarBinding navigation, int i) {
         this.kind = i;
         this.container = linearLayout;
         this.frame = frameLayout;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import in.aabhasjindal.otptextview.OtpTextView;
-import common.NoDataBinding;
+import app.ui.binding.NoDataBinding;
 
 /**
  * One class serves three layouts. Each constructor sets variant to 0, 1 or 2 and stores views of
@@ -105,7 +105,7 @@ public final class OtpDialogBinding {
      */
     public OtpDialogBinding(LinearLayout contentLayout, FrameLayout actionView, FrameLayout hintView, RecyclerView inputView,
             RecyclerView detailView, NoDataBinding extra, FrameLayout messageView, RelativeLayout containerView,
-            ImageView iconView, EditText infoText, TextView titleText, androidx.navigation.i_2 footer) {
+            ImageView iconView, EditText infoText, TextView titleText, CardSliderLayoutBinding footer) {
         this.variant = 0;
         this.contentLayout = contentLayout;
         this.actionView = actionView;

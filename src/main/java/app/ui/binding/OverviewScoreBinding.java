@@ -23,12 +23,12 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.mikhaellopez.circularimageview.CircularImageView;
-import com.paytm.pgsdk.e_2;
 import com.rd.PageIndicatorView;
 import com.smarteist.autoimageslider.SliderView;
 
 import io.github.kamaravichow.shelftabs.VerticalTabLayout;
 import io.github.kexanie.library.MathView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One class serves sixteen layouts. Each constructor takes eight views in its own type order and
@@ -116,7 +116,7 @@ public final class OverviewScoreBinding {
   public OverviewScoreBinding(final LinearLayout container, final TextView titleText,
     final TextView scoreText, final TextView backgroundLayout, final TextView cardLayout,
     final VerticalTabLayout listView,
-    final androidx.navigation.i_2 footerView, final ViewPager2 extraView) {
+    final CardSliderLayoutBinding footerView, final ViewPager2 extraView) {
     this.layoutVariant = 5;
     this.container = container;
     this.titleText = titleText;
@@ -159,7 +159,7 @@ public final class OverviewScoreBinding {
 
   public OverviewScoreBinding(final LinearLayout container, final TextView titleText,
     final LinearLayout cardLayout, final MaterialSpinner backgroundLayout,
-    final TextView scoreText, final MathView listView, final androidx.navigation.i_2 footerView,
+    final TextView scoreText, final MathView listView, final CardSliderLayoutBinding footerView,
     final PlayerView extraView) {
     this.layoutVariant = 1;
     this.container = container;
@@ -172,7 +172,7 @@ public final class OverviewScoreBinding {
     this.extraView = extraView;
   }
 
-  public OverviewScoreBinding(final LinearLayout container, final androidx.navigation.i_2 extraView,
+  public OverviewScoreBinding(final LinearLayout container, final CardSliderLayoutBinding extraView,
     final RecyclerView listView, final RelativeLayout backgroundLayout,
     final LinearLayout cardLayout, final SliderView footerView,
     final TextView titleText, final TextView scoreText) {
@@ -204,7 +204,7 @@ public final class OverviewScoreBinding {
 
   public OverviewScoreBinding(final RelativeLayout backgroundLayout,
     final LinearLayout container, final RecyclerView listView, final LinearLayout cardLayout,
-    final Button extraView, final TextView titleText, final androidx.navigation.i_2 footerView,
+    final Button extraView, final TextView titleText, final CardSliderLayoutBinding footerView,
     final TextView scoreText) {
     this.layoutVariant = 0;
     this.backgroundLayout = backgroundLayout;
@@ -264,7 +264,7 @@ public final class OverviewScoreBinding {
   public OverviewScoreBinding(final RelativeLayout backgroundLayout,
     final FrameLayout cardLayout, final FloatingActionButton extraView, final TextView titleText,
     final LinearLayout container, final TextView scoreText,
-    final RecyclerView listView, final androidx.navigation.i_2 footerView) {
+    final RecyclerView listView, final CardSliderLayoutBinding footerView) {
     this.layoutVariant = 2;
     this.backgroundLayout = backgroundLayout;
     this.cardLayout = cardLayout;
@@ -279,7 +279,7 @@ public final class OverviewScoreBinding {
   public OverviewScoreBinding(final RelativeLayout backgroundLayout,
     final RecyclerView listView, final FrameLayout cardLayout, final TextView titleText,
     final LinearLayout container, final TabLayout extraView,
-    final androidx.navigation.i_2 footerView, final ViewPager scoreText) {
+    final CardSliderLayoutBinding footerView, final ViewPager scoreText) {
     this.layoutVariant = 4;
     this.backgroundLayout = backgroundLayout;
     this.listView = listView;
@@ -369,25 +369,25 @@ public final class OverviewScoreBinding {
 
     // id is updated before every lookup, so on failure it names the first view that was not found.
     id = R.id.go_back;
-    final TextView goBack = (TextView) e_2.m(rootView, R.id.go_back);
+    final TextView goBack = (TextView) ViewBindings.findChildViewById(rootView, R.id.go_back);
     if (goBack != null) {
       id = R.id.main_layout;
-      final RelativeLayout mainLayout = (RelativeLayout) e_2.m(rootView, R.id.main_layout);
+      final RelativeLayout mainLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.main_layout);
       if (mainLayout != null) {
         id = R.id.overView_heading;
-        final TextView overViewHeading = (TextView) e_2.m(rootView, R.id.overView_heading);
+        final TextView overViewHeading = (TextView) ViewBindings.findChildViewById(rootView, R.id.overView_heading);
         if (overViewHeading != null) {
           id = R.id.overview_image;
-          final ImageView overviewImage = (ImageView) e_2.m(rootView, R.id.overview_image);
+          final ImageView overviewImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.overview_image);
           if (overviewImage != null) {
             id = R.id.review;
-            final TextView review = (TextView) e_2.m(rootView, R.id.review);
+            final TextView review = (TextView) ViewBindings.findChildViewById(rootView, R.id.review);
             if (review != null) {
               id = R.id.score;
-              final TextView score = (TextView) e_2.m(rootView, R.id.score);
+              final TextView score = (TextView) ViewBindings.findChildViewById(rootView, R.id.score);
               if (score != null) {
                 id = R.id.your_score;
-                final TextView yourScore = (TextView) e_2.m(rootView, R.id.your_score);
+                final TextView yourScore = (TextView) ViewBindings.findChildViewById(rootView, R.id.your_score);
                 if (yourScore != null) {
                   // The argument types match the variant 9 constructor. As a result, goBack goes
                   // to titleText, mainLayout to backgroundLayout, overViewHeading to scoreText,

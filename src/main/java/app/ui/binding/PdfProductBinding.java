@@ -19,7 +19,8 @@ import co.april2019.sank.R;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import views.NoDataBinding;
+import app.ui.binding.NoDataBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one of several layouts in a fixed set of fields. layoutVariant records which
@@ -88,38 +89,38 @@ public final class PdfProductBinding {
         // id is set before every lookup so that when a lookup returns null, the exception below
         // names that exact resource and not an earlier one.
         int id = R.id.buy;
-        Button buyButton = (Button) com.paytm.pgsdk.e_2.m(root, R.id.buy);
+        Button buyButton = (Button) ViewBindings.findChildViewById(root, R.id.buy);
         if (buyButton != null) {
             id = R.id.demo;
-            Button demoButton = (Button) com.paytm.pgsdk.e_2.m(root, R.id.demo);
+            Button demoButton = (Button) ViewBindings.findChildViewById(root, R.id.demo);
             if (demoButton != null) {
                 id = R.id.expires_on;
-                MaterialTextView expiresOnText = (MaterialTextView) com.paytm.pgsdk.e_2.m(root, R.id.expires_on);
+                MaterialTextView expiresOnText = (MaterialTextView) ViewBindings.findChildViewById(root, R.id.expires_on);
                 if (expiresOnText != null) {
-                    id = com.razorpay.R.id.image;
-                    ImageView thumbnailView = (ImageView) com.paytm.pgsdk.e_2.m(root, com.razorpay.R.id.image);
+                    id = R.id.image;
+                    ImageView thumbnailView = (ImageView) ViewBindings.findChildViewById(root, R.id.image);
                     if (thumbnailView != null) {
                         // The root is cast only after the first four lookups succeed. A root that
                         // is not a CardView therefore fails here with ClassCastException, not with
                         // the missing-view exception.
                         CardView container = (CardView) root;
                         id = R.id.mrp;
-                        TextView mrpText = (TextView) com.paytm.pgsdk.e_2.m(root, R.id.mrp);
+                        TextView mrpText = (TextView) ViewBindings.findChildViewById(root, R.id.mrp);
                         if (mrpText != null) {
                             id = R.id.price;
-                            TextView priceText = (TextView) com.paytm.pgsdk.e_2.m(root, R.id.price);
+                            TextView priceText = (TextView) ViewBindings.findChildViewById(root, R.id.price);
                             if (priceText != null) {
                                 id = R.id.price_layout;
-                                LinearLayout priceLayout = (LinearLayout) com.paytm.pgsdk.e_2.m(root, R.id.price_layout);
+                                LinearLayout priceLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.price_layout);
                                 if (priceLayout != null) {
                                     id = R.id.share_layout;
-                                    LinearLayout shareLayout = (LinearLayout) com.paytm.pgsdk.e_2.m(root, R.id.share_layout);
+                                    LinearLayout shareLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.share_layout);
                                     if (shareLayout != null) {
-                                        id = com.razorpay.R.id.title;
-                                        TextView shareText = (TextView) com.paytm.pgsdk.e_2.m(root, com.razorpay.R.id.title);
+                                        id = R.id.title;
+                                        TextView shareText = (TextView) ViewBindings.findChildViewById(root, R.id.title);
                                         if (shareText != null) {
                                             id = R.id.view;
-                                            Button viewButton = (Button) com.paytm.pgsdk.e_2.m(root, R.id.view);
+                                            Button viewButton = (Button) ViewBindings.findChildViewById(root, R.id.view);
                                             if (viewButton != null) {
                                                 return new PdfProductBinding(container, buyButton, demoButton, expiresOnText, thumbnailView, container, mrpText, priceText, priceLayout, shareLayout, shareText, viewButton);
                                             }
@@ -179,7 +180,7 @@ public final class PdfProductBinding {
                              TextView shareLayout,
                              LinearLayout cardView,
                              TextView expiresOnText,
-                             androidx.navigation.i_2 mrpText,
+                             CardSliderLayoutBinding mrpText,
                              TextView priceText,
                              TextView shareText,
                              TextView faqQuestion,
@@ -226,7 +227,7 @@ public final class PdfProductBinding {
                              LinearLayout mrpText,
                              NoDataBinding priceText,
                              TextView shareText,
-                             androidx.navigation.i_2 faqQuestion,
+                             CardSliderLayoutBinding faqQuestion,
                              TextView faqAnswer,
                              TextView layout) {
         this.layoutVariant = 0;

@@ -24,7 +24,6 @@ import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
-import com.paytm.pgsdk.e_2;
 
 import es.voghdev.pdfviewpager.library.VerticalPdfViewPager;
 
@@ -35,6 +34,7 @@ import in.aabhasjindal.otptextview.OtpTextView;
 import io.github.kexanie.library.MathView;
 
 import pl.droidsonroids.gif.GifImageView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One class backs sixteen layouts, with kinds 0 to 15 all distinct. The same field holds a
@@ -111,7 +111,7 @@ public final class PdfViewBinding {
   public PdfViewBinding(final RelativeLayout relativeRootParam,
       final Button imageViewParam, final TextView titleViewParam,
       final TextView subtitleViewParam, final LinearLayout linearRootParam,
-      final androidx.navigation.i_2 navHostParam,
+      final ToolbarBinding navHostParam,
       final LinearLayout contentViewParam) {
     this.kind = 4;
     this.relativeRoot = relativeRootParam;
@@ -142,7 +142,7 @@ public final class PdfViewBinding {
       final FloatingActionMenu subtitleViewParam,
       final FloatingActionButton imageViewParam,
       final FloatingActionButton relativeRootParam,
-      final androidx.navigation.i_2 navHostParam, final WebView contentViewParam) {
+      final ToolbarBinding navHostParam, final WebView contentViewParam) {
     this.kind = 3;
     this.linearRoot = linearRootParam;
     this.titleView = titleViewParam;
@@ -202,7 +202,7 @@ public final class PdfViewBinding {
    */
   public PdfViewBinding(final LinearLayout linearRootParam,
       final ImageView imageViewParam, final LinearLayout subtitleViewParam,
-      final TextView titleViewParam, final includes.IncludedViewBinding relativeRootParam,
+      final TextView titleViewParam, final IncludedViewBinding relativeRootParam,
       final AdvancedWebView contentViewParam, final MathView navHostParam) {
     this.kind = 8;
     this.linearRoot = linearRootParam;
@@ -218,7 +218,7 @@ public final class PdfViewBinding {
       final TextView titleViewParam, final ImageView imageViewParam,
       final RelativeLayout relativeRootParam, final TextView subtitleViewParam,
       final RecyclerView contentViewParam,
-      final androidx.navigation.i_2 navHostParam) {
+      final ToolbarBinding navHostParam) {
     this.kind = 0;
     this.linearRoot = linearRootParam;
     this.titleView = titleViewParam;
@@ -313,32 +313,32 @@ public final class PdfViewBinding {
     // id tracks the id looked up last, so the exception names the first view that came back null.
     int id = R.ViewIds.back;
 
-    final ImageView back = (ImageView) e_2.m(rootView, R.ViewIds.back);
+    final ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.back);
 
     if (back != null) {
       id = R.ViewIds.fullscreen;
 
-      final ImageView fullscreen = (ImageView) e_2.m(rootView, R.ViewIds.fullscreen);
+      final ImageView fullscreen = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.fullscreen);
 
       if (fullscreen != null) {
         id = R.ViewIds.loading;
 
-        final LinearLayout loading = (LinearLayout) e_2.m(rootView, R.ViewIds.loading);
+        final LinearLayout loading = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.loading);
 
         if (loading != null) {
           id = R.ViewIds.pdf_view;
 
-          final PDFView pdfView = (PDFView) e_2.m(rootView, R.ViewIds.pdf_view);
+          final PDFView pdfView = (PDFView) ViewBindings.findChildViewById(rootView, R.ViewIds.pdf_view);
 
           if (pdfView != null) {
             id = R.ViewIds.progress;
 
-            final ProgressBar progress = (ProgressBar) e_2.m(rootView, R.ViewIds.progress);
+            final ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, R.ViewIds.progress);
 
             if (progress != null) {
               id = R.ViewIds.progress_text;
 
-              final TextView progressText = (TextView) e_2.m(rootView, R.ViewIds.progress_text);
+              final TextView progressText = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.progress_text);
 
               if (progressText != null) {
                 // The RelativeLayout cast runs only after all six lookups succeed, so a missing
@@ -363,37 +363,37 @@ public final class PdfViewBinding {
   public static PdfViewBinding inflate(final LayoutInflater inflater,
       final ViewGroup parent) {
     final View root = inflater.inflate(R.layout.element_options, parent, false);
-    int id = com.razorpay.R.id.image;
+    int id = R.id.image;
 
-    final ImageView image = (ImageView) e_2.m(root, com.razorpay.R.id.image);
+    final ImageView image = (ImageView) ViewBindings.findChildViewById(root, R.id.image);
 
     if (image != null) {
       id = R.ViewIds.layout;
 
-      final LinearLayout layout = (LinearLayout) e_2.m(root, R.ViewIds.layout);
+      final LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(root, R.ViewIds.layout);
 
       if (layout != null) {
         id = R.ViewIds.number;
 
-        final TextView number = (TextView) e_2.m(root, R.ViewIds.number);
+        final TextView number = (TextView) ViewBindings.findChildViewById(root, R.ViewIds.number);
 
         if (number != null) {
           id = R.ViewIds.test_textview;
 
           // The included layout is found as a plain View and wrapped by its own binding before the
           // next lookup. Any exception from that bind propagates out of this method.
-          final View test_textviewView = e_2.m(root, R.ViewIds.test_textview);
+          final View test_textviewView = ViewBindings.findChildViewById(root, R.ViewIds.test_textview);
 
           if (test_textviewView != null) {
-            final includes.IncludedViewBinding test_textview = includes.IncludedViewBinding.bind(test_textviewView);
-            id = com.razorpay.R.id.text;
+            final IncludedViewBinding test_textview = IncludedViewBinding.bind(test_textviewView);
+            id = R.id.text;
 
-            final AdvancedWebView text = (AdvancedWebView) e_2.m(root, com.razorpay.R.id.text);
+            final AdvancedWebView text = (AdvancedWebView) ViewBindings.findChildViewById(root, R.id.text);
 
             if (text != null) {
               id = R.ViewIds.text_maths;
 
-              final MathView text_maths = (MathView) e_2.m(root, R.ViewIds.text_maths);
+              final MathView text_maths = (MathView) ViewBindings.findChildViewById(root, R.ViewIds.text_maths);
 
               if (text_maths != null) {
                 return new PdfViewBinding((LinearLayout) root, image, layout, number, test_textview, text, text_maths);

@@ -19,13 +19,13 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.razorpay.R;
+import co.april2019.sank.R;
 
-import com.paytm.pgsdk.e_2;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import embedded.EmbeddedLayout;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shared holder for many small dialog and row layouts. Each constructor stores different widget
@@ -67,19 +67,19 @@ public final class PickerDialogBinding {
     int id = R.id.icon;
     // Lookups stop at the first null. At that point id names the missing view for the exception
     // below.
-    ImageView icon = (ImageView) e_2.m(rootView, id);
+    ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (icon != null) {
       id = co.april2019.sank.R.id.main_layout;
-      LinearLayout mainLayout = (LinearLayout) e_2.m(rootView, id);
+      LinearLayout mainLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainLayout != null) {
         id = R.id.time;
-        TextView time = (TextView) e_2.m(rootView, id);
+        TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (time != null) {
           id = R.id.title;
-          TextView title = (TextView) e_2.m(rootView, id);
+          TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (title != null) {
             id = co.april2019.sank.R.id.view;
-            TextView view = (TextView) e_2.m(rootView, id);
+            TextView view = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (view != null) {
               // Goes to the variant 7 constructor, which stores each view in the field of the same
               // name.
@@ -96,19 +96,19 @@ public final class PickerDialogBinding {
   public static PickerDialogBinding inflateImagePicker(LayoutInflater inflater) {
     View view = inflater.inflate(co.april2019.sank.R.layout.image_pick_dialog, null, false);
     int id = co.april2019.sank.R.id.click;
-    Button click = (Button) e_2.m(view, id);
+    Button click = (Button) ViewBindings.findChildViewById(view, id);
     if (click != null) {
       id = co.april2019.sank.R.id.close;
-      ImageView close = (ImageView) e_2.m(view, id);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(view, id);
       if (close != null) {
         id = co.april2019.sank.R.id.header;
-        FrameLayout header = (FrameLayout) e_2.m(view, id);
+        FrameLayout header = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (header != null) {
           id = co.april2019.sank.R.id.pick;
-          Button pick = (Button) e_2.m(view, id);
+          Button pick = (Button) ViewBindings.findChildViewById(view, id);
           if (pick != null) {
             id = R.id.text;
-            TextView text = (TextView) e_2.m(view, id);
+            TextView text = (TextView) ViewBindings.findChildViewById(view, id);
             if (text != null) {
               // Goes to the variant 12 constructor. The inflated RelativeLayout lands in title,
               // click in root, close in icon, header in mainLayout, pick in view and text in time.
@@ -126,19 +126,19 @@ public final class PickerDialogBinding {
   public static PickerDialogBinding inflateQualitySelector(LayoutInflater inflater) {
     View view = inflater.inflate(co.april2019.sank.R.layout.select_quality_layout, null, false);
     int id = co.april2019.sank.R.id.close;
-    ImageView close = (ImageView) e_2.m(view, id);
+    ImageView close = (ImageView) ViewBindings.findChildViewById(view, id);
     if (close != null) {
       id = co.april2019.sank.R.id.header;
-      RelativeLayout header = (RelativeLayout) e_2.m(view, id);
+      RelativeLayout header = (RelativeLayout) ViewBindings.findChildViewById(view, id);
       if (header != null) {
         // The cast runs before the remaining lookups, so a root that is not a LinearLayout throws
         // ClassCastException even when all views are present.
         LinearLayout root = (LinearLayout) view;
         id = co.april2019.sank.R.id.qualityButtonRecycler;
-        RecyclerView qualityButtonRecycler = (RecyclerView) e_2.m(view, id);
+        RecyclerView qualityButtonRecycler = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (qualityButtonRecycler != null) {
           id = co.april2019.sank.R.id.selectQuality;
-          TextView selectQuality = (TextView) e_2.m(view, id);
+          TextView selectQuality = (TextView) ViewBindings.findChildViewById(view, id);
           if (selectQuality != null) {
             // Variant 15 stores the root twice, as root and as mainLayout. Header goes to title,
             // the recycler to view and selectQuality to time.
@@ -325,7 +325,7 @@ public final class PickerDialogBinding {
   }
 
   public PickerDialogBinding(RelativeLayout title, SwipeRefreshLayout mainLayout, NestedScrollView icon,
-      androidx.navigation.i_2 view, LinearLayout root, RecyclerView time) {
+      CardSliderLayoutBinding view, LinearLayout root, RecyclerView time) {
     variant = 3;
     this.title = title;
     this.mainLayout = mainLayout;

@@ -39,7 +39,7 @@ public final class PlayerActivityBinding {
     public final Button watchButton;
     public final TextView dateText;
     public final LinearLayout listLayout;
-    public final androidx.navigation.i_2 navController;
+    public final ToolbarBinding navController;
     public final ImageView backIcon;
     public final ImageView moreIcon;
     public final MaxTestAttemptBinding footer;
@@ -54,7 +54,7 @@ public final class PlayerActivityBinding {
                                  Button downloadButton, Button saveButton, ImageView expandIcon,
                                  LinearLayout commentLayout, Button replyButton, TextView countText,
                                  PdfViewBinding panelBinding, RelativeLayout menuLayout, ProgressBar progressBar, Button playButton,
-                                 TextView headerRight, LinearLayout errorLayout, androidx.navigation.i_2 navController, ImageView backIcon,
+                                 TextView headerRight, LinearLayout errorLayout, ToolbarBinding navController, ImageView backIcon,
                                  ImageView headerLeft, MaxTestAttemptBinding bottomInfo, WebViewPlayerView playerView) {
 
         this.containerView = headerTop;

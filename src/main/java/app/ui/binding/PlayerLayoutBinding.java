@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.cardview.widget.CardView;
-import androidx.navigation.i_2;
+
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -23,7 +23,7 @@ import co.april2019.sank.R;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.jaredrummler.materialspinner.MaterialSpinner;
-import com.paytm.pgsdk.e_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One holder shared by several layouts. layoutId records which constructor filled it, and the
@@ -64,28 +64,28 @@ public final class PlayerLayoutBinding {
         // names that view and not an earlier one. The lookups run in this order, so only the first
         // missing view is reported.
         int id = R.id.contents;
-        TextView textView = (TextView) e_2.m(view, id);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             id = R.id.enter;
-            ImageView imageView = (ImageView) e_2.m(view, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
                 id = R.id.free_content;
-                TextView textView2 = (TextView) e_2.m(view, id);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView2 != null) {
-                    id = com.razorpay.R.id.icon;
-                    ImageView imageView2 = (ImageView) e_2.m(view, id);
+                    id = R.id.icon;
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (imageView2 != null) {
                         id = R.id.lock;
-                        ImageView imageView3 = (ImageView) e_2.m(view, id);
+                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (imageView3 != null) {
                             id = R.id.main_layout;
-                            LinearLayout linearLayout = (LinearLayout) e_2.m(view, id);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                             if (linearLayout != null) {
-                                id = com.razorpay.R.id.title;
-                                TextView textView3 = (TextView) e_2.m(view, id);
+                                id = R.id.title;
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (textView3 != null) {
                                     id = R.id.view;
-                                    TextView textView4 = (TextView) e_2.m(view, id);
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (textView4 != null) {
                                         // Overload resolution picks the layoutId 6 constructor
                                         // here. The bound root goes to container and main_layout
@@ -109,32 +109,32 @@ public final class PlayerLayoutBinding {
         // parent to build LayoutParams from. The caller must add it to a hierarchy.
         View inflate = inflater.inflate(R.layout.activity_exo, (ViewGroup) null, false);
         int id = R.id.player_view;
-        PlayerView playerView = (PlayerView) e_2.m(inflate, id);
+        PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(inflate, id);
         if (playerView != null) {
             id = R.id.resolution_textView;
-            TextView textView = (TextView) e_2.m(inflate, id);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, id);
             if (textView != null) {
                 id = R.id.settings;
-                ImageButton imageButton = (ImageButton) e_2.m(inflate, id);
+                ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(inflate, id);
                 if (imageButton != null) {
                     id = R.id.spinner;
-                    MaterialSpinner materialSpinner = (MaterialSpinner) e_2.m(inflate, id);
+                    MaterialSpinner materialSpinner = (MaterialSpinner) ViewBindings.findChildViewById(inflate, id);
                     if (materialSpinner != null) {
                         id = R.id.time_left;
-                        TextView textView2 = (TextView) e_2.m(inflate, id);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, id);
                         if (textView2 != null) {
                             id = R.id.time_left_layout;
-                            LinearLayout linearLayout = (LinearLayout) e_2.m(inflate, id);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, id);
                             if (linearLayout != null) {
                                 id = R.id.toolbar;
                                 // Kept as a plain View because it is handed to i_2.a instead of
                                 // being stored directly. The null check has to come before that
                                 // call.
-                                View toolbarView = e_2.m(inflate, id);
+                                View toolbarView = ViewBindings.findChildViewById(inflate, id);
                                 if (toolbarView != null) {
-                                    i_2 toolbarBinding = i_2.a(toolbarView);
+                                    ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                                     id = R.id.watermark_layout;
-                                    View watermarkView = e_2.m(inflate, id);
+                                    View watermarkView = ViewBindings.findChildViewById(inflate, id);
                                     if (watermarkView != null) {
                                         // Overload resolution picks the layoutId 1 constructor.
                                         // The inflated RelativeLayout goes to container,
@@ -216,7 +216,7 @@ public final class PlayerLayoutBinding {
      * Overloads differ only in parameter types. A LinearLayout root followed by a Button lands
      * here as layoutId 0, while one followed by a TextView lands in the layoutId 12 constructor.
      */
-    public PlayerLayoutBinding(LinearLayout linearLayout, Button button, LinearLayout linearLayout2, Spinner spinner, LinearLayout linearLayout3, Spinner spinner2, i_2 toolbarBinding, LinearLayout linearLayout4, Spinner spinner3) {
+    public PlayerLayoutBinding(LinearLayout linearLayout, Button button, LinearLayout linearLayout2, Spinner spinner, LinearLayout linearLayout3, Spinner spinner2, ToolbarBinding toolbarBinding, LinearLayout linearLayout4, Spinner spinner3) {
         this.layoutId = 0;
         this.rootView = linearLayout;
         this.secondItem = button;
@@ -289,7 +289,7 @@ public final class PlayerLayoutBinding {
      * Note the crossover: the MaxTestAttemptBinding goes to fourthItem, and the toolbar binding,
      * passed before it, goes to fifthItem.
      */
-    public PlayerLayoutBinding(RelativeLayout relativeLayout, PlayerView playerView, TextView textView, ImageButton imageButton, MaterialSpinner materialSpinner, TextView textView2, LinearLayout linearLayout, i_2 toolbarBinding, MaxTestAttemptBinding maxTestAttemptBinding) {
+    public PlayerLayoutBinding(RelativeLayout relativeLayout, PlayerView playerView, TextView textView, ImageButton imageButton, MaterialSpinner materialSpinner, TextView textView2, LinearLayout linearLayout, ToolbarBinding toolbarBinding, MaxTestAttemptBinding maxTestAttemptBinding) {
         this.layoutId = 1;
         this.container = relativeLayout;
         this.firstItem = playerView;

@@ -35,7 +35,7 @@ public final class PlayerLayoutBinding2 {
     public final Button retryButton;
     public final TextView durationText;
     public final LinearLayout titleLayout;
-    public final androidx.navigation.i_2 navController;
+    public final CardSliderLayoutBinding navController;
     public final ImageView qualityIcon;
     public final ImageView castIcon;
     public final WebViewPlayerView playerView;
@@ -49,7 +49,7 @@ public final class PlayerLayoutBinding2 {
             LinearLayout progressLayout, RelativeLayout controlsLayout, EditText commentInput, ChatBinding2 header,
             ImageView fullscreenIcon, Button prevButton, Button nextButton, ImageView lockIcon, LinearLayout bottomBar,
             TextView bottomBar2, PdfViewBinding infoPanel, RelativeLayout overlay, ProgressBar loader, Button retryButton,
-            TextView durationText, LinearLayout titleLayout, androidx.navigation.i_2 navController,
+            TextView durationText, LinearLayout titleLayout, CardSliderLayoutBinding navController,
             ImageView qualityIcon, ImageView castIcon, WebViewPlayerView playerView) {
         this.container = playerContainer;
         this.playButton = playButton;

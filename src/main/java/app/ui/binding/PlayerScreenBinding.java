@@ -17,7 +17,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import de.hdodenhof.circleimageview.CircleImageView;
-import state.NoNetworkBinding;
+import app.ui.binding.NoNetworkBinding;
 
 /**
  * Holder for two player-screen layouts. variant is 0 or 1 depending on which constructor ran, and
@@ -61,7 +61,7 @@ public final class PlayerScreenBinding {
     public final Object typeSpinner;
     public final TextView counterText;
     public final Object tagLayout;
-    public final androidx.navigation.i_2 navController;
+    public final CardSliderLayoutBinding navController;
     public final Object dateInput;
     public final RelativeLayout playerLayout;
     public final PlayerView playerView;
@@ -108,7 +108,7 @@ public final class PlayerScreenBinding {
             @NonNull RelativeLayout playerLayout,
             @NonNull MaterialSpinner categorySpinner,
             @NonNull TextView passwordInput,
-            @NonNull androidx.navigation.i_2 navController,
+            @NonNull CardSliderLayoutBinding navController,
             @NonNull TextView hintText,
             @NonNull Button cancelButton,
             @NonNull MaxTestAttemptBinding controlsBinding
@@ -189,7 +189,7 @@ public final class PlayerScreenBinding {
             @NonNull MaterialSpinner typeSpinner,
             @NonNull TextView counterText,
             @NonNull LinearLayout tagLayout,
-            @NonNull androidx.navigation.i_2 navController,
+            @NonNull CardSliderLayoutBinding navController,
             @NonNull NoNetworkBinding dateInput,
             @NonNull RelativeLayout playerLayout,
             @NonNull PlayerView playerView,

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import co.april2019.sank.R;
+import androidx.viewbinding.ViewBindings;
 
-import com.paytm.pgsdk.e_2;
 
 /**
  * The two constructors differ only in whether the fourth or fifth parameter is the TextView.
@@ -73,16 +73,16 @@ public final class PlayerSettingsBinding {
 
     // id is set before each lookup, so the exception names the first view not found.
     id = R.id.quality;
-    final TextView quality = (TextView) e_2.m(root, R.id.quality);
+    final TextView quality = (TextView) ViewBindings.findChildViewById(root, R.id.quality);
     if (quality != null) {
       id = R.id.quality_layout;
-      final LinearLayout qualityLayout = (LinearLayout) e_2.m(root, R.id.quality_layout);
+      final LinearLayout qualityLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.quality_layout);
       if (qualityLayout != null) {
         id = R.id.speed;
-        final TextView speed = (TextView) e_2.m(root, R.id.speed);
+        final TextView speed = (TextView) ViewBindings.findChildViewById(root, R.id.speed);
         if (speed != null) {
           id = R.id.speed_layout;
-          final LinearLayout speedLayout = (LinearLayout) e_2.m(root, R.id.speed_layout);
+          final LinearLayout speedLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.speed_layout);
           if (speedLayout != null) {
             // A TextView followed by a LinearLayout in the last two slots selects variant 1. speed
             // goes to titleText, speedLayout to footerView, quality to cardLayout and

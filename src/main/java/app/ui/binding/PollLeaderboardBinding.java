@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import co.april2019.sank.R;
+import androidx.viewbinding.ViewBindings;
 
-import com.paytm.pgsdk.e_2;
 
 /**
  * Binding for the poll leaderboard layout. The only factory shown always sets kind to 2.
@@ -31,7 +31,7 @@ public final class PollLeaderboardBinding {
   public static PollLeaderboardBinding inflate(final LayoutInflater inflater) {
     // Inflated with no parent, so the root's own layout params are not applied.
     final View root = inflater.inflate(R.layout.poll_leaderboard_layout, null, false);
-    final RecyclerView leaderboard = (RecyclerView) e_2.m(root, R.ViewIds.leaderboard);
+    final RecyclerView leaderboard = (RecyclerView) ViewBindings.findChildViewById(root, R.ViewIds.leaderboard);
 
     if (leaderboard != null) {
       return new PollLeaderboardBinding((LinearLayout) root, leaderboard, 2);

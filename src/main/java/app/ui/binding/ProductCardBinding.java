@@ -14,10 +14,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import comments.IncludedViewBinding;
+import app.ui.binding.IncludedViewBinding;
 import im.delight.android.webview.AdvancedWebView;
 import io.github.kexanie.library.MathView;
-import state.NoNetworkBinding;
+import app.ui.binding.NoNetworkBinding;
 
 /**
  * Holder for one of two card layouts. Fields are typed loosely (View, ViewGroup, Object) so that

@@ -40,7 +40,7 @@ public final class ProfileViews {
     public final MaterialSpinner citySpinner;
     public final TextView phoneText;
     public final LinearLayout bottomLayout;
-    public final androidx.navigation.i_2 navToolbar;
+    public final ToolbarBinding navToolbar;
     public final RelativeLayout playerLayout;
     public final PlayerView playerView;
     public final Button shareButton;
@@ -53,7 +53,7 @@ public final class ProfileViews {
      * position, and many share a type: eight Buttons and three MaterialSpinners. A swapped pair
      * still compiles and puts the wrong view in a field.
      */
-    public ProfileViews(LinearLayout rootLayout, Button saveButton, RelativeLayout headerLayout, EditText nameInput, LinearLayout formLayout, ChatBinding2 headerViews, CircleImageView avatarImage, TextView nameText, MaterialSpinner countrySpinner, Button editButton, Button cancelButton, LinearLayout actionsLayout, Button logoutButton, TextView emailText, PdfViewBinding toolbarViews, LinearLayout contentLayout, MaterialSpinner stateSpinner, Button uploadButton, Button deleteButton, RelativeLayout bannerLayout, MaterialSpinner citySpinner, TextView phoneText, LinearLayout bottomLayout, androidx.navigation.i_2 navToolbar, RelativeLayout playerLayout, PlayerView playerView, Button shareButton, ImageView thumbnailImage, Button payButton, MaxTestAttemptBinding listViews) {
+    public ProfileViews(LinearLayout rootLayout, Button saveButton, RelativeLayout headerLayout, EditText nameInput, LinearLayout formLayout, ChatBinding2 headerViews, CircleImageView avatarImage, TextView nameText, MaterialSpinner countrySpinner, Button editButton, Button cancelButton, LinearLayout actionsLayout, Button logoutButton, TextView emailText, PdfViewBinding toolbarViews, LinearLayout contentLayout, MaterialSpinner stateSpinner, Button uploadButton, Button deleteButton, RelativeLayout bannerLayout, MaterialSpinner citySpinner, TextView phoneText, LinearLayout bottomLayout, ToolbarBinding navToolbar, RelativeLayout playerLayout, PlayerView playerView, Button shareButton, ImageView thumbnailImage, Button payButton, MaxTestAttemptBinding listViews) {
         this.rootLayout = rootLayout;
         this.saveButton = saveButton;
         this.headerLayout = headerLayout;

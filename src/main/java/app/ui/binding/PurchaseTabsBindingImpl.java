@@ -31,7 +31,7 @@ public final class PurchaseTabsBindingImpl extends PurchaseTabsBinding {
     public long dirtyFlags;
 
     public PurchaseTabsBindingImpl(final View view) {
-        this(view, (Object[]) ViewDataBinding.h(view, 6, PurchaseTabsBindingImpl.viewIndexes));
+        this(view, (Object[]) ViewDataBinding.mapBindings(null, view, 6, null, PurchaseTabsBindingImpl.viewIndexes));
     }
 
     private PurchaseTabsBindingImpl(final View view, final Object[] array) {
@@ -43,11 +43,11 @@ public final class PurchaseTabsBindingImpl extends PurchaseTabsBinding {
             // With no bound variables only bit 0 is used, and it marks the first pass.
             this.dirtyFlags = 1L;
         }
-        this.i();
+        this.requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // There is nothing to write, so a pass only clears the pending flag.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -55,7 +55,7 @@ public final class PurchaseTabsBindingImpl extends PurchaseTabsBinding {
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0x0L;
         }

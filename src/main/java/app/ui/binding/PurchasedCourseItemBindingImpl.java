@@ -46,7 +46,7 @@ public final class PurchasedCourseItemBindingImpl extends PurchasedCourseItemBin
 
     public PurchasedCourseItemBindingImpl(View v) {
         // The 17 covers slots 0 to 16, the highest index the private constructor reads.
-        this(v, ViewDataBinding.h(v, 17, viewIndexes));
+        this(v, ViewDataBinding.mapBindings(null, v, 17, null, viewIndexes));
     }
 
     private PurchasedCourseItemBindingImpl(
@@ -84,28 +84,28 @@ public final class PurchasedCourseItemBindingImpl extends PurchasedCourseItemBin
         super.ratingText.setTag(null);
 
         v.setTag(R.id.dataBinding, this);
-        // Bit 1 asks for a full bind, so the first c() pass writes all six texts even before a
+        // Bit 1 asks for a full bind, so the first executeBindings() pass writes all six texts even before a
         // model is set.
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public final void k(PurchasedCourseModel model) {
+    public final void setCourse(PurchasedCourseModel model) {
         // The model is stored before its bit is raised, so a pass started by that bit reads the
         // new value.
         super.course = model;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        b();
-        i();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long _dirtyFlags;
         synchronized (this) {
             // Reading and clearing happen under one lock. A setter that runs during the pass
@@ -145,7 +145,7 @@ public final class PurchasedCourseItemBindingImpl extends PurchasedCourseItemBin
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True while any bit is pending, including the full-bind bit set at construction.
             if (dirtyFlags != 0) {

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.IncludedViewBinding;
+import app.ui.binding.IncludedViewBinding;
 
 import im.delight.android.webview.AdvancedWebView;
 
@@ -61,7 +61,7 @@ public final class QuestionLayoutBinding {
      * RecyclerView, seventhText and eighthText are Spinners, and fifthLayout is a Button.
      */
     public QuestionLayoutBinding(@NonNull RelativeLayout paramRelativeLayout, @NonNull EditText paramEditText,
-                                          @NonNull TextView paramTextView1, @NonNull LinearLayout paramLinearLayout1, @NonNull ImageView paramImageView1, @NonNull TextView paramTextView2, @NonNull RecyclerView paramRecyclerView, @NonNull TextView paramTextView3, @NonNull LinearLayout paramLinearLayout2, @NonNull Spinner paramSpinner1, @NonNull LinearLayout paramLinearLayout3, @NonNull Button paramButton, @NonNull TextView paramTextView5, @NonNull LinearLayout paramLinearLayout5, @NonNull Spinner paramSpinner3, @NonNull androidx.navigation.i_2 paramIncludedView, @NonNull ImageView paramImageView2, @NonNull ImageView paramImageView3) {
+                                          @NonNull TextView paramTextView1, @NonNull LinearLayout paramLinearLayout1, @NonNull ImageView paramImageView1, @NonNull TextView paramTextView2, @NonNull RecyclerView paramRecyclerView, @NonNull TextView paramTextView3, @NonNull LinearLayout paramLinearLayout2, @NonNull Spinner paramSpinner1, @NonNull LinearLayout paramLinearLayout3, @NonNull Button paramButton, @NonNull TextView paramTextView5, @NonNull LinearLayout paramLinearLayout5, @NonNull Spinner paramSpinner3, @NonNull CardSliderLayoutBinding paramIncludedView, @NonNull ImageView paramImageView2, @NonNull ImageView paramImageView3) {
         this.layoutType = 0;
         this.rootView = paramRelativeLayout;
         this.fifthText = paramEditText;

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
 import co.april2019.sank.R;
+import androidx.viewbinding.ViewBindings;
 
-import com.paytm.pgsdk.e_2;
 
 /**
  * Views of a question with up to five options, each with a text, a clickable container and an
@@ -170,31 +170,31 @@ public final class QuestionOptionsBinding {
         int id = R.id.choose_option;
         String str = "Missing required view with ID: ";
 
-        if ((tv = (TextView) e_2.m(rootView, id)) != null) {
+        if ((tv = (TextView) ViewBindings.findChildViewById(rootView, id)) != null) {
             // The root itself must be a ScrollView. This cast runs only after choose_option is
             // found, and throws ClassCastException for any other root.
             ScrollView scrollView = (ScrollView) rootView;
             // Each "id = ..." runs before its own lookup, so id always names the last view tried
             // when the chain stops.
-            if ((tv2 = (TextView) e_2.m(rootView, id = com.razorpay.R.id.message)) != null
-                    && (tv3 = (TextView) e_2.m(rootView, id = R.id.option_1)) != null
-                    && (tv4 = (TextView) e_2.m(rootView, id = R.id.option_2)) != null
-                    && (tv5 = (TextView) e_2.m(rootView, id = R.id.option_3)) != null
-                    && (tv6 = (TextView) e_2.m(rootView, id = R.id.option_4)) != null
-                    && (tv7 = (TextView) e_2.m(rootView, id = R.id.option_5)) != null
-                    && (bt = (LinearLayout) e_2.m(rootView, id = R.id.option_button_1)) != null
-                    && (bt2 = (LinearLayout) e_2.m(rootView, id = R.id.option_button_2)) != null
-                    && (bt3 = (LinearLayout) e_2.m(rootView, id = R.id.option_button_3)) != null
-                    && (bt4 = (LinearLayout) e_2.m(rootView, id = R.id.option_button_4)) != null
-                    && (bt5 = (LinearLayout) e_2.m(rootView, id = R.id.option_button_5)) != null
-                    && (img = (ImageView) e_2.m(rootView, id = R.id.option_image_1)) != null
-                    && (img2 = (ImageView) e_2.m(rootView, id = R.id.option_image_2)) != null
-                    && (img3 = (ImageView) e_2.m(rootView, id = R.id.option_image_3)) != null
-                    && (img4 = (ImageView) e_2.m(rootView, id = R.id.option_image_4)) != null
-                    && (img5 = (ImageView) e_2.m(rootView, id = R.id.option_image_5)) != null
-                    && (layout = (LinearLayout) e_2.m(rootView, id = R.id.options_holder)) != null
-                    && (img6 = (ImageView) e_2.m(rootView, id = R.id.question_image)) != null
-                    && (tv8 = (TextView) e_2.m(rootView, id = R.id.question_text)) != null) {
+            if ((tv2 = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.message)) != null
+                    && (tv3 = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.option_1)) != null
+                    && (tv4 = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.option_2)) != null
+                    && (tv5 = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.option_3)) != null
+                    && (tv6 = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.option_4)) != null
+                    && (tv7 = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.option_5)) != null
+                    && (bt = (LinearLayout) ViewBindings.findChildViewById(rootView, id = R.id.option_button_1)) != null
+                    && (bt2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id = R.id.option_button_2)) != null
+                    && (bt3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id = R.id.option_button_3)) != null
+                    && (bt4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id = R.id.option_button_4)) != null
+                    && (bt5 = (LinearLayout) ViewBindings.findChildViewById(rootView, id = R.id.option_button_5)) != null
+                    && (img = (ImageView) ViewBindings.findChildViewById(rootView, id = R.id.option_image_1)) != null
+                    && (img2 = (ImageView) ViewBindings.findChildViewById(rootView, id = R.id.option_image_2)) != null
+                    && (img3 = (ImageView) ViewBindings.findChildViewById(rootView, id = R.id.option_image_3)) != null
+                    && (img4 = (ImageView) ViewBindings.findChildViewById(rootView, id = R.id.option_image_4)) != null
+                    && (img5 = (ImageView) ViewBindings.findChildViewById(rootView, id = R.id.option_image_5)) != null
+                    && (layout = (LinearLayout) ViewBindings.findChildViewById(rootView, id = R.id.options_holder)) != null
+                    && (img6 = (ImageView) ViewBindings.findChildViewById(rootView, id = R.id.question_image)) != null
+                    && (tv8 = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.question_text)) != null) {
                 return new QuestionOptionsBinding(tv, scrollView, tv2, tv3, tv4, tv5, tv6, tv7, bt, bt2, bt3, bt4, bt5, img, img2, img3, img4, img5, layout, img6, tv8);
             }
         }

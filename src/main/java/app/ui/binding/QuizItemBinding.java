@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import co.april2019.sank.R;
+import androidx.viewbinding.ViewBindings;
 
-import com.paytm.pgsdk.e_2;
 
 /**
  * Holds the views of a quiz list item. Two constructors fill the same fields from layouts whose
@@ -94,49 +94,49 @@ public final class QuizItemBinding {
    */
   public static QuizItemBinding bind(View rootView) {
     int id = R.id.attempt_count;
-    TextView attemptCount = (TextView) e_2.m(rootView, id);
+    TextView attemptCount = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (attemptCount != null) {
       id = R.id.attempt_layout;
-      LinearLayout attemptLayout = (LinearLayout) e_2.m(rootView, id);
+      LinearLayout attemptLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (attemptLayout != null) {
         id = R.id.iv_attempt;
-        ImageView attemptIcon = (ImageView) e_2.m(rootView, id);
+        ImageView attemptIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (attemptIcon != null) {
           id = R.id.quiz_attempt;
-          TextView quizAttempt = (TextView) e_2.m(rootView, id);
+          TextView quizAttempt = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (quizAttempt != null) {
             id = R.id.quiz_attempt2;
-            ImageView quizAttemptIcon = (ImageView) e_2.m(rootView, id);
+            ImageView quizAttemptIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (quizAttemptIcon != null) {
               id = R.id.quiz_image;
-              ImageView quizImage = (ImageView) e_2.m(rootView, id);
+              ImageView quizImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
               if (quizImage != null) {
                 id = R.id.quiz_question_count;
-                TextView questionCount = (TextView) e_2.m(rootView, id);
+                TextView questionCount = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (questionCount != null) {
                   id = R.id.quiz_status;
-                  TextView quizStatus = (TextView) e_2.m(rootView, id);
+                  TextView quizStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
                   if (quizStatus != null) {
                     id = R.id.quiz_title;
-                    TextView quizTitle = (TextView) e_2.m(rootView, id);
+                    TextView quizTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (quizTitle != null) {
                       id = R.id.share;
-                      ImageButton shareButton = (ImageButton) e_2.m(rootView, id);
+                      ImageButton shareButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
                       if (shareButton != null) {
                         id = R.id.share_layout;
-                        LinearLayout shareLayout = (LinearLayout) e_2.m(rootView, id);
+                        LinearLayout shareLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                         if (shareLayout != null) {
                           id = R.id.share_tv;
-                          TextView shareText = (TextView) e_2.m(rootView, id);
+                          TextView shareText = (TextView) ViewBindings.findChildViewById(rootView, id);
                           if (shareText != null) {
                             id = R.id.solution;
-                            TextView solution = (TextView) e_2.m(rootView, id);
+                            TextView solution = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (solution != null) {
                               id = R.id.view_and_view_count;
-                              LinearLayout viewAndCountLayout = (LinearLayout) e_2.m(rootView, id);
+                              LinearLayout viewAndCountLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                               if (viewAndCountLayout != null) {
                                 id = R.id.view_count_layout;
-                                LinearLayout viewCountLayout = (LinearLayout) e_2.m(rootView, id);
+                                LinearLayout viewCountLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (viewCountLayout != null) {
                                   // The root cast throws ClassCastException if rootView is not a
                                   // LinearLayout, even when every child was found.

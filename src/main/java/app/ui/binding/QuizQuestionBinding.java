@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import co.april2019.sank.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class QuizQuestionBinding {
     public final int variant;
@@ -24,16 +25,16 @@ public final class QuizQuestionBinding {
      */
     public static QuizQuestionBinding inflate(View rootView) {
         int id = R.id.options;
-        RecyclerView options = (RecyclerView) com.paytm.pgsdk.e_2.m(rootView, R.id.options);
+        RecyclerView options = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.options);
         if (options != null) {
             id = R.id.question_text;
-            TextView questionText = (TextView) com.paytm.pgsdk.e_2.m(rootView, R.id.question_text);
+            TextView questionText = (TextView) ViewBindings.findChildViewById(rootView, R.id.question_text);
             if (questionText != null) {
                 id = R.id.timer;
-                TextView timer = (TextView) com.paytm.pgsdk.e_2.m(rootView, R.id.timer);
+                TextView timer = (TextView) ViewBindings.findChildViewById(rootView, R.id.timer);
                 if (timer != null) {
                     id = R.id.view;
-                    ImageView view = (ImageView) com.paytm.pgsdk.e_2.m(rootView, R.id.view);
+                    ImageView view = (ImageView) ViewBindings.findChildViewById(rootView, R.id.view);
                     if (view != null) {
                         return new QuizQuestionBinding((LinearLayout) rootView, options, questionText, timer, view, 1);
                     }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import empty.NoDataBinding;
+import app.ui.binding.NoDataBinding;
 
 /**
  * List screen with an empty-state text. variant is stored as passed and is not read here.
@@ -25,14 +25,14 @@ public final class RecyclerItemBinding {
      */
     public final NoDataBinding itemBinder;
 
-    public final androidx.navigation.i_2 navController;
+    public final CardSliderLayoutBinding navController;
 
     public RecyclerItemBinding(
             @NonNull LinearLayout container,
             @NonNull RecyclerView recyclerView,
             @NonNull NoDataBinding itemBinder,
             @NonNull TextView emptyText,
-            @NonNull androidx.navigation.i_2 navController,
+            @NonNull CardSliderLayoutBinding navController,
             int variant
     ) {
         this.variant = variant;

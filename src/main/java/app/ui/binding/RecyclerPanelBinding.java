@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.navigation.i_2;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -14,10 +14,10 @@ public final class RecyclerPanelBinding {
     public final int kind;
     public final LinearLayout secondary;
     public final RecyclerView recycler;
-    public final i_2 nav;
+    public final ToolbarBinding nav;
     public final RelativeLayout root;
 
-    public RecyclerPanelBinding(RelativeLayout relativeLayout, LinearLayout linearLayout, i_2 navigation, RecyclerView recyclerView, int i) {
+    public RecyclerPanelBinding(RelativeLayout relativeLayout, LinearLayout linearLayout, ToolbarBinding navigation, RecyclerView recyclerView, int i) {
         this.kind = i;
         this.root = relativeLayout;
         this.secondary = linearLayout;

@@ -21,6 +21,7 @@ import com.github.barteksc.pdfviewer.PDFView;
 import com.google.android.material.textfield.TextInputEditText;
 
 import pl.droidsonroids.gif.GifImageView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Six constructors fix variant to a value from 0 to 5 and put differently typed views into the
@@ -79,47 +80,47 @@ public final class SocialLinksBinding {
      */
     public static SocialLinksBinding bind(View view) {
         int id = R.id.facebook;
-        ImageView facebook = (ImageView) com.paytm.pgsdk.e_2.m(view, R.id.facebook);
+        ImageView facebook = (ImageView) ViewBindings.findChildViewById(view, R.id.facebook);
         if (facebook != null) {
             id = R.id.follow_us_text;
-            TextView followUsText = (TextView) com.paytm.pgsdk.e_2.m(view, R.id.follow_us_text);
+            TextView followUsText = (TextView) ViewBindings.findChildViewById(view, R.id.follow_us_text);
             if (followUsText != null) {
                 id = R.id.instagram;
-                ImageView instagram = (ImageView) com.paytm.pgsdk.e_2.m(view, R.id.instagram);
+                ImageView instagram = (ImageView) ViewBindings.findChildViewById(view, R.id.instagram);
                 if (instagram != null) {
                     id = R.id.linkedin;
-                    ImageView linkedin = (ImageView) com.paytm.pgsdk.e_2.m(view, R.id.linkedin);
+                    ImageView linkedin = (ImageView) ViewBindings.findChildViewById(view, R.id.linkedin);
                     if (linkedin != null) {
                         id = R.id.socialEmail;
-                        ImageView socialEmail = (ImageView) com.paytm.pgsdk.e_2.m(view, R.id.socialEmail);
+                        ImageView socialEmail = (ImageView) ViewBindings.findChildViewById(view, R.id.socialEmail);
                         if (socialEmail != null) {
                             id = R.id.social_layout;
-                            LinearLayout socialLayout = (LinearLayout) com.paytm.pgsdk.e_2.m(view, R.id.social_layout);
+                            LinearLayout socialLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.social_layout);
                             if (socialLayout != null) {
                                 // The root must be a LinearLayout, otherwise this cast throws. It
                                 // is passed as both rootLayout and fifthView.
                                 LinearLayout root = (LinearLayout) view;
                                 id = R.id.socials_recycler;
-                                RecyclerView socialsRecycler = (RecyclerView) com.paytm.pgsdk.e_2.m(view, R.id.socials_recycler);
+                                RecyclerView socialsRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.socials_recycler);
                                 if (socialsRecycler != null) {
                                     id = R.id.telegram;
-                                    ImageView telegram = (ImageView) com.paytm.pgsdk.e_2.m(view, R.id.telegram);
+                                    ImageView telegram = (ImageView) ViewBindings.findChildViewById(view, R.id.telegram);
                                     if (telegram != null) {
                                         id = R.id.telephone;
-                                        ImageView telephone = (ImageView) com.paytm.pgsdk.e_2.m(view, R.id.telephone);
+                                        ImageView telephone = (ImageView) ViewBindings.findChildViewById(view, R.id.telephone);
                                         if (telephone != null) {
                                             id = R.id.twitter;
-                                            ImageView twitter = (ImageView) com.paytm.pgsdk.e_2.m(view, R.id.twitter);
+                                            ImageView twitter = (ImageView) ViewBindings.findChildViewById(view, R.id.twitter);
                                             if (twitter != null) {
                                                 id = R.id.web;
-                                                ImageView web = (ImageView) com.paytm.pgsdk.e_2.m(view, R.id.web);
+                                                ImageView web = (ImageView) ViewBindings.findChildViewById(view, R.id.web);
                                                 if (web != null) {
                                                     id = R.id.whatsapp;
-                                                    ImageView whatsapp = (ImageView) com.paytm.pgsdk.e_2.m(view,
+                                                    ImageView whatsapp = (ImageView) ViewBindings.findChildViewById(view,
                                                             R.id.whatsapp);
                                                     if (whatsapp != null) {
                                                         id = R.id.youtube;
-                                                        ImageView youtube = (ImageView) com.paytm.pgsdk.e_2.m(view,
+                                                        ImageView youtube = (ImageView) ViewBindings.findChildViewById(view,
                                                                 R.id.youtube);
                                                         if (youtube != null) {
                                                             return new SocialLinksBinding(root, facebook, followUsText, instagram, linkedin, socialEmail,

@@ -21,11 +21,11 @@ import co.april2019.sank.R;
 
 import com.devlomi.record_view.RecordButton;
 import com.devlomi.record_view.RecordView;
-import com.paytm.pgsdk.e_2;
 import com.stfalcon.chatkit.messages.MessageInput;
 import com.stfalcon.chatkit.messages.MessagesList;
 
 import pl.droidsonroids.gif.GifImageView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one of several layouts; {@link #layoutType} tells which one.
@@ -111,12 +111,12 @@ public final class StockItemBinding {
 
         // The first null lookup ends the chain. For example, a missing stock_price gives "Missing
         // required view with ID: <package>:id/stock_price".
-        if ((imgDown = (ImageView) e_2.m(paramView, dimenChild)) != null
-                && (imgUp = (ImageView) e_2.m(paramView, dimenChild = R.id.imgUp)) != null
-                && (itemRight = (LinearLayout) e_2.m(paramView, dimenChild = R.id.itemRight)) != null
-                && (stockPrice = (TextView) e_2.m(paramView, dimenChild = R.id.stock_price)) != null
-                && (titleView = (TextView) e_2.m(paramView, dimenChild = com.razorpay.R.id.title)) != null
-                && (upOrDownTitle = (TextView) e_2.m(paramView, dimenChild = R.id.up_or_down_title)) != null) {
+        if ((imgDown = (ImageView) ViewBindings.findChildViewById(paramView, dimenChild)) != null
+                && (imgUp = (ImageView) ViewBindings.findChildViewById(paramView, dimenChild = R.id.imgUp)) != null
+                && (itemRight = (LinearLayout) ViewBindings.findChildViewById(paramView, dimenChild = R.id.itemRight)) != null
+                && (stockPrice = (TextView) ViewBindings.findChildViewById(paramView, dimenChild = R.id.stock_price)) != null
+                && (titleView = (TextView) ViewBindings.findChildViewById(paramView, dimenChild = R.id.title)) != null
+                && (upOrDownTitle = (TextView) ViewBindings.findChildViewById(paramView, dimenChild = R.id.up_or_down_title)) != null) {
             // The card is both rootView and mainView, so getRootCardView works for this type 9
             // binding.
             return new StockItemBinding(cardView,
@@ -176,14 +176,14 @@ public final class StockItemBinding {
         View toolbar;
 
         // The toolbar is fetched as a plain View and then passed to i_2.a.
-        if ((recyclerView = (RecyclerView) e_2.m(view, dm)) != null
-                && (noData = (TextView) e_2.m(view, dm = R.id.ebookNoData)) != null
-                && (noInternet = (TextView) e_2.m(view, dm = R.id.ebookNoInternet)) != null
-                && (refresh = (SwipeRefreshLayout) e_2.m(view, dm = R.id.ebookRefresh)) != null
-                && (noNetwork = (LinearLayout) e_2.m(view, dm = R.id.no_network_layout)) != null
-                && (titleView = (TextView) e_2.m(view, dm = com.razorpay.R.id.title)) != null
-                && (toolbar = e_2.m(view, dm = R.id.toolbar)) != null) {
-            androidx.navigation.i_2 navigation = androidx.navigation.i_2.a(toolbar);
+        if ((recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, dm)) != null
+                && (noData = (TextView) ViewBindings.findChildViewById(view, dm = R.id.ebookNoData)) != null
+                && (noInternet = (TextView) ViewBindings.findChildViewById(view, dm = R.id.ebookNoInternet)) != null
+                && (refresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, dm = R.id.ebookRefresh)) != null
+                && (noNetwork = (LinearLayout) ViewBindings.findChildViewById(view, dm = R.id.no_network_layout)) != null
+                && (titleView = (TextView) ViewBindings.findChildViewById(view, dm = R.id.title)) != null
+                && (toolbar = ViewBindings.findChildViewById(view, dm = R.id.toolbar)) != null) {
+            ToolbarBinding navigation = ToolbarBinding.bind(toolbar);
             // Layout type 1. The inflated root must be a LinearLayout. It becomes rootView,
             // mainView holds the RecyclerView and imgDown holds the no-data text.
             return new StockItemBinding((LinearLayout) view,
@@ -212,7 +212,7 @@ public final class StockItemBinding {
                                             RelativeLayout paramRelativeLayout,
                                             Button paramButton,
                                             TextView paramTextView,
-                                            androidx.navigation.i_2 paramNavigation,
+                                            ToolbarBinding paramNavigation,
                                             WebView paramWebView) {
         this.layoutType = 6;
         this.mainView = paramLinearLayout;
@@ -237,7 +237,7 @@ public final class StockItemBinding {
                                             RecyclerView paramRecyclerView,
                                             SwipeRefreshLayout paramSwipeRefreshLayout,
                                             TextView paramTextView,
-                                            androidx.navigation.i_2 paramNavigation) {
+                                            ToolbarBinding paramNavigation) {
         this.layoutType = 3;
         this.mainView = paramLinearLayout;
         this.rootView = paramRelativeLayout;

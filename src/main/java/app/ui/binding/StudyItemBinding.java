@@ -19,9 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import co.april2019.sank.R;
 
-import com.paytm.pgsdk.e_2;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one list item. Several constructors fill the same thirteen fields from
@@ -90,42 +90,42 @@ public final class StudyItemBinding {
     // that came back null.
     int id = R.ViewIds.demo;
 
-    final LinearLayout demo = (LinearLayout) e_2.m(root, R.ViewIds.demo);
+    final LinearLayout demo = (LinearLayout) ViewBindings.findChildViewById(root, R.ViewIds.demo);
 
     if (demo != null) {
       id = R.ViewIds.demo_btn;
 
-      final TextView demo_btn = (TextView) e_2.m(root, R.ViewIds.demo_btn);
+      final TextView demo_btn = (TextView) ViewBindings.findChildViewById(root, R.ViewIds.demo_btn);
 
       if (demo_btn != null) {
         id = R.ViewIds.mrp;
 
-        final TextView mrp = (TextView) e_2.m(root, R.ViewIds.mrp);
+        final TextView mrp = (TextView) ViewBindings.findChildViewById(root, R.ViewIds.mrp);
 
         if (mrp != null) {
           id = R.ViewIds.mrp_layout;
 
-          final LinearLayout mrp_layout = (LinearLayout) e_2.m(root, R.ViewIds.mrp_layout);
+          final LinearLayout mrp_layout = (LinearLayout) ViewBindings.findChildViewById(root, R.ViewIds.mrp_layout);
 
           if (mrp_layout != null) {
             id = R.ViewIds.share_layout;
 
-            final LinearLayout share_layout = (LinearLayout) e_2.m(root, R.ViewIds.share_layout);
+            final LinearLayout share_layout = (LinearLayout) ViewBindings.findChildViewById(root, R.ViewIds.share_layout);
 
             if (share_layout != null) {
               id = R.ViewIds.study_item_buy_btn;
 
-              final TextView study_item_buy_btn = (TextView) e_2.m(root, R.ViewIds.study_item_buy_btn);
+              final TextView study_item_buy_btn = (TextView) ViewBindings.findChildViewById(root, R.ViewIds.study_item_buy_btn);
 
               if (study_item_buy_btn != null) {
                 id = R.ViewIds.study_item_image;
 
-                final ImageView study_item_image = (ImageView) e_2.m(root, R.ViewIds.study_item_image);
+                final ImageView study_item_image = (ImageView) ViewBindings.findChildViewById(root, R.ViewIds.study_item_image);
 
                 if (study_item_image != null) {
                   id = R.ViewIds.study_item_lay;
 
-                  final LinearLayout study_item_lay = (LinearLayout) e_2.m(root, R.ViewIds.study_item_lay);
+                  final LinearLayout study_item_lay = (LinearLayout) ViewBindings.findChildViewById(root, R.ViewIds.study_item_lay);
 
                   if (study_item_lay != null) {
                     // This cast runs only after the first eight lookups succeed. A root that is
@@ -135,17 +135,17 @@ public final class StudyItemBinding {
 
                     id = R.ViewIds.study_item_linear;
 
-                    final LinearLayout study_item_linear = (LinearLayout) e_2.m(root, R.ViewIds.study_item_linear);
+                    final LinearLayout study_item_linear = (LinearLayout) ViewBindings.findChildViewById(root, R.ViewIds.study_item_linear);
 
                     if (study_item_linear != null) {
                       id = R.ViewIds.study_item_name;
 
-                      final TextView study_item_name = (TextView) e_2.m(root, R.ViewIds.study_item_name);
+                      final TextView study_item_name = (TextView) ViewBindings.findChildViewById(root, R.ViewIds.study_item_name);
 
                       if (study_item_name != null) {
                         id = R.ViewIds.study_item_view_Btn;
 
-                        final TextView study_item_view_Btn = (TextView) e_2.m(root, R.ViewIds.study_item_view_Btn);
+                        final TextView study_item_view_Btn = (TextView) ViewBindings.findChildViewById(root, R.ViewIds.study_item_view_Btn);
 
                         if (study_item_view_Btn != null) {
                           // The root is passed twice and ends up in both rootLayout and
@@ -177,7 +177,7 @@ public final class StudyItemBinding {
   public static StudyItemBinding bind(final View rootView) {
     int id = R.ViewIds.bseOrNse;
 
-    final TextView bseOrNse = (TextView) e_2.m(rootView, R.ViewIds.bseOrNse);
+    final TextView bseOrNse = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.bseOrNse);
 
     if (bseOrNse != null) {
       // If bseOrNse is found but the root is not a CardView, this throws ClassCastException before
@@ -186,53 +186,53 @@ public final class StudyItemBinding {
 
       id = R.ViewIds.discount_range;
 
-      final TextView discount_range = (TextView) e_2.m(rootView, R.ViewIds.discount_range);
+      final TextView discount_range = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.discount_range);
 
       if (discount_range != null) {
-        // image and title are looked up with com.razorpay.R id constants, not R.ViewIds.
-        id = com.razorpay.R.id.image;
+        // image and title are looked up with R.id constants, not R.ViewIds.
+        id = R.id.image;
 
-        final ImageView image = (ImageView) e_2.m(rootView, com.razorpay.R.id.image);
+        final ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image);
 
         if (image != null) {
           id = R.ViewIds.imgDown;
 
-          final ImageView imgDown = (ImageView) e_2.m(rootView, R.ViewIds.imgDown);
+          final ImageView imgDown = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.imgDown);
 
           if (imgDown != null) {
             id = R.ViewIds.imgUp;
 
-            final ImageView imgUp = (ImageView) e_2.m(rootView, R.ViewIds.imgUp);
+            final ImageView imgUp = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.imgUp);
 
             if (imgUp != null) {
               id = R.ViewIds.mrp;
 
-              final TextView mrp = (TextView) e_2.m(rootView, R.ViewIds.mrp);
+              final TextView mrp = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.mrp);
 
               if (mrp != null) {
                 id = R.ViewIds.price;
 
-                final TextView price = (TextView) e_2.m(rootView, R.ViewIds.price);
+                final TextView price = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.price);
 
                 if (price != null) {
                   id = R.ViewIds.price_layout;
 
-                  final LinearLayout priceLayout = (LinearLayout) e_2.m(rootView, R.ViewIds.price_layout);
+                  final LinearLayout priceLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.price_layout);
 
                   if (priceLayout != null) {
                     id = R.ViewIds.stock_price;
 
-                    final TextView stockPrice = (TextView) e_2.m(rootView, R.ViewIds.stock_price);
+                    final TextView stockPrice = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.stock_price);
 
                     if (stockPrice != null) {
-                      id = com.razorpay.R.id.title;
+                      id = R.id.title;
 
-                      final TextView title = (TextView) e_2.m(rootView, com.razorpay.R.id.title);
+                      final TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
 
                       if (title != null) {
                         id = R.ViewIds.up_or_down_title;
 
-                        final TextView upOrDownTitle = (TextView) e_2.m(rootView, R.ViewIds.up_or_down_title);
+                        final TextView upOrDownTitle = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.up_or_down_title);
 
                         if (upOrDownTitle != null) {
                           // This resolves to the CardView-first constructor, and the fields do not

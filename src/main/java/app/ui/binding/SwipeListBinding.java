@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import state.NoNetworkBinding;
+import app.ui.binding.NoNetworkBinding;
 
 /**
  * Views of a refreshable list with an empty-state layout. variant is stored as passed and is not

@@ -3,7 +3,6 @@ package app.ui.binding;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.navigation.i_2;
 
 /**
  * kind is stored unchecked. getContent lists cases 0 to 11, but every branch returns container. A
@@ -13,7 +12,7 @@ public final class TabContainerBinding {
     public final int kind;
     public final LinearLayout container;
     public final FrameLayout frame;
-    public final i_2 nav;
+    public final ToolbarBinding nav;
 
     public final LinearLayout getContent() {
         // Every layout variant shares the same root view.
@@ -47,7 +46,7 @@ public final class TabContainerBinding {
         }
     }
 
-    public TabContainerBinding(LinearLayout linearLayout, FrameLayout frameLayout, i_2 navigation, int i) {
+    public TabContainerBinding(LinearLayout linearLayout, FrameLayout frameLayout, ToolbarBinding navigation, int i) {
         this.kind = i;
         this.container = linearLayout;
         this.frame = frameLayout;

@@ -21,8 +21,9 @@ import co.april2019.sank.R;
 
 import com.github.barteksc.pdfviewer.PDFView;
 
-import connectivity.NoNetworkBinding;
-import emptystate.NoDataBinding;
+import app.ui.binding.NoNetworkBinding;
+import app.ui.binding.NoDataBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Each constructor stores different view classes in the same fields, so several fields are typed
@@ -49,7 +50,7 @@ public final class TestSeriesFragmentBinding {
      */
     public TestSeriesFragmentBinding(LinearLayout root, LinearLayout noDataLayout, LinearLayout noNetworkLayout,
             ImageButton searchBox, RelativeLayout searchLayout, ImageView closeIcon, PDFView testSeriesList,
-            Button searchButton, Button swipeRefresh, ImageButton searchIcon, androidx.navigation.i_2 testSearch) {
+            Button searchButton, Button swipeRefresh, ImageButton searchIcon, CardSliderLayoutBinding testSearch) {
         variant = 0;
         this.root = root;
         this.noDataLayout = noDataLayout;
@@ -72,42 +73,42 @@ public final class TestSeriesFragmentBinding {
     public static TestSeriesFragmentBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.fragment_test_series, null, false);
         int id = R.id.no_data_layout;
-        View noDataView = com.paytm.pgsdk.e_2.m(root, R.id.no_data_layout);
+        View noDataView = ViewBindings.findChildViewById(root, R.id.no_data_layout);
         if (noDataView != null) {
             // The included layout is kept as a NoDataBinding object rather than as the raw view.
             // The no-network layout below is handled the same way.
             NoDataBinding noDataLayout = NoDataBinding.bind(noDataView);
             id = R.id.no_network_layout;
-            View noNetworkView = com.paytm.pgsdk.e_2.m(root, R.id.no_network_layout);
+            View noNetworkView = ViewBindings.findChildViewById(root, R.id.no_network_layout);
             if (noNetworkView != null) {
                 NoNetworkBinding noNetworkLayout = NoNetworkBinding.bind(noNetworkView);
                 id = R.id.preferenceCategoryClose;
-                ImageView closeIcon = (ImageView) com.paytm.pgsdk.e_2.m(root, R.id.preferenceCategoryClose);
+                ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(root, R.id.preferenceCategoryClose);
                 if (closeIcon != null) {
                     id = R.id.preferenceCategorySearchBox;
-                    EditText searchBox = (EditText) com.paytm.pgsdk.e_2.m(root, R.id.preferenceCategorySearchBox);
+                    EditText searchBox = (EditText) ViewBindings.findChildViewById(root, R.id.preferenceCategorySearchBox);
                     if (searchBox != null) {
                         id = R.id.preferenceCategorySearchIcon;
-                        ImageView searchIcon = (ImageView) com.paytm.pgsdk.e_2.m(root,
+                        ImageView searchIcon = (ImageView) ViewBindings.findChildViewById(root,
                                 R.id.preferenceCategorySearchIcon);
                         if (searchIcon != null) {
                             id = R.id.search_layout;
-                            RelativeLayout searchLayout = (RelativeLayout) com.paytm.pgsdk.e_2.m(root,
+                            RelativeLayout searchLayout = (RelativeLayout) ViewBindings.findChildViewById(root,
                                     R.id.search_layout);
                             if (searchLayout != null) {
                                 id = R.id.searchbutton;
-                                Button searchButton = (Button) com.paytm.pgsdk.e_2.m(root, R.id.searchbutton);
+                                Button searchButton = (Button) ViewBindings.findChildViewById(root, R.id.searchbutton);
                                 if (searchButton != null) {
                                     id = R.id.test_series_list;
-                                    RecyclerView testSeriesList = (RecyclerView) com.paytm.pgsdk.e_2.m(root,
+                                    RecyclerView testSeriesList = (RecyclerView) ViewBindings.findChildViewById(root,
                                             R.id.test_series_list);
                                     if (testSeriesList != null) {
                                         id = R.id.test_series_swipe_refresh;
-                                        SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) com.paytm.pgsdk.e_2
-                                                .m(root, R.id.test_series_swipe_refresh);
+                                        SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings
+                                                .findChildViewById(root, R.id.test_series_swipe_refresh);
                                         if (swipeRefresh != null) {
                                             id = R.id.testsearch;
-                                            RelativeLayout testSearch = (RelativeLayout) com.paytm.pgsdk.e_2.m(root,
+                                            RelativeLayout testSearch = (RelativeLayout) ViewBindings.findChildViewById(root,
                                                     R.id.testsearch);
                                             if (testSearch != null) {
                                                 // These argument types match only the constructor
@@ -155,7 +156,7 @@ public final class TestSeriesFragmentBinding {
      */
     public TestSeriesFragmentBinding(RelativeLayout searchLayout, ImageView closeIcon, RelativeLayout noDataLayout,
             RelativeLayout noNetworkLayout, ProgressBar searchBox, TextView searchIcon, TextView testSeriesList,
-            LinearLayout root, androidx.navigation.i_2 testSearch, TextView searchButton, WebView swipeRefresh) {
+            LinearLayout root, CardSliderLayoutBinding testSearch, TextView searchButton, WebView swipeRefresh) {
         variant = 5;
         this.searchLayout = searchLayout;
         this.closeIcon = closeIcon;
@@ -197,7 +198,7 @@ public final class TestSeriesFragmentBinding {
      */
     public TestSeriesFragmentBinding(LinearLayout root, FrameLayout noDataLayout, FrameLayout noNetworkLayout,
             RecyclerView searchBox, NoDataBinding searchIcon, FrameLayout testSeriesList, RelativeLayout searchLayout,
-            ImageView closeIcon, EditText searchButton, TextView swipeRefresh, androidx.navigation.i_2 testSearch) {
+            ImageView closeIcon, EditText searchButton, TextView swipeRefresh, CardSliderLayoutBinding testSearch) {
         variant = 1;
         this.root = root;
         this.noDataLayout = noDataLayout;
@@ -241,7 +242,7 @@ public final class TestSeriesFragmentBinding {
     public TestSeriesFragmentBinding(LinearLayout root, ImageView closeIcon, TextView noNetworkLayout,
             RelativeLayout searchLayout, LinearLayout noDataLayout, RecyclerView searchBox, Button searchButton,
             EditText searchIcon, ImageView testSeriesList, RelativeLayout swipeRefresh,
-            androidx.navigation.i_2 testSearch) {
+            CardSliderLayoutBinding testSearch) {
         variant = 2;
         this.root = root;
         this.closeIcon = closeIcon;

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import co.april2019.sank.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class TickValueBinding {
     public final int variant;
@@ -20,10 +21,10 @@ public final class TickValueBinding {
      */
     public static TickValueBinding bind(View rootView) {
         int id = R.id.tick;
-        ImageView tick = (ImageView) com.paytm.pgsdk.e_2.m(rootView, R.id.tick);
+        ImageView tick = (ImageView) ViewBindings.findChildViewById(rootView, R.id.tick);
         if (tick != null) {
             id = R.id.value;
-            TextView value = (TextView) com.paytm.pgsdk.e_2.m(rootView, R.id.value);
+            TextView value = (TextView) ViewBindings.findChildViewById(rootView, R.id.value);
             if (value != null) {
                 return new TickValueBinding((LinearLayout) rootView, tick, value, 1);
             }

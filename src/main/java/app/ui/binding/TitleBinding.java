@@ -4,7 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.razorpay.R;
+import co.april2019.sank.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class TitleBinding {
 
@@ -38,15 +39,15 @@ public final class TitleBinding {
 
 	/**
 	 * rootView is cast before the lookup and stored as both root and content, and variant is
-	 * always 0. The title id comes from the imported com.razorpay.R.
+	 * always 0. The title id comes from the imported R.
 	 */
 	public static TitleBinding bindTitle(View rootView) {
 		LinearLayout root = (LinearLayout) rootView;
 		TextView title;
 		int id;
 
-		id = R.id_2.title;
-		title = (TextView) com.paytm.pgsdk.e_2.m(rootView, id);
+		id = R.id.title;
+		title = (TextView) ViewBindings.findChildViewById(rootView, id);
 		if (title == null) {
 			String resourceName = rootView.getResources().getResourceName(id);
 			throw new NullPointerException("Missing required view with ID: "

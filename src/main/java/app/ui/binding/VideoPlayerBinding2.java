@@ -37,7 +37,7 @@ public final class VideoPlayerBinding2 {
     public final ImageView logoView;
     public final RelativeLayout controlsLayout;
     public final TextView descriptionText;
-    public final androidx.navigation.i_2 navController;
+    public final CardSliderLayoutBinding navController;
     public final TextView subtitleText;
     public final Button actionButton;
     public final MaxTestAttemptBinding controlsBinding;
@@ -48,7 +48,7 @@ public final class VideoPlayerBinding2 {
             ImageView coverView, ImageView watermarkView, QuizQuestionBinding buttonRow,
             QuestionOptionsBinding timerView, OverviewScoreBinding progressView, ChatBinding2 spinnerView,
             RelativeLayout overlayLayout, ProgressBar loadingBar, ImageView logoView, RelativeLayout controlsLayout,
-            TextView descriptionText, androidx.navigation.i_2 navController, TextView subtitleText,
+            TextView descriptionText, CardSliderLayoutBinding navController, TextView subtitleText,
             Button actionButton, MaxTestAttemptBinding controlsBinding, WebViewPlayerView webPlayer) {
         this.headerBinding = headerBinding;
         this.avatarLoader = avatarLoader;

@@ -118,7 +118,7 @@ public final class ViewHolderViews {
     /**
      * Here root is the twelfth argument, not the first.
      */
-    public ViewHolderViews(NestedScrollView topRow, androidx.navigation.i_2 headerText, TabLayout titleText, ViewPager2 subtitleText, FrameLayout bottomRow, CardView cardView, ImageView imageA, CardSliderIndicator captionText, PlayerView captionTwoText, SliderView footerRow, CardSliderViewPager footerText, RelativeLayout root, ImageView imageB) {
+    public ViewHolderViews(NestedScrollView topRow, CardSliderLayoutBinding headerText, TabLayout titleText, ViewPager2 subtitleText, FrameLayout bottomRow, CardView cardView, ImageView imageA, CardSliderIndicator captionText, PlayerView captionTwoText, SliderView footerRow, CardSliderViewPager footerText, RelativeLayout root, ImageView imageB) {
         this.layoutVariant = 0;
         this.topRow = topRow;
         this.headerText = headerText;

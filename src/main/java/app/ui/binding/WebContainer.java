@@ -8,11 +8,11 @@ import android.widget.LinearLayout;
  */
 public final class WebContainer {
     public final LinearLayout root;
-    public final androidx.navigation.i_2 toolbarViews;
+    public final ToolbarBinding toolbarViews;
     public final WebView webView;
     public final int layoutVariant;
 
-    public WebContainer(LinearLayout root, androidx.navigation.i_2 toolbarViews, WebView webView, int layoutVariant) {
+    public WebContainer(LinearLayout root, ToolbarBinding toolbarViews, WebView webView, int layoutVariant) {
         this.layoutVariant = layoutVariant;
         this.root = root;
         this.toolbarViews = toolbarViews;

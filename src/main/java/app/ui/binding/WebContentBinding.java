@@ -106,7 +106,7 @@ public final class WebContentBinding {
   public WebContentBinding(LinearLayout rootLayout, LinearLayout root, TextView header, AdvancedWebView webView,
       TextView titleView, TextView subtitleView, TextView footerView, LinearLayout container, TextView leftView,
       TextView labelView, ImageView thumbnail, TextView badgeView, ImageButton actionButton, RecyclerView recycler,
-      TextView mathView, androidx.navigation.i_2 navigationItem) {
+      TextView mathView, ToolbarBinding navigationItem) {
     variant = 0;
     this.root = root;
     this.header = header;

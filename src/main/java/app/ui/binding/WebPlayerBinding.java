@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import shared.NoNetworkBinding;
+import app.ui.binding.NoNetworkBinding;
 
 /**
  * Holds the views of the web player screen. Both an embedded WebView and a PlayerView are bound,

@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import co.april2019.sank.R;
-import com.paytm.pgsdk.e_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class WriteButtonBinding {
     // Tells which layout this binding was created for
@@ -37,7 +37,7 @@ public final class WriteButtonBinding {
      * missing, this throws NullPointerException naming its ID.
      */
     public static WriteButtonBinding bind(View rootView) {
-        Button write = (Button) e_2.m(rootView, R.ViewIds.write);
+        Button write = (Button) ViewBindings.findChildViewById(rootView, R.ViewIds.write);
         if (write != null) {
             return new WriteButtonBinding((LinearLayout) rootView, write, 1);
         }

@@ -163,7 +163,7 @@ public final class YoutubeBinding {
     public YoutubeBinding(LinearLayout containerView, ImageView iconImage, ImageView previewView, FrameLayout frameView,
                           LinearLayout contentLayout, RecyclerView statusView, TextView titleText,
                           ImageButton indicatorView, LinearLayout bodyLayout, TextView subtitleText,
-                          MaterialSpinner infoView, TextView descriptionView, androidx.navigation.i_2 extra,
+                          MaterialSpinner infoView, TextView descriptionView, CardSliderLayoutBinding extra,
                           YouTubePlayerView footerView) {
         this.variant = 0;
         this.containerView = containerView;

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import co.april2019.sank.R;
 
-import com.paytm.pgsdk.e_2;
 
 import app.ui.binding.CourseCardBinding;
 import app.ui.binding.RelativeRowBinding;
@@ -26,6 +25,7 @@ import app.ui.binding.BrokerDialogBinding;
 
 import tabs.SessionCallback;
 import tabs.SessionService;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps one root plus up to four child objects, with kind telling which role the instance holds.
@@ -146,25 +146,25 @@ public final class TestNavBinding {
     {
       // The id is set before each lookup so that a break reports the view that was not found.
       id = R.id.final_price;
-      TextView finalPrice = (TextView) e_2.m(view, R.id.final_price);
+      TextView finalPrice = (TextView) ViewBindings.findChildViewById(view, R.id.final_price);
       if (finalPrice == null) {
         break missingId;
       }
 
       id = R.id.header;
-      FrameLayout header = (FrameLayout) e_2.m(view, R.id.header);
+      FrameLayout header = (FrameLayout) ViewBindings.findChildViewById(view, R.id.header);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.proceed;
-      Button proceed = (Button) e_2.m(view, R.id.proceed);
+      Button proceed = (Button) ViewBindings.findChildViewById(view, R.id.proceed);
       if (proceed == null) {
         break missingId;
       }
 
       id = R.id.up_sell_recycler;
-      RecyclerView recycler = (RecyclerView) e_2.m(view, R.id.up_sell_recycler);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.up_sell_recycler);
       if (recycler == null) {
         break missingId;
       }
@@ -191,7 +191,7 @@ public final class TestNavBinding {
     missingId:
     {
       id = R.id.test_nav_1;
-      View nav1View = e_2.m(rootView, R.id.test_nav_1);
+      View nav1View = ViewBindings.findChildViewById(rootView, R.id.test_nav_1);
       if (nav1View == null) {
         break missingId;
       }
@@ -199,109 +199,109 @@ public final class TestNavBinding {
       missingIn = nav1View;
 
       id = R.id.ll_first;
-      LinearLayout llFirst = (LinearLayout) e_2.m(nav1View, R.id.ll_first);
+      LinearLayout llFirst = (LinearLayout) ViewBindings.findChildViewById(nav1View, R.id.ll_first);
       if (llFirst == null) {
         break missingId;
       }
 
       id = R.id.ll_second;
-      LinearLayout llSecond = (LinearLayout) e_2.m(nav1View, R.id.ll_second);
+      LinearLayout llSecond = (LinearLayout) ViewBindings.findChildViewById(nav1View, R.id.ll_second);
       if (llSecond == null) {
         break missingId;
       }
 
       id = R.id.ll_third;
-      LinearLayout llThird = (LinearLayout) e_2.m(nav1View, R.id.ll_third);
+      LinearLayout llThird = (LinearLayout) ViewBindings.findChildViewById(nav1View, R.id.ll_third);
       if (llThird == null) {
         break missingId;
       }
 
       id = R.id.marked_for_review;
-      TextView markedForReview = (TextView) e_2.m(nav1View, R.id.marked_for_review);
+      TextView markedForReview = (TextView) ViewBindings.findChildViewById(nav1View, R.id.marked_for_review);
       if (markedForReview == null) {
         break missingId;
       }
 
       id = R.id.test_activity_nav;
-      RelativeLayout testActivityNav = (RelativeLayout) e_2.m(nav1View, R.id.test_activity_nav);
+      RelativeLayout testActivityNav = (RelativeLayout) ViewBindings.findChildViewById(nav1View, R.id.test_activity_nav);
       if (testActivityNav == null) {
         break missingId;
       }
 
       id = R.id.test_nav_grid_view;
-      TextView testNavGridView = (TextView) e_2.m(nav1View, R.id.test_nav_grid_view);
+      TextView testNavGridView = (TextView) ViewBindings.findChildViewById(nav1View, R.id.test_nav_grid_view);
       if (testNavGridView == null) {
         break missingId;
       }
 
       id = R.id.test_nav_list_view;
-      TextView testNavListView = (TextView) e_2.m(nav1View, R.id.test_nav_list_view);
+      TextView testNavListView = (TextView) ViewBindings.findChildViewById(nav1View, R.id.test_nav_list_view);
       if (testNavListView == null) {
         break missingId;
       }
 
       id = R.id.test_nav_recyclerView;
-      RecyclerView testNavRecyclerView = (RecyclerView) e_2.m(nav1View, R.id.test_nav_recyclerView);
+      RecyclerView testNavRecyclerView = (RecyclerView) ViewBindings.findChildViewById(nav1View, R.id.test_nav_recyclerView);
       if (testNavRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.test_nav_tabs;
-      LinearLayout testNavTabs = (LinearLayout) e_2.m(nav1View, R.id.test_nav_tabs);
+      LinearLayout testNavTabs = (LinearLayout) ViewBindings.findChildViewById(nav1View, R.id.test_nav_tabs);
       if (testNavTabs == null) {
         break missingId;
       }
 
       id = R.id.test_nav_view1;
-      View testNavView1 = e_2.m(nav1View, R.id.test_nav_view1);
+      View testNavView1 = ViewBindings.findChildViewById(nav1View, R.id.test_nav_view1);
       if (testNavView1 == null) {
         break missingId;
       }
 
       id = R.id.test_shade;
-      LinearLayout testShade = (LinearLayout) e_2.m(nav1View, R.id.test_shade);
+      LinearLayout testShade = (LinearLayout) ViewBindings.findChildViewById(nav1View, R.id.test_shade);
       if (testShade == null) {
         break missingId;
       }
 
       id = R.id.test_submit_btn;
-      Button testSubmitBtn = (Button) e_2.m(nav1View, R.id.test_submit_btn);
+      Button testSubmitBtn = (Button) ViewBindings.findChildViewById(nav1View, R.id.test_submit_btn);
       if (testSubmitBtn == null) {
         break missingId;
       }
 
       id = R.id.test_submit_section;
-      Button testSubmitSection = (Button) e_2.m(nav1View, R.id.test_submit_section);
+      Button testSubmitSection = (Button) ViewBindings.findChildViewById(nav1View, R.id.test_submit_section);
       if (testSubmitSection == null) {
         break missingId;
       }
 
       id = R.id.tv_ans_mark_review_count;
-      TextView tvAnsMarkReviewCount = (TextView) e_2.m(nav1View, R.id.tv_ans_mark_review_count);
+      TextView tvAnsMarkReviewCount = (TextView) ViewBindings.findChildViewById(nav1View, R.id.tv_ans_mark_review_count);
       if (tvAnsMarkReviewCount == null) {
         break missingId;
       }
 
       id = R.id.tv_answer_count;
-      TextView tvAnswerCount = (TextView) e_2.m(nav1View, R.id.tv_answer_count);
+      TextView tvAnswerCount = (TextView) ViewBindings.findChildViewById(nav1View, R.id.tv_answer_count);
       if (tvAnswerCount == null) {
         break missingId;
       }
 
       id = R.id.tv_mark_review_count;
-      TextView tvMarkReviewCount = (TextView) e_2.m(nav1View, R.id.tv_mark_review_count);
+      TextView tvMarkReviewCount = (TextView) ViewBindings.findChildViewById(nav1View, R.id.tv_mark_review_count);
       if (tvMarkReviewCount == null) {
         break missingId;
       }
 
       id = R.id.tv_not_answer;
-      TextView tvNotAnswer = (TextView) e_2.m(nav1View, R.id.tv_not_answer);
+      TextView tvNotAnswer = (TextView) ViewBindings.findChildViewById(nav1View, R.id.tv_not_answer);
       if (tvNotAnswer == null) {
         break missingId;
       }
 
       id = R.id.tv_not_visit_count;
-      TextView tvNotVisitCount = (TextView) e_2.m(nav1View, R.id.tv_not_visit_count);
+      TextView tvNotVisitCount = (TextView) ViewBindings.findChildViewById(nav1View, R.id.tv_not_visit_count);
       if (tvNotVisitCount == null) {
         break missingId;
       }
@@ -315,118 +315,118 @@ public final class TestNavBinding {
       // resolve the id there.
       missingIn = rootView;
       id = R.id.test_nav_2;
-      View nav2View = e_2.m(rootView, R.id.test_nav_2);
+      View nav2View = ViewBindings.findChildViewById(rootView, R.id.test_nav_2);
       if (nav2View == null) {
         break missingId;
       }
       missingIn = nav2View;
 
       id = R.id.ll_first;
-      LinearLayout llFirst2 = (LinearLayout) e_2.m(nav2View, R.id.ll_first);
+      LinearLayout llFirst2 = (LinearLayout) ViewBindings.findChildViewById(nav2View, R.id.ll_first);
       if (llFirst2 == null) {
         break missingId;
       }
 
       id = R.id.ll_second;
-      LinearLayout llSecond2 = (LinearLayout) e_2.m(nav2View, R.id.ll_second);
+      LinearLayout llSecond2 = (LinearLayout) ViewBindings.findChildViewById(nav2View, R.id.ll_second);
       if (llSecond2 == null) {
         break missingId;
       }
 
       id = R.id.ll_third;
-      LinearLayout llThird2 = (LinearLayout) e_2.m(nav2View, R.id.ll_third);
+      LinearLayout llThird2 = (LinearLayout) ViewBindings.findChildViewById(nav2View, R.id.ll_third);
       if (llThird2 == null) {
         break missingId;
       }
 
       id = R.id.marked_for_review;
-      TextView markedForReview2 = (TextView) e_2.m(nav2View, R.id.marked_for_review);
+      TextView markedForReview2 = (TextView) ViewBindings.findChildViewById(nav2View, R.id.marked_for_review);
       if (markedForReview2 == null) {
         break missingId;
       }
 
       id = R.id.test_activity_nav;
-      RelativeLayout testActivityNav2 = (RelativeLayout) e_2.m(nav2View, R.id.test_activity_nav);
+      RelativeLayout testActivityNav2 = (RelativeLayout) ViewBindings.findChildViewById(nav2View, R.id.test_activity_nav);
       if (testActivityNav2 == null) {
         break missingId;
       }
 
       id = R.id.test_nav_grid_view;
-      TextView navGridView2 = (TextView) e_2.m(nav2View, R.id.test_nav_grid_view);
+      TextView navGridView2 = (TextView) ViewBindings.findChildViewById(nav2View, R.id.test_nav_grid_view);
       if (navGridView2 == null) {
         break missingId;
       }
 
       // Unlike the other steps, the id is set only on failure. The reported name is the same
       // either way.
-      TextView navListView2 = (TextView) e_2.m(nav2View, R.id.test_nav_list_view);
+      TextView navListView2 = (TextView) ViewBindings.findChildViewById(nav2View, R.id.test_nav_list_view);
       if (navListView2 == null) {
         id = R.id.test_nav_list_view;
         break missingId;
       }
 
       id = R.id.test_nav_recyclerView;
-      RecyclerView testNavRecyclerView2 = (RecyclerView) e_2.m(nav2View, R.id.test_nav_recyclerView);
+      RecyclerView testNavRecyclerView2 = (RecyclerView) ViewBindings.findChildViewById(nav2View, R.id.test_nav_recyclerView);
       if (testNavRecyclerView2 == null) {
         break missingId;
       }
 
       id = R.id.test_nav_tabs;
-      LinearLayout testNavTabs2 = (LinearLayout) e_2.m(nav2View, R.id.test_nav_tabs);
+      LinearLayout testNavTabs2 = (LinearLayout) ViewBindings.findChildViewById(nav2View, R.id.test_nav_tabs);
       if (testNavTabs2 == null) {
         break missingId;
       }
 
       id = R.id.test_nav_view1;
-      View testNavView2 = e_2.m(nav2View, R.id.test_nav_view1);
+      View testNavView2 = ViewBindings.findChildViewById(nav2View, R.id.test_nav_view1);
       if (testNavView2 == null) {
         break missingId;
       }
 
       id = R.id.test_shade;
-      LinearLayout testShade2 = (LinearLayout) e_2.m(nav2View, R.id.test_shade);
+      LinearLayout testShade2 = (LinearLayout) ViewBindings.findChildViewById(nav2View, R.id.test_shade);
       if (testShade2 == null) {
         break missingId;
       }
 
       id = R.id.test_submit_btn;
-      Button testSubmitBtn2 = (Button) e_2.m(nav2View, R.id.test_submit_btn);
+      Button testSubmitBtn2 = (Button) ViewBindings.findChildViewById(nav2View, R.id.test_submit_btn);
       if (testSubmitBtn2 == null) {
         break missingId;
       }
 
       id = R.id.test_submit_section;
-      Button testSubmitSection2 = (Button) e_2.m(nav2View, R.id.test_submit_section);
+      Button testSubmitSection2 = (Button) ViewBindings.findChildViewById(nav2View, R.id.test_submit_section);
       if (testSubmitSection2 == null) {
         break missingId;
       }
 
       id = R.id.tv_ans_mark_review_count;
-      TextView tvAnsMarkReviewCount2 = (TextView) e_2.m(nav2View, R.id.tv_ans_mark_review_count);
+      TextView tvAnsMarkReviewCount2 = (TextView) ViewBindings.findChildViewById(nav2View, R.id.tv_ans_mark_review_count);
       if (tvAnsMarkReviewCount2 == null) {
         break missingId;
       }
 
       id = R.id.tv_answer_count;
-      TextView tvAnswerCount2 = (TextView) e_2.m(nav2View, R.id.tv_answer_count);
+      TextView tvAnswerCount2 = (TextView) ViewBindings.findChildViewById(nav2View, R.id.tv_answer_count);
       if (tvAnswerCount2 == null) {
         break missingId;
       }
 
       id = R.id.tv_mark_review_count;
-      TextView tvMarkReviewCount2 = (TextView) e_2.m(nav2View, R.id.tv_mark_review_count);
+      TextView tvMarkReviewCount2 = (TextView) ViewBindings.findChildViewById(nav2View, R.id.tv_mark_review_count);
       if (tvMarkReviewCount2 == null) {
         break missingId;
       }
 
       id = R.id.tv_not_answer;
-      TextView tvNotAnswer2 = (TextView) e_2.m(nav2View, R.id.tv_not_answer);
+      TextView tvNotAnswer2 = (TextView) ViewBindings.findChildViewById(nav2View, R.id.tv_not_answer);
       if (tvNotAnswer2 == null) {
         break missingId;
       }
 
       id = R.id.tv_not_visit_count;
-      TextView tvNotVisitCount2 = (TextView) e_2.m(nav2View, R.id.tv_not_visit_count);
+      TextView tvNotVisitCount2 = (TextView) ViewBindings.findChildViewById(nav2View, R.id.tv_not_visit_count);
       if (tvNotVisitCount2 == null) {
         break missingId;
       }
@@ -439,116 +439,116 @@ public final class TestNavBinding {
 
       missingIn = rootView;
       id = R.id.test_nav_3;
-      View nav3View = e_2.m(rootView, R.id.test_nav_3);
+      View nav3View = ViewBindings.findChildViewById(rootView, R.id.test_nav_3);
       if (nav3View == null) {
         break missingId;
       }
       missingIn = nav3View;
 
       id = R.id.ll_first;
-      LinearLayout llFirst3 = (LinearLayout) e_2.m(nav3View, R.id.ll_first);
+      LinearLayout llFirst3 = (LinearLayout) ViewBindings.findChildViewById(nav3View, R.id.ll_first);
       if (llFirst3 == null) {
         break missingId;
       }
 
       id = R.id.ll_second;
-      LinearLayout llSecond3 = (LinearLayout) e_2.m(nav3View, R.id.ll_second);
+      LinearLayout llSecond3 = (LinearLayout) ViewBindings.findChildViewById(nav3View, R.id.ll_second);
       if (llSecond3 == null) {
         break missingId;
       }
 
       id = R.id.ll_third;
-      LinearLayout llThird3 = (LinearLayout) e_2.m(nav3View, R.id.ll_third);
+      LinearLayout llThird3 = (LinearLayout) ViewBindings.findChildViewById(nav3View, R.id.ll_third);
       if (llThird3 == null) {
         break missingId;
       }
 
       id = R.id.marked_for_review;
-      TextView markedForReview3 = (TextView) e_2.m(nav3View, R.id.marked_for_review);
+      TextView markedForReview3 = (TextView) ViewBindings.findChildViewById(nav3View, R.id.marked_for_review);
       if (markedForReview3 == null) {
         break missingId;
       }
 
       id = R.id.test_activity_nav;
-      RelativeLayout testActivityNav3 = (RelativeLayout) e_2.m(nav3View, R.id.test_activity_nav);
+      RelativeLayout testActivityNav3 = (RelativeLayout) ViewBindings.findChildViewById(nav3View, R.id.test_activity_nav);
       if (testActivityNav3 == null) {
         break missingId;
       }
 
       id = R.id.test_nav_grid_view;
-      TextView testNavGridView3 = (TextView) e_2.m(nav3View, R.id.test_nav_grid_view);
+      TextView testNavGridView3 = (TextView) ViewBindings.findChildViewById(nav3View, R.id.test_nav_grid_view);
       if (testNavGridView3 == null) {
         break missingId;
       }
 
       id = R.id.test_nav_list_view;
-      TextView testNavListView3 = (TextView) e_2.m(nav3View, R.id.test_nav_list_view);
+      TextView testNavListView3 = (TextView) ViewBindings.findChildViewById(nav3View, R.id.test_nav_list_view);
       if (testNavListView3 == null) {
         break missingId;
       }
 
       id = R.id.test_nav_recyclerView;
-      RecyclerView testRecyclerView3 = (RecyclerView) e_2.m(nav3View, R.id.test_nav_recyclerView);
+      RecyclerView testRecyclerView3 = (RecyclerView) ViewBindings.findChildViewById(nav3View, R.id.test_nav_recyclerView);
       if (testRecyclerView3 == null) {
         break missingId;
       }
 
       id = R.id.test_nav_tabs;
-      LinearLayout testNavTabs3 = (LinearLayout) e_2.m(nav3View, R.id.test_nav_tabs);
+      LinearLayout testNavTabs3 = (LinearLayout) ViewBindings.findChildViewById(nav3View, R.id.test_nav_tabs);
       if (testNavTabs3 == null) {
         break missingId;
       }
 
       id = R.id.test_nav_view1;
-      View testNavView3 = e_2.m(nav3View, R.id.test_nav_view1);
+      View testNavView3 = ViewBindings.findChildViewById(nav3View, R.id.test_nav_view1);
       if (testNavView3 == null) {
         break missingId;
       }
 
       id = R.id.test_shade;
-      LinearLayout testShade3 = (LinearLayout) e_2.m(nav3View, R.id.test_shade);
+      LinearLayout testShade3 = (LinearLayout) ViewBindings.findChildViewById(nav3View, R.id.test_shade);
       if (testShade3 == null) {
         break missingId;
       }
 
       id = R.id.test_submit_btn;
-      Button testSubmitBtn3 = (Button) e_2.m(nav3View, R.id.test_submit_btn);
+      Button testSubmitBtn3 = (Button) ViewBindings.findChildViewById(nav3View, R.id.test_submit_btn);
       if (testSubmitBtn3 == null) {
         break missingId;
       }
 
       id = R.id.test_submit_section;
-      Button testSubmitSection3 = (Button) e_2.m(nav3View, R.id.test_submit_section);
+      Button testSubmitSection3 = (Button) ViewBindings.findChildViewById(nav3View, R.id.test_submit_section);
       if (testSubmitSection3 == null) {
         break missingId;
       }
 
       id = R.id.tv_ans_mark_review_count;
-      TextView tvAnsMarkReviewCount3 = (TextView) e_2.m(nav3View, R.id.tv_ans_mark_review_count);
+      TextView tvAnsMarkReviewCount3 = (TextView) ViewBindings.findChildViewById(nav3View, R.id.tv_ans_mark_review_count);
       if (tvAnsMarkReviewCount3 == null) {
         break missingId;
       }
 
       id = R.id.tv_answer_count;
-      TextView tvAnswerCount3 = (TextView) e_2.m(nav3View, R.id.tv_answer_count);
+      TextView tvAnswerCount3 = (TextView) ViewBindings.findChildViewById(nav3View, R.id.tv_answer_count);
       if (tvAnswerCount3 == null) {
         break missingId;
       }
 
       id = R.id.tv_mark_review_count;
-      TextView tvMarkReviewCount3 = (TextView) e_2.m(nav3View, R.id.tv_mark_review_count);
+      TextView tvMarkReviewCount3 = (TextView) ViewBindings.findChildViewById(nav3View, R.id.tv_mark_review_count);
       if (tvMarkReviewCount3 == null) {
         break missingId;
       }
 
       id = R.id.tv_not_answer;
-      TextView tvNotAnswer3 = (TextView) e_2.m(nav3View, R.id.tv_not_answer);
+      TextView tvNotAnswer3 = (TextView) ViewBindings.findChildViewById(nav3View, R.id.tv_not_answer);
       if (tvNotAnswer3 == null) {
         break missingId;
       }
 
       id = R.id.tv_not_visit_count;
-      TextView tvNotVisitCount3 = (TextView) e_2.m(nav3View, R.id.tv_not_visit_count);
+      TextView tvNotVisitCount3 = (TextView) ViewBindings.findChildViewById(nav3View, R.id.tv_not_visit_count);
       if (tvNotVisitCount3 == null) {
         break missingId;
       }
@@ -558,7 +558,7 @@ public final class TestNavBinding {
 
       missingIn = rootView;
       id = R.id.test_nav_4;
-      View nav4View = e_2.m(rootView, R.id.test_nav_4);
+      View nav4View = ViewBindings.findChildViewById(rootView, R.id.test_nav_4);
       if (nav4View == null) {
         break missingId;
       }
@@ -567,55 +567,55 @@ public final class TestNavBinding {
       // The fourth section has no ll_*, marked_for_review or tv_* count views. Only these nine
       // children are required in it.
       id = R.id.test_activity_nav;
-      RelativeLayout testActivityNav4 = (RelativeLayout) e_2.m(nav4View, R.id.test_activity_nav);
+      RelativeLayout testActivityNav4 = (RelativeLayout) ViewBindings.findChildViewById(nav4View, R.id.test_activity_nav);
       if (testActivityNav4 == null) {
         break missingId;
       }
 
       id = R.id.test_nav_grid_view;
-      TextView testNavGridView4 = (TextView) e_2.m(nav4View, R.id.test_nav_grid_view);
+      TextView testNavGridView4 = (TextView) ViewBindings.findChildViewById(nav4View, R.id.test_nav_grid_view);
       if (testNavGridView4 == null) {
         break missingId;
       }
 
       id = R.id.test_nav_list_view;
-      TextView testNavListView4 = (TextView) e_2.m(nav4View, R.id.test_nav_list_view);
+      TextView testNavListView4 = (TextView) ViewBindings.findChildViewById(nav4View, R.id.test_nav_list_view);
       if (testNavListView4 == null) {
         break missingId;
       }
 
       id = R.id.test_nav_recyclerView;
-      RecyclerView testNavRecyclerView4 = (RecyclerView) e_2.m(nav4View, R.id.test_nav_recyclerView);
+      RecyclerView testNavRecyclerView4 = (RecyclerView) ViewBindings.findChildViewById(nav4View, R.id.test_nav_recyclerView);
       if (testNavRecyclerView4 == null) {
         break missingId;
       }
 
       id = R.id.test_nav_tabs;
-      LinearLayout testNavTabs4 = (LinearLayout) e_2.m(nav4View, R.id.test_nav_tabs);
+      LinearLayout testNavTabs4 = (LinearLayout) ViewBindings.findChildViewById(nav4View, R.id.test_nav_tabs);
       if (testNavTabs4 == null) {
         break missingId;
       }
 
       id = R.id.test_nav_view1;
-      View testNavView4 = e_2.m(nav4View, R.id.test_nav_view1);
+      View testNavView4 = ViewBindings.findChildViewById(nav4View, R.id.test_nav_view1);
       if (testNavView4 == null) {
         break missingId;
       }
 
       id = R.id.test_shade;
-      LinearLayout testShade4 = (LinearLayout) e_2.m(nav4View, R.id.test_shade);
+      LinearLayout testShade4 = (LinearLayout) ViewBindings.findChildViewById(nav4View, R.id.test_shade);
       if (testShade4 == null) {
         break missingId;
       }
 
       id = R.id.test_submit_btn;
-      Button testSubmitBtn4 = (Button) e_2.m(nav4View, R.id.test_submit_btn);
+      Button testSubmitBtn4 = (Button) ViewBindings.findChildViewById(nav4View, R.id.test_submit_btn);
       if (testSubmitBtn4 == null) {
         break missingId;
       }
 
       id = R.id.test_submit_section;
-      Button testSubmitSection4 = (Button) e_2.m(nav4View, R.id.test_submit_section);
+      Button testSubmitSection4 = (Button) ViewBindings.findChildViewById(nav4View, R.id.test_submit_section);
       if (testSubmitSection4 == null) {
         break missingId;
       }

@@ -3,26 +3,26 @@ package app.ui.view;
 import android.os.SystemClock;
 import android.view.View;
 
-import bc.a_2;
+import kotlin.jvm.functions.Function0;
 
-import o5.d_2;
 
-import pb.j_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drops clicks that arrive within 1000 ms of the last accepted one.
  */
 public final class ClickDebouncer implements View.OnClickListener {
-    public final a_2<j_2> action;
+    public final Function0<Unit> action;
     public long lastClickTime;
 
-    public ClickDebouncer(a_2<j_2> action) {
+    public ClickDebouncer(Function0<Unit> action) {
         this.action = action;
     }
 
     @Override
     public final void onClick(View view) {
-        d_2.m(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // elapsedRealtime keeps running when the wall clock is changed. If a click is accepted at
         // 5000, a click at 5900 is dropped and one at 6000 passes.
         if (SystemClock.elapsedRealtime() - this.lastClickTime < 1000) {

@@ -1,6 +1,7 @@
 package app.ui.view;
 
-import s9.b_2;
+import com.tonyodev.fetch2.Download;
+
 
 /**
  * Player controls; showSnack's hideBar flag travels alongside the message text.
@@ -9,6 +10,6 @@ public interface PlayerView2 extends BaseAppView {
     void setPlaybackSpeed(int speed);
     void setProgress(int currentPosition);
     void setQuality(int quality);
-    void showBanner(b_2 download);
+    void showBanner(Download download);
     void showSnack(boolean hideBar, String message);
 }

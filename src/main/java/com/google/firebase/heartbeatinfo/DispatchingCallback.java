@@ -56,7 +56,7 @@ import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import j5.g_2;
+import com.devlomi.record_view.RecordPermissionHandler;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -78,7 +78,7 @@ import ui.window.d0;
 
 import app.course.util.CourseUtils;
 
-import app.bundle.BundleFactory;
+import app.util.BundleFactory;
 
 import app.callback.CommentsAdapter;
 
@@ -98,13 +98,23 @@ import app.ui.TeacherCourseFragment;
 
 import app.ui2.AppConfig;
 
-import u0.d_2;
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.content.ContextCompat;
+import com.bumptech.glide.Glide;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
+import com.stfalcon.chatkit.commons.ImageLoader;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
+import com.github.barteksc.pdfviewer.listener.OnErrorListener;
 
 /**
  * Shared callback for several screens; {@code kind} selects which target and branch handle a call.
  */
-public final class DispatchingCallback implements ComponentFactory, d_2, ActivityResultCallback, g_2, o9.a_2,
-        SwipeRefreshLayout.OnRefreshListener, MaterialSpinner.OnItemSelectedListener, q6.c_2, q6.b_2 {
+public final class DispatchingCallback implements ComponentFactory, InputConnectionCompat.OnCommitContentListener, ActivityResultCallback, RecordPermissionHandler, ImageLoader,
+        SwipeRefreshLayout.OnRefreshListener, MaterialSpinner.OnItemSelectedListener, OnLoadCompleteListener, OnErrorListener {
     /**
      * Kind and target must be created as a matching pair. If a method is reached with a target of
      * another type, the cast in that branch throws ClassCastException.
@@ -124,7 +134,7 @@ public final class DispatchingCallback implements ComponentFactory, d_2, Activit
             case 0:
                 // The executor is looked up under the qualifier held in target, not by its bare
                 // type.
-                return new DefaultHeartBeatController(container.get(Context.class), container.get(FirebaseApp.class).g(), container.d(HeartBeatConsumer.class), container.e(UserAgentPublisher.class), (Executor) container.c((Qualified) this.target));
+                return new DefaultHeartBeatController(container.get(Context.class), container.get(FirebaseApp.class).getPersistenceKey(), container.setOf(HeartBeatConsumer.class), container.getProvider(UserAgentPublisher.class), (Executor) container.get((Qualified) this.target));
             case 1:
                 return FirebasePerfRegistrar.b((Qualified) this.target, container);
             case 2:
@@ -145,7 +155,7 @@ public final class DispatchingCallback implements ComponentFactory, d_2, Activit
             case 1:
                 AadhaarActivity aadhaarActivity = (AadhaarActivity) this.target;
                 final Uri uri2 = (Uri) obj;
-                o5.d_2.m(aadhaarActivity, "this$0");
+                Intrinsics.checkNotNullParameter(aadhaarActivity, "this$0");
                 if (uri2 != null) {
                     String fileExtension = CourseUtils.getFileExtension(aadhaarActivity, uri2);
                     // The extension is stored before it is checked, so an unsupported file still
@@ -164,10 +174,10 @@ public final class DispatchingCallback implements ComponentFactory, d_2, Activit
                             // screen with request code 203. The cropped image comes back through
                             // the activity's own result handling, not through this callback.
                             CropImageOptions options = new CropImageOptions();
-                            options.h = true;
-                            options.d = CropImageView.Guidelines.ON;
-                            options.b();
-                            options.b();
+                            options.autoZoomEnabled = true;
+                            options.guidelines = CropImageView.Guidelines.ON;
+                            options.validate();
+                            options.validate();
                             Intent intent = new Intent();
                             intent.setClass(aadhaarActivity, CropImageActivity.class);
                             Bundle b2 = BundleFactory.b("CROP_IMAGE_EXTRA_SOURCE", uri2, "CROP_IMAGE_EXTRA_OPTIONS", options);
@@ -178,19 +188,19 @@ public final class DispatchingCallback implements ComponentFactory, d_2, Activit
                             if (fileExtension.equals("pdf")) {
                                 TestSeriesFragmentBinding testSeriesFragmentBinding = aadhaarActivity.binding;
                                 if (testSeriesFragmentBinding == null) {
-                                    o5.d_2.T("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ((RelativeLayout) testSeriesFragmentBinding.searchLayout).setVisibility(0);
                                 TestSeriesFragmentBinding testSeriesFragmentBinding2 = aadhaarActivity.binding;
                                 if (testSeriesFragmentBinding2 == null) {
-                                    o5.d_2.T("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ((LinearLayout) testSeriesFragmentBinding2.noNetworkLayout).setVisibility(8);
                                 TestSeriesFragmentBinding testSeriesFragmentBinding3 = aadhaarActivity.binding;
                                 if (testSeriesFragmentBinding3 == null) {
-                                    o5.d_2.T("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ((ImageView) testSeriesFragmentBinding3.searchIcon).setVisibility(8);
@@ -204,13 +214,13 @@ public final class DispatchingCallback implements ComponentFactory, d_2, Activit
                                     TestSeriesFragmentBinding testSeriesFragmentBinding5 = aadhaarActivity.binding;
                                     if (testSeriesFragmentBinding5 != null) {
                                         PDFView pdfView = (PDFView) testSeriesFragmentBinding5.pdfView;
-                                        pdfView.new a_2(new CommentsAdapter(uri2, 5)).a();
+                                        pdfView.fromUri(uri2).load();
                                         return;
                                     }
-                                    o5.d_2.T("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                o5.d_2.T("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             Toast.makeText(aadhaarActivity, "Unsupported file type", 0).show();
@@ -221,10 +231,10 @@ public final class DispatchingCallback implements ComponentFactory, d_2, Activit
                                 return;
                             }
                             CropImageOptions options2 = new CropImageOptions();
-                            options2.h = true;
-                            options2.d = CropImageView.Guidelines.ON;
-                            options2.b();
-                            options2.b();
+                            options2.autoZoomEnabled = true;
+                            options2.guidelines = CropImageView.Guidelines.ON;
+                            options2.validate();
+                            options2.validate();
                             Intent intent2 = new Intent();
                             intent2.setClass(aadhaarActivity, CropImageActivity.class);
                             Bundle b22 = BundleFactory.b("CROP_IMAGE_EXTRA_SOURCE", uri2, "CROP_IMAGE_EXTRA_OPTIONS", options2);
@@ -243,13 +253,13 @@ public final class DispatchingCallback implements ComponentFactory, d_2, Activit
                 AudioCallActivity audioCallActivity = (AudioCallActivity) this.target;
                 // A null result would throw NullPointerException when unboxed in the check below.
                 Boolean granted = (Boolean) obj;
-                o5.d_2.m(audioCallActivity, "this$0");
+                Intrinsics.checkNotNullParameter(audioCallActivity, "this$0");
                 if (!granted) {
                     Toast.makeText(audioCallActivity, "Required microphone permission", 0).show();
                 } else {
                     FirebaseViewModel firebaseViewModel = audioCallActivity.firebaseViewModel;
                     if (firebaseViewModel == null) {
-                        o5.d_2.T("firebaseViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("firebaseViewModel");
                         throw null;
                     }
                     firebaseViewModel.getRoomIdAndVoiceCallToken(audioCallActivity, audioCallActivity.userId);
@@ -270,13 +280,13 @@ public final class DispatchingCallback implements ComponentFactory, d_2, Activit
                     }
                     return;
                 }
-                Toast.makeText(coursePurchaseFragment.d0(), CourseUtils.getString2(R.string.storage_premisison_req), 0).show();
+                Toast.makeText(coursePurchaseFragment.getContext(), CourseUtils.getString2(R.string.storage_premisison_req), 0).show();
                 return;
         }
     }
 
     @Override
-    public void c() {
+    public void loadComplete(int nbPages) {
         switch (this.kind) {
             case 8:
                 PdfViewerActivity pdfViewerActivity = (PdfViewerActivity) this.target;
@@ -303,16 +313,16 @@ public final class DispatchingCallback implements ComponentFactory, d_2, Activit
                 }
             case 14:
                 WebViewPlayerActivity webViewPlayerActivity = (WebViewPlayerActivity) this.target;
-                o5.d_2.m(webViewPlayerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(webViewPlayerActivity, "this$0");
                 PlayerLayoutBinding2 playerLayoutBinding2 = webViewPlayerActivity.binding;
                 if (playerLayoutBinding2 == null) {
-                    o5.d_2.T("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((LinearLayout) playerLayoutBinding2.infoPanel.progressLayout).setVisibility(8);
                 PlayerLayoutBinding2 playerLayoutBinding22 = webViewPlayerActivity.binding;
                 if (playerLayoutBinding22 == null) {
-                    o5.d_2.T("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ImageView) playerLayoutBinding22.infoPanel.startIcon).setVisibility(0);
@@ -321,21 +331,21 @@ public final class DispatchingCallback implements ComponentFactory, d_2, Activit
                     ((ImageView) playerLayoutBinding23.infoPanel.endIcon).setVisibility(0);
                     return;
                 } else {
-                    o5.d_2.T("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             default:
                 WebViewPlayerActivityNew webViewPlayerActivityNew = (WebViewPlayerActivityNew) this.target;
-                o5.d_2.m(webViewPlayerActivityNew, "this$0");
+                Intrinsics.checkNotNullParameter(webViewPlayerActivityNew, "this$0");
                 PlayerActivityBinding playerActivityBinding = webViewPlayerActivityNew.binding;
                 if (playerActivityBinding == null) {
-                    o5.d_2.T("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((LinearLayout) playerActivityBinding.detailPanel.progressLayout).setVisibility(8);
                 PlayerActivityBinding playerActivityBinding2 = webViewPlayerActivityNew.binding;
                 if (playerActivityBinding2 == null) {
-                    o5.d_2.T("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ImageView) playerActivityBinding2.detailPanel.startIcon).setVisibility(0);
@@ -344,22 +354,22 @@ public final class DispatchingCallback implements ComponentFactory, d_2, Activit
                     ((ImageView) playerActivityBinding3.detailPanel.endIcon).setVisibility(0);
                     return;
                 } else {
-                    o5.d_2.T("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }
     }
 
     @Override
-    public void d(ImageView imageView, String str) {
+    public void loadImage(ImageView imageView, String str) {
         // This method ignores kind, so any instance whose d is called must hold a
         // BroadcastActivity.
         final BroadcastActivity broadcastActivity = (BroadcastActivity) this.target;
-        o5.d_2.m(broadcastActivity, "this$0");
-        o5.d_2.m(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(broadcastActivity, "this$0");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
         // An empty URL leaves the view untouched, so it keeps whatever image it already showed.
         if (!CourseUtils.isEmptyString(str)) {
-            com.bumptech.glide.c_2.e(broadcastActivity).i(broadcastActivity).load_4(str).into(imageView);
+            Glide.getRetriever(broadcastActivity).get(broadcastActivity).load(str).into(imageView);
         }
     }
 
@@ -376,19 +386,19 @@ public final class DispatchingCallback implements ComponentFactory, d_2, Activit
                 return;
             case 9:
                 PreviousLiveActivity previousLiveActivity = (PreviousLiveActivity) this.target;
-                o5.d_2.m(previousLiveActivity, "this$0");
+                Intrinsics.checkNotNullParameter(previousLiveActivity, "this$0");
                 AllRecordAdapter allRecordAdapter = previousLiveActivity.recordAdapter;
                 // A missing adapter is skipped, but the fetch below still runs.
                 if (allRecordAdapter != null) {
                     allRecordAdapter.records.clear();
-                    allRecordAdapter.j();
+                    allRecordAdapter.notifyDataSetChanged();
                 }
                 // The end flag is reset so paging can continue from the first page.
                 previousLiveActivity.reachedEnd = false;
                 // When restricted, the list stays empty after clearing because no fetch is made.
                 if (!AppConfig.isRestricted()) {
                     LiveUpcomingViewModel liveUpcomingViewModel = previousLiveActivity.liveUpcomingViewModel;
-                    o5.d_2.j(liveUpcomingViewModel);
+                    Intrinsics.checkNotNull(liveUpcomingViewModel);
                     liveUpcomingViewModel.getPreviousLiveVideos(previousLiveActivity.courseId, previousLiveActivity.courseType, previousLiveActivity, "0");
                     return;
                 }
@@ -397,15 +407,15 @@ public final class DispatchingCallback implements ComponentFactory, d_2, Activit
                 QuickLinksActivity quickLinksActivity = (QuickLinksActivity) this.target;
                 QuickLinksAdapter quickLinksAdapter = quickLinksActivity.quickLinksAdapter;
                 quickLinksAdapter.links.clear();
-                quickLinksAdapter.j();
+                quickLinksAdapter.notifyDataSetChanged();
                 quickLinksActivity.viewModel.getQuickLinks(quickLinksActivity, 0);
                 return;
             case 13:
                 TopGainerOrLooserActivity topGainerOrLooserActivity = (TopGainerOrLooserActivity) this.target;
-                o5.d_2.m(topGainerOrLooserActivity, "this$0");
+                Intrinsics.checkNotNullParameter(topGainerOrLooserActivity, "this$0");
                 // Only the exact label "Top Gainers" fetches gainers; every other list type
                 // fetches losers. Both calls pass true.
-                if (o5.d_2.c(topGainerOrLooserActivity.listType, "Top Gainers")) {
+                if (Intrinsics.areEqual(topGainerOrLooserActivity.listType, "Top Gainers")) {
                     topGainerOrLooserActivity.fetchTopGainers(true);
                     return;
                 } else {
@@ -426,13 +436,13 @@ public final class DispatchingCallback implements ComponentFactory, d_2, Activit
                 return;
             case 19:
                 TestSeriesFragment3 testSeriesFragment3 = (TestSeriesFragment3) this.target;
-                o5.d_2.m(testSeriesFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(testSeriesFragment3, "this$0");
                 TestSeriesViewModel testSeriesViewModel = testSeriesFragment3.viewModel;
                 if (testSeriesViewModel != null) {
                     testSeriesViewModel.fetchTestSeriesByCourseID(testSeriesFragment3, testSeriesFragment3.courseId, testSeriesFragment3.isFolderCourse);
                     return;
                 } else {
-                    o5.d_2.T("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             case 20:
@@ -448,7 +458,7 @@ public final class DispatchingCallback implements ComponentFactory, d_2, Activit
                 FeedFragment feedFragment = (FeedFragment) this.target;
                 FeedAdapter feedAdapter = feedFragment.feedAdapter;
                 feedAdapter.items.clear();
-                feedAdapter.j();
+                feedAdapter.notifyDataSetChanged();
                 // Only the stored preference is set back to false before the fetch. The
                 // preferenceUpdated field itself is not changed here.
                 if (feedFragment.preferenceUpdated) {
@@ -462,7 +472,7 @@ public final class DispatchingCallback implements ComponentFactory, d_2, Activit
                 return;
             case 25:
                 FolderCourseFragment folderCourseFragment = (FolderCourseFragment) this.target;
-                o5.d_2.m(folderCourseFragment, "this$0");
+                Intrinsics.checkNotNullParameter(folderCourseFragment, "this$0");
                 // The offset is reset before clearing, so the next request starts at zero.
                 folderCourseFragment.nextPageOffset = 0;
                 // The grid layout wins over the new UI, which wins over the default list. Only the
@@ -472,27 +482,27 @@ public final class DispatchingCallback implements ComponentFactory, d_2, Activit
                     CourseListAdapter3 courseListAdapter3 = folderCourseFragment.gridCourseAdapter;
                     if (courseListAdapter3 != null) {
                         courseListAdapter3.models.clear();
-                        courseListAdapter3.j();
+                        courseListAdapter3.notifyDataSetChanged();
                     } else {
-                        o5.d_2.T("gridCourseAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("gridCourseAdapter");
                         throw null;
                     }
                 } else if (folderCourseFragment.useNewUi) {
                     CourseAdapter3 courseAdapter3 = folderCourseFragment.newUICourseAdapter;
                     if (courseAdapter3 != null) {
                         courseAdapter3.courses.clear();
-                        courseAdapter3.j();
+                        courseAdapter3.notifyDataSetChanged();
                     } else {
-                        o5.d_2.T("newUICourseAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("newUICourseAdapter");
                         throw null;
                     }
                 } else {
                     CourseAdapter4 courseAdapter4 = folderCourseFragment.courseAdapter;
                     if (courseAdapter4 != null) {
                         courseAdapter4.courses.clear();
-                        courseAdapter4.j();
+                        courseAdapter4.notifyDataSetChanged();
                     } else {
-                        o5.d_2.T("courseAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("courseAdapter");
                         throw null;
                     }
                 }
@@ -501,7 +511,7 @@ public final class DispatchingCallback implements ComponentFactory, d_2, Activit
                     folderCourseViewModel.getFolderCourses(folderCourseFragment, 0);
                     return;
                 } else {
-                    o5.d_2.T("folderCourseViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("folderCourseViewModel");
                     throw null;
                 }
             case 26:
@@ -526,13 +536,13 @@ public final class DispatchingCallback implements ComponentFactory, d_2, Activit
     }
 
     @Override
-    public boolean f() {
+    public boolean isPermissionGranted() {
         // This method ignores kind; the target must be an AdminUserChatActivity.
         AdminUserChatActivity adminUserChatActivity = (AdminUserChatActivity) this.target;
         Objects.requireNonNull(adminUserChatActivity);
         boolean granted = true;
         // A result of 0 means the permission is granted; anything else counts as not granted.
-        if (g0.a_2.checkSelfPermission(adminUserChatActivity, "android.permission.RECORD_AUDIO") != 0) {
+        if (ContextCompat.checkSelfPermission(adminUserChatActivity, "android.permission.RECORD_AUDIO") != 0) {
             granted = false;
         }
         if (!granted) {
@@ -549,18 +559,18 @@ public final class DispatchingCallback implements ComponentFactory, d_2, Activit
             case 6:
                 NewStreamingActivity newStreamingActivity = (NewStreamingActivity) this.target;
                 String str = (String) obj;
-                o5.d_2.m(newStreamingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(newStreamingActivity, "this$0");
                 ArrayList arrayList = newStreamingActivity.videoQualities;
                 if (arrayList == null) {
-                    o5.d_2.T("videoQualities");
+                    Intrinsics.throwUninitializedPropertyAccessException("videoQualities");
                     throw null;
-                } else if (o5.d_2.c(arrayList.get(position), "Low Quality")) {
+                } else if (Intrinsics.areEqual(arrayList.get(position), "Low Quality")) {
                     String str2 = newStreamingActivity.url;
                     if (str2 != null) {
                         newStreamingActivity.playStream(str2, true);
                         return;
                     } else {
-                        o5.d_2.T("url");
+                        Intrinsics.throwUninitializedPropertyAccessException("url");
                         throw null;
                     }
                 } else {
@@ -569,7 +579,7 @@ public final class DispatchingCallback implements ComponentFactory, d_2, Activit
                         newStreamingActivity.playStream(str3, true);
                         return;
                     } else {
-                        o5.d_2.T("url2");
+                        Intrinsics.throwUninitializedPropertyAccessException("url2");
                         throw null;
                     }
                 }
@@ -584,18 +594,18 @@ public final class DispatchingCallback implements ComponentFactory, d_2, Activit
     }
 
     // Hands committed keyboard content to the view as a receive-content payload.
-    public boolean h(u0.e_2 contentInfo, int flags, Bundle bundle) {
+    public boolean onCommitContent(InputContentInfoCompat contentInfo, int flags, Bundle bundle) {
         View view = (View) this.target;
         // InputContentInfo exists only from API 25. Below that, or when bit 1 of flags is clear,
         // the content is still passed on, just without this extra.
         if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
             // If this call throws, the method returns false and nothing is handed to the view.
             try {
-                contentInfo.a.c();
+                contentInfo.requestPermission();
             } catch (Exception unused) {
                 return false;
             }
-            InputContentInfo inputContentInfo = (InputContentInfo) contentInfo.a.a();
+            InputContentInfo inputContentInfo = (InputContentInfo) contentInfo.unwrap();
             // The caller's bundle is copied rather than changed; a null bundle becomes a fresh
             // one.
             if (bundle == null) {
@@ -606,40 +616,40 @@ public final class DispatchingCallback implements ComponentFactory, d_2, Activit
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo);
         }
         // The clip carries one item, built from the single URI in the content info.
-        ClipData clipData = new ClipData(contentInfo.a.getDescription(), new ClipData.Item(contentInfo.a.b()));
-        r0.c_2.b_2 builder;
+        ClipData clipData = new ClipData(contentInfo.getDescription(), new ClipData.Item(contentInfo.getContentUri()));
+        ContentInfoCompat.Builder builder;
         // API 31 and later use one builder and older releases the other. Both get the same clip,
         // flags and extras.
         if (Build.VERSION.SDK_INT >= 31) {
-            builder = new r0.c_2.a_2(clipData, 2);
+            builder = new ContentInfoCompat.Builder(clipData, 2);
         } else {
-            builder = new r0.c_2.c_3(clipData, 2);
+            builder = new ContentInfoCompat.Builder(clipData, 2);
         }
-        builder.a(contentInfo.a.d());
+        builder.setLinkUri(contentInfo.getLinkUri());
         builder.setExtras(bundle);
         // Returns true only when this call yields null.
-        return d0.l(view, builder.h()) == null;
+        return ViewCompat.performReceiveContent(view, builder.build()) == null;
     }
 
     @Override
     public void onError(Throwable th) {
         // This method ignores kind; the target must be a TestOmrMainActivity.
         TestOmrMainActivity testOmrMainActivity = (TestOmrMainActivity) this.target;
-        o5.d_2.m(testOmrMainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(testOmrMainActivity, "this$0");
         SocialLinksBinding socialLinksBinding = testOmrMainActivity.binding;
         if (socialLinksBinding != null) {
             ((ProgressBar) socialLinksBinding.socialLayout).setVisibility(8);
             SocialLinksBinding socialLinksBinding2 = testOmrMainActivity.binding;
             if (socialLinksBinding2 != null) {
-                Snackbar.k(socialLinksBinding2.getRelativeRoot(), testOmrMainActivity.getResources().getString(R.string.invalid_url), 0).m();
+                Snackbar.make(socialLinksBinding2.getRelativeRoot(), testOmrMainActivity.getResources().getString(R.string.invalid_url), 0).show();
                 // Only the throwable's text is logged, not its stack trace.
-                be.a_2.b("PDF LOAD ERROR : %s", th.toString());
+                Timber.d("PDF LOAD ERROR : %s", th.toString());
                 return;
             }
-            o5.d_2.T("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        o5.d_2.T("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

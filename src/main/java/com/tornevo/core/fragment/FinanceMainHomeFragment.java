@@ -1,5 +1,7 @@
 package com.tornevo.core.fragment;
 
+import app.ui.binding.UnpurchasedCourseBinding;
+import app.ui.binding.CardSliderLayoutBinding;
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -24,15 +26,15 @@ import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.i_2;
+
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.CardSliderAdapter;
+import app.adapter.SliderAdapter2;
 import app.adapter.CommoditiesAdapter;
-import adapters.CourseAdapter;
+import app.adapter.CourseAdapter5;
 import app.adapter.CourseSliderAdapter;
 import app.adapter.CurrencyAdapter;
 import app.adapter.FeaturedStocksAdapter;
@@ -40,12 +42,12 @@ import adapters.FolderCourseAdapter;
 import adapters.FolderNewCourseAdapter;
 import app.adapter.GridAdapter2;
 import app.adapter.HomeTileAdapter;
-import adapters.ImageSliderAdapter;
+import app.adapter.SliderAdapter;
 import app.adapter.IndexesAdapter;
 import app.adapter.SocialLinksAdapter;
-import adapters.TestimonialsAdapter;
+import app.adapter.TestimonialAdapter2;
 import adapters.TickerAdapter;
-import adapters.TopGainersAdapter;
+import app.adapter.TopGainerAdapter;
 import app.adapter.TopLooserAdapter;
 import app.adapter.TrendingNewsAdapter;
 
@@ -61,7 +63,7 @@ import bindings.TestimonialsLayoutBinding;
 
 import co.april2019.sank.R;
 
-import collection.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.tornevo.core.activity.AudioActivity;
 import com.tornevo.core.activity.BlogActivity;
@@ -143,7 +145,7 @@ import com.tornevo.core.viewmodel.SettingViewModel;
 import com.github.islamkhsh.CardSliderIndicator;
 import com.github.islamkhsh.CardSliderViewPager;
 import com.google.gson.Gson;
-import com.paytm.pgsdk.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
 import com.smarteist.autoimageslider.SliderAnimations;
 import com.smarteist.autoimageslider.SliderView;
@@ -165,11 +167,11 @@ import java.util.Locale;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 import merged.MergedViewBinding;
 
-import support.InputUtils;
+import app.util.InputUtils;
 
 import app.course.util.CourseUtils;
 import app.course.util.GridSpacingDecoration;
@@ -192,7 +194,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Cours
         CourseListView, DiscountView2, CounsellingView, FeedView, HomeTileAdapter.OnTileClickListener,
         GridAdapter2.GridClickListener, CourseSearchView, CourseActionView, TestimonialView,
         CourseSliderAdapter.SliderListener, MarketView, TrendingNewsAdapter.TrendingNewsListener,
-        TopGainersAdapter.TopGainerListener, TopLooserAdapter.TopLooserListener, IndexesAdapter.IndexesListener {
+        TopGainerAdapter.TopGainerListener, TopLooserAdapter.TopLooserListener, IndexesAdapter.IndexesListener {
 
     /**
      * These flags and filter strings are final fields read from AppConfig when the fragment is
@@ -207,7 +209,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Cours
     public ArrayList<GridModel> totalTiles;
     public FragmentActivity activity;
     public FolderCourseAdapter folderCourseAdapter;
-    public CourseAdapter courseAdapter;
+    public CourseAdapter5 courseAdapter;
     public FolderNewCourseAdapter folderNewCourseAdapter;
     public SensexDataViewModel sensexDataViewModel;
     public TickerAdapter tickerAdapter;
@@ -287,8 +289,8 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Cours
             binding.featuredStocksRecycler.setHasFixedSize(true);
             FeaturedStocksAdapter stocksAdapter = new FeaturedStocksAdapter();
             binding.featuredStocksRecycler.setAdapter(stocksAdapter);
-            stocksAdapter.items = CollectionUtils.toList(featuredStocksList);
-            stocksAdapter.j();
+            stocksAdapter.items = CollectionsKt.toMutableList(featuredStocksList);
+            stocksAdapter.notifyDataSetChanged();
         } else {
             binding.featuredStocks.setVisibility(View.GONE);
         }
@@ -301,13 +303,13 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Cours
         // both visible.
         List<SliderModel> sliderData = dashboardViewModel.getSliderData();
         binding.slider.setVisibility(this.isCardSliderEnabled ? View.GONE : View.VISIBLE);
-        binding.cardSliderLayout.g().setVisibility(this.isCardSliderEnabled ? View.VISIBLE : View.GONE);
+        binding.cardSliderLayout.getRoot().setVisibility(this.isCardSliderEnabled ? View.VISIBLE : View.GONE);
         if (!CourseUtils.isListEmpty(sliderData)) {
             if (this.isCardSliderEnabled) {
-                CardSliderAdapter cardSliderAdapter = new CardSliderAdapter(sliderData);
-                ((CardSliderViewPager) binding.cardSliderLayout.c).setAdapter(cardSliderAdapter);
+                SliderAdapter2 cardSliderAdapter = new SliderAdapter2(sliderData);
+                ((CardSliderViewPager) binding.cardSliderLayout.cardSlider).setAdapter(cardSliderAdapter);
             } else {
-                ImageSliderAdapter sliderAdapter = new ImageSliderAdapter(activity, sliderData, false);
+                SliderAdapter sliderAdapter = new SliderAdapter(activity, sliderData, false);
                 binding.slider.setSliderAdapter(sliderAdapter);
                 binding.slider.setIndicatorAnimation(IndicatorAnimationType.WORM);
                 binding.slider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
@@ -574,7 +576,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Cours
                 intent.putExtra("title", CourseUtils.collapseSpaces(title));
             }
             // Id 52 has no type string and writes no NEW_COURSE_FILTER. The activity therefore
-            // sees whatever that key holds at the time, or nothing after R2 has removed it.
+            // sees whatever that key holds at the time, or nothing after onResume has removed it.
             if (id == 52) {
                 intent = new Intent(context, FolderCoursesActivity.class);
                 intent.putExtra("title", CourseUtils.collapseSpaces(title));
@@ -738,17 +740,17 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Cours
             }
 
             if ( !CourseUtils.isListEmpty(filteredNotifications) ) {
-                binding.unpurchasedCourseLayout.e().setVisibility(View.VISIBLE);
+                binding.unpurchasedCourseLayout.getRoot().setVisibility(View.VISIBLE);
                 // Sorted by ascending expiry, so the notification ending soonest is shown first.
                 // The indicator count below uses the filtered size, not the stored size.
                 CourseSliderAdapter notificationAdapter = new CourseSliderAdapter(this, CollectionsKt.sortedWith(filteredNotifications, new NotificationComparator()));
-                ((CardSliderViewPager) binding.unpurchasedCourseLayout.d).setAdapter(notificationAdapter);
-                ((CardSliderIndicator) binding.unpurchasedCourseLayout.c).setIndicatorsToShow(filteredNotifications.size());
+                ((CardSliderViewPager) binding.unpurchasedCourseLayout.slider).setAdapter(notificationAdapter);
+                ((CardSliderIndicator) binding.unpurchasedCourseLayout.indicator).setIndicatorsToShow(filteredNotifications.size());
             } else {
-                binding.unpurchasedCourseLayout.e().setVisibility(View.GONE);
+                binding.unpurchasedCourseLayout.getRoot().setVisibility(View.GONE);
             }
         } else {
-            binding.unpurchasedCourseLayout.e().setVisibility(View.GONE);
+            binding.unpurchasedCourseLayout.getRoot().setVisibility(View.GONE);
         }
     }
 
@@ -763,8 +765,8 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Cours
             binding.trendingNewsRecycler.setHasFixedSize(true);
             TrendingNewsAdapter newsAdapter = new TrendingNewsAdapter(activity, this);
             binding.trendingNewsRecycler.setAdapter(newsAdapter);
-            newsAdapter.items = CollectionUtils.toList(trendingNewsList);
-            newsAdapter.j();
+            newsAdapter.items = CollectionsKt.toMutableList(trendingNewsList);
+            newsAdapter.notifyDataSetChanged();
         } else {
             binding.trendingNewsCvr.setVisibility(View.GONE);
         }
@@ -779,7 +781,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Cours
             topGainerList.addAll(topGainersData);
             InputUtils.setLinearLayout(0, false, binding.topGainersRecycler);
             binding.topGainersRecycler.setHasFixedSize(true);
-            TopGainersAdapter gainersAdapter = new TopGainersAdapter(activity, this, false);
+            TopGainerAdapter gainersAdapter = new TopGainerAdapter(activity, this, false);
             binding.topGainersRecycler.setAdapter(gainersAdapter);
             gainersAdapter.setItems(topGainerList);
         } else {
@@ -806,7 +808,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Cours
         } else {
             // Only whether the list is empty matters. The list itself is not passed to the
             // activity.
-            startActivity(new Intent(d0(), CounsellingActivity.class));
+            startActivity(new Intent(getContext(), CounsellingActivity.class));
         }
     }
 
@@ -822,29 +824,29 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Cours
 
     @Override
     public void showCustomOrder(CustomOrderModel orderModel) {
-        ((MainActivity) activity).openCustomOrder(P3(), orderModel);
+        ((MainActivity) activity).openCustomOrder(requireActivity(), orderModel);
     }
 
     @Override
-    public void R2() {
+    public void onResume() {
         // NEW_COURSE_FILTER and SELECTED_STUDYPASS are removed each time this runs. A filter
         // written by an earlier folder-course tap does not carry over.
-        U = true;
+        super.onResume();
         MiscUtils.removePreference(userPrefs, "NEW_COURSE_FILTER");
         MiscUtils.removePreference(userPrefs, "SELECTED_STUDYPASS");
         if ( !(CourseUtils.isEmptyString(loginManager.getName())) ) {
             String name = CourseUtils.toTitleCase(loginManager.getName());
-            String str2 = L0().getString(R.string.hello_);
+            String str2 = getResources().getString(R.string.hello_);
             // The name goes through Html.fromHtml, so HTML entities in it are decoded.
             // String.format then inserts its plain text.
             binding.welcomeTitle.setText(String.format(CourseUtils.getString2(R.string.welcome_string), str2, Html.fromHtml(name)));
         } else {
-            binding.welcomeTitle.setText(L0().getString(R.string.hello_blank));
+            binding.welcomeTitle.setText(getResources().getString(R.string.hello_blank));
         }
         new Handler(Looper.getMainLooper()).postDelayed(new DelayedHomeRunnable(this, 0), 1000L);
         // The section is shown as soon as the flag allows. loadMarketingNotifications may hide it
         // again when no notification survives its filter.
-        binding.unpurchasedCourseLayout.e().setVisibility(isNotificationsEnabled ? View.VISIBLE : View.GONE);
+        binding.unpurchasedCourseLayout.getRoot().setVisibility(isNotificationsEnabled ? View.VISIBLE : View.GONE);
         if (isNotificationsEnabled) {
             loadMarketingNotifications();
         }
@@ -869,8 +871,8 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Cours
             binding.currenciesRecycler.setHasFixedSize(true);
             CurrencyAdapter currencyAdapter = new CurrencyAdapter(activity);
             binding.currenciesRecycler.setAdapter(currencyAdapter);
-            currencyAdapter.items = CollectionUtils.toList(currenciesDataList);
-            currencyAdapter.j();
+            currencyAdapter.items = CollectionsKt.toMutableList(currenciesDataList);
+            currencyAdapter.notifyDataSetChanged();
         } else {
             binding.currenciesCvr.setVisibility(View.GONE);
         }
@@ -884,146 +886,146 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Cours
         // Binds every required child view; the first missing one is reported below
         do {
             id = R.id.card_slider_layout;
-            View cardSliderView = e_2.m(view, id);
+            View cardSliderView = ViewBindings.findChildViewById(view, id);
             if (cardSliderView == null) break;
-            i_2 cardSliderLayout = i_2.c(cardSliderView);
+            CardSliderLayoutBinding cardSliderLayout = CardSliderLayoutBinding.bind(cardSliderView);
             id = R.id.commodities_cvr;
-            LinearLayout commoditiesCvr = (LinearLayout) e_2.m(view, id);
+            LinearLayout commoditiesCvr = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (commoditiesCvr == null) break;
             id = R.id.commodities_recycler;
-            RecyclerView commoditiesRecycler = (RecyclerView) e_2.m(view, id);
+            RecyclerView commoditiesRecycler = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (commoditiesRecycler == null) break;
             id = R.id.commodities_title;
-            if ((TextView) e_2.m(view, id) == null) break;
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) break;
             id = R.id.commonIndexRecycler;
-            RecyclerView commonIndexRecycler = (RecyclerView) e_2.m(view, id);
+            RecyclerView commonIndexRecycler = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (commonIndexRecycler == null) break;
             id = R.id.common_indexes;
-            if ((LinearLayout) e_2.m(view, id) == null) break;
+            if ((LinearLayout) ViewBindings.findChildViewById(view, id) == null) break;
             id = R.id.currencies_cvr;
-            LinearLayout currenciesCvr = (LinearLayout) e_2.m(view, id);
+            LinearLayout currenciesCvr = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (currenciesCvr == null) break;
             id = R.id.currencies_recycler;
-            RecyclerView currenciesRecycler = (RecyclerView) e_2.m(view, id);
+            RecyclerView currenciesRecycler = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (currenciesRecycler == null) break;
             id = R.id.currencies_title;
-            if ((TextView) e_2.m(view, id) == null) break;
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) break;
             id = R.id.cvrSensexOrNifty;
-            LinearLayout cvrSensexOrNifty = (LinearLayout) e_2.m(view, id);
+            LinearLayout cvrSensexOrNifty = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (cvrSensexOrNifty == null) break;
             id = R.id.featured_stocks;
-            LinearLayout featuredStocks = (LinearLayout) e_2.m(view, id);
+            LinearLayout featuredStocks = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (featuredStocks == null) break;
             id = R.id.featured_stocks_recycler;
-            RecyclerView featuredStocksRecycler = (RecyclerView) e_2.m(view, id);
+            RecyclerView featuredStocksRecycler = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (featuredStocksRecycler == null) break;
             id = R.id.featured_stocks_title;
-            if ((TextView) e_2.m(view, id) == null) break;
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) break;
             id = R.id.folder_featured_layout;
-            LinearLayout folderFeaturedLayout = (LinearLayout) e_2.m(view, id);
+            LinearLayout folderFeaturedLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (folderFeaturedLayout == null) break;
             id = R.id.folder_featured_recycler;
-            RecyclerView folderFeaturedRecycler = (RecyclerView) e_2.m(view, id);
+            RecyclerView folderFeaturedRecycler = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (folderFeaturedRecycler == null) break;
             id = R.id.folder_featured_title;
-            if ((TextView) e_2.m(view, id) == null) break;
-            id = com.razorpay.R.id.image;
-            ImageView image = (ImageView) e_2.m(view, id);
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) break;
+            id = R.id.image;
+            ImageView image = (ImageView) ViewBindings.findChildViewById(view, id);
             if (image == null) break;
             id = R.id.info_layout;
-            View infoView = e_2.m(view, id);
+            View infoView = ViewBindings.findChildViewById(view, id);
             if (infoView == null) break;
             InfoLayoutBinding infoLayout = InfoLayoutBinding.bind(infoView);
             id = R.id.language_holder;
-            RelativeLayout languageHolder = (RelativeLayout) e_2.m(view, id);
+            RelativeLayout languageHolder = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (languageHolder == null) break;
             id = R.id.main_tile_layout;
-            CardView mainTileLayout = (CardView) e_2.m(view, id);
+            CardView mainTileLayout = (CardView) ViewBindings.findChildViewById(view, id);
             if (mainTileLayout == null) break;
             id = R.id.nestedScroll;
-            NestedScrollView nestedScroll = (NestedScrollView) e_2.m(view, id);
+            NestedScrollView nestedScroll = (NestedScrollView) ViewBindings.findChildViewById(view, id);
             if (nestedScroll == null) break;
             id = R.id.normal_featured_layout;
-            LinearLayout normalFeaturedLayout = (LinearLayout) e_2.m(view, id);
+            LinearLayout normalFeaturedLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (normalFeaturedLayout == null) break;
             id = R.id.normal_featured_recycler;
-            RecyclerView normalFeaturedRecycler = (RecyclerView) e_2.m(view, id);
+            RecyclerView normalFeaturedRecycler = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (normalFeaturedRecycler == null) break;
             id = R.id.normal_featured_title;
-            if ((TextView) e_2.m(view, id) == null) break;
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) break;
             id = R.id.powered_by;
-            View poweredByView = e_2.m(view, id);
+            View poweredByView = ViewBindings.findChildViewById(view, id);
             if (poweredByView == null) break;
             MergedViewBinding poweredBy = new MergedViewBinding((LinearLayout) poweredByView, 4);
             id = R.id.search;
-            if ((FrameLayout) e_2.m(view, id) == null) break;
+            if ((FrameLayout) ViewBindings.findChildViewById(view, id) == null) break;
             id = R.id.searchClick;
-            LinearLayout searchClick = (LinearLayout) e_2.m(view, id);
+            LinearLayout searchClick = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (searchClick == null) break;
             id = R.id.search_icon;
-            ImageView searchIcon = (ImageView) e_2.m(view, id);
+            ImageView searchIcon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (searchIcon == null) break;
             id = R.id.search_text;
-            if ((TextView) e_2.m(view, id) == null) break;
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) break;
             id = R.id.slider;
-            SliderView slider = (SliderView) e_2.m(view, id);
+            SliderView slider = (SliderView) ViewBindings.findChildViewById(view, id);
             if (slider == null) break;
             id = R.id.slider_layout;
-            LinearLayout sliderLayout = (LinearLayout) e_2.m(view, id);
+            LinearLayout sliderLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (sliderLayout == null) break;
             id = R.id.socials;
-            View socialsView = e_2.m(view, id);
+            View socialsView = ViewBindings.findChildViewById(view, id);
             if (socialsView == null) break;
             SocialsLayoutBinding socials = SocialsLayoutBinding.bind(socialsView);
             id = R.id.testimonials_layout;
-            View testimonialsView = e_2.m(view, id);
+            View testimonialsView = ViewBindings.findChildViewById(view, id);
             if (testimonialsView == null) break;
             TestimonialsLayoutBinding testimonialsLayout = TestimonialsLayoutBinding.bind(testimonialsView);
             id = R.id.testimonials_main_layout;
-            View testimonialsMainView = e_2.m(view, id);
+            View testimonialsMainView = ViewBindings.findChildViewById(view, id);
             if (testimonialsMainView == null) break;
             TestimonialsMainLayoutBinding testimonialsMainLayout = TestimonialsMainLayoutBinding.bind(testimonialsMainView);
             id = R.id.tickerRecyclerView;
-            RecyclerView tickerRecyclerView = (RecyclerView) e_2.m(view, id);
+            RecyclerView tickerRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (tickerRecyclerView == null) break;
             id = R.id.tiles_recycler;
-            RecyclerView tilesRecycler = (RecyclerView) e_2.m(view, id);
+            RecyclerView tilesRecycler = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (tilesRecycler == null) break;
-            id = com.razorpay.R.id.title;
-            if ((TextView) e_2.m(view, id) == null) break;
+            id = R.id.title;
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) break;
             id = R.id.top_gainers_cvr;
-            LinearLayout topGainersCvr = (LinearLayout) e_2.m(view, id);
+            LinearLayout topGainersCvr = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (topGainersCvr == null) break;
             id = R.id.top_gainers_recycler;
-            RecyclerView topGainersRecycler = (RecyclerView) e_2.m(view, id);
+            RecyclerView topGainersRecycler = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (topGainersRecycler == null) break;
             id = R.id.top_gainers_title;
-            if ((TextView) e_2.m(view, id) == null) break;
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) break;
             id = R.id.top_loosers_cvr;
-            LinearLayout topLoosersCvr = (LinearLayout) e_2.m(view, id);
+            LinearLayout topLoosersCvr = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (topLoosersCvr == null) break;
             id = R.id.top_loosers_recycler;
-            RecyclerView topLoosersRecycler = (RecyclerView) e_2.m(view, id);
+            RecyclerView topLoosersRecycler = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (topLoosersRecycler == null) break;
             id = R.id.top_loosers_title;
-            if ((TextView) e_2.m(view, id) == null) break;
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) break;
             id = R.id.trending_news_cvr;
-            LinearLayout trendingNewsCvr = (LinearLayout) e_2.m(view, id);
+            LinearLayout trendingNewsCvr = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (trendingNewsCvr == null) break;
             id = R.id.trending_news_recycler;
-            RecyclerView trendingNewsRecycler = (RecyclerView) e_2.m(view, id);
+            RecyclerView trendingNewsRecycler = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (trendingNewsRecycler == null) break;
             id = R.id.trending_news_title;
-            if ((TextView) e_2.m(view, id) == null) break;
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) break;
             id = R.id.unpurchased_course_layout;
-            View unpurchasedView = e_2.m(view, id);
+            View unpurchasedView = ViewBindings.findChildViewById(view, id);
             if (unpurchasedView == null) break;
-            i_2 unpurchasedCourseLayout = i_2.b(unpurchasedView);
+            UnpurchasedCourseBinding unpurchasedCourseLayout = UnpurchasedCourseBinding.bind(unpurchasedView);
             id = R.id.viewAllTrendingNews;
-            TextView viewAllTrendingNews = (TextView) e_2.m(view, id);
+            TextView viewAllTrendingNews = (TextView) ViewBindings.findChildViewById(view, id);
             if (viewAllTrendingNews == null) break;
             id = R.id.welcome_title;
-            TextView welcomeTitle = (TextView) e_2.m(view, id);
+            TextView welcomeTitle = (TextView) ViewBindings.findChildViewById(view, id);
             if (welcomeTitle == null) break;
             // The cast assumes the layout's root element is a LinearLayout.
             LinearLayout root = (LinearLayout) view;
@@ -1061,13 +1063,13 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Cours
 
     @Override
     public void showSearchCourses(List<? extends CourseModel> featuredCourses) {
-        // Does nothing unless n1() returns true. A new CourseAdapter and layout manager are
+        // Does nothing unless isAdded() returns true. A new CourseAdapter and layout manager are
         // created on every call with data.
-        if (n1()) {
+        if (isAdded()) {
             if ( !(CourseUtils.isListEmpty(featuredCourses)) ) {
                 binding.normalFeaturedLayout.setVisibility(View.VISIBLE);
-                courseAdapter = new CourseAdapter(P3(), this, (List) featuredCourses, this, false);
-                binding.normalFeaturedRecycler.setLayoutManager(new LinearLayoutManager(T3()));
+                courseAdapter = new CourseAdapter5(requireActivity(), this, (List) featuredCourses, this, false);
+                binding.normalFeaturedRecycler.setLayoutManager(new LinearLayoutManager(requireContext()));
                 binding.normalFeaturedRecycler.setAdapter(courseAdapter);
             } else {
                 binding.normalFeaturedLayout.setVisibility(View.GONE);
@@ -1115,8 +1117,8 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Cours
     }
 
     @Override
-    public void d2() {
-        super.d2();
+    public void onDestroy() {
+        super.onDestroy();
         // scrollHandler stays null until showSensexNifty has run. Only the runnable most recently
         // stored in scrollRunnable is removed.
         if (scrollHandler != null) {
@@ -1158,7 +1160,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Cours
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        activity = P3();
+        activity = requireActivity();
         CounsellingViewModel counsellingViewModel = new ViewModelProvider(this).get(CounsellingViewModel.class);
         FeedViewModel feedViewModel = new ViewModelProvider(this).get(FeedViewModel.class);
         folderCourseViewModel = new ViewModelProvider(this).get(FolderCourseViewModel.class);
@@ -1198,7 +1200,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Cours
                 ((LinearLayout) binding.socials.iconsLayout).setVisibility(View.GONE);
                 binding.socials.getRoot().setVisibility(View.VISIBLE);
                 SocialLinksAdapter linksAdapter = new SocialLinksAdapter(true);
-                ((RecyclerView) binding.socials.linksRecycler).setLayoutManager(new GridLayoutManager(T3(), 5));
+                ((RecyclerView) binding.socials.linksRecycler).setLayoutManager(new GridLayoutManager(requireContext(), 5));
                 ((RecyclerView) binding.socials.linksRecycler).setAdapter(linksAdapter);
                 linksAdapter.differ.submitList(socialLinks);
             }
@@ -1223,10 +1225,10 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Cours
         folderCourseAdapter = new FolderCourseAdapter(this, true);
 
         if (isFolderCourseMode) {
-            binding.folderFeaturedRecycler.setLayoutManager(new LinearLayoutManager(T3()));
+            binding.folderFeaturedRecycler.setLayoutManager(new LinearLayoutManager(requireContext()));
             binding.folderFeaturedRecycler.setAdapter(folderNewCourseAdapter);
         } else {
-            binding.folderFeaturedRecycler.setLayoutManager(new LinearLayoutManager(T3()));
+            binding.folderFeaturedRecycler.setLayoutManager(new LinearLayoutManager(requireContext()));
             binding.folderFeaturedRecycler.setAdapter(folderCourseAdapter);
         }
 
@@ -1269,12 +1271,12 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Cours
         indexesList.add(new IndexesModel("2", "Top \nGainers", R.drawable.ic_top_gainers));
         indexesList.add(new IndexesModel("3", "Top \nLosers", R.drawable.ic_top_losers));
         indexesList.add(new IndexesModel("4", "News", R.drawable.ic_trending_news));
-        binding.commonIndexRecycler.setLayoutManager(new GridLayoutManager(context, 3, 1));
+        binding.commonIndexRecycler.setLayoutManager(new GridLayoutManager(context, 3, 1, false));
         binding.commonIndexRecycler.setHasFixedSize(true);
         IndexesAdapter indexesAdapter = new IndexesAdapter(activity, this);
         binding.commonIndexRecycler.setAdapter(indexesAdapter);
-        indexesAdapter.items = CollectionUtils.toList(indexesList);
-        indexesAdapter.j();
+        indexesAdapter.items = CollectionsKt.toMutableList(indexesList);
+        indexesAdapter.notifyDataSetChanged();
         // tickerDataList is recreated for each new view, but tickerAdapter is kept if it already
         // exists.
         tickerDataList = new ArrayList<>();
@@ -1319,8 +1321,8 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Cours
             binding.commoditiesRecycler.setHasFixedSize(true);
             CommoditiesAdapter commoditiesAdapter = new CommoditiesAdapter(activity);
             binding.commoditiesRecycler.setAdapter(commoditiesAdapter);
-            commoditiesAdapter.items = CollectionUtils.toList(commoditiesDataList);
-            commoditiesAdapter.j();
+            commoditiesAdapter.items = CollectionsKt.toMutableList(commoditiesDataList);
+            commoditiesAdapter.notifyDataSetChanged();
         } else {
             binding.commoditiesCvr.setVisibility(View.GONE);
         }
@@ -1395,7 +1397,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Cours
             scrollHandler = new Handler();
             scrollRunnable = new TickerScrollRunnable(this);
             scrollHandler.postDelayed(scrollRunnable, 0);
-            linearLayoutManager.v1(0);
+            linearLayoutManager.setOrientation(0);
             binding.tickerRecyclerView.setLayoutManager(linearLayoutManager);
             binding.tickerRecyclerView.setHasFixedSize(true);
             binding.tickerRecyclerView.setItemViewCacheSize(1000);
@@ -1406,10 +1408,10 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Cours
             // only creates it when it is null.
             TickerAdapter tickerAdapter1 = getTickerAdapter();
             tickerAdapter1.items.clear();
-            tickerAdapter1.j();
+            tickerAdapter1.notifyDataSetChanged();
             TickerAdapter tickerAdapter3 = getTickerAdapter();
             tickerAdapter3.items.addAll(tickerDataList);
-            tickerAdapter3.j();
+            tickerAdapter3.notifyDataSetChanged();
             binding.tickerRecyclerView.setAdapter(getTickerAdapter());
         } else {
             binding.cvrSensexOrNifty.setVisibility(View.GONE);
@@ -1427,7 +1429,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Cours
         // on the card pager.
         if ( !(CourseUtils.isListEmpty(testimonials)) ) {
             binding.testimonialsLayout.getRoot().setVisibility(View.VISIBLE);
-            TestimonialsAdapter testimonialsAdapter = new TestimonialsAdapter();
+            TestimonialAdapter2 testimonialsAdapter = new TestimonialAdapter2();
             ((CardSliderViewPager) binding.testimonialsLayout.viewPager).setAdapter(testimonialsAdapter);
             testimonialsAdapter.setTestimonials(testimonials);
         } else {

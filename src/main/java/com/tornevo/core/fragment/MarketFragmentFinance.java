@@ -1,5 +1,7 @@
 package com.tornevo.core.fragment;
 
+import app.ui.binding.UnpurchasedCourseBinding;
+import app.ui.binding.CardSliderLayoutBinding;
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -20,11 +22,11 @@ import android.widget.Toast;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.i_2;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import common.UserRating;
 
 import co.april2019.sank.R;
@@ -52,7 +54,7 @@ import com.smarteist.autoimageslider.SliderView;
 import java.util.ArrayList;
 import java.util.List;
 
-import helpers.InputUtils;
+import app.util.InputUtils;
 
 import app.adapter.ClickDispatcher2;
 import app.adapter.ClickDispatcher3;
@@ -63,7 +65,7 @@ import app.adapter.IndexesAdapter;
 import app.adapter.SliderAdapter;
 import app.adapter.SliderAdapter2;
 import adapters.TickerAdapter;
-import adapters.TopGainerAdapter;
+import app.adapter.TopGainerAdapter;
 import app.adapter.TopLooserAdapter;
 import app.adapter.TrendingNewsAdapter;
 
@@ -86,17 +88,17 @@ import app.ui.view.MarketView;
 
 import app.ui2.AppConfig;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
-import com.paytm.pgsdk.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import indicator.IndicatorAnimation;
+import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
 
-import cards.CardBinding;
+import app.ui.card.CardBinding;
 
-import checks.Intrinsics;
 
-import transform.SliderTransformAnimation;
+import com.smarteist.autoimageslider.SliderAnimations;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Market dashboard screen. Each show method takes one dataset. A non-empty list is stored and
@@ -139,8 +141,8 @@ public final class MarketFragmentFinance extends CoursePurchaseFragment implemen
     public FragmentActivity activity;
 
     @Override
-    public final void R2() {
-        U = true;
+    public final void onResume() {
+        super.onResume();
     }
 
     @Override
@@ -189,7 +191,7 @@ public final class MarketFragmentFinance extends CoursePurchaseFragment implemen
             marketFragmentBinding4.featuredStocksRecycler.setAdapter(featuredStocksAdapter);
             ArrayList<FeaturedStocksModel> arrayList2 = this.featuredStocksList;
             if (arrayList2 != null) {
-                featuredStocksAdapter.items = CollectionUtils.copyList(arrayList2);
+                featuredStocksAdapter.items = CollectionsKt.toMutableList(arrayList2);
                 featuredStocksAdapter.notifyDataSetChanged();
                 return;
             }
@@ -221,7 +223,7 @@ public final class MarketFragmentFinance extends CoursePurchaseFragment implemen
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             marketFragmentBinding3 = null;
         }
-        marketFragmentBinding3.cardSliderLayout.g().setVisibility(this.useCardSlider ? 0 : 8);
+        marketFragmentBinding3.cardSliderLayout.getRoot().setVisibility(this.useCardSlider ? 0 : 8);
         // With no slider data neither widget gets an adapter.
         if (!CourseUtils.isListEmpty(sliderData)) {
             if (this.useCardSlider) {
@@ -233,7 +235,7 @@ public final class MarketFragmentFinance extends CoursePurchaseFragment implemen
                 } else {
                     marketFragmentBinding2 = marketFragmentBinding4;
                 }
-                ((CardSliderViewPager) marketFragmentBinding2.cardSliderLayout.c).setAdapter(sliderAdapter2);
+                ((CardSliderViewPager) marketFragmentBinding2.cardSliderLayout.cardSlider).setAdapter(sliderAdapter2);
                 // The card-slider path ends here; the indicator and auto-cycle settings below
                 // apply only to the SliderView.
                 return;
@@ -255,13 +257,13 @@ public final class MarketFragmentFinance extends CoursePurchaseFragment implemen
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 marketFragmentBinding6 = null;
             }
-            marketFragmentBinding6.slider.setIndicatorAnimation(IndicatorAnimation.WORM);
+            marketFragmentBinding6.slider.setIndicatorAnimation(IndicatorAnimationType.WORM);
             MarketFragmentBinding marketFragmentBinding7 = this.binding;
             if (marketFragmentBinding7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 marketFragmentBinding7 = null;
             }
-            marketFragmentBinding7.slider.setSliderTransformAnimation(SliderTransformAnimation.SIMPLETRANSFORMATION);
+            marketFragmentBinding7.slider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
             MarketFragmentBinding marketFragmentBinding8 = this.binding;
             if (marketFragmentBinding8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -349,7 +351,7 @@ public final class MarketFragmentFinance extends CoursePurchaseFragment implemen
             marketFragmentBinding4.trendingNewsRecycler.setAdapter(trendingNewsAdapter);
             ArrayList<TrendingNew> arrayList2 = this.trendingNewsList;
             if (arrayList2 != null) {
-                trendingNewsAdapter.items = CollectionUtils.copyList(arrayList2);
+                trendingNewsAdapter.items = CollectionsKt.toMutableList(arrayList2);
                 trendingNewsAdapter.notifyDataSetChanged();
                 return;
             }
@@ -450,7 +452,7 @@ public final class MarketFragmentFinance extends CoursePurchaseFragment implemen
             marketFragmentBinding4.currenciesRecycler.setAdapter(currencyAdapter);
             ArrayList<CurrencyModel> arrayList2 = this.currenciesDataList;
             if (arrayList2 != null) {
-                currencyAdapter.currencies = CollectionUtils.copyList(arrayList2);
+                currencyAdapter.currencies = CollectionsKt.toMutableList(arrayList2);
                 currencyAdapter.notifyDataSetChanged();
                 return;
             }
@@ -538,7 +540,7 @@ public final class MarketFragmentFinance extends CoursePurchaseFragment implemen
             marketFragmentBinding4.commoditiesRecycler.setAdapter(commoditiesAdapter);
             ArrayList<CommoditiesModel> arrayList2 = this.commoditiesDataList;
             if (arrayList2 != null) {
-                commoditiesAdapter.items = CollectionUtils.copyList(arrayList2);
+                commoditiesAdapter.items = CollectionsKt.toMutableList(arrayList2);
                 commoditiesAdapter.notifyDataSetChanged();
                 return;
             }
@@ -682,195 +684,195 @@ public final class MarketFragmentFinance extends CoursePurchaseFragment implemen
         // Looks up every child view; the first missing one leaves the block and is reported below
         missingId:
         {
-            View cardSliderView = e_2.m(view, id);
+            View cardSliderView = ViewBindings.findChildViewById(view, id);
             if (cardSliderView == null) {
                 break missingId;
             }
-            i_2 cardSliderLayout = i_2.c(cardSliderView);
+            CardSliderLayoutBinding cardSliderLayout = CardSliderLayoutBinding.bind(cardSliderView);
             id = R.id.commodities_cvr;
-            LinearLayout commoditiesCvr = (LinearLayout) e_2.m(view, id);
+            LinearLayout commoditiesCvr = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (commoditiesCvr == null) {
                 break missingId;
             }
             id = R.id.commodities_recycler;
-            RecyclerView commoditiesRecycler = (RecyclerView) e_2.m(view, id);
+            RecyclerView commoditiesRecycler = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (commoditiesRecycler == null) {
                 break missingId;
             }
             id = R.id.commodities_title;
             // Title and wrapper views are only checked for presence. They are not kept in the
             // binding, but the layout must still contain them or inflation fails.
-            if ((TextView) e_2.m(view, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.commonIndexRecycler;
-            RecyclerView indexesRecycler = (RecyclerView) e_2.m(view, id);
+            RecyclerView indexesRecycler = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (indexesRecycler == null) {
                 break missingId;
             }
             id = R.id.common_indexes;
-            if ((LinearLayout) e_2.m(view, id) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.currencies_cvr;
-            LinearLayout currenciesCvr = (LinearLayout) e_2.m(view, id);
+            LinearLayout currenciesCvr = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (currenciesCvr == null) {
                 break missingId;
             }
             id = R.id.currencies_recycler;
-            RecyclerView currenciesRecycler = (RecyclerView) e_2.m(view, id);
+            RecyclerView currenciesRecycler = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (currenciesRecycler == null) {
                 break missingId;
             }
             id = R.id.currencies_title;
-            if ((TextView) e_2.m(view, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.cvrFrame;
-            if ((FrameLayout) e_2.m(view, id) == null) {
+            if ((FrameLayout) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.featured_stocks;
-            LinearLayout featuredStocksCvr = (LinearLayout) e_2.m(view, id);
+            LinearLayout featuredStocksCvr = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (featuredStocksCvr == null) {
                 break missingId;
             }
             id = R.id.featured_stocks_recycler;
-            RecyclerView featuredStocksRecycler = (RecyclerView) e_2.m(view, id);
+            RecyclerView featuredStocksRecycler = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (featuredStocksRecycler == null) {
                 break missingId;
             }
             id = R.id.featured_stocks_title;
-            if ((TextView) e_2.m(view, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.nestedScroll;
-            NestedScrollView nestedScroll = (NestedScrollView) e_2.m(view, id);
+            NestedScrollView nestedScroll = (NestedScrollView) ViewBindings.findChildViewById(view, id);
             if (nestedScroll == null) {
                 break missingId;
             }
             id = R.id.relativeLayout2;
-            if ((RelativeLayout) e_2.m(view, id) == null) {
+            if ((RelativeLayout) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.search;
-            if ((FrameLayout) e_2.m(view, id) == null) {
+            if ((FrameLayout) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.searchClick;
-            LinearLayout searchClick = (LinearLayout) e_2.m(view, id);
+            LinearLayout searchClick = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (searchClick == null) {
                 break missingId;
             }
             id = R.id.search_icon;
-            ImageView searchIcon = (ImageView) e_2.m(view, id);
+            ImageView searchIcon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (searchIcon == null) {
                 break missingId;
             }
             id = R.id.search_text;
-            if ((TextView) e_2.m(view, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.slider;
-            SliderView slider = (SliderView) e_2.m(view, id);
+            SliderView slider = (SliderView) ViewBindings.findChildViewById(view, id);
             if (slider == null) {
                 break missingId;
             }
             id = R.id.slider_layout;
-            LinearLayout sliderLayout = (LinearLayout) e_2.m(view, id);
+            LinearLayout sliderLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (sliderLayout == null) {
                 break missingId;
             }
             id = R.id.socials;
-            View socialsView = e_2.m(view, id);
+            View socialsView = ViewBindings.findChildViewById(view, id);
             if (socialsView == null) {
                 break missingId;
             }
             SocialLinksBinding.bind(socialsView);
             id = R.id.testimonials_layout;
-            View testimonialsView = e_2.m(view, id);
+            View testimonialsView = ViewBindings.findChildViewById(view, id);
             if (testimonialsView == null) {
                 break missingId;
             }
             CardBinding.bind(testimonialsView);
             id = R.id.testimonials_main_layout;
-            View testimonialsMainView = e_2.m(view, id);
+            View testimonialsMainView = ViewBindings.findChildViewById(view, id);
             if (testimonialsMainView == null) {
                 break missingId;
             }
             TestimonialsMainBinding testimonialsMainBinding = TestimonialsMainBinding.bind(testimonialsMainView);
             id = R.id.tickerRecyclerView;
-            RecyclerView tickerRecycler = (RecyclerView) e_2.m(view, id);
+            RecyclerView tickerRecycler = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (tickerRecycler == null) {
                 break missingId;
             }
-            id = com.razorpay.R.id.title;
-            if ((TextView) e_2.m(view, id) == null) {
+            id = R.id.title;
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.top_gainers_cvr;
-            LinearLayout topGainersCvr = (LinearLayout) e_2.m(view, id);
+            LinearLayout topGainersCvr = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (topGainersCvr == null) {
                 break missingId;
             }
             id = R.id.top_gainers_recycler;
-            RecyclerView topGainersRecycler = (RecyclerView) e_2.m(view, id);
+            RecyclerView topGainersRecycler = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (topGainersRecycler == null) {
                 break missingId;
             }
             id = R.id.top_gainers_title;
-            if ((TextView) e_2.m(view, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.top_loosers_cvr;
-            LinearLayout topLoosersCvr = (LinearLayout) e_2.m(view, id);
+            LinearLayout topLoosersCvr = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (topLoosersCvr == null) {
                 break missingId;
             }
             id = R.id.top_loosers_recycler;
-            RecyclerView topLoosersRecycler = (RecyclerView) e_2.m(view, id);
+            RecyclerView topLoosersRecycler = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (topLoosersRecycler == null) {
                 break missingId;
             }
             id = R.id.top_loosers_title;
-            if ((TextView) e_2.m(view, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.trending_news_cvr;
-            LinearLayout trendingNewsCvr = (LinearLayout) e_2.m(view, id);
+            LinearLayout trendingNewsCvr = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (trendingNewsCvr == null) {
                 break missingId;
             }
             id = R.id.trending_news_recycler;
-            RecyclerView trendingNewsRecycler = (RecyclerView) e_2.m(view, id);
+            RecyclerView trendingNewsRecycler = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (trendingNewsRecycler == null) {
                 break missingId;
             }
             id = R.id.trending_news_title;
-            if ((TextView) e_2.m(view, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.txts;
-            if ((TextView) e_2.m(view, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.txts_looser;
-            if ((TextView) e_2.m(view, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.unpurchased_course_layout;
-            View unpurchasedCourseView = e_2.m(view, id);
+            View unpurchasedCourseView = ViewBindings.findChildViewById(view, id);
             if (unpurchasedCourseView == null) {
                 break missingId;
             }
-            i_2.b(unpurchasedCourseView);
+            UnpurchasedCourseBinding.bind(unpurchasedCourseView);
             id = R.id.viewAllTrendingNews;
-            TextView viewAllTrendingNews = (TextView) e_2.m(view, id);
+            TextView viewAllTrendingNews = (TextView) ViewBindings.findChildViewById(view, id);
             if (viewAllTrendingNews == null) {
                 break missingId;
             }
             id = R.id.welcome_title;
-            if ((TextView) e_2.m(view, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             // The layout root must be a LinearLayout; any other root type fails this cast with
@@ -962,7 +964,7 @@ public final class MarketFragmentFinance extends CoursePurchaseFragment implemen
                 marketFragmentBinding5.indexesRecycler.setAdapter(indexesAdapter);
                 ArrayList<IndexesModel> arrayList4 = this.indexesList;
                 if (arrayList4 != null) {
-                    indexesAdapter.indexes = CollectionUtils.copyList(arrayList4);
+                    indexesAdapter.indexes = CollectionsKt.toMutableList(arrayList4);
                     indexesAdapter.notifyDataSetChanged();
                     // Created before the cached data is replayed. showSensexNifty reads
                     // tickerDataList, and the scroll handlers read the gainer and loser lists,
@@ -1139,7 +1141,7 @@ public final class MarketFragmentFinance extends CoursePurchaseFragment implemen
                 UserRating userRating = new UserRating();
                 Handler handler = new Handler(Looper.getMainLooper());
                 handler.postDelayed(new UserRatingTask(this, userRating, handler), 500);
-                layoutManager.v1(0);
+                layoutManager.setOrientation(0);
                 MarketFragmentBinding marketFragmentBinding3 = this.binding;
                 if (marketFragmentBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,0 +1,10 @@
+package app.course.util;
+
+import com.google.gson.reflect.TypeToken;
+import com.tornevo.core.model.AllRecordModel;
+
+/**
+ * Gson type token for the selected recorded video, read from the plain preferences below API 26.
+ */
+public final class RecordVideoLegacyTypeToken extends TypeToken<AllRecordModel> {
+}

@@ -1,0 +1,28 @@
+package app.ui2;
+
+import app.listeners.PurchaseActivity;
+import app.logging.Logger2;
+
+import base.BaseFragment;
+
+import com.tornevo.core.model.TestSeriesModel;
+
+/**
+ * Google Play billing for the purchase screens. Play billing can't be reached here, so this
+ * stand-in starts no purchase: every item stays unpaid, and the screen's own payment dialog is
+ * the way to buy.
+ */
+public final class PlayBillingHelper {
+    public final PurchaseActivity activity;
+    public final BaseFragment screen;
+
+    public PlayBillingHelper(PurchaseActivity activity, BaseFragment screen) {
+        this.activity = activity;
+        this.screen = screen;
+    }
+
+    /** Answers "unpaid": no billing flow is started and nothing is granted. */
+    public void launchBillingFlow(TestSeriesModel testSeries) {
+        Logger2.log("Play billing unavailable, %s stays unpaid", testSeries.getId());
+    }
+}

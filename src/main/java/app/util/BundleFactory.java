@@ -1,0 +1,30 @@
+package app.util;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Parcelable;
+
+/** Builds the two-entry bundles handed to the image cropper, and saves single preferences. */
+public final class BundleFactory {
+    private BundleFactory() {
+    }
+
+    public static Bundle create(String firstKey, Parcelable firstValue, String secondKey, Parcelable secondValue) {
+        Bundle bundle = new Bundle(2);
+        bundle.putParcelable(firstKey, firstValue);
+        bundle.putParcelable(secondKey, secondValue);
+        return bundle;
+    }
+
+    public static Bundle of(String firstKey, Parcelable firstValue, String secondKey, Parcelable secondValue) {
+        return create(firstKey, firstValue, secondKey, secondValue);
+    }
+
+    public static Bundle b(String firstKey, Parcelable firstValue, String secondKey, Parcelable secondValue) {
+        return create(firstKey, firstValue, secondKey, secondValue);
+    }
+
+    public static void putString(SharedPreferences preferences, String key, String value) {
+        preferences.edit().putString(key, value).apply();
+    }
+}

@@ -1,0 +1,43 @@
+package com.tornevo.core;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.tonyodev.fetch2.Fetch;
+import com.tonyodev.fetch2.FetchConfiguration;
+
+/**
+ * The Application. It keeps itself, its context and the app-wide download manager where the
+ * screens and helpers read them.
+ */
+public class Appx extends Application {
+    public static Appx instance;
+    public static Context context;
+    public static Fetch downloadManager;
+
+    public static Context getContext() {
+        return context;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        context = getApplicationContext();
+        downloadManager = newDownloadManager();
+    }
+
+    /** Drops the app-wide download manager and starts a new one, for a restart of the app. */
+    public void reset() {
+        if (downloadManager != null) {
+            downloadManager.close();
+        }
+        downloadManager = newDownloadManager();
+    }
+
+    private Fetch newDownloadManager() {
+        return Fetch.Impl.getInstance(new FetchConfiguration.Builder(this)
+                .setDownloadConcurrentLimit(3)
+                .build());
+    }
+}

@@ -1,0 +1,90 @@
+package com.tornevo.core.activity;
+
+import android.app.ActivityManager;
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.app.TimePickerDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.widget.TimePicker;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+
+import app.listeners.AlarmSetClickListener;
+import app.listeners.PurchaseActivity;
+
+import co.april2019.sank.R;
+
+import com.tornevo.core.receiver.ReminderReceiver;
+import com.tornevo.core.service.TimerService;
+
+import java.util.Calendar;
+
+/**
+ * The water reminder: the set button asks for the sleeping time and starts the hourly reminder
+ * (TimerService from API 26, an alarm with ReminderReceiver before); the cancel button stops it.
+ */
+public class AlarmSetActivity extends PurchaseActivity {
+
+    public static final int STATIC_FLAG = 0;
+
+    public SharedPreferences preferences;
+    public Calendar selectedTime;
+
+    /** The picked sleeping time starts the reminder. */
+    public static final class SleepTimeSetListener implements TimePickerDialog.OnTimeSetListener {
+        public final AlarmSetActivity activity;
+
+        public SleepTimeSetListener(AlarmSetActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
+            activity.selectedTime.set(Calendar.HOUR_OF_DAY, hourOfDay);
+            activity.selectedTime.set(Calendar.MINUTE, minute);
+            activity.startReminder();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_alarm_set);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        preferences = getPrefs();
+        selectedTime = Calendar.getInstance();
+        findViewById(R.id.set_button).setOnClickListener(new AlarmSetClickListener(this, 0));
+        findViewById(R.id.cancel_button).setOnClickListener(new AlarmSetClickListener(this, 1));
+    }
+
+    public void startReminder() {
+        preferences.edit().putBoolean("WATER_REMINDER_ENABLED", true).apply();
+        if (Build.VERSION.SDK_INT >= 26) {
+            ContextCompat.startForegroundService(this, new Intent(getApplicationContext(), TimerService.class));
+        } else {
+            PendingIntent broadcast = PendingIntent.getBroadcast(getBaseContext(), 5001,
+                    new Intent(getBaseContext(), ReminderReceiver.class), PendingIntent.FLAG_CANCEL_CURRENT);
+            ((AlarmManager) getSystemService(Context.ALARM_SERVICE)).setRepeating(AlarmManager.RTC_WAKEUP,
+                    System.currentTimeMillis() + TimerService.INTERVAL_MILLIS, TimerService.INTERVAL_MILLIS, broadcast);
+        }
+        Toast.makeText(this, R.string.reminder_set, Toast.LENGTH_SHORT).show();
+    }
+
+    @SuppressWarnings("deprecation")
+    public boolean isServiceRunning(Class<?> serviceClass) {
+        ActivityManager manager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
+        for (ActivityManager.RunningServiceInfo info : manager.getRunningServices(Integer.MAX_VALUE)) {
+            if (serviceClass.getName().equals(info.service.getClassName())) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,16 @@
+package com.tornevo.core.activity;
+
+import androidx.fragment.app.Fragment;
+
+import app.ui.CoursesFragment;
+
+/**
+ * Hosts the course tabs (my courses, all courses, one per category); sells the courses they list.
+ */
+public class CourseActivity extends CourseHostActivity {
+
+    @Override
+    public Fragment createFragment() {
+        return new CoursesFragment();
+    }
+}

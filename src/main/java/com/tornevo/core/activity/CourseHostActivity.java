@@ -1,0 +1,198 @@
+package com.tornevo.core.activity;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.collection.ArrayMap;
+import androidx.fragment.app.Fragment;
+
+import app.course.util.CourseUtils;
+import app.ui.CourseDetailFragment;
+
+import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.StoreOrderModel;
+import com.tornevo.core.viewmodel.CourseViewModel;
+import com.tornevo.core.viewmodel.DashboardViewModel;
+import com.tornevo.core.viewmodel.PaymentViewModel;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+/**
+ * The shared part of the activities that list courses and sell them: the screen's listeners keep
+ * the up-sell choice, the book choice and the plan position here, and call the purchase members.
+ * A purchase goes through the base's Aadhaar check; a course with price plans opens its detail.
+ */
+public abstract class CourseHostActivity extends FragmentHostActivity {
+
+    public SharedPreferences sharedPreferences;
+    public BottomSheetDialog upSellDialog;
+    /** Up-sell item id to price, saved under COURSE_UPSELL_ITEMS before a purchase. */
+    public ArrayMap<String, String> upSellItems = new ArrayMap<>();
+    public ArrayMap<String, String> upSellSelectedItems = upSellItems;
+    public Dialog dialog;
+    public CourseViewModel courseViewModel;
+    public DashboardViewModel dashboardViewModel;
+    /** The course this screen sells. */
+    public CourseModel courseModel;
+    public CourseModel selectedCourse;
+    public int bookSelection;
+    public int singleBookSelection;
+    public int singleItemBookSelection;
+    public int selectedBookOption;
+    public int bookOrderMode;
+    public int isBookSelected;
+
+    // The payment sheet that the course rows' listeners build and fill (coupon entry included).
+    public PaymentViewModel discountViewModel;
+    public PaymentViewModel priceHelper;
+    public PaymentViewModel priceCalculator;
+    public BottomSheetDialog paymentsDialog;
+    public BottomSheetDialog paymentDialog;
+    public Dialog requestCallDialog;
+    public Dialog requestDialog;
+    public TextView applyCoupon;
+    public TextView applyCouponText;
+    public TextView couponMessage;
+    public TextView couponMessageText;
+    public ImageView couponIcon;
+    public LinearLayout couponLayout;
+    public LinearLayout couponMessageLayout;
+    public LinearLayout submitCoupon;
+    public LinearLayout submitCouponLayout;
+    public EditText couponText;
+    public EditText couponEditText;
+    public View detailsLayout;
+    public View hiddenView;
+    public Context context;
+    public int itemType;
+    public int paymentMode;
+    public int selectedPosition;
+    public int selectedOption;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        sharedPreferences = getPrefs();
+        courseViewModel = getCourseViewModel();
+        dashboardViewModel = getDashboardViewModel();
+        discountViewModel = paymentViewModel;
+        priceHelper = paymentViewModel;
+        priceCalculator = paymentViewModel;
+        requestCallDialog = new Dialog(this);
+        requestDialog = requestCallDialog;
+        context = this;
+        upSellDialog = new BottomSheetDialog(this);
+        dialog = new Dialog(this);
+    }
+
+    public void loadFragment(Fragment screen) {
+        openFragment(screen);
+    }
+
+    /** Opens the detail of the course that the course view model holds as selected. */
+    public void openCourseDetails() {
+        openFragment(new CourseDetailFragment());
+    }
+
+    public void openCourse(CourseModel courseModel) {
+        courseViewModel.setSelectedCourse(courseModel);
+        openCourseDetails();
+    }
+
+    /** Buys the course once the book choice is made (storeOrder is the book's order, or null). */
+    public void openCourse(CourseModel courseModel, StoreOrderModel storeOrder) {
+        purchaseCourse(courseModel, 1, isBookSelected, storeOrder);
+    }
+
+    /** A bought course opens its contents, any other its detail. */
+    public void openCourseDetails(CourseModel courseModel, String courseId, String testId, String isPaid) {
+        courseViewModel.setSelectedCourse(courseModel);
+        if ("1".equals(isPaid)) {
+            openPurchasedCourse(courseModel);
+        } else {
+            openCourseDetails();
+        }
+    }
+
+    public void openCourse(CourseModel courseModel, int isBookSelected, int position, StoreOrderModel storeOrder) {
+        this.isBookSelected = isBookSelected;
+        this.selectedPosition = position;
+        purchaseCourse(courseModel, 1, isBookSelected, storeOrder);
+    }
+
+    public void showPurchaseDialog(CourseModel courseModel, int isBookSelected, int itemType, StoreOrderModel storeOrder) {
+        this.isBookSelected = isBookSelected;
+        purchaseCourse(courseModel, itemType, isBookSelected, storeOrder);
+    }
+
+    public void purchaseCourse(CourseModel courseModel, int itemType, int isBookSelected, StoreOrderModel storeOrder) {
+        if (courseModel == null) {
+            return;
+        }
+        checkAadhaarThenPurchase(courseModel);
+    }
+
+    /** Buys the screen's own course. */
+    public void purchaseCourse(int itemType, int isBookSelected, StoreOrderModel storeOrder) {
+        purchaseCourse(selectedCourse != null ? selectedCourse : courseModel, itemType, isBookSelected, storeOrder);
+    }
+
+    public void openPayment(int itemType, int isBookSelected, StoreOrderModel storeOrder) {
+        purchaseCourse(itemType, isBookSelected, storeOrder);
+    }
+
+    public void startPurchase(int itemType, int isBookSelected, StoreOrderModel storeOrder) {
+        purchaseCourse(itemType, isBookSelected, storeOrder);
+    }
+
+    public void startPurchase(CourseModel courseModel) {
+        purchaseCourse(courseModel, 1, 0, null);
+    }
+
+    public void startPurchase(CourseModel courseModel, int itemType, int isBookSelected, StoreOrderModel storeOrder) {
+        purchaseCourse(courseModel, itemType, isBookSelected, storeOrder);
+    }
+
+    public void purchaseCourse(CourseModel courseModel) {
+        purchaseCourse(courseModel, 1, 0, null);
+    }
+
+    public void purchaseCourse(CourseModel courseModel, StoreOrderModel storeOrder) {
+        purchaseCourse(courseModel, 1, isBookSelected, storeOrder);
+    }
+
+    public void purchaseWithPlan(CourseModel courseModel, String planId) {
+        sharedPreferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", planId).apply();
+        purchaseCourse(courseModel, 1, 0, null);
+    }
+
+    public void openPurchaseFlow(CourseModel courseModel) {
+        openCourse(courseModel);
+    }
+
+    /** A free course is enrolled at once; a paid one opens its detail and price plans. */
+    @Override
+    public void onCoursePurchaseAllowed(CourseModel model) {
+        if ("0".equals(model.getPrice()) || CourseUtils.isEmptyString(model.getPrice())) {
+            openCourse(model, model.getId(), "1");
+        } else {
+            openCourse(model);
+        }
+    }
+
+    public void openPurchasedCourse(CourseModel courseModel) {
+        courseViewModel.setSelectedCourse(courseModel);
+        Intent intent = new Intent(this, MyCourseActivity.class);
+        intent.putExtra("courseid", courseModel.getId());
+        intent.putExtra("testid", courseModel.getTest_series_id());
+        intent.putExtra("isPurchased", "1");
+        startActivity(intent);
+    }
+}

@@ -1,0 +1,16 @@
+package com.tornevo.core.activity;
+
+import androidx.fragment.app.Fragment;
+
+import app.ui.HelpFragment;
+
+/**
+ * Hosts the help and support form; the intent's extras are the screen's arguments.
+ */
+public class MyHelpActivity extends FragmentHostActivity {
+
+    @Override
+    public Fragment createFragment() {
+        return new HelpFragment();
+    }
+}

@@ -1,0 +1,20 @@
+package com.tornevo.core.activity;
+
+import android.app.Dialog;
+
+import androidx.fragment.app.Fragment;
+
+import app.ui.QuizTestTitleFragment;
+
+/**
+ * Hosts the tests of the selected quiz test series; failedDialog is shown when a test could not be loaded.
+ */
+public class QuizTestTitleActivity extends FragmentHostActivity {
+
+    public Dialog failedDialog;
+
+    @Override
+    public Fragment createFragment() {
+        return new QuizTestTitleFragment();
+    }
+}

@@ -1,0 +1,43 @@
+package com.tornevo.core.activity;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import app.ui.ProductInfoFragment;
+import app.ui.StoreFragment;
+import app.ui.binding.PaymentsDialogBinding;
+import app.ui2.PlayBillingHelper;
+
+import com.tornevo.core.model.StoreOrderModel;
+import com.tornevo.core.viewmodel.PaymentViewModel;
+
+/**
+ * A store product (extra "data") with its size, colour and quantity, then checkout; without a
+ * product, the store's product grid. The checkout keeps the order here for the payment dialog.
+ */
+public class StoreActivity extends FragmentHostActivity {
+
+    public SharedPreferences sharedpreferences;
+    public PaymentViewModel viewModel;
+    public PaymentsDialogBinding paymentsDialogBinding;
+    public PlayBillingHelper paymentDialog;
+    public StoreOrderModel selectedOrder;
+    public int selectedProductId;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        sharedpreferences = getPrefs();
+        viewModel = paymentViewModel;
+        paymentDialog = new PlayBillingHelper(this, null);
+    }
+
+    @Override
+    public Fragment createFragment() {
+        return getIntent().hasExtra("data") ? new ProductInfoFragment() : new StoreFragment();
+    }
+
+
+}

@@ -1,0 +1,43 @@
+package com.tornevo.core.activity;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import app.ui.CourseDetailFragment2;
+import app.ui.TeacherCoursesFragment;
+
+/**
+ * A teacher's paid courses; a course opens its detail page, a bought one its contents.
+ */
+public class UpTeacherDetailsActivity extends CourseHostActivity {
+
+    public UpTeacherDetailsActivity activity = this;
+
+    @Override
+    public Fragment createFragment() {
+        return new TeacherCoursesFragment();
+    }
+
+    @Override
+    public void openCourseDetails() {
+        openFragment(new CourseDetailFragment2(true));
+    }
+
+    /** Opens the payment sheet for the selected course. */
+    public void showPaymentDialog() {
+        purchaseCourse(1, isBookSelected, null);
+    }
+
+    public void onCourseSelected() {
+        openCourseDetails();
+    }
+
+    public void openPurchasedCourse(String courseId, String testId, String isPurchased) {
+        Intent intent = new Intent(this, MyCourseActivity.class);
+        intent.putExtra("courseid", courseId);
+        intent.putExtra("testid", testId);
+        intent.putExtra("isPurchased", isPurchased);
+        startActivity(intent);
+    }
+}

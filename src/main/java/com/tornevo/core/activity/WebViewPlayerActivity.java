@@ -1,0 +1,21 @@
+package com.tornevo.core.activity;
+
+import android.content.Intent;
+
+/**
+ * A recorded class (extra hide_download_buttons; the record saved as selected), played as
+ * VideoPlayerActivity plays it; its notes PDF opens in PdfViewerActivity.
+ */
+public class WebViewPlayerActivity extends VideoPlayerActivity {
+
+    /** Set once the player page has loaded. */
+    public boolean ready;
+
+    public void openPdf(String pdfLink, String encryptionKey) {
+        Intent intent = new Intent(this, PdfViewerActivity.class);
+        intent.putExtra("url", pdfLink);
+        intent.putExtra("title", title);
+        intent.putExtra("key", encryptionKey);
+        startActivity(intent);
+    }
+}

@@ -1,0 +1,9 @@
+package com.tornevo.core.model;
+
+public enum AppLinkType {
+    FolderCourse,
+    TestSeries,
+    DailyQuiz,
+    Book,
+    Pdf
+}

@@ -1,0 +1,44 @@
+package com.tornevo.core.model;
+
+public class BrokerBodyModel {
+    private String brokerId;
+    private String brokerType;
+    private String itemId;
+    private String itemType;
+    private String brokerName;
+
+    public BrokerBodyModel() {
+    }
+
+    public String getBrokerId() {
+        return brokerId;
+    }
+
+    public String getBrokerType() {
+        return brokerType;
+    }
+
+    public String getItemId() {
+        return itemId;
+    }
+
+    public String getItemType() {
+        return itemType;
+    }
+
+    public void setBrokerId(String brokerId) {
+        this.brokerId = brokerId;
+    }
+
+    public void setBrokerName(String brokerName) {
+        this.brokerName = brokerName;
+    }
+
+    public void setItemId(String itemId) {
+        this.itemId = itemId;
+    }
+
+    public void setItemType(String itemType) {
+        this.itemType = itemType;
+    }
+}

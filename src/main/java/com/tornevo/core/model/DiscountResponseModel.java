@@ -1,0 +1,9 @@
+package com.tornevo.core.model;
+
+public class DiscountResponseModel {
+    private DiscountModel data;
+
+    public DiscountModel getData() {
+        return data;
+    }
+}

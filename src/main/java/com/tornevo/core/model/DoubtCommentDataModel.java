@@ -1,0 +1,34 @@
+package com.tornevo.core.model;
+
+public class DoubtCommentDataModel {
+    private String audio;
+    private String comment;
+    private String datetime;
+    private String image;
+    private String userId;
+    private String userName;
+
+    public String getAudio() {
+        return audio;
+    }
+
+    public String getComment() {
+        return comment;
+    }
+
+    public String getDatetime() {
+        return datetime;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+}

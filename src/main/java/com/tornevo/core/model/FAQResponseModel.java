@@ -1,0 +1,11 @@
+package com.tornevo.core.model;
+
+import java.util.List;
+
+public class FAQResponseModel {
+    private List<FAQDataModel> data;
+
+    public List<FAQDataModel> getData() {
+        return data;
+    }
+}

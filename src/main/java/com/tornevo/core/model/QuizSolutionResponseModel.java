@@ -1,0 +1,9 @@
+package com.tornevo.core.model;
+
+public class QuizSolutionResponseModel {
+    private QuizSolutionModel data;
+
+    public QuizSolutionModel getData() {
+        return data;
+    }
+}

@@ -1,0 +1,49 @@
+package com.tornevo.core.model;
+
+public class QuizTestSeriesDataModel {
+    private String id;
+    private String isPaid;
+    private String logo;
+    private String offerPrice;
+    private String price;
+    private String priceKicker;
+    private String priceWithoutGst;
+    private String title;
+    private String totaltesttitle;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getIsPaid() {
+        return isPaid;
+    }
+
+    public String getLogo() {
+        return logo;
+    }
+
+    public String getOfferPrice() {
+        return offerPrice;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public String getPriceKicker() {
+        return priceKicker;
+    }
+
+    public String getPriceWithoutGst() {
+        return priceWithoutGst;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getTotaltesttitle() {
+        return totaltesttitle;
+    }
+}

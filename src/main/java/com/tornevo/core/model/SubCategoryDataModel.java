@@ -1,0 +1,9 @@
+package com.tornevo.core.model;
+
+public class SubCategoryDataModel {
+    private String subCategory;
+
+    public String getSubCategory() {
+        return subCategory;
+    }
+}

@@ -1,0 +1,11 @@
+package com.tornevo.core.model;
+
+import java.util.List;
+
+public class TeacherCourseResponseModel {
+    private List<TeacherModel> data;
+
+    public List<TeacherModel> getData() {
+        return data;
+    }
+}

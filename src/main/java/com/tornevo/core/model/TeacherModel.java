@@ -1,0 +1,15 @@
+package com.tornevo.core.model;
+
+public class TeacherModel {
+    private String name;
+    private String id;
+
+    public TeacherModel(String id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

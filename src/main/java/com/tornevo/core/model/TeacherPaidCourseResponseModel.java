@@ -1,0 +1,11 @@
+package com.tornevo.core.model;
+
+import java.util.List;
+
+public class TeacherPaidCourseResponseModel {
+    private List<TeacherPaidCourseModel> data;
+
+    public List<TeacherPaidCourseModel> getData() {
+        return data;
+    }
+}

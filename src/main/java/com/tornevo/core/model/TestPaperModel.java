@@ -1,0 +1,22 @@
+package com.tornevo.core.model;
+
+import java.util.List;
+
+public class TestPaperModel {
+    private TestTitleModel testTitleModel;
+    private boolean completed;
+    private List<TestSectionModel> sections;
+
+    public TestPaperModel(TestTitleModel testTitleModel, List<TestSectionModel> sections) {
+        this.testTitleModel = testTitleModel;
+        this.sections = sections;
+    }
+
+    public TestTitleModel getTestTitleModel() {
+        return testTitleModel;
+    }
+
+    public boolean isCompleted() {
+        return completed;
+    }
+}

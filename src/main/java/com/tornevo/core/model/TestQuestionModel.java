@@ -1,0 +1,71 @@
+package com.tornevo.core.model;
+
+import java.util.List;
+
+public class TestQuestionModel {
+    private String answer;
+    private String directive;
+    private String imageLink1;
+    private String imageLink2;
+    private String imageLink3;
+    private String question;
+    private String questionFont;
+    private String questionHeading;
+    private String questionId;
+    private String questionNumber;
+    private String questionText;
+    private String state;
+    private List<TestOptionModel> testOptionModelArrayList;
+
+    public String getAnswer() {
+        return answer;
+    }
+
+    public String getDirective() {
+        return directive;
+    }
+
+    public String getImageLink1() {
+        return imageLink1;
+    }
+
+    public String getImageLink2() {
+        return imageLink2;
+    }
+
+    public String getImageLink3() {
+        return imageLink3;
+    }
+
+    public String getQuestion() {
+        return question;
+    }
+
+    public String getQuestionFont() {
+        return questionFont;
+    }
+
+    public String getQuestionHeading() {
+        return questionHeading;
+    }
+
+    public String getQuestionId() {
+        return questionId;
+    }
+
+    public String getQuestionNumber() {
+        return questionNumber;
+    }
+
+    public String getQuestionText() {
+        return questionText;
+    }
+
+    public String getState() {
+        return state;
+    }
+
+    public List<TestOptionModel> getTestOptionModelArrayList() {
+        return testOptionModelArrayList;
+    }
+}

@@ -1,0 +1,11 @@
+package com.tornevo.core.model;
+
+import java.util.List;
+
+public class TestSeriesResponseModel {
+    private List<TestSeriesModel> data;
+
+    public List<TestSeriesModel> getData() {
+        return data;
+    }
+}

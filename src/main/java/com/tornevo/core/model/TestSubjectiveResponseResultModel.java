@@ -1,0 +1,9 @@
+package com.tornevo.core.model;
+
+public class TestSubjectiveResponseResultModel {
+    private TestSubjectiveResultModel data;
+
+    public TestSubjectiveResultModel getData() {
+        return data;
+    }
+}

@@ -1,0 +1,11 @@
+package com.tornevo.core.model;
+
+import java.util.List;
+
+public class TopLoosersResponseModel {
+    private List<TopLooser> data;
+
+    public List<TopLooser> getData() {
+        return data;
+    }
+}

@@ -1,0 +1,11 @@
+package com.tornevo.core.model;
+
+import java.util.List;
+
+public class TrendingNewsResponseModel {
+    private List<TrendingNew> data;
+
+    public List<TrendingNew> getData() {
+        return data;
+    }
+}

@@ -1,0 +1,9 @@
+package com.tornevo.core.model;
+
+public class VideoDetailsResponseModel {
+    private AllRecordModel data;
+
+    public AllRecordModel getData() {
+        return data;
+    }
+}

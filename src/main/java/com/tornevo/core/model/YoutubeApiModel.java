@@ -1,0 +1,4 @@
+package com.tornevo.core.model;
+
+public class YoutubeApiModel {
+}

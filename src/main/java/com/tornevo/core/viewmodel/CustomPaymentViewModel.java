@@ -1,0 +1,137 @@
+package com.tornevo.core.viewmodel;
+
+import android.app.Activity;
+import android.app.Application;
+
+import app.course.util.AppSession;
+import app.network.ApiClient;
+import app.ui.view.BaseAppView;
+import app.ui.view.CustomOrderView;
+import app.ui.view.DiscountView;
+import app.ui.view.DiscountView2;
+
+import com.google.gson.JsonObject;
+import com.tornevo.core.model.CustomOrderModel;
+import com.tornevo.core.model.DiscountModel;
+import com.tornevo.core.model.DiscountRequestModel;
+import com.tornevo.core.model.PaymentDetailsModel;
+import com.tornevo.core.model.StoreOrderModel;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * A purchase: the coupon (applied and featured ones), the order the server creates for an item
+ * or the cart (kept under CURRENT_ORDER), the price details of the item being bought (as the
+ * purchase screens keep them under CURRENT_PAYMENT_DETAIL_MODEL), a payment QR code, and the
+ * buyer's address for items with a book. The payment itself is made by the payment SDK the
+ * screen opens.
+ */
+public class CustomPaymentViewModel extends ApiViewModel {
+    private DiscountModel selectedDiscountModel;
+    private CustomOrderModel currentOrderModel;
+
+    public CustomPaymentViewModel(Application application) {
+        super(application);
+    }
+
+    public void applyDiscount(final DiscountView2 view, DiscountRequestModel request) {
+        enqueue(api().getDiscountCoupon(request.getCouponCode(), AppSession.getInstance().getUserId(), request.getItemType(),
+                request.getItemId(), "", "", request.getIsCartCoupon()), view, body -> {
+            if (body.getData() == null) {
+                selectedDiscountModel = null;
+                view.showNoData();
+            } else {
+                selectedDiscountModel = body.getData();
+                save("DISCOUNT_MODEL", selectedDiscountModel);
+                prefs().edit().putString("DISCOUNT_REQUEST_MODEL", gson.toJson(request)).apply();
+                view.applyDiscount(selectedDiscountModel);
+            }
+        });
+    }
+
+    public DiscountModel getSelectedDiscountModel() {
+        return selectedDiscountModel;
+    }
+
+    public void resetDiscountModel() {
+        selectedDiscountModel = null;
+        prefs().edit().remove("DISCOUNT_MODEL").remove("DISCOUNT_REQUEST_MODEL").apply();
+    }
+
+    public void getFeaturedDiscountsByItemId(final DiscountView view, String itemId, String itemType) {
+        Map<String, String> query = new HashMap<>();
+        query.put("item_id", itemId);
+        query.put("item_type", itemType);
+        enqueue(api().getFeaturedDiscountsData(query), view, body -> view.showDiscounts(orEmpty(body.getData())));
+    }
+
+    /**
+     * Has the server create the order for the item at its price (less the coupon applied), keeps
+     * the order, and hands it to the screen, which opens the payment.
+     */
+    public void initiatePayment(final CustomOrderView view, final CustomOrderModel order) {
+        currentOrderModel = order;
+        String coupon = selectedDiscountModel == null ? "" : selectedDiscountModel.getCouponCode();
+        enqueue(api().postCreateOrderWithCurrency(AppSession.getInstance().getUserId(), order.getItemId(),
+                order.getItemType(), coupon, "0", "0", "0", "", "", "", "", "INR", "", "0"), view, body -> {
+            save("CURRENT_ORDER", body);
+            view.showCustomOrder(order);
+        });
+    }
+
+    /** Asks the server for a payment QR code for the order, then hands the order to the screen. */
+    public void createQRCode(final CustomOrderView view, final CustomOrderModel order) {
+        currentOrderModel = order;
+        JsonObject params = new JsonObject();
+        params.addProperty("user_id", AppSession.getInstance().getUserId());
+        params.addProperty("item_id", order.getItemId());
+        params.addProperty("item_type", order.getItemType());
+        params.addProperty("amount", order.getPrice());
+        enqueue(api().postCreateQrCode(ApiClient.getBaseUrl() + "post/create_qr_code", params), view, body -> view.showCustomOrder(order));
+    }
+
+    /** Has the server create one order for the cart's items (with the coupon code given). */
+    public void createOrderForCart(final CustomOrderView view, String couponCode) {
+        JsonObject body = new JsonObject();
+        body.addProperty("user_id", AppSession.getInstance().getUserId());
+        body.addProperty("cart_id", prefs().getString("CURRENT_CART_ID", ""));
+        body.addProperty("coupon_code", couponCode);
+        enqueue(api().postCreateOrderForCart(body), view, result -> view.onCustomOrderConfirm());
+    }
+
+    public CustomOrderModel getCurrentOrderModel() {
+        return currentOrderModel;
+    }
+
+    public PaymentDetailsModel getPaymentDetailsModel() {
+        return load("CURRENT_PAYMENT_DETAIL_MODEL", PaymentDetailsModel.class);
+    }
+
+    /**
+     * Keeps the buyer's address (under SELECTED_BOOK_USER_MODEL) for an item that comes with a
+     * book, then opens the payment of the order from the host activity.
+     */
+    public void saveAddressDetails(CustomOrderView view, Object host, StoreOrderModel address, CustomOrderModel order, boolean isUpdate) {
+        save("SELECTED_BOOK_USER_MODEL", address);
+        currentOrderModel = order;
+        if (view instanceof BaseAppView && host instanceof Activity) {
+            ((BaseAppView) view).openCustomOrder((Activity) host, order);
+        }
+    }
+
+    /**
+     * Orders a free book: the address is posted with the order (post/submit_order); when the
+     * server has it, the purchase is confirmed on the screen.
+     */
+    public void saveAddressDetailsForFreeBooks(final Object view, StoreOrderModel address, CustomOrderModel order, boolean isUpdate, Object couponListener) {
+        save("SELECTED_BOOK_USER_MODEL", address);
+        enqueue(api().postBookOrder(0, AppSession.getInstance().getUserId(), String.valueOf(order.getItemId()), address.getEmail(), address.getPhone(),
+                address.getCity(), address.getLandmark(), address.getState(), address.getAddress(), address.getPincode(),
+                "", "", "1", address.getPhoneNumber2(), address.getCareOf(), address.getPostOffice()), view, body -> {
+            if (view instanceof CustomOrderView) {
+                ((CustomOrderView) view).onCustomOrderConfirm();
+            }
+        });
+    }
+}

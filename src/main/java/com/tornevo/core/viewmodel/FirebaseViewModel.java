@@ -1,0 +1,160 @@
+package com.tornevo.core.viewmodel;
+
+import android.app.Application;
+
+import app.course.util.AppSession;
+import app.ui.view.PollView;
+import app.ui.view.StringResultView;
+
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+import com.google.gson.JsonObject;
+import com.tornevo.core.model.RecordedCommentModel;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * What lives in the realtime database: the polls of a live class (polls/<key>), their votes
+ * (poll_votes/<key>) and the user's saved choices (poll_answers/<key>/<user id>), comments on a
+ * recording, and the rooms of one-to-one audio calls (audio_calls), whose call token the API
+ * server makes.
+ */
+public class FirebaseViewModel extends ApiViewModel {
+    private final Map<String, ValueEventListener> pollListeners = new HashMap<>();
+
+    public FirebaseViewModel(Application application) {
+        super(application);
+    }
+
+    private static DatabaseReference ref(String path) {
+        return FirebaseDatabase.getInstance().getReference(path);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static HashMap<String, Object> mapOf(DataSnapshot snapshot) {
+        Object value = snapshot.getValue();
+        return value instanceof Map ? new HashMap<>((Map<String, Object>) value) : null;
+    }
+
+    /** Follows the live class's poll; each change is shown on the poll view. */
+    public void getLiveClassPoll(final PollView view, String key) {
+        ValueEventListener listener = new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                view.showPollResult(mapOf(snapshot), false);
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+                view.showPollError(error.getMessage(), error.getDetails());
+            }
+        };
+        pollListeners.put(key, listener);
+        ref("polls").child(key).addValueEventListener(listener);
+    }
+
+    public void removePollListener(String key) {
+        ValueEventListener listener = pollListeners.remove(key);
+        if (listener != null) {
+            ref("polls").child(key).removeEventListener(listener);
+        }
+    }
+
+    /** The votes the poll has now. */
+    public void getPollVotes(final PollView view, String key) {
+        ref("poll_votes").child(key).addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                HashMap<String, Object> votes = mapOf(snapshot);
+                view.showPollData(votes == null ? new HashMap<>() : votes);
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+                view.showPollError(error.getMessage(), error.getDetails());
+            }
+        });
+    }
+
+    /** The options the user already chose in the poll. */
+    public void getSavedPollOptions(final PollView view, String key) {
+        ref("poll_answers").child(key).child(AppSession.getInstance().getUserId()).addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                List<Long> ids = new ArrayList<>();
+                for (DataSnapshot child : snapshot.getChildren()) {
+                    Object value = child.getValue();
+                    if (value instanceof Number) {
+                        ids.add(((Number) value).longValue());
+                    }
+                }
+                view.showPollIds(ids);
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+                view.showPollError(error.getMessage(), error.getDetails());
+            }
+        });
+    }
+
+    /**
+     * Adds the user's vote: each chosen option's count goes up by one, and the user's choices are
+     * kept with the poll's type and creation time.
+     */
+    public void updateVotes(String key, List<Long> optionIds, List<Long> optionValues, Object answers, Object pollType, Object createdAt) {
+        DatabaseReference votes = ref("poll_votes").child(key);
+        for (int i = 0; i < optionIds.size(); i++) {
+            long count = i < optionValues.size() && optionValues.get(i) != null ? optionValues.get(i) : 0;
+            votes.child(String.valueOf(optionIds.get(i))).setValue(count + 1);
+        }
+        Map<String, Object> answer = new HashMap<>();
+        answer.put("options", optionIds);
+        answer.put("answers", answers);
+        answer.put("poll_type", pollType);
+        answer.put("created_at", createdAt);
+        ref("poll_answers").child(key).child(AppSession.getInstance().getUserId()).setValue(answer);
+    }
+
+    public void sendRecordedComment(RecordedCommentModel comment, String firebaseNode) {
+        ref(firebaseNode).push().setValue(comment);
+    }
+
+    /**
+     * Reads the user's audio call room, has the API server make its call token, keeps both
+     * (VOICE_CALL_ROOM_ID, VOICE_CALL_TOKEN) and hands the token to the call screen.
+     */
+    public void getRoomIdAndVoiceCallToken(final Object host, final String userId) {
+        ref("audio_calls").child(userId).child("room_id").addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                final String roomId = String.valueOf(snapshot.getValue());
+                JsonObject params = new JsonObject();
+                params.addProperty("user_id", userId);
+                params.addProperty("room_id", roomId);
+                enqueue(api().postGenerateVoiceCallToken(params), host, body -> {
+                    String token = String.valueOf(body.getData());
+                    prefs().edit().putString("VOICE_CALL_ROOM_ID", roomId).putString("VOICE_CALL_TOKEN", token).apply();
+                    if (host instanceof StringResultView) {
+                        ((StringResultView) host).showResult(token);
+                    }
+                });
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+                showError(host, error.getMessage());
+            }
+        });
+    }
+
+    public void endAudioCall(String callId, String userId) {
+        ref("audio_calls").child(userId).child(callId).removeValue();
+    }
+}

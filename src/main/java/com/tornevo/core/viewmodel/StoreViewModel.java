@@ -1,0 +1,69 @@
+package com.tornevo.core.viewmodel;
+
+import android.app.Application;
+
+import app.ui.view.CategorizedBookView;
+import app.ui.view.ProductView;
+
+import com.tornevo.core.model.CategorizedBookDataModel;
+import com.tornevo.core.model.StoreOrderModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The book store: products a page at a time, the books of a category and sub-category, the
+ * categorized books of one category, the check that a pincode is delivered to, and the buyer's
+ * address (kept under SELECTED_BOOK_USER_MODEL).
+ */
+public class StoreViewModel extends ApiViewModel {
+    public StoreViewModel(Application application) {
+        super(application);
+    }
+
+    public void fetchProducts(final ProductView view, int start, final boolean firstPage) {
+        view.setProductLoading(true);
+        enqueue(api().getProductList(start), view, body -> {
+            view.setProductLoading(false);
+            if (firstPage && (body.getData() == null || body.getData().isEmpty())) {
+                view.showProductsEmpty();
+            } else {
+                view.showProducts(orEmpty(body.getData()));
+            }
+        });
+    }
+
+    public void getNewBooks(final ProductView view, String category, String subCategory) {
+        view.setProductLoading(true);
+        enqueue(api().getBookInfoResult(category, subCategory), view, body -> {
+            view.setProductLoading(false);
+            if (body.getData() == null || body.getData().isEmpty()) {
+                view.showProductsEmpty();
+            } else {
+                view.showProducts(body.getData());
+            }
+        });
+    }
+
+    public void getSubCategoryBooks(final CategorizedBookView view, final String category) {
+        enqueue(api().getCategorizedBooks(), view, body -> {
+            List<CategorizedBookDataModel> books = new ArrayList<>();
+            for (CategorizedBookDataModel book : orEmpty(body.getData())) {
+                if (category == null || category.equals(book.getCategory())) {
+                    books.add(book);
+                }
+            }
+            view.showBookTitle(category);
+            view.showCategorizedBooks(books);
+        });
+    }
+
+    /** Whether the store delivers to the pincode; the screen gets the answer and its message. */
+    public void verifyPincode(String pincode, final ProductView view) {
+        enqueue(api().getVerifyPinCode(pincode), view, body -> view.showProductStatus(body.getStatus() == 200, body.getMessage()));
+    }
+
+    public void setSelectedBookUserModel(StoreOrderModel address) {
+        save("SELECTED_BOOK_USER_MODEL", address);
+    }
+}

@@ -1,0 +1,306 @@
+package com.tornevo.core.viewmodel;
+
+import android.app.Application;
+
+import app.course.util.AppSession;
+import app.ui.view.CourseTestSeriesView;
+import app.ui.view.TestSeriesView;
+import app.ui.view.TestSeriesView2;
+import app.ui.view.TestSubjectView;
+
+import com.google.gson.reflect.TypeToken;
+import com.tornevo.core.model.CourseTestSeriesDataModel;
+import com.tornevo.core.model.QuizTestSeriesDataModel;
+import com.tornevo.core.model.ReattemptTestModel;
+import com.tornevo.core.model.TestPaperModel;
+import com.tornevo.core.model.TestPdfModel;
+import com.tornevo.core.model.TestSectionModel;
+import com.tornevo.core.model.TestSeriesModel;
+import com.tornevo.core.model.TestSubjectiveModel;
+import com.tornevo.core.model.TestTitleModel;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Test series: the live, free, all, my and quiz lists (each kept under its own key), a course's
+ * series and a series' subjects, the titles of a series, the attempts the user made (test papers
+ * kept under TEST_PAPERS by test title id), and what the screens picked for the next one.
+ */
+public class TestSeriesViewModel extends ApiViewModel {
+    private static final String LIVE = "LIVE_TEST_SERIES";
+    private static final String FREE = "FREE_TEST_SERIES";
+    private static final String ALL = "ALL_TEST_SERIES";
+    private static final String MY = "MY_TEST_SERIES";
+    private static final String TEST_PAPERS = "TEST_PAPERS";
+
+    private TestSeriesModel selectedTestSeries;
+    private TestSeriesModel offlineTestSeries;
+    private QuizTestSeriesDataModel selectedQuizTestSeries;
+    private CourseTestSeriesDataModel selectedCourseTestSeries;
+    private TestSubjectiveModel selectedTestSubjective;
+    private TestTitleModel selectedTestTitle;
+    private TestPdfModel selectedTestPdfModel;
+    private boolean hideSolution;
+    private boolean myTestSeries;
+    private int testMode;
+
+    public TestSeriesViewModel(Application application) {
+        super(application);
+    }
+
+    private List<TestSeriesModel> cached(String key) {
+        List<TestSeriesModel> list = load(key, new TypeToken<List<TestSeriesModel>>() {}.getType());
+        return orEmpty(list);
+    }
+
+    private void showList(String key, List<TestSeriesModel> list, Object view) {
+        save(key, list);
+        if (view instanceof TestSeriesView) {
+            ((TestSeriesView) view).showTestSeriesList(list);
+        }
+    }
+
+    public void fetchLiveTestSeries(final TestSeriesView view) {
+        enqueue(api().getLiveTestSeries(-1), view, body -> showList(LIVE, orEmpty(body.getData()), view));
+    }
+
+    public List<TestSeriesModel> getLiveTestSeries() {
+        return cached(LIVE);
+    }
+
+    public boolean isLiveTestSeriesPresent() {
+        return !getLiveTestSeries().isEmpty();
+    }
+
+    public void fetchFreeTestSeries(final TestSeriesView view) {
+        enqueue(api().getTestSeries(-1), view, body -> showList(FREE, orEmpty(body.getData()), view));
+    }
+
+    public List<TestSeriesModel> getFreeTestSeries() {
+        return cached(FREE);
+    }
+
+    /**
+     * A page of all test series from start (an exam's, when one is given); the first page is
+     * kept, later pages are added to it.
+     */
+    public void fetchAllTestSeries(final TestSeriesView view, final int start, String examId) {
+        HashMap<String, Object> query = new HashMap<>();
+        query.put("start", start);
+        if (examId != null && !examId.isEmpty()) {
+            query.put("exam_id", examId);
+        }
+        enqueue(api().getTestSeriesCommon("get/test_series", query), view, body -> {
+            List<TestSeriesModel> list = start <= 0 ? new ArrayList<>() : new ArrayList<>(getAllTestSeries());
+            list.addAll(orEmpty(body.getData()));
+            showList(ALL, list, view);
+        });
+    }
+
+    public List<TestSeriesModel> getAllTestSeries() {
+        return cached(ALL);
+    }
+
+    public void fetchMyTestSeries(final TestSeriesView view) {
+        enqueue(api().getMyTestPassTestSeries(DashboardViewModel.userIdInt()), view, body -> showList(MY, orEmpty(body.getData()), view));
+    }
+
+    public List<TestSeriesModel> getMyTestSeries() {
+        return cached(MY);
+    }
+
+    public boolean isMyTestSeriesPresent() {
+        return !getMyTestSeries().isEmpty();
+    }
+
+    public void fetchQuizTestSeries(final TestSeriesView view) {
+        enqueue(api().getQuizTestSeriesModel(-1), view, body -> view.showQuizSeriesList(orEmpty(body.getData())));
+    }
+
+    /** The test series of a course (of a folder course when asked). */
+    public void fetchTestSeriesByCourseID(final CourseTestSeriesView view, String courseId, boolean isFolderCourse) {
+        enqueue(api().getTestSeriesByCourse(-1, AppSession.getInstance().getUserId(), courseId, isFolderCourse ? "10" : "1"), view, body -> {
+            if (body.getData() == null || body.getData().isEmpty()) {
+                view.showTestSeriesEmpty();
+            } else {
+                view.showCourseTestSeries(body.getData());
+            }
+        });
+    }
+
+    public void fetchTestSeriesSubject(final TestSubjectView view, String testSeriesId) {
+        enqueue(api().getTestSeriesSubjects(testSeriesId), view, body -> view.showSubjects(orEmpty(body.getData())));
+    }
+
+    /**
+     * The titles, PDFs and subjective tests of a test series (of one subject when subjectId is not
+     * -1).
+     */
+    public void fetchTestTitle(final TestSeriesView2 view, TestSeriesModel testSeries, boolean refresh, int subjectId) {
+        enqueue(api().getTestTitlesV2(-1, Integer.parseInt(testSeries.getId()), DashboardViewModel.userIdInt(), subjectId), view, body -> {
+            view.hideLoader();
+            view.showTestContent(orEmpty(body.getTestTitles()), orEmpty(body.getTestPdfs()), orEmpty(body.getTestSubjective()));
+        });
+    }
+
+    public void fetchQuizTestTitles(final TestSeriesView2 view, String testSeriesId, String subjectId) {
+        enqueue(api().getTestTitlesV2(-1, Integer.parseInt(testSeriesId), DashboardViewModel.userIdInt(), Integer.parseInt(subjectId)), view, body -> {
+            view.hideLoader();
+            view.showTestContent(orEmpty(body.getTestTitles()), orEmpty(body.getTestPdfs()), orEmpty(body.getTestSubjective()));
+        });
+    }
+
+    /** Tells the screen whether the title can still be attempted (attempts left). */
+    public void getTestAttemptsCount(final TestSeriesView2 view, final TestTitleModel testTitle, boolean isSubjective) {
+        enqueue(api().checkTestAttempts(Integer.parseInt(testTitle.getId()), AppSession.getInstance().getUserId()), view,
+                body -> view.setTestTitleEnabled(testTitle, body.getAttemptsLeft() > 0));
+    }
+
+    /** Loads the user's attempt of the title from the test server and opens it on the screen. */
+    public void fetchTestAttemptWithUrl(final TestSeriesView2 view, final TestTitleModel testTitle) {
+        Map<String, String> query = new HashMap<>();
+        query.put("test_id", testTitle.getId());
+        query.put("userid", AppSession.getInstance().getUserId());
+        enqueue(api().getTestAttemptServer("Test_Series/test_attempt", query), view, body -> {
+            List<TestSectionModel> sections = orEmpty(body.getSections());
+            saveTestPaper(new TestPaperModel(testTitle, sections));
+            view.onTestTitleOpened(testTitle);
+        });
+    }
+
+    public void getTestAttempt(final TestSeriesView2 view, TestTitleModel testTitle) {
+        fetchTestAttemptWithUrl(view, testTitle);
+    }
+
+    /** Refreshes the selected series' attempts on the screen. */
+    public void getTestAttempts(TestSeriesView2 view) {
+        getSelectedTestSeries(view);
+    }
+
+    /** Asks the server for a new attempt, forgets the saved one, and opens the title again. */
+    public void reattemptTest(final TestTitleModel testTitle, final TestSeriesView2 view) {
+        ReattemptTestModel request = new ReattemptTestModel(AppSession.getInstance().getUserId(), testTitle.getId());
+        enqueue(api().postReattemptTest(request), view, body -> {
+            Map<String, TestPaperModel> papers = testPapers();
+            papers.remove(testTitle.getId());
+            save(TEST_PAPERS, papers);
+            view.onTestTitleOpened(testTitle);
+        });
+    }
+
+    private Map<String, TestPaperModel> testPapers() {
+        Map<String, TestPaperModel> papers = load(TEST_PAPERS, new TypeToken<HashMap<String, TestPaperModel>>() {}.getType());
+        return papers == null ? new HashMap<>() : papers;
+    }
+
+    public void saveTestPaper(TestPaperModel testPaper) {
+        Map<String, TestPaperModel> papers = testPapers();
+        papers.put(testPaper.getTestTitleModel().getId(), testPaper);
+        save(TEST_PAPERS, papers);
+    }
+
+    public TestPaperModel getTestAttemptPresent(TestTitleModel testTitle) {
+        return testTitle == null ? null : testPapers().get(testTitle.getId());
+    }
+
+    public boolean isTestAttemptPresent(TestTitleModel testTitle) {
+        return getTestAttemptPresent(testTitle) != null;
+    }
+
+    public void setSelectedTestSeries(TestSeriesModel testSeries) {
+        selectedTestSeries = testSeries;
+        save("SELECTED_TEST_SERIES", testSeries);
+    }
+
+    public TestSeriesModel getSelectedTestSeries() {
+        if (selectedTestSeries == null) {
+            selectedTestSeries = load("SELECTED_TEST_SERIES", TestSeriesModel.class);
+        }
+        return selectedTestSeries;
+    }
+
+    public void getSelectedTestSeries(TestSeriesView2 view) {
+        TestSeriesModel testSeries = getSelectedTestSeries();
+        if (testSeries != null) {
+            view.showTestSeries(testSeries);
+        } else {
+            view.hideLoader();
+        }
+    }
+
+    public void setSelectedQuizTestSeries(QuizTestSeriesDataModel quizTestSeries) {
+        selectedQuizTestSeries = quizTestSeries;
+        save("SELECTED_QUIZ_TEST_SERIES", quizTestSeries);
+    }
+
+    public void getSelectedQuizTestSeries(TestSeriesView2 view) {
+        if (selectedQuizTestSeries == null) {
+            selectedQuizTestSeries = load("SELECTED_QUIZ_TEST_SERIES", QuizTestSeriesDataModel.class);
+        }
+        if (selectedQuizTestSeries != null) {
+            view.showQuizTestSeries(selectedQuizTestSeries);
+        } else {
+            view.hideLoader();
+        }
+    }
+
+    public void setSelectedCourseTestSeries(CourseTestSeriesDataModel courseTestSeries) {
+        selectedCourseTestSeries = courseTestSeries;
+    }
+
+    public void setSelectedTestSubjective(TestSubjectiveModel testSubjective) {
+        selectedTestSubjective = testSubjective;
+        save("SELECTED_TEST_SUBJECTIVE", testSubjective);
+    }
+
+    public TestSubjectiveModel getSelectedTestSubjective() {
+        if (selectedTestSubjective == null) {
+            selectedTestSubjective = load("SELECTED_TEST_SUBJECTIVE", TestSubjectiveModel.class);
+        }
+        return selectedTestSubjective;
+    }
+
+    public void setSelectedTestTitle(TestTitleModel testTitle) {
+        selectedTestTitle = testTitle;
+        save("SELECTED_TEST_TITLE", testTitle);
+    }
+
+    public void setSelectedTestPdfModel(TestPdfModel testPdf) {
+        selectedTestPdfModel = testPdf;
+        save("SELECTED_TEST_PDF", testPdf);
+    }
+
+    public void setOfflineTestSeries(TestSeriesModel testSeries) {
+        offlineTestSeries = testSeries;
+        save("OFFLINE_TEST_SERIES", testSeries);
+    }
+
+    public TestSeriesModel getOfflineTestSeries() {
+        if (offlineTestSeries == null) {
+            offlineTestSeries = load("OFFLINE_TEST_SERIES", TestSeriesModel.class);
+        }
+        return offlineTestSeries;
+    }
+
+    public void setHideSolution(boolean hideSolution) {
+        this.hideSolution = hideSolution;
+        prefs().edit().putBoolean("HIDE_SOLUTION", hideSolution).apply();
+    }
+
+    public void setMyTestSeries(boolean myTestSeries) {
+        this.myTestSeries = myTestSeries;
+        prefs().edit().putBoolean("IS_MY_TEST_SERIES", myTestSeries).apply();
+    }
+
+    public void setTestMode(int testMode) {
+        this.testMode = testMode;
+        prefs().edit().putInt("TEST_MODE", testMode).apply();
+    }
+
+    public int getTestMode() {
+        return prefs().getInt("TEST_MODE", testMode);
+    }
+}

@@ -1,0 +1,39 @@
+package com.tornevo.core.viewmodel;
+
+import android.app.Application;
+
+import app.course.util.AppSession;
+import app.ui.view.SubjectiveTestView;
+
+import com.tornevo.core.model.TestSubjectiveModel;
+import com.tornevo.core.model.TestSubjectivePostRequestModel;
+import com.tornevo.core.model.TestSubjectiveResultModel;
+
+/**
+ * A subjective test: sending the uploaded answer sheet (with a comment) for the test the screens
+ * selected, and the user's result for it (kept under TEST_SUBJECTIVE_RESULT).
+ */
+public class TestSubjectiveViewModel extends ApiViewModel {
+    public TestSubjectiveViewModel(Application application) {
+        super(application);
+    }
+
+    private TestSubjectiveModel selectedTest() {
+        return load("SELECTED_TEST_SUBJECTIVE", TestSubjectiveModel.class);
+    }
+
+    public TestSubjectiveResultModel getTestSubjectiveResult() {
+        return load("TEST_SUBJECTIVE_RESULT", TestSubjectiveResultModel.class);
+    }
+
+    public void uploadTestSubjective(final SubjectiveTestView view, String fileUrl, String comment) {
+        final TestSubjectiveModel test = selectedTest();
+        final String userId = AppSession.getInstance().getUserId();
+        TestSubjectivePostRequestModel request = new TestSubjectivePostRequestModel(userId, test.getId(), fileUrl, comment);
+        enqueue(api().postSubjectiveTest(request), view, body -> enqueue(api().getTestSubjectiveAttempt(userId, test.getId()), view, result -> {
+            TestSubjectiveResultModel data = result.getData();
+            save("TEST_SUBJECTIVE_RESULT", data);
+            view.showSubmitted();
+        }));
+    }
+}

@@ -1,0 +1,363 @@
+/*
+ * Stand-in for the app's API server (the server behind app.network.ApiService / app.network.Api,
+ * whose base URL is CourseUtils.getApiBaseUrl()). It serves the endpoints from a JSON data file
+ * (stubs/server/data.json) on 127.0.0.1, with the JDK's own HTTP server:
+ * - GET: the reply stored under the request's path, its "data" list filtered by the request's
+ *   parameters (ids, categories, types: any parameter named like a field of the items) and paged
+ *   by start/offset and limit;
+ * - POST of a file (application/octet-stream, post/upload_file?name=...): kept and served back
+ *   under uploads/<name>;
+ * - POST: the posted fields (form or JSON body) are kept in memory, added to the lists the data
+ *   file's "links" name (a doubt to the doubt list, a comment to the comment list, an order to the
+ *   purchases) or merged into a record there (profile changes), or removed from them (removals).
+ * Start: java -cp <gson.jar> stubs/server/stub/ApiStubServer.java [port] [data file]
+ * Tests: ApiStubServer.start(0) returns the bound port.
+ */
+package stub;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class ApiStubServer {
+    public static final String DEFAULT_DATA = "stubs/server/data.json";
+
+    /** Parameters (as normal() writes them) that page or identify the device rather than filter the items. */
+    private static final Set<String> NOT_FILTERS = Set.of("start", "offset", "limit", "page", "token", "key", "part",
+            "order", "maxresults", "mydeviceid", "devicetoken", "folderwisecourse");
+
+    private static final Gson GSON = new GsonBuilder().serializeNulls().create();
+
+    private static HttpServer server;
+    private static JsonObject responses = new JsonObject();
+    private static JsonObject links = new JsonObject();
+    private static int pageSize = 20;
+    private static final Map<String, List<JsonObject>> posted = new ConcurrentHashMap<>();
+    private static final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
+
+    private ApiStubServer() {
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
+        Path data = Paths.get(args.length > 1 ? args[1] : DEFAULT_DATA);
+        int bound = start(port, data);
+        System.out.println("API stand-in server on http://127.0.0.1:" + bound + "/ (data " + data + ")");
+    }
+
+    /** Starts on the port (0: a free one) with the default data file; returns the bound port. */
+    public static int start(int port) throws IOException {
+        return start(port, Paths.get(DEFAULT_DATA));
+    }
+
+    public static synchronized int start(int port, Path dataFile) throws IOException {
+        return start(port, JsonParser.parseString(new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8)).getAsJsonObject());
+    }
+
+    /** Starts with the given data (tests make their own); returns the bound port. */
+    public static synchronized int start(int port, JsonObject data) throws IOException {
+        stop();
+        responses = data.has("responses") ? data.getAsJsonObject("responses") : new JsonObject();
+        links = data.has("links") ? data.getAsJsonObject("links") : new JsonObject();
+        pageSize = data.has("pageSize") ? data.get("pageSize").getAsInt() : 20;
+        posted.clear();
+        uploads.clear();
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", ApiStubServer::handle);
+        server.start();
+        return server.getAddress().getPort();
+    }
+
+    public static synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+        }
+    }
+
+    /** What was posted to the path (without a leading slash), in order. */
+    public static List<JsonObject> posted(String path) {
+        return posted.getOrDefault(path, Collections.emptyList());
+    }
+
+    private static void handle(HttpExchange exchange) throws IOException {
+        try {
+            String path = exchange.getRequestURI().getPath().replaceAll("^/+", "");
+            Map<String, String> params = parseQuery(exchange.getRequestURI().getRawQuery());
+            String reply;
+            String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+            if ("POST".equalsIgnoreCase(exchange.getRequestMethod()) && type.startsWith("application/octet-stream")) {
+                byte[] bytes;
+                try (InputStream in = exchange.getRequestBody()) {
+                    bytes = in.readAllBytes();
+                }
+                String name = params.getOrDefault("name", "upload-" + uploads.size());
+                uploads.put(name, bytes);
+                JsonObject body = new JsonObject();
+                body.addProperty("name", name);
+                body.addProperty("size", bytes.length);
+                reply = post(path, body);
+            } else if (path.startsWith("uploads/") && uploads.containsKey(path.substring(8))) {
+                byte[] bytes = uploads.get(path.substring(8));
+                exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+                exchange.sendResponseHeaders(200, bytes.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(bytes);
+                }
+                return;
+            } else if ("POST".equalsIgnoreCase(exchange.getRequestMethod())) {
+                JsonObject body = readBody(exchange);
+                for (Map.Entry<String, String> e : params.entrySet()) {
+                    if (!body.has(e.getKey())) {
+                        body.addProperty(e.getKey(), e.getValue());
+                    }
+                }
+                String userId = exchange.getRequestHeaders().getFirst("User-ID");
+                if (userId != null && !body.has("userid")) {
+                    body.addProperty("userid", userId);
+                }
+                reply = post(path, body);
+            } else {
+                reply = get(path, params);
+            }
+            send(exchange, 200, reply);
+        } catch (RuntimeException e) {
+            JsonObject error = new JsonObject();
+            error.addProperty("status", 500);
+            error.addProperty("message", String.valueOf(e));
+            send(exchange, 500, GSON.toJson(error));
+        }
+    }
+
+    static synchronized String get(String path, Map<String, String> params) {
+        JsonElement stored = responses.get(path);
+        if (stored == null) {
+            JsonObject empty = new JsonObject();
+            empty.addProperty("status", 200);
+            empty.addProperty("message", "No data");
+            empty.add("data", new JsonArray());
+            return GSON.toJson(empty);
+        }
+        if (!stored.isJsonObject() || !stored.getAsJsonObject().has("data")
+                || !stored.getAsJsonObject().get("data").isJsonArray()) {
+            return GSON.toJson(stored);
+        }
+        JsonObject reply = stored.getAsJsonObject().deepCopy();
+        List<JsonElement> items = new ArrayList<>();
+        for (JsonElement item : reply.getAsJsonArray("data")) {
+            if (matches(item, params)) {
+                items.add(item);
+            }
+        }
+        int start = intParam(params, "start", intParam(params, "offset", -1));
+        int limit = intParam(params, "limit", start >= 0 ? pageSize : -1);
+        int total = items.size();
+        if (start > 0 || limit >= 0) {
+            int from = Math.min(Math.max(start, 0), items.size());
+            int to = limit >= 0 ? Math.min(from + limit, items.size()) : items.size();
+            items = items.subList(from, to);
+        }
+        JsonArray data = new JsonArray();
+        items.forEach(data::add);
+        reply.add("data", data);
+        reply.addProperty("total", total);
+        return GSON.toJson(reply);
+    }
+
+    /**
+     * An item is kept when each filtering parameter that names one of its fields has that value
+     * ("-1" and empty mean any); a field holding a comma-separated list matches any entry.
+     */
+    private static boolean matches(JsonElement item, Map<String, String> params) {
+        if (!item.isJsonObject()) {
+            return true;
+        }
+        JsonObject object = item.getAsJsonObject();
+        for (Map.Entry<String, String> e : params.entrySet()) {
+            String value = e.getValue();
+            if (NOT_FILTERS.contains(normal(e.getKey())) || value == null || value.isEmpty() || "-1".equals(value)) {
+                continue;
+            }
+            JsonElement field = fieldFor(object, e.getKey());
+            if (field == null || field.isJsonNull()) {
+                continue;
+            }
+            String actual = field.isJsonPrimitive() ? field.getAsString() : field.toString();
+            boolean found = actual.equalsIgnoreCase(value);
+            for (String part : actual.split(",")) {
+                found |= part.trim().equalsIgnoreCase(value);
+            }
+            if (!found) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** The item's field that the parameter names: course_id, courseId and courseid are one. */
+    private static JsonElement fieldFor(JsonObject object, String param) {
+        if (object.has(param)) {
+            return object.get(param);
+        }
+        String wanted = normal(param);
+        for (Map.Entry<String, JsonElement> e : object.entrySet()) {
+            if (normal(e.getKey()).equals(wanted)) {
+                return e.getValue();
+            }
+        }
+        return null;
+    }
+
+    private static String normal(String name) {
+        return name.replace("_", "").toLowerCase(java.util.Locale.ROOT);
+    }
+
+    /**
+     * Keeps the post, and applies the data file's link for its path:
+     * {"appendTo": "get/x", "idField": "id"} adds it as a new item,
+     * {"mergeInto": "get/x", "matchField": "id", "matchParam": "userid"} updates the matching item,
+     * {"removeFrom": "get/x", "matchField": "id", "matchParam": "doubt_id"} deletes it.
+     */
+    static synchronized String post(String path, JsonObject body) {
+        posted.computeIfAbsent(path, k -> Collections.synchronizedList(new ArrayList<>())).add(body);
+        JsonObject link = links.has(path) ? links.getAsJsonObject(path) : null;
+        String newId = null;
+        if (link != null) {
+            if (link.has("appendTo")) {
+                JsonArray target = dataOf(link.get("appendTo").getAsString());
+                JsonObject item = body.deepCopy();
+                String idField = link.has("idField") ? link.get("idField").getAsString() : "id";
+                if (!item.has(idField)) {
+                    newId = String.valueOf(1000 + target.size() + posted.get(path).size());
+                    item.addProperty(idField, newId);
+                }
+                target.add(item);
+            } else if (link.has("mergeInto") || link.has("removeFrom")) {
+                boolean remove = link.has("removeFrom");
+                JsonArray target = dataOf(link.get(remove ? "removeFrom" : "mergeInto").getAsString());
+                String field = link.has("matchField") ? link.get("matchField").getAsString() : "id";
+                String param = link.has("matchParam") ? link.get("matchParam").getAsString() : field;
+                JsonElement key = fieldFor(body, param);
+                for (int i = target.size() - 1; i >= 0; i--) {
+                    JsonObject item = target.get(i).getAsJsonObject();
+                    JsonElement value = fieldFor(item, field);
+                    if (key == null || value == null || !value.getAsString().equals(key.getAsString())) {
+                        continue;
+                    }
+                    if (remove) {
+                        target.remove(i);
+                    } else {
+                        for (Map.Entry<String, JsonElement> e : body.entrySet()) {
+                            if (!e.getKey().equals(param)) {
+                                item.add(e.getKey(), e.getValue());
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        JsonElement stored = responses.get(path);
+        JsonObject reply;
+        if (stored != null && stored.isJsonObject()) {
+            reply = stored.getAsJsonObject().deepCopy();
+        } else {
+            reply = new JsonObject();
+            reply.addProperty("status", 200);
+            reply.addProperty("message", "Success");
+            reply.add("data", new JsonArray());
+        }
+        if (newId != null && !reply.has("id")) {
+            reply.addProperty("id", newId);
+        }
+        return GSON.toJson(reply);
+    }
+
+    private static JsonArray dataOf(String path) {
+        JsonElement stored = responses.get(path);
+        if (stored == null || !stored.isJsonObject()) {
+            JsonObject reply = new JsonObject();
+            reply.addProperty("status", 200);
+            reply.addProperty("message", "Success");
+            reply.add("data", new JsonArray());
+            responses.add(path, reply);
+            stored = reply;
+        }
+        JsonObject object = stored.getAsJsonObject();
+        if (!object.has("data") || !object.get("data").isJsonArray()) {
+            object.add("data", new JsonArray());
+        }
+        return object.getAsJsonArray("data");
+    }
+
+    private static JsonObject readBody(HttpExchange exchange) throws IOException {
+        String body;
+        try (InputStream in = exchange.getRequestBody()) {
+            body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+        JsonObject object = new JsonObject();
+        if (body.trim().startsWith("{")) {
+            return JsonParser.parseString(body).getAsJsonObject();
+        }
+        if (type.contains("x-www-form-urlencoded") || body.contains("=")) {
+            for (Map.Entry<String, String> e : parseQuery(body).entrySet()) {
+                object.add(e.getKey(), new JsonPrimitive(e.getValue()));
+            }
+        }
+        return object;
+    }
+
+    private static Map<String, String> parseQuery(String query) {
+        Map<String, String> params = new LinkedHashMap<>();
+        if (query == null || query.isEmpty()) {
+            return params;
+        }
+        for (String pair : query.split("&")) {
+            int eq = pair.indexOf('=');
+            String name = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+            params.put(name, value);
+        }
+        return params;
+    }
+
+    private static int intParam(Map<String, String> params, String name, int fallback) {
+        try {
+            return params.containsKey(name) ? Integer.parseInt(params.get(name).trim()) : fallback;
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    private static void send(HttpExchange exchange, int code, String body) throws IOException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(code, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
