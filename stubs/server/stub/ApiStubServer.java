@@ -155,10 +155,10 @@ public final class ApiStubServer {
     static synchronized String get(String path, Map<String, String> params) {
         JsonElement stored = responses.get(path);
         if (stored == null) {
+            // No data field: whatever type a model gives it, it reads as null (no data).
             JsonObject empty = new JsonObject();
             empty.addProperty("status", 200);
             empty.addProperty("message", "No data");
-            empty.add("data", new JsonArray());
             return GSON.toJson(empty);
         }
         if (!stored.isJsonObject() || !stored.getAsJsonObject().has("data")
@@ -287,7 +287,6 @@ public final class ApiStubServer {
             reply = new JsonObject();
             reply.addProperty("status", 200);
             reply.addProperty("message", "Success");
-            reply.add("data", new JsonArray());
         }
         if (newId != null && !reply.has("id")) {
             reply.addProperty("id", newId);

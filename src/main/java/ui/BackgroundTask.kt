@@ -23,7 +23,7 @@ import events.ListenerRegistry
 import java.net.InetAddress
 import java.util.concurrent.TimeUnit
 import app.ui2.LivePollManager
-import logging.Logger
+import app.logging.Logger2
 import org.apache.commons.net.ntp.NTPUDPClient
 import org.apache.commons.net.ntp.TimeInfo
 
@@ -157,7 +157,7 @@ class BackgroundTask(
                         )
                     }
                 } catch (e: Exception) {
-                    Logger.error(e)
+                    Logger2.error(e)
                 }
             }
 

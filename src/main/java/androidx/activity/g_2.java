@@ -1,5 +1,6 @@
 package androidx.activity;
 
+import app.ui.binding.FragmentCoursesBinding;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.res.Resources;
@@ -390,10 +391,10 @@ public final class g_2 implements Runnable {
                 }
             case 26:
                 CourseTabsFragment courseTabsFragment = (CourseTabsFragment) this.b;
-                ((ViewPager) courseTabsFragment.binding.d).setAdapter(CourseTabsFragment.pagerAdapter);
-                ((ViewPager) courseTabsFragment.binding.d).setOffscreenPageLimit(CourseTabsFragment.pagerAdapter.getCount() > 1 ? CourseTabsFragment.pagerAdapter.getCount() - 1 : 1);
-                androidx.navigation.i_2 tabsBinding = courseTabsFragment.binding;
-                ((TabLayout) tabsBinding.c).setupWithViewPager((ViewPager) tabsBinding.d);
+                ((ViewPager) courseTabsFragment.binding.viewPager).setAdapter(CourseTabsFragment.pagerAdapter);
+                ((ViewPager) courseTabsFragment.binding.viewPager).setOffscreenPageLimit(CourseTabsFragment.pagerAdapter.getCount() > 1 ? CourseTabsFragment.pagerAdapter.getCount() - 1 : 1);
+                FragmentCoursesBinding tabsBinding = courseTabsFragment.binding;
+                ((TabLayout) tabsBinding.tabs).setupWithViewPager((ViewPager) tabsBinding.viewPager);
                 return;
             case 27:
                 TestSeriesPdfFragment testSeriesPdfFragment = (TestSeriesPdfFragment) this.b;

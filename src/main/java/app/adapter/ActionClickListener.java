@@ -45,7 +45,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 cartAdapter.listener.onItemRemoved((DialogPaymentModel) item);
                 break;
             case 2:
-                ((SelectionAdapter)adapter).listener.onSelectionChanged(false, (String) item, position);
+                ((SelectionAdapter)adapter).listener.onItemSelected(false, (String) item, position);
                 break;
             case 3:
                 ((QuizFragment)((QuizNavAdapter)adapter).listener).onQuestionChanged(((QuizQuestionsModel)item),position);

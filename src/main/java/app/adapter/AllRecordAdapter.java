@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.course.util.AppConfig;
+import app.ui2.AppConfig;
 import app.listeners.ActionClickListener;
 import app.listeners.DispatchClickListener2;
 import app.logging.Logger2;

@@ -80,9 +80,9 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
 
             // These ids must exist in element_exam_categories. Otherwise the field is null and
             // binding fails.
-            card = itemView.findViewById(R.ViewIds.topicrowcard);
-            titleView = itemView.findViewById(R.ViewIds.textviewtopic);
-            logoView = itemView.findViewById(R.ViewIds.logo);
+            card = itemView.findViewById(R.id.topicrowcard);
+            titleView = itemView.findViewById(R.id.textviewtopic);
+            logoView = itemView.findViewById(R.id.logo);
         }
     }
 }

@@ -22,7 +22,7 @@ import app.ui.binding.TickValueBinding;
 import app.logging.Logger2;
 import util.DateComparisonUtils;
 import androidx.core.content.ContextCompat;
-import text.StringUtils;
+import app.util.StringUtils;
 
 import java.util.Locale;
 import android.view.LayoutInflater;

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import app.ui.binding.SocialHelpItemBinding;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -36,7 +37,7 @@ public final class SocialHelpAdapter extends RecyclerView.Adapter {
 
     public final class SocialHelpViewHolder extends RecyclerView.ViewHolder {
 
-        public final androidx.navigation.i_2 binding;
+        public final SocialHelpItemBinding binding;
 
         public SocialHelpViewHolder(View view) {
             super(view);
@@ -48,7 +49,7 @@ public final class SocialHelpAdapter extends RecyclerView.Adapter {
                 i10 = R.id.text;
                 TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.text);
                 if (textView != null) {
-                    this.binding = new androidx.navigation.i_2((CardView) view, imageView, textView, 12);
+                    this.binding = new SocialHelpItemBinding((CardView) view, imageView, textView);
                     return;
                 }
             }
@@ -73,12 +74,12 @@ public final class SocialHelpAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i10) {
         SocialHelpViewHolder socialHelpViewHolder = (SocialHelpViewHolder) viewHolder;
         SocialHelpModel social = (SocialHelpModel) this.differ.getCurrentList().get(i10);
-        androidx.navigation.i_2 binding = socialHelpViewHolder.binding;
-        Glide.with(binding.h().getContext()).load(social.getIcon()).into((ImageView) binding.c);
-        ((TextView) binding.d).setText(CourseUtils.toTitleCase(social.getType().toString()));
+        SocialHelpItemBinding binding = socialHelpViewHolder.binding;
+        Glide.with(binding.getRoot().getContext()).load(social.getIcon()).into((ImageView) binding.icon);
+        ((TextView) binding.type).setText(CourseUtils.toTitleCase(social.getType().toString()));
         // The listener is rebuilt on every bind so it captures the item now shown in this recycled
         // holder.
-        binding.h().setOnClickListener(new MultiActionClickListener(social, binding, this, 23));
+        binding.getRoot().setOnClickListener(new MultiActionClickListener(social, binding, this, 23));
     }
 
     @Override

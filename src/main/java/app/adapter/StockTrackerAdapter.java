@@ -1,5 +1,6 @@
 package app.adapter;
 
+import app.ui.binding.StockTrackerItemBinding;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -57,26 +58,26 @@ public final class StockTrackerAdapter extends RecyclerView.Adapter {
         StockTrackerDataModel stockTrackerDataModel;
         StockTrackerViewHolder stockTrackerViewHolder = (StockTrackerViewHolder) holder;
         stockTrackerDataModel = this.differ.getCurrentList().get(position);
-        androidx.navigation.i_2 the_binding = stockTrackerViewHolder.binding;
-        ((TextView) the_binding.d).setText(stockTrackerDataModel.getTitle());
+        StockTrackerItemBinding the_binding = stockTrackerViewHolder.binding;
+        ((TextView) the_binding.company).setText(stockTrackerDataModel.getTitle());
         // Bookmarked icon only when the saved list holds this company
         if (!CourseUtils.isListEmpty(this.items)) {
             List<StockTrackerDataModel> list = this.items;
             // contains relies on StockTrackerDataModel's equals, so whether a row shows as
             // bookmarked follows that model's definition of equality.
             if (list.contains(stockTrackerDataModel)) {
-                Glide.with(the_binding.g().getContext()).load(R.drawable.ic_bookmarked).into((ImageView) the_binding.c);
+                Glide.with(the_binding.getRoot().getContext()).load(R.drawable.ic_bookmarked).into((ImageView) the_binding.bookmark);
             } else {
-                Glide.with(the_binding.g().getContext()).load(R.drawable.ic_un_bookmark).into((ImageView) the_binding.c);
+                Glide.with(the_binding.getRoot().getContext()).load(R.drawable.ic_un_bookmark).into((ImageView) the_binding.bookmark);
             }
         } else {
-            Glide.with(the_binding.g().getContext()).load(R.drawable.ic_un_bookmark).into((ImageView) the_binding.c);
+            Glide.with(the_binding.getRoot().getContext()).load(R.drawable.ic_un_bookmark).into((ImageView) the_binding.bookmark);
         }
 
-        ((ImageView) the_binding.c).setOnClickListener(new ActionClickListener(this, the_binding, stockTrackerDataModel, 27));
+        ((ImageView) the_binding.bookmark).setOnClickListener(new ActionClickListener(this, the_binding, stockTrackerDataModel, 27));
         // Listeners are set on every bind because recycled holders would otherwise keep the
         // previous row's model.
-        the_binding.g().setOnClickListener(new ClickHandler2(this, stockTrackerDataModel, 25));
+        the_binding.getRoot().setOnClickListener(new ClickHandler2(this, stockTrackerDataModel, 25));
     }
 
     @Override
@@ -90,7 +91,7 @@ public final class StockTrackerAdapter extends RecyclerView.Adapter {
     }
 
     public final class StockTrackerViewHolder extends RecyclerView.ViewHolder {
-        public final androidx.navigation.i_2 binding;
+        public final StockTrackerItemBinding binding;
 
         /**
          * missingId always holds the id about to be looked up, so the exception names the first
@@ -104,10 +105,9 @@ public final class StockTrackerAdapter extends RecyclerView.Adapter {
                 missingId = R.id.company;
                 TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.company);
                 if (textView != null) {
-                    this.binding = new androidx.navigation.i_2((RelativeLayout) view,
+                    this.binding = new StockTrackerItemBinding((RelativeLayout) view,
                             imageView,
-                            textView,
-                            13);
+                            textView);
                     return;
                 }
             }

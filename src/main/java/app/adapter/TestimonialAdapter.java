@@ -88,26 +88,26 @@ public final class TestimonialAdapter extends RecyclerView.Adapter {
             int missingId = R.id.image;
             // The lookups run in a fixed order, and the first missing view ends the chain with its
             // id left in missingId. For example, if the name view is absent, missingId holds
-            // R.ViewIds.name and no binding is built.
+            // R.id.name and no binding is built.
             CircularImageView image = (CircularImageView) ViewBindings.findChildViewById(view, R.id.image);
             if (image != null) {
-                missingId = R.ViewIds.lower_quote;
-                ImageView lowerQuote = (ImageView) ViewBindings.findChildViewById(view, R.ViewIds.lower_quote);
+                missingId = R.id.lower_quote;
+                ImageView lowerQuote = (ImageView) ViewBindings.findChildViewById(view, R.id.lower_quote);
                 if (lowerQuote != null) {
-                    missingId = R.ViewIds.name;
-                    TextView name = (TextView) ViewBindings.findChildViewById(view, R.ViewIds.name);
+                    missingId = R.id.name;
+                    TextView name = (TextView) ViewBindings.findChildViewById(view, R.id.name);
                     if (name != null) {
-                        missingId = R.ViewIds.rating;
-                        RatingBar rating = (RatingBar) ViewBindings.findChildViewById(view, R.ViewIds.rating);
+                        missingId = R.id.rating;
+                        RatingBar rating = (RatingBar) ViewBindings.findChildViewById(view, R.id.rating);
                         if (rating != null) {
-                            missingId = R.ViewIds.testimonial;
-                            TextView testimonial = (TextView) ViewBindings.findChildViewById(view, R.ViewIds.testimonial);
+                            missingId = R.id.testimonial;
+                            TextView testimonial = (TextView) ViewBindings.findChildViewById(view, R.id.testimonial);
                             if (testimonial != null) {
-                                missingId = R.ViewIds.top_layout;
-                                RelativeLayout topLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.ViewIds.top_layout);
+                                missingId = R.id.top_layout;
+                                RelativeLayout topLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.top_layout);
                                 if (topLayout != null) {
-                                    missingId = R.ViewIds.upper_quote;
-                                    ImageView upperQuote = (ImageView) ViewBindings.findChildViewById(view, R.ViewIds.upper_quote);
+                                    missingId = R.id.upper_quote;
+                                    ImageView upperQuote = (ImageView) ViewBindings.findChildViewById(view, R.id.upper_quote);
                                     if (upperQuote != null) {
                                         // The root of the inflated layout must be a LinearLayout,
                                         // or this cast throws.

@@ -67,9 +67,9 @@ public final class YoutubeVideoAdapter extends RecyclerView.Adapter<YoutubeVideo
             super(itemView);
             // These lookups run once per holder. A layout without one of these ids leaves the
             // field null, and binding then fails on it.
-            thumbnail = itemView.findViewById(R.ViewIds.youtube_thumbnail);
-            titleView = itemView.findViewById(R.ViewIds.youtube_title);
-            playButton = itemView.findViewById(R.ViewIds.youtubeVideoView);
+            thumbnail = itemView.findViewById(R.id.youtube_thumbnail);
+            titleView = itemView.findViewById(R.id.youtube_title);
+            playButton = itemView.findViewById(R.id.youtubeVideoView);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import app.ui.binding.StockTrackerItemBinding;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -664,7 +665,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 27: {
                 StockTrackerAdapter stockTrackerAdapter = (StockTrackerAdapter) target;
-                androidx.navigation.i_2 itemBinding = (androidx.navigation.i_2) host;
+                StockTrackerItemBinding itemBinding = (StockTrackerItemBinding) host;
                 StockTrackerDataModel stockTrackerDataModel = (StockTrackerDataModel) payload;
                 Intrinsics.checkNotNullParameter(stockTrackerAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(itemBinding, "$this_apply");
@@ -678,12 +679,12 @@ public final class ActionClickListener implements View.OnClickListener {
                         if (list.contains(stockTrackerDataModel)) {
                             // The icon is switched before the listener is told, so the row shows
                             // the new state even if the callback does more work.
-                            Glide.with(itemBinding.g().getContext()).load(Integer.valueOf(R.drawable.ic_un_bookmark)).into((ImageView) itemBinding.c);
+                            Glide.with(itemBinding.getRoot().getContext()).load(Integer.valueOf(R.drawable.ic_un_bookmark)).into((ImageView) itemBinding.bookmark);
                             StockTrackerAdapter.StockTrackerListener stockTrackerListener = stockTrackerAdapter.listener;
                             Intrinsics.checkNotNull(stockTrackerDataModel);
                             stockTrackerListener.onBookmarkToggled(false, stockTrackerDataModel, true);
                         } else {
-                            Glide.with(itemBinding.g().getContext()).load(Integer.valueOf(R.drawable.ic_bookmarked)).into((ImageView) itemBinding.c);
+                            Glide.with(itemBinding.getRoot().getContext()).load(Integer.valueOf(R.drawable.ic_bookmarked)).into((ImageView) itemBinding.bookmark);
                             StockTrackerAdapter.StockTrackerListener stockTrackerListener = stockTrackerAdapter.listener;
                             Intrinsics.checkNotNull(stockTrackerDataModel);
                             stockTrackerListener.onBookmarkToggled(true, stockTrackerDataModel, true);
@@ -691,7 +692,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         unit = Unit.INSTANCE;
                     }
                     if (unit == null) {
-                        Glide.with(itemBinding.g().getContext()).load(Integer.valueOf(R.drawable.ic_bookmarked)).into((ImageView) itemBinding.c);
+                        Glide.with(itemBinding.getRoot().getContext()).load(Integer.valueOf(R.drawable.ic_bookmarked)).into((ImageView) itemBinding.bookmark);
                         StockTrackerAdapter.StockTrackerListener stockTrackerListener = stockTrackerAdapter.listener;
                         Intrinsics.checkNotNull(stockTrackerDataModel);
                         stockTrackerListener.onBookmarkToggled(true, stockTrackerDataModel, true);
@@ -702,13 +703,13 @@ public final class ActionClickListener implements View.OnClickListener {
                     List<StockTrackerDataModel> list = stockTrackerAdapter.items;
                     Intrinsics.checkNotNull(list);
                     if (list.contains(stockTrackerDataModel)) {
-                        Glide.with(itemBinding.g().getContext()).load(Integer.valueOf(R.drawable.ic_un_bookmark)).into((ImageView) itemBinding.c);
+                        Glide.with(itemBinding.getRoot().getContext()).load(Integer.valueOf(R.drawable.ic_un_bookmark)).into((ImageView) itemBinding.bookmark);
                         StockTrackerAdapter.StockTrackerListener stockTrackerListener = stockTrackerAdapter.listener;
                         Intrinsics.checkNotNull(stockTrackerDataModel);
                         stockTrackerListener.onBookmarkToggled(false, stockTrackerDataModel, false);
                         return;
                     }
-                    Glide.with(itemBinding.g().getContext()).load(Integer.valueOf(R.drawable.ic_bookmarked)).into((ImageView) itemBinding.c);
+                    Glide.with(itemBinding.getRoot().getContext()).load(Integer.valueOf(R.drawable.ic_bookmarked)).into((ImageView) itemBinding.bookmark);
                     StockTrackerAdapter.StockTrackerListener stockTrackerListener = stockTrackerAdapter.listener;
                     Intrinsics.checkNotNull(stockTrackerDataModel);
                     stockTrackerListener.onBookmarkToggled(true, stockTrackerDataModel, false);

@@ -488,7 +488,7 @@ public final class DispatchClickListener implements android.view.View.OnClickLis
             case 19: {
                 final CourseCategoryAdapter3 adapter2 = (CourseCategoryAdapter3) target;
                 final com.tornevo.core.model.CourseCategoryItem courseCategoryItem = (com.tornevo.core.model.CourseCategoryItem) item;
-                final CourseCategoryAdapter3.CategoryListener listener = adapter2.listener;
+                final CourseCategoryAdapter3.CategoryClickListener listener = adapter2.listener;
                 final String examCategory = courseCategoryItem.getExamCategory();
                 // the listener is the hosting fragment; open the category's courses on top of it
                 final Fragment fragment = (CourseCategoryFragment) listener;

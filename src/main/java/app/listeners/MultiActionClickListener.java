@@ -1,5 +1,6 @@
 package app.listeners;
 
+import app.ui.binding.SocialHelpItemBinding;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -666,8 +667,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     ).show();
                     return;
                 }
-                CourseAdapter4.CourseCardListener courseCardListener = adapter4.listener;
-                courseCardListener.onPurchaseClicked(courseModel4);
+                CourseAdapter4.CourseListener courseCardListener = adapter4.listener;
+                courseCardListener.onBuyClick(courseModel4);
                 return;
             case 18:
                 ContentAdapter contentAdapter = (ContentAdapter) owner;
@@ -908,14 +909,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             case 23:
                 SocialHelpModel socialHelpModel = (SocialHelpModel) owner;
-                androidx.navigation.i_2 itemBinding = (androidx.navigation.i_2) payload;
+                SocialHelpItemBinding itemBinding = (SocialHelpItemBinding) payload;
                 SocialHelpAdapter socialHelpAdapter = (SocialHelpAdapter) extra;
                 SocialLinksType type4 = socialHelpModel.getType();
                 switch (type4) {
                     case PHONE:
                         Intent intent2 = new Intent("android.intent.action.DIAL");
                         intent2.setData(Uri.parse("tel:" + socialHelpModel.getUrl()));
-                        itemBinding.h().getContext().startActivity(intent2);
+                        itemBinding.getRoot().getContext().startActivity(intent2);
                         return;
                     case EMAIL:
                         // Only the email intent is guarded. If no app can handle mailto,
@@ -923,14 +924,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         // are not wrapped.
                         try {
                             Intent intent3 = new Intent("android.intent.action.VIEW", Uri.parse("mailto:" + socialHelpModel.getUrl()));
-                            itemBinding.h().getContext().startActivity(intent3);
+                            itemBinding.getRoot().getContext().startActivity(intent3);
                             return;
                         } catch (Exception e) {
-                            Toast.makeText(itemBinding.h().getContext(), "No App Found", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(itemBinding.getRoot().getContext(), "No App Found", Toast.LENGTH_SHORT).show();
                             return;
                         }
                     default:
-                        itemBinding.h().getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(socialHelpModel.getUrl())));
+                        itemBinding.getRoot().getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(socialHelpModel.getUrl())));
                         return;
                 }
             case 24:

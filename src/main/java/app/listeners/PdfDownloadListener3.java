@@ -17,7 +17,7 @@ import java.util.Objects;
 
 import app.logging.Logger2;
 import utils.AppUtils;
-import utils.StringUtils;
+import app.util.StringUtils;
 
 public final class PdfDownloadListener3 implements DownloadListener {
     public final int mode;

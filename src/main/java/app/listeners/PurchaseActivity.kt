@@ -61,7 +61,7 @@ import app.ui2.SubscribedSlugListToken
 
 import app.util.InputUtils
 import app.logging.Logger2
-import g.HostActivity
+import androidx.appcompat.app.AppCompatActivity as HostActivity
 import h3.AppFlags
 
 import co.april2019.sank.R

@@ -15,6 +15,10 @@ public final class Logger2 {
         Timber.d(message, args);
     }
 
+    public static void logFormat(String message, Object... args) {
+        Timber.d(message, args);
+    }
+
     public static void logDebug(String message, Object... args) {
         Timber.d(message, args);
     }

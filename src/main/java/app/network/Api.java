@@ -9,6 +9,8 @@ import com.tornevo.core.model.MyPurchaseResponse;
 import com.tornevo.core.model.StatusResponseModel;
 import com.tornevo.core.model.UpdateNameResponse;
 
+import com.google.gson.JsonObject;
+
 import java.util.Map;
 
 import retrofit2.Call;
@@ -26,6 +28,10 @@ import retrofit2.http.QueryMap;
  * the same).
  */
 public interface Api extends ApiService {
+    /** The configuration as sent, with every setting (AppConfig reads them by key). */
+    @GET("get/configuration")
+    Call<JsonObject> getConfigurationJson();
+
     @GET("get/currentaffairs")
     Call<CaResponse> getCaData(@Query("start") String start);
 

@@ -1,9 +1,13 @@
 package app.network;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import app.course.util.AppSession;
 import app.course.util.CourseUtils;
 
 import java.io.IOException;
+import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Interceptor;
@@ -25,6 +29,9 @@ public class ApiClient {
     public static String BASE_URL = getBaseUrl();
     public static String CLIENT_BASE_URL = BASE_URL;
 
+    /** Replies reach the screens on the main thread, as the views and LiveData need. */
+    static final Executor MAIN_THREAD = command -> new Handler(Looper.getMainLooper()).post(command);
+
     private static ApiClient instance;
 
     private final String baseUrl;
@@ -40,6 +47,7 @@ public class ApiClient {
         api = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(client)
+                .callbackExecutor(MAIN_THREAD)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(Api.class);

@@ -1,5 +1,9 @@
 package app.network;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -13,6 +17,9 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class ApiClient2 {
     public static final String BASE_URL_PROPERTY = "youtube.base.url";
     public static final String DEFAULT_BASE_URL = "https://www.googleapis.com/youtube/v3/";
+
+    /** Replies reach the screens on the main thread, as the views and LiveData need. */
+    static final Executor MAIN_THREAD = command -> new Handler(Looper.getMainLooper()).post(command);
 
     private static ApiClient2 instance;
 
@@ -28,6 +35,7 @@ public class ApiClient2 {
         api = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(client)
+                .callbackExecutor(MAIN_THREAD)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(YoutubeApi.class);

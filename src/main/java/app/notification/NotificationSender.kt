@@ -24,7 +24,7 @@ import co.april2019.sank.R
 import app.course.util.AppSession
 import app.course.util.CourseUtils
 import app.listeners.ListStore
-import ui.AppConfig
+import app.ui2.AppConfig
 import app.ui2.SlugListToken
 
 import app.logging.Logger2

@@ -22,7 +22,7 @@ import app.adapter.DownloadAdapter;
 import app.adapter.DownloadsAdapter;
 import app.channel.FlowSend;
 import app.checks.NullChecks;
-import app.config.AppConfig;
+import app.ui2.AppConfig;
 import app.flow.CallbackScope;
 import app.futures.BaseFuture;
 import app.futures.ResultFuture;

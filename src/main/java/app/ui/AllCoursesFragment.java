@@ -43,7 +43,14 @@ public class AllCoursesFragment extends BaseFragment implements CourseActionView
     public LinearLayout noCourseLayout;
     public CourseAdapter6 adapter;
 
+    /** The class the courses are narrowed to, or -1 for every class. */
+    public int classNumber = -1;
+
     public AllCoursesFragment() {
+    }
+
+    public AllCoursesFragment(int classNumber) {
+        this.classNumber = classNumber;
     }
 
     @Override
@@ -75,6 +82,9 @@ public class AllCoursesFragment extends BaseFragment implements CourseActionView
         Bundle arguments = getArguments();
         this.subscription = arguments != null && arguments.getBoolean("course_subscription", false);
         this.filter = arguments != null ? arguments.getString("filter") : null;
+        if (this.filter == null && this.classNumber != -1) {
+            this.filter = String.valueOf(this.classNumber);
+        }
         this.viewModel = new ViewModelProvider(requireActivity()).get(CourseViewModel.class);
         this.courseList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         this.adapter = new CourseAdapter6(getActivity());

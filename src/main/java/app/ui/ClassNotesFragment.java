@@ -22,7 +22,7 @@ import com.tornevo.core.viewmodel.StudyMaterialViewModel;
 import app.adapter.StudyMaterialAdapter;
 import app.ui.binding.EbookFragmentBinding;
 import app.ui.view.StudyListView;
-import app.network.AppConfig;
+import app.ui2.AppConfig;
 import app.course.util.CourseUtils;
 import app.ui.binding.NoNetworkBinding;
 import app.ui.binding.NoDataBinding;

@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.support.v4.media.TextInputUtils;
 import android.view.View;
 import android.widget.Toast;
 
@@ -21,7 +20,7 @@ public final class CouponApplyListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // An empty coupon shows an alert and sends no request.
-        if (TextInputUtils.isEmpty(this.fragment.couponInput)) {
+        if (this.fragment.couponInput.getText().toString().isEmpty()) {
             Toast.makeText(this.fragment.requireActivity(), this.fragment.requireActivity().getResources().getString(R.string.coupon_alert), 0).show();
             return;
         }

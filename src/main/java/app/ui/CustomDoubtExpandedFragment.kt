@@ -132,7 +132,7 @@ class CustomDoubtExpandedFragment : BaseFragment(), DoubtView,
                 ViewBindings.findChildViewById(view, R.id.question_layout) as LinearLayout? ?: return@bind
             missingId = R.id.shadow
             // Not cast, so any View type is accepted for this id.
-            val shadow = ViewBindings.findChildViewById(view, R.id.shadow) ?: return@bind
+            val shadow = ViewBindings.findChildViewById<View>(view, R.id.shadow) ?: return@bind
             missingId = R.id.time
             val time = ViewBindings.findChildViewById(view, R.id.time) as TextView? ?: return@bind
             missingId = R.id.total_answers

@@ -28,7 +28,7 @@ import app.ui.view.DoubtView
 import app.ui.view.ErrorView
 import app.ui.binding.FormLayoutBinding
 import app.util.InputUtils
-import app.util.Logger
+import app.logging.Logger2
 import co.april2019.sank.R
 import com.tornevo.core.Appx
 import com.tornevo.core.activity.DoubtCommentActivity
@@ -169,7 +169,7 @@ class CustomDoubtsFragment : BaseFragment(), DoubtView, DoubtAdapter.DoubtListen
             }
 
         if(addDoubtModel != null) {
-            Logger.log(addDoubtModel.toString())
+            Logger2.log(addDoubtModel.toString())
             viewModel.addNewDoubt(this, addDoubtModel, isLiveMode)
         }
     }
@@ -259,7 +259,7 @@ class CustomDoubtsFragment : BaseFragment(), DoubtView, DoubtAdapter.DoubtListen
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Logger.logFormat("isMyDoubts - %s", isMyDoubts)
+        Logger2.logFormat("isMyDoubts - %s", isMyDoubts)
         // isMyDoubts, hideHeading, isLiveMode and courseId are read here, so they must be set
         // before the view is created, as newInstance does.
         if(isMyDoubts) {

@@ -1579,175 +1579,175 @@ class HomeFragment3 : BaseFragment(), CourseCategoryView, EmptyContentView, Cour
         // drops out of the nested ifs and the exception below names exactly the view that is
         // missing.
         var i = R.id.app_category_layout
-        val linearLayout = ViewBindings.findChildViewById(view, R.id.app_category_layout) as LinearLayout?
+        val linearLayout = ViewBindings.findChildViewById<View>(view, R.id.app_category_layout) as LinearLayout?
 
         if (linearLayout != null) {
             i = R.id.app_category_recycler
-            val recyclerView = ViewBindings.findChildViewById(view, R.id.app_category_recycler) as RecyclerView?
+            val recyclerView = ViewBindings.findChildViewById<View>(view, R.id.app_category_recycler) as RecyclerView?
 
             if (recyclerView != null) {
                 i = R.id.app_category_title
-                val textView = ViewBindings.findChildViewById(view, R.id.app_category_title) as TextView?
+                val textView = ViewBindings.findChildViewById<View>(view, R.id.app_category_title) as TextView?
 
                 if (textView != null) {
                     i = R.id.card_slider_layout
-                    val cardSliderView = ViewBindings.findChildViewById(view, R.id.card_slider_layout)
+                    val cardSliderView = ViewBindings.findChildViewById<View>(view, R.id.card_slider_layout)
 
                     if (cardSliderView != null) {
                         val navControllerBinding = CardSliderLayoutBinding.bind(cardSliderView)
                         i = R.id.featured_video_container
-                        val frameLayout = ViewBindings.findChildViewById(view, R.id.featured_video_container) as FrameLayout?
+                        val frameLayout = ViewBindings.findChildViewById<View>(view, R.id.featured_video_container) as FrameLayout?
 
                         if (frameLayout != null) {
                             i = R.id.folder_featured_layout
-                            val linearLayout2 = ViewBindings.findChildViewById(view, R.id.folder_featured_layout) as LinearLayout?
+                            val linearLayout2 = ViewBindings.findChildViewById<View>(view, R.id.folder_featured_layout) as LinearLayout?
 
                             if (linearLayout2 != null) {
                                 i = R.id.folder_featured_recycler
-                                val recyclerView2 = ViewBindings.findChildViewById(view, R.id.folder_featured_recycler) as RecyclerView?
+                                val recyclerView2 = ViewBindings.findChildViewById<View>(view, R.id.folder_featured_recycler) as RecyclerView?
 
                                 if (recyclerView2 != null) {
                                     i = R.id.folder_featured_title
-                                    val textView2 = ViewBindings.findChildViewById(view, R.id.folder_featured_title) as TextView?
+                                    val textView2 = ViewBindings.findChildViewById<View>(view, R.id.folder_featured_title) as TextView?
 
                                     if (textView2 != null) {
                                         i = R.id.folder_filter_one_layout
-                                        val linearLayout3 = ViewBindings.findChildViewById(view, R.id.folder_filter_one_layout) as LinearLayout?
+                                        val linearLayout3 = ViewBindings.findChildViewById<View>(view, R.id.folder_filter_one_layout) as LinearLayout?
 
                                         if (linearLayout3 != null) {
                                             i = R.id.folder_filter_one_recycler
-                                            val recyclerView3 = ViewBindings.findChildViewById(view, R.id.folder_filter_one_recycler) as RecyclerView?
+                                            val recyclerView3 = ViewBindings.findChildViewById<View>(view, R.id.folder_filter_one_recycler) as RecyclerView?
 
                                             if (recyclerView3 != null) {
                                                 i = R.id.folder_filter_one_title
-                                                val textView3 = ViewBindings.findChildViewById(view, R.id.folder_filter_one_title) as TextView?
+                                                val textView3 = ViewBindings.findChildViewById<View>(view, R.id.folder_filter_one_title) as TextView?
 
                                                 if (textView3 != null) {
                                                     i = R.id.folder_filter_three_layout
-                                                    val linearLayout4 = ViewBindings.findChildViewById(view, R.id.folder_filter_three_layout) as LinearLayout?
+                                                    val linearLayout4 = ViewBindings.findChildViewById<View>(view, R.id.folder_filter_three_layout) as LinearLayout?
 
                                                     if (linearLayout4 != null) {
                                                         i = R.id.folder_filter_three_recycler
-                                                        val recyclerView4 = ViewBindings.findChildViewById(view, R.id.folder_filter_three_recycler) as RecyclerView?
+                                                        val recyclerView4 = ViewBindings.findChildViewById<View>(view, R.id.folder_filter_three_recycler) as RecyclerView?
 
                                                         if (recyclerView4 != null) {
                                                             i = R.id.folder_filter_three_title
-                                                            val textView4 = ViewBindings.findChildViewById(view, R.id.folder_filter_three_title) as TextView?
+                                                            val textView4 = ViewBindings.findChildViewById<View>(view, R.id.folder_filter_three_title) as TextView?
 
                                                             if (textView4 != null) {
                                                                 i = R.id.folder_filter_two_layout
-                                                                val linearLayout5 = ViewBindings.findChildViewById(view, R.id.folder_filter_two_layout) as LinearLayout?
+                                                                val linearLayout5 = ViewBindings.findChildViewById<View>(view, R.id.folder_filter_two_layout) as LinearLayout?
 
                                                                 if (linearLayout5 != null) {
                                                                     i = R.id.folder_filter_two_recycler
-                                                                    val recyclerView5 = ViewBindings.findChildViewById(view, R.id.folder_filter_two_recycler) as RecyclerView?
+                                                                    val recyclerView5 = ViewBindings.findChildViewById<View>(view, R.id.folder_filter_two_recycler) as RecyclerView?
 
                                                                     if (recyclerView5 != null) {
                                                                         i = R.id.folder_filter_two_title
-                                                                        val textView5 = ViewBindings.findChildViewById(view, R.id.folder_filter_two_title) as TextView?
+                                                                        val textView5 = ViewBindings.findChildViewById<View>(view, R.id.folder_filter_two_title) as TextView?
 
                                                                         if (textView5 != null) {
                                                                             i = R.id.helpline_layout
-                                                                            val linearLayout6 = ViewBindings.findChildViewById(view, R.id.helpline_layout) as LinearLayout?
+                                                                            val linearLayout6 = ViewBindings.findChildViewById<View>(view, R.id.helpline_layout) as LinearLayout?
 
                                                                             if (linearLayout6 != null) {
                                                                                 i = R.id.helpline_number
-                                                                                val textView6 = ViewBindings.findChildViewById(view, R.id.helpline_number) as TextView?
+                                                                                val textView6 = ViewBindings.findChildViewById<View>(view, R.id.helpline_number) as TextView?
 
                                                                                 if (textView6 != null) {
                                                                                     i = R.id.image
-                                                                                    val imageView = ViewBindings.findChildViewById(view, R.id.image) as ImageView?
+                                                                                    val imageView = ViewBindings.findChildViewById<View>(view, R.id.image) as ImageView?
 
                                                                                     if (imageView != null) {
                                                                                         i = R.id.info_layout
-                                                                                        val infoView = ViewBindings.findChildViewById(view, R.id.info_layout)
+                                                                                        val infoView = ViewBindings.findChildViewById<View>(view, R.id.info_layout)
 
                                                                                         if (infoView != null) {
                                                                                             val cardInfoBinding = CardInfoBinding.bind(infoView)
                                                                                             i = R.id.language_holder
-                                                                                            val relativeLayout = ViewBindings.findChildViewById(view, R.id.language_holder) as RelativeLayout?
+                                                                                            val relativeLayout = ViewBindings.findChildViewById<View>(view, R.id.language_holder) as RelativeLayout?
 
                                                                                             if (relativeLayout != null) {
                                                                                                 i = R.id.main_tile_layout
-                                                                                                val cardView = ViewBindings.findChildViewById(view, R.id.main_tile_layout) as CardView?
+                                                                                                val cardView = ViewBindings.findChildViewById<View>(view, R.id.main_tile_layout) as CardView?
 
                                                                                                 if (cardView != null) {
                                                                                                     i = R.id.normal_featured_layout
-                                                                                                    val linearLayout7 = ViewBindings.findChildViewById(view, R.id.normal_featured_layout) as LinearLayout?
+                                                                                                    val linearLayout7 = ViewBindings.findChildViewById<View>(view, R.id.normal_featured_layout) as LinearLayout?
 
                                                                                                     if (linearLayout7 != null) {
                                                                                                         i = R.id.normal_featured_recycler
-                                                                                                        val recyclerView6 = ViewBindings.findChildViewById(view, R.id.normal_featured_recycler) as RecyclerView?
+                                                                                                        val recyclerView6 = ViewBindings.findChildViewById<View>(view, R.id.normal_featured_recycler) as RecyclerView?
 
                                                                                                         if (recyclerView6 != null) {
                                                                                                             i = R.id.normal_featured_title
-                                                                                                            val textView7 = ViewBindings.findChildViewById(view, R.id.normal_featured_title)
+                                                                                                            val textView7 = ViewBindings.findChildViewById<View>(view, R.id.normal_featured_title)
                                                                                                                 as TextView?
 
                                                                                                             if (textView7 != null) {
                                                                                                                 i = R.id.powered_by
-                                                                                                                val poweredByView = ViewBindings.findChildViewById(view, R.id.powered_by)
+                                                                                                                val poweredByView = ViewBindings.findChildViewById<View>(view, R.id.powered_by)
 
                                                                                                                 if (poweredByView != null) {
                                                                                                                     val commentsAdapter = CommentsAdapter(poweredByView as LinearLayout, 4)
                                                                                                                     i = R.id.scroll
-                                                                                                                    val nestedScrollView = ViewBindings.findChildViewById(view, R.id.scroll) as NestedScrollView?
+                                                                                                                    val nestedScrollView = ViewBindings.findChildViewById<View>(view, R.id.scroll) as NestedScrollView?
 
                                                                                                                     if (nestedScrollView != null) {
                                                                                                                         i = R.id.secondary_main_tile_layout
-                                                                                                                        val cardView2 = ViewBindings.findChildViewById(view, R.id.secondary_main_tile_layout) as CardView?
+                                                                                                                        val cardView2 = ViewBindings.findChildViewById<View>(view, R.id.secondary_main_tile_layout) as CardView?
 
                                                                                                                         if (cardView2 != null) {
                                                                                                                             i = R.id.see_all_folder_filter_one
-                                                                                                                            val textView8 = ViewBindings.findChildViewById(view, R.id.see_all_folder_filter_one) as TextView?
+                                                                                                                            val textView8 = ViewBindings.findChildViewById<View>(view, R.id.see_all_folder_filter_one) as TextView?
 
                                                                                                                             if (textView8 != null) {
                                                                                                                                 i = R.id.see_all_folder_filter_three
-                                                                                                                                val textView9 = ViewBindings.findChildViewById(view, R.id.see_all_folder_filter_three) as TextView?
+                                                                                                                                val textView9 = ViewBindings.findChildViewById<View>(view, R.id.see_all_folder_filter_three) as TextView?
 
                                                                                                                                 if (textView9 != null) {
                                                                                                                                     i = R.id.see_all_folder_filter_two
-                                                                                                                                    val textView10 = ViewBindings.findChildViewById(view, R.id.see_all_folder_filter_two) as TextView?
+                                                                                                                                    val textView10 = ViewBindings.findChildViewById<View>(view, R.id.see_all_folder_filter_two) as TextView?
 
                                                                                                                                     if (textView10 != null) {
                                                                                                                                         i = R.id.slider
-                                                                                                                                        val sliderView = ViewBindings.findChildViewById(view, R.id.slider) as SliderView?
+                                                                                                                                        val sliderView = ViewBindings.findChildViewById<View>(view, R.id.slider) as SliderView?
 
                                                                                                                                         if (sliderView != null) {
                                                                                                                                             i = R.id.slider_layout
-                                                                                                                                            val linearLayout8 = ViewBindings.findChildViewById(view, R.id.slider_layout) as LinearLayout?
+                                                                                                                                            val linearLayout8 = ViewBindings.findChildViewById<View>(view, R.id.slider_layout) as LinearLayout?
 
                                                                                                                                             if (linearLayout8 != null) {
                                                                                                                                                 i = R.id.socials
-                                                                                                                                                val socialsView = ViewBindings.findChildViewById(view, R.id.socials)
+                                                                                                                                                val socialsView = ViewBindings.findChildViewById<View>(view, R.id.socials)
 
                                                                                                                                                 if (socialsView != null) {
                                                                                                                                                     val socialLinksBinding = SocialLinksBinding.bind(socialsView)
                                                                                                                                                     i = R.id.testimonials_layout
-                                                                                                                                                    val testimonialsView = ViewBindings.findChildViewById(view, R.id.testimonials_layout)
+                                                                                                                                                    val testimonialsView = ViewBindings.findChildViewById<View>(view, R.id.testimonials_layout)
 
                                                                                                                                                     if (testimonialsView != null) {
                                                                                                                                                         val cardBinding = CardBinding.bind(testimonialsView)
                                                                                                                                                         i = R.id.testimonials_main_layout
-                                                                                                                                                        val testimonialsMainView = ViewBindings.findChildViewById(view, R.id.testimonials_main_layout)
+                                                                                                                                                        val testimonialsMainView = ViewBindings.findChildViewById<View>(view, R.id.testimonials_main_layout)
 
                                                                                                                                                         if (testimonialsMainView != null) {
                                                                                                                                                             val writeButtonBinding = WriteButtonBinding.bind(testimonialsMainView)
                                                                                                                                                             i = R.id.tiles_recycler
-                                                                                                                                                            val recyclerView7 = ViewBindings.findChildViewById(view, R.id.tiles_recycler) as RecyclerView?
+                                                                                                                                                            val recyclerView7 = ViewBindings.findChildViewById<View>(view, R.id.tiles_recycler) as RecyclerView?
 
                                                                                                                                                             if (recyclerView7 != null) {
                                                                                                                                                                 i = R.id.title
-                                                                                                                                                                val textView11 = ViewBindings.findChildViewById(view, R.id.title) as TextView?
+                                                                                                                                                                val textView11 = ViewBindings.findChildViewById<View>(view, R.id.title) as TextView?
 
                                                                                                                                                                 if (textView11 != null) {
                                                                                                                                                                     i = R.id.unpurchased_course_layout
-                                                                                                                                                                    val unpurchasedView = ViewBindings.findChildViewById(view, R.id.unpurchased_course_layout)
+                                                                                                                                                                    val unpurchasedView = ViewBindings.findChildViewById<View>(view, R.id.unpurchased_course_layout)
 
                                                                                                                                                                     if (unpurchasedView != null) {
                                                                                                                                                                         val navControllerBinding2 = UnpurchasedCourseBinding.bind(unpurchasedView)
                                                                                                                                                                         i = R.id.welcome_title
-                                                                                                                                                                        val textView12 = ViewBindings.findChildViewById(view, R.id.welcome_title) as TextView?
+                                                                                                                                                                        val textView12 = ViewBindings.findChildViewById<View>(view, R.id.welcome_title) as TextView?
 
                                                                                                                                                                         if (textView12 != null) {
                                                                                                                                                                             // The order of the arguments must match the

@@ -57,7 +57,7 @@ import app.listeners.TaskDispatcher
 import app.collections.CollectionUtils
 import app.logging.Logger2
 import app.ui.card.CardBinding
-import app.widget.CommentsAdapter
+import app.common.CommentsAdapter
 
 import com.tornevo.core.activity.AudioActivity
 import com.tornevo.core.activity.BlogActivity

@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.ui.binding.FragmentShortsBinding;
 import base.BaseFragment;
 import android.content.Context;
 import android.os.Bundle;
@@ -32,7 +33,7 @@ import androidx.viewbinding.ViewBindings;
  * come back through showShorts, since this fragment is passed to the view model as the ShortsView.
  */
 public final class ShortsFragment extends BaseFragment implements ShortsView {
-    public androidx.navigation.i_2 binding;
+    public FragmentShortsBinding binding;
     public ShortsViewModel shortsViewModel;
     public ShortsAdapter shortsAdapter;
     public ViewPager2.OnPageChangeCallback viewPagerCallback;
@@ -52,7 +53,7 @@ public final class ShortsFragment extends BaseFragment implements ShortsView {
             NoDataBinding noDataBinding = NoDataBinding.bind(noDataView);
             ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.pager);
             if (pager != null) {
-                androidx.navigation.i_2 inflated = new androidx.navigation.i_2((LinearLayout) view, noDataBinding, pager, 10);
+                FragmentShortsBinding inflated = new FragmentShortsBinding((LinearLayout) view, noDataBinding, pager);
                 binding = inflated;
                 LinearLayout root = inflated.e();
 
@@ -69,7 +70,7 @@ public final class ShortsFragment extends BaseFragment implements ShortsView {
     public final void onDestroy() {
         super.onDestroy();
         // Unregister the page callback added in onViewCreated
-        ((ViewPager2) binding.d).unregisterOnPageChangeCallback(viewPagerCallback);
+        ((ViewPager2) binding.pager).unregisterOnPageChangeCallback(viewPagerCallback);
     }
 
     @Override
@@ -86,7 +87,7 @@ public final class ShortsFragment extends BaseFragment implements ShortsView {
         this.imageLoader = loader;
         ShortsAdapter shortsAdapter1 = new ShortsAdapter(this);
         this.shortsAdapter = shortsAdapter1;
-        ((ViewPager2) binding.d).setAdapter(shortsAdapter1);
+        ((ViewPager2) binding.pager).setAdapter(shortsAdapter1);
         ViewPager2.OnPageChangeCallback callback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public final void onPageSelected(int position) {
@@ -101,7 +102,7 @@ public final class ShortsFragment extends BaseFragment implements ShortsView {
         };
         // Kept in a field so d2 removes this same callback instance.
         this.viewPagerCallback = callback;
-        ViewPager2 pager = (ViewPager2) this.binding.d;
+        ViewPager2 pager = (ViewPager2) this.binding.pager;
         pager.registerOnPageChangeCallback(callback);
         // The first page is requested with offset 0.
         shortsViewModel.getShorts(0, this);
@@ -114,15 +115,15 @@ public final class ShortsFragment extends BaseFragment implements ShortsView {
         if (shortsAdapter.getItemCount() == 0) {
             boolean isNotEmpty = !CourseUtils.isListEmpty(model);
             if (isNotEmpty) {
-                ((ViewPager2) binding.d).setVisibility(View.VISIBLE);
-                ((NoDataBinding) binding.c).getRoot().setVisibility(View.GONE);
+                ((ViewPager2) binding.pager).setVisibility(View.VISIBLE);
+                ((NoDataBinding) binding.noData).getRoot().setVisibility(View.GONE);
                 shortsAdapter.items.clear();
                 shortsAdapter.items.addAll(model);
                 shortsAdapter.notifyDataSetChanged();
             } else {
-                ((ViewPager2) binding.d).setVisibility(View.GONE);
-                ((NoDataBinding) binding.c).getRoot().setVisibility(View.VISIBLE);
-                ((TextView) ((NoDataBinding) binding.c).messageText).setText("No Shorts");
+                ((ViewPager2) binding.pager).setVisibility(View.GONE);
+                ((NoDataBinding) binding.noData).getRoot().setVisibility(View.VISIBLE);
+                ((TextView) ((NoDataBinding) binding.noData).messageText).setText("No Shorts");
             }
         } else if (!CourseUtils.isListEmpty(model)) {
             shortsAdapter.items.addAll(model);

@@ -39,7 +39,7 @@ import app.adapter.SliderAdapter2;
 import app.adapter.TestimonialAdapter2;
 import com.smarteist.autoimageslider.SliderAnimations;
 import app.ui.card.CardBinding;
-import app.comments.CommentsAdapter;
+import app.common.CommentsAdapter;
 import app.course.util.CourseUtils;
 import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
 import app.ui.binding.CardInfoBinding;

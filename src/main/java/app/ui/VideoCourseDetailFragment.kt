@@ -65,7 +65,7 @@ import app.adapter.CoursePricingAdapter
 import app.adapter.FacultyAdapter
 import app.adapter.FaqAdapter
 import app.listeners.PurchaseActivity
-import binding.LikeParentBinding
+import app.ui.binding.LikeLayoutBinding
 import app.ui.card.CardBinding
 import common.UiUtils
 import app.ui.binding.ChartDashboardBinding
@@ -83,7 +83,7 @@ import app.ui.view.FacultyView
 import app.ui.view.FaqView
 import app.ui.view.StringMessageView
 import app.ui.view.StringResultView
-import log.Logger
+import app.logging.Logger2
 import app.ui.testnav.TestNavBinding
 import app.course.util.CourseUtils
 import app.course.util.MiscUtils
@@ -160,7 +160,7 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailView, DiscountView
                 binding.courseDetailVideo.visibility = View.GONE
             } else {
                 binding.courseDetailVideo.visibility = View.VISIBLE
-                Logger.debug("initializePlayer : $videoUrl")
+                Logger2.debug("initializePlayer : $videoUrl")
 
                 // Releases the previous player before building a new one, so this fragment holds
                 // at most one live instance.
@@ -203,7 +203,7 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailView, DiscountView
             // Any failure while building the player hides the video card rather than leaving an
             // empty frame.
             binding.courseDetailVideo.visibility = View.GONE
-            Logger.debug("onCreate: $e")
+            Logger2.debug("onCreate: $e")
         }
     }
 
@@ -674,7 +674,7 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailView, DiscountView
         val featuresLayout: LinearLayout = findRequired(R.id.features_layout)
         val free: Button = findRequired(R.id.free)
         val joinNow: Button = findRequired(R.id.join_now)
-        val likeParent = LikeParentBinding.bind(findRequired<View>(R.id.like_parent))
+        val likeParent = LikeLayoutBinding.bind(findRequired<View>(R.id.like_parent))
         val llCount: TextView = findRequired(R.id.ll_count)
         val mrp: TextView = findRequired(R.id.mrp)
         val offers: RecyclerView = findRequired(R.id.offers)

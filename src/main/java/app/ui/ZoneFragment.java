@@ -15,7 +15,7 @@ import co.april2019.sank.R;
 import com.google.android.material.tabs.TabLayout;
 
 import app.adapter.TabPagerAdapter;
-import config.AppConfig;
+import app.ui2.AppConfig;
 import app.course.util.CourseUtils;
 import app.ui.binding.NoNetworkBinding;
 import androidx.viewbinding.ViewBindings;

@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 import java.util.List;
 import java.util.Locale;
 
-import text.StringUtils;
+import app.util.StringUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

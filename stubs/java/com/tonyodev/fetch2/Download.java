@@ -15,8 +15,6 @@ public interface Download {
 
     Status getStatus();
 
-    Error getError();
-
     /** Percent done, or -1 while the total size is unknown. */
     int getProgress();
 

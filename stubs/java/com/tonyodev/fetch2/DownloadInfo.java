@@ -8,7 +8,6 @@ class DownloadInfo implements Download {
     final Request request;
     final long created = System.currentTimeMillis();
     volatile Status status = Status.QUEUED;
-    volatile Error error = Error.NONE;
     volatile long downloaded;
     volatile long total = -1;
     volatile boolean stopRequested;
@@ -44,11 +43,6 @@ class DownloadInfo implements Download {
     @Override
     public Status getStatus() {
         return status;
-    }
-
-    @Override
-    public Error getError() {
-        return error;
     }
 
     @Override

@@ -24,8 +24,6 @@ public interface Fetch {
 
     Fetch setGlobalNetworkType(NetworkType networkType);
 
-    boolean isClosed();
-
     void close();
 
     final class Impl {

@@ -101,7 +101,6 @@ class FetchImpl implements Fetch {
         DownloadInfo info = get(id);
         if (info != null && (info.status == Status.FAILED || info.status == Status.CANCELLED)) {
             info.status = Status.QUEUED;
-            info.error = Error.NONE;
             notifyListeners(l -> l.onQueued(info, false));
             start(info);
         }
@@ -140,11 +139,6 @@ class FetchImpl implements Fetch {
     public Fetch setGlobalNetworkType(NetworkType networkType) {
         this.networkType = networkType;
         return this;
-    }
-
-    @Override
-    public boolean isClosed() {
-        return closed;
     }
 
     @Override
@@ -253,7 +247,6 @@ class FetchImpl implements Fetch {
 
     private void fail(DownloadInfo info, Error error, Throwable throwable) {
         info.status = Status.FAILED;
-        info.error = error;
         notifyListeners(l -> l.onError(info, error, throwable));
     }
 

@@ -2162,7 +2162,7 @@ public final class CourseUtils {
         return context == null ? null : context.getSharedPreferences("sankalp_educationgpsc", 0);
     }
 
-    public static String collapseWhitespace(String text) {
+    public static String collapseSpaces(String text) {
         return text.replaceAll("\\s+", " ");
     }
 

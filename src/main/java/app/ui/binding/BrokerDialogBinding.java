@@ -36,7 +36,7 @@ public final class BrokerDialogBinding {
     public final View input;
     /**
      * extra and trailing are Object because some variants store non-View holders there:
-     * InputPartBinding and i_2 in variant 0.
+     * InputPartBinding and included-layout binding in variant 0.
      */
     public final Object extra;
     public final View action;
@@ -275,7 +275,7 @@ public final class BrokerDialogBinding {
     }
 
     /**
-     * Variant 0. Here extra is an InputPartBinding and trailing is an i_2, neither of them a view.
+     * Variant 0. Here extra is an InputPartBinding and trailing is an included-layout binding, neither of them a view.
      */
     public BrokerDialogBinding(LinearLayout rootLayout, RecyclerView content, LinearLayout container, EditText input, InputPartBinding extra, TextView label, LinearLayout innerLayout,
             Button action, TextView detail, CardSliderLayoutBinding trailing) {

@@ -64,7 +64,7 @@ public final class ChatBinding {
   public final View simpleMarginView2;
 
   /**
-   * Holds either an androidx.navigation.i_2 or a RelativeLayout, depending on the constructor
+   * Holds either an included-layout binding or a RelativeLayout, depending on the constructor
    * used.
    */
   public final Object textLayout;

@@ -368,37 +368,37 @@ public final class ChatBinding2 {
 		// id is reassigned before each lookup, so after a break it still names the first view that
 		// came back null. Views after that one are not looked up.
 		missingId: {
-		id = R.ViewIds.chat;
+		id = R.id.chat;
 		chat = (TextView) ViewBindings.findChildViewById(rootView, id);
 		if (chat == null) {
 			break missingId;
 		}
 
-		id = R.ViewIds.chat_list;
+		id = R.id.chat_list;
 		chatList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
 		if (chatList == null) {
 			break missingId;
 		}
 
-		id = R.ViewIds.header_layout;
+		id = R.id.header_layout;
 		headerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
 		if (headerLayout == null) {
 			break missingId;
 		}
 
-		id = R.ViewIds.view;
+		id = R.id.view;
 		view = ViewBindings.findChildViewById(rootView, id);
 		if (view == null) {
 			break missingId;
 		}
 
-		id = R.ViewIds.view1;
+		id = R.id.view1;
 		view1 = ViewBindings.findChildViewById(rootView, id);
 		if (view1 == null) {
 			break missingId;
 		}
 
-		id = R.ViewIds.view_all_comments;
+		id = R.id.view_all_comments;
 		viewAllComments = (TextView) ViewBindings.findChildViewById(rootView, id);
 		if (viewAllComments == null) {
 			break missingId;
@@ -445,25 +445,25 @@ public final class ChatBinding2 {
 		}
 
 		root = (LinearLayout) rootView;
-		id = R.ViewIds.upcomingtext;
+		id = R.id.upcomingtext;
 		upcomingtext = (TextView) ViewBindings.findChildViewById(rootView, id);
 		if (upcomingtext == null) {
 			break missingId;
 		}
 
-		id = R.ViewIds.viewpdfbutton;
+		id = R.id.viewpdfbutton;
 		viewpdfbutton = (TextView) ViewBindings.findChildViewById(rootView, id);
 		if (viewpdfbutton == null) {
 			break missingId;
 		}
 
-		id = R.ViewIds.youtubelive_title;
+		id = R.id.youtubelive_title;
 		youtubeliveTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
 		if (youtubeliveTitle == null) {
 			break missingId;
 		}
 
-		id = R.ViewIds.youtubevideobutton;
+		id = R.id.youtubevideobutton;
 		youtubevideobutton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 		if (youtubevideobutton == null) {
 			break missingId;
@@ -499,32 +499,32 @@ public final class ChatBinding2 {
 		int id;
 
 		missingId: {
-		id = R.ViewIds.close_overlay;
+		id = R.id.close_overlay;
 		closeOverlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
 		if (closeOverlay == null) {
 			break missingId;
 		}
 
 		root = (RelativeLayout) rootView;
-		id = R.ViewIds.overLay_recycler;
+		id = R.id.overLay_recycler;
 		overLayRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
 		if (overLayRecycler == null) {
 			break missingId;
 		}
 
-		id = R.ViewIds.overlay_comment_box_layout;
+		id = R.id.overlay_comment_box_layout;
 		overlayCommentBoxLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
 		if (overlayCommentBoxLayout == null) {
 			break missingId;
 		}
 
-		id = R.ViewIds.overlay_edit_text;
+		id = R.id.overlay_edit_text;
 		overlayEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
 		if (overlayEditText == null) {
 			break missingId;
 		}
 
-		id = R.ViewIds.overlay_send_button;
+		id = R.id.overlay_send_button;
 		overlaySendButton = (Button) ViewBindings.findChildViewById(rootView, id);
 		if (overlaySendButton == null) {
 			break missingId;
@@ -560,19 +560,19 @@ public final class ChatBinding2 {
 		int id;
 
 		missingId: {
-		id = R.ViewIds.comment;
+		id = R.id.comment;
 		comment = (TextView) ViewBindings.findChildViewById(rootView, id);
 		if (comment == null) {
 			break missingId;
 		}
 
-		id = R.ViewIds.live_chat_layout;
+		id = R.id.live_chat_layout;
 		liveChatLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
 		if (liveChatLayout == null) {
 			break missingId;
 		}
 
-		id = R.ViewIds.name;
+		id = R.id.name;
 		name = (TextView) ViewBindings.findChildViewById(rootView, id);
 		if (name == null) {
 			break missingId;
@@ -587,7 +587,7 @@ public final class ChatBinding2 {
 			break missingId;
 		}
 
-		id = R.ViewIds.user_image;
+		id = R.id.user_image;
 		userImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
 		if (userImage == null) {
 			break missingId;

@@ -83,7 +83,7 @@ public final class CheckoutFormBinding {
     }
 
     /**
-     * Here navRef holds an i_2 rather than a LoginButton, and loginInfo a ChatBinding2 rather than
+     * Here navRef holds an included-layout binding rather than a LoginButton, and loginInfo a ChatBinding2 rather than
      * a LinearLayout. A cast written for the first constructor's types throws ClassCastException
      * on an instance built here.
      */

@@ -22,7 +22,7 @@ import app.ui.card.CardBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.smarteist.autoimageslider.SliderView;
 
-import comments.CommentsAdapter;
+import app.common.CommentsAdapter;
 
 /**
  * Four constructors, layoutId 0 to 3, share these slots, and each one puts different types into

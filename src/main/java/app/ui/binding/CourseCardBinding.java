@@ -102,10 +102,10 @@ public final class CourseCardBinding {
                         if (installment != null) {
                             id = R.id.like_layout;
                             // like_layout is an included layout. It is wrapped with
-                            // ProfileIcon.bind and stored as that binding, not as the raw view.
+                            // LikeLayoutBinding.bind and stored as that binding, not as the raw view.
                             View likeView = ViewBindings.findChildViewById(rootView, R.id.like_layout);
                             if (likeView != null) {
-                                ProfileIcon likeLayout = ProfileIcon.bind(likeView);
+                                LikeLayoutBinding likeLayout = LikeLayoutBinding.bind(likeView);
                                 id = R.id.mrp;
                                 TextView mrp = (TextView) ViewBindings.findChildViewById(rootView, R.id.mrp);
                                 if (mrp != null) {
@@ -183,10 +183,10 @@ public final class CourseCardBinding {
 
     /**
      * Sets variant 1, used by bind. Here free, installment and the three view fields are Buttons,
-     * likeLayout is a ProfileIcon binding, and root and container may be the same CardView.
+     * likeLayout is a LikeLayoutBinding, and root and container may be the same CardView.
      */
     public CourseCardBinding(CardView root, Button buy, CardView container, TextView discountRange, Button free,
-            ImageView image, Button installment, ProfileIcon likeLayout, TextView mrp, ImageView newBatchTag,
+            ImageView image, Button installment, LikeLayoutBinding likeLayout, TextView mrp, ImageView newBatchTag,
             TextView price, LinearLayout priceLayout, ImageView share, LinearLayout shareLayout, TextView shareText,
             TextView title, Button viewCourse, Button viewDemo, Button viewDetail) {
         variant = 1;

@@ -24,7 +24,7 @@ public final class DetailPageBinding {
     public final int layoutVariant;
     public final LinearLayout container;
     /**
-     * Declared Object, not View, because variant 2 stores an androidx.navigation.i_2 here.
+     * Declared Object, not View, because variant 2 stores an included-layout binding here.
      * pagerAdapter is Object for the same reason in variant 0.
      */
     public final Object innerContainer;

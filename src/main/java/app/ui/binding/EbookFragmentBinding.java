@@ -45,20 +45,20 @@ public final class EbookFragmentBinding {
         View view = inflater.inflate(R.layout.fragment_ebook, null, false);
         // i always holds the ID being looked up, so the exception names the exact view that was
         // missing.
-        int i = R.ViewIds.eBook_rcv;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.ViewIds.eBook_rcv);
+        int i = R.id.eBook_rcv;
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.eBook_rcv);
         if (recyclerView != null) {
-            i = R.ViewIds.ebookRefresh;
-            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.ViewIds.ebookRefresh);
+            i = R.id.ebookRefresh;
+            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.ebookRefresh);
             if (swipeRefreshLayout != null) {
-                i = R.ViewIds.no_data_layout;
-                View findViewById = ViewBindings.findChildViewById(view, R.ViewIds.no_data_layout);
+                i = R.id.no_data_layout;
+                View findViewById = ViewBindings.findChildViewById(view, R.id.no_data_layout);
                 if (findViewById != null) {
                     // The no-data binding is made before the no-network lookup, so it is discarded
                     // if that lookup fails.
                     NoDataBinding bind = NoDataBinding.bind(findViewById);
-                    i = R.ViewIds.no_network_layout;
-                    View findViewById2 = ViewBindings.findChildViewById(view, R.ViewIds.no_network_layout);
+                    i = R.id.no_network_layout;
+                    View findViewById2 = ViewBindings.findChildViewById(view, R.id.no_network_layout);
                     if (findViewById2 != null) {
                         return new EbookFragmentBinding((ConstraintLayout) view, recyclerView, swipeRefreshLayout, bind, NoNetworkBinding.bind(findViewById2));
                     }

@@ -51,7 +51,7 @@ public final class FormLayoutBinding {
     public final View infoLabel;
     /**
      * Typed Object because it holds a Spinner from the first constructor, an
-     * androidx.navigation.i_2 from the second and an ImageView from the third.
+     * an included-layout binding from the second and an ImageView from the third.
      */
     public final Object fieldSpinner;
     public final View videoView;

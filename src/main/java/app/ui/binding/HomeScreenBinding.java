@@ -14,7 +14,7 @@ import app.ui.card.CardBinding;
 
 import com.smarteist.autoimageslider.SliderView;
 
-import common.CommentsAdapter;
+import app.common.CommentsAdapter;
 
 /**
  * Views and nested bindings of the home screen. Every field is final and set only in the
@@ -22,7 +22,7 @@ import common.CommentsAdapter;
  */
 public final class HomeScreenBinding {
     /**
-     * navigation and viewAllVideo share the type i_2 but are separate arguments.
+     * navigation and viewAllVideo share one included-layout binding type but are separate arguments.
      */
     @NonNull
     public final ToolbarBinding navigation;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.smarteist.autoimageslider.SliderView;
 
-import comments.CommentsAdapter;
+import app.common.CommentsAdapter;
 import homewidgets.HomeWidgetBinding;
 
 /**

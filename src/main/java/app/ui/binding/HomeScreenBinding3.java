@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.card.CardBinding;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.smarteist.autoimageslider.SliderView;
-import comments.CommentsAdapter;
+import app.common.CommentsAdapter;
 
 /**
  * Home screen holder rooted at a NestedScrollView. Several fields are nested bindings, not views:

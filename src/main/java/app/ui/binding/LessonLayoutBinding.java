@@ -43,7 +43,7 @@ public final class LessonLayoutBinding {
     public final LinearLayout headerLayout;
     public final View dividerView;
     /**
-     * Typed Object because the kind differs by variant: an androidx.navigation.i_2 in variant 1,
+     * Typed Object because the kind differs by variant: an included-layout binding in variant 1,
      * an EditText in variants 0 and 2, and a TextView in variant 3.
      */
     public final Object extraInput;

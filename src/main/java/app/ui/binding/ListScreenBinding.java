@@ -25,7 +25,7 @@ public final class ListScreenBinding {
     public final NoNetworkBinding adapteradapterNotification;
     public final TextView headerTitle;
     /**
-     * includedLayout is an i_2 holder, not a view.
+     * includedLayout is an included-layout binding holder, not a view.
      */
     public final CardSliderLayoutBinding includedLayout;
 

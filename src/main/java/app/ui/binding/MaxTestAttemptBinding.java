@@ -18,11 +18,11 @@ public final class MaxTestAttemptBinding {
      * naming that id.
      */
     public static MaxTestAttemptBinding bind(View rootView) {
-        TextView emailWatermark = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.email_watermark);
+        TextView emailWatermark = (TextView) ViewBindings.findChildViewById(rootView, R.id.email_watermark);
         if (emailWatermark != null) {
             return new MaxTestAttemptBinding((RelativeLayout) rootView, emailWatermark);
         }
-        final String missingId = rootView.getResources().getResourceName(R.ViewIds.email_watermark);
+        final String missingId = rootView.getResources().getResourceName(R.id.email_watermark);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
@@ -30,11 +30,11 @@ public final class MaxTestAttemptBinding {
         // Inflated with no parent and not attached, so the returned view is the layout's own root,
         // which is cast to RelativeLayout below.
         View root = inflater.inflate(R.layout.dialog_max_test_attempt, null, false);
-        TextView emailWatermark = (TextView) ViewBindings.findChildViewById(root, R.ViewIds.view_result);
+        TextView emailWatermark = (TextView) ViewBindings.findChildViewById(root, R.id.view_result);
         if (emailWatermark != null) {
             return new MaxTestAttemptBinding((RelativeLayout) root, emailWatermark);
         }
-        final String missingId = root.getResources().getResourceName(R.ViewIds.view_result);
+        final String missingId = root.getResources().getResourceName(R.id.view_result);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -42,12 +42,12 @@ public final class OverviewScoreBinding {
 
   /**
    * This is typed Object rather than View because the variant 12 constructor stores an
-   * androidx.navigation.i_2 here.
+   * an included-layout binding here.
    */
   public final Object extraView;
 
   /**
-   * This is typed Object because variants 0, 1, 2, 4 and 5 store an androidx.navigation.i_2 here.
+   * This is typed Object because variants 0, 1, 2, 4 and 5 store an included-layout binding here.
    */
   public final Object footerView;
 

@@ -76,157 +76,157 @@ public final class PaymentsDialogBinding {
         // id always holds the id of the lookup in progress, so the exception at the end names the
         // view that came back null. It is set to the first id before any lookup, so it never holds
         // a stale value when reached.
-        int id = R.ViewIds.address;
+        int id = R.id.address;
         // Each result is cast to the widget type the binding expects. A view of another type under
         // that id throws ClassCastException here, before the null check is reached.
-        TextView addressText = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.address);
+        TextView addressText = (TextView) ViewBindings.findChildViewById(rootView, R.id.address);
         if (addressText != null) {
-            id = R.ViewIds.apply_coupon;
-            TextView applyCouponText = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.apply_coupon);
+            id = R.id.apply_coupon;
+            TextView applyCouponText = (TextView) ViewBindings.findChildViewById(rootView, R.id.apply_coupon);
             if (applyCouponText != null) {
-                id = R.ViewIds.bharatx_layout;
-                LinearLayout bharatxLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.bharatx_layout);
+                id = R.id.bharatx_layout;
+                LinearLayout bharatxLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.bharatx_layout);
                 if (bharatxLayout != null) {
-                    id = R.ViewIds.coupon_icon;
-                    ImageView couponIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.coupon_icon);
+                    id = R.id.coupon_icon;
+                    ImageView couponIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.coupon_icon);
                     if (couponIcon != null) {
-                        id = R.ViewIds.coupon_layout;
-                        LinearLayout couponLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.coupon_layout);
+                        id = R.id.coupon_layout;
+                        LinearLayout couponLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.coupon_layout);
                         if (couponLayout != null) {
-                            id = R.ViewIds.coupon_message;
-                            TextView couponMessage = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.coupon_message);
+                            id = R.id.coupon_message;
+                            TextView couponMessage = (TextView) ViewBindings.findChildViewById(rootView, R.id.coupon_message);
                             if (couponMessage != null) {
-                                id = R.ViewIds.coupon_message_layout;
-                                LinearLayout couponMessageLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.coupon_message_layout);
+                                id = R.id.coupon_message_layout;
+                                LinearLayout couponMessageLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.coupon_message_layout);
                                 if (couponMessageLayout != null) {
-                                    id = R.ViewIds.coupon_text;
-                                    EditText couponText = (EditText) ViewBindings.findChildViewById(rootView, R.ViewIds.coupon_text);
+                                    id = R.id.coupon_text;
+                                    EditText couponText = (EditText) ViewBindings.findChildViewById(rootView, R.id.coupon_text);
                                     if (couponText != null) {
-                                        id = R.ViewIds.currency_convert_layout;
-                                        LinearLayout currencyConvertLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.currency_convert_layout);
+                                        id = R.id.currency_convert_layout;
+                                        LinearLayout currencyConvertLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.currency_convert_layout);
                                         if (currencyConvertLayout != null) {
-                                            id = R.ViewIds.currency_convert_text;
-                                            TextView currencyConvertText = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.currency_convert_text);
+                                            id = R.id.currency_convert_text;
+                                            TextView currencyConvertText = (TextView) ViewBindings.findChildViewById(rootView, R.id.currency_convert_text);
                                             if (currencyConvertText != null) {
-                                                id = R.ViewIds.currency_convert_total;
-                                                TextView currencyConvertTotal = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.currency_convert_total);
+                                                id = R.id.currency_convert_total;
+                                                TextView currencyConvertTotal = (TextView) ViewBindings.findChildViewById(rootView, R.id.currency_convert_total);
                                                 if (currencyConvertTotal != null) {
-                                                    id = R.ViewIds.discount;
+                                                    id = R.id.discount;
                                                     // Field names and ids cross here: discountText takes
                                                     // the discount id, while discountValue below takes
                                                     // discount_text.
-                                                    TextView discountText = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.discount);
+                                                    TextView discountText = (TextView) ViewBindings.findChildViewById(rootView, R.id.discount);
                                                     if (discountText != null) {
-                                                        id = R.ViewIds.discount_layout;
-                                                        LinearLayout discountLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.discount_layout);
+                                                        id = R.id.discount_layout;
+                                                        LinearLayout discountLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.discount_layout);
                                                         if (discountLayout != null) {
-                                                            id = R.ViewIds.discount_text;
-                                                            TextView discountValue = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.discount_text);
+                                                            id = R.id.discount_text;
+                                                            TextView discountValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.discount_text);
                                                             if (discountValue != null) {
-                                                                id = R.ViewIds.discounted_gst;
-                                                                TextView discountedGst = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.discounted_gst);
+                                                                id = R.id.discounted_gst;
+                                                                TextView discountedGst = (TextView) ViewBindings.findChildViewById(rootView, R.id.discounted_gst);
                                                                 if (discountedGst != null) {
-                                                                    id = R.ViewIds.discounted_price;
-                                                                    TextView discountedPrice = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.discounted_price);
+                                                                    id = R.id.discounted_price;
+                                                                    TextView discountedPrice = (TextView) ViewBindings.findChildViewById(rootView, R.id.discounted_price);
                                                                     if (discountedPrice != null) {
-                                                                        id = R.ViewIds.gst;
+                                                                        id = R.id.gst;
                                                                         // gstText takes the gst id, while gstValue below
                                                                         // takes gst_text. Swapping them still compiles,
                                                                         // since both are TextViews.
-                                                                        TextView gstText = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.gst);
+                                                                        TextView gstText = (TextView) ViewBindings.findChildViewById(rootView, R.id.gst);
                                                                         if (gstText != null) {
-                                                                            id = R.ViewIds.gst_layout;
-                                                                            LinearLayout gstLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.gst_layout);
+                                                                            id = R.id.gst_layout;
+                                                                            LinearLayout gstLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.gst_layout);
                                                                             if (gstLayout != null) {
-                                                                                id = R.ViewIds.gst_tag;
-                                                                                TextView gstTag = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.gst_tag);
+                                                                                id = R.id.gst_tag;
+                                                                                TextView gstTag = (TextView) ViewBindings.findChildViewById(rootView, R.id.gst_tag);
                                                                                 if (gstTag != null) {
-                                                                                    id = R.ViewIds.gst_text;
-                                                                                    TextView gstValue = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.gst_text);
+                                                                                    id = R.id.gst_text;
+                                                                                    TextView gstValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.gst_text);
                                                                                     if (gstValue != null) {
                                                                                         // This id and the title id further down come from
-                                                                                        // the Razorpay library's R class, not R.ViewIds. The
+                                                                                        // the Razorpay library's R class, not R.id. The
                                                                                         // layout must give its views those library ids, or
                                                                                         // the lookup yields null and inflate throws.
                                                                                         id = R.id.image;
                                                                                         ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image);
                                                                                         if (logoImage != null) {
-                                                                                            id = R.ViewIds.kicker;
+                                                                                            id = R.id.kicker;
                                                                                             // kickerText takes the kicker id, while kickerValue
                                                                                             // below takes kicker_text.
-                                                                                            TextView kickerText = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.kicker);
+                                                                                            TextView kickerText = (TextView) ViewBindings.findChildViewById(rootView, R.id.kicker);
                                                                                             if (kickerText != null) {
-                                                                                                id = R.ViewIds.kicker_layout;
-                                                                                                LinearLayout kickerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.kicker_layout);
+                                                                                                id = R.id.kicker_layout;
+                                                                                                LinearLayout kickerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.kicker_layout);
                                                                                                 if (kickerLayout != null) {
-                                                                                                    id = R.ViewIds.kicker_text;
-                                                                                                    TextView kickerValue = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.kicker_text);
+                                                                                                    id = R.id.kicker_text;
+                                                                                                    TextView kickerValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.kicker_text);
                                                                                                     if (kickerValue != null) {
-                                                                                                        id = R.ViewIds.loading;
-                                                                                                        ProgressBar loadingBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.ViewIds.loading);
+                                                                                                        id = R.id.loading;
+                                                                                                        ProgressBar loadingBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.loading);
                                                                                                         if (loadingBar != null) {
-                                                                                                            id = R.ViewIds.offers;
-                                                                                                            RecyclerView offersList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.ViewIds.offers);
+                                                                                                            id = R.id.offers;
+                                                                                                            RecyclerView offersList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.offers);
                                                                                                             if (offersList != null) {
-                                                                                                                id = R.ViewIds.physical_book;
-                                                                                                                LinearLayout physicalBookLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.physical_book);
+                                                                                                                id = R.id.physical_book;
+                                                                                                                LinearLayout physicalBookLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.physical_book);
                                                                                                                 if (physicalBookLayout != null) {
-                                                                                                                    id = R.ViewIds.play_billing;
-                                                                                                                    LinearLayout playBillingLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.play_billing);
+                                                                                                                    id = R.id.play_billing;
+                                                                                                                    LinearLayout playBillingLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.play_billing);
                                                                                                                     if (playBillingLayout != null) {
-                                                                                                                        id = R.ViewIds.price;
+                                                                                                                        id = R.id.price;
                                                                                                                         // priceText takes the price id, while priceValue
                                                                                                                         // below takes price_text. priceValueLayout is a
                                                                                                                         // separate LinearLayout from price_layout.
-                                                                                                                        TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.price);
+                                                                                                                        TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, R.id.price);
                                                                                                                         if (priceText != null) {
-                                                                                                                            id = R.ViewIds.price_layout;
-                                                                                                                            LinearLayout priceLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.price_layout);
+                                                                                                                            id = R.id.price_layout;
+                                                                                                                            LinearLayout priceLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.price_layout);
                                                                                                                             if (priceLayout != null) {
-                                                                                                                                id = R.ViewIds.price_text;
-                                                                                                                                TextView priceValue = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.price_text);
+                                                                                                                                id = R.id.price_text;
+                                                                                                                                TextView priceValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.price_text);
                                                                                                                                 if (priceValue != null) {
-                                                                                                                                    id = R.ViewIds.price_value_layout;
-                                                                                                                                    LinearLayout priceValueLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.price_value_layout);
+                                                                                                                                    id = R.id.price_value_layout;
+                                                                                                                                    LinearLayout priceValueLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.price_value_layout);
                                                                                                                                     if (priceValueLayout != null) {
-                                                                                                                                        id = R.ViewIds.razorpay_layout;
-                                                                                                                                        LinearLayout razorpayLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.razorpay_layout);
+                                                                                                                                        id = R.id.razorpay_layout;
+                                                                                                                                        LinearLayout razorpayLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.razorpay_layout);
                                                                                                                                         if (razorpayLayout != null) {
-                                                                                                                                            id = R.ViewIds.referral;
-                                                                                                                                            CheckBox referralCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, R.ViewIds.referral);
+                                                                                                                                            id = R.id.referral;
+                                                                                                                                            CheckBox referralCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.referral);
                                                                                                                                             if (referralCheckBox != null) {
-                                                                                                                                                id = R.ViewIds.scan_qr;
-                                                                                                                                                LinearLayout scanQrLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.scan_qr);
+                                                                                                                                                id = R.id.scan_qr;
+                                                                                                                                                LinearLayout scanQrLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.scan_qr);
                                                                                                                                                 if (scanQrLayout != null) {
-                                                                                                                                                    id = R.ViewIds.submit_coupon;
-                                                                                                                                                    LinearLayout submitCouponLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.submit_coupon);
+                                                                                                                                                    id = R.id.submit_coupon;
+                                                                                                                                                    LinearLayout submitCouponLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.submit_coupon);
                                                                                                                                                     if (submitCouponLayout != null) {
-                                                                                                                                                        id = R.ViewIds.testpass_layout;
-                                                                                                                                                        LinearLayout testpassLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.testpass_layout);
+                                                                                                                                                        id = R.id.testpass_layout;
+                                                                                                                                                        LinearLayout testpassLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.testpass_layout);
                                                                                                                                                         if (testpassLayout != null) {
                                                                                                                                                             // testpass_text is still required. If it is absent,
                                                                                                                                                             // inflate throws even though no field would hold the
                                                                                                                                                             // view.
-                                                                                                                                                            id = R.ViewIds.testpass_text;
+                                                                                                                                                            id = R.id.testpass_text;
                                                                                                                                                             // Only checked for presence; the binding keeps no reference to it.
-                                                                                                                                                            TextView testpassText = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.testpass_text);
+                                                                                                                                                            TextView testpassText = (TextView) ViewBindings.findChildViewById(rootView, R.id.testpass_text);
                                                                                                                                                             if (testpassText != null) {
-                                                                                                                                                                id = R.ViewIds.testpass_value;
-                                                                                                                                                                TextView testpassValue = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.testpass_value);
+                                                                                                                                                                id = R.id.testpass_value;
+                                                                                                                                                                TextView testpassValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.testpass_value);
                                                                                                                                                                 if (testpassValue != null) {
                                                                                                                                                                     id = R.id.title;
                                                                                                                                                                     TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
                                                                                                                                                                     if (titleText != null) {
-                                                                                                                                                                        id = R.ViewIds.total;
+                                                                                                                                                                        id = R.id.total;
                                                                                                                                                                         // total takes the total id, while totalText below
                                                                                                                                                                         // takes total_text.
-                                                                                                                                                                        TextView total = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.total);
+                                                                                                                                                                        TextView total = (TextView) ViewBindings.findChildViewById(rootView, R.id.total);
                                                                                                                                                                         if (total != null) {
-                                                                                                                                                                            id = R.ViewIds.total_layout;
-                                                                                                                                                                            LinearLayout totalLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.total_layout);
+                                                                                                                                                                            id = R.id.total_layout;
+                                                                                                                                                                            LinearLayout totalLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.total_layout);
                                                                                                                                                                             if (totalLayout != null) {
-                                                                                                                                                                                id = R.ViewIds.total_text;
-                                                                                                                                                                                TextView totalText = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.total_text);
+                                                                                                                                                                                id = R.id.total_text;
+                                                                                                                                                                                TextView totalText = (TextView) ViewBindings.findChildViewById(rootView, R.id.total_text);
                                                                                                                                                                                 if (totalText != null) {
                                                                                                                                                                                     // Arguments are positional and follow the lookup
                                                                                                                                                                                     // order, not the field order. Most are TextViews or

@@ -45,7 +45,7 @@ public final class PdfViewBinding {
   public final int kind;
 
   /**
-   * Typed Object so that kinds 0, 3 and 4 can store an androidx.navigation.i_2 here alongside the
+   * Typed Object so that kinds 0, 3 and 4 can store an included-layout binding here alongside the
    * views of other kinds.
    */
   public final Object navHost;
@@ -311,34 +311,34 @@ public final class PdfViewBinding {
    */
   public static PdfViewBinding bind(final View rootView) {
     // id tracks the id looked up last, so the exception names the first view that came back null.
-    int id = R.ViewIds.back;
+    int id = R.id.back;
 
-    final ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.back);
+    final ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, R.id.back);
 
     if (back != null) {
-      id = R.ViewIds.fullscreen;
+      id = R.id.fullscreen;
 
-      final ImageView fullscreen = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.fullscreen);
+      final ImageView fullscreen = (ImageView) ViewBindings.findChildViewById(rootView, R.id.fullscreen);
 
       if (fullscreen != null) {
-        id = R.ViewIds.loading;
+        id = R.id.loading;
 
-        final LinearLayout loading = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.loading);
+        final LinearLayout loading = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.loading);
 
         if (loading != null) {
-          id = R.ViewIds.pdf_view;
+          id = R.id.pdf_view;
 
-          final PDFView pdfView = (PDFView) ViewBindings.findChildViewById(rootView, R.ViewIds.pdf_view);
+          final PDFView pdfView = (PDFView) ViewBindings.findChildViewById(rootView, R.id.pdf_view);
 
           if (pdfView != null) {
-            id = R.ViewIds.progress;
+            id = R.id.progress;
 
-            final ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, R.ViewIds.progress);
+            final ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progress);
 
             if (progress != null) {
-              id = R.ViewIds.progress_text;
+              id = R.id.progress_text;
 
-              final TextView progressText = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.progress_text);
+              final TextView progressText = (TextView) ViewBindings.findChildViewById(rootView, R.id.progress_text);
 
               if (progressText != null) {
                 // The RelativeLayout cast runs only after all six lookups succeed, so a missing
@@ -368,21 +368,21 @@ public final class PdfViewBinding {
     final ImageView image = (ImageView) ViewBindings.findChildViewById(root, R.id.image);
 
     if (image != null) {
-      id = R.ViewIds.layout;
+      id = R.id.layout;
 
-      final LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(root, R.ViewIds.layout);
+      final LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.layout);
 
       if (layout != null) {
-        id = R.ViewIds.number;
+        id = R.id.number;
 
-        final TextView number = (TextView) ViewBindings.findChildViewById(root, R.ViewIds.number);
+        final TextView number = (TextView) ViewBindings.findChildViewById(root, R.id.number);
 
         if (number != null) {
-          id = R.ViewIds.test_textview;
+          id = R.id.test_textview;
 
           // The included layout is found as a plain View and wrapped by its own binding before the
           // next lookup. Any exception from that bind propagates out of this method.
-          final View test_textviewView = ViewBindings.findChildViewById(root, R.ViewIds.test_textview);
+          final View test_textviewView = ViewBindings.findChildViewById(root, R.id.test_textview);
 
           if (test_textviewView != null) {
             final IncludedViewBinding test_textview = IncludedViewBinding.bind(test_textviewView);
@@ -391,9 +391,9 @@ public final class PdfViewBinding {
             final AdvancedWebView text = (AdvancedWebView) ViewBindings.findChildViewById(root, R.id.text);
 
             if (text != null) {
-              id = R.ViewIds.text_maths;
+              id = R.id.text_maths;
 
-              final MathView text_maths = (MathView) ViewBindings.findChildViewById(root, R.ViewIds.text_maths);
+              final MathView text_maths = (MathView) ViewBindings.findChildViewById(root, R.id.text_maths);
 
               if (text_maths != null) {
                 return new PdfViewBinding((LinearLayout) root, image, layout, number, test_textview, text, text_maths);

@@ -127,7 +127,7 @@ public final class PlayerLayoutBinding {
                             LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, id);
                             if (linearLayout != null) {
                                 id = R.id.toolbar;
-                                // Kept as a plain View because it is handed to i_2.a instead of
+                                // Kept as a plain View because it is handed to ToolbarBinding.bind instead of
                                 // being stored directly. The null check has to come before that
                                 // call.
                                 View toolbarView = ViewBindings.findChildViewById(inflate, id);

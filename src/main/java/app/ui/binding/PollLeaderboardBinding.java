@@ -31,13 +31,13 @@ public final class PollLeaderboardBinding {
   public static PollLeaderboardBinding inflate(final LayoutInflater inflater) {
     // Inflated with no parent, so the root's own layout params are not applied.
     final View root = inflater.inflate(R.layout.poll_leaderboard_layout, null, false);
-    final RecyclerView leaderboard = (RecyclerView) ViewBindings.findChildViewById(root, R.ViewIds.leaderboard);
+    final RecyclerView leaderboard = (RecyclerView) ViewBindings.findChildViewById(root, R.id.leaderboard);
 
     if (leaderboard != null) {
       return new PollLeaderboardBinding((LinearLayout) root, leaderboard, 2);
     }
 
-    throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.ViewIds.leaderboard)));
+    throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.leaderboard)));
   }
 
   /**

@@ -14,7 +14,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Holds the profile screen views, three nested bindings (headerViews, toolbarViews, listViews) and
- * navToolbar, typed androidx.navigation.i_2.
+ * navToolbar, typed as an included-layout binding (ToolbarBinding).
  */
 public final class ProfileViews {
     public final LinearLayout rootLayout;

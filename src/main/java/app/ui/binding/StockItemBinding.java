@@ -45,7 +45,7 @@ public final class StockItemBinding {
 
     /**
      * imgDown, title and upOrDownTitle are typed Object because some layouts store non-view
-     * objects in them, such as an i_2 or a TestLayoutBinding.
+     * objects in them, such as an included-layout binding or a TestLayoutBinding.
      */
     @NonNull
     public final Object imgDown;
@@ -175,7 +175,7 @@ public final class StockItemBinding {
         TextView titleView;
         View toolbar;
 
-        // The toolbar is fetched as a plain View and then passed to i_2.a.
+        // The toolbar is fetched as a plain View and then passed to ToolbarBinding.bind.
         if ((recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, dm)) != null
                 && (noData = (TextView) ViewBindings.findChildViewById(view, dm = R.id.ebookNoData)) != null
                 && (noInternet = (TextView) ViewBindings.findChildViewById(view, dm = R.id.ebookNoInternet)) != null

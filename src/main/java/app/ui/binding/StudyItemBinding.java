@@ -88,44 +88,44 @@ public final class StudyItemBinding {
     final View root = inflater.inflate(R.layout.element_pdf, parent, false);
     // id always holds the id looked up last, so the exception below names the first required view
     // that came back null.
-    int id = R.ViewIds.demo;
+    int id = R.id.demo;
 
-    final LinearLayout demo = (LinearLayout) ViewBindings.findChildViewById(root, R.ViewIds.demo);
+    final LinearLayout demo = (LinearLayout) ViewBindings.findChildViewById(root, R.id.demo);
 
     if (demo != null) {
-      id = R.ViewIds.demo_btn;
+      id = R.id.demo_btn;
 
-      final TextView demo_btn = (TextView) ViewBindings.findChildViewById(root, R.ViewIds.demo_btn);
+      final TextView demo_btn = (TextView) ViewBindings.findChildViewById(root, R.id.demo_btn);
 
       if (demo_btn != null) {
-        id = R.ViewIds.mrp;
+        id = R.id.mrp;
 
-        final TextView mrp = (TextView) ViewBindings.findChildViewById(root, R.ViewIds.mrp);
+        final TextView mrp = (TextView) ViewBindings.findChildViewById(root, R.id.mrp);
 
         if (mrp != null) {
-          id = R.ViewIds.mrp_layout;
+          id = R.id.mrp_layout;
 
-          final LinearLayout mrp_layout = (LinearLayout) ViewBindings.findChildViewById(root, R.ViewIds.mrp_layout);
+          final LinearLayout mrp_layout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.mrp_layout);
 
           if (mrp_layout != null) {
-            id = R.ViewIds.share_layout;
+            id = R.id.share_layout;
 
-            final LinearLayout share_layout = (LinearLayout) ViewBindings.findChildViewById(root, R.ViewIds.share_layout);
+            final LinearLayout share_layout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.share_layout);
 
             if (share_layout != null) {
-              id = R.ViewIds.study_item_buy_btn;
+              id = R.id.study_item_buy_btn;
 
-              final TextView study_item_buy_btn = (TextView) ViewBindings.findChildViewById(root, R.ViewIds.study_item_buy_btn);
+              final TextView study_item_buy_btn = (TextView) ViewBindings.findChildViewById(root, R.id.study_item_buy_btn);
 
               if (study_item_buy_btn != null) {
-                id = R.ViewIds.study_item_image;
+                id = R.id.study_item_image;
 
-                final ImageView study_item_image = (ImageView) ViewBindings.findChildViewById(root, R.ViewIds.study_item_image);
+                final ImageView study_item_image = (ImageView) ViewBindings.findChildViewById(root, R.id.study_item_image);
 
                 if (study_item_image != null) {
-                  id = R.ViewIds.study_item_lay;
+                  id = R.id.study_item_lay;
 
-                  final LinearLayout study_item_lay = (LinearLayout) ViewBindings.findChildViewById(root, R.ViewIds.study_item_lay);
+                  final LinearLayout study_item_lay = (LinearLayout) ViewBindings.findChildViewById(root, R.id.study_item_lay);
 
                   if (study_item_lay != null) {
                     // This cast runs only after the first eight lookups succeed. A root that is
@@ -133,19 +133,19 @@ public final class StudyItemBinding {
                     // missing-view error.
                     final LinearLayout rootView = (LinearLayout) root;
 
-                    id = R.ViewIds.study_item_linear;
+                    id = R.id.study_item_linear;
 
-                    final LinearLayout study_item_linear = (LinearLayout) ViewBindings.findChildViewById(root, R.ViewIds.study_item_linear);
+                    final LinearLayout study_item_linear = (LinearLayout) ViewBindings.findChildViewById(root, R.id.study_item_linear);
 
                     if (study_item_linear != null) {
-                      id = R.ViewIds.study_item_name;
+                      id = R.id.study_item_name;
 
-                      final TextView study_item_name = (TextView) ViewBindings.findChildViewById(root, R.ViewIds.study_item_name);
+                      final TextView study_item_name = (TextView) ViewBindings.findChildViewById(root, R.id.study_item_name);
 
                       if (study_item_name != null) {
-                        id = R.ViewIds.study_item_view_Btn;
+                        id = R.id.study_item_view_Btn;
 
-                        final TextView study_item_view_Btn = (TextView) ViewBindings.findChildViewById(root, R.ViewIds.study_item_view_Btn);
+                        final TextView study_item_view_Btn = (TextView) ViewBindings.findChildViewById(root, R.id.study_item_view_Btn);
 
                         if (study_item_view_Btn != null) {
                           // The root is passed twice and ends up in both rootLayout and
@@ -175,54 +175,54 @@ public final class StudyItemBinding {
    * id looked up below.
    */
   public static StudyItemBinding bind(final View rootView) {
-    int id = R.ViewIds.bseOrNse;
+    int id = R.id.bseOrNse;
 
-    final TextView bseOrNse = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.bseOrNse);
+    final TextView bseOrNse = (TextView) ViewBindings.findChildViewById(rootView, R.id.bseOrNse);
 
     if (bseOrNse != null) {
       // If bseOrNse is found but the root is not a CardView, this throws ClassCastException before
       // the later lookups run.
       final CardView cardView = (CardView) rootView;
 
-      id = R.ViewIds.discount_range;
+      id = R.id.discount_range;
 
-      final TextView discount_range = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.discount_range);
+      final TextView discount_range = (TextView) ViewBindings.findChildViewById(rootView, R.id.discount_range);
 
       if (discount_range != null) {
-        // image and title are looked up with R.id constants, not R.ViewIds.
+        // image and title are looked up with R.id constants, not R.id.
         id = R.id.image;
 
         final ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image);
 
         if (image != null) {
-          id = R.ViewIds.imgDown;
+          id = R.id.imgDown;
 
-          final ImageView imgDown = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.imgDown);
+          final ImageView imgDown = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgDown);
 
           if (imgDown != null) {
-            id = R.ViewIds.imgUp;
+            id = R.id.imgUp;
 
-            final ImageView imgUp = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.imgUp);
+            final ImageView imgUp = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgUp);
 
             if (imgUp != null) {
-              id = R.ViewIds.mrp;
+              id = R.id.mrp;
 
-              final TextView mrp = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.mrp);
+              final TextView mrp = (TextView) ViewBindings.findChildViewById(rootView, R.id.mrp);
 
               if (mrp != null) {
-                id = R.ViewIds.price;
+                id = R.id.price;
 
-                final TextView price = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.price);
+                final TextView price = (TextView) ViewBindings.findChildViewById(rootView, R.id.price);
 
                 if (price != null) {
-                  id = R.ViewIds.price_layout;
+                  id = R.id.price_layout;
 
-                  final LinearLayout priceLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.price_layout);
+                  final LinearLayout priceLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.price_layout);
 
                   if (priceLayout != null) {
-                    id = R.ViewIds.stock_price;
+                    id = R.id.stock_price;
 
-                    final TextView stockPrice = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.stock_price);
+                    final TextView stockPrice = (TextView) ViewBindings.findChildViewById(rootView, R.id.stock_price);
 
                     if (stockPrice != null) {
                       id = R.id.title;
@@ -230,9 +230,9 @@ public final class StudyItemBinding {
                       final TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
 
                       if (title != null) {
-                        id = R.ViewIds.up_or_down_title;
+                        id = R.id.up_or_down_title;
 
-                        final TextView upOrDownTitle = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.up_or_down_title);
+                        final TextView upOrDownTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.up_or_down_title);
 
                         if (upOrDownTitle != null) {
                           // This resolves to the CardView-first constructor, and the fields do not

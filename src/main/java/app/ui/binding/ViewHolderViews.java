@@ -27,7 +27,7 @@ public final class ViewHolderViews {
     public final View topRow;
     public final View root;
     /**
-     * Typed Object because variant 0 stores an androidx.navigation.i_2 here, while the other
+     * Typed Object because variant 0 stores an included-layout binding here, while the other
      * variants store a TextView or a LinearLayout.
      */
     public final Object headerText;

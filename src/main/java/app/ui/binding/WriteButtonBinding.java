@@ -37,10 +37,10 @@ public final class WriteButtonBinding {
      * missing, this throws NullPointerException naming its ID.
      */
     public static WriteButtonBinding bind(View rootView) {
-        Button write = (Button) ViewBindings.findChildViewById(rootView, R.ViewIds.write);
+        Button write = (Button) ViewBindings.findChildViewById(rootView, R.id.write);
         if (write != null) {
             return new WriteButtonBinding((LinearLayout) rootView, write, 1);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.ViewIds.write)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.write)));
     }
 }

@@ -27,6 +27,8 @@ public final class CardBinding {
     public Object name;
     public Object pager;
     public Object recycler;
+    /** The pricing-plan sheet's list, typed for the callers that use it as a list. */
+    public RecyclerView recyclerView;
     public Object secondChild;
     public Object secondView;
     public Object tabLayout;
@@ -50,6 +52,7 @@ public final class CardBinding {
             case 1:
                 this.list = part1;
                 this.recycler = part1;
+                this.recyclerView = (RecyclerView) part1;
                 this.title = part2;
                 break;
             case 5:

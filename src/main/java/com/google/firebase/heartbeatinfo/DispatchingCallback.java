@@ -80,7 +80,7 @@ import app.course.util.CourseUtils;
 
 import app.util.BundleFactory;
 
-import app.callback.CommentsAdapter;
+import app.common.CommentsAdapter;
 
 import app.ui.LiveClassFragment;
 import app.ui.FolderCourseFragment;

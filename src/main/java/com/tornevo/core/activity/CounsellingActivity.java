@@ -15,11 +15,14 @@ import app.adapter.CounsellingAdapter;
 import app.listeners.PurchaseActivity;
 import app.ui.binding.PaymentsDialogBinding;
 import app.ui.view.CounsellingView;
+import app.ui.view.DiscountView2;
 import app.ui2.PlayBillingHelper;
 
 import co.april2019.sank.R;
 
 import com.tornevo.core.model.CounsellingDataModel;
+import com.tornevo.core.model.DiscountModel;
+import com.tornevo.core.model.StoreOrderModel;
 import com.tornevo.core.viewmodel.CounsellingViewModel;
 import com.tornevo.core.viewmodel.CustomPaymentViewModel;
 
@@ -29,7 +32,7 @@ import java.util.List;
  * The counselling sessions on offer, loaded by CounsellingViewModel; a session opens its link or
  * is bought through the payment dialog with the fields here.
  */
-public class CounsellingActivity extends PurchaseActivity implements CounsellingView {
+public class CounsellingActivity extends PurchaseActivity implements CounsellingView, DiscountView2 {
 
     public SharedPreferences sharedPreferences;
     public CustomPaymentViewModel customPaymentViewModel;
@@ -78,5 +81,25 @@ public class CounsellingActivity extends PurchaseActivity implements Counselling
     public void showEmptyState() {
         super.showEmptyState();
         progressBar.setVisibility(View.GONE);
+    }
+
+    // The payment sheet's coupon result (DiscountView2).
+
+    @Override
+    public void applyDiscount(DiscountModel discount) {
+        showEmptyState();
+        if (paymentsBinding != null) {
+            applyDiscount(paymentsBinding, discount, new StoreOrderModel());
+        }
+    }
+
+    @Override
+    public void showNoData() {
+        showEmptyState();
+    }
+
+    @Override
+    public void hideLoader2() {
+        showEmptyState();
     }
 }

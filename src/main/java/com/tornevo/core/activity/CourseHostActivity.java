@@ -11,13 +11,18 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.collection.ArrayMap;
+import android.util.ArrayMap;
 import androidx.fragment.app.Fragment;
 
 import app.course.util.CourseUtils;
+import app.ui.BookOrderDetailFragment;
 import app.ui.CourseDetailFragment;
+import app.ui.binding.PaymentsDialogBinding;
+import app.ui.view.DiscountView2;
 
 import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.DiscountModel;
+import com.tornevo.core.model.PurchaseType;
 import com.tornevo.core.model.StoreOrderModel;
 import com.tornevo.core.viewmodel.CourseViewModel;
 import com.tornevo.core.viewmodel.DashboardViewModel;
@@ -27,9 +32,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 /**
  * The shared part of the activities that list courses and sell them: the screen's listeners keep
  * the up-sell choice, the book choice and the plan position here, and call the purchase members.
- * A purchase goes through the base's Aadhaar check; a course with price plans opens its detail.
+ * A purchase goes through the base's Aadhaar check when the course asks for it, then the payment
+ * sheet; a bought course opens its contents.
  */
-public abstract class CourseHostActivity extends FragmentHostActivity {
+public abstract class CourseHostActivity extends FragmentHostActivity implements DiscountView2 {
 
     public SharedPreferences sharedPreferences;
     public BottomSheetDialog upSellDialog;
@@ -73,6 +79,10 @@ public abstract class CourseHostActivity extends FragmentHostActivity {
     public Context context;
     public int itemType;
     public int paymentMode;
+    /** The open payment sheet, and the book order of the purchase under way. */
+    public PaymentsDialogBinding paymentsBinding;
+    public StoreOrderModel pendingStoreOrder;
+    public int pendingBookSelected;
     public int selectedPosition;
     public int selectedOption;
 
@@ -136,7 +146,17 @@ public abstract class CourseHostActivity extends FragmentHostActivity {
         if (courseModel == null) {
             return;
         }
-        checkAadhaarThenPurchase(courseModel);
+        if ("1".equals(courseModel.getIsPaid())) {
+            openPurchasedCourse(courseModel);
+            return;
+        }
+        pendingBookSelected = isBookSelected;
+        pendingStoreOrder = storeOrder;
+        if ("1".equals(courseModel.getIsAadharMandatory())) {
+            checkAadhaarThenPurchase(courseModel);
+        } else {
+            onCoursePurchaseAllowed(courseModel);
+        }
     }
 
     /** Buys the screen's own course. */
@@ -177,14 +197,135 @@ public abstract class CourseHostActivity extends FragmentHostActivity {
         openCourse(courseModel);
     }
 
-    /** A free course is enrolled at once; a paid one opens its detail and price plans. */
+    /** A free course is enrolled at once; a paid one opens the payment sheet. */
     @Override
     public void onCoursePurchaseAllowed(CourseModel model) {
         if ("0".equals(model.getPrice()) || CourseUtils.isEmptyString(model.getPrice())) {
-            openCourse(model, model.getId(), "1");
+            openCourse(model, model.getId(), String.valueOf(PurchaseType.Course.getKey()));
         } else {
-            openCourse(model);
+            paymentsBinding = PaymentSheet.showCourse(this, this, model, pendingBookSelected, upSellItems, pendingStoreOrder);
         }
+    }
+
+    // The other names the course rows and sheets use for the same actions.
+
+    public void viewCourse(CourseModel courseModel) {
+        openCourse(courseModel);
+    }
+
+    public void showPricingPlans(CourseModel courseModel) {
+        openCourse(courseModel);
+    }
+
+    public void openDemo(CourseModel courseModel) {
+        openCourse(courseModel);
+    }
+
+    public void choosePricingPlan(CourseModel courseModel, String planId) {
+        purchaseWithPlan(courseModel, planId);
+    }
+
+    public void buyCourse(CourseModel courseModel, String planId) {
+        purchaseWithPlan(courseModel, planId);
+    }
+
+    public void openInstallmentPlan(CourseModel courseModel, String planId) {
+        purchaseWithPlan(courseModel, planId);
+    }
+
+    public void buyCourse(CourseModel courseModel, int itemType, int isBookSelected, StoreOrderModel storeOrder) {
+        purchaseCourse(courseModel, itemType, isBookSelected, storeOrder);
+    }
+
+    public void startPayment(CourseModel courseModel, int itemType, int isBookSelected, StoreOrderModel storeOrder) {
+        purchaseCourse(courseModel, itemType, isBookSelected, storeOrder);
+    }
+
+    public void showPaymentDialog(CourseModel courseModel, int itemType, int isBookSelected, StoreOrderModel storeOrder) {
+        purchaseCourse(courseModel, itemType, isBookSelected, storeOrder);
+    }
+
+    public void showPaymentDialog(CourseModel courseModel, StoreOrderModel storeOrder) {
+        purchaseCourse(courseModel, storeOrder);
+    }
+
+    public void showPaymentDialog(CourseModel courseModel) {
+        purchaseCourse(courseModel);
+    }
+
+    public void openCheckout(CourseModel courseModel) {
+        purchaseCourse(courseModel);
+    }
+
+    public void openPurchase(CourseModel courseModel) {
+        purchaseCourse(courseModel);
+    }
+
+    public void proceedToPayment(CourseModel courseModel) {
+        purchaseCourse(courseModel);
+    }
+
+    public void proceedToPurchase(CourseModel courseModel) {
+        purchaseCourse(courseModel);
+    }
+
+    public void showAadharDialog(CourseModel courseModel) {
+        checkAadhaarThenPurchase(courseModel);
+    }
+
+    /** The course's like is sent; the count comes back to the row. */
+    public void onLike(CourseModel courseModel) {
+        dashboardViewModel.getUpdateLikeCount(this, courseModel.getId(), String.valueOf(PurchaseType.Course.getKey()));
+    }
+
+    /** The book-order form for the course, over the list. */
+    public void openBookOrder(CourseModel courseModel) {
+        isBookSelected = 1;
+        Bundle bundle = new Bundle();
+        bundle.putInt("id", Integer.parseInt(courseModel.getId()));
+        bundle.putInt("itemType", PurchaseType.Course.getKey());
+        bundle.putInt("isBookSelected", isBookSelected);
+        bundle.putString("courseName", courseModel.getCourseName());
+        bundle.putString("amount", CourseUtils.sumPrices(courseModel));
+        bundle.putString("activity", getClass().getSimpleName());
+        bundle.putSerializable("courseModel", courseModel);
+        Fragment form = new BookOrderDetailFragment();
+        form.setArguments(bundle);
+        openFragment(form);
+    }
+
+    /** Logs a user action on a course. */
+    public void trackEvent(String event, int itemType, int itemId, boolean purchased) {
+        android.util.Log.d(getClass().getSimpleName(), event + " " + itemType + " " + itemId + " " + purchased);
+    }
+
+    public void logCourseAction(String event, int itemType, int itemId, boolean purchased) {
+        trackEvent(event, itemType, itemId, purchased);
+    }
+
+    /** Sells a single item (a study material, a PDF note) through the payment sheet. */
+    public void purchaseItem(String id, PurchaseType type, String title, String image, String price) {
+        paymentsBinding = PaymentSheet.showItem(this, this, id, type, title, image, price);
+    }
+
+    // The payment sheet's coupon result (DiscountView2).
+
+    @Override
+    public void applyDiscount(DiscountModel discount) {
+        showEmptyState();
+        if (paymentsBinding != null) {
+            applyDiscount(paymentsBinding, discount, pendingStoreOrder != null ? pendingStoreOrder : new StoreOrderModel());
+        }
+    }
+
+    @Override
+    public void showNoData() {
+        showEmptyState();
+    }
+
+    @Override
+    public void hideLoader2() {
+        showEmptyState();
     }
 
     public void openPurchasedCourse(CourseModel courseModel) {

@@ -16,7 +16,7 @@ import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import androidx.activity.OnBackPressedCallback;
-import androidx.collection.ArrayMap;
+import android.util.ArrayMap;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -51,16 +51,21 @@ import app.ui2.NavDrawerPositionComparator;
 import app.ui2.PlayBillingHelper;
 import app.ui2.TilesConfigChecker;
 
+import app.ui.view.DiscountView2;
+
 import co.april2019.sank.R;
 
 import com.tornevo.core.model.BottomNavModel;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CustomOrderModel;
+import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.model.NavDrawerModel;
+import com.tornevo.core.model.PurchaseType;
 import com.tornevo.core.model.SocialLinksModel;
 import com.tornevo.core.model.StoreOrderModel;
 import com.tornevo.core.model.TilesModel;
 import com.tornevo.core.viewmodel.CourseViewModel;
+import com.tornevo.core.viewmodel.CustomPaymentViewModel;
 import com.tornevo.core.viewmodel.DashboardViewModel;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -81,7 +86,7 @@ import java.util.List;
  * NavDrawerAdapter's rows call the open* members here. The home screen is the tiles home when
  * TILES_CONFIG is active, and the list home otherwise.
  */
-public class MainActivity extends PurchaseActivity implements NavDrawerAdapter.NavDrawerListener {
+public class MainActivity extends PurchaseActivity implements NavDrawerAdapter.NavDrawerListener, DiscountView2 {
 
     public static final int $stable = 8;
     public static final int DEFAULT_TAB = 0;
@@ -128,7 +133,12 @@ public class MainActivity extends PurchaseActivity implements NavDrawerAdapter.N
     public BottomSheetDialog upSellDialog;
     public ArrayMap<String, String> upSellSelectedItems = new ArrayMap<>();
     public PaymentsDialogBinding paymentsDialogBinding;
+    /** The book order of the purchase under way. */
+    public StoreOrderModel pendingStoreOrder;
+    public int pendingBookSelected;
     public PlayBillingHelper playBillingHelper;
+    /** The payment sheet's view model (it hides the base's PaymentViewModel). */
+    public CustomPaymentViewModel paymentViewModel;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -143,6 +153,7 @@ public class MainActivity extends PurchaseActivity implements NavDrawerAdapter.N
         courseViewModel = getCourseViewModel();
         folderFilter = AppConfig.getCourseFilter();
         playBillingHelper = new PlayBillingHelper(this, null);
+        paymentViewModel = getCustomPaymentViewModel();
         dialog = new Dialog(this);
         popUpDialog = new Dialog(this);
         upSellDialog = new BottomSheetDialog(this);
@@ -485,8 +496,6 @@ public class MainActivity extends PurchaseActivity implements NavDrawerAdapter.N
         showCustomOrder(orderModel);
     }
 
-
-
     // Courses.
 
     /** Opens the detail of the course the view model holds as selected. */
@@ -514,9 +523,19 @@ public class MainActivity extends PurchaseActivity implements NavDrawerAdapter.N
         purchaseCourse(courseModel, itemType, isBookSelected, storeOrder);
     }
 
-    /** The purchase goes through the base's Aadhaar check first. */
+    /** A course that needs Aadhaar goes through the base's Aadhaar check first. */
     public void purchaseCourse(CourseModel courseModel, int itemType, int isBookSelected, StoreOrderModel storeOrder) {
-        checkAadhaarThenPurchase(courseModel);
+        if ("1".equals(courseModel.getIsPaid())) {
+            openPurchasedCourse(courseModel);
+            return;
+        }
+        pendingBookSelected = isBookSelected;
+        pendingStoreOrder = storeOrder;
+        if ("1".equals(courseModel.getIsAadharMandatory())) {
+            checkAadhaarThenPurchase(courseModel);
+        } else {
+            onCoursePurchaseAllowed(courseModel);
+        }
     }
 
     public void purchaseWithPlan(CourseModel courseModel, String planId) {
@@ -538,13 +557,22 @@ public class MainActivity extends PurchaseActivity implements NavDrawerAdapter.N
         openCourse(courseModel);
     }
 
+    /** A free course is enrolled at once; a paid one opens the payment sheet. */
     @Override
     public void onCoursePurchaseAllowed(CourseModel model) {
         if ("0".equals(model.getPrice()) || CourseUtils.isEmptyString(model.getPrice())) {
-            openCourse(model, model.getId(), "1");
+            openCourse(model, model.getId(), String.valueOf(PurchaseType.Course.getKey()));
         } else {
-            openCourse(model);
+            paymentsDialogBinding = PaymentSheet.showCourse(this, this, model, pendingBookSelected, upSellSelectedItems, pendingStoreOrder);
         }
+    }
+
+    public void buyCourse(CourseModel courseModel, String planId) {
+        purchaseWithPlan(courseModel, planId);
+    }
+
+    public void showPaymentDialog(CourseModel courseModel, int itemType, int isBookSelected, StoreOrderModel storeOrder) {
+        purchaseCourse(courseModel, itemType, isBookSelected, storeOrder);
     }
 
     public void openPurchasedCourse(CourseModel courseModel) {
@@ -554,5 +582,25 @@ public class MainActivity extends PurchaseActivity implements NavDrawerAdapter.N
         intent.putExtra("testid", courseModel.getTest_series_id());
         intent.putExtra("isPurchased", "1");
         startActivity(intent);
+    }
+
+    // The payment sheet's coupon result (DiscountView2).
+
+    @Override
+    public void applyDiscount(DiscountModel discount) {
+        showEmptyState();
+        if (paymentsDialogBinding != null) {
+            applyDiscount(paymentsDialogBinding, discount, pendingStoreOrder != null ? pendingStoreOrder : new StoreOrderModel());
+        }
+    }
+
+    @Override
+    public void showNoData() {
+        showEmptyState();
+    }
+
+    @Override
+    public void hideLoader2() {
+        showEmptyState();
     }
 }

@@ -7,24 +7,31 @@ import androidx.fragment.app.Fragment;
 
 import app.ui.MyPurchasesFragment;
 import app.ui.binding.PaymentsDialogBinding;
+import app.ui.view.DiscountView2;
 import app.ui2.PlayBillingHelper;
 
+import com.tornevo.core.model.DiscountModel;
+import com.tornevo.core.model.StoreOrderModel;
+import com.tornevo.core.viewmodel.CustomPaymentViewModel;
 
 /**
  * Hosts the user's purchases; an expired course's validity is extended through the payment dialog
  * that the purchase rows open with the fields here.
  */
-public class MyPurchaseActivity extends FragmentHostActivity {
+public class MyPurchaseActivity extends FragmentHostActivity implements DiscountView2 {
 
     public SharedPreferences sharedPreferences;
     public PaymentsDialogBinding paymentsDialogBinding;
     public PlayBillingHelper playBillingHelper;
+    /** The payment sheet's view model (it hides the base's PaymentViewModel). */
+    public CustomPaymentViewModel paymentViewModel;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         sharedPreferences = getPrefs();
         playBillingHelper = new PlayBillingHelper(this, null);
+        paymentViewModel = getCustomPaymentViewModel();
     }
 
     @Override
@@ -32,5 +39,23 @@ public class MyPurchaseActivity extends FragmentHostActivity {
         return new MyPurchasesFragment();
     }
 
+    // The payment sheet's coupon result (DiscountView2).
 
+    @Override
+    public void applyDiscount(DiscountModel discount) {
+        showEmptyState();
+        if (paymentsDialogBinding != null) {
+            applyDiscount(paymentsDialogBinding, discount, new StoreOrderModel());
+        }
+    }
+
+    @Override
+    public void showNoData() {
+        showEmptyState();
+    }
+
+    @Override
+    public void hideLoader2() {
+        showEmptyState();
+    }
 }

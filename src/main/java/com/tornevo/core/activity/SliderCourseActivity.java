@@ -26,9 +26,4 @@ public class SliderCourseActivity extends CourseHostActivity {
         super.onCreate(savedInstanceState);
         purchaseLayout = findViewById(co.april2019.sank.R.id.layout);
     }
-
-    /** Logs a user action on a course. */
-    public void trackEvent(String event, int itemType, int itemId, boolean purchased) {
-        android.util.Log.d("SliderCourseActivity", event + " " + itemType + " " + itemId + " " + purchased);
-    }
 }

@@ -8,19 +8,21 @@ import androidx.fragment.app.Fragment;
 import app.ui.ProductInfoFragment;
 import app.ui.StoreFragment;
 import app.ui.binding.PaymentsDialogBinding;
+import app.ui.view.DiscountView2;
 import app.ui2.PlayBillingHelper;
 
+import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.model.StoreOrderModel;
-import com.tornevo.core.viewmodel.PaymentViewModel;
+import com.tornevo.core.viewmodel.CustomPaymentViewModel;
 
 /**
  * A store product (extra "data") with its size, colour and quantity, then checkout; without a
  * product, the store's product grid. The checkout keeps the order here for the payment dialog.
  */
-public class StoreActivity extends FragmentHostActivity {
+public class StoreActivity extends FragmentHostActivity implements DiscountView2 {
 
     public SharedPreferences sharedpreferences;
-    public PaymentViewModel viewModel;
+    public CustomPaymentViewModel viewModel;
     public PaymentsDialogBinding paymentsDialogBinding;
     public PlayBillingHelper paymentDialog;
     public StoreOrderModel selectedOrder;
@@ -30,7 +32,7 @@ public class StoreActivity extends FragmentHostActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         sharedpreferences = getPrefs();
-        viewModel = paymentViewModel;
+        viewModel = getCustomPaymentViewModel();
         paymentDialog = new PlayBillingHelper(this, null);
     }
 
@@ -39,5 +41,23 @@ public class StoreActivity extends FragmentHostActivity {
         return getIntent().hasExtra("data") ? new ProductInfoFragment() : new StoreFragment();
     }
 
+    // The payment sheet's coupon result (DiscountView2).
 
+    @Override
+    public void applyDiscount(DiscountModel discount) {
+        showEmptyState();
+        if (paymentsDialogBinding != null) {
+            applyDiscount(paymentsDialogBinding, discount, new StoreOrderModel());
+        }
+    }
+
+    @Override
+    public void showNoData() {
+        showEmptyState();
+    }
+
+    @Override
+    public void hideLoader2() {
+        showEmptyState();
+    }
 }

@@ -8,8 +8,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.TestSeriesFragment3;
 import app.ui.binding.PaymentsDialogBinding;
+import app.ui.view.DiscountView2;
 import app.ui2.PlayBillingHelper;
 
+import com.tornevo.core.model.DiscountModel;
+import com.tornevo.core.model.StoreOrderModel;
 import com.tornevo.core.viewmodel.CustomPaymentViewModel;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
 
@@ -17,7 +20,7 @@ import com.tornevo.core.viewmodel.TestSeriesViewModel;
  * A course's test series, then its subjects or titles (extras type, isPurchased, subjectId,
  * testid); a test series is bought through the payment dialog with the fields here.
  */
-public class TestSeriesSubjectActivity extends FragmentHostActivity {
+public class TestSeriesSubjectActivity extends FragmentHostActivity implements DiscountView2 {
 
     public TestSeriesViewModel testSeriesViewModel;
     public CustomPaymentViewModel customPaymentViewModel;
@@ -39,5 +42,23 @@ public class TestSeriesSubjectActivity extends FragmentHostActivity {
         return new TestSeriesFragment3();
     }
 
+    // The payment sheet's coupon result (DiscountView2).
 
+    @Override
+    public void applyDiscount(DiscountModel discount) {
+        showEmptyState();
+        if (paymentsBinding != null) {
+            applyDiscount(paymentsBinding, discount, new StoreOrderModel());
+        }
+    }
+
+    @Override
+    public void showNoData() {
+        showEmptyState();
+    }
+
+    @Override
+    public void hideLoader2() {
+        showEmptyState();
+    }
 }

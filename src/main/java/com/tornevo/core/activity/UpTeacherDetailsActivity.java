@@ -24,6 +24,15 @@ public class UpTeacherDetailsActivity extends CourseHostActivity {
         openFragment(new CourseDetailFragment2(true));
     }
 
+    /** A bought test series opens its subjects and titles. */
+    public void openTestSeries(String id, String testSeriesId, String isPurchased) {
+        Intent intent = new Intent(this, TestSeriesSubjectActivity.class);
+        intent.putExtra("type", "test");
+        intent.putExtra("testid", testSeriesId);
+        intent.putExtra("isPurchased", isPurchased);
+        startActivity(intent);
+    }
+
     /** Opens the payment sheet for the selected course. */
     public void showPaymentDialog() {
         purchaseCourse(1, isBookSelected, null);

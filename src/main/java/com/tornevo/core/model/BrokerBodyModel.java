@@ -2,16 +2,20 @@ package com.tornevo.core.model;
 
 public class BrokerBodyModel {
     private String brokerId;
+    private String brokerName;
     private String brokerType;
     private String itemId;
     private String itemType;
-    private String brokerName;
 
     public BrokerBodyModel() {
     }
 
     public String getBrokerId() {
         return brokerId;
+    }
+
+    public String getBrokerName() {
+        return brokerName;
     }
 
     public String getBrokerType() {

@@ -6,9 +6,9 @@ public class CustomOrderModel {
     private String itemName;
     private int itemType;
     private String price;
+    private String testPassSelected;
     private String bookSelected;
     private String studyMaterialSelected;
-    private String testPassSelected;
 
     public CustomOrderModel(int itemId, String price, int itemType, String addressId, String studyMaterialSelected, String bookSelected, String itemName, String testPassSelected) {
         this.itemId = itemId;
@@ -50,6 +50,10 @@ public class CustomOrderModel {
 
     public String getPrice() {
         return price;
+    }
+
+    public String getTestPassSelected() {
+        return testPassSelected;
     }
 
     public String isBookSelected() {

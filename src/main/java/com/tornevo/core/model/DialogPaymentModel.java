@@ -16,19 +16,19 @@ public class DialogPaymentModel {
     private String priceKicker;
     private String priceWithoutGst;
     private int studyMaterialSelected;
+    private int testPassSelected;
     private String testSeriesId;
     private String title;
     private String uhsPrice;
     private int bookSelected;
     private boolean extended;
-    private int testPassSelected;
-    private ArrayMap<String,String> upSellSelection;
+    private ArrayMap<String, String> upSellSelection;
     private String transactionId;
     private String selectedPricePlanId;
     private String actualPrice;
     private String actualPriceKicker;
 
-    public DialogPaymentModel(String itemId, PurchaseType itemType, String title, String image, String price, String priceWithoutGst, String mrp, String priceKicker, int studyMaterialSelected, int bookSelected, String testSeriesId, ArrayMap<String,String> upSellSelection, String transactionId, String couponCode, boolean extended, String extendedValidity, String extendedValidityPrice, String selectedPricePlanId, String uhsPrice, int testPassSelected, String isTestPassCompulsory, String disableDiscountCode, String actualPrice, String actualPriceKicker) {
+    public DialogPaymentModel(String itemId, PurchaseType itemType, String title, String image, String price, String priceWithoutGst, String mrp, String priceKicker, int studyMaterialSelected, int bookSelected, String testSeriesId, ArrayMap<String, String> upSellSelection, String transactionId, String couponCode, boolean extended, String extendedValidity, String extendedValidityPrice, String selectedPricePlanId, String uhsPrice, int testPassSelected, String isTestPassCompulsory, String disableDiscountCode, String actualPrice, String actualPriceKicker) {
         this.itemId = itemId;
         this.itemType = itemType;
         this.title = title;
@@ -107,6 +107,10 @@ public class DialogPaymentModel {
         return studyMaterialSelected;
     }
 
+    public int getTestPassSelected() {
+        return testPassSelected;
+    }
+
     public String getTestSeriesId() {
         return testSeriesId;
     }
@@ -133,5 +137,13 @@ public class DialogPaymentModel {
 
     public void setTestPassSelected(int testPassSelected) {
         this.testPassSelected = testPassSelected;
+    }
+
+    public int getIsBookSelected() {
+        return bookSelected;
+    }
+
+    public int getIsTestPassSelected() {
+        return testPassSelected;
     }
 }

@@ -12,9 +12,9 @@ public class MyPurchaseModel {
     private String isAlreadyExpired;
     private String itemid;
     private String itemtypeid;
-    private List<String> notes;
+    private List<PurchasedStudyMaterialModel> notes;
     private List<PurchasedOrderModel> orders;
-    private List<String> products;
+    private List<ProductDataItem> products;
     private List<PurchasedStudyMaterialModel> studymaterial;
     private List<PurchasedTestSeriesModel> testseries;
 
@@ -54,7 +54,7 @@ public class MyPurchaseModel {
         return itemtypeid;
     }
 
-    public List<String> getNotes() {
+    public List<PurchasedStudyMaterialModel> getNotes() {
         return notes;
     }
 
@@ -62,7 +62,7 @@ public class MyPurchaseModel {
         return orders;
     }
 
-    public List<String> getProducts() {
+    public List<ProductDataItem> getProducts() {
         return products;
     }
 

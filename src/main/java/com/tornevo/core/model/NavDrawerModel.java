@@ -3,12 +3,12 @@ package com.tornevo.core.model;
 import java.util.Objects;
 
 public class NavDrawerModel {
-    private String position;
+    private int position;
     private String title;
     private String type;
     private String url;
 
-    public String getPosition() {
+    public int getPosition() {
         return position;
     }
 
@@ -29,7 +29,7 @@ public class NavDrawerModel {
         if (this == o) return true;
         if (!(o instanceof NavDrawerModel)) return false;
         NavDrawerModel that = (NavDrawerModel) o;
-        return Objects.equals(position, that.position)
+        return position == that.position
                 && Objects.equals(title, that.title)
                 && Objects.equals(type, that.type)
                 && Objects.equals(url, that.url);

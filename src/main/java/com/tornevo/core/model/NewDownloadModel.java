@@ -52,4 +52,8 @@ public class NewDownloadModel implements Serializable {
     public void setEncryption(String encryption) {
         this.encryption = encryption;
     }
+
+    public void setExpiration(String expiration) {
+        this.expiration = expiration;
+    }
 }

@@ -1,7 +1,7 @@
 package com.tornevo.core.model;
 
 public class OfflineCenterCourseModel {
-    private String book;
+    private DiscountModel book;
     private String bookId;
     private String courseFeature1;
     private String courseFeature2;
@@ -18,7 +18,7 @@ public class OfflineCenterCourseModel {
     private String smallCourseLogo;
     private String testSeriesId;
 
-    public String getBook() {
+    public DiscountModel getBook() {
         return book;
     }
 

@@ -4,12 +4,12 @@ import java.util.ArrayList;
 
 public class OverviewEntity {
     public int correct;
-    public float incorrect;
+    public int incorrect;
     public double score;
-    public String total;
-    public String unattempted;
+    public int total;
+    public int unattempted;
     public long totalTimeConsumed;
-    public int correctAnswerTimeConsumed;
+    public long correctAnswerTimeConsumed;
     public long wrongAnswerTimeConsumed;
     public long unAttemptedAnswerTimeConsumed;
     public ArrayList<SectionOverviewEntity> sectionOverviewEntityArrayList;

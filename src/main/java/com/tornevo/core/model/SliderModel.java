@@ -3,7 +3,7 @@ package com.tornevo.core.model;
 public class SliderModel {
     private String image;
     private String itemid;
-    private String specialClass;
+    private AllRecordModel specialClass;
     private String tileType;
     private String title;
     private String typeflag;
@@ -17,7 +17,7 @@ public class SliderModel {
         return itemid;
     }
 
-    public String getSpecialClass() {
+    public AllRecordModel getSpecialClass() {
         return specialClass;
     }
 

@@ -14,7 +14,7 @@ public class TestQuestionModel {
     private String questionId;
     private String questionNumber;
     private String questionText;
-    private String state;
+    private int state;
     private List<TestOptionModel> testOptionModelArrayList;
 
     public String getAnswer() {
@@ -61,7 +61,7 @@ public class TestQuestionModel {
         return questionText;
     }
 
-    public String getState() {
+    public int getState() {
         return state;
     }
 

@@ -1,6 +1,8 @@
 package com.tornevo.core.viewmodel;
 
 import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
 
 import app.ui.view.AllRecordActionView;
 
@@ -46,7 +48,9 @@ public class VimeoVideoViewModel extends ApiViewModel {
     }
 
     public void fetchVideoLinks(final AllRecordActionView view, final AllRecordModel record, final boolean isLive) {
-        VimeoApi vimeo = new Retrofit.Builder().baseUrl(baseUrl()).addConverterFactory(GsonConverterFactory.create()).build().create(VimeoApi.class);
+        Handler main = new Handler(Looper.getMainLooper());
+        VimeoApi vimeo = new Retrofit.Builder().baseUrl(baseUrl()).callbackExecutor(main::post)
+                .addConverterFactory(GsonConverterFactory.create()).build().create(VimeoApi.class);
         enqueue(vimeo.getConfig(baseUrl() + vimeoId(record) + "/config"), view, body -> {
             if (body.getRequest() == null) {
                 view.showToast("No video links");

@@ -4,8 +4,6 @@ package com.google.android.youtube.player;
 public interface YouTubePlayer {
     void cueVideo(String videoId);
 
-    void loadVideo(String videoId);
-
     void play();
 
     void pause();
