@@ -39,8 +39,9 @@ def compile_(files):
                             '-d', out, '-cp', classpath(), '-sourcepath', '', '@' + lst.name],
                            capture_output=True, text=True)
     errs = {}
-    for m in re.finditer(r'^(\S+\.java):(\d+): error: (.*)$', r.stderr, re.M):
-        errs.setdefault(m.group(1), []).append(m.group(2) + ': ' + m.group(3))
+    for m in re.finditer(r'^(\S+\.java):(\d+): error: (.*)\n(?:.*\n){2}((?:  \S.*\n)*)', r.stderr, re.M):
+        detail = ' | '.join(l.strip() for l in m.group(4).splitlines())
+        errs.setdefault(m.group(1), []).append(m.group(2) + ': ' + m.group(3) + (' | ' + detail if detail else ''))
     return errs, r.stderr
 
 

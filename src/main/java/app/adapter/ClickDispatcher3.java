@@ -25,7 +25,7 @@ import app.course.util.MiscUtils;
 import app.course.util.ValidationUtils;
 import app.listeners.DialogListeners;
 import app.navigation.FragmentNavigator;
-import app.text.StringExtensions;
+import kotlin.text.StringsKt;
 import app.ui.BookOrderDetailFragment;
 import app.ui.CourseFragment;
 import app.ui.CoursePurchaseFragment;
@@ -388,7 +388,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
         String string3;
         // For example, a title such as "PREVIOUS YEAR PAPERS" gets the previous-paper wording. The
         // text reads: get phrase, quoted title, source phrase, newline, download line.
-        if (StringExtensions.contains(title3, "PREVIOUS", false)) {
+        if (StringsKt.contains(title3, "PREVIOUS", false)) {
             string3 = testTitleFragment.getResources().getString(R.string.prev_paper_from, "Example Academy");
         }
         else {
@@ -405,25 +405,25 @@ public final class ClickDispatcher3 implements View.OnClickListener {
         OfflineTestFormFragment offlineTestFormFragment = (OfflineTestFormFragment) this.target;
         boolean valid = false;
         // The first failing field shows its message and stops validation
-        if (!ValidationUtils.isValidName(StringExtensions.trim(((EditText) offlineTestFormFragment.binding.nameInput).getText().toString()).toString())) {
+        if (!ValidationUtils.isValidName(StringsKt.trim(((EditText) offlineTestFormFragment.binding.nameInput).getText().toString()).toString())) {
             Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Name", 0).show();
         }
-        else if (!ValidationUtils.isValidMobile(StringExtensions.trim(((EditText) offlineTestFormFragment.binding.mobileInput).getText().toString()).toString())) {
+        else if (!ValidationUtils.isValidMobile(StringsKt.trim(((EditText) offlineTestFormFragment.binding.mobileInput).getText().toString()).toString())) {
             Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Mobile Number", 0).show();
         }
-        else if (!ValidationUtils.isValidMobile(StringExtensions.trim(((EditText) offlineTestFormFragment.binding.confirmMobileInput).getText().toString()).toString())) {
+        else if (!ValidationUtils.isValidMobile(StringsKt.trim(((EditText) offlineTestFormFragment.binding.confirmMobileInput).getText().toString()).toString())) {
             Toast.makeText(offlineTestFormFragment.requireActivity(), "Mobile number doesn't match", 0).show();
         }
-        else if (!Objects.equals(EditTextHelper.trimmedText((EditText) offlineTestFormFragment.binding.mobileInput), StringExtensions.trim(((EditText) offlineTestFormFragment.binding.confirmMobileInput).getText().toString()).toString())) {
+        else if (!Objects.equals(EditTextHelper.trimmedText((EditText) offlineTestFormFragment.binding.mobileInput), StringsKt.trim(((EditText) offlineTestFormFragment.binding.confirmMobileInput).getText().toString()).toString())) {
             Toast.makeText(offlineTestFormFragment.requireActivity(), "Mobile number doesn't match", 0).show();
         }
-        else if (!ValidationUtils.isValidEmail(StringExtensions.trim(((EditText) offlineTestFormFragment.binding.emailInput).getText().toString()).toString())) {
+        else if (!ValidationUtils.isValidEmail(StringsKt.trim(((EditText) offlineTestFormFragment.binding.emailInput).getText().toString()).toString())) {
             Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Email", 0).show();
         }
-        else if (!ValidationUtils.isValidText(StringExtensions.trim(((EditText) offlineTestFormFragment.binding.careOfInput).getText().toString()).toString())) {
+        else if (!ValidationUtils.isValidText(StringsKt.trim(((EditText) offlineTestFormFragment.binding.careOfInput).getText().toString()).toString())) {
             Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid CareOf", 0).show();
         }
-        else if (!ValidationUtils.isValidText(StringExtensions.trim(((EditText) offlineTestFormFragment.binding.dobInput).getText().toString()).toString())) {
+        else if (!ValidationUtils.isValidText(StringsKt.trim(((EditText) offlineTestFormFragment.binding.dobInput).getText().toString()).toString())) {
             Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Date of Birth", 0).show();
         }
         else if (!ValidationUtils.isValidText(offlineTestFormFragment.formModel.getSelectedExam())) {
@@ -438,7 +438,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
         else if (!ValidationUtils.isValidText(offlineTestFormFragment.formModel.getExamCenterCity())) {
             Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Exam Center City", 0).show();
         }
-        else if (!ValidationUtils.isValidText(StringExtensions.trim(offlineTestFormFragment.binding.addressInput.getText().toString()).toString())) {
+        else if (!ValidationUtils.isValidText(StringsKt.trim(offlineTestFormFragment.binding.addressInput.getText().toString()).toString())) {
             Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Address", 0).show();
         }
         else if (!ValidationUtils.isValidText(offlineTestFormFragment.formModel.getDistrict())) {
@@ -451,11 +451,11 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             Toast.makeText(offlineTestFormFragment.requireActivity(), "Enrolled Data is missing", 0).show();
         }
         else if (ValidationUtils.isValidText(offlineTestFormFragment.formModel.getSelectedOption())) {
-            offlineTestFormFragment.formModel.setFullName(StringExtensions.trim(((EditText) offlineTestFormFragment.binding.nameInput).getText().toString()).toString());
-            offlineTestFormFragment.formModel.setMobile(StringExtensions.trim(((EditText) offlineTestFormFragment.binding.mobileInput).getText().toString()).toString());
-            offlineTestFormFragment.formModel.setEmail(StringExtensions.trim(((EditText) offlineTestFormFragment.binding.emailInput).getText().toString()).toString());
-            offlineTestFormFragment.formModel.setCareOf(StringExtensions.trim(((EditText) offlineTestFormFragment.binding.careOfInput).getText().toString()).toString());
-            offlineTestFormFragment.formModel.setAddress(StringExtensions.trim(offlineTestFormFragment.binding.addressInput.getText().toString()).toString());
+            offlineTestFormFragment.formModel.setFullName(StringsKt.trim(((EditText) offlineTestFormFragment.binding.nameInput).getText().toString()).toString());
+            offlineTestFormFragment.formModel.setMobile(StringsKt.trim(((EditText) offlineTestFormFragment.binding.mobileInput).getText().toString()).toString());
+            offlineTestFormFragment.formModel.setEmail(StringsKt.trim(((EditText) offlineTestFormFragment.binding.emailInput).getText().toString()).toString());
+            offlineTestFormFragment.formModel.setCareOf(StringsKt.trim(((EditText) offlineTestFormFragment.binding.careOfInput).getText().toString()).toString());
+            offlineTestFormFragment.formModel.setAddress(StringsKt.trim(offlineTestFormFragment.binding.addressInput.getText().toString()).toString());
             valid = true;
         }
         else {

@@ -56,7 +56,7 @@ import com.tornevo.core.model.TestSeriesModel;
 import com.tornevo.core.model.YoutubeClassStudyModel;
 import com.google.gson.Gson;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
 import app.course.util.CourseUtils;
 import app.logging.Logger2;
@@ -92,16 +92,16 @@ public final class ClickHandler2 implements View.OnClickListener {
                 CourseModel courseModel = (CourseModel) this.second;
                 // These checks make the click fail at once on a null adapter or folder, before the
                 // listener is called.
-                NullChecks.checkParameter(courseFolderAdapter, "this$0");
-                NullChecks.checkParameter(courseModel, "$folder");
+                Intrinsics.checkNotNullParameter(courseFolderAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(courseModel, "$folder");
                 courseFolderAdapter.listener.onFolderSelected(courseModel);
                 return;
             case 1:
                 CourseListAdapter courseListAdapter = (CourseListAdapter) this.first;
                 CourseModel courseModel2 = (CourseModel) this.second;
-                NullChecks.checkParameter(courseListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(courseListAdapter, "this$0");
                 CourseListAdapter.CourseClickListener courseClickListener = courseListAdapter.listener;
-                NullChecks.checkNotNull(courseModel2);
+                Intrinsics.checkNotNull(courseModel2);
                 courseClickListener.onCourseSelected(courseModel2);
                 return;
             case 2:
@@ -147,8 +147,8 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 5:
                 HlsQualityAdapter hlsQualityAdapter = (HlsQualityAdapter) this.first;
                 HlsQualityModel hlsQualityModel = (HlsQualityModel) this.second;
-                NullChecks.checkParameter(hlsQualityAdapter, "this$0");
-                NullChecks.checkParameter(hlsQualityModel, "$item");
+                Intrinsics.checkNotNullParameter(hlsQualityAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(hlsQualityModel, "$item");
                 hlsQualityAdapter.listener.onQualitySelected(hlsQualityModel);
                 return;
             case 6:
@@ -165,9 +165,9 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 9:
                 DoubtsAdapter doubtsAdapter = (DoubtsAdapter) this.first;
                 MatchedQuestion matchedQuestion = (MatchedQuestion) this.second;
-                NullChecks.checkParameter(doubtsAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(doubtsAdapter, "this$0");
                 DoubtsAdapter.DoubtClickListener doubtClickListener = doubtsAdapter.listener;
-                NullChecks.checkNotNull(matchedQuestion);
+                Intrinsics.checkNotNull(matchedQuestion);
                 doubtClickListener.onDoubtSelected(matchedQuestion);
                 return;
             case 10:
@@ -220,9 +220,9 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 14:
                 NewBlogAdapter newBlogAdapter = (NewBlogAdapter) this.first;
                 NewBlogsDataModel newBlogsDataModel = (NewBlogsDataModel) this.second;
-                NullChecks.checkParameter(newBlogAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(newBlogAdapter, "this$0");
                 NewBlogAdapter.BlogSelectionListener blogSelectionListener = newBlogAdapter.listener;
-                NullChecks.checkNotNull(newBlogsDataModel);
+                Intrinsics.checkNotNull(newBlogsDataModel);
                 blogSelectionListener.onBlogSelected(newBlogsDataModel);
                 return;
             case 15:
@@ -304,18 +304,18 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 23:
                 AllShareAdapter allShareAdapter = (AllShareAdapter) this.first;
                 AllShareModel allShareModel = (AllShareModel) this.second;
-                NullChecks.checkParameter(allShareAdapter, "this$0");
-                NullChecks.checkParameter(allShareModel, "$indexes");
+                Intrinsics.checkNotNullParameter(allShareAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(allShareModel, "$indexes");
                 allShareAdapter.listener.onShareSelected(allShareModel);
                 return;
             case 24:
                 SocialLinksModel socialLinksModel = (SocialLinksModel) this.first;
                 LoadingBinding loadingBinding = (LoadingBinding) this.second;
-                NullChecks.checkParameter(loadingBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(loadingBinding, "$this_apply");
                 String type = socialLinksModel.getType();
                 // Only this branch catches a failed start and shows "No App Found". The address is
                 // placed after "mailto:".
-                if (NullChecks.areEqual(type, SocialLinksType.EMAIL.getType())) {
+                if (Intrinsics.areEqual(type, SocialLinksType.EMAIL.getType())) {
                     try {
                         Intent intent7 = new Intent("android.intent.action.VIEW", Uri.parse("mailto:" + socialLinksModel.getUrl()));
                         ((RelativeLayout) loadingBinding.root).getContext().startActivity(intent7);
@@ -324,17 +324,17 @@ public final class ClickHandler2 implements View.OnClickListener {
                         Toast.makeText(((RelativeLayout) loadingBinding.root).getContext(), "No App Found", 0).show();
                         return;
                     }
-                } else if (NullChecks.areEqual(type, SocialLinksType.PHONE.getType())) {
+                } else if (Intrinsics.areEqual(type, SocialLinksType.PHONE.getType())) {
                     // ACTION_DIAL opens the dialer with the number filled in but does not place
                     // the call, so no call permission is needed.
                     Intent intent8 = new Intent("android.intent.action.DIAL");
                     intent8.setData(Uri.parse(new StringBuilder("tel:").append(socialLinksModel.getUrl()).toString()));
                     ((RelativeLayout) loadingBinding.root).getContext().startActivity(intent8);
                     return;
-                } else if (NullChecks.areEqual(type, SocialLinksType.WHATSAPP.getType())) {
+                } else if (Intrinsics.areEqual(type, SocialLinksType.WHATSAPP.getType())) {
                     CourseUtils.openWhatsAppLink(((RelativeLayout) loadingBinding.root).getContext(), socialLinksModel.getUrl());
                     return;
-                } else if (NullChecks.areEqual(type, SocialLinksType.TELEGRAM.getType())) {
+                } else if (Intrinsics.areEqual(type, SocialLinksType.TELEGRAM.getType())) {
                     CourseUtils.openTelegram(socialLinksModel.getUrl(), ((RelativeLayout) loadingBinding.root).getContext());
                     return;
                 } else {
@@ -344,9 +344,9 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 25:
                 StockTrackerAdapter stockTrackerAdapter = (StockTrackerAdapter) this.first;
                 StockTrackerDataModel stockTrackerDataModel = (StockTrackerDataModel) this.second;
-                NullChecks.checkParameter(stockTrackerAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(stockTrackerAdapter, "this$0");
                 StockTrackerAdapter.StockTrackerListener stockTrackerListener = stockTrackerAdapter.listener;
-                NullChecks.checkNotNull(stockTrackerDataModel);
+                Intrinsics.checkNotNull(stockTrackerDataModel);
                 stockTrackerListener.onCompanySelected(stockTrackerDataModel);
                 return;
             case 26:
@@ -364,10 +364,10 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 27:
                 StudyModel studyModel = (StudyModel) this.first;
                 StudyMaterialAdapter studyMaterialAdapter = (StudyMaterialAdapter) this.second;
-                NullChecks.checkParameter(studyModel, "$uploadCurrent");
-                NullChecks.checkParameter(studyMaterialAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(studyModel, "$uploadCurrent");
+                Intrinsics.checkNotNullParameter(studyMaterialAdapter, "this$0");
                 String freeStatus = studyModel.getFreeStatus();
-                NullChecks.checkExpression(freeStatus, "getFreeStatus(...)");
+                Intrinsics.checkNotNullExpressionValue(freeStatus, "getFreeStatus(...)");
                 // `freeStatus` must be a numeric string. An empty or non-numeric value makes
                 // parseInt throw NumberFormatException. When the value is 1, the click does
                 // nothing at all.
@@ -381,7 +381,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                         // An empty instalment amount, "-1" or "0" counts as absent, and the plain
                         // price is passed instead. For example, "499" becomes the label "EMI -
                         // 499", while "0" passes getPrice() unchanged.
-                        if (CourseUtils.isEmptyString(installmentAmount) || NullChecks.areEqual(installmentAmount, "-1") || NullChecks.areEqual(installmentAmount, "0")) {
+                        if (CourseUtils.isEmptyString(installmentAmount) || Intrinsics.areEqual(installmentAmount, "-1") || Intrinsics.areEqual(installmentAmount, "0")) {
                             i = 0;
                         }
                         // This activity also receives the image. The notes activity below takes
@@ -393,7 +393,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                         String id2 = studyModel.getId();
                         String title3 = studyModel.getTitle();
                         String installmentAmount2 = studyModel.getInstallmentAmount();
-                        if (CourseUtils.isEmptyString(installmentAmount2) || NullChecks.areEqual(installmentAmount2, "-1") || NullChecks.areEqual(installmentAmount2, "0")) {
+                        if (CourseUtils.isEmptyString(installmentAmount2) || Intrinsics.areEqual(installmentAmount2, "-1") || Intrinsics.areEqual(installmentAmount2, "0")) {
                             i = 0;
                         }
                         pDFNotesDynamicActivity.openPurchase(id2, title3, i != 0 ? new StringBuilder("EMI - ").append(studyModel.getInstallmentAmount()).toString() : studyModel.getPrice());
@@ -407,16 +407,16 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 28:
                 UniqueCategoryAdapter uniqueCategoryAdapter = (UniqueCategoryAdapter) this.first;
                 StudyMaterialUniqueCategoryData studyMaterialUniqueCategoryData = (StudyMaterialUniqueCategoryData) this.second;
-                NullChecks.checkParameter(uniqueCategoryAdapter, "this$0");
-                NullChecks.checkParameter(studyMaterialUniqueCategoryData, "$single");
+                Intrinsics.checkNotNullParameter(uniqueCategoryAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(studyMaterialUniqueCategoryData, "$single");
                 uniqueCategoryAdapter.selectCategory(studyMaterialUniqueCategoryData);
                 return;
             default:
                 StudyPassDataModel studyPassDataModel = (StudyPassDataModel) this.first;
                 InstructorAdapter instructorAdapter = (InstructorAdapter) this.second;
                 int viewType = InstructorAdapter.InstructorViewHolder.VIEW_TYPE_INSTRUCTOR;
-                NullChecks.checkParameter(studyPassDataModel, "$item");
-                NullChecks.checkParameter(instructorAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(studyPassDataModel, "$item");
+                Intrinsics.checkNotNullParameter(instructorAdapter, "this$0");
                 // An empty API URL stops here, before anything is saved or started.
                 if (CourseUtils.isEmptyString(studyPassDataModel.getApiUrl())) {
                     Toast.makeText(instructorAdapter.activity, "Base Url is Empty", 0).show();

@@ -12,7 +12,7 @@ import co.april2019.sank.R;
 
 import com.tornevo.core.model.RecordedCommentModel;
 
-import app.collections.CollectionUtils2;
+import app.util.CollectionUtils2;
 import app.course.util.CourseUtils;
 import app.course.util.TimeFormatUtils;
 import app.listeners.IndexClickListener;

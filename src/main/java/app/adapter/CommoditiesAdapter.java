@@ -17,7 +17,7 @@ import com.tornevo.core.model.CommoditiesModel;
 
 import app.runnable.LoadingBinding;
 import app.ui.binding.YoutubeBinding;
-import text.StringBuilderFactory;
+import app.util.StringBuilderFactory;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -16,7 +16,7 @@ import com.tornevo.core.model.CounsellingDataModel;
 
 import java.util.ArrayList;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.course.util.CourseUtils;
 import app.listeners.DispatchClickListener;
 import app.listeners.MultiClickListener;
@@ -33,7 +33,7 @@ public final class CounsellingAdapter extends RecyclerView.Adapter<CounsellingAd
     public final CounsellingActivity activity;
 
     public CounsellingAdapter(CounsellingActivity activity) {
-        NullChecks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         items = new ArrayList<>();
     }
@@ -41,20 +41,20 @@ public final class CounsellingAdapter extends RecyclerView.Adapter<CounsellingAd
     @NonNull
     @Override
     public CounsellingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        NullChecks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new CounsellingViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.counselling_data_item, parent, false));
     }
 
     @Override
     public void onBindViewHolder(@NonNull CounsellingViewHolder holder, int position) {
         Object obj = items.get(position);
-        NullChecks.checkNotNullExpressionValue(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         CounsellingDataModel counsellingDataModel = (CounsellingDataModel) obj;
         CardBinding cardBinding = holder.binding;
         ((TextView) cardBinding.titleView).setText(counsellingDataModel.getCTitle());
         // An empty price, "0" or "-1" counts as free and the button reads "View". Any other value
         // is shown as-is, e.g. "499" becomes "Buy for ₹ 499".
-        if (CourseUtils.isEmptyString(counsellingDataModel.getCPrice()) || NullChecks.areEqual("0", counsellingDataModel.getCPrice()) || NullChecks.areEqual("-1", counsellingDataModel.getCPrice())) {
+        if (CourseUtils.isEmptyString(counsellingDataModel.getCPrice()) || Intrinsics.areEqual("0", counsellingDataModel.getCPrice()) || Intrinsics.areEqual("-1", counsellingDataModel.getCPrice())) {
             ((Button) cardBinding.buttonView).setText("View");
             ((Button) cardBinding.buttonView).setOnClickListener(new DispatchClickListener(cardBinding, counsellingDataModel, 21));
         } else {

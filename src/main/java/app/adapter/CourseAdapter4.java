@@ -15,7 +15,7 @@ import app.ui.binding.LikeButtonBinding;
 
 import co.april2019.sank.R;
 
-import collect.CollectionUtils;
+import app.util.CollectionUtils;
 
 import com.tornevo.core.model.CourseModel;
 

@@ -30,7 +30,7 @@ import app.ui.binding.ContentBinding;
 import app.ui.binding.LikeButtonBinding;
 import app.util.InputUtils;
 import app.runnable.LoadingBinding;
-import logging.ErrorReporter;
+import app.logging.Logger2;
 import app.course.util.CourseUtils;
 
 import java.util.ArrayList;
@@ -265,7 +265,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
             } catch (Resources.NotFoundException e) {
                 // A missing dimension is only logged. The thumbnail then keeps the layout params
                 // it already had and the bind carries on.
-                ErrorReporter.logError(e);
+                Logger2.logError(e);
             }
             CourseUtils.loadImage(this.activity, (ImageView) courseViewHolder2.listBinding.thumbnailImage, courseModel.getCourseThumbnail());
             // With no logo, the list layout does not touch the logo view, so a recycled row can

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.runnable.LoadingBinding;
 
-import text.StringBuilders;
+import app.util.StringBuilderFactory;
 import android.view.LayoutInflater;
 import androidx.viewbinding.ViewBindings;
 
@@ -71,7 +71,7 @@ public final class CurrencyAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (Double.parseDouble(currencyModel.getChange()) > 0.0D) {
                 ((ImageView) holderBinding.actionButton).setVisibility(0);
                 ((ImageView) holderBinding.imageHolder).setVisibility(8);
-                ((TextView) holderBinding.pager).setText(StringBuilders.startingWith('+')
+                ((TextView) holderBinding.pager).setText(StringBuilderFactory.of('+')
                         .append(currencyModel.getChange()).append('(').append(currencyModel.getPercentChange())
                         .append(')').toString());
                 ((TextView) holderBinding.pager).setTextColor(ContextCompat.getColor(activity, R.color.green));

@@ -3,7 +3,7 @@ package app.adapter;
 import android.view.View;
 import android.widget.Toast;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogClickListener2 implements View.OnClickListener {
     public final int action;
@@ -18,19 +18,19 @@ public final class DialogClickListener2 implements View.OnClickListener {
             case 0:  {
                 final ContentAdapter adapter = this.dialog;
                 // Throws if the adapter reference is null, before the dialog is touched.
-                NullChecks.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 adapter.dialog.dismiss();
                 break;
             }
             case 1: {
                 final ContentAdapter adapter = this.dialog;
-                NullChecks.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Toast.makeText(adapter.activity, "Pdf is not live yet", Toast.LENGTH_SHORT).show();
                 break;
             }
             default: {
                 final ContentAdapter adapter = this.dialog;
-                NullChecks.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 adapter.dialog.dismiss();
                 break;
             }

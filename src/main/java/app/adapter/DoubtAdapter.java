@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.course.util.AppSession;
 import app.course.util.CourseUtils;
 import app.listeners.DispatchClickListener;
@@ -40,8 +40,8 @@ public final class DoubtAdapter extends RecyclerView.Adapter<DoubtAdapter.DoubtV
      * doubts and listener must be non-null. examList is not checked and may be null.
      */
     public DoubtAdapter(List<DoubtListDataModel> doubts, DoubtListener listener,final List<DoubtExamDataModel> examList) {
-        NullChecks.checkNotNullParameter(doubts, "doubts");
-        NullChecks.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(doubts, "doubts");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.doubts = doubts;
         this.listener = listener;
         this.examList = examList;
@@ -50,7 +50,7 @@ public final class DoubtAdapter extends RecyclerView.Adapter<DoubtAdapter.DoubtV
     @NonNull
     @Override
     public DoubtViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        NullChecks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new DoubtViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.doubt_item_layout, parent, false));
     }
 
@@ -63,7 +63,7 @@ public final class DoubtAdapter extends RecyclerView.Adapter<DoubtAdapter.DoubtV
         try {
             // Takes the first exam whose id equals the doubt's examId. A null list, no match
             // (get(0) throws) or any other exception leaves examName empty.
-            examName = this.examList.stream().filter(dataModel -> NullChecks.areEqual(dataModel.getId(), doubt.getExamId())).collect(Collectors.toList()).get(0).getExamName();
+            examName = this.examList.stream().filter(dataModel -> Intrinsics.areEqual(dataModel.getId(), doubt.getExamId())).collect(Collectors.toList()).get(0).getExamName();
         }catch(Exception ignored){
 
         }
@@ -81,7 +81,7 @@ public final class DoubtAdapter extends RecyclerView.Adapter<DoubtAdapter.DoubtV
             binding.mrpText.setVisibility(View.GONE);
 
         // coverView is visible only when the doubt's user id equals the current session user id.
-        if (NullChecks.areEqual(doubt.getUserId(), AppSession.getInstance().getUserId())) {
+        if (Intrinsics.areEqual(doubt.getUserId(), AppSession.getInstance().getUserId())) {
             ((ImageView) binding.coverView).setVisibility(View.VISIBLE);
         } else {
             ((ImageView) binding.coverView).setVisibility(View.GONE);

@@ -13,7 +13,7 @@ import co.april2019.sank.R;
 
 import app.course.util.CourseUtils;
 import app.ui.binding.IconTextBinding;
-import app.util.DateComparisonUtils;
+import kotlin.LazyKt;
 
 import com.tornevo.core.model.CourseModel;
 import com.bumptech.glide.Glide;
@@ -36,7 +36,7 @@ public final class FolderSubCourseAdapter extends RecyclerView.Adapter<FolderSub
 	    this.listener = listener;
 	    // The diff callback is obtained once here and handed straight to the differ, so each
 	    // adapter keeps a single callback.
-	    callbackLazy = (Lazy) DateComparisonUtils.lazy(CourseDiffCallback::new);
+	    callbackLazy = (Lazy) LazyKt.lazy(CourseDiffCallback::new);
 	    differ = new AsyncListDiffer<>(this, (CourseDiffCallback) callbackLazy.getValue());
     }
 

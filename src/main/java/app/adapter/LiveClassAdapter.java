@@ -17,7 +17,7 @@ import co.april2019.sank.R;
 
 import app.course.util.CourseUtils;
 import app.listeners.DispatchClickListener2;
-import compat.DrawableResources;
+import androidx.core.content.ContextCompat;
 import app.logging.Logger2;
 
 import com.tornevo.core.activity.YoutubePlayer2Activity;
@@ -131,7 +131,7 @@ public final class LiveClassAdapter extends RecyclerView.Adapter {
         }
         viewHolder2.watchButton.setOnClickListener(new ClickActionListener(this, liveClass, 15));
         viewHolder2.layout.setOnClickListener(new DispatchClickListener2(viewHolder2, 19));
-        Drawable drawable = DrawableResources.getDrawable(this.context, R.drawable.ic_play_icon);
+        Drawable drawable = ContextCompat.getDrawable(this.context, R.drawable.ic_play_icon);
         // The featured layout keeps whatever icon its button already has.
         if (!this.featuredMode) {
             viewHolder2.watchButton.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);

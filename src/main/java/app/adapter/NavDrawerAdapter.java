@@ -20,7 +20,7 @@ import app.course.util.CourseUtils;
 import app.listeners.MultiActionClickListener;
 import app.ui.binding.TickValueBinding;
 import app.logging.Logger2;
-import util.DateComparisonUtils;
+import kotlin.LazyKt;
 import androidx.core.content.ContextCompat;
 import app.util.StringUtils;
 
@@ -46,7 +46,7 @@ public final class NavDrawerAdapter extends RecyclerView.Adapter {
         this.listener = listener;
         // NavDrawerItemFactory.invoke builds a new NavDrawerDiffCallback, and getValue is read
         // once here to build the differ.
-        diffCallback = (Lazy) DateComparisonUtils.lazy(NavDrawerItemFactory.INSTANCE);
+        diffCallback = (Lazy) LazyKt.lazy(NavDrawerItemFactory.INSTANCE);
         differ = new AsyncListDiffer<>(this, (NavDrawerDiffCallback) diffCallback.getValue());
     }
 

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
-import util.DateComparisonUtils;
+import kotlin.LazyKt;
 import android.view.LayoutInflater;
 import androidx.viewbinding.ViewBindings;
 
@@ -60,7 +60,7 @@ public final class SocialHelpAdapter extends RecyclerView.Adapter {
     public SocialHelpAdapter() {
         // The lazy value is read right away, so the diff callback is created in the constructor,
         // not on first use.
-        Lazy lazyCreateLazy = DateComparisonUtils.createLazy(SocialHelpCallbackFactory.INSTANCE);
+        Lazy lazyCreateLazy = LazyKt.lazy(SocialHelpCallbackFactory.INSTANCE);
         this.callbackLazy = lazyCreateLazy;
         this.differ = new AsyncListDiffer<>(this, (SocialHelpDiffCallback) lazyCreateLazy.getValue());
     }

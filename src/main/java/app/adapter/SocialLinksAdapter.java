@@ -13,7 +13,7 @@ import co.april2019.sank.R;
 
 import app.course.util.CourseUtils;
 import app.runnable.LoadingBinding;
-import app.util.DateComparisonUtils;
+import kotlin.LazyKt;
 
 import com.tornevo.core.model.SocialLinksModel;
 import com.bumptech.glide.Glide;
@@ -36,7 +36,7 @@ public final class SocialLinksAdapter extends RecyclerView.Adapter<SocialLinksAd
     public SocialLinksAdapter(boolean wrapContent) {
 	    this.wrapContent = wrapContent;
 	    // The diff callback is obtained once here and handed straight to the differ.
-	    callbackLazy = (Lazy) DateComparisonUtils.lazy(SocialLinksDiffCallback::new);
+	    callbackLazy = (Lazy) LazyKt.lazy(SocialLinksDiffCallback::new);
 	    differ = new AsyncListDiffer<>(this, (SocialLinksDiffCallback) callbackLazy.getValue());
     }
 

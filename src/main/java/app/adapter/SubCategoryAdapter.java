@@ -12,7 +12,7 @@ import co.april2019.sank.R;
 
 import app.listeners.TestGridClickListener;
 import app.ui.view.CategorizedBookView;
-import viewutil.ViewInflater;
+import app.util.InputUtils;
 
 import com.tornevo.core.model.SubCategoryDataModel;
 
@@ -62,7 +62,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View view = ViewInflater.inflate(viewGroup, R.layout.category_book_item, viewGroup, false);
+        View view = InputUtils.inflate(viewGroup, R.layout.category_book_item, viewGroup, false);
         // Replaces the root's layout params with MATCH_PARENT (-1) width and WRAP_CONTENT (-2)
         // height, whatever the layout file set.
         view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import co.april2019.sank.R;
 
 import app.ui.binding.TestLayoutBinding;
-import common.DateComparisonUtils;
+import kotlin.LazyKt;
 
 import com.tornevo.core.model.TestSubmitDetailsModel;
 import android.view.LayoutInflater;
@@ -66,7 +66,7 @@ public final class TestSectionAdapter extends RecyclerView.Adapter {
     public TestSectionAdapter() {
         // getValue runs at once, so the factory builds its PaymentFragment2 during construction,
         // and the cast needs exactly that type as the differ's item callback.
-        Lazy lazyValue = (Lazy) DateComparisonUtils.lazy(SectionModelFactory.INSTANCE);
+        Lazy lazyValue = (Lazy) LazyKt.lazy(SectionModelFactory.INSTANCE);
         this.sectionsFactory = lazyValue;
         this.differ = new AsyncListDiffer<>(this, (PaymentFragment2) lazyValue.getValue());
     }

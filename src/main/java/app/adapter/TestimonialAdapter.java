@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.DateComparisonUtils;
+import kotlin.LazyKt;
 import app.course.util.CourseUtils;
 import app.ui.binding.OverviewScoreBinding;
 
@@ -32,7 +32,7 @@ public final class TestimonialAdapter extends RecyclerView.Adapter {
      * getValue() is called on null during construction.
      */
     public final Lazy diffCallbackLazy =
-            (Lazy) (DateComparisonUtils.lazy(TestimonialCallbackProvider.INSTANCE));
+            (Lazy) (LazyKt.lazy(TestimonialCallbackProvider.INSTANCE));
     public final AsyncListDiffer<TestimonialsDataModel> differ = new AsyncListDiffer<>(
             this,
             (TestimonialDiffCallback) diffCallbackLazy.getValue()

@@ -17,7 +17,7 @@ import co.april2019.sank.R;
 import com.tornevo.core.activity.PdfViewerActivity;
 import com.tornevo.core.model.AllRecordYoutubeClassModel;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.course.util.CourseUtils;
 import app.listeners.DispatchClickListener2;
 import app.ui.view.AllRecordView2;
@@ -80,7 +80,7 @@ public final class YoutubeClassAdapter extends RecyclerView.Adapter<RecyclerView
         AppConfig appConfig = AppConfig.INSTANCE;
         // Read once at construction: true only when the config is loaded and the flag equals "1".
         // Later config changes do not affect an existing adapter.
-        this.redirectToYoutube = appConfig.isConfigLoaded() && NullChecks.areEqual("1", appConfig.getConfig().getCourse().getREDIRECT_FREE_VIDEOS_TO_YOUTUBE());
+        this.redirectToYoutube = appConfig.isConfigLoaded() && Intrinsics.areEqual("1", appConfig.getConfig().getCourse().getREDIRECT_FREE_VIDEOS_TO_YOUTUBE());
         this.activity = activity;
         this.items = modelList;
         this.callback = callback;

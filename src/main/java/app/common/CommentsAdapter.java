@@ -8,10 +8,13 @@ import android.widget.LinearLayout;
  */
 public final class CommentsAdapter {
     public final LinearLayout root;
+    /** The same layout, under the name some callers use. */
+    public final LinearLayout rootView;
     public final int variant;
 
     public CommentsAdapter(LinearLayout root, int variant) {
         this.root = root;
+        this.rootView = root;
         this.variant = variant;
     }
 

@@ -81,7 +81,7 @@ import app.ui.binding.CourseCardBinding;
 import app.ui.binding.MultiLayoutBinding;
 import app.ui.binding.PlayerLayoutBinding;
 import app.ui.binding.NoNetworkBinding;
-import rating.UserRating;
+import kotlin.jvm.internal.Ref;
 import app.ui.BookOrderDetailFragment;
 import app.ui.TestSeriesPdfFragment;
 import app.course.util.CourseUtils;
@@ -333,7 +333,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 11: {
                 VideoDoubtPlayerActivity videoDoubtPlayerActivity = (VideoDoubtPlayerActivity) target;
-                UserRating userRating = (UserRating) host;
+                Ref.IntRef userRating = (Ref.IntRef) host;
                 Dialog ratingDialog = (Dialog) payload;
                 int requestCode = VideoDoubtPlayerActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(videoDoubtPlayerActivity, "this$0");
@@ -341,7 +341,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(ratingDialog, "$ratingDialog");
                 CourseLiveDoubtsViewModel courseLiveDoubtsViewModel = videoDoubtPlayerActivity.courseLiveDoubtsViewModel;
                 if (courseLiveDoubtsViewModel != null) {
-                    String rating = String.valueOf(userRating.value);
+                    String rating = String.valueOf(userRating.element);
                     VideoDoubtUserDataModel doubtUserData = videoDoubtPlayerActivity.doubtUserData;
                     // Both reads of the doubt data must be non-null or the rating is not posted.
                     // The dialog is dismissed only after the post call is made.

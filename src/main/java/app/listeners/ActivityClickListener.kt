@@ -73,7 +73,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
  * type that branch casts to, or the cast throws ClassCastException.
  */
 class ActivityClickListener(
-    val host: BaseActivity,
+    val host: PurchaseActivity,
     val index: Int
 ) : View.OnClickListener {
 
@@ -154,7 +154,7 @@ class ActivityClickListener(
                     .show()
             }
             5 -> {
-                // This branch uses host without a cast, so it works on any BaseActivity whose
+                // This branch uses host without a cast, so it works on any PurchaseActivity whose
                 // brokerBinding is bound.
                 val activity = host
                 activity.brokerBinding.collapsedLayout.visibility = View.GONE

@@ -247,8 +247,8 @@ public final class CallbackDispatcher
                 }
                 break;
             }
-            case 3: { // BaseActivity
-                BaseActivity ba = (BaseActivity) host;
+            case 3: { // PurchaseActivity
+                PurchaseActivity ba = (PurchaseActivity) host;
                 if (o) {
                     // On a grant, a link is generated only if one was queued before the permission
                     // prompt. With nothing pending, a grant does nothing.

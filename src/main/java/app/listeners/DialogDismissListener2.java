@@ -20,9 +20,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DialogDismissListener2 implements DialogInterface.OnDismissListener {
     public final int mode;
-    public final BaseActivity target;
+    public final PurchaseActivity target;
 
-    public DialogDismissListener2(BaseActivity baseActivity, int i) {
+    public DialogDismissListener2(PurchaseActivity baseActivity, int i) {
         this.mode = i;
         this.target = baseActivity;
     }

@@ -12,11 +12,11 @@ import android.text.TextUtils;
 
 public final class DiscountClickListener implements View.OnClickListener {
     public final int mode;
-    public final BaseActivity host;
+    public final PurchaseActivity host;
     public final int firstValue;
     public final int secondValue;
 
-    public DiscountClickListener(BaseActivity host, int firstValue, int secondValue, int mode) {
+    public DiscountClickListener(PurchaseActivity host, int firstValue, int secondValue, int mode) {
         this.mode = mode;
         this.host = host;
         this.firstValue = firstValue;

@@ -14,7 +14,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 import app.course.util.CourseUtils;
 import app.ui.binding.FormLayoutBinding;
-import common.FlowSend;
+import app.util.FlowSend;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -12,7 +12,7 @@ import com.tornevo.core.activity.LivePlayer2Activity;
 import com.google.android.youtube.player.YouTubePlayer;
 
 import app.ui.binding.NoDataBinding;
-import resources.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 /**
  * Click listener for LivePlayer2Activity controls; mode 0 skips forward, mode 1 plays, mode 2
@@ -84,7 +84,7 @@ public final class LivePlayerClickHandler implements View.OnClickListener {
                 LivePlayer2Activity livePlayer2Activity4 = this.activity;
                 Dialog dialog = new Dialog(livePlayer2Activity4.context);
                 dialog.setCancelable(true);
-                Drawable warningDrawable = DrawableLoader.load(livePlayer2Activity4, R.drawable.ic_warning);
+                Drawable warningDrawable = ContextCompat.getDrawable(livePlayer2Activity4, R.drawable.ic_warning);
                 // FEATURE_NO_TITLE (1) must be requested before setContentView, or the call
                 // throws.
                 dialog.requestWindowFeature(1);

@@ -276,7 +276,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
         int selectedNow = 0;
         switch (actionType) {
             case 0:
-                BaseActivity activity = (BaseActivity) owner;
+                PurchaseActivity activity = (PurchaseActivity) owner;
                 BrokerBodyModel brokerBody = (BrokerBodyModel) payload;
                 Dialog dialog = (Dialog) extra;
                 // The trimmed text must be non-empty. Only then is the id stored on the body, the

@@ -105,7 +105,7 @@ public final class MultiClickListener implements View.OnClickListener {
      * 3. Kinds 0, 2 and 17 also take the dialog as target and the activity as payload, while most
      * other kinds put the activity or adapter in target.
      */
-    public MultiClickListener(BaseActivity activity, Dialog dialog){
+    public MultiClickListener(PurchaseActivity activity, Dialog dialog){
         kind=3;
         payload=activity;
         target=dialog;
@@ -161,7 +161,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 activity.proceedToPayment(activity.selectedInstallment);
             }break;
             case 3:{
-                BaseActivity activity=(BaseActivity) payload;
+                PurchaseActivity activity=(PurchaseActivity) payload;
                 Dialog dialog = (Dialog) target;
                 // The dialog closes whether or not a link is configured.
                 dialog.dismiss();

@@ -6,7 +6,7 @@ import android.widget.Spinner;
 
 import com.tornevo.core.activity.NewOTPSignUpDropdownAcitivty;
 
-import utils.AppUtils;
+import app.util.AppUtils;
 
 public final class NewOtpSpinnerSelectListener implements AdapterView.OnItemSelectedListener {
     public final NewOTPSignUpDropdownAcitivty activity;

@@ -7,11 +7,11 @@ import com.tornevo.core.activity.OpeningActivity;
 import java.util.Objects;
 
 public final class OpeningActivityRunnable implements Runnable {
-    public final BaseActivity host;
+    public final PurchaseActivity host;
 
     public final int mode;
 
-    public OpeningActivityRunnable(BaseActivity host, int mode) {
+    public OpeningActivityRunnable(PurchaseActivity host, int mode) {
         this.mode = mode;
         this.host = host;
     }
@@ -22,7 +22,7 @@ public final class OpeningActivityRunnable implements Runnable {
         // dialog.
         switch (mode){
             case 0:
-                BaseActivity baseActivity = this.host;
+                PurchaseActivity baseActivity = this.host;
                 Objects.requireNonNull(baseActivity);
                 Intent intent = new Intent(baseActivity.getApplicationContext(), OpeningActivity.class);
                 // NEW_TASK with CLEAR_TASK drops the whole back stack, so back cannot return to

@@ -16,14 +16,14 @@ import java.io.File;
 import java.util.Objects;
 
 import app.logging.Logger2;
-import utils.AppUtils;
+import app.util.AppUtils;
 import app.util.StringUtils;
 
 public final class PdfDownloadListener3 implements DownloadListener {
     public final int mode;
-    public final BaseActivity host;
+    public final PurchaseActivity host;
 
-    public PdfDownloadListener3(BaseActivity host, int mode) {
+    public PdfDownloadListener3(PurchaseActivity host, int mode) {
         this.mode = mode;
         this.host = host;
     }

@@ -596,7 +596,7 @@ open class PurchaseActivity : HostActivity(), BaseAppView, BharatXView, DynamicL
                 // A failed cast or sign-out is caught below, so Firebase sign-out and the rest of
                 // the teardown still run.
                 val options = holder.options as GoogleSignInOptions
-                val googleSignInClient = GoogleSignInClient(applicationContext, options)
+                val googleSignInClient = com.google.android.gms.auth.api.signin.GoogleSignIn.getClient(applicationContext, options)
                 googleSignInClient.signOut().addOnCompleteListener(this) { restartToSplash() }
             } catch (e: Exception) {
                 Logger2.debug("Google SignOut error: %s", e.message)
@@ -863,7 +863,7 @@ open class PurchaseActivity : HostActivity(), BaseAppView, BharatXView, DynamicL
                 availableReferralCredits = 0.0
             }
             // The listener receives the credits after capping or zeroing.
-            binding.referralCheckBox.setOnCheckedChangeListener(ReferralCheckListener(this, availableReferralCredits, binding))
+            binding.referralCheckBox.setOnCheckedChangeListener(ReferralCheckListener2(this, availableReferralCredits, binding))
             if (!CourseUtils.isEmptyString(CourseUtils.getCurrency()) && CourseUtils.getCurrency() != "INR") {
                 binding.currencyConvertLayout.visibility = View.VISIBLE
                 binding.currencyConvertText.text = "Total in ${CourseUtils.getCurrency()} (approx.)"

@@ -5,7 +5,7 @@ import android.widget.RatingBar;
 import com.tornevo.core.activity.NewStreamingActivity;
 import com.tornevo.core.activity.StreamingActivity;
 
-import state.UserRating;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Copies a rating bar value into the target picked by type. target must be of the matching class
@@ -37,8 +37,8 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
 
                 return;
             default:
-                UserRating userRating = (UserRating) this.target;
-                userRating.value = (int) rating;
+                Ref.IntRef userRating = (Ref.IntRef) this.target;
+                userRating.element = (int) rating;
 
         }
     }

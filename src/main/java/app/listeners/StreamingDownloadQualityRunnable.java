@@ -4,7 +4,7 @@ import android.widget.Button;
 
 import app.course.util.CourseUtils;
 import app.ui.binding.ProfileViews;
-import flow.FlowSend;
+import app.util.FlowSend;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.tornevo.core.activity.NewStreamingActivity;
@@ -20,7 +20,7 @@ import java.util.Objects;
  */
 public final class StreamingDownloadQualityRunnable implements Runnable {
     public final long bytes;
-    public final BaseActivity activity;
+    public final PurchaseActivity activity;
     public final VideoDownloadQuality quality;
     public final int mode;
 

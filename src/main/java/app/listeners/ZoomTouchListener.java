@@ -18,9 +18,9 @@ public final class ZoomTouchListener implements View.OnTouchListener {
     // Selects which activity the touch is handled for.
     public final int mode;
     public final ScaleGestureDetector target;
-    public final BaseActivity target2;
+    public final PurchaseActivity target2;
 
-    public ZoomTouchListener(BaseActivity baseActivity, ScaleGestureDetector scaleGestureDetector, int mode) {
+    public ZoomTouchListener(PurchaseActivity baseActivity, ScaleGestureDetector scaleGestureDetector, int mode) {
         this.mode = mode;
         this.target2 = baseActivity;
         this.target = scaleGestureDetector;

@@ -159,7 +159,7 @@ class NotificationSender(val context: Context) {
                     8 -> {
                         // tile_type is required for type 8; if it is absent the !! throws.
                         intent =
-                            TileType.getTileActivity(context, notificationData.tileType!!)
+                            TileType.INSTANCE.getTileActivity(context, notificationData.tileType!!)
                     }
                     10 -> {
                         intent = Intent(context, TimeTableVideoActivity::class.java)

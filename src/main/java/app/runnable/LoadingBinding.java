@@ -29,9 +29,8 @@ public final class LoadingBinding {
         this.variant = variant;
     }
 
-    @SuppressWarnings("unchecked")
-    public <T extends View> T getRoot() {
-        return (T) root;
+    public View getRoot() {
+        return root;
     }
 
     /** A row: its root, and its image where the row has one (the loading row shows a spinner). */

@@ -20,8 +20,8 @@ import androidx.profileinstaller.ProfileInstallerInitializer;
 import app.actions.ActionRunnable;
 import app.adapter.DownloadAdapter;
 import app.adapter.DownloadsAdapter;
-import app.channel.FlowSend;
-import app.checks.NullChecks;
+import app.util.FlowSend;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui2.AppConfig;
 import app.flow.CallbackScope;
 import app.futures.BaseFuture;
@@ -106,7 +106,7 @@ public final class TaskRunnable implements Runnable {
         switch (kind) {
             case 0: {
                 final Violation violation = (Violation) second;
-                NullChecks.checkParameter(violation, "$violation");
+                Intrinsics.checkNotNullParameter(violation, "$violation");
                 // Rethrows the violation from run, so it propagates on whichever thread executes
                 // this runnable.
                 throw violation;
@@ -128,16 +128,16 @@ public final class TaskRunnable implements Runnable {
             case 2: {
                 final QueryHolder queryHolder = (QueryHolder) second;
                 final String str = (String) first;
-                NullChecks.checkParameter(queryHolder, "this$0");
-                NullChecks.checkParameter(str, "$sql");
+                Intrinsics.checkNotNullParameter(queryHolder, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$sql");
                 queryHolder.delegate.dispatch();
                 return;
             }
             case 3: {
                 final List list = (List) first;
                 final AppConfig appConfig = (AppConfig) second;
-                NullChecks.checkParameter(list, "$listenersList");
-                NullChecks.checkParameter(appConfig, "this$0");
+                Intrinsics.checkNotNullParameter(list, "$listenersList");
+                Intrinsics.checkNotNullParameter(appConfig, "this$0");
                 // Each listener in the list is notified of the config's state, in list order.
                 final Iterator<Object> iterator = ((Iterable<Object>) list).iterator();
                 while (iterator.hasNext()) {
@@ -269,8 +269,8 @@ public final class TaskRunnable implements Runnable {
             case 19: {
                 final CallbackScope producerScope = (CallbackScope) first;
                 final DataSnapshot dataSnapshot = (DataSnapshot) second;
-                NullChecks.checkParameter(producerScope, "$$this$callbackFlow");
-                NullChecks.checkParameter(dataSnapshot, "$snapshot");
+                Intrinsics.checkNotNullParameter(producerScope, "$$this$callbackFlow");
+                Intrinsics.checkNotNullParameter(dataSnapshot, "$snapshot");
                 // Blocks until the removal event is accepted by the flow's channel.
                 FlowSend.sendBlocking(producerScope, new ChildEvent.Removed(dataSnapshot));
                 return;
@@ -321,8 +321,8 @@ public final class TaskRunnable implements Runnable {
             case 25: {
                 final CallbackScope producerScope = (CallbackScope) first;
                 final ConfigUpdate configUpdate = (ConfigUpdate) second;
-                NullChecks.checkParameter(producerScope, "$$this$callbackFlow");
-                NullChecks.checkParameter(configUpdate, "$configUpdate");
+                Intrinsics.checkNotNullParameter(producerScope, "$$this$callbackFlow");
+                Intrinsics.checkNotNullParameter(configUpdate, "$configUpdate");
                 // Blocks until the update is accepted by the flow's channel.
                 FlowSend.sendBlocking(producerScope, configUpdate);
                 return;
@@ -419,8 +419,8 @@ public final class TaskRunnable implements Runnable {
             case 28: {
                 final Player2 player2 = (Player2) first;
                 final PlaybackQuality playbackQuality = (PlaybackQuality) second;
-                NullChecks.checkParameter(player2, "this$0");
-                NullChecks.checkParameter(playbackQuality, "$playbackQuality");
+                Intrinsics.checkNotNullParameter(player2, "this$0");
+                Intrinsics.checkNotNullParameter(playbackQuality, "$playbackQuality");
                 // Every registered listener gets the same quality value, in the order the player
                 // returns them.
                 final Iterator<PlayerListener> iterator2 = player2.player.getListeners().iterator();
@@ -433,8 +433,8 @@ public final class TaskRunnable implements Runnable {
             default: {
                 final Player2 player3 = (Player2) second;
                 final String videoId = (String) first;
-                NullChecks.checkParameter(player3, "this$0");
-                NullChecks.checkParameter(videoId, "$videoId");
+                Intrinsics.checkNotNullParameter(player3, "this$0");
+                Intrinsics.checkNotNullParameter(videoId, "$videoId");
                 final Iterator<PlayerListener> iterator3 = player3.player.getListeners().iterator();
                 while (iterator3.hasNext()) {
                     iterator3.next().onVideoId(player3.player.getInstance(), videoId);

@@ -95,7 +95,7 @@ public final class BroadcastChatFragment extends BaseFragment implements Message
             View listView = ViewBindings.findChildViewById(v, R.id.messagesList);
             if (listView != null) {
                 this.binding = new CardBinding((RelativeLayout) v, messageInput, (MessagesList) listView, 8);
-                RelativeLayout root = this.binding.getRoot();
+                RelativeLayout root = (RelativeLayout) this.binding.getRoot();
                 return root;
             }
             // i records which lookup failed, so the exception names that missing id.

@@ -357,7 +357,7 @@ public class CourseDetailFragment2 extends BaseFragment implements TeacherPaidCo
         Logger2.log("Hi  " + teacherPaidCourse.getCourseDemoVideo());
 
         nameText.setText(teacherPaidCourse.getCourseName());
-        ValidationUtils.showText(teacherPaidCourse.getCourseDescription(), descriptionText, 500, null);
+        ValidationUtils.showDescription(teacherPaidCourse.getCourseDescription(), descriptionText, 500, null);
         videoCountText.setText(String.format("%s Videos", teacherPaidCourse.getVideoCount()));
         pdfCountText.setText(String.format("%s Course PDF", teacherPaidCourse.getPdfCount()));
         testCountText.setText(String.format("%s Tests", teacherPaidCourse.getTestCount()));

@@ -94,7 +94,7 @@ public final class CourseStackFragment extends BaseFragment implements StudyPass
             ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, R.id.view_pager);
             if (viewPager != null) {
                 stackBinding = new CardBinding((ConstraintLayout) view, tabLayout, viewPager, 11);
-                ConstraintLayout root = stackBinding.getRoot();
+                ConstraintLayout root = (ConstraintLayout) stackBinding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 return root;
             }

@@ -70,7 +70,7 @@ import app.adapter.FacultyAdapter
 import app.adapter.QuestionPdfClickListener
 import app.ui.card.CardBinding
 import app.course.util.CourseUtils
-import app.course.util.HtmlUtils
+import app.course.util.ValidationUtils
 import app.course.util.MiscUtils
 import app.listeners.YouTubePlayListener
 import app.ui.binding.FolderNewCourseDetailFragmentLayoutBinding
@@ -275,7 +275,7 @@ class FolderCourseDetailFragment : BaseFragment(), DiscountView2, CoursePricingA
         val description = courseModel.courseDescription
         val descriptionView = binding.courseDetailDescription
         val descriptionWebView = binding.descriptionWebView
-        HtmlUtils.setHtmlDescription(description, descriptionView, 500, descriptionWebView)
+        ValidationUtils.showDescription(description, descriptionView, 500, descriptionWebView)
         binding.installmentBuy.visibility = if(courseModel.showEmiPay == 1) View.VISIBLE else View.GONE
         // The shown price uses pickPrice with true, while the mrp comparison and discount below
         // use false. The two figures can therefore differ for the same course.

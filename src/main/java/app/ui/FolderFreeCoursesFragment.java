@@ -67,7 +67,7 @@ public final class FolderFreeCoursesFragment extends BaseFragment implements Cou
                 TextView title = (TextView) ViewBindings.findChildViewById(view, missingId);
                 if (title != null) {
                     binding = new NoDataBinding((LinearLayout) view, coursesRecycler, noDataBinding, title, 10);
-                    LinearLayout root = binding.getRoot();
+                    LinearLayout root = (LinearLayout) binding.getRoot();
                     return root;
                 }
             }

@@ -103,7 +103,7 @@ import app.course.util.CourseUtils;
 import app.course.util.GridSpacingDecoration;
 import app.course.util.MiscUtils;
 import app.course.util.TimeFormatUtils;
-import app.helpers.LayoutHelper;
+import app.util.InputUtils;
 import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
 import com.smarteist.autoimageslider.SliderAnimations;
 import app.ui.binding.SliderItemAdapter;
@@ -740,7 +740,7 @@ public final class HomeFragment2 extends BaseFragment implements CourseCategoryV
             socials.socialsRecycler.setVisibility(0);
             socials.rootLayout.setVisibility(0);
             SocialLinksAdapter socialLinksAdapter = new SocialLinksAdapter(false);
-            LayoutHelper.setLinearLayoutManager(0, false, (RecyclerView) socials.socialsRecycler);
+            InputUtils.setLayoutManager(0, false, (RecyclerView) socials.socialsRecycler);
             ((RecyclerView) socials.socialsRecycler).setAdapter(socialLinksAdapter);
             socialLinksAdapter.differ.submitList(courseSelection.getSocialLinks());
         } else {

@@ -54,7 +54,7 @@ import app.course.util.CourseUtils
 import app.course.util.GridSpacingDecoration
 import app.course.util.TimeFormatUtils
 import app.listeners.TaskDispatcher
-import app.collections.CollectionUtils
+import app.util.CollectionUtils
 import app.logging.Logger2
 import app.ui.card.CardBinding
 import app.common.CommentsAdapter

@@ -32,7 +32,7 @@ import java.util.StringTokenizer;
 
 import app.adapter.ClickDispatcher3;
 import app.course.util.CourseUtils;
-import app.course.util.TextViewUtils;
+import app.course.util.ValidationUtils;
 import app.ui.binding.ProductInfoBinding;
 import app.logging.Logger2;
 
@@ -187,7 +187,7 @@ public class ProductInfoFragment extends BaseFragment {
 
         Glide.with(hostContext).load(product.getImage()).into(binding.productImage);
         binding.productName.setText(product.getTitle());
-        TextViewUtils.setTextWithLimit(product.getDescription(), binding.productDesc, 500, null);
+        ValidationUtils.showDescription(product.getDescription(), binding.productDesc, 500, null);
         // The total starts at getPrice, matching the default quantity of 1. The separate price and
         // shipping lines show getPriceWithoutShipping and getShippingPrice.
         totalPrice = product.getPrice();

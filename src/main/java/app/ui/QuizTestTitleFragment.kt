@@ -56,21 +56,21 @@ import com.tornevo.core.viewmodel.TestSeriesViewModel
 import androidx.viewbinding.ViewBindings
 class QuizTestTitleFragment : CoursePurchaseFragment(), TestSeriesView2, DiscountView2, TestSeriesAdapter.OnRetryListener, StringResultView {
 
-    private lateinit var binding: FragmentQuizTestTitleBinding
-    private lateinit var paymentsBinding: PaymentsDialogBinding
+    lateinit var binding: FragmentQuizTestTitleBinding
+    lateinit var paymentsBinding: PaymentsDialogBinding
     private lateinit var dialogBinding: MaxTestAttemptBinding
 
-    private lateinit var recyclerAdapter: TestSeriesAdapter
+    lateinit var recyclerAdapter: TestSeriesAdapter
     private lateinit var testSeriesViewModel: TestSeriesViewModel
-    private lateinit var testSeriesModel: QuizTestSeriesDataModel
+    lateinit var testSeriesModel: QuizTestSeriesDataModel
 
     private lateinit var testSeriesListener: TestSeriesListener
 
     private var subjectId: String? = null
 
-    private lateinit var recyclerList: List<TestTitleModel>
+    lateinit var recyclerList: List<TestTitleModel>
 
-    private var paymentDone = false
+    var paymentDone = false
 
     private var reloadPending = false
 

@@ -64,7 +64,7 @@ public final class StudyPassPurchasesFragment extends BaseFragment implements Co
                 TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
                 if (textView != null) {
                     binding = new NoNetworkBinding((LinearLayout) rootView, bind, recyclerView, textView, 17);
-                    LinearLayout root = binding.getRoot();
+                    LinearLayout root = (LinearLayout) binding.getRoot();
                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     return root;
                 }

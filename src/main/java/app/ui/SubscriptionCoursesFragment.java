@@ -68,7 +68,7 @@ public final class SubscriptionCoursesFragment extends BaseFragment implements C
                     // Slots of this binding: firstChild is the nested no-data binding, secondChild
                     // the tab layout and thirdChild the view pager.
                     subscriptionCoursesFragment.binding = new NoDataBinding((LinearLayout) inflate, noDataBinding, tabLayout, viewPager, 12);
-                    LinearLayout root = subscriptionCoursesFragment.binding.getRoot();
+                    LinearLayout root = (LinearLayout) subscriptionCoursesFragment.binding.getRoot();
                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     return root;
                 }

@@ -103,7 +103,7 @@ public final class TelegramFragment extends BaseFragment implements TelegramView
                 RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recycler);
                 if (recyclerView != null) {
                     this.binding = new NoNetworkBinding((RelativeLayout) inflate, noDataBinding, noNetworkBinding, recyclerView, 18);
-                    RelativeLayout root = this.binding.getRoot();
+                    RelativeLayout root = (RelativeLayout) this.binding.getRoot();
                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     return root;
                 }

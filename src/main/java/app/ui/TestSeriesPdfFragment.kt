@@ -63,7 +63,7 @@ class TestSeriesPdfFragment : BaseFragment(), TestSeriesView2, DiscountView2,
     private lateinit var recyclerAdapter: TestPdfAdapter
     private lateinit var testSeriesViewModel: TestSeriesViewModel
     private lateinit var testOmrViewModel: TestOmrViewModel
-    private lateinit var testSeriesModel: TestSeriesModel
+    lateinit var testSeriesModel: TestSeriesModel
     private lateinit var paymentsBinding: PaymentsDialogBinding
 
     private lateinit var host: MessageView

@@ -65,10 +65,10 @@ import app.ui2.StringMapTypeToken
 import timber.log.Timber
 class TestTitleFragment : BaseFragment(), TestSeriesView2, DiscountView2, TestSeriesAdapter.Listener,
     OfflineTestView, TestTitleVisibilityView, StringResultView {
-    private lateinit var testSeriesViewModel: TestSeriesViewModel
-    private lateinit var binding: FragmentTestTitleBinding
-    private lateinit var testSeriesModel: TestSeriesModel
-    private lateinit var recyclerAdapter: TestSeriesAdapter
+    lateinit var testSeriesViewModel: TestSeriesViewModel
+    lateinit var binding: FragmentTestTitleBinding
+    lateinit var testSeriesModel: TestSeriesModel
+    lateinit var recyclerAdapter: TestSeriesAdapter
     private var testSeriesId: Int = -1
     private var selectedTestId: String? = null
     private var isReattempt: Boolean = false
@@ -78,9 +78,9 @@ class TestTitleFragment : BaseFragment(), TestSeriesView2, DiscountView2, TestSe
     private lateinit var listener: TestSeriesListener
     private var paymentCallback: TestTitleFragment? = null
     private lateinit var testTitleFragment: TestTitleFragment
-    private var isLoaded: Boolean =
+    var isLoaded: Boolean =
         false
-    private lateinit var recyclerList: List<TestTitleModel>
+    lateinit var recyclerList: List<TestTitleModel>
 
 
     private lateinit var playBillingHelper: PlayBillingHelper

@@ -67,7 +67,7 @@ import app.adapter.FaqAdapter
 import app.listeners.PurchaseActivity
 import app.ui.binding.LikeLayoutBinding
 import app.ui.card.CardBinding
-import common.UiUtils
+import app.util.InputUtils
 import app.ui.binding.ChartDashboardBinding
 import app.ui.binding.MultiLayoutBinding
 import app.ui.binding.PaymentsDialogBinding
@@ -215,7 +215,7 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailView, DiscountView
     fun startPurchase(selectedPricePlanId: String?) {
         // Stored first because openPaymentFlow reads this preference back, even when it runs later
         // from a dialog button.
-        UiUtils.putPreference(userPrefs, "COURSE_SELECTED_PRICE_PLAN_ID", selectedPricePlanId)
+        InputUtils.putPreference(userPrefs, "COURSE_SELECTED_PRICE_PLAN_ID", selectedPricePlanId)
         if (!CourseUtils.isListEmpty(courseModel!!.upSellModelList)) {
             val courseModel = courseModel!!
 
@@ -251,7 +251,7 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailView, DiscountView
             val materialDialog: BottomSheetDialog = BottomSheetDialog(
                 requireContext(), R.style.SheetDialog
             )
-            UiUtils.setDialogContent(studyMaterialBinding, materialDialog, true)
+            InputUtils.attachToDialog(studyMaterialBinding, materialDialog, true)
             studyMaterialBinding.title.text = model.studyMaterial.title
             studyMaterialBinding.price.text = model.studyMaterial.price
             // Strikes through the study material list price, shown next to the discount price.
@@ -306,7 +306,7 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailView, DiscountView
             val bookDialog = BottomSheetDialog(
                 requireContext(), R.style.SheetDialog
             )
-            UiUtils.setDialogContent(bookBinding, bookDialog, true)
+            InputUtils.attachToDialog(bookBinding, bookDialog, true)
 
             bookBinding.title.text = model.bookModel.title
             bookBinding.price.text = model.bookModel.price
@@ -575,7 +575,7 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailView, DiscountView
         // .region Description
         if (!CourseUtils.isEmptyString(model.courseDescription)) {
             binding.descriptionLayout.visibility = View.VISIBLE
-            ValidationUtils.setExpandableText(
+            ValidationUtils.showDescription(
                 model.courseDescription, binding.courseDetailDescription, 500, null
             )
         } else {

@@ -50,6 +50,9 @@ public class AppConfig {
     public static boolean isAadharRequired;
     public static boolean isCategorizedFolder;
     public static boolean isExampurStyle;
+    public static boolean isFolderModeEnabled;
+    /** The title of the buy action on course notifications. */
+    public static String buyNowTitle;
     public static long notificationDelayMinutes;
     public static String paidCourseFilterFour;
     public static String paidCourseFilterOne;
@@ -146,6 +149,8 @@ public class AppConfig {
         isAadharRequired = flag("AADHAR_REQUIRED");
         isCategorizedFolder = flag("CATEGORIZED_FOLDER");
         isExampurStyle = flag("EXAMPUR_STYLE");
+        isFolderModeEnabled = flag("FOLDER_MODE_ENABLED");
+        buyNowTitle = getBuyNowText();
         notificationDelayMinutes = number("NOTIFICATION_DELAY_MINUTES", 30);
         paidCourseFilterFour = text("PAID_COURSE_FILTER_FOUR");
         paidCourseFilterOne = text("PAID_COURSE_FILTER_ONE");

@@ -22,7 +22,7 @@ import app.util.StringUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionsUtils;
+import java.util.Collections;
 
 /**
  * Fills a BottomNavigationView from server models, with a Home item always first; the given list
@@ -42,7 +42,7 @@ public final class BottomNavBuilder {
 		Intrinsics.checkNotNullParameter(navigation, "navigation");
 		// Sorted by position; lists of one or no item are left as they are.
 		if (bottomNavs.size() > 1) {
-			CollectionsUtils.sort(bottomNavs, new PositionComparator());
+			Collections.sort(bottomNavs, new PositionComparator());
 		}
 		navigation.getMenu().clear();
 		for (BottomNavModel model : bottomNavs) {

@@ -213,7 +213,7 @@ class CourseExpiryScheduler(val context: Context){
                             // Drops stored entries accepted by CourseExpiryMatcher for this id and
                             // folderWiseCourse, so the new entries below replace them instead of
                             // piling up.
-                            val removed = data.removeIf (CourseExpiryMatcher(id,folderWiseCourse))
+                            val removed = data.removeIf { CourseExpiryMatcher(id,folderWiseCourse).invoke(it) as Boolean }
                             Logger2.log("Course removed from cache - $removed")
                             ListStore.saveList(data, preferences.edit(), "SCHEDULED_COURSE_EXPIRIES")
                         }

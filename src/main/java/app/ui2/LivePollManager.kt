@@ -30,7 +30,7 @@ import com.tornevo.core.viewmodel.FirebaseViewModel
  * `landscapeBinding`, plus a leaderboard dialog. Backend data arrives through the PollView
  * callbacks after `getLiveClassPoll` registers this instance.
  */
-class LivePollManager(private val activity: Activity, private val key: String, private val firebaseViewModel: FirebaseViewModel, private val binding: QuizQuestionBinding, private val landscapeBinding: QuizQuestionBinding?, private val leaderboardBinding: PollLeaderboardBinding, private val portraitLeaderboard: TextView, private val landscapeLeaderboardIcon: ImageView?) : PollView {
+class LivePollManager(private val activity: Activity, private val key: String, private val firebaseViewModel: FirebaseViewModel, private val binding: QuizQuestionBinding, val landscapeBinding: QuizQuestionBinding?, private val leaderboardBinding: PollLeaderboardBinding, private val portraitLeaderboard: TextView, private val landscapeLeaderboardIcon: ImageView?) : PollView {
     private var isMultipleChoice = false
     private var hasActivePoll = false
     private var leaderboardEnabled = false

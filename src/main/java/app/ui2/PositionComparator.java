@@ -2,7 +2,7 @@ package app.ui2;
 
 import com.tornevo.core.model.BottomNavModel;
 
-import compare.DateComparisonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 
@@ -11,6 +11,6 @@ public final class PositionComparator<T> implements Comparator {
 	@Override
 	public final int compare(Object obj, Object obj2) {
 		// Ascending position order; both arguments must be BottomNavModel.
-		return DateComparisonUtils.compareInts(((BottomNavModel) obj).getPosition(), ((BottomNavModel) obj2).getPosition());
+		return Intrinsics.compare(((BottomNavModel) obj).getPosition(), ((BottomNavModel) obj2).getPosition());
 	}
 }

@@ -56,6 +56,10 @@ public final class PushTopicManager {
      * A missing key or an empty stored list gives a new empty list, so callers can always add to
      * or remove from the result.
      */
+    public final SharedPreferences getPreferences() {
+        return this.prefs;
+    }
+
     public final List<String> getFirebaseSlugs() {
         Object json = new Gson().fromJson(this.prefs.getString("FIREBASE_SLUGS", null), this.slugListType);
         if (CourseUtils.isListEmpty((List<?>) (List) json)) {

@@ -79,6 +79,20 @@ public class AppSession {
         return prefs.getString(PHONE, "");
     }
 
+    public String getPhone() {
+        return getPhoneNumber();
+    }
+
+    public String getEmail() {
+        return prefs.getString(EMAIL, "");
+    }
+
+    /** Logs the user out: drops the signed-in user's keys from the preferences. */
+    public void clearSession() {
+        prefs.edit().remove(USER_ID).remove(TOKEN).remove(NAME).remove(PHONE).remove(EMAIL)
+                .remove(IS_LOGGED_IN).apply();
+    }
+
     public boolean isLoggedIn() {
         return prefs.getBoolean(IS_LOGGED_IN, false);
     }

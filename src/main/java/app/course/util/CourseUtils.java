@@ -52,6 +52,7 @@ import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.AppCategoryDataModel;
 import com.tornevo.core.model.ConfigurationModel;
 import com.tornevo.core.model.CourseModel;
+import app.network.ApiClient;
 import com.tornevo.core.model.CoursePricingPlansModel;
 import com.tornevo.core.model.CustomQualityModel;
 import com.tornevo.core.model.HlsQualityModel;
@@ -442,6 +443,18 @@ public final class CourseUtils {
 
     public static String prefixRupee(String amount) {
         return "₹ " + amount;
+    }
+
+    public static String formatPrice(String amount) {
+        return prefixRupee(amount);
+    }
+
+    public static String formatPrice(double amount) {
+        return formatRupees(amount);
+    }
+
+    public static String formatPrice(String price, String priceWithoutGst, boolean remember) {
+        return getEffectivePrice(price, priceWithoutGst, remember);
     }
 
     public static void shareThumbnail(final String text, final Context context, String thumbnailUrl) {
@@ -1210,6 +1223,14 @@ public final class CourseUtils {
         return Appx.instance.getResources().getString(resId, arg);
     }
 
+    public static String getString2(int resId) {
+        return getString(resId);
+    }
+
+    public static String getStringResource(int resId) {
+        return getString(resId);
+    }
+
     public static String getMonthName(String date) {
         DateFormat dateFormat = new SimpleDateFormat("MM/dd/yyyy");
         try {
@@ -1689,7 +1710,7 @@ public final class CourseUtils {
         return urls;
     }
 
-    public static List<Tile> filterSupportedTiles(List<Tile> tiles) {
+    public static List<Tile> filterTiles(List<Tile> tiles) {
         ArrayList<Tile> supported = new ArrayList<>();
         for (Tile tile : tiles) {
             if (TileType.INSTANCE.getALL_TYPES().contains(tile.getType())) {
@@ -1889,7 +1910,7 @@ public final class CourseUtils {
         return !isEmptyString(date) ? date + " " + "+05:30" : date;
     }
 
-    public static String getDiscountPercent(String mrp, String price) {
+    public static String calculateDiscount(String mrp, String price) {
         float mrpValue = Float.parseFloat(mrp);
         float discount = mrpValue - Float.parseFloat(price);
         if (mrpValue > 0.0F) {
@@ -1936,7 +1957,7 @@ public final class CourseUtils {
         return builder.substring(0, builder.length() - 1);
     }
 
-    public static int getVideoResizeMode() {
+    public static int getResizeMode() {
         AppConfig config = AppConfig.INSTANCE;
         if (config.hasConfig() ? "1".equals(config.getConfig().getCourse().getFIT_WIDTH_IN_VIDEOS()) : false) {
             return 3;
@@ -1944,7 +1965,7 @@ public final class CourseUtils {
         return 2;
     }
 
-    public static PurchaseNotificationModel consumePurchaseNotification() {
+    public static PurchaseNotificationModel getPurchaseNotification() {
         Type type = new TypeToken<PurchaseNotificationModel>() {
         }.getType();
         PurchaseNotificationModel model = new Gson().fromJson(getPrefs(Appx.instance).getString("PURCHASE_NOTIFICATION_MODEL", null), type);
@@ -2108,7 +2129,7 @@ public final class CourseUtils {
         return ordering;
     }
 
-    public static String getReferralCredits() {
+    public static String getReferralCreditsString() {
         String credits = getPrefs(Appx.instance).getString("CURRENT_REFERRAL_CREDITS", "0");
         if (!isEmptyString(credits) && !credits.equals("0")) {
             // Truncates to a whole number, so "150.75" gives "150". "0" or empty gives "".
@@ -2131,7 +2152,7 @@ public final class CourseUtils {
         return file.delete();
     }
 
-    public static boolean isGooglePlayBillingEnabled() {
+    public static boolean isGooglePlayBilling() {
         AppConfig config = AppConfig.INSTANCE;
         return config.hasConfig() ? "1".equals(config.getConfig().getBasic().getGOOGLE_PLAY_BILLING()) : false;
     }
@@ -2206,6 +2227,44 @@ public final class CourseUtils {
 
     public static SharedPreferences getTilePrefs(Context context) {
         return context == null ? null : context.getSharedPreferences("TILES_CONFIG", 0);
+    }
+
+    public static SharedPreferences getTilesPrefs(Context context) {
+        return getTilePrefs(context);
+    }
+
+    public static SharedPreferences getAppPreferences(Context context) {
+        return getPrefs(context);
+    }
+
+    public static String pickPrice(String price, String priceWithoutGst, boolean remember) {
+        return getEffectivePrice(price, priceWithoutGst, remember);
+    }
+
+    public static String getDiscountText(String mrp, String price) {
+        return calculateDiscount(mrp, price);
+    }
+
+    public static void setLikesText(TextView textView, CourseModel courseModel) {
+        setLikesCount(textView, courseModel);
+    }
+
+    public static String getTotalPrice(CourseModel courseModel) {
+        return sumPrices(courseModel);
+    }
+
+    public static String formatDate(String date) {
+        return formatShortDate(date);
+    }
+
+    // The API base URL, with the configured mirror domain in place
+    public static String replaceBaseUrlDomain() {
+        return getApiBaseUrl();
+    }
+
+    // Points ApiClient.BASE_URL at the configured API server before it is sent along
+    public static void prepareBaseUrl() {
+        ApiClient.BASE_URL = ApiClient.getBaseUrl();
     }
 
     // Rethrows a checked exception without declaring it

@@ -39,6 +39,10 @@ public final class MiscUtils implements ExoMediaDrm.Provider {
     dest.setText(prefix + value);
   }
 
+  public static void setPrefixedText(String prefix, int value, TextView dest) {
+    setLabeledText(prefix, value, dest);
+  }
+
   public static boolean isValid(Call call, String name, Response response, String prefix) {
     Intrinsics.checkNotNullParameter(call, name);
     Intrinsics.checkNotNullParameter(response, prefix);

@@ -63,12 +63,4 @@ public final class ValidationUtils {
             CourseUtils.setReadMore(text, 3, "... View Full Description", true);
         }
     }
-
-    public static void showText(String description, View textView, int maxLength, View webView) {
-        showDescription(description, textView, maxLength, webView);
-    }
-
-    public static void setExpandableText(String description, View textView, int maxLength, View webView) {
-        showDescription(description, textView, maxLength, webView);
-    }
 }

@@ -24,9 +24,8 @@ public final class IncludedViewBinding {
         this.variant = variant;
     }
 
-    @SuppressWarnings("unchecked")
-    public <T extends View> T getRoot() {
-        return (T) root;
+    public View getRoot() {
+        return root;
     }
 
     public static IncludedViewBinding bind(View view) {

@@ -99,21 +99,20 @@ public final class NoDataBinding {
     }
     // END-FIELDS
 
-    @SuppressWarnings("unchecked")
-    public <T extends View> T getRoot() {
-        return (T) root;
+    public View getRoot() {
+        return root;
     }
 
-    public <T extends View> T getRootView() {
-        return getRoot();
+    public View getRootView() {
+        return root;
     }
 
-    public <T extends View> T getContainer() {
-        return getRoot();
+    public View getContainer() {
+        return root;
     }
 
-    public <T extends View> T getRootLayout() {
-        return getRoot();
+    public View getRootLayout() {
+        return root;
     }
 
     /** The empty state: its image, the block that holds both, and its text. */

@@ -121,9 +121,8 @@ public final class NoNetworkBinding {
     }
     // END-FIELDS
 
-    @SuppressWarnings("unchecked")
-    public <T extends View> T getRoot() {
-        return (T) root;
+    public View getRoot() {
+        return root;
     }
 
     /** The no-network state: its image, its text and the retry button. */

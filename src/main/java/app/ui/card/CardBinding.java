@@ -81,9 +81,8 @@ public final class CardBinding {
     }
     // END-FIELDS
 
-    @SuppressWarnings("unchecked")
-    public <T extends View> T getRoot() {
-        return (T) root;
+    public View getRoot() {
+        return root;
     }
 
     /** The testimonials block: its title and the slider of testimonials. */

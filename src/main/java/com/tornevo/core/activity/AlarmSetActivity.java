@@ -15,6 +15,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 
+import app.course.util.CourseUtils;
 import app.listeners.AlarmSetClickListener;
 import app.listeners.PurchaseActivity;
 
@@ -58,7 +59,7 @@ public class AlarmSetActivity extends PurchaseActivity {
         setContentView(R.layout.activity_alarm_set);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        preferences = getPrefs();
+        preferences = CourseUtils.getPrefs(this);
         selectedTime = Calendar.getInstance();
         findViewById(R.id.set_button).setOnClickListener(new AlarmSetClickListener(this, 0));
         findViewById(R.id.cancel_button).setOnClickListener(new AlarmSetClickListener(this, 1));

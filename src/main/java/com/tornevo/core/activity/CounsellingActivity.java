@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.CounsellingAdapter;
+import app.course.util.CourseUtils;
 import app.listeners.PurchaseActivity;
 import app.ui.binding.PaymentsDialogBinding;
 import app.ui.view.CounsellingView;
@@ -54,8 +55,8 @@ public class CounsellingActivity extends PurchaseActivity implements Counselling
             String title = getIntent().getStringExtra("title");
             getSupportActionBar().setTitle(title != null ? title : "");
         }
-        sharedPreferences = getPrefs();
-        customPaymentViewModel = getCustomPaymentViewModel();
+        sharedPreferences = CourseUtils.getPrefs(this);
+        customPaymentViewModel = new ViewModelProvider(this).get(CustomPaymentViewModel.class);
         playBillingHelper = new PlayBillingHelper(this, null);
         recyclerView = findViewById(R.id.recycler_view);
         emptyText = findViewById(R.id.empty_text);

@@ -5,14 +5,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.util.ArrayMap;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import android.util.ArrayMap;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.course.util.CourseUtils;
 import app.ui.BookOrderDetailFragment;
@@ -89,9 +90,9 @@ public abstract class CourseHostActivity extends FragmentHostActivity implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        sharedPreferences = getPrefs();
-        courseViewModel = getCourseViewModel();
-        dashboardViewModel = getDashboardViewModel();
+        sharedPreferences = CourseUtils.getPrefs(this);
+        courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
+        dashboardViewModel = new ViewModelProvider(this).get(DashboardViewModel.class);
         discountViewModel = paymentViewModel;
         priceHelper = paymentViewModel;
         priceCalculator = paymentViewModel;

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
+import app.course.util.CourseUtils;
 import app.ui.CustomDoubtExpandedFragment;
 
 import com.google.gson.Gson;
@@ -16,7 +17,7 @@ public class DoubtCommentActivity extends FragmentHostActivity {
 
     @Override
     public Fragment createFragment() {
-        DoubtListDataModel doubt = new Gson().fromJson(getPrefs().getString("SELECTED_DOUBT", null), DoubtListDataModel.class);
+        DoubtListDataModel doubt = new Gson().fromJson(CourseUtils.getPrefs(this).getString("SELECTED_DOUBT", null), DoubtListDataModel.class);
         Bundle args = new Bundle();
         args.putSerializable("doubt", doubt);
         Fragment fragment = new CustomDoubtExpandedFragment();

@@ -10,18 +10,19 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.ArrayMap;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import androidx.activity.OnBackPressedCallback;
-import android.util.ArrayMap;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -144,16 +145,16 @@ public class MainActivity extends PurchaseActivity implements NavDrawerAdapter.N
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        prefs = getPrefs();
+        prefs = CourseUtils.getPrefs(this);
         sharedPreferences = prefs;
-        settingsPrefs = getSettingsPrefs();
+        settingsPrefs = CourseUtils.getTilesPrefs(this);
         appConfig = settingsPrefs;
-        dashboardViewModel = getDashboardViewModel();
+        dashboardViewModel = new ViewModelProvider(this).get(DashboardViewModel.class);
         configHelper = dashboardViewModel;
-        courseViewModel = getCourseViewModel();
+        courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         folderFilter = AppConfig.getCourseFilter();
         playBillingHelper = new PlayBillingHelper(this, null);
-        paymentViewModel = getCustomPaymentViewModel();
+        paymentViewModel = new ViewModelProvider(this).get(CustomPaymentViewModel.class);
         dialog = new Dialog(this);
         popUpDialog = new Dialog(this);
         upSellDialog = new BottomSheetDialog(this);
@@ -200,6 +201,12 @@ public class MainActivity extends PurchaseActivity implements NavDrawerAdapter.N
         Handler handler = new Handler(Looper.getMainLooper());
         handler.post(new MainStartupRunnable(this, 0));
         handler.post(new MainStartupRunnable(this, 1));
+    }
+
+    /** Back goes through backPressedCallback (drawer, back stack, home) instead of closing the app. */
+    @Override
+    public void onBackPressed() {
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override

@@ -4,7 +4,9 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
+import app.course.util.CourseUtils;
 import app.ui.MyPurchasesFragment;
 import app.ui.binding.PaymentsDialogBinding;
 import app.ui.view.DiscountView2;
@@ -29,9 +31,9 @@ public class MyPurchaseActivity extends FragmentHostActivity implements Discount
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        sharedPreferences = getPrefs();
+        sharedPreferences = CourseUtils.getPrefs(this);
         playBillingHelper = new PlayBillingHelper(this, null);
-        paymentViewModel = getCustomPaymentViewModel();
+        paymentViewModel = new ViewModelProvider(this).get(CustomPaymentViewModel.class);
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.listeners.PurchaseActivity;
 import app.ui.view.CourseCategoryView;
@@ -16,6 +17,7 @@ import app.ui.view.CourseCategoryView;
 import co.april2019.sank.R;
 
 import com.tornevo.core.model.CourseCategoryItem;
+import com.tornevo.core.viewmodel.CourseViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +52,7 @@ public class PreferenceCategoryActivity extends PurchaseActivity implements Cour
             intent.putExtra("title", categories.get(position));
             startActivity(intent);
         });
-        getCourseViewModel().fetchCategories(this);
+        new ViewModelProvider(this).get(CourseViewModel.class).fetchCategories(this);
     }
 
     @Override

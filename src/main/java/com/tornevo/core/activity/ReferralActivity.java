@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import app.course.util.AppSession;
+import app.course.util.CourseUtils;
 import app.listeners.PurchaseActivity;
 import app.listeners.ReferralClickListener;
 
@@ -41,7 +42,7 @@ public class ReferralActivity extends PurchaseActivity {
         binding.creditsView = findViewById(R.id.credits);
         String code = AppSession.getInstance().getUserId();
         ((TextView) binding.titleView).setText(code);
-        ((TextView) binding.creditsView).setText(getPrefs().getString("AVAILABLE_REFERRAL_CREDITS", "0"));
+        ((TextView) binding.creditsView).setText(CourseUtils.getPrefs(this).getString("AVAILABLE_REFERRAL_CREDITS", "0"));
         shareMessage = getString(R.string.app_name) + ": https://play.google.com/store/apps/details?id=" + getPackageName() + " " + code;
         findViewById(R.id.copy_button).setOnClickListener(new ReferralClickListener(this, 0));
         findViewById(R.id.share_button).setOnClickListener(new ReferralClickListener(this, 1));

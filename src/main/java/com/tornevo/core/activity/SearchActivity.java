@@ -30,6 +30,7 @@ import com.tornevo.core.model.QuizTestSeriesDataModel;
 import com.tornevo.core.model.SearchRequestModel;
 import com.tornevo.core.model.StudyModel;
 import com.tornevo.core.model.TestSeriesModel;
+import com.tornevo.core.viewmodel.CourseViewModel;
 import com.tornevo.core.viewmodel.SearchViewModel;
 
 import java.util.List;
@@ -105,7 +106,7 @@ public class SearchActivity extends PurchaseActivity implements StudyCourseView,
 
     @Override
     public void onCourseSelected(CourseModel course) {
-        getCourseViewModel().setSelectedCourse(course);
+        new ViewModelProvider(this).get(CourseViewModel.class).setSelectedCourse(course);
         startActivity(new Intent(this, CourseDetailActivity.class));
     }
 

@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
+import app.course.util.CourseUtils;
 import app.ui.ProfileFragment;
 
 import co.april2019.sank.R;
@@ -20,7 +21,7 @@ public class SettingActivity extends FragmentHostActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        sharedPreferences = getPrefs();
+        sharedPreferences = CourseUtils.getPrefs(this);
     }
 
     @Override

@@ -4,7 +4,9 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
+import app.course.util.CourseUtils;
 import app.ui.ProductInfoFragment;
 import app.ui.StoreFragment;
 import app.ui.binding.PaymentsDialogBinding;
@@ -31,8 +33,8 @@ public class StoreActivity extends FragmentHostActivity implements DiscountView2
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        sharedpreferences = getPrefs();
-        viewModel = getCustomPaymentViewModel();
+        sharedpreferences = CourseUtils.getPrefs(this);
+        viewModel = new ViewModelProvider(this).get(CustomPaymentViewModel.class);
         paymentDialog = new PlayBillingHelper(this, null);
     }
 

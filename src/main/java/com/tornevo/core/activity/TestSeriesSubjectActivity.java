@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.course.util.CourseUtils;
 import app.ui.TestSeriesFragment3;
 import app.ui.binding.PaymentsDialogBinding;
 import app.ui.view.DiscountView2;
@@ -32,8 +33,8 @@ public class TestSeriesSubjectActivity extends FragmentHostActivity implements D
     public void onCreate(Bundle savedInstanceState) {
         testSeriesViewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
         super.onCreate(savedInstanceState);
-        customPaymentViewModel = getCustomPaymentViewModel();
-        sharedPreferences = getPrefs();
+        customPaymentViewModel = new ViewModelProvider(this).get(CustomPaymentViewModel.class);
+        sharedPreferences = CourseUtils.getPrefs(this);
         playBillingHelper = new PlayBillingHelper(this, null);
     }
 

@@ -6,6 +6,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +17,7 @@ import app.ui.view.TestimonialView;
 import co.april2019.sank.R;
 
 import com.tornevo.core.model.TestimonialsDataModel;
+import com.tornevo.core.viewmodel.DashboardViewModel;
 
 import java.util.List;
 
@@ -45,7 +47,7 @@ public class TestimonialActivity extends PurchaseActivity implements Testimonial
         adapter = new TestimonialAdapter();
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
-        getDashboardViewModel().getTestimonials(this);
+        new ViewModelProvider(this).get(DashboardViewModel.class).getTestimonials(this);
     }
 
     @Override

@@ -61,7 +61,7 @@ public class VideoPlayerActivity extends PurchaseActivity {
         title = getIntent().getStringExtra("title");
         videoId = getIntent().getStringExtra("videoId");
         if (CourseUtils.isEmptyString(url) && CourseUtils.isEmptyString(videoId)) {
-            recordModel = new Gson().fromJson(getPrefs().getString("SELECTED_RECORD_VIDEO", null), AllRecordModel.class);
+            recordModel = new Gson().fromJson(CourseUtils.getPrefs(this).getString("SELECTED_RECORD_VIDEO", null), AllRecordModel.class);
             if (recordModel != null) {
                 url = recordModel.getFileLink();
                 if (CourseUtils.isEmptyString(title)) {

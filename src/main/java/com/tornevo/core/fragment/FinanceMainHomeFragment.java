@@ -59,7 +59,7 @@ import base.ScrollAnimatorListener;
 import base.SectionScrollAnimatorListener;
 import base.TickerScrollRunnable;
 
-import bindings.TestimonialsLayoutBinding;
+import app.ui.binding.TestimonialsLayoutBinding;
 
 import co.april2019.sank.R;
 
@@ -153,10 +153,10 @@ import com.smarteist.autoimageslider.SliderView;
 import app.ui2.AppConfig;
 import app.ui2.NotificationScheduler;
 
-import databinding.FragmentFinanceMainHomeLayoutBinding;
-import databinding.InfoLayoutBinding;
-import databinding.SocialsLayoutBinding;
-import databinding.TestimonialsMainLayoutBinding;
+import app.ui.binding.FragmentFinanceMainHomeLayoutBinding;
+import app.ui.binding.InfoLayoutBinding;
+import app.ui.binding.SocialsLayoutBinding;
+import app.ui.binding.TestimonialsMainLayoutBinding;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -169,7 +169,7 @@ import kotlin.collections.CollectionsKt;
 
 import app.logging.Logger2;
 
-import merged.MergedViewBinding;
+import app.common.CommentsAdapter;
 
 import app.util.InputUtils;
 
@@ -956,7 +956,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Cours
             id = R.id.powered_by;
             View poweredByView = ViewBindings.findChildViewById(view, id);
             if (poweredByView == null) break;
-            MergedViewBinding poweredBy = new MergedViewBinding((LinearLayout) poweredByView, 4);
+            CommentsAdapter poweredBy = new CommentsAdapter((LinearLayout) poweredByView, 4);
             id = R.id.search;
             if ((FrameLayout) ViewBindings.findChildViewById(view, id) == null) break;
             id = R.id.searchClick;

@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.collections.CollectionsKt;
-import common.UserRating;
+import kotlin.jvm.internal.Ref;
 
 import co.april2019.sank.R;
 
@@ -78,9 +78,9 @@ import ui.IndexScrollListener;
 import ui.NewsScrollListener;
 import ui.UserRatingTask;
 
-import bindings.MarketFragmentBinding;
+import app.ui.binding.MarketFragmentBinding;
 import app.ui.binding.SocialLinksBinding;
-import bindings.TestimonialsMainBinding;
+import app.ui.binding.TestimonialsMainBinding;
 
 import app.ui.view.CourseCategoryView;
 import app.ui.view.EmptyContentView;
@@ -1138,7 +1138,7 @@ public final class MarketFragmentFinance extends CoursePurchaseFragment implemen
                 };
                 // Every call posts one more UserRatingTask to the main looper after 500 ms,
                 // together with the handler that posted it.
-                UserRating userRating = new UserRating();
+                Ref.IntRef userRating = new Ref.IntRef();
                 Handler handler = new Handler(Looper.getMainLooper());
                 handler.postDelayed(new UserRatingTask(this, userRating, handler), 500);
                 layoutManager.setOrientation(0);

@@ -1,6 +1,8 @@
 package com.tornevo.core.model;
 
-public class CourseExpiryNotificationModel {
+import java.io.Serializable;
+
+public class CourseExpiryNotificationModel implements Serializable {
     private CourseModel courseModel;
     private long notifyWhen;
     private long expiryTime;

@@ -1,6 +1,8 @@
 package com.tornevo.core.model;
 
-public class MarketingNotification {
+import java.io.Serializable;
+
+public class MarketingNotification implements Serializable {
     private Long expiryOn;
     private String id;
     private String image;
@@ -67,5 +69,21 @@ public class MarketingNotification {
 
     public void setNotified(boolean notified) {
         this.notified = notified;
+    }
+
+    public void setImage(String image) {
+        this.image = image;
+    }
+
+    public void setMrp(String mrp) {
+        this.mrp = mrp;
+    }
+
+    public void setPrice(String price) {
+        this.price = price;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
     }
 }

@@ -1,6 +1,8 @@
 package com.tornevo.core.model;
 
-public class RandomNotificationModel {
+import java.io.Serializable;
+
+public class RandomNotificationModel implements Serializable {
     private String id;
     private long notifyWhen;
     private String title;

@@ -9,6 +9,10 @@ public class TeacherModel {
         this.name = name;
     }
 
+    public String getId() {
+        return id;
+    }
+
     public String getName() {
         return name;
     }

@@ -5,6 +5,8 @@ import android.app.Application;
 import app.course.util.AppSession;
 import app.ui.view.BharatXView;
 
+import com.tornevo.core.model.BharatXDataModel;
+
 /**
  * Pay-later (BharatX) purchases: the server creates the transaction for the amount, item and
  * coupon, and the screen gets its data (or its status when there is none).
@@ -14,14 +16,23 @@ public class BharatXViewModel extends ApiViewModel {
         super(application);
     }
 
-    public void initiatePayment(final BharatXView view, long amount, int itemType, int itemId, String couponCode) {
+    /** The item's type or id as the number the server takes. */
+    private static int number(Object value) {
+        return value instanceof Number ? ((Number) value).intValue() : Integer.parseInt(String.valueOf(value).trim());
+    }
+
+    public void initiatePayment(final Object view, long amount, Object itemType, Object itemId, String couponCode) {
         AppSession session = AppSession.getInstance();
         enqueue(api().postCreateBharatXTransaction(amount, session.getString(AppSession.EMAIL, ""), session.getName(), session.getPhoneNumber(),
-                itemType, itemId, "", couponCode, "android"), view, body -> {
-            if (body.getData() != null) {
-                view.showBharatXData(body.getData());
+                number(itemType), number(itemId), "", couponCode, "android"), view, body -> {
+            if (!(view instanceof BharatXView)) {
+                return;
+            }
+            BharatXDataModel data = body.getData();
+            if (data != null) {
+                ((BharatXView) view).showBharatXData(data);
             } else {
-                view.showBharatXStatus(body.getMessage());
+                ((BharatXView) view).showBharatXStatus(body.getMessage());
             }
         });
     }

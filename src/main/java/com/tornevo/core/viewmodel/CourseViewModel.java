@@ -1,6 +1,5 @@
 package com.tornevo.core.viewmodel;
 
-import android.app.Activity;
 import android.app.Application;
 
 import androidx.lifecycle.LiveData;
@@ -288,6 +287,14 @@ public class CourseViewModel extends ApiViewModel {
         selectedCourse = course;
         brokerCourseModel = course;
         save("SELECTED_COURSE", course);
+    }
+
+    /** The picked course, from memory or from the preferences. */
+    public CourseModel getSelectedCourse() {
+        if (selectedCourse == null) {
+            selectedCourse = load("SELECTED_COURSE", CourseModel.class);
+        }
+        return selectedCourse;
     }
 
     /** Hands the picked course to the detail screen, or tells it there is none. */

@@ -20,8 +20,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * What lives in the realtime database: the polls of a live class (polls/<key>), their votes
- * (poll_votes/<key>) and the user's saved choices (poll_answers/<key>/<user id>), comments on a
+ * What lives in the realtime database: the polls of a live class (polls/<key>), the votes given
+ * (poll_votes/<key>/<user id>) and the user's saved choices (poll_answers/<key>/<user id>), comments on a
  * recording, and the rooms of one-to-one audio calls (audio_calls), whose call token the API
  * server makes.
  */
@@ -105,21 +105,20 @@ public class FirebaseViewModel extends ApiViewModel {
     }
 
     /**
-     * Adds the user's vote: each chosen option's count goes up by one, and the user's choices are
-     * kept with the poll's type and creation time.
+     * Records the user's vote in the poll: the chosen option ids and texts, with the poll's answer,
+     * type and creation time, under poll_votes/<key>/<user id>; the user's choices are kept under
+     * poll_answers/<key>/<user id>.
      */
-    public void updateVotes(String key, List<Long> optionIds, List<Long> optionValues, Object answers, Object pollType, Object createdAt) {
-        DatabaseReference votes = ref("poll_votes").child(key);
-        for (int i = 0; i < optionIds.size(); i++) {
-            long count = i < optionValues.size() && optionValues.get(i) != null ? optionValues.get(i) : 0;
-            votes.child(String.valueOf(optionIds.get(i))).setValue(count + 1);
-        }
-        Map<String, Object> answer = new HashMap<>();
-        answer.put("options", optionIds);
-        answer.put("answers", answers);
-        answer.put("poll_type", pollType);
-        answer.put("created_at", createdAt);
-        ref("poll_answers").child(key).child(AppSession.getInstance().getUserId()).setValue(answer);
+    public void updateVotes(String key, List<Long> optionIds, List<String> optionValues, List<Long> answers, String pollType, long createdAt) {
+        String userId = AppSession.getInstance().getUserId();
+        Map<String, Object> vote = new HashMap<>();
+        vote.put("options", optionIds);
+        vote.put("values", optionValues);
+        vote.put("answers", answers);
+        vote.put("poll_type", pollType);
+        vote.put("created_at", createdAt);
+        ref("poll_votes").child(key).child(userId).setValue(vote);
+        ref("poll_answers").child(key).child(userId).setValue(optionIds);
     }
 
     public void sendRecordedComment(RecordedCommentModel comment, String firebaseNode) {

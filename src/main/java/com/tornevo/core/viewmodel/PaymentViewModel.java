@@ -14,6 +14,8 @@ import com.tornevo.core.model.DiscountRequestModel;
  */
 public class PaymentViewModel extends ApiViewModel {
     private DiscountModel discount;
+    /** The Razorpay order id of the order being paid; Razorpay's checkout takes it as order_id. */
+    private String razorPayOrderId;
 
     public PaymentViewModel(Application application) {
         super(application);
@@ -36,6 +38,10 @@ public class PaymentViewModel extends ApiViewModel {
                 view.applyDiscount(discount);
             }
         });
+    }
+
+    public String getRazorPayOrderId() {
+        return razorPayOrderId;
     }
 
     public DiscountModel getDiscount() {

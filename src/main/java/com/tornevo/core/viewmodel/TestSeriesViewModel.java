@@ -263,6 +263,13 @@ public class TestSeriesViewModel extends ApiViewModel {
         return selectedTestSubjective;
     }
 
+    public TestTitleModel getSelectedTestTitle() {
+        if (selectedTestTitle == null) {
+            selectedTestTitle = load("SELECTED_TEST_TITLE", TestTitleModel.class);
+        }
+        return selectedTestTitle;
+    }
+
     public void setSelectedTestTitle(TestTitleModel testTitle) {
         selectedTestTitle = testTitle;
         save("SELECTED_TEST_TITLE", testTitle);

@@ -2,21 +2,161 @@ package com.tornevo.core.viewmodel;
 
 import android.app.Application;
 
+import android.content.Context;
+
 import app.course.util.AppSession;
 import app.ui.TestOverviewFragment;
+import app.ui.view.TestQuestionNavigator;
+import app.ui.view.TestSectionView;
+import app.ui.view.TestTitleActionView;
 
+import com.tornevo.core.model.TestQuestionModel;
+import com.tornevo.core.model.TestSectionServerModel;
 import com.tornevo.core.model.TestTitleModel;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
- * A finished test: the title that was taken (as the test screens selected it), the user's rank
- * for a score, and the address of the test's analysis.
+ * A test: the title the test screens selected; while it is taken, its sections and questions
+ * (the current section and question, each question's state and the time spent on it, the
+ * questions in the original or the translated language); when finished, the user's rank for a
+ * score and the address of the test's analysis.
  */
 public class TestViewModel extends ApiViewModel {
+    private List<TestSectionServerModel> sections = new ArrayList<>();
+    private int currentSection;
+    private int currentQuestion;
+    private TestQuestionNavigator navigator;
+    private final Map<String, Long> timeConsumed = new HashMap<>();
+
     public TestViewModel(Application application) {
         super(application);
+    }
+
+    /** Loads the selected title's sections and shows them; the test starts at the first question. */
+    public void fetchTestSection(final TestSectionView view) {
+        TestTitleModel testTitle = getSelectedTestTitle();
+        enqueue(api().getTestSection(Integer.parseInt(testTitle.getId())), view, body -> {
+            List<TestSectionServerModel> list = orEmpty(body.getData());
+            sections = list;
+            currentSection = 0;
+            currentQuestion = 0;
+            view.showSections(list);
+            if (!list.isEmpty()) {
+                view.showSection(list.get(0));
+            }
+        });
+    }
+
+    public TestSectionServerModel getSelectedTestSection() {
+        return currentSection < sections.size() ? sections.get(currentSection) : null;
+    }
+
+    private List<TestQuestionModel> questions() {
+        TestSectionServerModel section = getSelectedTestSection();
+        return section == null ? new ArrayList<>() : orEmpty(section.getQuestions());
+    }
+
+    public List<TestQuestionModel> getOriginalQuestions() {
+        return questions();
+    }
+
+    /** The section's questions in the other language (the originals when it has none). */
+    public List<TestQuestionModel> getTranslatedQuestions() {
+        TestSectionServerModel section = getSelectedTestSection();
+        List<TestQuestionModel> translated = section == null ? null : section.getTranslatedQuestions();
+        return translated == null || translated.isEmpty() ? questions() : translated;
+    }
+
+    /** A section's tab is off when the section has no questions. */
+    public boolean isCurrentTabDisabled(int position) {
+        return position >= sections.size() || orEmpty(sections.get(position).getQuestions()).isEmpty();
+    }
+
+    public void setCurrentTestSectionId(int position) {
+        currentSection = position;
+        currentQuestion = 0;
+    }
+
+    private TestQuestionModel question(Object questionNumber) {
+        for (TestSectionServerModel section : sections) {
+            for (TestQuestionModel question : orEmpty(section.getQuestions())) {
+                if (String.valueOf(question.getQuestionNumber()).equals(String.valueOf(questionNumber))) {
+                    return question;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Adds the time spent on the question (by its number) to what it had. */
+    public void updateQuestionTimeConsumed(Object questionNumber, long time) {
+        String key = String.valueOf(questionNumber);
+        Long before = timeConsumed.get(key);
+        timeConsumed.put(key, (before == null ? 0 : before) + time);
+    }
+
+    public long getQuestionTimeConsumed(Object questionNumber) {
+        Long time = timeConsumed.get(String.valueOf(questionNumber));
+        return time == null ? 0 : time;
+    }
+
+    /** Sets the question's state (answered, marked for review...). */
+    public void updateQuestionState(Object questionNumber, int state) {
+        TestQuestionModel question = question(questionNumber);
+        if (question != null) {
+            question.setState(state);
+        }
+    }
+
+    /** Shows the current question of the current section on the navigator. */
+    public void getCurrentQuestion(TestQuestionNavigator listener) {
+        navigator = listener;
+        List<TestQuestionModel> list = questions();
+        if (currentQuestion < list.size()) {
+            listener.onQuestionChanged(list.get(currentQuestion), list, currentQuestion);
+        }
+    }
+
+    private void move(Context context, int step) {
+        TestQuestionNavigator target = context instanceof TestQuestionNavigator ? (TestQuestionNavigator) context : navigator;
+        List<TestQuestionModel> list = questions();
+        int next = currentQuestion + step;
+        if (next >= list.size() && step > 0 && currentSection + 1 < sections.size()) {
+            currentSection++;
+            next = 0;
+            list = questions();
+        } else if (next < 0 && currentSection > 0) {
+            currentSection--;
+            list = questions();
+            next = list.size() - 1;
+        }
+        if (next < 0 || next >= list.size() || target == null) {
+            return;
+        }
+        currentQuestion = next;
+        target.onQuestionChanged(list.get(next), list, next);
+    }
+
+    public void getNextQuestion(Context context) {
+        move(context, 1);
+    }
+
+    public void getPreviousQuestion(Context context) {
+        move(context, -1);
+    }
+
+    /** Checks the attempts left for the title, then opens it on the screen. */
+    public void getTestAttempt(final Object host, final TestTitleModel testTitle, Object status) {
+        enqueue(api().checkTestAttempts(Integer.parseInt(testTitle.getId()), AppSession.getInstance().getUserId()), host, body -> {
+            if (host instanceof TestTitleActionView) {
+                ((TestTitleActionView) host).setTestActionEnabled(body.getAttemptsLeft() > 0);
+                ((TestTitleActionView) host).onTestTitleClick(testTitle);
+            }
+        });
     }
 
     public TestTitleModel getSelectedTestTitle() {
