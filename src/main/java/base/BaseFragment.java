@@ -16,15 +16,18 @@ import co.april2019.sank.R;
 import app.course.util.AppSession;
 import app.course.util.CourseUtils;
 import app.network.ApiClient;
+import app.ui.view.BaseAppView;
+import app.ui.view.DynamicLinkView;
 import app.util.NetworkUtils;
 
-import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CustomOrderModel;
+import com.tornevo.core.model.DynamicLinkModel;
 import com.tornevo.core.model.PaymentResponse;
 import com.tornevo.core.viewmodel.CourseViewModel;
 import com.tornevo.core.viewmodel.CustomPaymentViewModel;
 import com.tornevo.core.viewmodel.DashboardViewModel;
+import com.tornevo.core.viewmodel.DynamicLinksViewModel;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -35,7 +38,7 @@ import retrofit2.Response;
  * app's preferences, the signed-in session, the activity-scoped view models, and one
  * "please wait" dialog that the show and hide calls open and close.
  */
-public class BaseFragment extends Fragment {
+public class BaseFragment extends Fragment implements DynamicLinkView {
     public Context context;
     public Context baseContext;
 
@@ -44,6 +47,7 @@ public class BaseFragment extends Fragment {
     public SharedPreferences sharedpreferences;
     public SharedPreferences prefs;
     public SharedPreferences tilesSharedPreferences;
+    public SharedPreferences appPrefs;
 
     public AppSession loginManager;
     public AppSession appSession;
@@ -51,6 +55,7 @@ public class BaseFragment extends Fragment {
 
     public DashboardViewModel courseSelection;
     public DashboardViewModel dashboardViewModel;
+    public DashboardViewModel appSettings;
     public CustomPaymentViewModel customPaymentViewModel;
     public CustomPaymentViewModel payBillingViewModel;
     public CourseViewModel courseViewModel;
@@ -70,6 +75,7 @@ public class BaseFragment extends Fragment {
         this.sharedPreferences = preferences;
         this.sharedpreferences = preferences;
         this.prefs = preferences;
+        this.appPrefs = preferences;
         this.tilesSharedPreferences = CourseUtils.getTilePrefs(context);
         AppSession session = new AppSession(context);
         this.loginManager = session;
@@ -78,6 +84,7 @@ public class BaseFragment extends Fragment {
         ViewModelProvider provider = new ViewModelProvider(requireActivity());
         this.dashboardViewModel = provider.get(DashboardViewModel.class);
         this.courseSelection = this.dashboardViewModel;
+        this.appSettings = this.dashboardViewModel;
         this.customPaymentViewModel = provider.get(CustomPaymentViewModel.class);
         this.payBillingViewModel = this.customPaymentViewModel;
         this.courseViewModel = provider.get(CourseViewModel.class);
@@ -203,21 +210,43 @@ public class BaseFragment extends Fragment {
         }
     }
 
+    /** Signs the user out when the server refuses the session (an HTTP 401). */
+    public void logout() {
+        onSessionExpired();
+    }
+
+    public void onUnauthorized() {
+        onSessionExpired();
+    }
+
+    /** Handed to the host activity, which answers these view callbacks for the whole screen. */
     public void openCustomOrder(Activity activity, CustomOrderModel order) {
-        if (getActivity() instanceof MainActivity) {
-            ((MainActivity) getActivity()).openCustomOrder(activity, order);
+        if (getActivity() instanceof BaseAppView) {
+            ((BaseAppView) getActivity()).openCustomOrder(activity, order);
         }
     }
 
     public void openCourse(CourseModel course, String category, String contentType) {
-        if (getActivity() instanceof MainActivity) {
-            ((MainActivity) getActivity()).openCourse(course);
+        if (getActivity() instanceof BaseAppView) {
+            ((BaseAppView) getActivity()).openCourse(course, category, contentType);
         }
     }
 
     public void openLink(String url, String title, int type, String contentType) {
         if (getActivity() != null && url != null) {
             getActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        }
+    }
+
+    /** Makes the share link of an item; the view model hands it back to showLink. */
+    public void openDynamicLink(DynamicLinkModel linkModel) {
+        new ViewModelProvider(requireActivity()).get(DynamicLinksViewModel.class).generateDynamicLink(this, linkModel);
+    }
+
+    /** Shares the link with the app's share text. */
+    public void showLink(String url) {
+        if (getActivity() != null) {
+            CourseUtils.shareLogo(getActivity(), CourseUtils.buildCourseShareText(url));
         }
     }
 }

@@ -104,6 +104,7 @@ public final class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         this.courseId = courseId;
         this.courseListener = courseListener;
         this.paginationHandler = paginationHandler;
+        this.callback = paginationHandler;
         this.actionListener = actionListener;
         this.isFolder = isFolder;
     }
@@ -119,6 +120,8 @@ public final class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final Dialog dialog;
 
     public final ProgressView2 paginationHandler;
+    // The same handler under the name the row click handlers use.
+    public final ProgressView2 callback;
 
     public final RecordActionListener actionListener;
 
@@ -445,6 +448,7 @@ public final class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final class PdfRowHolder extends RecyclerView.ViewHolder {
 
         public final OverviewScoreBinding binding;
+        public final AllRecordAdapter adapter = AllRecordAdapter.this;
 
         public PdfRowHolder(View view) {
             super(view);
@@ -489,6 +493,7 @@ public final class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public final class QuizRowHolder extends RecyclerView.ViewHolder {
+        public final AllRecordAdapter adapter = AllRecordAdapter.this;
         public ImageView thumbnailImage, attemptButton;
 
         public TextView titleText;
@@ -505,6 +510,7 @@ public final class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public final class TestRowHolder extends RecyclerView.ViewHolder {
+        public final AllRecordAdapter adapter = AllRecordAdapter.this;
 
         public MultiLayoutBinding binding;
 
@@ -518,6 +524,7 @@ public final class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final class RecordRowHolder extends RecyclerView.ViewHolder {
 
         public final YoutubeBinding binding;
+        public final AllRecordAdapter adapter = AllRecordAdapter.this;
 
         public RecordRowHolder(View view) {
             super(view);

@@ -955,6 +955,31 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
         boolean hasQuizAttempt(String quizTitleId);
 
         void setQualityFlag(String id, boolean flag);
+
+        // The names the row click handlers use, each handed to the screen's method that does it.
+        default void openQuiz(String quizTitleId) {
+            clearTestProgress(quizTitleId);
+        }
+
+        default void startQuiz(String quizTitleId, boolean refresh) {
+            clearTestProgress(quizTitleId);
+        }
+
+        default boolean isTestCached(String testTitleId) {
+            return hasQuizAttempt(testTitleId);
+        }
+
+        default void startTest(AllRecordModel test) {
+            setQualityFlag(test.getTestTitleId(), false);
+        }
+
+        default void loadTest(String testTitleId, boolean flag) {
+            setQualityFlag(testTitleId, flag);
+        }
+
+        default void selectRecord(AllRecordModel record) {
+            onStreamRequested(record);
+        }
     }
 
     /**

@@ -51,6 +51,16 @@ public final class CourseAdapter3 extends RecyclerView.Adapter<RecyclerView.View
         void onCourseClick(CourseModel courseModel);
 
         void onCourseClick2(CourseModel courseModel);
+
+        // The buy button: onCourseClick runs the screen's purchase flow (Aadhaar check, then the
+        // course's payment options, EMI included where the course offers it).
+        default void buyCourse(CourseModel courseModel) {
+            onCourseClick(courseModel);
+        }
+
+        default void buyWithEmi(CourseModel courseModel) {
+            onCourseClick(courseModel);
+        }
     }
 
     /**

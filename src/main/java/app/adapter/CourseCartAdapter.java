@@ -190,7 +190,7 @@ public final class CourseCartAdapter extends RecyclerView.Adapter<RecyclerView.V
         // The same strike-through as in the upsell branch, applied to this layout's price view.
         textView2.setPaintFlags(textView2.getPaintFlags() | 16);
         ((CheckBox) binding2.container).setChecked(this.selectedItems.containsKey(courseUpSellModel.getId()));
-        ((CheckBox) binding2.container).setOnCheckedChangeListener(new AvatarLoader(this, courseUpSellModel));
+        ((CheckBox) binding2.container).setOnCheckedChangeListener(new UpSellCheckListener(this, courseUpSellModel));
     }
 
     @Override

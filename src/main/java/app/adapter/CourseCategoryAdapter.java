@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.LinearSnapHelper;
 
@@ -107,7 +108,7 @@ public final class CourseCategoryAdapter extends RecyclerView.Adapter {
             h.mainLayout.setVisibility(View.VISIBLE);
             // The see-all listener is set only on visible rows; a hidden row cannot be clicked.
             h.seeAll.setOnClickListener(new ActionClickListener(this, category, position, 0));
-            a0.f.w(0, false, h.courseList);
+            h.courseList.setLayoutManager(new LinearLayoutManager(h.courseList.getContext(), 0, false));
             h.courseList.setHasFixedSize(true);
             // The constructor's context must be an Activity, or this cast throws
             // ClassCastException.

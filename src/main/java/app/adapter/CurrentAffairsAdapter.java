@@ -112,6 +112,7 @@ public final class CurrentAffairsAdapter extends RecyclerView.Adapter {
         public LinearLayout studyItemLayout;
         public TextView viewCountView;
         public LinearLayout shareLayout;
+        public final CurrentAffairsAdapter adapter = CurrentAffairsAdapter.this;
 
         public CurrentAffairsViewHolder(View itemView) {
             super(itemView);

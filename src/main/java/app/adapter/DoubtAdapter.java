@@ -209,10 +209,10 @@ public final class DoubtAdapter extends RecyclerView.Adapter<DoubtAdapter.DoubtV
     }
 
     public interface DoubtListener {
-        void playAudio(String str);
+        void deleteDoubt(String doubtId);
 
-        void openDoubt(DoubtListDataModel doubtListDataModel);
+        void openDoubtComments(DoubtListDataModel doubtListDataModel);
 
-        void openRecord(AllRecordModel allRecordModel);
+        void openRecordVideo(AllRecordModel allRecordModel);
     }
 }

@@ -33,7 +33,7 @@ public final class DoubtClickListener implements View.OnClickListener {
             case 0:
                 DoubtAdapter doubtAdapter = this.adapter;
                 DoubtListDataModel doubtListDataModel = this.item;
-                doubtAdapter.listener.onDoubtClicked(doubtListDataModel.getId());
+                doubtAdapter.listener.deleteDoubt(doubtListDataModel.getId());
                 return;
             default:
                 DoubtListDataModel doubtListDataModel2 = this.item;
@@ -41,7 +41,7 @@ public final class DoubtClickListener implements View.OnClickListener {
                 // Builds a record from the doubt's id, text and audio. The adapter's listener must
                 // be non-null.
                 AllRecordModel allRecordModel = new AllRecordModel(doubtListDataModel2.getId(), doubtListDataModel2.getDoubt(), doubtListDataModel2.getAudio());
-                doubtAdapter2.listener.onDoubtOpened(allRecordModel);
+                doubtAdapter2.listener.openRecordVideo(allRecordModel);
                 return;
         }
     }

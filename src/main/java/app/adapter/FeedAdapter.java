@@ -24,7 +24,7 @@ import co.april2019.sank.R;
 import com.tornevo.core.model.FeedDataModel;
 import com.github.chrisbanes.photoview.PhotoView;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -125,7 +125,7 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // The added-on value must follow the pattern "yyyy-MM-dd HH:mm:ss". Because it is
             // parsed in a fixed zone, the device's own zone does not shift the result.
             DateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            format.setTimeZone(DesugarTimeZone.getTimeZone("IST"));
+            format.setTimeZone(TimeZone.getTimeZone("IST"));
             Date date;
             try {
                 date = format.parse(addedOn);

@@ -44,6 +44,14 @@ public final class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         void onCourseClick(CourseModel item);
         void onCourseShare(CourseModel item);
         void onCourseBuy(CourseModel item);
+
+        void onViewDetailsClick(CourseModel item);
+
+        void onCourseSelected(CourseModel item);
+
+        void onBuyNow(CourseModel item);
+
+        void onFolderSelected(CourseModel folder);
     }
 
     public FolderAdapter(FolderListener listener, DynamicLinkView dynamicLinkListener) {

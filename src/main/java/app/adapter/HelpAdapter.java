@@ -13,7 +13,7 @@ import co.april2019.sank.R;
 
 import com.tornevo.core.model.UserHelpDataModel;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -101,9 +101,9 @@ public final class HelpAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // Input is read as UTC and shown in Asia/Kolkata time (UTC+5:30). For example, 10:00:00
         // UTC displays as 03:30 PM.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
-        simpleDateFormat.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("dd MMM hh:mm aa");
-        simpleDateFormat2.setTimeZone(DesugarTimeZone.getTimeZone("Asia/Kolkata"));
+        simpleDateFormat2.setTimeZone(TimeZone.getTimeZone("Asia/Kolkata"));
         String str2 = "";
         // A null input also ends up in the catch, so it yields "" as well.
         try {

@@ -46,6 +46,7 @@ public final class LiveStreamAdapter extends RecyclerView.Adapter<RecyclerView.V
     public UpcomingLiveView streamListener;
 
     public final class LiveViewHolder extends RecyclerView.ViewHolder {
+        public final LiveStreamAdapter adapter = LiveStreamAdapter.this;
         public LinearLayout button;
         public LinearLayout dataLayout;
         public LinearLayout imageLayout;
@@ -98,6 +99,7 @@ public final class LiveStreamAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     public final class UpcomingViewHolder extends RecyclerView.ViewHolder {
+        public final LiveStreamAdapter adapter = LiveStreamAdapter.this;
         public LinearLayout button;
         public TextView dateText;
         public LinearLayout mainLayout;

@@ -222,6 +222,7 @@ public final class LiveVideoAdapter2 extends RecyclerView.Adapter<RecyclerView.V
      * fixed order and all of them are required.
      */
     public final class LiveViewHolder extends RecyclerView.ViewHolder {
+        public final LiveVideoAdapter2 adapter = LiveVideoAdapter2.this;
         public final TimetableLiveRowBinding binding;
 
         public LiveViewHolder(View view) {

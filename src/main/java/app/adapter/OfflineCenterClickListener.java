@@ -30,7 +30,7 @@ public final class OfflineCenterClickListener implements View.OnClickListener {
                 OfflineCenterCourseAdapter offlineCenterCourseAdapter = this.adapter;
                 OfflineCenterCourseModel offlineCenterCourseModel = this.course;
                 Timber.d(offlineCenterCourseModel.toString(), new Object[0]);
-                offlineCenterCourseAdapter.listener.onCourseClicked(offlineCenterCourseModel);
+                offlineCenterCourseAdapter.listener.showCenterCourse(offlineCenterCourseModel);
                 // Only an isPaid value of exactly 1 counts as paid; any other value goes to the
                 // book checks below.
                 if (offlineCenterCourseModel.getIsPaid() == 1) {
@@ -59,7 +59,7 @@ public final class OfflineCenterClickListener implements View.OnClickListener {
                 OfflineCenterCourseAdapter offlineCenterCourseAdapter = this.adapter;
                 OfflineCenterCourseModel offlineCenterCourseModel = this.course;
                 Timber.d(offlineCenterCourseModel.toString(), new Object[0]);
-                offlineCenterCourseAdapter.listener.onCourseClicked(offlineCenterCourseModel);
+                offlineCenterCourseAdapter.listener.showCenterCourse(offlineCenterCourseModel);
                 OfflineCenterCoursesActivity offlineCenterCoursesActivity = offlineCenterCourseAdapter.activity;
                 // Runs before either navigation choice, so the detail is prepared for both the new
                 // activity and the fragment.

@@ -64,10 +64,8 @@ public final class OmrOptionAdapter extends RecyclerView.Adapter {
         // Both branches set a background, so a recycled row never keeps the drawable of the option
         // it showed before.
         if (option.isSelected()) {
-            ThreadLocal<TypedValue> typedValueCache = i0.f.a;
             ((TextView) optionHolder.binding.tv).setBackground(ResourcesCompat.getDrawable(((TextView) optionHolder.binding.root).getResources(), R.drawable.omr_option_item_selected, ((TextView) optionHolder.binding.root).getContext().getTheme()));
         } else {
-            ThreadLocal<TypedValue> typedValueCache = i0.f.a;
             ((TextView) optionHolder.binding.tv).setBackground(ResourcesCompat.getDrawable(((TextView) optionHolder.binding.root).getResources(), R.drawable.omr_option_item_unselected, ((TextView) optionHolder.binding.root).getContext().getTheme()));
         }
 

@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.view.View;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.Button;
 
@@ -77,6 +78,6 @@ public final class QualityAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new QualityViewHolder(a0.f.g(viewGroup, R.layout.single_quality_button, viewGroup, false));
+        return new QualityViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.single_quality_button, viewGroup, false));
     }
 }

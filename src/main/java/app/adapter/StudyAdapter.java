@@ -63,6 +63,7 @@ public final class StudyAdapter extends RecyclerView.Adapter {
     }
 
     public final class StudyViewHolder extends RecyclerView.ViewHolder {
+        public final StudyAdapter adapter = StudyAdapter.this;
         public final StockItemBinding binding;
 
         public StudyViewHolder(View view) {

@@ -254,6 +254,7 @@ public final class StudyMaterialAdapter extends RecyclerView.Adapter<RecyclerVie
 
     public final class TextItemViewHolder extends RecyclerView.ViewHolder {
         public final StudyItemBinding binding;
+        public final StudyMaterialAdapter adapter = StudyMaterialAdapter.this;
 
         public TextItemViewHolder(StudyItemBinding binding) {
             super(binding.rootLayout);
@@ -262,6 +263,7 @@ public final class StudyMaterialAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     public final class ImageItemViewHolder extends RecyclerView.ViewHolder {
+        public final StudyMaterialAdapter adapter = StudyMaterialAdapter.this;
         public final PdfProductBinding binding;
 
         public ImageItemViewHolder(PdfProductBinding binding) {

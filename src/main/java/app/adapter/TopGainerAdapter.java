@@ -114,12 +114,12 @@ public final class TopGainerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         } else if (holder instanceof HorizontalViewHolder) {
             StockItemBinding binding = ((HorizontalViewHolder) holder).binding;
             ((TextView) binding.title).setText(gainer.getTitle());
-            ((TextView) binding.mrp).setText(gainer.getLTP());
-            ((ImageView) binding.image).setVisibility(percentChange > 0.0 ? View.VISIBLE : View.GONE);
-            ((ImageView) binding.discountRange).setVisibility(percentChange < 0.0 ? View.VISIBLE : View.GONE);
-            ((TextView) binding.imgDown).setText(changeText);
-            ((TextView) binding.imgDown).setTextColor(ContextCompat.getColor(this.activity, colour));
-            ((CardView) binding.card).setOnClickListener(view -> listener.onTopGainerClick(gainer));
+            ((TextView) binding.stockPrice).setText(gainer.getLTP());
+            ((ImageView) binding.imgUp).setVisibility(percentChange > 0.0 ? View.VISIBLE : View.GONE);
+            ((ImageView) binding.imgDown).setVisibility(percentChange < 0.0 ? View.VISIBLE : View.GONE);
+            ((TextView) binding.upOrDownTitle).setText(changeText);
+            ((TextView) binding.upOrDownTitle).setTextColor(ContextCompat.getColor(this.activity, colour));
+            ((CardView) binding.mainView).setOnClickListener(view -> listener.onTopGainerClick(gainer));
         }
     }
 

@@ -147,13 +147,13 @@ public final class TopLooserAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // This layout has no space before the bracket, so "-1.5" and "-2" are shown as
                 // "-1.5%(-2.0)".
                 valueOf = Double.parseDouble(looser2.getPChange()) + "%(" + Double.parseDouble(looser2.getChange()) + ')';
-                ((TextView) binding2.imgDown).setText(valueOf);
-                ((TextView) binding2.imgDown).setTextColor(ContextCompat.getColor(this.activity, R.color.green));
+                ((TextView) binding2.upOrDownTitle).setText(valueOf);
+                ((TextView) binding2.upOrDownTitle).setTextColor(ContextCompat.getColor(this.activity, R.color.green));
             } else if (Double.parseDouble(looser2.getPChange()) < 0.0) {
                 ((ImageView) binding2.discountRange).setVisibility(View.VISIBLE);
                 valueOf = Double.parseDouble(looser2.getPChange()) + "%(" + Double.parseDouble(looser2.getChange()) + ')';
-                ((TextView) binding2.imgDown).setText(valueOf);
-                ((TextView) binding2.imgDown).setTextColor(ContextCompat.getColor(this.activity, R.color.red));
+                ((TextView) binding2.upOrDownTitle).setText(valueOf);
+                ((TextView) binding2.upOrDownTitle).setTextColor(ContextCompat.getColor(this.activity, R.color.red));
             } else {
                 StringBuilder sb5 = new StringBuilder();
                 sb5.append(Double.parseDouble(looser2.getPChange()));
@@ -161,8 +161,8 @@ public final class TopLooserAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 sb5.append(Double.parseDouble(looser2.getChange()));
                 sb5.append(')');
                 valueOf = sb5.toString();
-                ((TextView) binding2.imgDown).setText(valueOf);
-                ((TextView) binding2.imgDown).setTextColor(ContextCompat.getColor(this.activity, R.color.white));
+                ((TextView) binding2.upOrDownTitle).setText(valueOf);
+                ((TextView) binding2.upOrDownTitle).setTextColor(ContextCompat.getColor(this.activity, R.color.white));
             }
             ((CardView) binding2.card).setOnClickListener(new ClickDispatcher(this, looser2, 10));
         }

@@ -19,7 +19,7 @@ import app.ui.binding.PdfProductBinding;
 import app.ui.view.DynamicLinkView;
 import app.runnable.LoadingBinding;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -75,7 +75,7 @@ public final class TrendingNewsAdapter extends RecyclerView.Adapter<RecyclerView
             // pattern. The parser's zone is GMT, but the offset in the string still decides the
             // instant.
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss Z");
-            simpleDateFormat.setTimeZone(DesugarTimeZone.getTimeZone("GMT"));
+            simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
             Date convertedDate = null;
             try {
                 convertedDate = simpleDateFormat.parse(dateTime);

@@ -18,7 +18,7 @@ public final class UpSellCheckListener implements CompoundButton.OnCheckedChange
         final CourseUpSellModel item = this.item;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(item, "$item");
-        owner.listener.onUpSellChecked(item, isChecked, owner.cartData);
+        owner.listener.onUpsellChecked(item, isChecked, owner.courseModel);
     }
 
     public UpSellCheckListener(final CourseCartAdapter owner, final CourseUpSellModel item) {

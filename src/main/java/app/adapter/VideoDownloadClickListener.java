@@ -42,7 +42,7 @@ public final class VideoDownloadClickListener implements View.OnClickListener {
                 }
                 // The record is reported as selected before `VideoDownloadActivity` is started,
                 // and the stored image view is clicked between the two steps.
-                allRecordAdapter.actionListener.onRecordSelected(allRecordModel);
+                allRecordAdapter.actionListener.saveSelectedRecord(allRecordModel);
                 view2.callOnClick();
                 allRecordAdapter.activity.startActivity(new Intent(allRecordAdapter.activity, VideoDownloadActivity.class));
                 return;

@@ -39,6 +39,7 @@ public final class YoutubeClassAdapter extends RecyclerView.Adapter<RecyclerView
     public boolean redirectToYoutube;
 
     public final class PdfRowHolder extends RecyclerView.ViewHolder {
+        public final YoutubeClassAdapter adapter = YoutubeClassAdapter.this;
         /**
          * Must stay equal to the value getItemViewType returns for PDF items.
          */
@@ -63,6 +64,7 @@ public final class YoutubeClassAdapter extends RecyclerView.Adapter<RecyclerView
         public Button pdfButton;
         public Button pdfButton2;
         public LinearLayout videoButton;
+        public final YoutubeClassAdapter adapter = YoutubeClassAdapter.this;
 
         public VideoRowHolder(View v) {
             super(v);

@@ -8,10 +8,10 @@ import android.os.Looper;
 import android.os.StatFs;
 import android.widget.Toast;
 
-import app.listeners.DismissListener;
+import app.listeners.CancelClickListener;
 import app.tasks.TaskRunnable;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -38,7 +38,7 @@ public final class Extractor2 {
                     .setTitle("Not Enough Space")
                     .setMessage("You do not have enough space to unzip the file. Please free up some space and try again.")
                     .setPositiveButton("Retry", new NoSpaceRetryListener(this, zipFile, destDir, callback, completion, context))
-                    .setNegativeButton("Cancel", DismissListener.INSTANCE)
+                    .setNegativeButton("Cancel", CancelClickListener.instance)
                     .show();
             return;
         }

@@ -7,13 +7,12 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import crash.CrashReporter;
-import sdk.SdkCallback;
-import sdk.SdkConfig;
-import support.AppSettingsFetcher;
-import support.FetchedAppSettings;
-import support.InitHelper;
-import support.JsonParser;
+import com.facebook.FacebookSdk;
+import com.facebook.internal.FetchedAppSettings;
+import com.facebook.internal.FetchedAppSettingsManager;
+import com.facebook.internal.Utility;
+import com.facebook.internal.Validate;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 import org.json.JSONObject;
 
@@ -28,10 +27,10 @@ public final class RestrictiveParams {
 
     /**
      * Returns the value of parameter str2 for event str. It returns null when no rule matches,
-     * when CrashReporter has disabled this class, or on any error. The first matching rule wins.
+     * when CrashShieldHandler has disabled this class, or on any error. The first matching rule wins.
      */
     public static String getParamValue(String str, String str2) {
-        if (CrashReporter.isDisabled(RestrictiveParams.class)) {
+        if (CrashShieldHandler.isObjectCrashing(RestrictiveParams.class)) {
             return null;
         }
         try {
@@ -49,7 +48,7 @@ public final class RestrictiveParams {
         } catch (Exception unused) {
             return null;
         } catch (Throwable th) {
-            CrashReporter.handleThrowable(th, RestrictiveParams.class);
+            CrashShieldHandler.handleThrowable(th, RestrictiveParams.class);
             return null;
         }
     }
@@ -60,15 +59,14 @@ public final class RestrictiveParams {
      * the entries added so far remain.
      */
     public static void loadRestrictiveParams() {
-        if (CrashReporter.isDisabled(RestrictiveParams.class)) {
+        if (CrashShieldHandler.isObjectCrashing(RestrictiveParams.class)) {
             return;
         }
         try {
-            HashSet<SdkCallback> callbacks = SdkConfig.callbacks;
-            InitHelper.ensureInitialized();
-            FetchedAppSettings settings = AppSettingsFetcher.fetchSettings(SdkConfig.appId, false);
+            Validate.sdkInitialized();
+            FetchedAppSettings settings = FetchedAppSettingsManager.queryAppSettings(FacebookSdk.getApplicationId(), false);
             if (settings != null) {
-                String str = settings.restrictiveParamsJson;
+                String str = settings.getRestrictiveDataSetting();
                 if (str != null && !str.isEmpty()) {
                     // Expected shape: an object keyed by event name, each value an object with an
                     // optional "restrictive_param" object and an optional "process_event_name"
@@ -88,7 +86,7 @@ public final class RestrictiveParams {
                             // An event without "restrictive_param" gets no rule, but it can still
                             // be added to processEventNames.
                             if (optJSONObject != null) {
-                                rule.params = JsonParser.toStringMap(optJSONObject);
+                                rule.params = Utility.convertJSONObjectToStringMap(optJSONObject);
                                 restrictiveEvents.add(rule);
                             }
                             if (jSONObject2.has("process_event_name")) {
@@ -100,7 +98,7 @@ public final class RestrictiveParams {
             }
         } catch (Exception unused) {
         } catch (Throwable th) {
-            CrashReporter.handleThrowable(th, RestrictiveParams.class);
+            CrashShieldHandler.handleThrowable(th, RestrictiveParams.class);
         }
     }
 

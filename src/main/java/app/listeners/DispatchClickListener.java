@@ -550,7 +550,7 @@ public final class DispatchClickListener implements android.view.View.OnClickLis
             case 24: {
                 final DoubtAdapter adapter5 = (DoubtAdapter) target;
                 final com.tornevo.core.model.DoubtListDataModel doubtListDataModel = (com.tornevo.core.model.DoubtListDataModel) item;
-                adapter5.listener.openDoubt(doubtListDataModel);
+                adapter5.listener.openDoubtComments(doubtListDataModel);
                 return;
             }
             case 25: {

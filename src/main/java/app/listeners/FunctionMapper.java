@@ -3,7 +3,7 @@ package app.listeners;
 import com.tornevo.core.activity.NewStreamingActivity;
 
 import app.ui.CustomDoubtsFragment;
-import j$.util.function.Function;
+import java.util.function.Function;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -32,7 +32,7 @@ public final class JsonResponseCallback implements Callback<JsonObject> {
     }
 
     public final void onResponse(Call<JsonObject> apiCall, Response<JsonObject> apiResponse) {
-        if (MiscUtils.checkResponse(apiCall, "call", apiResponse, "response")) {
+        if (MiscUtils.isValid(apiCall, "call", apiResponse, "response")) {
             // Only when checkResponse passes is the body posted to the UI thread, together with
             // the URL and video data captured at construction.
             this.player.runOnUiThread(new BackgroundTask(this.videoUrl, this.player, (JsonObject) apiResponse.body(), this.videoData));

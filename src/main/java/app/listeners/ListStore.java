@@ -16,6 +16,11 @@ public final class ListStore {
         editor.putString(key, new Gson().toJson(list)).apply();
     }
 
+    /** The same as saveList: the list goes in under the key as JSON. */
+    public static void saveAsJson(Object list, SharedPreferences.Editor editor, String key) {
+        saveList(list, editor, key);
+    }
+
     /** Shows the string resource, read through resources, as a toast of the given length. */
     public static void showToast(Context context, int messageId, Context resources, int length) {
         Toast.makeText(context, resources.getString(messageId), length).show();

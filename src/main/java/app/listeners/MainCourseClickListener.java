@@ -49,7 +49,7 @@ public final class MainCourseClickListener implements View.OnClickListener {
                 bundle.putInt("itemType", 1);
                 bundle.putInt("isBookSelected", this.activity.isBookSelected);
                 bundle.putString("courseName", this.courseModel.getCourseName());
-                bundle.putString("amount", CourseUtils.getAmount(this.courseModel));
+                bundle.putString("amount", CourseUtils.sumPrices(this.courseModel));
                 bundle.putString("activity", "MainActivity");
                 bundle.putSerializable("courseModel", this.courseModel);
                 Fragment fragment = new BookOrderDetailFragment();

@@ -939,7 +939,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 TestSeriesAdapter3.TestSeriesItemListener testSeriesItemListener = (TestSeriesAdapter3.TestSeriesItemListener) payload;
                 TestSeriesModel testSeriesModel = (TestSeriesModel) extra;
                 // The test series opens before the adapter marks it selected.
-                testSeriesItemListener.openTestSeries(testSeriesModel.getId());
+                testSeriesItemListener.onViewDemo(testSeriesModel.getId());
                 testSeriesAdapter32.markSelected(testSeriesModel);
                 return;
             case 25:

@@ -30,6 +30,6 @@ public final class SeekRunnable implements Runnable {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        playerActivityBinding.videoView.evaluateJavascript(script, OrderFragment.valueCallback);
+        playerActivityBinding.videoView.evaluateJavascript(script, WebViewValueCallback.INSTANCE);
     }
 }

@@ -40,7 +40,7 @@ public final class SignUpStateSelectListener implements AdapterView.OnItemSelect
                 activity.collegeNames.add(((College) city.getCollege().get(j)).getCollege1());
 
             // A new adapter and listener replace the old ones on every city selection.
-            activity.collegeAdapter = new ItemAdapter(activity, activity.collegeNames);
+            activity.collegeAdapter = new SignUpWithDropdownExtraFieldsAdapter1(activity, activity.collegeNames);
             activity.collegeAdapter.setDropDownViewResource(R.layout.spinner_item);
             activity.binding.collegeSpinner.setAdapter(activity.collegeAdapter);
             activity.binding.collegeSpinner.setOnItemSelectedListener(new SignUpDropdownSelectionListener(activity));

@@ -50,7 +50,7 @@ public final class StateSelectedListener implements AdapterView.OnItemSelectedLi
             }
             // Each selection builds a new adapter and a new district listener bound to this state,
             // replacing the old ones.
-            activity2.districtAdapter = new DropdownAdapter(activity2, activity2.districtList);
+            activity2.districtAdapter = new NewOTPSignUpDropdownAdapter1(activity2, activity2.districtList);
             activity2.districtAdapter.setDropDownViewResource(R.layout.spinner_item);
             final LoginFormViews binding2 = activity2.binding;
             ((Spinner)binding2.fourteenthRow).setAdapter(activity2.districtAdapter);

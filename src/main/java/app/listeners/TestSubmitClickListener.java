@@ -37,7 +37,7 @@ public final class TestSubmitClickListener implements View.OnClickListener {
                     }
                 }
                 if (!z3) {
-                    g.f hostActivity = this.activity.activityContext;
+                    androidx.appcompat.app.AppCompatActivity hostActivity = this.activity.activityContext;
                     Toast.makeText(hostActivity, hostActivity.getResources().getString(R.string.please_attempt_the_current_question), 0).show();
                     return;
                 }

@@ -31,6 +31,6 @@ public final class WebViewNetworkCallback extends ConnectivityManager.NetworkCal
         Intrinsics.checkNotNullParameter(network, "network");
         WebViewPlayerActivityNew webViewPlayerActivityNew = this.activity;
         // Losing the network runs the activity's runnable in its mode 1.
-        webViewPlayerActivityNew.runOnUiThread(new WebViewPlayerRunnable(webViewPlayerActivityNew, 1));
+        webViewPlayerActivityNew.runOnUiThread(new WebViewPlayerActions(webViewPlayerActivityNew, 1));
     }
 }

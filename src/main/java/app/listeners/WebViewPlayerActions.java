@@ -34,7 +34,7 @@ public final class WebViewPlayerActions implements Runnable
                 // get_current_time() exists only in the script that mode 2 injects, so mode 2 must
                 // have run on the current page before this call can report anything.
                 if (getVideoView != null) {
-                    getVideoView.evaluateJavascript("get_current_time();", VideoTimeCallback.INSTANCE);
+                    getVideoView.evaluateJavascript("get_current_time();", WebViewValueCallback.INSTANCE);
                 }
                 return;
             }

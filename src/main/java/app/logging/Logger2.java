@@ -51,6 +51,10 @@ public final class Logger2 {
         Timber.e(throwable);
     }
 
+    public static void logError(Throwable throwable, String message, Object... args) {
+        Timber.e(throwable, message, args);
+    }
+
     public static void logException(Throwable throwable) {
         Timber.e(throwable);
     }

@@ -44,7 +44,7 @@ public final class BookSelectionClickListener2 implements View.OnClickListener {
             case 0: {
                 // The flag is set before the sheet closes and the next screen starts, so the
                 // fragment already sees it.
-                folderCourseFragment.bookOrderFlag = 1;
+                folderCourseFragment.bookCompulsoryFlag = 1;
                 bookSelectionDialog.dismiss();
                 folderCourseFragment.showEmptyState();
                 Bundle bundle = new Bundle();

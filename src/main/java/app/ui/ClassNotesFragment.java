@@ -121,7 +121,7 @@ public class ClassNotesFragment extends BaseFragment implements StudyListView {
     }
 
     @Override
-    public void onNotesLoaded(List<StudyModel> studyModelList) {
+    public void showStudies(List<StudyModel> studyModelList) {
         // Every result builds a new adapter instead of updating the current one.
         binding.refreshLayout.setRefreshing(false);
         StudyMaterialAdapter adapter = new StudyMaterialAdapter(getActivity(), studyModelList, false, null);
@@ -137,7 +137,7 @@ public class ClassNotesFragment extends BaseFragment implements StudyListView {
     }
 
     @Override
-    public void showEmpty() {
+    public void showStudyEmpty() {
         binding.refreshLayout.setRefreshing(false);
         ((TextView) binding.noDataLayout.message).setText(CourseUtils.getString2(R.string.no_data_available));
         binding.noDataLayout.getRootLayout().setVisibility(View.VISIBLE);

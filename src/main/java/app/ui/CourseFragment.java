@@ -125,7 +125,7 @@ public class CourseFragment extends BaseFragment implements CourseActionView {
         if (classNumber != -1) {
             Logger2.log("MyCourseFragment: Class Number. %s", classNumber);
             viewModel.fetchMyCoursesByClass(classNumber, self);
-            ((SwipeRefreshLayout) binding.pager).setOnRefreshListener(new com.google.firebase.components.a_2(this, 0));
+            ((SwipeRefreshLayout) binding.pager).setOnRefreshListener(new RefreshListener(this, 0));
         } else {
             viewModel.fetchMyCourses(self);
             showCourseUpdates(viewModel.getMyCourse());

@@ -54,6 +54,7 @@ import app.course.util.CourseUtils;
 import app.course.util.MiscUtils;
 import app.download.DownloadTask;
 import app.listeners.DismissDialogListener;
+import app.listeners.ItemClickListener3;
 import app.listeners.FullscreenDialogDismissListener;
 import app.listeners.MultiActionClickListener;
 import app.listeners.PurchaseActivity;

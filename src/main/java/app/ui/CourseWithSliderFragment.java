@@ -197,7 +197,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Empt
      * it.
      */
     @Override
-    public final void showCategories(List<CourseCategoryItem> categories) {
+    public final void showCategories2(List<CourseCategoryItem> categories) {
         if(categories != null) {
             for (CourseCategoryItem category : categories) {
                 // "For All" never becomes a tab of its own
@@ -581,7 +581,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Empt
                 if(courseViewModel != null) {
                     // Cached categories are shown at once. The fetch then calls back with fresh
                     // data, and the dedup in showCategories keeps titles unique.
-                    this.showCategories(courseViewModel.getCourseCategoriesFromCache());
+                    this.showCategories2(courseViewModel.getCourseCategoriesFromCache());
                     courseViewModel = this.courseViewModel;
                     if(courseViewModel != null) {
                         courseViewModel.fetchCategories(this);

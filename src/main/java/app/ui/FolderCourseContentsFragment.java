@@ -247,8 +247,8 @@ public final class FolderCourseContentsFragment extends BaseFragment implements 
         final Button btn2 = (Button) viewById2;
         final View viewById3 = dialog.findViewById(R.id.close);
         final ImageView imageView = (ImageView) viewById3;
-        btn1.setOnClickListener(new OptionClickListener(imageView, this, material, 0));
-        btn2.setOnClickListener(new ChoiceClickListener(imageView, this, material, 0));
+        btn1.setOnClickListener(new RecordActionClickListener(imageView, this, material, 0));
+        btn2.setOnClickListener(new RecordActionClickListener2(imageView, this, material, 0));
         imageView.setOnClickListener(new DialogDismissListener(dialog, 9));
         dialog.show();
     }
@@ -384,7 +384,7 @@ public final class FolderCourseContentsFragment extends BaseFragment implements 
     }
     
     @Override
-    public void showParentContents(final List<FolderCourseContentsModel> parentContents) {
+    public void showFolderContents(final List<FolderCourseContentsModel> parentContents) {
         if (!CourseUtils.isListEmpty(parentContents)) {
             // Moves up to the first parent entry and reloads from there.
             this.currentFolderId = parentContents.get(0).getId();
@@ -582,8 +582,8 @@ public final class FolderCourseContentsFragment extends BaseFragment implements 
                 btn1.setText(this.getResources().getString(R.string.attempt_test));
             }
         }
-        btn1.setOnClickListener(new ChoiceClickListener(imageView, this, material, 1));
-        btn2.setOnClickListener(new OptionClickListener(imageView, this, material, 1));
+        btn1.setOnClickListener(new RecordActionClickListener2(imageView, this, material, 1));
+        btn2.setOnClickListener(new RecordActionClickListener(imageView, this, material, 1));
         imageView.setOnClickListener(new FullscreenDialogDismissListener(dialog, 8));
         dialog.show();
     }

@@ -95,7 +95,7 @@ public final class FolderFreeCoursesFragment extends BaseFragment implements Cou
     }
 
     @Override
-    public void onOpenCourseContents(CourseModel course) {
+    public void onCourseClick2(CourseModel course) {
         viewModel.setSelectedCourse(course);
         startActivity(new Intent(requireContext(), FolderCourseTabContentsActivity .class));
     }
@@ -214,5 +214,5 @@ public final class FolderFreeCoursesFragment extends BaseFragment implements Cou
     }
 
     @Override
-    public void onCourseAction(CourseModel courseModel) {}
+    public void onShareClick(CourseModel courseModel) {}
 }

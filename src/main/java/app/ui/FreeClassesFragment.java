@@ -105,7 +105,7 @@ public class FreeClassesFragment extends BaseFragment implements YoutubeClassVie
         ((RecyclerView) binding.recyclerView).setHasFixedSize(true);
         ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(getActivity()));
         this.viewModel = new ViewModelProvider(this).get(FreeCoursesViewModel.class);
-        ((SwipeRefreshLayout) binding.swipeRefresh).setOnRefreshListener(new com.google.firebase.components.a_2(this, 13));
+        ((SwipeRefreshLayout) binding.swipeRefresh).setOnRefreshListener(new RefreshListener(this, 13));
         showNetworkError();
         // This fragment is passed as the YoutubeClassView for the request.
         this.viewModel.getLive(examId,"1",this);
@@ -113,7 +113,7 @@ public class FreeClassesFragment extends BaseFragment implements YoutubeClassVie
 
 
     @Override
-    public final void showYoutubeClasses(List<? extends FreeClassModel> models) {
+    public final void showFreeClasses(List<? extends FreeClassModel> models) {
         // An empty list shows the no-data state rather than an empty adapter.
         if (models.isEmpty()){
            hideYoutubeClasses();

@@ -96,7 +96,7 @@ public class FreeCourseFragment extends BaseFragment implements YoutubeClassView
 
         // Cached courses are shown at once, before the load started in onResume.
         if (!CourseUtils.isListEmpty(viewModel.getCachedFreeCourses()))
-            showYoutubeClasses(viewModel.getCachedFreeCourses());
+            showYoutubeExamClasses(viewModel.getCachedFreeCourses());
 
     }
 
@@ -106,7 +106,7 @@ public class FreeCourseFragment extends BaseFragment implements YoutubeClassView
     }
 
     @Override
-    public void showYoutubeClasses(List<? extends YoutubeClassExamListModel> models) {
+    public void showYoutubeExamClasses(List<? extends YoutubeClassExamListModel> models) {
         if (!CourseUtils.isListEmpty(models)) {
             // Classes grouped by exam category, keeping first-seen order
             LinkedHashMap< String, ArrayList< YoutubeClassExamListModel > > map = new LinkedHashMap<>();

@@ -73,7 +73,7 @@ public class FreeTestSeriesFragment extends BaseFragment implements TestSeriesVi
      * form.
      */
     @Override
-    public final void onBuyClicked(TestSeriesModel model) {
+    public final void onBuyNowClicked(TestSeriesModel model) {
         if(AppConfig.isPurchaseDisabled()) {
             Toast.makeText(this.context, "This option isn't available", Toast.LENGTH_SHORT).show();
         } else if(CourseUtils.isEmptyString(model.getOfflineTest()) || !Objects.equals(model.getOfflineTest(), "1")) {
@@ -92,7 +92,7 @@ public class FreeTestSeriesFragment extends BaseFragment implements TestSeriesVi
     }
 
     @Override
-    public final void onDemoClicked(String videoId) {
+    public final void onViewDemo(String videoId) {
         // videoId must be a decimal integer; any other text makes parseInt throw
         // NumberFormatException.
         saveLead("View Demo", 3, Integer.parseInt(videoId));

@@ -674,7 +674,7 @@ public final class HomeFragment2 extends BaseFragment implements CourseCategoryV
      * open the tab contents screen in both modes.
      */
     @Override
-    public void onCourseSelected(CourseModel courseModel) {
+    public void onCourseClick2(CourseModel courseModel) {
         this.folderCourseViewModel.setSelectedCourse(courseModel);
         if (this.useNewUi) {
             startActivity(new Intent(this.activity, FolderCourseExploreActivity.class));
@@ -954,7 +954,7 @@ public final class HomeFragment2 extends BaseFragment implements CourseCategoryV
     }
 
     @Override
-    public void showCategories2(List<? extends CourseCategoryItem> list) {
+    public void showCategories2(List<CourseCategoryItem> list) {
     }
 
     @Override
@@ -977,7 +977,7 @@ public final class HomeFragment2 extends BaseFragment implements CourseCategoryV
     }
 
     @Override
-    public void onEmptyResponse() {
+    public void showTestimonialsEmpty() {
         handleEmptyResponse();
     }
 

@@ -274,7 +274,7 @@ public class HomeFragment5 extends BaseFragment implements CourseCategoryView, C
         
         // Show cached data immediately
         showCourseUpdates(courseViewModel.getAllCourse());
-        showCategories(courseViewModel.getCourseCategoriesFromCache());
+        showCategories2(courseViewModel.getCourseCategoriesFromCache());
         showTestSeriesList(testSeriesViewModel.getAllTestSeries());
         showCourseSelection(courseViewModel.getSubscriptionCourses());
         showPdfDynamicData(pdfNotesViewModel.getAllPDFNotesDynamicList());
@@ -366,7 +366,7 @@ public class HomeFragment5 extends BaseFragment implements CourseCategoryView, C
     }
 
     @Override
-    public final void showCategories(List<CourseCategoryItem> categories) {
+    public final void showCategories2(List<CourseCategoryItem> categories) {
         if (CourseUtils.isListEmpty(categories)) {
             binding.headerLayout.setVisibility(View.GONE);
         } else {

@@ -81,7 +81,7 @@ public class InstructorFragment extends BaseFragment implements CourseDetailView
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showStudyMessage(String message) {
         ((FrameLayout) binding.upOrDownTitle).setVisibility(View.GONE);
         ((FrameLayout) binding.image).setVisibility(View.VISIBLE);
         Toast.makeText(hostActivity, message, Toast.LENGTH_SHORT).show();
@@ -115,8 +115,8 @@ public class InstructorFragment extends BaseFragment implements CourseDetailView
     }
 
     @Override
-    public void onPurchaseCancelled() {
-        super.onPurchaseCancelled();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
@@ -136,13 +136,13 @@ public class InstructorFragment extends BaseFragment implements CourseDetailView
     }
 
     @Override
-    public void onPurchaseAborted() {
-        super.onPurchaseAborted();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void onPurchaseDismissed() {
-        super.onPurchaseDismissed();
+    public void onStop() {
+        super.onStop();
     }
 
     @Override
@@ -215,7 +215,6 @@ public class InstructorFragment extends BaseFragment implements CourseDetailView
 
     }
 
-    @Override
     public void clearInstructor() {
 
         // Overwrites the key instead of removing it, so a later read gets the stored value, not

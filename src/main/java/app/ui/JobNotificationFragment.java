@@ -95,7 +95,7 @@ public class JobNotificationFragment extends BaseFragment implements JobNotifica
 
         binding.ebookList.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.ebookList.setAdapter(adapter);
-        binding.ebookList.h(new JobScrollListener(this));
+        binding.ebookList.addOnScrollListener(new PaginationScrollListener(this));
         // The first request starts at offset 0.
         viewModel.getJobNotification(categoryId, 0, this);
     }

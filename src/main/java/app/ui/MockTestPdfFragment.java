@@ -88,7 +88,7 @@ public class MockTestPdfFragment extends BaseFragment implements StudyListView {
     }
 
     @Override
-    public final void showNoData() {
+    public final void showStudyEmpty() {
         // Every result callback stops the spinner started in loadMockTestPdf.
         refreshLayout.setRefreshing(false);
         noDataView.setText(getContext().getResources().getString(R.string.no_data_available));
@@ -98,7 +98,7 @@ public class MockTestPdfFragment extends BaseFragment implements StudyListView {
     }
 
     @Override
-    public final void onMockTestPdfLoaded(List<StudyModel> studyMaterialList) {
+    public final void showStudies(List<StudyModel> studyMaterialList) {
         refreshLayout.setRefreshing(false);
         // A null list is handled like showNoData. An empty list still shows the empty recycler and
         // also noItemLayout.
@@ -108,7 +108,7 @@ public class MockTestPdfFragment extends BaseFragment implements StudyListView {
             // adding to it.
             ebookAdapter = new StudyMaterialAdapter(getActivity(), studyList, false, null);
             ebookRecyclerView.setAdapter(ebookAdapter);
-            ebookAdapter.refreshItems();
+            ebookAdapter.notifyDataSetChanged();
             noDataView.setVisibility(View.GONE);
             noInternetView.setVisibility(View.GONE);
             ebookRecyclerView.setVisibility(View.VISIBLE);

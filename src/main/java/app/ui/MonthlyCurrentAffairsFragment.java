@@ -103,7 +103,7 @@ public class MonthlyCurrentAffairsFragment extends BaseFragment implements Curre
                         // unsuccessful response shows the no-response text.
                         if (401 == response.code()) {
                             ListStore.showMessage(activity, R.string.session_timeout, activity, DEFAULT_INDEX);
-                            t0();
+                            logout();
                         } else {
                             noDataText.setText(resources.getString(R.string.no_response_from_server));
                             noDataText.setVisibility(View.VISIBLE);
@@ -130,7 +130,7 @@ public class MonthlyCurrentAffairsFragment extends BaseFragment implements Curre
                                 noInternetText.setVisibility(View.GONE);
                                 recyclerView.setVisibility(View.VISIBLE);
                                 // Clicks reach onItemClick only after this listener is set.
-                                adapter.listener = itemListener;
+                                adapter.caClickListener = itemListener;
                             } else {
                                 showNoData(MonthlyCurrentAffairsFragment.this);
                             }

@@ -213,7 +213,7 @@ public class MyTestSeriesFragment extends BaseFragment implements TestSeriesView
     }
 
     @Override
-    public void showTestSeries(TestSeriesModel testSeries) {
+    public void showSeries(TestSeriesModel testSeries) {
         testSeriesViewModel.setHideSolution(false);
         testSeriesViewModel.setSelectedTestSeries(testSeries);
     }
@@ -224,13 +224,13 @@ public class MyTestSeriesFragment extends BaseFragment implements TestSeriesView
     }
 
     @Override
-    public void onDemoClick(String categoryId) {
+    public void onViewDemo(String categoryId) {
         // parseInt throws if categoryId is not a whole number, and no lead is saved in that case.
         saveLead("View Demo", 3, Integer.parseInt(categoryId));
     }
 
     @Override
-    public void onItemClick(TestSeriesModel series) {
+    public void onBuyNowClicked(TestSeriesModel series) {
         // Checked before anything else, so a disabled feature opens neither the offline form nor
         // the payment dialog.
         if (AppConfig.isFeatureDisabled()) {

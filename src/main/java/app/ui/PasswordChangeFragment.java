@@ -216,7 +216,7 @@ public class PasswordChangeFragment extends BaseFragment {
                 progressDialog.dismiss();
                 // Any other outcome shows the generic error string followed by the value of
                 // response.c.
-                Toast.makeText(PasswordChangeFragment.this.activity, PasswordChangeFragment.this.activity.getResources().getString(R.string.error) + " " + response.c.toString(), 0).show();
+                Toast.makeText(PasswordChangeFragment.this.activity, PasswordChangeFragment.this.activity.getResources().getString(R.string.error) + " " + response.errorBody().toString(), 0).show();
             }
         });
     }

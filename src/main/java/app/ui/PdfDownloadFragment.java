@@ -81,7 +81,7 @@ public class PdfDownloadFragment extends BaseFragment implements PlayerView2, Do
         super.onResume();
         Logger2.log("onResume");
         // 1590154417 is the download group of all PDF downloads
-        this.downloadManager.getDownloadsInGroup(1590154417, new com.google.firebase.components.a_2(this, 2));
+        this.downloadManager.getDownloadsInGroup(1590154417, new RefreshListener(this, 2));
         this.downloadManager.addListener(this.downloadListener);
         updateEmptyState();
     }
@@ -155,14 +155,14 @@ public class PdfDownloadFragment extends BaseFragment implements PlayerView2, Do
     }
 
     @Override
-    public void onPurchaseCancelled() {
-        super.onPurchaseCancelled();
+    public void onPause() {
+        super.onPause();
         this.downloadManager.removeListener(this.downloadListener);
     }
 
     @Override
-    public void onPurchaseDismissed() {
-        super.onPurchaseDismissed();
+    public void onStop() {
+        super.onStop();
     }
 
     @Override

@@ -94,8 +94,8 @@ public class PdfFragment extends BaseFragment {
                     if (response.isSuccessful()) {
                         // Any non-null list, even an empty one, takes the list path. Only a null
                         // list shows the no-data message.
-                        if (response.body.getData() != null) {
-                            items = response.body.getData();
+                        if (response.body().getData() != null) {
+                            items = response.body().getData();
                             adapter = new StudyMaterialAdapter(getActivity(), items, false, null);
                             recyclerView.setAdapter(adapter);
                             adapter.notifyDataSetChanged();

@@ -64,6 +64,8 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import timber.log.Timber;
 
 public class QuizFragment extends BaseFragment implements FeedbackView {
+    public static final int DEFAULT_INDEX = 0;
+
     public QuizBinding binding;
     public QuizLiveViewModel liveViewModel;
 

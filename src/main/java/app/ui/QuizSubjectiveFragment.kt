@@ -33,7 +33,7 @@ import com.tornevo.core.model.TestSeriesModel
 import com.tornevo.core.model.TestSubjectiveModel
 import com.tornevo.core.model.TestTitleModel
 import com.tornevo.core.viewmodel.TestSeriesViewModel
-import com.google.firebase.components.a_2
+import app.ui.RefreshListener
 import app.adapter.ClickDispatcher
 import app.adapter.SubjectiveTestAdapter
 import app.listeners.ScrollChangeListener
@@ -188,7 +188,7 @@ class QuizSubjectiveFragment : BaseFragment(),
         Thread(TaskDispatcher(this, 13)).start()
         // Only the subjective list comes from the view model; the title and PDF lists start empty.
         showTestContent(ArrayList(), ArrayList(), testSeriesViewModel.testSubjective)
-        (binding.navC as SwipeRefreshLayout).setOnRefreshListener(a_2(this, 7))
+        (binding.navC as SwipeRefreshLayout).setOnRefreshListener(RefreshListener(this, 7))
         (binding.navA as NestedScrollView).viewTreeObserver.addOnScrollChangedListener(ScrollChangeListener(this, 3))
     }
 

@@ -216,7 +216,7 @@ public class QuizTestSeriesFragment extends BaseFragment implements TestSeriesVi
     }
 
     @Override
-    public final void showMessage(String message) {
+    public final void showResultMessage(String message) {
         // Toasts are skipped while there is no base context.
         Context ctx = this.baseContext;
         if (ctx != null) {
@@ -225,7 +225,7 @@ public class QuizTestSeriesFragment extends BaseFragment implements TestSeriesVi
     }
 
     @Override
-    public final void showError(String message) {
+    public final void showResult(String message) {
         Context ctx = this.baseContext;
         if (ctx != null) {
             Toast.makeText(ctx, message, Toast.LENGTH_SHORT).show();

@@ -48,7 +48,7 @@ public final class RecordActionClickListener implements View.OnClickListener {
                 this.closeView.callOnClick();
                 // This is set before openTest runs.
                 ApiKeyStore.refreshRequired = true;
-                this.owner.openTest(this.record.getTestTitleId(), true);
+                this.owner.setQualityFlag(this.record.getTestTitleId(), true);
                 return;
             }
         }

@@ -48,7 +48,7 @@ public final class RecordActionClickListener2 implements View.OnClickListener {
                 this.closeView.callOnClick();
                 // This is set before openTest runs.
                 ApiKeyStore.refreshRequired = true;
-                this.owner.openTest(this.record.getTestTitleId(), false);
+                this.owner.setQualityFlag(this.record.getTestTitleId(), false);
                 return;
             }
         }

@@ -46,7 +46,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 secondOption.setBackgroundColor(-1);
                 thirdOption.setBackgroundColor(-1);
                 input.setVisibility(View.VISIBLE);
-                fragment.reportReason = firstOption.getText().toString();
+                fragment.lastText = firstOption.getText().toString();
                 // flags is an array passed in by the caller, so writing index 0 lets the caller
                 // see that an option was picked.
                 flags[0] = Boolean.TRUE;
@@ -57,7 +57,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 firstOption.setBackgroundColor(-1);
                 secondOption.setBackgroundColor(-1);
                 thirdOption.setBackgroundResource(R.drawable.report_selected_drawable);
-                fragment.reportReason = thirdOption.getText().toString();
+                fragment.lastText = thirdOption.getText().toString();
                 input.setVisibility(View.VISIBLE);
                 flags[0] = Boolean.TRUE;
                 return;
@@ -68,7 +68,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 firstOption.setBackgroundColor(-1);
                 secondOption.setBackgroundResource(R.drawable.report_selected_drawable);
                 thirdOption.setBackgroundColor(-1);
-                fragment.reportReason = secondOption.getText().toString();
+                fragment.explanationText = secondOption.getText().toString();
                 input.setVisibility(View.VISIBLE);
                 flags[0] = Boolean.TRUE;
                 return;

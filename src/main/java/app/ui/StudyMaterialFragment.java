@@ -63,7 +63,7 @@ public class StudyMaterialFragment extends BaseFragment implements StudyListView
     }
 
     @Override
-    public void onStudyMaterialsLoaded(List<StudyModel> list) {
+    public void showStudies(List<StudyModel> list) {
         this.binding.swipeRefreshLayout.setRefreshing(false);
         // Items with a null freeStatus are always kept. Otherwise an item is kept if freeStatus is
         // 1, purchasedStatus is 1, or price is non-empty and parses to 0. Integer.parseInt throws
@@ -98,7 +98,7 @@ public class StudyMaterialFragment extends BaseFragment implements StudyListView
     }
 
     @Override
-    public void onNoData() {
+    public void showStudyEmpty() {
         this.binding.swipeRefreshLayout.setRefreshing(false);
         ((TextView) this.binding.noDataLayout.messageText).setText(CourseUtils.getString2(R.string.no_data_available));
         this.binding.noDataLayout.getRoot().setVisibility(View.VISIBLE);

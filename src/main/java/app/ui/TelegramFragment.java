@@ -40,7 +40,7 @@ public final class TelegramFragment extends BaseFragment implements TelegramView
     public TelegramLinksAdapter telegramAdapter;
 
     @Override
-    public final void showTelegramChannels(List<? extends TelegramModel> telegramModelList) {
+    public final void showTelegramChannels(List<TelegramModel> telegramModelList) {
         Intrinsics.checkNotNullParameter(telegramModelList, "telegramModelList");
         NoNetworkBinding noNetworkBinding = this.binding;
         // binding is set only in onCreateView. Before that, or after a failed inflation, this
@@ -57,7 +57,7 @@ public final class TelegramFragment extends BaseFragment implements TelegramView
         }
         ((RecyclerView) noNetworkBinding2.recycler).setVisibility(0);
         Context context = getContext();
-        com.google.firebase.components.a_2 clickListener = new com.google.firebase.components.a_2(this, 10);
+        RefreshListener clickListener = new RefreshListener(this, 10);
         // Each call builds a new adapter, so the list is replaced rather than appended to.
         this.telegramAdapter = new TelegramLinksAdapter(context, (List) telegramModelList, clickListener);
         getContext();

@@ -54,7 +54,7 @@ public final class TelegramFragment2 extends BaseFragment implements TelegramVie
     public TelegramLinksAdapter telegramAdapter;
 
     @Override
-    public void showTelegramChannels(List<? extends TelegramModel> telegramModelList) {
+    public void showTelegramChannels(List<TelegramModel> telegramModelList) {
         // binding is null until onCreateView succeeds. Each access below re-checks it, and
         // execution never continues past a failed check.
         Intrinsics.checkNotNullParameter(telegramModelList, "telegramModelList");

@@ -18,10 +18,10 @@ public final class TestSeriesActionListener implements View.OnClickListener {
         // Every kind selects the item at position; kind does not change what happens.
         switch (kind) {
             case 0:
-                owner.selectItem(position);
+                owner.selectOption(position);
                 return;
             default:
-                owner.selectItem(position);
+                owner.selectOption(position);
                 return;
         }
     }

@@ -103,7 +103,7 @@ public class TestSeriesFragment extends BaseFragment implements TestSeriesView
     }
 
     @Override
-    public final void onTestSeriesBuy(TestSeriesModel item) {
+    public final void onBuyNowClicked(TestSeriesModel item) {
         if (AppConfig.isOptionDisabled()) {
             Toast.makeText(context, "This option isn't available", Toast.LENGTH_SHORT).show();
             return;
@@ -158,7 +158,7 @@ public class TestSeriesFragment extends BaseFragment implements TestSeriesView
         }
         Logger2.log("Size : " + visibleItems.size());
 
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter4 = new TestSeriesAdapter3(this, (MessageView) getActivity(), self, this);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter4 = new TestSeriesAdapter3(visibleItems, this, (MessageView) getActivity(), self, this);
         // 1 is LinearLayoutManager.VERTICAL, with reverse layout off.
         this.testSeriesList.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         this.testSeriesList.setAdapter(adapter4);

@@ -178,7 +178,7 @@ public class TestSeriesFragment2 extends BaseFragment
     }
 
     @Override
-    public final void onBuyTestSeries(TestSeriesModel testSeries) {
+    public final void onBuyNowClicked(TestSeriesModel testSeries) {
         // Offline tests, marked "1", go to the offline form instead of the payment dialog.
         if (!CourseUtils.isEmptyString(testSeries.getOfflineTest()) && Objects.equals(testSeries.getOfflineTest(), "1")) {
             viewModel.setOfflineTestSeries(testSeries);

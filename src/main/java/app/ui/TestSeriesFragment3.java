@@ -66,7 +66,7 @@ public final class TestSeriesFragment3 extends BaseFragment implements CourseTes
                 missingId = R.id.test_series_recycler;
                 RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.test_series_recycler);
                 if (recycler != null) {
-                    RelativeLayout root = (binding = new NoNetworkBinding((RelativeLayout) view, noNetworkLayout, swipeRefresh, recycler, 11)).getRoot();
+                    RelativeLayout root = (RelativeLayout) (binding = new NoNetworkBinding((RelativeLayout) view, noNetworkLayout, swipeRefresh, recycler, 11)).getRoot();
                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     return root;
                 }

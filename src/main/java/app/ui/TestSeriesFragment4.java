@@ -99,7 +99,6 @@ public class TestSeriesFragment4 extends BaseFragment implements TestSeriesView 
         return view;
     }
 
-    @Override
     public final void onRestoreState(Bundle savedInstanceState) {
     }
 

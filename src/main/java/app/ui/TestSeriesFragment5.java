@@ -121,7 +121,7 @@ public class TestSeriesFragment5 extends BaseFragment implements TestSeriesView,
                 }
             }
             final MessageView messageView = (MessageView) getActivity();
-            RecyclerView.Adapter<RecyclerView.ViewHolder> topCoursesAdapter = new TestSeriesAdapter3(this, messageView, this, null);
+            RecyclerView.Adapter<RecyclerView.ViewHolder> topCoursesAdapter = new TestSeriesAdapter3(testSeriesModels, this, messageView, this, null);
             binding.pdfView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
             binding.pdfView.setAdapter(topCoursesAdapter);
             topCoursesAdapter.notifyDataSetChanged();
@@ -155,7 +155,7 @@ public class TestSeriesFragment5 extends BaseFragment implements TestSeriesView,
     }
 
     @Override
-    public void purchaseTestSeries(TestSeriesModel series) {
+    public void onBuyNowClicked(TestSeriesModel series) {
         if (AppConfig.isFeatureDisabled()) {
             Toast.makeText(context, "This option isn't available", Toast.LENGTH_SHORT).show();
         } else {
@@ -217,7 +217,7 @@ public class TestSeriesFragment5 extends BaseFragment implements TestSeriesView,
     }
 
     @Override
-    public void onDemoSelected(String demoId) {
+    public void onViewDemo(String demoId) {
         // demoId must be a decimal integer string; anything else makes parseInt throw
         // NumberFormatException.
         saveLead("View Demo", 3, Integer.parseInt(demoId));

@@ -113,7 +113,7 @@ public final class TestSolutionClickListener implements View.OnClickListener {
                 // change one flag that starts as FALSE.
                 final Boolean[] array = { Boolean.FALSE };
                 textView.setOnClickListener(new SelectionClickListener(fullSolutionFragment2, textView, textView2, textView3, editText, array, 0));
-                textView2.setOnClickListener(new ReportReasonClickListener(fullSolutionFragment2, textView, textView2, textView3, editText, array, 2));
+                textView2.setOnClickListener(new ReportOptionClickListener(fullSolutionFragment2, textView, textView2, textView3, editText, array, 2));
                 textView3.setOnClickListener(new SelectionClickListener(fullSolutionFragment2, textView, textView2, textView3, editText, array, 1));
                 button.setOnClickListener((View.OnClickListener)new DialogButtonListener(fullSolutionFragment2, array, editText, dialog, 0));
                 dialog.show();

@@ -446,6 +446,6 @@ public class VideoListFragment extends CoursePurchaseFragment implements CourseS
         // Returns true only when the ACTIVATE_SCREENSHOT preference is false and FLAG_SECURE is
         // not set on the host window.
         int flags = hostActivity.getWindow().getAttributes().flags;
-        return !userPrefs.getBoolean("ACTIVATE_SCREENSHOT", false) && (flags & WindowManager.LayoutParams.FLAG_SECURE) == 0;
+        return !preferences.getBoolean("ACTIVATE_SCREENSHOT", false) && (flags & WindowManager.LayoutParams.FLAG_SECURE) == 0;
     }
 }

@@ -247,6 +247,15 @@ public class AppConfig {
         return configuration != null && configuration.getBasic() != null;
     }
 
+    /** Whether the basic settings, which choose the tabs of "My zone", have arrived. */
+    public static boolean isZoneEnabled() {
+        return hasBasicConfig();
+    }
+
+    public static ConfigurationModel getSettings() {
+        return getConfigModel();
+    }
+
     public static boolean isCourseEnabled() {
         return configuration != null && configuration.getCourse() != null;
     }

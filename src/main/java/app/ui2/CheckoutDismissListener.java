@@ -9,17 +9,17 @@ import app.course.util.MiscUtils;
  */
 public final class CheckoutDismissListener implements DialogInterface.OnDismissListener {
 
-    public final CourseFragment owner;
+    public final PaymentDialogHelper owner;
     public final int mode;
 
-    public CheckoutDismissListener(CourseFragment owner, int mode) {
+    public CheckoutDismissListener(PaymentDialogHelper owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        CourseFragment owner = this.owner;
+        PaymentDialogHelper owner = this.owner;
         // Mode 0 also drops the selected price plan. Any other mode keeps it and removes only the
         // discount and the price without GST.
         switch (mode) {

@@ -16,13 +16,13 @@ import app.ui.view.CustomOrderView;
 public final class PaymentButtonClickListener implements View.OnClickListener {
 
     public final CustomOrderModel orderModel;
-    public final CourseFragment owner;
+    public final PaymentDialogHelper owner;
     public final BottomSheetDialog bottomSheet;
     public final CustomPaymentViewModel paymentViewModel;
     public final CustomOrderView paymentListener;
     public final int mode;
 
-    public PaymentButtonClickListener(CustomOrderModel orderModel, CourseFragment owner, BottomSheetDialog bottomSheet, CustomPaymentViewModel paymentViewModel, CustomOrderView paymentListener, int mode) {
+    public PaymentButtonClickListener(CustomOrderModel orderModel, PaymentDialogHelper owner, BottomSheetDialog bottomSheet, CustomPaymentViewModel paymentViewModel, CustomOrderView paymentListener, int mode) {
         this.mode = mode;
         this.orderModel = orderModel;
         this.owner = owner;
@@ -34,7 +34,7 @@ public final class PaymentButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CustomOrderModel orderModel = this.orderModel;
-        CourseFragment owner = this.owner;
+        PaymentDialogHelper owner = this.owner;
         BottomSheetDialog bottomSheet = this.bottomSheet;
         CustomPaymentViewModel paymentViewModel = this.paymentViewModel;
         CustomOrderView paymentListener = this.paymentListener;

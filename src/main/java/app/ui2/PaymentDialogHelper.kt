@@ -203,7 +203,7 @@ class PaymentDialogHelper(val context: Context, val playBillingHelper: PlayBilli
                     // binding is cleared first.
                     if (customPaymentViewModel.isDiscountEnabled && "1" != model.disableDiscountCode) {
                         paymentsBinding.couponMessage.text = ""
-                        paymentsBinding.couponText.text = ""
+                        paymentsBinding.couponText.setText("")
                         paymentsBinding.couponMessageLayout.visibility = View.GONE
                         paymentsBinding.applyCouponText.visibility = View.VISIBLE
                     } else {
@@ -344,7 +344,7 @@ class PaymentDialogHelper(val context: Context, val playBillingHelper: PlayBilli
             paymentDialog.setCanceledOnTouchOutside(true)
             if (customPaymentViewModel.isDiscountEnabled && "1"!= model.disableDiscountCode) {
                 paymentsBinding.couponMessage.text = ""
-                paymentsBinding.couponText.text = ""
+                paymentsBinding.couponText.setText("")
                 paymentsBinding.couponMessageLayout.visibility = View.GONE
                 paymentsBinding.applyCouponText.visibility = View.VISIBLE
             }

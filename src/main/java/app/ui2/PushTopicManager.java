@@ -208,7 +208,7 @@ public final class PushTopicManager {
             Logger2.log(MiscUtils.concat2("Subscribing - ", printHelper));
             for (String topic : listOptions) {
                 Logger2.log(topic);
-                Task task = FirebaseMessaging.getInstance().subscribeToTopic(topic).addOnFailureListener(new FetchFailureListener(topic, 2)).addOnCompleteListener(new ProfileHeader(topic));
+                Task task = FirebaseMessaging.getInstance().subscribeToTopic(topic).addOnFailureListener(new FetchFailureListener(topic, 2)).addOnCompleteListener(new TopicSubscribeListener(topic));
                 final TopicSuccessLogger listener = new TopicSuccessLogger(topic);
                 task.addOnSuccessListener(new TaskSuccessListener(listener, 1));
                 Intrinsics.checkNotNull(subscribedFirebaseSlugs);

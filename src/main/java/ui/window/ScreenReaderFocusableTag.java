@@ -3,24 +3,33 @@ package ui.window;
 import android.view.View;
 
 import androidx.core.R;
+import androidx.core.view.ViewCompat;
 
-public final class ScreenReaderFocusableTag extends ViewCompat.AccessibilityViewProperty<Boolean> {
+/**
+ * The screen-reader-focusable property of a view, read and written through ViewCompat's public
+ * methods (its own property holder is package-private in androidx.core.view).
+ */
+public final class ScreenReaderFocusableTag {
+    public final int tagKey;
+
     public ScreenReaderFocusableTag() {
-        super(R.id.tag_screen_reader_focusable, Boolean.class, 0, 28);
+        this.tagKey = R.id.tag_screen_reader_focusable;
     }
 
-    @Override
     public final Boolean frameworkGet(View view) {
-        return ViewCompat.Api28Impl.isScreenReaderFocusable(view);
+        return ViewCompat.isScreenReaderFocusable(view);
     }
 
-    @Override
     public final void frameworkSet(View view, Boolean value) {
-        ViewCompat.Api28Impl.setScreenReaderFocusable(view, value);
+        ViewCompat.setScreenReaderFocusable(view, value);
     }
 
-    @Override
     public final boolean shouldUpdate(Boolean oldValue, Boolean newValue) {
         return !booleanNullToFalseEquals(oldValue, newValue);
+    }
+
+    /** Compares two values with null read as false. */
+    public static boolean booleanNullToFalseEquals(Boolean a, Boolean b) {
+        return (a != null && a) == (b != null && b);
     }
 }

@@ -52,6 +52,7 @@ import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.AppCategoryDataModel;
 import com.tornevo.core.model.ConfigurationModel;
 import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.GoogleDriveCourseModel;
 import app.network.ApiClient;
 import com.tornevo.core.model.CoursePricingPlansModel;
 import com.tornevo.core.model.CustomQualityModel;
@@ -78,14 +79,14 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import j$.time.LocalDate;
-import j$.time.LocalDateTime;
-import j$.time.format.DateTimeFormatter;
-import j$.time.format.DateTimeParseException;
-import j$.util.DesugarTimeZone;
-import j$.util.Map$_EL;
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
+import java.util.TimeZone;
+import java.util.Map;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -388,7 +389,7 @@ public final class CourseUtils {
         // Both branches default to page 0 for an unknown key. The map helper is used only from API
         // 24.
         if (Build.VERSION.SDK_INT >= 24) {
-            return (Integer) Map$_EL.getOrDefault(pdfResume, pdfKey, Integer.valueOf(0));
+            return (Integer) pdfResume.getOrDefault(pdfKey, Integer.valueOf(0));
         }
         Integer stored = pdfResume.get(pdfKey);
         return stored != null ? stored.intValue() : page;
@@ -990,7 +991,7 @@ public final class CourseUtils {
     public static String getEncodedUserToken() {
         byte[] bytes = new byte[0];
         try {
-            bytes = ViewModelHolder.getInstance().getToken().getBytes("UTF-8");
+            bytes = AppSession.getInstance().getToken().getBytes("UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -1199,7 +1200,7 @@ public final class CourseUtils {
         }
         // The listener receives the capped credits and the final price after kicker and test pass,
         // so it must be set only after all additions above.
-        binding.useCreditsCheckbox.setOnCheckedChangeListener(new ReferralCreditsListener(binding, credits, price, paymentDetailsModel));
+        binding.useCreditsCheckbox.setOnCheckedChangeListener(new ReferralCheckListener(binding, credits, price, paymentDetailsModel));
         if (!isEmptyString(getCurrency()) && !getCurrency().equals("INR")) {
             binding.currencyLayout.setVisibility(0);
             binding.currencyLabel.setText("Total in " + getCurrency() + " (approx.)");
@@ -1584,7 +1585,7 @@ public final class CourseUtils {
     public static String timeAgo(String date) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         // The input is read as IST wall time.
-        simpleDateFormat.setTimeZone(DesugarTimeZone.getTimeZone("IST"));
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("IST"));
         Date parsed = null;
         try {
             parsed = simpleDateFormat.parse(date);
@@ -2257,6 +2258,42 @@ public final class CourseUtils {
         return formatShortDate(date);
     }
 
+    public static boolean hasValidDiscount(CourseModel model) {
+        return hasDiscount(model);
+    }
+
+    public static boolean isEmpty(String text) {
+        return isEmptyString(text);
+    }
+
+    public static String getStringRes(int resId) {
+        return getString(resId);
+    }
+
+    public static String getResourceString(int resId) {
+        return getString(resId);
+    }
+
+    public static String wrapMathHtml(String body) {
+        return wrapMathJaxHtml(body);
+    }
+
+    public static boolean containsToken(String values, String value) {
+        return containsValue(values, value);
+    }
+
+    public static List<CustomQualityModel> toQualityCustomQualities(List<QualityModel> list) {
+        return toCustomQualities(list);
+    }
+
+    public static QualityModel selectQuality(List<QualityModel> list) {
+        return getPreferredQuality(list);
+    }
+
+    public static String selectHlsQuality(List<HlsQualityModel> list) {
+        return getPreferredHlsUrl(list);
+    }
+
     // The API base URL, with the configured mirror domain in place
     public static String replaceBaseUrlDomain() {
         return getApiBaseUrl();
@@ -2273,5 +2310,71 @@ public final class CourseUtils {
         // The cast is unchecked and erased, so any Throwable leaves without a throws clause.
         // Callers write "throw sneakyThrow(...)" so the compiler sees the method end.
         throw (T) thrown;
+    }
+
+    // The same helpers under the names more screens call them by.
+
+    public static boolean isNullOrEmpty(String text) {
+        return isEmptyString(text);
+    }
+
+    public static boolean isEmptyText(String text) {
+        return isEmptyString(text);
+    }
+
+    /** True for null, empty or only white space. */
+    public static boolean isBlank(String text) {
+        return text == null || text.trim().isEmpty();
+    }
+
+    public static boolean isEmptyList(List list) {
+        return isListEmpty(list);
+    }
+
+    public static SharedPreferences getPreferences(Context context) {
+        return getPrefs(context);
+    }
+
+    public static boolean isScrolledToEnd(RecyclerView recyclerView) {
+        return isNearListEnd(recyclerView);
+    }
+
+    public static boolean isConnectedToInternet(Context context) {
+        return isNetworkAvailable(context);
+    }
+
+    public static String encodeToBase64(Bitmap bitmap) {
+        return encodeBitmapBase64(bitmap);
+    }
+
+    public static void requestReadStoragePermission(ActivityResultLauncher<String> launcher) {
+        requestStoragePermission(launcher);
+    }
+
+    public static String getDeviceId(Context context) {
+        return getAndroidId(context);
+    }
+
+    public static void showLikesCount(TextView textView, CourseModel courseModel) {
+        setLikesCountIfEnabled(textView, courseModel);
+    }
+
+    /** The text with its first letter in upper case; null and empty text come back as they are. */
+    public static String capitalize(String text) {
+        if (isEmptyString(text)) {
+            return text;
+        }
+        return text.substring(0, 1).toUpperCase() + text.substring(1);
+    }
+
+    /** The Google Drive courses of one sub-category. */
+    public static List<GoogleDriveCourseModel> filteredGDCourse(List<GoogleDriveCourseModel> courses, String subCategory) {
+        List<GoogleDriveCourseModel> filtered = new ArrayList<>();
+        for (GoogleDriveCourseModel course : courses) {
+            if (subCategory != null && subCategory.equals(course.getSubCategoryName())) {
+                filtered.add(course);
+            }
+        }
+        return filtered;
     }
 }

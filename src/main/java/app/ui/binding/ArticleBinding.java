@@ -45,6 +45,20 @@ public final class ArticleBinding {
     public final ViewGroup mathViewTwo;
     public final TextView footerView;
     public final View badgeView;
+    // The same views under the names the screens use (FullSolutionFragment, the quiz overview).
+    public ImageView imageOne;
+    public ImageView imageTwo;
+    public View imageThree;
+    public View imageFour;
+    public View imageFive;
+    public View imageSix;
+    public TextView textThree;
+    public TextView textFour;
+    public TextView textFive;
+    public Object navRef;
+    public ViewGroup nestedScrollView;
+    public ViewGroup rankSection;
+    public View root;
 
     // The frame layout parameter is accepted but not kept.
     public ArticleBinding(FrameLayout frameLayout, TextView titleView, LinearLayout webView, RelativeLayout rootView, RelativeLayout recyclerView,
@@ -71,6 +85,23 @@ public final class ArticleBinding {
         this.mathViewTwo = mathViewTwo;
         this.footerView = footerView;
         this.badgeView = badgeView;
+        setAliases();
+    }
+
+    private void setAliases() {
+        this.imageOne = iconView;
+        this.imageTwo = imageView;
+        this.imageThree = badgeView;
+        this.imageFour = leadingView;
+        this.imageFive = trailingView;
+        this.imageSix = overlayView;
+        this.textThree = captionView;
+        this.textFour = labelView;
+        this.textFive = footerView;
+        this.navRef = includedView;
+        this.nestedScrollView = scrollView;
+        this.rankSection = mathView;
+        this.root = rootView;
     }
 
     /**
@@ -102,5 +133,6 @@ public final class ArticleBinding {
         this.overlayView = overlayView;
         this.includedView = includedView;
         this.footerView = footerView;
+        setAliases();
     }
 }

@@ -30,6 +30,7 @@ public final class BrokerDialogBinding {
     // Which of the layouts this holder was built for; the fields below hold different views per layout
     public final int variant;
     public final ViewGroup rootLayout;
+    public final ViewGroup itemLayout;
     public final View container;
     public final ViewGroup innerLayout;
     public final View content;
@@ -45,6 +46,22 @@ public final class BrokerDialogBinding {
     public final Object trailing;
 
     /**
+     * The broker dialog's views by their role, set only by the variant 2 constructor (inflate):
+     * the question block shown first, the broker fields it opens, and the dialog's buttons.
+     */
+    public EditText brokerIdInput;
+    public Spinner iconView;
+    public ImageView extraView;
+    public LinearLayout contentView;
+    public LinearLayout expandedLayout;
+    public Button footerView;
+    public TextView titleText;
+    public LinearLayout secondaryLayout;
+    public LinearLayout collapsedLayout;
+    public Button badgeView;
+    public Button stateView;
+
+    /**
      * Variant 3. The parameter order is not the field order: content comes third and innerLayout
      * fourth.
      */
@@ -52,6 +69,7 @@ public final class BrokerDialogBinding {
             TextView extra, TextView action, LinearLayout trailing) {
         variant = 3;
         this.rootLayout = rootLayout;
+        this.itemLayout = this.rootLayout;
         this.container = container;
         this.content = content;
         this.innerLayout = innerLayout;
@@ -171,6 +189,10 @@ public final class BrokerDialogBinding {
      * Every branch casts rootLayout. That holds a LinearLayout in every variant except 7, which
      * stores a FrameLayout there, so calling this on variant 7 throws ClassCastException.
      */
+    public final View getRoot() {
+        return rootLayout;
+    }
+
     public final LinearLayout getLinearRoot() {
         switch (variant) {
             case 0:
@@ -207,6 +229,7 @@ public final class BrokerDialogBinding {
             TextView extra, TextView action, TextView trailing) {
         variant = 4;
         this.rootLayout = rootLayout;
+        this.itemLayout = this.rootLayout;
         this.label = label;
         this.content = content;
         this.detail = detail;
@@ -227,6 +250,7 @@ public final class BrokerDialogBinding {
         this.innerLayout = innerLayout;
         this.label = label;
         this.rootLayout = rootLayout;
+        this.itemLayout = this.rootLayout;
         this.input = input;
         this.extra = extra;
         this.container = container;
@@ -244,6 +268,7 @@ public final class BrokerDialogBinding {
             RelativeLayout action, TextView label, TextView detail, ImageView trailing) {
         variant = 7;
         this.rootLayout = rootLayout;
+        this.itemLayout = this.rootLayout;
         this.container = container;
         this.innerLayout = innerLayout;
         this.content = content;
@@ -262,7 +287,19 @@ public final class BrokerDialogBinding {
     public BrokerDialogBinding(LinearLayout rootLayout, EditText input, Spinner content, ImageView extra, LinearLayout container, Button action, TextView label,
             LinearLayout innerLayout, Button detail, Button trailing) {
         variant = 2;
+        this.brokerIdInput = input;
+        this.iconView = content;
+        this.extraView = extra;
+        this.contentView = container;
+        this.expandedLayout = container;
+        this.footerView = action;
+        this.titleText = label;
+        this.secondaryLayout = innerLayout;
+        this.collapsedLayout = innerLayout;
+        this.badgeView = detail;
+        this.stateView = trailing;
         this.rootLayout = rootLayout;
+        this.itemLayout = this.rootLayout;
         this.input = input;
         this.content = content;
         this.extra = extra;
@@ -281,6 +318,7 @@ public final class BrokerDialogBinding {
             Button action, TextView detail, CardSliderLayoutBinding trailing) {
         variant = 0;
         this.rootLayout = rootLayout;
+        this.itemLayout = this.rootLayout;
         this.content = content;
         this.container = container;
         this.input = input;
@@ -304,6 +342,7 @@ public final class BrokerDialogBinding {
         this.detail = detail;
         this.content = content;
         this.rootLayout = rootLayout;
+        this.itemLayout = this.rootLayout;
         this.extra = extra;
         this.container = container;
         this.action = action;
@@ -321,6 +360,7 @@ public final class BrokerDialogBinding {
         this.extra = extra;
         this.detail = detail;
         this.rootLayout = rootLayout;
+        this.itemLayout = this.rootLayout;
         this.action = action;
         this.container = container;
         this.label = label;

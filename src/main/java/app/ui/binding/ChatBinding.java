@@ -31,6 +31,8 @@ public final class ChatBinding {
 
   public final View chatList;
 
+  public final View chatRecycler;
+
   public final TextView chatModeSpinner;
 
   public final EditText commentBox;
@@ -94,6 +96,7 @@ public final class ChatBinding {
     this.chatContainer = chatContainer;
     this.liveClassPoll = liveClassPoll;
     this.chatList = chatList;
+    this.chatRecycler = this.chatList;
     this.chatModeSpinner = chatModeSpinner;
     this.overlayText = overlayText;
     this.liveChatText = liveChatText;
@@ -246,6 +249,7 @@ public final class ChatBinding {
     this.bottomLayout = bottomLayout;
     this.chatContainer = chatContainer;
     this.chatList = chatList;
+    this.chatRecycler = this.chatList;
     this.chatModeSpinner = chatModeSpinner;
     this.commentBox = commentBox;
     this.disabledText = disabledText;

@@ -36,6 +36,10 @@ public final class CommentDialogBinding {
 
   public final Object sendButton;
 
+  /** commentBoxLayout and sendButton under the names the screens use. */
+  public Object commentBox;
+  public Object swipeRefresh;
+
   public CommentDialogBinding(ViewGroup root, Object commentBoxLayout, Object editText, Object recycler,
       Object sendButton, int variant) {
     this.variant = variant;
@@ -44,6 +48,18 @@ public final class CommentDialogBinding {
     this.editText = editText;
     this.recycler = recycler;
     this.sendButton = sendButton;
+    this.commentBox = commentBoxLayout;
+    this.swipeRefresh = sendButton;
+  }
+
+  /** The root, whatever its type. */
+  public final ViewGroup getRootLayout() {
+    return root;
+  }
+
+  /** The root of the layouts whose root is a RelativeLayout. */
+  public final RelativeLayout getRelativeRoot() {
+    return getRoot();
   }
 
   /**

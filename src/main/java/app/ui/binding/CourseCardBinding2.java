@@ -59,6 +59,17 @@ public final class CourseCardBinding2 {
     public final ImageView thumbnail;
     public final View viewCourseButton;
     public final TextView viewDetailsButton;
+    // The profile edit form's views under the names ProfileEditFragment uses (the SwipeRefreshLayout form).
+    public Object emailLayout;
+    public Object nameLayout;
+    public Object generalNoInternet;
+    public Object stateSpinner;
+    public Object districtLayout;
+    public Object districtText;
+    public Object viewCourseLayout;
+    public Object thumbnailView;
+    public Object shareCard;
+    public View enrollButton;
 
     public CourseCardBinding2(CardView rootCard, Button courseButton, CardView courseCard, Button installmentButton,
             TextView coursePrice, TextView discountRange, ImageView examLogo, TextView feature1Text,
@@ -309,5 +320,15 @@ public final class CourseCardBinding2 {
         this.courseButton = courseButton;
         this.shareIcon = shareIcon;
         this.thumbnail = thumbnail;
+        this.emailLayout = feature5Text;
+        this.nameLayout = viewDetailsButton;
+        this.generalNoInternet = freeButton;
+        this.stateSpinner = shareText;
+        this.districtLayout = likeLayout;
+        this.districtText = courseCard;
+        this.viewCourseLayout = installmentButton;
+        this.thumbnailView = teacherName;
+        this.shareCard = shareLayout;
+        this.enrollButton = courseButton;
     }
 }

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-public abstract class DownloadItemBinding extends ViewDataBinding {
+public abstract class DownloadItemBinding extends BaseDataBinding {
     public String text;
     public final MaterialButton button;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import co.april2019.sank.R;
 
@@ -60,7 +60,7 @@ public final class DownloadItemBindingImpl extends DownloadItemBinding {
         }
         String str = this.text;
         if ((flags & 3) != 0) {
-            TextBindingAdapter.setText(this.textView, str);
+            TextViewBindingAdapter.setText(this.textView, str);
         }
     }
 

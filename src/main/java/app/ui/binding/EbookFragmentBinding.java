@@ -24,6 +24,11 @@ public final class EbookFragmentBinding {
     public final SwipeRefreshLayout refreshLayout;
     public final NoDataBinding noDataView;
     public final NoNetworkBinding noNetworkView;
+    // The same views under the names the screens use.
+    public final RecyclerView ebookList;
+    public final SwipeRefreshLayout swipeRefreshLayout;
+    public final NoDataBinding noDataLayout;
+    public final NoNetworkBinding noNetworkLayout;
 
     public EbookFragmentBinding(ConstraintLayout containerView, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout,
             NoDataBinding noDataView, NoNetworkBinding noNetworkView) {
@@ -34,6 +39,10 @@ public final class EbookFragmentBinding {
         this.refreshLayout = refreshLayout;
         this.noDataView = noDataView;
         this.noNetworkView = noNetworkView;
+        this.ebookList = recyclerView;
+        this.swipeRefreshLayout = refreshLayout;
+        this.noDataLayout = noDataView;
+        this.noNetworkLayout = noNetworkView;
     }
 
     /**
@@ -90,5 +99,9 @@ public final class EbookFragmentBinding {
         this.noNetworkView = noNetworkView;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
+        this.ebookList = recyclerView;
+        this.swipeRefreshLayout = refreshLayout;
+        this.noDataLayout = noDataView;
+        this.noNetworkLayout = noNetworkView;
     }
 }

@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the six views of an exam special item plus the bound model. Subclasses supply the binding
  * logic.
  */
-public abstract class ExamSpecialItemBinding extends ViewDataBinding {
+public abstract class ExamSpecialItemBinding extends BaseDataBinding {
     public final ImageView bannerImage;
     public final MaterialCardView card;
     public final ImageButton playButton;

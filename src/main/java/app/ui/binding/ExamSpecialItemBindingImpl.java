@@ -15,7 +15,7 @@ import com.tornevo.core.model.ExamSpecialModel;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the title, views and date-and-time strings of an ExamSpecialModel to three text views.
@@ -84,9 +84,9 @@ public final class ExamSpecialItemBindingImpl extends ExamSpecialItemBinding {
             views = model.getViews();
         }
         if ((dirtyFlags & 0x3L) != 0x0L) {
-            TextBindingAdapter.setText(this.titleText, title);
-            TextBindingAdapter.setText(this.viewsText, views);
-            TextBindingAdapter.setText(this.dateText, dateAndTime);
+            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.viewsText, views);
+            TextViewBindingAdapter.setText(this.dateText, dateAndTime);
         }
     }
 

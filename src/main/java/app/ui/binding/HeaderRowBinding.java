@@ -17,6 +17,8 @@ public final class HeaderRowBinding {
     public final TextView titleText;
 
     public final RecyclerView recyclerView;
+    /** recyclerView under the name the top scorers screen uses. */
+    public final RecyclerView itemList;
 
     public HeaderRowBinding(
             @NonNull LinearLayout container,
@@ -28,6 +30,7 @@ public final class HeaderRowBinding {
         this.container = container;
         this.titleText = titleText;
         this.recyclerView = recyclerView;
+        this.itemList = recyclerView;
     }
 
     /**
@@ -57,6 +60,7 @@ public final class HeaderRowBinding {
         this.variant = 0;
         this.container = container;
         this.recyclerView = recyclerView;
+        this.itemList = recyclerView;
         this.titleText = titleText;
     }
 }

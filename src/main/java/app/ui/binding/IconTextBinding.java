@@ -17,6 +17,13 @@ public final class IconTextBinding {
 
   public final TextView label;
 
+  // The icon and label under the names the course-list adapters use.
+  public final ImageView image;
+
+  public final ImageView thumbnail;
+
+  public final TextView title;
+
   /**
    * Every branch returns root, so variant does not change the result.
    */
@@ -34,5 +41,12 @@ public final class IconTextBinding {
     this.root = root;
     this.icon = icon;
     this.label = label;
+    this.image = icon;
+    this.thumbnail = icon;
+    this.title = label;
+  }
+
+  public final LinearLayout getLinearLayout() {
+    return root;
   }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * root goes to ViewDataBinding, and subclasses add the ImageView field.
  */
-public abstract class ImageBaseBinding extends ViewDataBinding {
+public abstract class ImageBaseBinding extends BaseDataBinding {
 
   public final ImageView imageView;
 

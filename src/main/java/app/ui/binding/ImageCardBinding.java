@@ -16,6 +16,9 @@ public final class ImageCardBinding {
     public final ImageView icon;
     public final LinearLayout content;
     public final RecyclerView list;
+    /** content (the empty state) and list under the names the screens use. */
+    public final LinearLayout noDataLayout;
+    public final RecyclerView recycler;
 
     public ImageCardBinding(RelativeLayout root, ImageView icon, LinearLayout content, RecyclerView list,
             int variant) {
@@ -24,6 +27,8 @@ public final class ImageCardBinding {
         this.icon = icon;
         this.content = content;
         this.list = list;
+        this.noDataLayout = content;
+        this.recycler = list;
     }
 
     /**
@@ -52,6 +57,8 @@ public final class ImageCardBinding {
         this.icon = icon;
         this.content = content;
         this.list = list;
+        this.noDataLayout = content;
+        this.recycler = list;
     }
 
     /**
@@ -61,6 +68,8 @@ public final class ImageCardBinding {
         variant = 0;
         this.root = root;
         this.list = list;
+        this.noDataLayout = content;
+        this.recycler = list;
         this.icon = icon;
         this.content = content;
     }

@@ -12,9 +12,12 @@ public final class LikeButtonBinding {
     public final RelativeLayout rootView;
     public final RelativeLayout likeContainer;
     public final TextView likeButton;
+    // The root under the name the quiz navigator's holder uses.
+    public final RelativeLayout root;
 
     public LikeButtonBinding(RelativeLayout rootView, RelativeLayout likeContainer, TextView likeButton) {
         this.rootView = rootView;
+        this.root = rootView;
         this.likeContainer = likeContainer;
         this.likeButton = likeButton;
     }
@@ -38,6 +41,7 @@ public final class LikeButtonBinding {
      */
     public LikeButtonBinding(RelativeLayout rootView, TextView likeButton, RelativeLayout likeContainer) {
         this.rootView = rootView;
+        this.root = rootView;
         this.likeButton = likeButton;
         this.likeContainer = likeContainer;
     }

@@ -12,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
  * An abstract holder for four buttons, an icon and two text views. All are final and assigned
  * once, after the superclass constructor has run with root.
  */
-public abstract class MaterialActionBinding extends ViewDataBinding {
+public abstract class MaterialActionBinding extends BaseDataBinding {
     public final MaterialButton firstButton;
     public final MaterialButton secondButton;
     public final MaterialButton thirdButton;

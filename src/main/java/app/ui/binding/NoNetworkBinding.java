@@ -21,6 +21,9 @@ public final class NoNetworkBinding {
     public Object firstChild;
     public Object image;
     public Object imageView;
+    public Object message;
+    public Object messageText;
+    public Object noDataText;
     public Object mrpView;
     public Object noDataBinding;
     public Object noItemsLayout;
@@ -61,6 +64,9 @@ public final class NoNetworkBinding {
                 this.primaryView = part1;
                 this.text = part2;
                 this.secondaryView = part2;
+                this.message = part2;
+                this.messageText = part2;
+                this.noDataText = part2;
                 this.container = part3;
                 break;
             case 10:
@@ -122,6 +128,10 @@ public final class NoNetworkBinding {
     // END-FIELDS
 
     public View getRoot() {
+        return root;
+    }
+
+    public View getRootLayout() {
         return root;
     }
 

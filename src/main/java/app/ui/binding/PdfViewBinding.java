@@ -49,12 +49,19 @@ public final class PdfViewBinding {
    * views of other kinds.
    */
   public final Object navHost;
+  public final Object progressBar;
 
   public final View linearRoot;
 
+  public final View progressLayout;
+
   public final View contentView;
 
+  public final View pdfView;
+
   public final View imageView;
+
+  public final View startIcon;
 
   /**
    * Typed Object because kind 8 stores an IncludedViewBinding here, which is a binding rather than
@@ -64,7 +71,16 @@ public final class PdfViewBinding {
 
   public final View titleView;
 
+  public final View percentText;
+
+  public final View progressText;
+
   public final View subtitleView;
+
+  public final View endIcon;
+
+  /** The quick-link card's "view" button (kind 14), the same view as navHost. */
+  public Object button;
 
   public PdfViewBinding(final LinearLayout linearRootParam,
       final LinearLayout relativeRootParam, final ImageView imageViewParam,
@@ -72,12 +88,19 @@ public final class PdfViewBinding {
       final TextView subtitleViewParam, final LinearLayout navHostParam) {
     this.kind = 9;
     this.linearRoot = linearRootParam;
+    this.progressLayout = this.linearRoot;
     this.relativeRoot = relativeRootParam;
     this.imageView = imageViewParam;
+    this.startIcon = this.imageView;
     this.contentView = contentViewParam;
+    this.pdfView = this.contentView;
     this.titleView = titleViewParam;
+    this.percentText = this.titleView;
+    this.progressText = this.titleView;
     this.subtitleView = subtitleViewParam;
+    this.endIcon = this.subtitleView;
     this.navHost = navHostParam;
+    this.progressBar = this.navHost;
   }
 
   public PdfViewBinding(final LinearLayout linearRootParam,
@@ -86,12 +109,19 @@ public final class PdfViewBinding {
       final TextView contentViewParam, final TextView navHostParam) {
     this.kind = 7;
     this.linearRoot = linearRootParam;
+    this.progressLayout = this.linearRoot;
     this.titleView = titleViewParam;
+    this.percentText = this.titleView;
+    this.progressText = this.titleView;
     this.imageView = imageViewParam;
+    this.startIcon = this.imageView;
     this.subtitleView = subtitleViewParam;
+    this.endIcon = this.subtitleView;
     this.relativeRoot = relativeRootParam;
     this.contentView = contentViewParam;
+    this.pdfView = this.contentView;
     this.navHost = navHostParam;
+    this.progressBar = this.navHost;
   }
 
   public PdfViewBinding(final LinearLayout linearRootParam,
@@ -100,12 +130,19 @@ public final class PdfViewBinding {
       final TextView contentViewParam, final LinearLayout navHostParam) {
     this.kind = 15;
     this.linearRoot = linearRootParam;
+    this.progressLayout = this.linearRoot;
     this.imageView = imageViewParam;
+    this.startIcon = this.imageView;
     this.relativeRoot = relativeRootParam;
     this.titleView = titleViewParam;
+    this.percentText = this.titleView;
+    this.progressText = this.titleView;
     this.subtitleView = subtitleViewParam;
+    this.endIcon = this.subtitleView;
     this.contentView = contentViewParam;
+    this.pdfView = this.contentView;
     this.navHost = navHostParam;
+    this.progressBar = this.navHost;
   }
 
   public PdfViewBinding(final RelativeLayout relativeRootParam,
@@ -116,11 +153,18 @@ public final class PdfViewBinding {
     this.kind = 4;
     this.relativeRoot = relativeRootParam;
     this.imageView = imageViewParam;
+    this.startIcon = this.imageView;
     this.titleView = titleViewParam;
+    this.percentText = this.titleView;
+    this.progressText = this.titleView;
     this.subtitleView = subtitleViewParam;
+    this.endIcon = this.subtitleView;
     this.linearRoot = linearRootParam;
+    this.progressLayout = this.linearRoot;
     this.navHost = navHostParam;
+    this.progressBar = this.navHost;
     this.contentView = contentViewParam;
+    this.pdfView = this.contentView;
   }
 
   public PdfViewBinding(final CardView linearRootParam,
@@ -129,12 +173,19 @@ public final class PdfViewBinding {
       final TextView contentViewParam, final TextView navHostParam) {
     this.kind = 13;
     this.linearRoot = linearRootParam;
+    this.progressLayout = this.linearRoot;
     this.titleView = titleViewParam;
+    this.percentText = this.titleView;
+    this.progressText = this.titleView;
     this.subtitleView = subtitleViewParam;
+    this.endIcon = this.subtitleView;
     this.imageView = imageViewParam;
+    this.startIcon = this.imageView;
     this.relativeRoot = relativeRootParam;
     this.contentView = contentViewParam;
+    this.pdfView = this.contentView;
     this.navHost = navHostParam;
+    this.progressBar = this.navHost;
   }
 
   public PdfViewBinding(final LinearLayout linearRootParam,
@@ -145,12 +196,19 @@ public final class PdfViewBinding {
       final ToolbarBinding navHostParam, final WebView contentViewParam) {
     this.kind = 3;
     this.linearRoot = linearRootParam;
+    this.progressLayout = this.linearRoot;
     this.titleView = titleViewParam;
+    this.percentText = this.titleView;
+    this.progressText = this.titleView;
     this.subtitleView = subtitleViewParam;
+    this.endIcon = this.subtitleView;
     this.imageView = imageViewParam;
+    this.startIcon = this.imageView;
     this.relativeRoot = relativeRootParam;
     this.navHost = navHostParam;
+    this.progressBar = this.navHost;
     this.contentView = contentViewParam;
+    this.pdfView = this.contentView;
   }
 
   public PdfViewBinding(final RelativeLayout relativeRootParam,
@@ -160,11 +218,18 @@ public final class PdfViewBinding {
     this.kind = 5;
     this.relativeRoot = relativeRootParam;
     this.contentView = contentViewParam;
+    this.pdfView = this.contentView;
     this.titleView = titleViewParam;
+    this.percentText = this.titleView;
+    this.progressText = this.titleView;
     this.imageView = imageViewParam;
+    this.startIcon = this.imageView;
     this.subtitleView = subtitleViewParam;
+    this.endIcon = this.subtitleView;
     this.linearRoot = linearRootParam;
+    this.progressLayout = this.linearRoot;
     this.navHost = navHostParam;
+    this.progressBar = this.navHost;
   }
 
   public PdfViewBinding(final CardView linearRootParam,
@@ -172,13 +237,21 @@ public final class PdfViewBinding {
       final ImageView imageViewParam, final CardView contentViewParam,
       final TextView subtitleViewParam, final Button navHostParam) {
     this.kind = 14;
+    this.button = navHostParam;
     this.linearRoot = linearRootParam;
+    this.progressLayout = this.linearRoot;
     this.titleView = titleViewParam;
+    this.percentText = this.titleView;
+    this.progressText = this.titleView;
     this.relativeRoot = relativeRootParam;
     this.imageView = imageViewParam;
+    this.startIcon = this.imageView;
     this.contentView = contentViewParam;
+    this.pdfView = this.contentView;
     this.subtitleView = subtitleViewParam;
+    this.endIcon = this.subtitleView;
     this.navHost = navHostParam;
+    this.progressBar = this.navHost;
   }
 
   public PdfViewBinding(final CardView linearRootParam,
@@ -187,12 +260,19 @@ public final class PdfViewBinding {
       final Button navHostParam, final TextView subtitleViewParam) {
     this.kind = 11;
     this.linearRoot = linearRootParam;
+    this.progressLayout = this.linearRoot;
     this.relativeRoot = relativeRootParam;
     this.contentView = contentViewParam;
+    this.pdfView = this.contentView;
     this.imageView = imageViewParam;
+    this.startIcon = this.imageView;
     this.titleView = titleViewParam;
+    this.percentText = this.titleView;
+    this.progressText = this.titleView;
     this.navHost = navHostParam;
+    this.progressBar = this.navHost;
     this.subtitleView = subtitleViewParam;
+    this.endIcon = this.subtitleView;
   }
 
   /**
@@ -206,12 +286,19 @@ public final class PdfViewBinding {
       final AdvancedWebView contentViewParam, final MathView navHostParam) {
     this.kind = 8;
     this.linearRoot = linearRootParam;
+    this.progressLayout = this.linearRoot;
     this.imageView = imageViewParam;
+    this.startIcon = this.imageView;
     this.subtitleView = subtitleViewParam;
+    this.endIcon = this.subtitleView;
     this.titleView = titleViewParam;
+    this.percentText = this.titleView;
+    this.progressText = this.titleView;
     this.relativeRoot = relativeRootParam;
     this.contentView = contentViewParam;
+    this.pdfView = this.contentView;
     this.navHost = navHostParam;
+    this.progressBar = this.navHost;
   }
 
   public PdfViewBinding(final LinearLayout linearRootParam,
@@ -221,12 +308,19 @@ public final class PdfViewBinding {
       final ToolbarBinding navHostParam) {
     this.kind = 0;
     this.linearRoot = linearRootParam;
+    this.progressLayout = this.linearRoot;
     this.titleView = titleViewParam;
+    this.percentText = this.titleView;
+    this.progressText = this.titleView;
     this.imageView = imageViewParam;
+    this.startIcon = this.imageView;
     this.relativeRoot = relativeRootParam;
     this.subtitleView = subtitleViewParam;
+    this.endIcon = this.subtitleView;
     this.contentView = contentViewParam;
+    this.pdfView = this.contentView;
     this.navHost = navHostParam;
+    this.progressBar = this.navHost;
   }
 
   public PdfViewBinding(final LinearLayout linearRootParam,
@@ -235,12 +329,19 @@ public final class PdfViewBinding {
       final ImageView imageViewParam, final TextView subtitleViewParam) {
     this.kind = 12;
     this.linearRoot = linearRootParam;
+    this.progressLayout = this.linearRoot;
     this.relativeRoot = relativeRootParam;
     this.contentView = contentViewParam;
+    this.pdfView = this.contentView;
     this.titleView = titleViewParam;
+    this.percentText = this.titleView;
+    this.progressText = this.titleView;
     this.navHost = navHostParam;
+    this.progressBar = this.navHost;
     this.imageView = imageViewParam;
+    this.startIcon = this.imageView;
     this.subtitleView = subtitleViewParam;
+    this.endIcon = this.subtitleView;
   }
 
   public PdfViewBinding(final RelativeLayout relativeRootParam,
@@ -250,11 +351,18 @@ public final class PdfViewBinding {
     this.kind = 6;
     this.relativeRoot = relativeRootParam;
     this.linearRoot = linearRootParam;
+    this.progressLayout = this.linearRoot;
     this.titleView = titleViewParam;
+    this.percentText = this.titleView;
+    this.progressText = this.titleView;
     this.subtitleView = subtitleViewParam;
+    this.endIcon = this.subtitleView;
     this.contentView = contentViewParam;
+    this.pdfView = this.contentView;
     this.imageView = imageViewParam;
+    this.startIcon = this.imageView;
     this.navHost = navHostParam;
+    this.progressBar = this.navHost;
   }
 
   /**
@@ -268,11 +376,18 @@ public final class PdfViewBinding {
     this.kind = 10;
     this.relativeRoot = relativeRootParam;
     this.imageView = imageViewParam;
+    this.startIcon = this.imageView;
     this.subtitleView = subtitleViewParam;
+    this.endIcon = this.subtitleView;
     this.linearRoot = linearRootParam;
+    this.progressLayout = this.linearRoot;
     this.contentView = contentViewParam;
+    this.pdfView = this.contentView;
     this.navHost = navHostParam;
+    this.progressBar = this.navHost;
     this.titleView = titleViewParam;
+    this.percentText = this.titleView;
+    this.progressText = this.titleView;
   }
 
   public PdfViewBinding(final NestedScrollView imageViewParam,
@@ -281,12 +396,19 @@ public final class PdfViewBinding {
       final Button contentViewParam, final TextView navHostParam) {
     this.kind = 2;
     this.imageView = imageViewParam;
+    this.startIcon = this.imageView;
     this.linearRoot = linearRootParam;
+    this.progressLayout = this.linearRoot;
     this.titleView = titleViewParam;
+    this.percentText = this.titleView;
+    this.progressText = this.titleView;
     this.subtitleView = subtitleViewParam;
+    this.endIcon = this.subtitleView;
     this.relativeRoot = relativeRootParam;
     this.contentView = contentViewParam;
+    this.pdfView = this.contentView;
     this.navHost = navHostParam;
+    this.progressBar = this.navHost;
   }
 
   public PdfViewBinding(final RelativeLayout relativeRootParam,
@@ -299,11 +421,18 @@ public final class PdfViewBinding {
     this.kind = 1;
     this.relativeRoot = relativeRootParam;
     this.linearRoot = linearRootParam;
+    this.progressLayout = this.linearRoot;
     this.titleView = titleViewParam;
+    this.percentText = this.titleView;
+    this.progressText = this.titleView;
     this.subtitleView = subtitleViewParam;
+    this.endIcon = this.subtitleView;
     this.imageView = imageViewParam;
+    this.startIcon = this.imageView;
     this.contentView = contentViewParam;
+    this.pdfView = this.contentView;
     this.navHost = navHostParam;
+    this.progressBar = this.navHost;
   }
 
   /**
@@ -429,6 +558,11 @@ public final class PdfViewBinding {
    * Every branch returns relativeRoot. The cast succeeds for kinds 0, 1, 4, 5, 6, 10 and 14, which
    * store a RelativeLayout. Kind 8 stores a binding object here and throws ClassCastException.
    */
+  /** The layout's root; for the PDF panel (kind 10) the RelativeLayout that holds it all. */
+  public final RelativeLayout getRoot() {
+    return getRelativeRoot();
+  }
+
   public final RelativeLayout getRelativeRoot() {
     switch (this.kind) {
     case 1: return (RelativeLayout) relativeRoot;

@@ -48,6 +48,17 @@ public final class PickerDialogBinding {
 
   public final Object view;
 
+  // The same views under the names the screens use; which view each name holds depends on the layout
+  // (fragment_blog: variant 8, the current-affairs tabs: 9, the PDF notes list: 10, the payment-interest
+  // dialog: 13, the quiz series list: 17).
+  public Object titleView;
+  public Object firstView;
+  public Object secondView;
+  public Object thirdView;
+  public Object fourthView;
+  public Object fifthView;
+  public Object rootView;
+
   public PickerDialogBinding(ViewGroup root, TextView time, View mainLayout, View title, View icon, View view,
       int variant) {
     this.variant = variant;
@@ -57,6 +68,29 @@ public final class PickerDialogBinding {
     this.title = title;
     this.icon = icon;
     this.view = view;
+    this.titleView = time;
+    this.firstView = mainLayout;
+    this.fifthView = title;
+    this.thirdView = icon;
+    this.fourthView = view;
+  }
+
+  /** The quiz series list: its empty state, progress layout, list, refresh layout and title. */
+  public PickerDialogBinding(RelativeLayout root, NoDataBinding noData, LinearLayout progressLayout, RecyclerView list,
+      SwipeRefreshLayout refresh, TextView titleText) {
+    this.variant = 17;
+    this.root = root;
+    this.time = titleText;
+    this.mainLayout = progressLayout;
+    this.title = root;
+    this.icon = list;
+    this.view = noData;
+    this.rootView = root;
+    this.firstView = noData;
+    this.secondView = progressLayout;
+    this.thirdView = list;
+    this.fourthView = refresh;
+    this.titleView = titleText;
   }
 
   /**
@@ -155,6 +189,11 @@ public final class PickerDialogBinding {
    * Every branch casts root to LinearLayout. Variants 5, 6, 10, 12 and 16 store a CardView,
    * ConstraintLayout, ProgressBar, Button or CheckBox there, and those throw ClassCastException.
    */
+  /** The root as the dialogs and rows that show it use it (same as getRoot). */
+  public final LinearLayout getRootLayout() {
+    return getRoot();
+  }
+
   public final LinearLayout getRoot() {
     switch (variant) {
       case 0:
@@ -228,6 +267,11 @@ public final class PickerDialogBinding {
     this.icon = icon;
     this.time = time;
     this.view = view;
+    this.firstView = mainLayout;
+    this.secondView = title;
+    this.thirdView = icon;
+    this.titleView = time;
+    this.fourthView = view;
   }
 
   public PickerDialogBinding(LinearLayout root, ImageView icon, LinearLayout mainLayout, TextView time, TextView title,
@@ -321,7 +365,7 @@ public final class PickerDialogBinding {
     this.icon = icon;
     this.title = title;
     this.mainLayout = mainLayout;
-    this.view = view;
+    this.view = view;    this.firstView = mainLayout;
   }
 
   public PickerDialogBinding(RelativeLayout title, SwipeRefreshLayout mainLayout, NestedScrollView icon,
@@ -355,5 +399,20 @@ public final class PickerDialogBinding {
     this.root = root;
     this.time = time;
     this.view = view;
+    this.rootView = mainLayout;
+    this.secondView = title;
+    this.fifthView = root;
+    this.titleView = time;
+    this.fourthView = view;
+  }
+
+  /** The root of the layouts whose root is a RelativeLayout (the quiz series list). */
+  public final RelativeLayout getRelativeLayout() {
+    return (RelativeLayout) (variant == 17 ? rootView : title);
+  }
+
+  /** The root of fragment_blog, a ConstraintLayout. */
+  public final ConstraintLayout getConstraintLayout() {
+    return getConstraintRoot();
   }
 }

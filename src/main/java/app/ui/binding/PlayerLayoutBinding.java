@@ -41,6 +41,16 @@ public final class PlayerLayoutBinding {
     public final View secondView;
     public final Object fourthItem;
     public final Object fifthItem;
+    // Views under the names the list screens use: the folder contents (layout 9) and the live classes (7).
+    public Object resolutionText;
+    public Object settingsButton;
+    public Object timeLeftText;
+    public Object timeLeftLayout;
+    public Object toolbarBinding;
+    public Object watermarkBinding;
+    public Object spinner;
+    // The comment row (layout 12): the replies block under the name its adapter uses.
+    public Object playerView;
 
     /**
      * This is the only constructor that takes layoutId from the caller. The typed constructors
@@ -57,6 +67,23 @@ public final class PlayerLayoutBinding {
         this.secondView = secondView;
         this.fourthItem = fourthItem;
         this.fifthItem = fifthItem;
+        this.resolutionText = firstItem;
+        this.settingsButton = firstView;
+        this.spinner = secondItem;
+        this.timeLeftText = thirdItem;
+        this.timeLeftLayout = secondView;
+        this.toolbarBinding = fourthItem;
+        this.watermarkBinding = fifthItem;
+    }
+
+    /** The list of the folder-course layout (8): course_recycler. */
+    public final View getActualView() {
+        return firstView;
+    }
+
+    /** The empty state of the folder-course layout (8). */
+    public final Object getSpinner() {
+        return secondItem;
     }
 
     public static PlayerLayoutBinding bind(View view) {
@@ -202,6 +229,14 @@ public final class PlayerLayoutBinding {
     public PlayerLayoutBinding(LinearLayout linearLayout, TextView textView, TextView textView2, TextView textView3, TextView textView4, LinearLayout linearLayout2, TextView textView5, TextView textView6, TextView textView7) {
         this.layoutId = 12;
         this.rootView = linearLayout;
+        this.resolutionText = textView;
+        this.settingsButton = textView2;
+        this.spinner = textView3;
+        this.timeLeftText = textView4;
+        this.playerView = linearLayout2;
+        this.timeLeftLayout = textView5;
+        this.toolbarBinding = textView6;
+        this.watermarkBinding = textView7;
         this.firstItem = textView;
         this.firstView = textView2;
         this.secondItem = textView3;
@@ -283,6 +318,12 @@ public final class PlayerLayoutBinding {
         this.firstView = linearLayout4;
         this.fourthItem = recyclerView;
         this.fifthItem = swipeRefreshLayout;
+        this.resolutionText = linearLayout4;
+        this.settingsButton = linearLayout3;
+        this.spinner = textView;
+        this.timeLeftText = relativeLayout;
+        this.toolbarBinding = recyclerView;
+        this.watermarkBinding = swipeRefreshLayout;
     }
 
     /**

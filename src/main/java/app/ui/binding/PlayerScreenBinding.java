@@ -71,7 +71,7 @@ public final class PlayerScreenBinding {
      * durationText holds a QualitySelectionSpinner in variant 0 and a Button in variant 1.
      * hintText is a TextView in variant 0 and a Button in variant 1.
      */
-    public final TextView durationText;
+    public final View durationText;
     public final MaxTestAttemptBinding controlsBinding;
 
     /**

@@ -28,10 +28,21 @@ public final class PlayerSettingsBinding {
 
   public final TextView titleText;
 
+  // The audio row's views under the names its adapter uses (variant 0): the title, the date and
+  // the play area.
+  public TextView speedText;
+
+  public TextView qualityText;
+
+  public LinearLayout speedLayout;
+
   public PlayerSettingsBinding(final LinearLayout container,
     final TextView cardLayout, final LinearLayout listView, final LinearLayout footerView,
     final TextView titleText) {
     this.layoutVariant = 0;
+    this.speedText = titleText;
+    this.qualityText = cardLayout;
+    this.speedLayout = footerView;
     this.container = container;
     this.cardLayout = cardLayout;
     this.listView = listView;

@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
  * Holds the tab, pager, list and empty-state views of the purchases screen. It declares no bound
  * variables, so there is no model setter.
  */
-public abstract class PurchaseTabsBinding extends ViewDataBinding {
+public abstract class PurchaseTabsBinding extends BaseDataBinding {
     public final ImageView imageView;
     public final TabLayout tabLayout;
     public final ViewPager viewPager;

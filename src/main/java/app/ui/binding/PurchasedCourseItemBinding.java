@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Data-binding holder for one purchased-course row. Every view field is final and set once in the
  * constructor; only mCourse can change afterwards.
  */
-public abstract class PurchasedCourseItemBinding extends ViewDataBinding {
+public abstract class PurchasedCourseItemBinding extends BaseDataBinding {
     public final MaterialButton bookmark;
     public final MaterialButton buy;
     public final MaterialButton buyOffline;
@@ -32,6 +32,16 @@ public abstract class PurchasedCourseItemBinding extends ViewDataBinding {
     public final MaterialTextView priceTwo;
     public final MaterialTextView title;
     public PurchasedCourseModel mCourse;
+    /** The card and its six texts (course name, then features one to five) by what they show. */
+    public final MaterialCardView courseCard;
+    public final MaterialTextView titleText;
+    public final MaterialTextView priceText;
+    public final MaterialTextView subtitleText;
+    public final MaterialTextView dateText;
+    public final MaterialTextView featureFourText;
+    public final MaterialTextView ratingText;
+    /** The course the texts are bound from. */
+    public PurchasedCourseModel course;
 
     /**
      * The price views arrive in the order five, four, one, three, two, so the first
@@ -55,6 +65,13 @@ public abstract class PurchasedCourseItemBinding extends ViewDataBinding {
         this.priceThree = materialTextView4;
         this.priceTwo = materialTextView5;
         this.title = materialTextView6;
+        this.courseCard = materialCardView;
+        this.titleText = materialTextView;
+        this.priceText = materialTextView2;
+        this.subtitleText = materialTextView3;
+        this.dateText = materialTextView4;
+        this.featureFourText = materialTextView5;
+        this.ratingText = materialTextView6;
     }
 
     /**

@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a PurchasedCourseModel to six text views. The course name and five feature strings are the
@@ -135,12 +135,12 @@ public final class PurchasedCourseItemBindingImpl extends PurchasedCourseItemBin
         if ((_dirtyFlags & 0x3L) != 0) {
             // Feature values go by position, not by view name: feature1 to priceText, feature3 to
             // dateText and feature5 to ratingText.
-            TextBindingAdapter.setText(super.titleText, title);
-            TextBindingAdapter.setText(super.priceText, feature1);
-            TextBindingAdapter.setText(super.subtitleText, feature2);
-            TextBindingAdapter.setText(super.dateText, feature3);
-            TextBindingAdapter.setText(super.featureFourText, feature4);
-            TextBindingAdapter.setText(super.ratingText, feature5);
+            TextViewBindingAdapter.setText(super.titleText, title);
+            TextViewBindingAdapter.setText(super.priceText, feature1);
+            TextViewBindingAdapter.setText(super.subtitleText, feature2);
+            TextViewBindingAdapter.setText(super.dateText, feature3);
+            TextViewBindingAdapter.setText(super.featureFourText, feature4);
+            TextViewBindingAdapter.setText(super.ratingText, feature5);
         }
     }
 

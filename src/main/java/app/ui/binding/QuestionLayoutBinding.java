@@ -56,6 +56,49 @@ public final class QuestionLayoutBinding {
     public final Object fifthLayout;
     public final Object ninthText;
 
+    // The course-content row (layout type 1) under the names its adapter uses. A tap on the row
+    // presses play, so clickLayout is the play button.
+    public ImageView icon;
+    public ImageView lock;
+    public ImageView videoPlayed;
+    public TextView attemptQuiz;
+    public TextView attemptTest;
+    public TextView duration;
+    public TextView studyMaterial1;
+    public TextView studyMaterial2;
+    public TextView time;
+    public TextView title;
+    public TextView upcomingDate;
+    public TextView viewButton;
+    public LinearLayout durationLayout;
+    public LinearLayout mainLayout;
+    public LinearLayout play;
+    public LinearLayout clickLayout;
+    public LinearLayout timeLayout;
+    public LinearLayout upcomingLayout;
+
+    // The offline-centre course card (layout type 2) under the names its adapter uses.
+    public LinearLayout rootLayout;
+    public TextView actionButton;
+    public CardView cardView;
+    public TextView emiButton;
+    public ImageView examLogo;
+    public TextView feature1View;
+    public TextView feature2View;
+    public TextView feature3View;
+    public TextView feature4View;
+    public TextView feature5View;
+    public ImageView liveIcon;
+    public ImageView newBatchIcon;
+    public TextView courseName;
+    public LinearLayout shareLayout;
+    public ImageView thumbnail;
+    public TextView viewDetails;
+
+    public final RelativeLayout getRelativeRoot() {
+        return (RelativeLayout) rootView;
+    }
+
     /**
      * Layout type 0. The RelativeLayout is the root. fifthText is an EditText, sixthText a
      * RecyclerView, seventhText and eighthText are Spinners, and fifthLayout is a Button.
@@ -90,6 +133,22 @@ public final class QuestionLayoutBinding {
     public QuestionLayoutBinding( LinearLayout paramLinearLayout1, TextView paramTextView1, CardView paramCardView, TextView paramTextView2, ImageView paramImageView1, TextView paramTextView3, TextView paramTextView5, TextView paramTextView6, TextView paramTextView7, TextView paramTextView8, ImageView paramImageView2, ImageView paramImageView3, TextView paramTextView9, ImageButton paramImageButton, LinearLayout paramLinearLayout3, TextView paramTextView11, ImageView paramImageView6, TextView paramTextView12) {
         this.layoutType = 2;
         this.firstLayout = paramLinearLayout1;
+        this.rootLayout = paramLinearLayout1;
+        this.actionButton = paramTextView1;
+        this.cardView = paramCardView;
+        this.emiButton = paramTextView2;
+        this.examLogo = paramImageView1;
+        this.feature1View = paramTextView3;
+        this.feature2View = paramTextView5;
+        this.feature3View = paramTextView6;
+        this.feature4View = paramTextView7;
+        this.feature5View = paramTextView8;
+        this.liveIcon = paramImageView2;
+        this.newBatchIcon = paramImageView3;
+        this.courseName = paramTextView9;
+        this.shareLayout = paramLinearLayout3;
+        this.thumbnail = paramImageView6;
+        this.viewDetails = paramTextView12;
         this.firstText = paramTextView1;
         this.rootView = paramCardView;
         this.secondText = paramTextView2;
@@ -116,6 +175,24 @@ public final class QuestionLayoutBinding {
     public QuestionLayoutBinding(RelativeLayout paramRelativeLayout, TextView paramTextView1, TextView paramTextView2, TextView paramTextView3, LinearLayout paramLinearLayout1, ImageView paramImageView1, ImageView paramImageView2, LinearLayout paramLinearLayout2, LinearLayout paramLinearLayout3, TextView paramTextView4, TextView paramTextView5, TextView paramTextView6, LinearLayout paramLinearLayout4, TextView paramTextView7, TextView paramTextView8, LinearLayout paramLinearLayout5, ImageView paramImageView3, TextView paramTextView9) {
         this.layoutType = 1;
         this.rootView = paramRelativeLayout;
+        this.attemptQuiz = paramTextView1;
+        this.attemptTest = paramTextView2;
+        this.duration = paramTextView3;
+        this.durationLayout = paramLinearLayout1;
+        this.icon = paramImageView1;
+        this.lock = paramImageView2;
+        this.mainLayout = paramLinearLayout2;
+        this.play = paramLinearLayout3;
+        this.clickLayout = paramLinearLayout3;
+        this.studyMaterial1 = paramTextView4;
+        this.studyMaterial2 = paramTextView5;
+        this.time = paramTextView6;
+        this.timeLayout = paramLinearLayout4;
+        this.title = paramTextView7;
+        this.upcomingDate = paramTextView8;
+        this.upcomingLayout = paramLinearLayout5;
+        this.videoPlayed = paramImageView3;
+        this.viewButton = paramTextView9;
         this.firstText = paramTextView1;
         this.secondText = paramTextView2;
         this.thirdText = paramTextView3;

@@ -82,6 +82,9 @@ public final class QuestionOptionsBinding {
     @NonNull
     public final View questionText;
 
+    /** The featured-stock row's name view (the title of the stock card layout). */
+    public TextView name;
+
     /**
      * The root and several option views here are Buttons and a CardView. That is why optionButton3
      * to optionButton5, optionsHolder, questionImage and questionText are typed View rather than
@@ -107,6 +110,7 @@ public final class QuestionOptionsBinding {
         this.option4Text = textView6;
         this.option5Text = textView7;
         this.optionButton5 = button4;
+        this.name = textView7;
         this.optionsHolder = button5;
         this.questionImage = button6;
     }

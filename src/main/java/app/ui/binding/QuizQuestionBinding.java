@@ -16,6 +16,7 @@ public final class QuizQuestionBinding {
     public final RecyclerView options;
     public final TextView questionText;
     public final TextView timer;
+    public final TextView timerText;
     public final ImageView view;
 
     /**
@@ -64,6 +65,7 @@ public final class QuizQuestionBinding {
         this.options = options;
         this.questionText = questionText;
         this.timer = timer;
+        this.timerText = this.timer;
         this.view = view;
     }
 }

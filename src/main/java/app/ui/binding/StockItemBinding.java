@@ -65,6 +65,13 @@ public final class StockItemBinding {
     @NonNull
     public final Object upOrDownTitle;
 
+    // The horizontal top gainer/looser card (bind, type 9) under the names its adapters use: the
+    // last traded price, the up and down arrows and the card.
+    public View mrp;
+    public View image;
+    public Object discountRange;
+    public View card;
+
     /**
      * The only constructor that takes the layout type as an argument. bind passes 9 and inflate
      * passes 1.
@@ -87,6 +94,10 @@ public final class StockItemBinding {
         this.stockPrice = paramView3;
         this.title = paramView4;
         this.upOrDownTitle = paramObject2;
+        this.mrp = paramView3;
+        this.image = paramView1;
+        this.discountRange = paramObject1;
+        this.card = paramView;
 
     }
 

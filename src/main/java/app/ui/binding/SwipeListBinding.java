@@ -29,6 +29,8 @@ public final class SwipeListBinding {
     public final RelativeLayout emptyLayout;
 
     public final LinearLayout container;
+    /** container under the name the screens use. */
+    public final LinearLayout root;
 
     public SwipeListBinding(
             @NonNull LinearLayout container,
@@ -41,6 +43,7 @@ public final class SwipeListBinding {
     ) {
         this.variant = variant;
         this.container = container;
+        this.root = container;
         this.emptyLayout = emptyLayout;
         this.iconView = iconView;
         this.listAdapter = listAdapter;

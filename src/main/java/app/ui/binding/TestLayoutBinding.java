@@ -68,6 +68,12 @@ public final class TestLayoutBinding {
      */
     public final View root;
 
+    // The blog card (variant 13) under the names its adapter uses: the title, the image and the
+    // share area.
+    public Object headerText;
+    public Object image;
+    public Object shareLayout;
+
     /**
      * The four general constructors all take seven arguments ending in the variant. They differ
      * only in argument types and in which slot each position fills. Java picks the most specific
@@ -128,6 +134,9 @@ public final class TestLayoutBinding {
         this.action = obj;
         this.footer = obj2;
         this.header = textView;
+        this.headerText = textView;
+        this.image = view;
+        this.shareLayout = obj2;
     }
 
     public TestLayoutBinding(LinearLayout linearLayout, MaterialSpinner materialSpinner, TextView textView, ToolbarBinding navigationBinding, PlayerView playerView, LinearLayout linearLayout2) {

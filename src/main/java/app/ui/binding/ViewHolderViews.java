@@ -44,11 +44,25 @@ public final class ViewHolderViews {
     public final View captionTwoText;
     public final View footerRow;
     public final View footerText;
+    // The subjective-test row's question count (variant 1), the same view as bottomRow.
+    public View bodyText;
     /**
      * Set only by the constructors. In this class it is read only by getRoot, where both branches
      * act alike.
      */
     public final int layoutVariant;
+
+    // The same views under the names the screens use: the course screen with a slider (variant 0)
+    // and the password change form (variant 3, whose details layout is root).
+    public Object cardSliderLayout;
+    public Object courseTabs;
+    public Object courseTabsViewPager;
+    public Object fragmentContainer;
+    public Object homeVideo;
+    public Object slider;
+    public Object testimonialSlider;
+    public Object testimonialsLayout;
+    public Object detailsLayout;
 
     public ViewHolderViews(RelativeLayout root, ImageView imageA, ImageView imageB, LinearLayout topRow, LinearLayout headerText, TextView titleText, TextView subtitleText, LinearLayout bottomRow, TextView cardView, TextView captionText, TextView captionTwoText, TextView footerRow, LinearLayout footerText) {
         this.layoutVariant = 2;
@@ -69,6 +83,7 @@ public final class ViewHolderViews {
 
     public ViewHolderViews(RelativeLayout root, LinearLayout topRow, ImageView imageA, ImageView imageB, CardView cardView, TextView headerText, TextView titleText, TextView subtitleText, TextView bottomRow, TextView captionText, TextView captionTwoText, LinearLayout footerRow, TextView footerText) {
         this.layoutVariant = 1;
+        this.bodyText = bottomRow;
         this.root = root;
         this.topRow = topRow;
         this.imageA = imageA;
@@ -102,6 +117,7 @@ public final class ViewHolderViews {
         this.layoutVariant = 3;
         this.topRow = topRow;
         this.root = root;
+        this.detailsLayout = root;
         this.headerText = headerText;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
@@ -133,6 +149,14 @@ public final class ViewHolderViews {
         this.footerText = footerText;
         this.root = root;
         this.imageB = imageB;
+        this.cardSliderLayout = headerText;
+        this.courseTabs = titleText;
+        this.courseTabsViewPager = subtitleText;
+        this.fragmentContainer = bottomRow;
+        this.homeVideo = cardView;
+        this.slider = footerRow;
+        this.testimonialSlider = footerText;
+        this.testimonialsLayout = root;
     }
 
     /**

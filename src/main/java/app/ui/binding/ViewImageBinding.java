@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ViewImageBinding extends ViewDataBinding {
+public abstract class ViewImageBinding extends BaseDataBinding {
     public final ImageView image;
 
     /**

@@ -57,6 +57,12 @@ public final class WebPlayerBinding {
     public final ImageView badgeIcon;
     public final LinearLayout bottomLayout;
     public final RelativeLayout overlayLayout;
+    // Views of the course detail layout under the names CourseDetailFragment and its listeners use:
+    // the faculty section, the player's RelativeLayout and PlayerView, and the EMI request button.
+    public final LinearLayout facultyLayout;
+    public final RelativeLayout playerContainer;
+    public final PlayerView playerView;
+    public final LinearLayout sideLayout;
 
     /**
      * Most parameter names do not match the fields they fill; for example, containerTop becomes
@@ -110,5 +116,9 @@ public final class WebPlayerBinding {
         this.badgeIcon = closeIcon;
         this.bottomLayout = bottomContainer2;
         this.overlayLayout = wrapperLayout;
+        this.facultyLayout = commentsContainer;
+        this.playerContainer = playerContainer;
+        this.playerView = playerView;
+        this.sideLayout = progressView;
     }
 }

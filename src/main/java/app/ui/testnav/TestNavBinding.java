@@ -23,8 +23,8 @@ import app.ui.binding.CourseCardBinding;
 import app.ui.binding.RelativeRowBinding;
 import app.ui.binding.BrokerDialogBinding;
 
-import tabs.SessionCallback;
-import tabs.SessionService;
+import android.support.customtabs.ICustomTabsCallback;
+import android.support.customtabs.ICustomTabsService;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -46,6 +46,16 @@ public final class TestNavBinding {
 
   public final Object fourth;
 
+  /** first to fourth under the names the screens use: navA to navC and sessionId in order. */
+  public final Object navA;
+  public final Object navB;
+  public final Object navC;
+  public final Object sessionId;
+
+  /** A list screen's list (third) and its refresh layout (fourth). */
+  public final Object testSeriesList;
+  public final Object swipeRefresh;
+
   /**
    * Stores the values as given, without checking them. The getters cast root by its runtime type
    * alone, so a root of another type throws ClassCastException whatever kind says.
@@ -58,10 +68,16 @@ public final class TestNavBinding {
     this.second = second;
     this.third = third;
     this.fourth = fourth;
+    this.navA = this.first;
+    this.navB = this.second;
+    this.navC = this.third;
+    this.sessionId = this.fourth;
+    this.testSeriesList = this.third;
+    this.swipeRefresh = this.fourth;
   }
 
   /** Session holder: root serves as a lock, fourth keeps the session id. */
-  public TestNavBinding(SessionService service, SessionCallback callback,
+  public TestNavBinding(ICustomTabsService service, ICustomTabsCallback callback,
       ComponentName componentName, PendingIntent sessionId) {
     // Here root is a plain Object, so each layout getter throws ClassCastException on this holder.
     this.kind = 0;
@@ -72,6 +88,12 @@ public final class TestNavBinding {
     this.second = callback;
     this.third = componentName;
     this.fourth = sessionId;
+    this.navA = this.first;
+    this.navB = this.second;
+    this.navC = this.third;
+    this.sessionId = this.fourth;
+    this.testSeriesList = this.third;
+    this.swipeRefresh = this.fourth;
   }
 
   /**

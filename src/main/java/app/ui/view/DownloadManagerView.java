@@ -2,7 +2,7 @@ package app.ui.view;
 
 import com.tornevo.core.model.NewDownloadModel;
 
-import download.Download;
+import com.tonyodev.fetch2.Download;
 
 public interface DownloadManagerView extends BaseAppView {
     void showDownloadProgress(int progress);

@@ -1,14 +1,47 @@
 package com.tornevo.core.activity;
 
-import androidx.fragment.app.Fragment;
+import android.content.SharedPreferences;
+import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.course.util.AppSession;
+import app.course.util.CourseUtils;
 import app.ui.BroadcastChatFragment;
+
+import com.stfalcon.chatkit.messages.MessageHolders;
+import com.stfalcon.chatkit.messages.MessagesListAdapter;
+import com.tornevo.core.model.AUUIChatModel;
+import com.tornevo.core.viewmodel.BroadcastViewModel;
+
+import me.jagar.chatvoiceplayerlibrary.VoicePlayerView;
 
 /**
  * The chat with the institute (extra is_notification when opened from a message): the broadcast
  * chat screen.
  */
 public class AdminUserChatActivity extends FragmentHostActivity {
+
+    public AppSession loginManager;
+    public SharedPreferences sharedPreferences;
+    public BroadcastViewModel broadcastViewModel;
+    /** The chat's messages, as the chat list shows them. */
+    public MessagesListAdapter<AUUIChatModel> messagesAdapter;
+    /** The player of the voice message being played. */
+    public VoicePlayerView voicePlayerView;
+    /** When the user last read the chat; broadcasts after it count as unread. */
+    public long lastReadTimestamp;
+    public int broadcastListenCount;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        loginManager = AppSession.getInstance();
+        sharedPreferences = CourseUtils.getPrefs(this);
+        broadcastViewModel = new ViewModelProvider(this).get(BroadcastViewModel.class);
+        messagesAdapter = new MessagesListAdapter<>(loginManager.getUserId(), new MessageHolders(), null);
+        super.onCreate(savedInstanceState);
+    }
 
     @Override
     public Fragment createFragment() {

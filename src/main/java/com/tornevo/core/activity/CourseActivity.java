@@ -9,6 +9,9 @@ import app.ui.CoursesFragment;
  */
 public class CourseActivity extends CourseHostActivity {
 
+    /** Where a combo payment's answer goes: this screen. */
+    public CourseActivity paymentCallback = this;
+
     @Override
     public Fragment createFragment() {
         return new CoursesFragment();

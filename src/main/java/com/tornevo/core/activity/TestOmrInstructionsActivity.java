@@ -39,13 +39,13 @@ public class TestOmrInstructionsActivity extends PurchaseActivity {
             addLine(root, paper.getTitle());
             addLine(root, getResources().getString(R.string.questions) + ": " + paper.getQuestions());
             addLine(root, getResources().getString(R.string.marks) + ": " + paper.getMarks());
-            addLine(root, getResources().getString(R.string.time) + ": " + paper.getTime());
+            addLine(root, getResources().getString(R.string.omr_time) + ": " + paper.getTime());
         }
         PdfProductBinding productBinding = PdfProductBinding.inflate(getLayoutInflater(), root);
         productBinding.container.setVisibility(View.GONE);
         root.addView(productBinding.container);
         Button start = new Button(this);
-        start.setText(R.string.start);
+        start.setText(R.string.omr_start);
         start.setOnClickListener(new DispatchClickListener(this, productBinding, 15));
         root.addView(start);
         setContentView(root);

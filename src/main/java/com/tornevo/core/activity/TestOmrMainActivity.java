@@ -71,7 +71,7 @@ public class TestOmrMainActivity extends PurchaseActivity implements TestOmrView
         previousButton.setOnClickListener(new TestOmrClickHandler(this, 0));
         buttons.addView(previousButton);
         submitButton = new Button(this);
-        submitButton.setText(co.april2019.sank.R.string.submit);
+        submitButton.setText(co.april2019.sank.R.string.omr_submit);
         submitButton.setOnClickListener(view -> {
             if (binding != null) {
                 new TestOmrClickHandler(this, 2).onClick(view);

@@ -1,7 +1,14 @@
 package com.tornevo.core.activity;
 
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.WindowManager;
 import android.webkit.WebChromeClient;
@@ -9,6 +16,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import app.course.util.AppSession;
 import app.course.util.CourseUtils;
 import app.listeners.PurchaseActivity;
 
@@ -19,6 +27,8 @@ import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.gson.Gson;
+
+import java.util.Locale;
 
 /**
  * The shared frame of the video screens. The video is the "url" extra (or "url2"), else the record
@@ -46,9 +56,30 @@ public class VideoPlayerActivity extends PurchaseActivity {
     public String videoId;
     public AllRecordModel recordModel;
 
+    // The players' shared state that their listeners read and set.
+    public VideoPlayerActivity activity;
+    public Context context;
+    public AppSession loginManager;
+    public Handler handler;
+    public boolean isFullScreen;
+    public boolean isFullscreen;
+    public boolean orientationChanged;
+    public boolean manualOrientation;
+    public boolean delayElapsed;
+    public boolean canComment = true;
+    public long commentDelay;
+    /** The playing position, as the players' timer shows it. */
+    public String hours = "0";
+    public String minutes = "00";
+    public String seconds = "00";
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        activity = this;
+        context = this;
+        loginManager = AppSession.getInstance();
+        handler = new Handler(Looper.getMainLooper());
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.activity_video_player);
         playerView = findViewById(R.id.player_view);
@@ -100,6 +131,88 @@ public class VideoPlayerActivity extends PurchaseActivity {
         youtubeView.getSettings().setJavaScriptEnabled(true);
         youtubeView.setWebChromeClient(new WebChromeClient());
         youtubeView.loadUrl("https://www.youtube.com/embed/" + id + "?autoplay=1");
+    }
+
+    /** Plays another source of the video (another quality); keepPosition goes on from where it stood. */
+    public void playStream(String source, boolean keepPosition) {
+        if (CourseUtils.isEmptyString(source)) {
+            return;
+        }
+        long position = keepPosition && player != null ? player.getCurrentPosition() : 0;
+        url = source;
+        play(source);
+        if (position > 0) {
+            player.seekTo(position);
+        }
+    }
+
+    public void changeQuality(String source, boolean keepPosition) {
+        playStream(source, keepPosition);
+    }
+
+    /** Landscape, with the system bars hidden. */
+    public void enterFullScreen() {
+        isFullScreen = true;
+        isFullscreen = true;
+        orientationChanged = true;
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
+    }
+
+    /** Back to portrait, with the system bars. */
+    public void exitFullScreen() {
+        isFullScreen = false;
+        isFullscreen = false;
+        orientationChanged = true;
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
+    }
+
+    public void exitFullscreen() {
+        exitFullScreen();
+    }
+
+    public void toggleFullScreen() {
+        if (isFullScreen) {
+            exitFullScreen();
+        } else {
+            enterFullScreen();
+        }
+    }
+
+    public void toggleFullscreen() {
+        toggleFullScreen();
+    }
+
+    /** Splits a position in milliseconds into the timer's hours, minutes and seconds. */
+    public void updateTime(int millis) {
+        int total = millis / 1000;
+        hours = String.valueOf(total / 3600);
+        minutes = String.format(Locale.US, "%02d", (total / 60) % 60);
+        seconds = String.format(Locale.US, "%02d", total % 60);
+    }
+
+    /** Opens the class's PDF (key: its decryption key, or none). */
+    public void openPdf(String link, String key) {
+        Intent intent = new Intent(this, PdfViewerActivity.class);
+        intent.putExtra("url", link);
+        intent.putExtra("title", title);
+        if (!CourseUtils.isEmptyString(key)) {
+            intent.putExtra("key", key);
+        }
+        startActivity(intent);
+    }
+
+    /** Downloads the playing video to the app's files with the system download manager. */
+    public void startDownload() {
+        if (CourseUtils.isEmptyString(url)) {
+            Toast.makeText(this, R.string.no_link_found, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
+        request.setTitle(title);
+        request.setDestinationInExternalFilesDir(this, Environment.DIRECTORY_DOWNLOADS, (title != null ? title : "video") + ".mp4");
+        ((DownloadManager) getSystemService(DOWNLOAD_SERVICE)).enqueue(request);
     }
 
     @Override

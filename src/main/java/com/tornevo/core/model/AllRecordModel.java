@@ -75,6 +75,10 @@ public class AllRecordModel implements Serializable {
         return chatStatus;
     }
 
+    public String getCourseID() {
+        return courseId;
+    }
+
     public String getCourseId() {
         return courseId;
     }

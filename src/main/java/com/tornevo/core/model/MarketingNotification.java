@@ -67,16 +67,16 @@ public class MarketingNotification implements Serializable {
         return notified;
     }
 
-    public void setNotified(boolean notified) {
-        this.notified = notified;
-    }
-
     public void setImage(String image) {
         this.image = image;
     }
 
     public void setMrp(String mrp) {
         this.mrp = mrp;
+    }
+
+    public void setNotified(boolean notified) {
+        this.notified = notified;
     }
 
     public void setPrice(String price) {

@@ -4,6 +4,7 @@ public class QuickLinkDataModel {
     private String description;
     private String image;
     private String title;
+    private String url;
 
     public String getDescription() {
         return description;
@@ -15,5 +16,9 @@ public class QuickLinkDataModel {
 
     public String getTitle() {
         return title;
+    }
+
+    public String getUrl() {
+        return url;
     }
 }

@@ -1,8 +1,8 @@
 package com.tornevo.core.model;
 
 public class TeacherModel {
-    private String name;
     private String id;
+    private String name;
 
     public TeacherModel(String id, String name) {
         this.id = id;

@@ -17,6 +17,10 @@ public class TestOmrAttemptModel {
         return state;
     }
 
+    public void setOptionSelected(String optionSelected) {
+        this.optionSelected = optionSelected;
+    }
+
     public void setQuestionNo(String questionNo) {
         this.questionNo = questionNo;
     }

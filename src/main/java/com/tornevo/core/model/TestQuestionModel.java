@@ -68,4 +68,8 @@ public class TestQuestionModel {
     public List<TestOptionModel> getTestOptionModelArrayList() {
         return testOptionModelArrayList;
     }
+
+    public void setState(int state) {
+        this.state = state;
+    }
 }

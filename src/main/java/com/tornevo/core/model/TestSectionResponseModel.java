@@ -3,11 +3,11 @@ package com.tornevo.core.model;
 import java.util.List;
 
 public class TestSectionResponseModel {
-    private List<TestSectionModel> data;
+    private List<TestSectionServerModel> data;
     private String message;
     private int status;
 
-    public List<TestSectionModel> getData() {
+    public List<TestSectionServerModel> getData() {
         return data;
     }
 

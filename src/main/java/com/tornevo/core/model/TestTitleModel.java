@@ -2,6 +2,7 @@ package com.tornevo.core.model;
 
 public class TestTitleModel {
     private String attemptEnabled;
+    private String attemptMandatory;
     private String cutoffScore;
     private String dateTime;
     private String endDateTime;
@@ -37,6 +38,10 @@ public class TestTitleModel {
 
     public String getAttemptEnabled() {
         return attemptEnabled;
+    }
+
+    public String getAttemptMandatory() {
+        return attemptMandatory;
     }
 
     public String getCutoffScore() {

@@ -90,6 +90,15 @@ public class CourseViewModel extends ApiViewModel {
         enqueue(api().getRvCoursesAllCoursesFragCatList(query), view, body -> showCourses(view, orEmpty(body.getData())));
     }
 
+    /** Every course, or with a filter only the courses of that exam category. */
+    public void fetchFilteredCourses(final Object view, String filter) {
+        if (filter == null || filter.isEmpty()) {
+            fetchAllCourses(view);
+        } else {
+            fetchAllCoursesByParam(view, filter);
+        }
+    }
+
     /** Loads the course categories and keeps them under ALL_CATEGORIES_LIST. */
     public void fetchCategories() {
         fetchCategories(null);

@@ -30,6 +30,8 @@ import java.util.Map;
 public class CustomPaymentViewModel extends ApiViewModel {
     private DiscountModel selectedDiscountModel;
     private CustomOrderModel currentOrderModel;
+    /** The buyer's address order that goes with the current order, when it has a book. */
+    private StoreOrderModel currentStoreOrderModel;
 
     public CustomPaymentViewModel(Application application) {
         super(application);
@@ -104,8 +106,30 @@ public class CustomPaymentViewModel extends ApiViewModel {
         return currentOrderModel;
     }
 
+    public void setCurrentOrderModel(CustomOrderModel order) {
+        currentOrderModel = order;
+    }
+
+    public StoreOrderModel getCurrentStoreOrderModel() {
+        return currentStoreOrderModel;
+    }
+
+    public void setCurrentStoreOrderModel(StoreOrderModel storeOrder) {
+        currentStoreOrderModel = storeOrder;
+    }
+
     public PaymentDetailsModel getPaymentDetailsModel() {
         return load("CURRENT_PAYMENT_DETAIL_MODEL", PaymentDetailsModel.class);
+    }
+
+    /** Kept for the payment form screen, which reads it back with getPaymentDetailsModel. */
+    public void setPaymentDetailsModel(PaymentDetailsModel model) {
+        save("CURRENT_PAYMENT_DETAIL_MODEL", model);
+    }
+
+    /** Coupons are offered unless the server's configuration turned them off. */
+    public boolean isDiscountEnabled() {
+        return prefs().getBoolean("DISCOUNT_ENABLED", true);
     }
 
     /**

@@ -3,6 +3,7 @@ package com.tornevo.core.viewmodel;
 import android.app.Application;
 
 import app.ui.view.StudyListView;
+import app.ui.view.StudyMaterialListener;
 
 import com.tornevo.core.model.MaterialResponse;
 
@@ -40,6 +41,18 @@ public class StudyMaterialViewModel extends ApiViewModel {
 
     public void getStudyMaterialsByType(String type, StudyListView view) {
         show(api().getMaterialByType(typeQuery(type)), type, view);
+    }
+
+    /** The same list for the screens that listen as a StudyMaterialListener. */
+    public void getStudyMaterialsByType(String type, final StudyMaterialListener view) {
+        enqueue(api().getMaterialByType(typeQuery(type)), view, body -> {
+            save("STUDY_MATERIAL_" + type, orEmpty(body.getData()));
+            if (body.getData() == null || body.getData().isEmpty()) {
+                view.showEmptyState5();
+            } else {
+                view.showStudyMaterials(body.getData());
+            }
+        });
     }
 
     public void getPDF(String type, StudyListView view) {

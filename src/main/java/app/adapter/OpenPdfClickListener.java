@@ -1,0 +1,29 @@
+package app.adapter;
+
+import android.view.View;
+
+import com.tornevo.core.model.LiveVideoModel;
+
+/**
+ * A live class's PDF button opens its PDF in the viewer: kind 0 is the only link, the first one (pdfLink); kind 1 is the second of two.
+ */
+public final class OpenPdfClickListener implements View.OnClickListener {
+    public final LiveVideoAdapter adapter;
+    public final LiveVideoModel video;
+    public final int kind;
+
+    public OpenPdfClickListener(LiveVideoAdapter adapter, LiveVideoModel video, int kind) {
+        this.adapter = adapter;
+        this.video = video;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (kind == 0) {
+            adapter.openPdf(video);
+        } else {
+            adapter.openSecondPdf(video);
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package com.tornevo.core.activity;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.InstructorAdapter2;
+import app.course.util.CourseUtils;
+import app.listeners.InstructorSearchClickListener;
+import app.listeners.SearchEditorActionListener;
+import app.ui.view.InstructorView;
+
+import com.tornevo.core.model.InstructorDataItem;
+import com.tornevo.core.viewmodel.CourseViewModel;
+import com.tornevo.core.viewmodel.DashboardViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Finds an instructor by name among the app's instructors; a result opens the instructor's
+ * courses (InstructorDetailActivity).
+ */
+public class InstructorSearchActivity extends ContentListActivity implements InstructorView {
+
+    /** The views the clear click resets. */
+    public static final class SearchViews {
+        public EditText searchInput;
+        public View placeholderLayout;
+        public RecyclerView resultsRecycler;
+    }
+
+    public SearchViews binding;
+    public SharedPreferences prefs;
+    public CourseViewModel courseViewModel;
+    public DashboardViewModel dashboardViewModel;
+    public InstructorAdapter2 adapter;
+    public final List<InstructorDataItem> instructors = new ArrayList<>();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        prefs = CourseUtils.getPrefs(this);
+        courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
+        dashboardViewModel = new ViewModelProvider(this).get(DashboardViewModel.class);
+        swipeRefresh.setEnabled(false);
+        binding = new SearchViews();
+        binding.resultsRecycler = recyclerView;
+        binding.placeholderLayout = emptyText;
+        FormLayout form = new FormLayout(this);
+        binding.searchInput = form.input(getString(co.april2019.sank.R.string.search_hint));
+        binding.searchInput.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
+        binding.searchInput.setSingleLine(true);
+        binding.searchInput.setOnEditorActionListener(new SearchEditorActionListener(this, 1));
+        TextView clear = form.text(getString(android.R.string.cancel));
+        clear.setOnClickListener(new InstructorSearchClickListener(this, 1));
+        LinearLayout column = (LinearLayout) recyclerView.getParent().getParent();
+        column.addView(form.root, 1);
+        adapter = new InstructorAdapter2(this, false);
+        recyclerView.setAdapter(adapter);
+        dashboardViewModel.getInstructors(this, 0);
+    }
+
+    @Override
+    public void showInstructors(List<InstructorDataItem> items) {
+        instructors.clear();
+        instructors.addAll(items);
+        progressBar.setVisibility(View.GONE);
+        performSearch();
+    }
+
+    /** Lists the instructors whose name holds the typed text. */
+    public void performSearch() {
+        String query = binding.searchInput.getText().toString().trim().toLowerCase();
+        adapter.items.clear();
+        for (InstructorDataItem item : instructors) {
+            if (item.getName() != null && item.getName().toLowerCase().contains(query)) {
+                adapter.items.add(item);
+            }
+        }
+        adapter.notifyDataSetChanged();
+        boolean empty = adapter.items.isEmpty();
+        binding.placeholderLayout.setVisibility(empty ? View.VISIBLE : View.GONE);
+        recyclerView.setVisibility(empty ? View.GONE : View.VISIBLE);
+    }
+}

@@ -1,0 +1,19 @@
+package homewidgets;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+/** The binding of a layout included in a bigger one: its root view. */
+public final class HomeWidgetBinding implements ViewBinding {
+    public final View rootView;
+
+    public HomeWidgetBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,19 @@
+package input;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+/** The binding of a layout included in a bigger one: its root view. */
+public final class InputPartBinding implements ViewBinding {
+    public final View rootView;
+
+    public InputPartBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+}
