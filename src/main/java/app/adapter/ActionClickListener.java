@@ -35,14 +35,14 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (action){
             case 0:
-                ((CourseCategoryAdapter)adapter).sharedListener.onCategorySelected(((CourseCategoryItem)item).getExamCategory());
+                ((CourseCategoryAdapter)adapter).sharedListener.setTitle(((CourseCategoryItem)item).getExamCategory());
                 break;
             case 1:
                 CartAdapter cartAdapter = (CartAdapter) adapter;
                 cartAdapter.items.size();
                 cartAdapter.items.remove(position);
                 cartAdapter.notifyDataSetChanged();
-                cartAdapter.listener.onItemRemoved((DialogPaymentModel) item);
+                cartAdapter.listener.onRemoveClicked((DialogPaymentModel) item);
                 break;
             case 2:
                 ((SelectionAdapter)adapter).listener.onItemSelected(false, (String) item, position);

@@ -81,6 +81,12 @@ public final class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         void setQualitySelection(String quality, boolean selected);
 
         TestPaperModel getTestPaper(String quizTitleId);
+
+        // A test row's attempt button: the screen fetches the test by its title id, as
+        // setQualitySelection does.
+        default void openTest(String testTitleId, boolean flag) {
+            setQualitySelection(testTitleId, flag);
+        }
     }
 
     public static final class LoadingRowHolder extends RecyclerView.ViewHolder {

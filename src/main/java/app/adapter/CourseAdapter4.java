@@ -49,6 +49,8 @@ public final class CourseAdapter4 extends RecyclerView.Adapter<RecyclerView.View
     public List<CourseModel> courses;
     public final AppConfig config;
     public final boolean show_download_icon;
+    // The same flag under the name the share handler reads: with it a share goes out as a link.
+    public final boolean showDownloadIcon;
     public final boolean show_share_button;
     public final String enrollText;
 
@@ -64,6 +66,7 @@ public final class CourseAdapter4 extends RecyclerView.Adapter<RecyclerView.View
         // adapters created after it.
         this.config = AppConfig.instance;
         this.show_download_icon = AppConfig.showDownloadIcon();
+        this.showDownloadIcon = this.show_download_icon;
         this.show_share_button = AppConfig.showShareButton();
         this.enrollText = AppConfig.enrollText();
     }
@@ -137,7 +140,7 @@ public final class CourseAdapter4 extends RecyclerView.Adapter<RecyclerView.View
             ((Button) binding.likeLayout).setOnClickListener(new ActionClickListener(binding, model, this, 16));
             ((Button) binding.newBatchTag).setVisibility(model.getShowEmiPay() == 1 ? 0 : 8);
             ((Button) binding.newBatchTag).setOnClickListener(new InstallmentClickListener(binding, model));
-            ((Button) binding.viewDetailButton).setOnClickListener(new CourseActionListener(this, model, 0));
+            ((Button) binding.viewDetailButton).setOnClickListener(new CourseClickListener12(this, model, 0));
 
             ((CardView) binding.cardView).getContext();
             binding.buyButton.setText(this.enrollText);
@@ -146,7 +149,7 @@ public final class CourseAdapter4 extends RecyclerView.Adapter<RecyclerView.View
             // over to this one.
             binding.buyButton.setEnabled(true);
             binding.buyButton.setOnClickListener(new MultiActionClickListener(model, binding, this, 17));
-            ((Button) binding.shareText).setOnClickListener(new CourseActionListener(this, model, 1));
+            ((Button) binding.shareText).setOnClickListener(new CourseClickListener12(this, model, 1));
             ((Button) binding.freeButton).setOnClickListener(new DispatchClickListener(this, model, 29));
 
             // show_download_icon alone decides whether shareLayout shows. Its click listener is
@@ -157,7 +160,7 @@ public final class CourseAdapter4 extends RecyclerView.Adapter<RecyclerView.View
                 binding.shareLayout.setVisibility(8);
             }
 
-            binding.shareLayout.setOnClickListener(new CourseActionListener(this, model, 2));
+            binding.shareLayout.setOnClickListener(new CourseClickListener12(this, model, 2));
             ((CardView) binding.cardView).setOnClickListener(new InstallmentClickListener(model, binding));
             CourseUtils.setLikesCountIfEnabled(((LikeButtonBinding) binding.likeBinding).likeButton, model);
         } else {
@@ -230,5 +233,14 @@ public final class CourseAdapter4 extends RecyclerView.Adapter<RecyclerView.View
         void onCourseClick(CourseModel course);
 
         void onShareClick(CourseModel course);
+
+        // A card's view-details and select taps, handed to the screen's course callbacks.
+        default void openCourse(CourseModel course) {
+            onCourseClick2(course);
+        }
+
+        default void selectCourse(CourseModel course) {
+            onCourseClick(course);
+        }
     }
 }

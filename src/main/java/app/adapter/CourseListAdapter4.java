@@ -39,6 +39,8 @@ public final class CourseListAdapter4 extends RecyclerView.Adapter<RecyclerView.
     public final String buttonLabel;
     public final CourseActionListener listener;
     public final boolean showLikeButton;
+    // Shares go out as dynamic links when sharing is on (the same flag as showLikeButton).
+    public final boolean useDynamicLink;
 
     public final AppConfig config;
     public final DynamicLinkView dynamicLinkListener;
@@ -49,6 +51,11 @@ public final class CourseListAdapter4 extends RecyclerView.Adapter<RecyclerView.
         void onCourseSelected(CourseModel course);
         void onCourseShare(CourseModel course);
         void onCourseLike(CourseModel course);
+
+        // The buy button of a course card.
+        default void onBuyNowClicked(CourseModel course) {
+            onCoursePurchase(course);
+        }
     }
 
     public CourseListAdapter4(CourseActionListener courseActionListener, DynamicLinkView dynamicLinkView) {
@@ -62,6 +69,7 @@ public final class CourseListAdapter4 extends RecyclerView.Adapter<RecyclerView.
         // existing adapter.
         this.buttonLabel = AppConfig.getBuyButtonText();
         this.showLikeButton = AppConfig.isShareEnabled();
+        this.useDynamicLink = this.showLikeButton;
     }
 
     @Override

@@ -32,6 +32,10 @@ public final class CoursePricingAdapter extends RecyclerView.Adapter {
         void onPlanSelected(CourseModel courseModel, CoursePricingPlansModel coursePricingPlansModel);
     }
 
+    /** The screen that owns the plans sheet: it answers the plan picked. */
+    public interface CoursePricingPlansOwner extends OnPricingPlanClickListener {
+    }
+
     public final class PricingPlanViewHolder extends RecyclerView.ViewHolder {
         public final NoNetworkBinding binding;
         public final View root;

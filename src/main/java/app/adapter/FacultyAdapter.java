@@ -60,6 +60,12 @@ public final class FacultyAdapter extends RecyclerView.Adapter {
      * Appends without removing duplicates, then rebinds every row, since notifyDataSetChanged
      * gives no item positions.
      */
+    /** Shows exactly the given faculty members. */
+    public final void setItems(List<FacultyDataModel> list) {
+        this.faculties.clear();
+        addFaculties(list);
+    }
+
     public final void addFaculties(List<FacultyDataModel> list) {
         this.faculties.addAll(list);
         notifyDataSetChanged();

@@ -77,6 +77,13 @@ public final class FaqAdapter extends RecyclerView.Adapter {
      * Does not notify the adapter; the caller must do so, or the new rows stay hidden until the
      * next full redraw.
      */
+    /** Shows exactly the given questions. */
+    public final void setItems(List<FAQDataModel> list) {
+        this.faqs.clear();
+        this.faqs.addAll(list);
+        notifyDataSetChanged();
+    }
+
     public final void addFaqs(List<FAQDataModel> list) {
         Intrinsics.checkNotNullParameter(list, "list");
         this.faqs.addAll(list);

@@ -69,6 +69,29 @@ public final class SubjectiveTestAdapter extends RecyclerView.Adapter<RecyclerVi
         }
     }
 
+    /** Starts the list empty, before the first tests arrive. */
+    public void setup() {
+        items.clear();
+        notifyDataSetChanged();
+    }
+
+    public void setupItems() {
+        setup();
+    }
+
+    /** Redraws every row after the list was replaced. */
+    public void refreshItems() {
+        notifyDataSetChanged();
+    }
+
+    public List<TestSubjectiveModel> getList() {
+        return items;
+    }
+
+    public void setList(List<TestSubjectiveModel> list) {
+        items = list;
+    }
+
     public SubjectiveTestAdapter(Context context, TestSeriesView2 listener, TestSeriesModel testSeriesModel, String freeFlag) {
         this.freeFlag = freeFlag;
         this.items = new ArrayList();

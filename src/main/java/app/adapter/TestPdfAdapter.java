@@ -215,6 +215,12 @@ public final class TestPdfAdapter extends RecyclerView.Adapter<RecyclerView.View
      * Appends to the existing list and redraws every row. Any null in tests is shown as a loading
      * row.
      */
+    /** Starts the list empty, before the first tests arrive. */
+    public void initialize() {
+        testPdfs.clear();
+        notifyDataSetChanged();
+    }
+
     public void addTests(final List<TestPdfModel> tests) {
         this.testPdfs.addAll(tests);
         notifyDataSetChanged();

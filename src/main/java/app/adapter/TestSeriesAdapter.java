@@ -187,6 +187,20 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.V
      * Appends to the current list and rebinds every row. Null entries appended here show as
      * loading rows.
      */
+    /** Starts the list empty, before the first titles arrive. */
+    public final void setUp() {
+        this.titles.clear();
+        notifyDataSetChanged();
+    }
+
+    public final List<TestTitleModel> getTestTitles() {
+        return this.titles;
+    }
+
+    public final void setTestTitles(List<TestTitleModel> list) {
+        this.titles = list;
+    }
+
     public final void appendTests(List<TestTitleModel> list) {
         this.titles.addAll(list);
         notifyDataSetChanged();

@@ -10,11 +10,13 @@ public final class CommentsAdapter {
     public final LinearLayout root;
     /** The same layout, under the name some callers use. */
     public final LinearLayout rootView;
+    public final LinearLayout rootLayout;
     public final int variant;
 
     public CommentsAdapter(LinearLayout root, int variant) {
         this.root = root;
         this.rootView = root;
+        this.rootLayout = root;
         this.variant = variant;
     }
 

@@ -16,7 +16,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 
 import app.course.util.CourseUtils
-import app.course.util.FormUtils
+import app.util.InputUtils as FormUtils
 import app.course.util.ValidationUtils
 import app.util.InputUtils
 import app.navigation.FragmentNavigator
@@ -148,7 +148,7 @@ class ActivityClickListener(
                 AlertDialog.Builder(activity)
                     .setTitle(activity.getResources().getString(R.string.exit_confirmation))
                     .setMessage(activity.getResources().getString(R.string.exit_confirmation_message))
-                    .setPositiveButton(android.R.string.ok, DialogButtonListener(activity, 0))
+                    .setPositiveButton(android.R.string.ok, CounsellingDialogClickListener(activity, 0))
                     .setNegativeButton(android.R.string.cancel, null)
                     .setIcon(android.R.drawable.ic_dialog_alert)
                     .show()
@@ -332,7 +332,7 @@ class ActivityClickListener(
                 // Each time the summary opens, these listeners replace the ones set before, so
                 // taps never run twice.
                 binding.applyCouponButton.setOnClickListener(BindingClickListener(binding, 23))
-                binding.couponCloseButton.setOnClickListener(BindingActivityClickListener(binding, activity, 9))
+                binding.couponCloseButton.setOnClickListener(DispatchClickListener(binding, activity, 9))
 
                 binding.couponSuccessLayout.visibility = View.GONE
 
@@ -354,9 +354,9 @@ class ActivityClickListener(
                     )
                 }
 
-                binding.payButton.setOnClickListener(ActivityBindingClickListener(activity, binding, 11))
+                binding.payButton.setOnClickListener(MultiClickListener(activity, binding, 11))
 
-                activity.bottomDialog.setOnDismissListener(DialogDismissListener(activity, 1))
+                activity.bottomDialog.setOnDismissListener(DialogDismissListener2(activity, 1))
 
                 // Show is skipped when the dialog is already visible, so repeated clicks keep one
                 // dialog on screen.

@@ -106,7 +106,7 @@ class CartClickListener(val activity: CartActivity, val action: Int) : View.OnCl
                     // The "EMI - " prefix is removed first, so "EMI - 1200" is passed as "1200".
                     // Whatever coupon text is in the field is passed along, even if it was never
                     // applied.
-                    bharatXViewModel.initiatePayment(
+                    bharatXViewModel!!.initiatePayment(
                         this,
                         paymentViewModel.getTransactionPrice(
                             (orderModel.item as CourseModel).getPrice()

@@ -282,13 +282,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // The trimmed text must be non-empty. Only then is the id stored on the body, the
                 // dialog dismissed and the purchase request sent. An empty id keeps the dialog
                 // open.
-                String brokerId = MiscUtils.getTrimmedText((EditText) activity.brokerDialogBinding.brokerIdInput);
+                String brokerId = MiscUtils.getTrimmedText((EditText) activity.brokerBinding.brokerIdInput);
                 if (!CourseUtils.isEmptyString(brokerId)) {
                     brokerBody.setBrokerId(brokerId);
                     dialog.dismiss();
                     activity.dashboardViewModel.addPurchaseThroughBrokerId(activity, brokerBody);
                 } else {
-                    Toast.makeText(activity.brokerDialogBinding.getRoot().getContext(), "Please enter the Broker ID", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity.brokerBinding.getRoot().getContext(), "Please enter the Broker ID", Toast.LENGTH_SHORT).show();
                 }
                 return;
             case 1:

@@ -100,7 +100,7 @@ public final class MultiTypeCallback implements MaterialSpinner.OnItemSelectedLi
             Intrinsics.checkNotNullParameter(newStreamingActivity, "this$0");
             // The label list and customQualities are both indexed by the spinner position, so they
             // must keep the same order and length.
-            CourseUtils.setSelectedQuality((String) list3.get(i));
+            CourseUtils.saveUserQuality((String) list3.get(i));
             List<CustomQualityModel> list4 = newStreamingActivity.customQualities;
             if (list4 != null) {
                 newStreamingActivity.changeQuality(list4.get(i).getUrl(), true);

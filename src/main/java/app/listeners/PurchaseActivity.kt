@@ -126,12 +126,16 @@ open class PurchaseActivity : HostActivity(), BaseAppView, BharatXView, DynamicL
      */
     var receiverRegistered = false
 
+    @JvmField
     var progressDialog: ProgressDialog? = null
+    @JvmField
     var dashboardViewModel: DashboardViewModel? = null
     var bharatXViewModel: BharatXViewModel? = null
     var courseViewModel: CourseViewModel? = null
+    @JvmField
     var customPaymentViewModel: CustomPaymentViewModel? = null
     lateinit var activityResultLauncher: ActivityResultLauncher<String>
+    @JvmField
     var pendingDynamicLink: DynamicLinkModel? = null
     lateinit var dynamicLinksViewModel: DynamicLinksViewModel
     lateinit var paymentViewModel: PaymentViewModel
@@ -139,6 +143,9 @@ open class PurchaseActivity : HostActivity(), BaseAppView, BharatXView, DynamicL
     lateinit var checkoutHelper: AlertDialogHelper
     var userSession: AppSession? = null
     var prefs: SharedPreferences? = null
+    /** The same preferences as prefs, under the name the Java listeners read. */
+    @JvmField
+    var sharedPreferences: SharedPreferences? = null
     var settingsPrefs: SharedPreferences? = null
     lateinit var batteryFilter: IntentFilter
 
@@ -513,6 +520,7 @@ open class PurchaseActivity : HostActivity(), BaseAppView, BharatXView, DynamicL
         paymentViewModel = ViewModelProvider(this).get(PaymentViewModel::class.java)
         userSession = AppSession(this)
         prefs = CourseUtils.getPrefs(this)
+        sharedPreferences = prefs
         settingsPrefs = CourseUtils.getTilesPrefs(this)
         dashboardViewModel = ViewModelProvider(this).get(DashboardViewModel::class.java)
         bharatXViewModel = ViewModelProvider(this).get(BharatXViewModel::class.java)

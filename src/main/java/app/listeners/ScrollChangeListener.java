@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 import androidx.core.widget.NestedScrollView;
+import com.google.android.exoplayer2.ui.PlayerView;
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -14,15 +15,28 @@ import co.april2019.sank.R;
 /**
  * Scroll changes of a screen's scroll view, by kind: 0, the home screen fetches the next page of
  * instructors when its scroll view reaches the bottom; 3, a list screen allows pull-to-refresh
- * only while its scroll view is at the top.
+ * only while its scroll view is at the top; 12 (a course detail's NestedScrollView), the demo video
+ * pauses once it is scrolled out of sight.
  */
-public final class ScrollChangeListener implements ViewTreeObserver.OnScrollChangedListener {
+public final class ScrollChangeListener implements ViewTreeObserver.OnScrollChangedListener, NestedScrollView.OnScrollChangeListener {
     public final Object owner;
     public final int kind;
 
     public ScrollChangeListener(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
+    }
+
+    @Override
+    public void onScrollChange(NestedScrollView scrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        if (kind != 12) {
+            return;
+        }
+        PlayerView playerView = scrollView.findViewById(R.id.simple_exo_player_view);
+        if (playerView != null && playerView.getPlayer() != null
+                && !playerView.getLocalVisibleRect(new android.graphics.Rect())) {
+            playerView.getPlayer().setPlayWhenReady(false);
+        }
     }
 
     @Override

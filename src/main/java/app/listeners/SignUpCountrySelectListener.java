@@ -48,14 +48,14 @@ public final class SignUpCountrySelectListener implements AdapterView.OnItemSele
             }
             // A fresh adapter is built on each pick. The state listener receives countryIndex so
             // it can look up states within the same country.
-            newOTPSignUpDropdownAcitivty2.stateAdapter = new ImagePickResultCallback(newOTPSignUpDropdownAcitivty2, newOTPSignUpDropdownAcitivty2.stateList);
+            newOTPSignUpDropdownAcitivty2.stateAdapter = new NewOTPSignUpDropdownAdapter2(newOTPSignUpDropdownAcitivty2, newOTPSignUpDropdownAcitivty2.stateList);
             newOTPSignUpDropdownAcitivty2.stateAdapter.setDropDownViewResource(R.layout.spinner_item);
             LoginFormViews loginFormViews2 = newOTPSignUpDropdownAcitivty2.binding;
             Spinner spinner = (Spinner) loginFormViews2.codeInput;
-            ImagePickResultCallback imagePickResultCallback = newOTPSignUpDropdownAcitivty2.stateAdapter;
+            android.widget.ArrayAdapter<String> imagePickResultCallback = newOTPSignUpDropdownAcitivty2.stateAdapter;
             spinner.setAdapter(imagePickResultCallback);
             LoginFormViews loginFormViews3 = newOTPSignUpDropdownAcitivty2.binding;
-            ((Spinner) loginFormViews3.codeInput).setOnItemSelectedListener(new CropResultCallback(newOTPSignUpDropdownAcitivty2, countryIndex));
+            ((Spinner) loginFormViews3.codeInput).setOnItemSelectedListener(new StateSelectedListener(newOTPSignUpDropdownAcitivty2, countryIndex));
         }
     }
 }

@@ -111,7 +111,7 @@ public final class StreamingClickListener implements View.OnClickListener {
                 // The web player reads the record from the saved JSON, not from intent extras. On
                 // any failure above the activity still starts, with an empty embed URL.
                 streamingActivity.recordModel.setEmbedUrl(str3);
-                CourseUtils.saveRecordJson(streamingActivity, new Gson().toJson(streamingActivity.recordModel));
+                CourseUtils.saveSelectedRecordVideo(streamingActivity, new Gson().toJson(streamingActivity.recordModel));
                 Intent intent = new Intent(streamingActivity, WebViewPlayerActivity.class);
                 intent.putExtra("hide_download_buttons", true);
                 streamingActivity.startActivity(intent);

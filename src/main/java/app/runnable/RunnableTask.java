@@ -119,9 +119,9 @@ public final class RunnableTask implements Runnable {
                         // The 720 check comes first and the branches exclude each other, so at
                         // most one headroom amount is added.
                         if (StringsKt.contains(qualityModel.getQuality(), "720", false)) {
-                            contentLength += CourseUtils.parseSize("100 MB");
+                            contentLength += CourseUtils.parseFileSize("100 MB");
                         } else if (StringsKt.contains(activity.qualityModel.getQuality(), "1080", false)) {
-                            contentLength += CourseUtils.parseSize("150 MB");
+                            contentLength += CourseUtils.parseFileSize("150 MB");
                         }
                     }
                     // The result is posted to the UI thread because this runs off it.

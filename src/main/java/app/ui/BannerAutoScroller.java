@@ -21,7 +21,7 @@ public final class BannerAutoScroller implements Runnable {
             position = 0;
         }
         if (position < fragment.getTickerAdapter().getItemCount()) {
-            fragment.binding.tickerRecycler.j0(++position);
+            fragment.binding.tickerRecycler.smoothScrollToPosition(++position);
             // Direction 0 is checked like a rightward scroll. At the end, the adapter is set
             // again.
             if (!fragment.binding.tickerRecycler.canScrollHorizontally(0)) {

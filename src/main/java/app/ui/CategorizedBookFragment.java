@@ -42,7 +42,7 @@ public class CategorizedBookFragment extends BaseFragment implements Categorized
     public CategoryBookAdapter adapter;
 
     @Override
-    public final void openSubCategory(String category) {
+    public final void showBookMessage(String category) {
         // The category travels in the arguments under the key "category". The fragment is placed
         // in R.id.fragment_container.
         Fragment fragment = new SubCategoryFragment();
@@ -119,5 +119,5 @@ public class CategorizedBookFragment extends BaseFragment implements Categorized
     public final void showSubCategories(List<SubCategoryDataModel> courseList) {}
 
     @Override
-    public final void onSubCategorySelected(String subCategory) {}
+    public final void showBookTitle(String subCategory) {}
 }

@@ -569,4 +569,22 @@ public class CoursePurchaseFragment extends Fragment implements BaseAppView, Bha
 
     public void onAadhaarVerified(CourseModel courseModel) {
     }
+
+    /** Called when a purchase flow ends without a purchase; the screens drop their loader. */
+    public void onPurchaseAborted() {
+    }
+
+    public void onPurchaseCancelled() {
+    }
+
+    public void onPurchaseDismissed() {
+    }
+
+    /** The list screens show their loader here while a page loads. */
+    public void setRefreshing1() {
+    }
+
+    /** The coupon screens answer an unknown coupon here. */
+    public void showNoData() {
+    }
 }

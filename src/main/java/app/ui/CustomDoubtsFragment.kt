@@ -27,6 +27,7 @@ import app.course.util.CourseUtils
 import app.ui.view.DoubtView
 import app.ui.view.ErrorView
 import app.ui.binding.FormLayoutBinding
+import app.ui.binding.CustomDoubtsBinding
 import app.util.InputUtils
 import app.logging.Logger2
 import co.april2019.sank.R
@@ -50,7 +51,7 @@ import androidx.viewbinding.ViewBindings
 import androidx.activity.result.contract.ActivityResultContracts
 class CustomDoubtsFragment : BaseFragment(), DoubtView, DoubtAdapter.DoubtListener, ErrorView {
 
-    private lateinit var binding: FormLayoutBinding
+    private lateinit var binding: CustomDoubtsBinding
     lateinit var viewModel: CustomDoubtsViewModel
     lateinit var imageHelperViewModel: ImageHelperViewModel
     private lateinit var userId: String
@@ -223,7 +224,7 @@ class CustomDoubtsFragment : BaseFragment(), DoubtView, DoubtAdapter.DoubtListen
             val uploadedImage = ViewBindings.findChildViewById<ImageView>(view, viewId) ?: return@run
 
             val root = view as LinearLayout
-            binding = FormLayoutBinding(root, askQuestion, audioFileName, audioLayout, clearAudio,
+            binding = CustomDoubtsBinding(root, askQuestion, audioFileName, audioLayout, clearAudio,
                 doubtRecycler, doubtsHeading, examFilterRecycler, examLabel, examLayout, examSpinner,
                 filterByExam, noDataLayout, noLiveCourseImage, postDoubt, questionLayout, teacherLabel,
                 teacherLayout, teacherSpinner, uploadImage, uploadedImage)

@@ -77,6 +77,7 @@ import app.ui.binding.FolderNewCourseDetailFragmentLayoutBinding
 import app.ui.binding.MultiLayoutBinding
 import app.ui.binding.PaymentsDialogBinding
 import app.ui.testnav.TestNavBinding
+import app.ui.binding.UpSellDialogBinding
 import app.ui.view.DiscountView
 import app.ui.view.DiscountView2
 import app.ui.view.FacultyView
@@ -108,7 +109,7 @@ class FolderCourseDetailFragment : BaseFragment(), DiscountView2, CoursePricingA
     var studyMaterialSelected: Int = 0
     lateinit var pricingPlansDialog: BottomSheetDialog
     var bookSelected: Int = 0
-    lateinit var upSellBinding: TestNavBinding
+    lateinit var upSellBinding: UpSellDialogBinding
     lateinit var playBillingHelper: PlayBillingHelper
 
     lateinit var upSellDialog: BottomSheetDialog
@@ -445,7 +446,7 @@ class FolderCourseDetailFragment : BaseFragment(), DiscountView2, CoursePricingA
         InputUtils.putString(userPrefs, "COURSE_SELECTED_PRICE_PLAN_ID", pricePlanId)
 
         if (!CourseUtils.isListEmpty(courseModel.upSellModelList)) {
-            upSellBinding = TestNavBinding.inflate(layoutInflater)
+            upSellBinding = UpSellDialogBinding.inflate(layoutInflater)
             val adapter = CourseCartAdapter(this@FolderCourseDetailFragment, courseModel, ArrayMap())
             upSellDialog = BottomSheetDialog(context!!, R.style.SheetDialog)
 

@@ -315,7 +315,7 @@ public class FullSolutionFragment extends BaseFragment {
                ((AdvancedWebView) binding.webView).setVisibility(View.VISIBLE);
                ((TextView) ((IncludedViewBinding) binding.navRef).textView).setVisibility(View.GONE);
                ((MathView) binding.mathView).setVisibility(View.GONE);
-               ((AdvancedWebView) binding.webView).c(CourseUtils.wrapMathHtml(questionString));
+               ((AdvancedWebView) binding.webView).loadHtml(CourseUtils.wrapMathHtml(questionString));
                ((AdvancedWebView) binding.webView).setOnLongClickListener(MathLongClickHandlers.webHandler);
             }
          }
@@ -330,7 +330,7 @@ public class FullSolutionFragment extends BaseFragment {
       } else {
          ((AdvancedWebView) binding.webViewTwo).setVisibility(View.VISIBLE);
          ((MathView) binding.mathViewTwo).setVisibility(View.GONE);
-         ((AdvancedWebView) binding.webViewTwo).c(CourseUtils.wrapMathHtml(solution.getSolutionText()));
+         ((AdvancedWebView) binding.webViewTwo).loadHtml(CourseUtils.wrapMathHtml(solution.getSolutionText()));
          ((AdvancedWebView) binding.webViewTwo).setOnLongClickListener(MathLongClickHandlers.solutionWebHandler);
       }
       // The video solution control shows only when a video link is present.

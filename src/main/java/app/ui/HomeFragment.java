@@ -109,6 +109,8 @@ public class HomeFragment extends BaseFragment implements
 
     public CourseViewModel courseViewModel;
     public DashboardViewModel dashboardViewModel2;
+    /** The view model that pages the instructors in (the same DashboardViewModel). */
+    public DashboardViewModel instructorViewModel;
     public SettingViewModel settingViewModel;
     public SpecialClassViewModel specialClassViewModel;
 
@@ -233,6 +235,7 @@ public class HomeFragment extends BaseFragment implements
 
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         dashboardViewModel2 = new ViewModelProvider(this).get(DashboardViewModel.class);
+        instructorViewModel = dashboardViewModel2;
         NavigationLiveClassViewModel navigationLiveClassViewModel = new ViewModelProvider(this).get(NavigationLiveClassViewModel.class);
         settingViewModel = new ViewModelProvider(this).get(SettingViewModel.class);
         // Unlike the other view models, this one is obtained with getActivity() as the owner rather than

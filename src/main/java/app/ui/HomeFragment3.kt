@@ -149,6 +149,7 @@ import java.util.Locale
 
 import androidx.viewbinding.ViewBindings
 import com.smarteist.autoimageslider.SliderAnimations
+import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType
 class HomeFragment3 : BaseFragment(), CourseCategoryView, EmptyContentView, CourseAdapter3.CourseListener,
     CourseAdapter4.CourseListener, CourseListView, DiscountView2, CounsellingView, FeedView,
     HomeTileAdapter.OnTileClickListener, GridAdapter2.GridClickListener, CourseSearchView, CourseActionView,
@@ -159,7 +160,7 @@ class HomeFragment3 : BaseFragment(), CourseCategoryView, EmptyContentView, Cour
         var refreshTask: HomeFragmentRef? = null
     }
 
-    private lateinit var binding: HomeScreenBinding2
+    lateinit var binding: HomeScreenBinding2
     /**
      * Set only by populateDefaultTiles. It stays uninitialized when server tiles are used.
      */
@@ -1054,7 +1055,7 @@ class HomeFragment3 : BaseFragment(), CourseCategoryView, EmptyContentView, Cour
             } else {
                 val adapter = SliderAdapter(activity, sliders, false)
                 binding.bannerSlider.setSliderAdapter(adapter)
-                binding.bannerSlider.setIndicatorAnimation(e9.f.WORM)
+                binding.bannerSlider.setIndicatorAnimation(IndicatorAnimationType.WORM)
                 binding.bannerSlider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION)
                 binding.bannerSlider.setAutoCycleDirection(2)
                 // Indicator colours are packed ARGB ints: -1 is Color.WHITE and -7829368 is
@@ -1092,21 +1093,21 @@ class HomeFragment3 : BaseFragment(), CourseCategoryView, EmptyContentView, Cour
             }
 
             if (!CourseUtils.isListEmpty(notifications)) {
-                binding.secondaryNavController.e().setVisibility(View.VISIBLE)
+                binding.secondaryNavController.getRoot().setVisibility(View.VISIBLE)
                 val adapter = CourseSliderAdapter(
                     this@HomeFragment3,
                     notifications.sortedWith(compareBy<MarketingNotification> { it.expiryOn })
                 )
-                val viewPager = binding.secondaryNavController.d as CardSliderViewPager
+                val viewPager = binding.secondaryNavController.slider as CardSliderViewPager
                 viewPager.setAdapter(adapter)
-                val indicator = binding.secondaryNavController.c as CardSliderIndicator
+                val indicator = binding.secondaryNavController.indicator as CardSliderIndicator
                 // One indicator dot per card, matching the filtered list and not the stored list.
                 indicator.setIndicatorsToShow(notifications.size)
             } else {
-                binding.secondaryNavController.e().setVisibility(View.GONE)
+                binding.secondaryNavController.getRoot().setVisibility(View.GONE)
             }
         } else {
-            binding.secondaryNavController.e().setVisibility(View.GONE)
+            binding.secondaryNavController.getRoot().setVisibility(View.GONE)
         }
     }
 
@@ -1180,7 +1181,7 @@ class HomeFragment3 : BaseFragment(), CourseCategoryView, EmptyContentView, Cour
      * test. Both adapters are created in onViewCreated, so neither lateinit is read before it is
      * set.
      */
-    override fun showFolderFeaturedCourses(list: List<CourseModel>) {
+    override fun showCourseItems(list: List<CourseModel>) {
         if (!CourseUtils.isListEmpty(list)) {
             binding.folderFeaturedLayout.setVisibility(View.VISIBLE)
             if (AppConfig.k1()) {
@@ -1866,7 +1867,7 @@ class HomeFragment3 : BaseFragment(), CourseCategoryView, EmptyContentView, Cour
             binding.sectionThree.setVisibility(View.GONE)
         }
 
-        binding.secondaryNavController.e().setVisibility(
+        binding.secondaryNavController.getRoot().setVisibility(
             if (isPurchaseBannerEnabled) View.VISIBLE else View.GONE
         )
 

@@ -48,6 +48,7 @@ import app.ui.view.CourseSearchView
 import app.ui.view.DoubtView
 import app.ui.view.EmptyContentView
 import app.ui.view.TestimonialView
+import app.ui.view.RefreshableView2
 import app.ui2.AppConfig
 import app.ui2.NotificationScheduler
 import app.course.util.CourseUtils
@@ -137,10 +138,10 @@ import androidx.viewbinding.ViewBindings
  * Home screen fragment. It implements the view and listener interfaces whose callbacks fill its
  * sections and handle taps on tiles, sliders, courses and doubts.
  */
-class HomeFragment6 : BaseFragment(), CourseCategoryView, EmptyContentView, TestimonialView, HomeTileAdapter.TileClickListener, GridAdapter2.GridClickListener, CourseSliderAdapter.SliderListener,
-    DoubtView, DoubtAdapter.DoubtClickListener, CourseAdapter4.CourseListener, CourseListView, CourseSearchView, CourseAdapter3.CourseListener2, CourseActionView, CourseListAdapter2.CourseClickListener, CourseListView2 {
+class HomeFragment6 : BaseFragment(), CourseCategoryView, EmptyContentView, TestimonialView, HomeTileAdapter.OnTileClickListener, GridAdapter2.GridClickListener, CourseSliderAdapter.SliderListener,
+    DoubtView, DoubtAdapter.DoubtListener, CourseAdapter4.CourseListener, CourseListView, CourseSearchView, CourseAdapter3.CourseListener, CourseActionView, RefreshableView2, CourseListAdapter2.CourseClickListener, CourseListView2 {
 
-    private lateinit var binding: HomeScreenBinding3
+    lateinit var binding: HomeScreenBinding3
     private lateinit var tileItems: ArrayList<GridModel>
     private lateinit var totalTiles: ArrayList<GridModel>
     private lateinit var socialLinks: List<SocialLinksModel>
@@ -894,7 +895,7 @@ class HomeFragment6 : BaseFragment(), CourseCategoryView, EmptyContentView, Test
      * Removing the notification and reloading rebuilds the slider without it. If it was the last
      * valid one, the slider is hidden.
      */
-    override fun onSliderClick(model: MarketingNotification) {
+    override fun onItemSelected(model: MarketingNotification) {
         NotificationScheduler(context).removeNotificationById(model.id)
         loadMarketingNotifications()
     }
@@ -909,7 +910,7 @@ class HomeFragment6 : BaseFragment(), CourseCategoryView, EmptyContentView, Test
         folderCourseViewModel = ViewModelProvider(this).get(FolderCourseViewModel::class.java)
         courseViewModel = ViewModelProvider(this).get(CourseViewModel::class.java)
         if (showSocialLinks) {
-            socialLinks = CourseSelection.socialLinks
+            socialLinks = courseSelection.socialLinks
             if (!CourseUtils.isListEmpty(socialLinks)) {
                 binding.headerBinding.socialRecycler.visibility = View.VISIBLE
                 binding.headerBinding.telegramIcon.visibility = View.GONE
@@ -952,7 +953,7 @@ class HomeFragment6 : BaseFragment(), CourseCategoryView, EmptyContentView, Test
         if (skipSliderFetch) {
             binding.folderFeaturedLayout.visibility = View.GONE
         } else {
-            CourseSelection.fetchSliderData(this, false)
+            courseSelection.fetchSliderData(this, false)
         }
         // Both adapters are created but only one is attached. showCourseItems, onCourseClick2 and
         // onCourseOpen branch on the same useNewFolderLayout flag, so they stay in step with this
@@ -1001,10 +1002,10 @@ class HomeFragment6 : BaseFragment(), CourseCategoryView, EmptyContentView, Test
         // Cached testimonials are shown at once, and a fresh fetch is still started with this
         // fragment as its view.
         if (showTestimonials) {
-            if (!CourseUtils.isListEmpty(CourseSelection.cachedTestimonials)) {
-                showTestimonials(CourseSelection.cachedTestimonials)
+            if (!CourseUtils.isListEmpty(courseSelection.cachedTestimonials)) {
+                showTestimonials(courseSelection.cachedTestimonials)
             }
-            CourseSelection.getTestimonials(this)
+            courseSelection.getTestimonials(this)
         } else {
             binding.cardBinding.getRoot().visibility = View.GONE
         }
@@ -1039,7 +1040,7 @@ class HomeFragment6 : BaseFragment(), CourseCategoryView, EmptyContentView, Test
      * data the chosen slider stays visible but empty.
      */
     override fun showEmptyContent() {
-        val sliderData = CourseSelection.sliderData
+        val sliderData = courseSelection.sliderData
         binding.bannerSlider.visibility = if(isTablet) View.GONE else View.VISIBLE
         binding.navController.getRoot().visibility = if(isTablet) View.VISIBLE else View.GONE
         if (!CourseUtils.isListEmpty(sliderData)) {
@@ -1090,7 +1091,7 @@ class HomeFragment6 : BaseFragment(), CourseCategoryView, EmptyContentView, Test
         }
     }
 
-    override fun onCourseOpen(model: CourseModel) {
+    override fun onShareClick(model: CourseModel) {
         folderCourseViewModel.setSelectedCourse(model)
         if(AppConfig.useNewFolderLayout){
             startActivity(Intent(activity, FolderCourseExploreActivity::class.java))
@@ -1107,7 +1108,7 @@ class HomeFragment6 : BaseFragment(), CourseCategoryView, EmptyContentView, Test
 
     }
 
-    override fun onDeleteDoubt(doubtId: String) {
+    override fun deleteDoubt(doubtId: String) {
         customDoubtsViewModel.removeDoubt(this, doubtId)
     }
 
@@ -1140,7 +1141,7 @@ class HomeFragment6 : BaseFragment(), CourseCategoryView, EmptyContentView, Test
 
     }
 
-    override fun pauseVideo() {
+    override fun refreshSeries() {
 
 
     }
@@ -1149,7 +1150,7 @@ class HomeFragment6 : BaseFragment(), CourseCategoryView, EmptyContentView, Test
      * The selected doubt is stored as JSON under SELECTED_DOUBT, not as an intent extra. apply()
      * makes it readable in memory before startActivity runs.
      */
-    override fun onDoubtClick(model: DoubtListDataModel) {
+    override fun openDoubtComments(model: DoubtListDataModel) {
         userPrefs.edit().putString("SELECTED_DOUBT", Gson().toJson(model)).apply()
         startActivity(Intent(context, DoubtCommentActivity::class.java))
     }
@@ -1280,7 +1281,7 @@ class HomeFragment6 : BaseFragment(), CourseCategoryView, EmptyContentView, Test
         }
     }
 
-    override fun onRecordClick(model: AllRecordModel) {
+    override fun openRecordVideo(model: AllRecordModel) {
         customDoubtsViewModel.setSelectedRecordVideo(model)
         startActivity(Intent(activity, StreamingActivity::class.java))
     }
@@ -1288,7 +1289,7 @@ class HomeFragment6 : BaseFragment(), CourseCategoryView, EmptyContentView, Test
     /**
      * The host activity must be MainActivity, or this cast throws ClassCastException.
      */
-    override fun onHomeActionRequested() {
+    override fun showEmptyState2() {
         (activity as MainActivity).handleHomeAction()
     }
 

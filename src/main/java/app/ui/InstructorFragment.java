@@ -63,6 +63,7 @@ import java.util.List;
 public class InstructorFragment extends BaseFragment implements CourseDetailView, DiscountView2, CourseActionView, ResetView, StudyCourseView {
 
     public static final int NO_FLAGS = 0;
+    public static final int INIT_FLAG = 0;
     public CourseAdapter5 courseAdapter;
     public CourseViewModel courseViewModel;
     public RecyclerView courseRecycler;

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.course.util.CourseUtils;
+import base.BaseFragment;
 
 import com.tornevo.core.activity.UploadImageActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MenuClickListener implements View.OnClickListener {
     public final int type;
-    public final HomeFragment2 fragment;
+    public final BaseFragment fragment;
 
-    public MenuClickListener(HomeFragment2 homeFragment2, int type) {
+    public MenuClickListener(BaseFragment homeFragment2, int type) {
         this.type = type;
         this.fragment = homeFragment2;
     }
@@ -23,7 +24,7 @@ public final class MenuClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int type = this.type;
-        HomeFragment2 homeFragment2 = this.fragment;
+        BaseFragment homeFragment2 = this.fragment;
         switch (type) {
             // Type 0 opens UploadImageActivity from the fragment's context.
             case 0: {

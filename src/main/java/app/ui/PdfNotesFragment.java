@@ -168,7 +168,7 @@ public class PdfNotesFragment extends BaseFragment implements StudyMaterialView 
         // The empty state is shown only when nothing has been loaded yet and the response is
         // empty. An empty later page leaves the items already shown in place.
         if (adapter.getItemCount() == 0 && CourseUtils.isListEmpty(dataModelList))
-            showToast(a1(R.string.no_data_available));
+            showToast(getString(R.string.no_data_available));
         else if (!CourseUtils.isListEmpty(dataModelList)) {
             ((RelativeLayout) binding.secondView).setVisibility(View.GONE);
             ((RecyclerView) binding.titleView).setVisibility(View.VISIBLE);

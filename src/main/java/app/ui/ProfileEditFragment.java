@@ -240,7 +240,7 @@ public class ProfileEditFragment extends BaseFragment implements OtpView
                         dismissDialog();
                         return;
                     } else {
-                        Toast.makeText(getActivity(), "error " + response.c.toString(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "error " + response.errorBody().toString(), Toast.LENGTH_SHORT).show();
                         return;
                     }
                 } else {

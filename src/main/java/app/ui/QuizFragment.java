@@ -255,7 +255,7 @@ public class QuizFragment extends BaseFragment implements FeedbackView {
             binding.solutionMaths.setOnLongClickListener(TextLongClickHandlers.HANDLER);
         } else {
             binding.solution.setVisibility(View.VISIBLE);
-            binding.solution.c(question.getSolutionText());
+            binding.solution.loadHtml(question.getSolutionText());
             binding.solution.setOnLongClickListener(MathLongClickHandlers.HANDLER);
         }
 

@@ -203,7 +203,7 @@ public final class QuizOverviewFragment extends BaseFragment implements PaymentV
                 // Without a context the image load is skipped, but the dialog still shows with its
                 // title.
                 if ((context = this.context) != null) {
-                    ((RequestBuilder) Glide.getRetriever(context).get(context).load(selectedPopup.getImageLink()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into((ImageView) popupBinding.editText);
+                    ((RequestBuilder) Glide.with(context).load(selectedPopup.getImageLink()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into((ImageView) popupBinding.editText);
                 }
 
                 popupDialog.show();

@@ -102,7 +102,7 @@ class QuizSubjectiveFragment : BaseFragment(),
                     val recyclerView = ViewBindings.findChildViewById(inflate, R.id.test_subjective_list) as RecyclerView?
                     if (recyclerView != null) {
                         this.binding = TestNavBinding(inflate as RelativeLayout, nestedScroll, noNetworkLayout, swipeRefresh, recyclerView, 9)
-                        return this.binding.root
+                        return this.binding.root as View
                     } else {
                         val resourcesName = inflate.resources.getResourceName(R.id.test_subjective_list)
                         throw NullPointerException("Missing required view with ID: ".plus(resourcesName))

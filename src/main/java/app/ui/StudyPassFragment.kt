@@ -29,6 +29,7 @@ import app.adapter.SliderAdapter
 import app.adapter.SliderAdapter2
 import app.course.util.CourseUtils
 import app.ui.binding.MultiLayoutBinding2
+import app.ui.binding.StudyPassBinding
 import app.ui.view.EmptyContentView
 import app.ui.view.SliderView2
 import app.ui.view.StudyPassView
@@ -44,7 +45,7 @@ class StudyPassFragment : BaseFragment(), StudyPassView, SliderView2, EmptyConte
     var stackRemoved: Boolean = false
     var stackEmpty: Boolean = false
     var stackPage: Int = 0
-    lateinit var binding: MultiLayoutBinding2
+    lateinit var binding: StudyPassBinding
 
     /**
      * Read once when the fragment is constructed. True selects the card slider and hides the other
@@ -139,7 +140,7 @@ class StudyPassFragment : BaseFragment(), StudyPassView, SliderView2, EmptyConte
                                     if (textView2 != null) {
                                         // The layout root must be a LinearLayout, or this cast
                                         // throws.
-                                        this.binding = MultiLayoutBinding2(
+                                        this.binding = StudyPassBinding(
                                             view as LinearLayout,
                                             cardSliderBinding,
                                             language_holder,

@@ -69,6 +69,8 @@ import app.ui.binding.LikeLayoutBinding
 import app.ui.card.CardBinding
 import app.util.InputUtils
 import app.ui.binding.ChartDashboardBinding
+import app.ui.binding.VideoCourseDetailBinding
+import app.listeners.ScrollChangeListener
 import app.ui.binding.MultiLayoutBinding
 import app.ui.binding.PaymentsDialogBinding
 import app.ui2.AppConfig
@@ -85,6 +87,7 @@ import app.ui.view.StringMessageView
 import app.ui.view.StringResultView
 import app.logging.Logger2
 import app.ui.testnav.TestNavBinding
+import app.ui.binding.UpSellDialogBinding
 import app.course.util.CourseUtils
 import app.course.util.MiscUtils
 import app.course.util.ValidationUtils
@@ -98,7 +101,7 @@ import com.google.android.exoplayer2.C
 class VideoCourseDetailFragment : BaseFragment(), CourseDetailView, DiscountView2, FaqView, FacultyView,
     CoursePricingAdapter.CoursePricingPlansOwner, CourseCartAdapter.CartItemListener, CloseableView, DiscountView,
     StringResultView, StringMessageView {
-    private lateinit var binding: ChartDashboardBinding
+    private lateinit var binding: VideoCourseDetailBinding
     private lateinit var courseViewModel: CourseViewModel
     private lateinit var faqViewModel: FAQViewModel
     private lateinit var facultyViewModel: FacultyViewModel
@@ -122,7 +125,7 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailView, DiscountView
     private lateinit var videoCourseDetailFragment: VideoCourseDetailFragment
     private lateinit var pricingPlansDialog: BottomSheetDialog
     private lateinit var upSellDialog: BottomSheetDialog
-    private lateinit var upSellBinding: TestNavBinding
+    private lateinit var upSellBinding: UpSellDialogBinding
     private lateinit var upSellSelectedItems: ArrayMap<String, String>
     private lateinit var activity: PurchaseActivity
 
@@ -219,7 +222,7 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailView, DiscountView
         if (!CourseUtils.isListEmpty(courseModel!!.upSellModelList)) {
             val courseModel = courseModel!!
 
-            upSellBinding = TestNavBinding.inflate(layoutInflater)
+            upSellBinding = UpSellDialogBinding.inflate(layoutInflater)
             // The adapter gets its own empty map. The selections that reach payment are kept in
             // upSellSelectedItems through onUpsellChecked.
             val adapter = CourseCartAdapter(this, courseModel, ArrayMap<String, String>())
@@ -686,7 +689,7 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailView, DiscountView
         val volumeControl: ImageView = findRequired(R.id.volume_control)
         // The layout root must be a RelativeLayout, or this cast throws.
         val root = view as RelativeLayout
-        binding = ChartDashboardBinding(
+        binding = VideoCourseDetailBinding(
             root, bottomLayout, courseDetailBanner, courseDetailBuy, courseDetailDescription,
             courseDetailPrice, courseDetailVideo, courseDetailVideoPlay, descriptionLayout, discountRange,
             dppsCount, dppssCount, endTime, facultyLayout, facultyRecycler, faqLayout, faqRecycler,
@@ -739,9 +742,9 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailView, DiscountView
         binding.volumeControl.setOnClickListener { setMuted(!userPrefs.getBoolean("VIDEO_MUTE", false)) }
         binding.scroll.setOnScrollChangeListener(ScrollChangeListener(this, 12))
         val pause = binding.simpleExoPlayerView.findViewById<ImageButton>(R.id.exo_pause)
-        pause.setOnClickListener { player?.setPlayWhenReady(false) }
+        pause?.setOnClickListener { player?.setPlayWhenReady(false) }
         val play = binding.simpleExoPlayerView.findViewById<ImageButton>(R.id.exo_play)
-        play.setOnClickListener { player?.setPlayWhenReady(true) }
+        play?.setOnClickListener { player?.setPlayWhenReady(true) }
         // Requested last, so that the adapters, listeners and helpers are ready when
         // showCourseDetail is called back.
         courseViewModel.getSelectedCourse(videoCourseDetailFragment)

@@ -19,6 +19,23 @@ public final class CoursePriceUtils {
         return helper.getPriceKicker3(courseModel);
     }
 
+    /** The book's price and price kicker, passed as the payment model's last two values. */
+    public static final String getPricingDetails(CourseModel courseModel) {
+        return helper.getPrice3(courseModel);
+    }
+
+    public static final String getPricingNote(CourseModel courseModel) {
+        return helper.getPriceKicker3(courseModel);
+    }
+
+    public static final String getPrice3(CourseModel courseModel) {
+        return helper.getPrice3(courseModel);
+    }
+
+    public static final String getPriceKicker3(CourseModel courseModel) {
+        return helper.getPriceKicker3(courseModel);
+    }
+
     public static final class CoursePriceHelper {
         /**
          * Returns "" when there is no book model or its price is empty, and the stored price

@@ -26,9 +26,12 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class InterestedPaymentDialog(val context: Context) {
+class InterestedPaymentDialog(@JvmField val context: Context) {
+    @JvmField
     val userStore = AppSession(context)
+    @JvmField
     val preferences: SharedPreferences = CourseUtils.getAppPreferences(context)
+    @JvmField
     var cacheKey: String? = CourseUtils.getReferralCreditsString()
 
     /**

@@ -40,6 +40,7 @@ import java.util.concurrent.TimeUnit
 class NotificationScheduler(private val context: Context) {
 
     private val preferences: SharedPreferences = CourseUtils.getAppPreferences(context)
+    @JvmField val sharedPreferences: SharedPreferences = preferences
 
     // Today's date at notificationTime (HHmm), or at 18:00 when none is given
     fun parseNotificationTime(notificationTime: String): Long {
@@ -63,7 +64,7 @@ class NotificationScheduler(private val context: Context) {
         ) else sdf.parse(split[0] + " 18:00")) as Date).time
     }
 
-    fun computeTriggerTime(baseTime: Long): Long {
+    fun getLastShownTime(baseTime: Long): Long {
         val defaultDelay = TimeUnit.MINUTES.toMillis(AppConfig.notificationDelayMinutes)
         val now = System.currentTimeMillis()
         // A baseTime of 0 means "no base", so the delay counts from now. With a 30-minute delay, a
@@ -165,7 +166,7 @@ class NotificationScheduler(private val context: Context) {
         }
     }
 
-    fun saveNotification(notification: MarketingNotification) {
+    fun addNotification(notification: MarketingNotification) {
         val currentNotifications = getStoredNotifications()
         var updatedNotifications: MutableList<MarketingNotification>
         if (!CourseUtils.isListEmpty(currentNotifications)) {
@@ -356,4 +357,7 @@ class NotificationScheduler(private val context: Context) {
         // than having its key removed.
         preferences.edit().putString("MARKETING_NOTIFICATIONS", Gson().toJson(notificationsNew)).apply()
     }
+
+    /** The type of the stored MARKETING_NOTIFICATIONS list, for Gson. */
+    class MarketingListType : TypeToken<List<MarketingNotification>>()
 }

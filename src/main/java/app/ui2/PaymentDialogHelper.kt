@@ -34,7 +34,8 @@ import androidx.viewbinding.ViewBindings
  * Chooses between the interested-payment dialog, the test pass flows and the plain checkout sheet,
  * then shows the chosen one.
  */
-class PaymentDialogHelper(val context: Context, val playBillingHelper: PlayBillingHelper) {
+class PaymentDialogHelper(@JvmField val context: Context, @JvmField val playBillingHelper: PlayBillingHelper) {
+    @JvmField
     val preferences: SharedPreferences = CourseUtils.getAppPreferences(context)
     /**
      * These config values are read once, when the helper is built, so later config changes are not
@@ -50,6 +51,10 @@ class PaymentDialogHelper(val context: Context, val playBillingHelper: PlayBilli
     val testPassImageUrl = if (AppConfig.isTestPassConfigured() && AppConfig.getConfig().testPass != null && !CourseUtils.isEmptyString(
             AppConfig.getConfig().testPass.TEST_PASS_IMAGE)) AppConfig.getConfig().testPass.TEST_PASS_IMAGE else ""
     val testPassRequired = AppConfig.isTestPassRequired()
+
+    /** The payment dialog, under the name the video course screen calls. */
+    fun show(paymentsBinding: PaymentsDialogBinding, model: DialogPaymentModel, customPaymentViewModel: CustomPaymentViewModel, customPaymentListener: CustomOrderView, paymentDiscountListener: DiscountView2, storeOrderModel: StoreOrderModel?) =
+        showPaymentDialog(paymentsBinding, model, customPaymentViewModel, customPaymentListener, paymentDiscountListener, storeOrderModel)
 
     @SuppressLint("SuspiciousIndentation")
     fun showPaymentDialog(paymentsBinding: PaymentsDialogBinding, model: DialogPaymentModel, customPaymentViewModel: CustomPaymentViewModel, customPaymentListener: CustomOrderView, paymentDiscountListener: DiscountView2, storeOrderModel: StoreOrderModel?) {

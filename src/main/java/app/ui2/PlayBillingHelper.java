@@ -3,7 +3,7 @@ package app.ui2;
 import app.listeners.PurchaseActivity;
 import app.logging.Logger2;
 
-import base.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import com.tornevo.core.model.TestSeriesModel;
 
@@ -14,9 +14,9 @@ import com.tornevo.core.model.TestSeriesModel;
  */
 public final class PlayBillingHelper {
     public final PurchaseActivity activity;
-    public final BaseFragment screen;
+    public final Fragment screen;
 
-    public PlayBillingHelper(PurchaseActivity activity, BaseFragment screen) {
+    public PlayBillingHelper(PurchaseActivity activity, Fragment screen) {
         this.activity = activity;
         this.screen = screen;
     }

@@ -19,18 +19,23 @@ public class AppSession {
     public static final String FCM_TOKEN = "FCM_TOKEN";
     public static final String IS_LOGGED_IN = "IS_LOGGED_IN";
     public static final String ENCRYPTION_DISABLED = "ENCRYPTION_DISABLED";
+    public static final String STATE = "STATE";
+    public static final String PHOTO = "PHOTO";
 
     private static AppSession instance;
 
     /** The user's profile as shown in greetings and notifications. */
     public static final UserProfile userProfile = new UserProfile();
 
-    private final Context context;
+    public final Context context;
     private final SharedPreferences prefs;
+    /** The session's preferences, for the screens that write further profile keys. */
+    public final SharedPreferences preferences;
 
     public AppSession(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         this.prefs = CourseUtils.getPrefs(this.context);
+        this.preferences = this.prefs;
     }
 
     public static synchronized AppSession getInstance() {
@@ -99,6 +104,28 @@ public class AppSession {
 
     public void setFcmToken(String token) {
         prefs.edit().putString(FCM_TOKEN, token).apply();
+    }
+
+    /** The messaging token of this device. */
+    public String getDeviceToken() {
+        return prefs.getString(FCM_TOKEN, "");
+    }
+
+    public void setName(String name) {
+        prefs.edit().putString(NAME, name).apply();
+    }
+
+    public void setPhone(String phone) {
+        prefs.edit().putString(PHONE, phone).apply();
+    }
+
+    public void setState(String state) {
+        prefs.edit().putString(STATE, state).apply();
+    }
+
+    /** The address of the user's profile photo. */
+    public String getPhoto() {
+        return prefs.getString(PHOTO, "");
     }
 
     public boolean isEncryptionDisabled() {

@@ -36,10 +36,10 @@ public final class ReferralCheckListener implements CompoundButton.OnCheckedChan
             Logger2.log("AppUtil referral");
             CourseUtils.getPrefs(dialogBinding.root.getContext()).edit().putString("CURRENT_REFERRAL_CREDITS", String.valueOf(currentReferralCredits)).apply();
             dialogBinding.totalLayout.setVisibility(View.VISIBLE);
-            dialogBinding.titleText.setText(CourseUtils.formatRupees(totalAmount - currentReferralCredits));
+            dialogBinding.totalText.setText(CourseUtils.formatRupees(totalAmount - currentReferralCredits));
         } else {
             CourseUtils.getPrefs(dialogBinding.root.getContext()).edit().remove("CURRENT_REFERRAL_CREDITS").apply();
-            dialogBinding.titleText.setText(CourseUtils.formatRupees(totalAmount));
+            dialogBinding.totalText.setText(CourseUtils.formatRupees(totalAmount));
             if (CourseUtils.isEmptyString(item.getKicker())
                     || item.getKicker().equals("0")
                     || item.getKicker().contains("-")) {

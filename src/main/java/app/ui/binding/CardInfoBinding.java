@@ -14,10 +14,15 @@ import androidx.viewbinding.ViewBindings;
 public final class CardInfoBinding {
     public final CardView rootView;
     public final TextView infoText;
+    /** The card itself, under the name the home screens show or hide it by. */
+    public final CardView infoLayout;
+    public final CardView root;
 
     public CardInfoBinding(final CardView rootView, final TextView infoText) {
         this.rootView = rootView;
         this.infoText = infoText;
+        this.infoLayout = rootView;
+        this.root = rootView;
     }
 
     public static CardInfoBinding bind(final View view) {

@@ -2,7 +2,9 @@ package app.ui.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -16,11 +18,45 @@ public final class CartSummaryBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final TextView totalPrice;
     public final EditText couponInput;
+    // The price details and the coupon rows of the sheet, as the cart's summary click fills them.
+    public final LinearLayout summaryLayout;
+    public final LinearLayout chargesLayout;
+    public final LinearLayout platformFeeLayout;
+    public final TextView platformFeeText;
+    public final LinearLayout extraChargeLayout;
+    public final TextView extraChargeText;
+    public final TextView priceText;
+    /** The total to pay: the same view as totalPrice. */
+    public final TextView totalText;
+    public final LinearLayout discountLayout;
+    public final LinearLayout couponAppliedLayout;
+    public final TextView couponMessage;
+    public final LinearLayout couponErrorLayout;
+    public final TextView applyCouponButton;
+    public final ImageView couponCloseButton;
+    public final LinearLayout couponSuccessLayout;
+    public final Button payButton;
 
     public CartSummaryBinding(LinearLayout rootView, TextView totalPrice, EditText couponInput) {
         this.rootView = rootView;
         this.totalPrice = totalPrice;
         this.couponInput = couponInput;
+        this.summaryLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.summary_layout);
+        this.chargesLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.charges_layout);
+        this.platformFeeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.platform_fee_layout);
+        this.platformFeeText = (TextView) ViewBindings.findChildViewById(rootView, R.id.platform_fee_text);
+        this.extraChargeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.extra_charge_layout);
+        this.extraChargeText = (TextView) ViewBindings.findChildViewById(rootView, R.id.extra_charge_text);
+        this.priceText = (TextView) ViewBindings.findChildViewById(rootView, R.id.price_text);
+        this.totalText = totalPrice;
+        this.discountLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.discount_layout);
+        this.couponAppliedLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.coupon_applied_layout);
+        this.couponMessage = (TextView) ViewBindings.findChildViewById(rootView, R.id.coupon_message);
+        this.couponErrorLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.coupon_error_layout);
+        this.applyCouponButton = (TextView) ViewBindings.findChildViewById(rootView, R.id.apply_coupon);
+        this.couponCloseButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.coupon_close);
+        this.couponSuccessLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.coupon_success_layout);
+        this.payButton = (Button) ViewBindings.findChildViewById(rootView, R.id.pay_button);
     }
 
     @Override

@@ -45,6 +45,20 @@ public final class CourseCardBinding {
     public final Object viewDemo;
     public final View viewDetail;
 
+    // The course card bound by bind (variant 1) under the names the course and folder adapters
+    // use: the title, card, thumbnail, the buy/free/view-details buttons, the new-batch tag and the
+    // price texts.
+    public View viewDemoButton;
+    public View cardView;
+    public View imageView;
+    public Button buyButton;
+    public View freeButton;
+    public View viewDetailButton;
+    public View shareIcon;
+    public TextView mrpText;
+    public TextView discountText;
+    public TextView priceText;
+
     /**
      * Sets variant 2. Here free holds a ProgressBar, root and container are separate
      * LinearLayouts, and viewCourse is the only Button among the three view fields.
@@ -192,6 +206,16 @@ public final class CourseCardBinding {
         variant = 1;
         this.root = root;
         this.buy = buy;
+        this.viewDemoButton = title;
+        this.cardView = root;
+        this.imageView = image;
+        this.buyButton = buy;
+        this.freeButton = free;
+        this.viewDetailButton = viewDetail;
+        this.shareIcon = newBatchTag;
+        this.mrpText = mrp;
+        this.discountText = discountRange;
+        this.priceText = price;
         this.container = container;
         this.discountRange = discountRange;
         this.free = free;

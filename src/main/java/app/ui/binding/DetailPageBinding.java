@@ -41,6 +41,8 @@ public final class DetailPageBinding {
     public final View sliderView;
     public final View footerText;
     public final ViewGroup scrollLayout;
+    /** Variant 2 only: the page's scroll view (actionBar), typed for the paging scroll listener. */
+    public NestedScrollView scrollView;
 
     /**
      * Variant 0: fields are filled in their declaration order from the parameters in order,
@@ -107,6 +109,7 @@ public final class DetailPageBinding {
         this.subtitleText = subtitleText;
         this.searchField = searchField;
         this.actionBar = actionBar;
+        this.scrollView = actionBar;
         this.actionButton = actionButton;
         this.priceText = priceText;
         this.recommendList = recommendList;

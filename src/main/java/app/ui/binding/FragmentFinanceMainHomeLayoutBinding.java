@@ -44,7 +44,11 @@ public final class FragmentFinanceMainHomeLayoutBinding implements ViewBinding {
     public final SocialsLayoutBinding socials;
     public final TestimonialsLayoutBinding testimonialsLayout;
     public final TestimonialsMainLayoutBinding testimonialsMainLayout;
+    /** The testimonials block's write button row, under the name the click listener reads it by. */
+    public final TestimonialsMainLayoutBinding includedLayout;
     public final RecyclerView tickerRecyclerView;
+    /** tickerRecyclerView under the name the ticker's auto-scroller uses. */
+    public final RecyclerView tickerRecycler;
     public final RecyclerView tilesRecycler;
     public final LinearLayout topGainersCvr;
     public final RecyclerView topGainersRecycler;
@@ -84,7 +88,9 @@ public final class FragmentFinanceMainHomeLayoutBinding implements ViewBinding {
         this.socials = socials;
         this.testimonialsLayout = testimonialsLayout;
         this.testimonialsMainLayout = testimonialsMainLayout;
+        this.includedLayout = testimonialsMainLayout;
         this.tickerRecyclerView = tickerRecyclerView;
+        this.tickerRecycler = tickerRecyclerView;
         this.tilesRecycler = tilesRecycler;
         this.topGainersCvr = topGainersCvr;
         this.topGainersRecycler = topGainersRecycler;

@@ -23,6 +23,8 @@ public final class FragmentQuizTestTitleBinding implements ViewBinding {
     public final LinearLayout mockTestLayout;
     public final TextView name;
     public final NestedScrollView nestedScroll;
+    /** The same scroll view, under the name the paging scroll listener reads. */
+    public final NestedScrollView scrollView;
     public final ImageView noDataImage;
     public final RelativeLayout noDataLayout;
     public final LinearLayout noNetworkLayout;
@@ -44,6 +46,7 @@ public final class FragmentQuizTestTitleBinding implements ViewBinding {
         this.mockTestLayout = mockTestLayout;
         this.name = name;
         this.nestedScroll = nestedScroll;
+        this.scrollView = nestedScroll;
         this.noDataImage = noDataImage;
         this.noDataLayout = noDataLayout;
         this.noNetworkLayout = noNetworkLayout;

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.smarteist.autoimageslider.SliderView;
 
 import app.common.CommentsAdapter;
+import app.ui.card.CardBinding;
 import homewidgets.HomeWidgetBinding;
 
 /**
@@ -40,7 +41,7 @@ public final class HomeScreenBinding2 {
     public final LinearLayout linearLayout6;
     public final TextView textView3;
     public final ImageView imageView;
-    public final HomeSectionBinding sectionLayout;
+    public final CardInfoBinding sectionLayout;
     public final RelativeLayout relativeLayout;
     public final CardView cardView1;
     public final LinearLayout linearLayout7;
@@ -60,14 +61,47 @@ public final class HomeScreenBinding2 {
      * views. Reach their views through their own fields.
      */
     public final SocialLinksBinding socialLinks;
-    public final HomeWidgetBinding widgetLayout;
-    public final HomePanelBinding panelLayout;
+    public final CardBinding widgetLayout;
+    public final WriteButtonBinding panelLayout;
     public final RecyclerView recyclerView7;
-    public final CardSliderLayoutBinding includedLayout2;
+    public final UnpurchasedCourseBinding includedLayout2;
     public final TextView textView6;
 
+    // The same views under the names the home screen (HomeFragment3) reads them by.
+    public final RecyclerView gridList;
+    public final SliderView bannerSlider;
+    public final CardSliderLayoutBinding navController;
+    public final UnpurchasedCourseBinding secondaryNavController;
+    public final LinearLayout rootLayout;
+    public final RecyclerView sectionOneList;
+    public final FrameLayout containerFrame;
+    public final LinearLayout folderFeaturedLayout;
+    public final RecyclerView sectionOneRecycler;
+    public final LinearLayout sectionTwo;
+    public final RecyclerView sectionTwoList;
+    public final TextView titleText;
+    public final LinearLayout sectionThree;
+    public final RecyclerView sectionThreeList;
+    public final LinearLayout sectionFour;
+    public final RecyclerView sectionFourList;
+    public final LinearLayout footerLayout;
+    public final TextView footerText;
+    public final CardInfoBinding toolbarHolder;
+    public final RelativeLayout headerLayout;
+    public final CardView promoCard;
+    public final LinearLayout promoLayout;
+    public final RecyclerView promoList;
+    public final CommentsAdapter drawerState;
+    public final CardView infoCard;
+    public final TextView infoTitle;
+    public final TextView infoSubtitle;
+    public final LinearLayout sliderLayout;
+    public final CardBinding dataHolder;
+    public final WriteButtonBinding bottomBar;
+    public final TextView emptyText;
+
     // The root layout is passed in but not kept.
-    public HomeScreenBinding2(LinearLayout rootView, LinearLayout linearLayout1, RecyclerView recyclerView1, CardSliderLayoutBinding includedLayout1, FrameLayout rlOtherCatView, LinearLayout linearLayout2, RecyclerView recyclerView2, LinearLayout linearLayout3, RecyclerView recyclerView3, TextView textView1, LinearLayout linearLayout4, RecyclerView recyclerView4, LinearLayout linearLayout5, RecyclerView recyclerView5, TextView textView2, LinearLayout linearLayout6, TextView textView3, ImageView imageView, HomeSectionBinding sectionLayout, RelativeLayout relativeLayout, CardView cardView1, LinearLayout linearLayout7, RecyclerView recyclerView6, CommentsAdapter nameText, CardView cardView2, TextView textView4, TextView textView5, SliderView mainSlider, LinearLayout linearLayout8, SocialLinksBinding socialLinks, HomeWidgetBinding widgetLayout, HomePanelBinding panelLayout, RecyclerView recyclerView7, CardSliderLayoutBinding includedLayout2, TextView textView6) {
+    public HomeScreenBinding2(LinearLayout rootView, LinearLayout linearLayout1, RecyclerView recyclerView1, CardSliderLayoutBinding includedLayout1, FrameLayout rlOtherCatView, LinearLayout linearLayout2, RecyclerView recyclerView2, LinearLayout linearLayout3, RecyclerView recyclerView3, TextView textView1, LinearLayout linearLayout4, RecyclerView recyclerView4, LinearLayout linearLayout5, RecyclerView recyclerView5, TextView textView2, LinearLayout linearLayout6, TextView textView3, ImageView imageView, CardInfoBinding sectionLayout, RelativeLayout relativeLayout, CardView cardView1, LinearLayout linearLayout7, RecyclerView recyclerView6, CommentsAdapter nameText, CardView cardView2, TextView textView4, TextView textView5, SliderView mainSlider, LinearLayout linearLayout8, SocialLinksBinding socialLinks, CardBinding widgetLayout, WriteButtonBinding panelLayout, RecyclerView recyclerView7, UnpurchasedCourseBinding includedLayout2, TextView textView6) {
         // Arguments are stored exactly in the order given. Eight LinearLayouts, seven
         // RecyclerViews and six TextViews share types, so a caller that passes two of them in the
         // wrong order still compiles and binds the wrong view.
@@ -105,5 +139,36 @@ public final class HomeScreenBinding2 {
         this.recyclerView7 = recyclerView7;
         this.includedLayout2 = includedLayout2;
         this.textView6 = textView6;
+        this.rootLayout = linearLayout1;
+        this.sectionOneList = recyclerView1;
+        this.navController = includedLayout1;
+        this.containerFrame = rlOtherCatView;
+        this.folderFeaturedLayout = linearLayout2;
+        this.sectionOneRecycler = recyclerView2;
+        this.sectionTwo = linearLayout3;
+        this.sectionTwoList = recyclerView3;
+        this.titleText = textView1;
+        this.sectionThree = linearLayout4;
+        this.sectionThreeList = recyclerView4;
+        this.sectionFour = linearLayout5;
+        this.sectionFourList = recyclerView5;
+        this.footerLayout = linearLayout6;
+        this.footerText = textView3;
+        this.toolbarHolder = sectionLayout;
+        this.headerLayout = relativeLayout;
+        this.promoCard = cardView1;
+        this.promoLayout = linearLayout7;
+        this.promoList = recyclerView6;
+        this.drawerState = nameText;
+        this.infoCard = cardView2;
+        this.infoTitle = textView4;
+        this.infoSubtitle = textView5;
+        this.bannerSlider = mainSlider;
+        this.sliderLayout = linearLayout8;
+        this.dataHolder = widgetLayout;
+        this.bottomBar = panelLayout;
+        this.gridList = recyclerView7;
+        this.secondaryNavController = includedLayout2;
+        this.emptyText = textView6;
     }
 }

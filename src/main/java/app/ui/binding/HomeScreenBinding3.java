@@ -38,9 +38,9 @@ public final class HomeScreenBinding3 {
     public final LinearLayout footer;
     public final RecyclerView gridView;
     /**
-     * Typed CommentsAdapter even though the name says binding; go by the type when using it.
+     * The social links block (socials), which the home screen shows at its head.
      */
-    public final CommentsAdapter headerBinding;
+    public final SocialLinksBinding headerBinding;
     public final TextView titleText;
     public final TextView subtitleText;
     public final SliderView bannerSlider;
@@ -111,7 +111,7 @@ public final class HomeScreenBinding3 {
         this.toolbarInfo = toolbarInfo;
         this.footer = footer;
         this.gridView = gridView;
-        this.headerBinding = headerBinding;
+        this.headerBinding = socialBinding;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.bannerSlider = bannerSlider;
@@ -121,6 +121,14 @@ public final class HomeScreenBinding3 {
         this.writeButtonBinding = writeButtonBinding;
         this.suggestRecycler = suggestRecycler;
         this.newsNav = newsNav;
+        this.sheetBinding = headerBinding;
+        this.folderFeaturedLayout = emptyLayout;
+        this.infoBinding = writeButtonBinding;
     }
+
+    /** The "powered by" strip, the folder featured section and the write-a-testimonial row, under the names the home screen reads. */
+    public final CommentsAdapter sheetBinding;
+    public final LinearLayout folderFeaturedLayout;
+    public final WriteButtonBinding infoBinding;
 
 }

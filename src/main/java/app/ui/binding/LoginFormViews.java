@@ -48,6 +48,8 @@ public final class LoginFormViews {
     public final EditText secondInput;
     public final EditText thirdInput;
     public final View thirteenthRow;
+    /** The country spinner of the sign-up form (thirteenthRow there); null in the other layout. */
+    public final Spinner countrySpinner;
     public final View fourteenthRow;
     public final View fifteenthRow;
     public final View sixteenthRow;
@@ -59,7 +61,26 @@ public final class LoginFormViews {
     public final TextView actionText;
     public final EditText fourthInput;
     public final Spinner optionSpinner;
+    /** The state spinner of the sign-up form (optionSpinner). */
+    public final View codeInput;
     public final View footerBar;
+    // The sign-up form's views under the names its submit click reads (set by the variant 0
+    // constructor only).
+    public EditText nameInput;
+    public EditText phoneInput;
+    public EditText emailInput;
+    public EditText passwordInput;
+    public View emailLayout;
+    public View passwordLayout;
+    public View programLayout;
+    public View collegeYearLayout;
+    public View countryLayout;
+    public View stateLayout;
+    public View districtLayout;
+    public View collegeNameLayout;
+    public View batchLayout;
+    public ProgressBar progressBar;
+    public Button signUpButton;
 
     /**
      * The parameter order differs from the variant 0 constructor. Arguments are matched by
@@ -88,6 +109,7 @@ public final class LoginFormViews {
         this.secondInput = secondInput;
         this.thirdInput = thirdInput;
         this.thirteenthRow = thirteenthRow;
+        this.countrySpinner = this.thirteenthRow instanceof Spinner ? (Spinner) this.thirteenthRow : null;
         this.fourteenthRow = fourteenthRow;
         this.fifteenthRow = fifteenthRow;
         this.sixteenthRow = sixteenthRow;
@@ -95,6 +117,7 @@ public final class LoginFormViews {
         this.actionText = actionText;
         this.fourthInput = fourthInput;
         this.optionSpinner = optionSpinner;
+        this.codeInput = this.optionSpinner;
         this.footerBar = footerBar;
     }
 
@@ -119,10 +142,12 @@ public final class LoginFormViews {
         this.firstRow = firstRow;
         this.secondRow = secondRow;
         this.optionSpinner = optionSpinner;
+        this.codeInput = this.optionSpinner;
         this.thirdRow = thirdRow;
         this.twelfthRow = twelfthRow;
         this.fourthRow = fourthRow;
         this.thirteenthRow = thirteenthRow;
+        this.countrySpinner = this.thirteenthRow instanceof Spinner ? (Spinner) this.thirteenthRow : null;
         this.fifthRow = fifthRow;
         this.fourteenthRow = fourteenthRow;
         this.firstInput = firstInput;
@@ -143,5 +168,20 @@ public final class LoginFormViews {
         this.submitButton = submitButton;
         this.eleventhRow = eleventhRow;
         this.seventeenthRow = seventeenthRow;
+        this.nameInput = firstInput;
+        this.phoneInput = secondInput;
+        this.emailInput = thirdInput;
+        this.passwordInput = fourthInput;
+        this.stateLayout = secondRow;
+        this.programLayout = thirdRow;
+        this.countryLayout = fourthRow;
+        this.districtLayout = fifthRow;
+        this.collegeYearLayout = seventhRow;
+        this.emailLayout = eighthRow;
+        this.passwordLayout = ninthRow;
+        this.batchLayout = tenthRow;
+        this.collegeNameLayout = eleventhRow;
+        this.progressBar = footerBar;
+        this.signUpButton = submitButton;
     }
 }

@@ -31,6 +31,14 @@ public class MultiLayoutBinding {
 
     // Tells which of the merged layouts (or the matrix helper) this instance holds
     public final int layoutVariant;
+    /** The course book / study material sheet (variant 0) under the names the video course screen uses. */
+    public TextView title;
+    public TextView price;
+    public TextView discountPrice;
+    public ImageView image;
+    public Button btnCancel;
+    public Button btnAdd;
+    public ImageView discountIcon;
     public Object imageMatrix;
     public Object baseMatrix;
     public Object transformSet;
@@ -180,6 +188,10 @@ public class MultiLayoutBinding {
      * Same pattern for course_e_book_layout. The arguments match the variant 0 constructor, and a
      * root that is not a RelativeLayout makes the final cast throw.
      */
+    public static MultiLayoutBinding inflate(LayoutInflater inflater) {
+        return inflateCourseBook(inflater);
+    }
+
     public static MultiLayoutBinding inflateCourseBook(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.course_e_book_layout, null, false);
         int id = R.id.comboBookHeading;
@@ -591,6 +603,13 @@ public class MultiLayoutBinding {
                               TextView takePhoto,
                               FrameLayout upload) {
         this.layoutVariant = 0;
+        this.title = takePhoto;
+        this.price = optionsLayout;
+        this.discountPrice = lock;
+        this.image = background;
+        this.btnCancel = retry;
+        this.btnAdd = previewImage;
+        this.discountIcon = pickFromGallery;
         this.imageMatrix = root;
         this.baseMatrix = layout;
         this.boundsScale = background;

@@ -50,6 +50,10 @@ public final class NoNetworkBinding {
     public Object titleView;
     public Object validityView;
     public Object viewPager;
+    /** The like row (a course detail's like_parent): the like button, the count and the row. */
+    public ImageView btnLike;
+    public TextView textLike;
+    public android.widget.LinearLayout likeDetailsParent;
 
     public NoNetworkBinding(View root, Object part1, Object part2, Object part3, int variant) {
         this.root = root;
@@ -146,7 +150,11 @@ public final class NoNetworkBinding {
                 id = R.id.retry;
                 View retry = ViewBindings.findChildViewById(view, id);
                 if (retry != null) {
-                    return new NoNetworkBinding(view, image, text, retry, 0);
+                    NoNetworkBinding binding = new NoNetworkBinding(view, image, text, retry, 0);
+                    binding.btnLike = ViewBindings.findChildViewById(view, R.id.btn_like);
+                    binding.textLike = ViewBindings.findChildViewById(view, R.id.text_like);
+                    binding.likeDetailsParent = ViewBindings.findChildViewById(view, R.id.like_details_parent);
+                    return binding;
                 }
             }
         }

@@ -49,6 +49,8 @@ public final class PlayerLayoutBinding {
     public Object toolbarBinding;
     public Object watermarkBinding;
     public Object spinner;
+    /** The folder contents' search box (layout 9), which the clear click empties. */
+    public android.widget.EditText searchInput;
     // The comment row (layout 12): the replies block under the name its adapter uses.
     public Object playerView;
 

@@ -18,6 +18,7 @@ public final class PollLeaderboardBinding {
   public final int kind;
 
   public final LinearLayout rootLayout;
+  public final LinearLayout root;
 
   public final RecyclerView leaderboard;
 
@@ -25,6 +26,7 @@ public final class PollLeaderboardBinding {
       final RecyclerView leaderboardParam, final int kindParam) {
     this.kind = kindParam;
     this.rootLayout = rootLayoutParam;
+    this.root = rootLayoutParam;
     this.leaderboard = leaderboardParam;
   }
 

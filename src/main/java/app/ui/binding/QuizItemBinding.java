@@ -55,7 +55,7 @@ public final class QuizItemBinding {
   public final TextView solution;
 
   /**
-   * A LinearLayout when variant is 1 and an IncludedLayoutBinding when variant is 0, so check
+   * A LinearLayout when variant is 1 and a LikeButtonBinding when variant is 0, so check
    * variant before casting.
    */
   public final Object viewAndCountLayout;
@@ -179,7 +179,7 @@ public final class QuizItemBinding {
    * the several TextViews, can be swapped without a compile error.
    */
   public QuizItemBinding(LinearLayout root, TextView attemptCount, TextView quizAttempt, TextView questionCount,
-      Button shareButton, ImageView attemptIcon, IncludedLayoutBinding viewAndCountLayout, ImageView quizAttemptIcon,
+      Button shareButton, ImageView attemptIcon, LikeButtonBinding viewAndCountLayout, ImageView quizAttemptIcon,
       TextView quizStatus, LinearLayout attemptLayout, ImageView quizImage, LinearLayout shareLayout,
       TextView quizTitle, RecyclerView viewCountLayout, TextView shareText, Button solution) {
     variant = 0;

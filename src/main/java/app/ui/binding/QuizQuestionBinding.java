@@ -18,6 +18,9 @@ public final class QuizQuestionBinding {
     public final TextView timer;
     public final TextView timerText;
     public final ImageView view;
+    /** The poll's names for options and view (the expand arrow). */
+    public final RecyclerView optionsList;
+    public final ImageView viewIcon;
 
     /**
      * This binds an existing view and inflates nothing. id records the lookup in progress, so the
@@ -67,5 +70,7 @@ public final class QuizQuestionBinding {
         this.timer = timer;
         this.timerText = this.timer;
         this.view = view;
+        this.optionsList = options;
+        this.viewIcon = view;
     }
 }

@@ -47,6 +47,20 @@ public final class SocialLinksBinding {
     public final View progressView;
     public final View trailingView;
 
+    // Variant 5 only: the views of the social links block under their own names and types.
+    public ImageView facebookIcon;
+    public ImageView instagramIcon;
+    public ImageView linkedinIcon;
+    public ImageView emailIcon;
+    public LinearLayout socialLayout;
+    public RecyclerView socialRecycler;
+    public ImageView telegramIcon;
+    public ImageView extraView;
+    public ImageView twitterIcon;
+    public ImageView webIcon;
+    public ImageView whatsappIcon;
+    public ImageView youtubeIcon;
+
     /**
      * Variant 5, the shape built by bind. Most fields hold ImageViews, and middleItem holds a
      * RecyclerView.
@@ -70,6 +84,18 @@ public final class SocialLinksBinding {
         this.ninthView = ninthView;
         this.progressView = progressView;
         this.trailingView = trailingView;
+        this.facebookIcon = leadingView;
+        this.instagramIcon = subtitleView;
+        this.linkedinIcon = secondView;
+        this.emailIcon = thirdView;
+        this.socialLayout = fourthView;
+        this.socialRecycler = middleItem;
+        this.telegramIcon = sixthView;
+        this.extraView = seventhView;
+        this.twitterIcon = eighthView;
+        this.webIcon = ninthView;
+        this.whatsappIcon = progressView;
+        this.youtubeIcon = trailingView;
     }
 
     /**

@@ -34,6 +34,8 @@ public final class CardBinding {
     public Object tabLayout;
     public Object tabs;
     public Object testimonialSlider;
+    /** The testimonials block's slider, typed for the callers that set its adapter. */
+    public CardSliderViewPager testimonialsPager;
     public Object title;
     public Object titleView;
     public Object viewPager;
@@ -48,6 +50,8 @@ public final class CardBinding {
             case 0:
                 this.title = part1;
                 this.testimonialSlider = part2;
+                this.viewPager = part2;
+                this.testimonialsPager = (CardSliderViewPager) part2;
                 break;
             case 1:
                 this.list = part1;

@@ -56,6 +56,10 @@ public final class TestNavBinding {
   public final Object testSeriesList;
   public final Object swipeRefresh;
 
+  /** A list screen's empty state (first) and no-network state (second). */
+  public final Object noDataLayout;
+  public final Object noNetworkLayout;
+
   /**
    * Stores the values as given, without checking them. The getters cast root by its runtime type
    * alone, so a root of another type throws ClassCastException whatever kind says.
@@ -74,6 +78,8 @@ public final class TestNavBinding {
     this.sessionId = this.fourth;
     this.testSeriesList = this.third;
     this.swipeRefresh = this.fourth;
+    this.noDataLayout = this.first;
+    this.noNetworkLayout = this.second;
   }
 
   /** Session holder: root serves as a lock, fourth keeps the session id. */
@@ -94,6 +100,8 @@ public final class TestNavBinding {
     this.sessionId = this.fourth;
     this.testSeriesList = this.third;
     this.swipeRefresh = this.fourth;
+    this.noDataLayout = this.first;
+    this.noNetworkLayout = this.second;
   }
 
   /**

@@ -6,11 +6,11 @@ import java.util.List;
 
 public interface CourseListView2 extends BaseAppView {
     /**
-     * Raw List: element types go unchecked, so a wrong element fails only where it is cast.
+     * Each list holds the courses of one section.
      */
-    void showCourseList(List courses, boolean hasMore);
-    void appendCourses(List courses, boolean hasMore);
+    void showCourseList(List<CourseModel> courses, boolean hasMore);
+    void appendCourses(List<CourseModel> courses, boolean hasMore);
     void showCoursesPage(List<? extends CourseModel> courses, int pageNumber);
     void showCourseDetails(CourseModel course);
-    void showCourseSearchResults(List courses, boolean showAllCourses);
+    void showCourseSearchResults(List<CourseModel> courses, boolean showAllCourses);
 }

@@ -5,4 +5,10 @@ package app.ui.view;
  */
 public interface MessageView extends BaseAppView {
     void showMessage(String message);
+
+    /** Checks for a newer app version (called off the main thread). */
+    void initAppUpdateManager();
+
+    /** Shows or hides the host's tabs for the screen's scroll position. */
+    void setTabVisibility(int scrollY);
 }

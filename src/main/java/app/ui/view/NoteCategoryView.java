@@ -10,4 +10,9 @@ import java.util.ArrayList;
 public interface NoteCategoryView extends BaseAppView {
     void showNoteCategories(ArrayList<NoteCategoryModel> data);
     void showNoteCategory(NoteCategoryModel selected);
+
+    // A tapped category in the notes list, shown by showNoteCategory.
+    default void onNoteCategorySelected(NoteCategoryModel selected) {
+        showNoteCategory(selected);
+    }
 }

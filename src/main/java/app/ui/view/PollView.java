@@ -15,4 +15,10 @@ public interface PollView {
     void showPollError(String error, String stackTrace);
     void showPollResult(HashMap<String, Object> result, boolean isVoted);
     void showLeaderboard(List<PollLeaderboardModel> leaderboard);
+
+    // A chosen poll option (its index and text). The poll manager takes it in showPollError,
+    // which records the vote.
+    default void onOptionSelected(String optionIndex, String optionText) {
+        showPollError(optionIndex, optionText);
+    }
 }

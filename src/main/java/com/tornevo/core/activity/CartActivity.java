@@ -14,19 +14,21 @@ import app.course.util.CourseUtils;
 import app.listeners.CartClickListener;
 import app.listeners.PurchaseActivity;
 import app.ui.binding.PaymentsDialogBinding;
+import app.ui.view.DiscountView2;
 
 import co.april2019.sank.R;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CourseUpSellModel;
+import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.model.PurchaseType;
 
 /**
  * The cart of the course the detail screen selected: the course and its up-sell items, ticked
  * into the order, and the total; Buy (CartClickListener kind 0) opens the payment sheet.
  */
-public class CartActivity extends PurchaseActivity implements CourseCartAdapter.CartItemListener {
+public class CartActivity extends PurchaseActivity implements CourseCartAdapter.CartItemListener, DiscountView2 {
 
     /** The item being bought: the course, with its type and id. */
     public static final class CartOrder {
@@ -108,5 +110,21 @@ public class CartActivity extends PurchaseActivity implements CourseCartAdapter.
             upsellItems.remove(upSell.getId());
         }
         showTotal();
+    }
+    /** The coupon answer: the discount's message, or "invalid coupon" when there is none. */
+    @Override
+    public void applyDiscount(DiscountModel discount) {
+        paymentBinding.couponMessageLayout.setVisibility(android.view.View.VISIBLE);
+        paymentBinding.couponMessage.setText(discount == null ? getString(R.string.invalid_coupon)
+                : getString(R.string.coupon_applied_successfully));
+    }
+
+    @Override
+    public void showNoData() {
+        applyDiscount(null);
+    }
+
+    @Override
+    public void hideLoader2() {
     }
 }

@@ -9,6 +9,13 @@ import app.ui.FolderCourseFragment;
  */
 public class FolderLevelCoursesActivity extends CourseHostActivity {
 
+    /** The search bar; a tap on the search icon runs the bar's own click. */
+    public final Views binding = new Views();
+
+    public static final class Views {
+        public android.view.View searchLayout;
+    }
+
     @Override
     public Fragment createFragment() {
         return new FolderCourseFragment();

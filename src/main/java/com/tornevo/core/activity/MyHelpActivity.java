@@ -9,6 +9,17 @@ import app.ui.HelpFragment;
  */
 public class MyHelpActivity extends FragmentHostActivity {
 
+    /** The ticket list's views, which the add click hides before it shows the help form. */
+    public final Views binding = new Views();
+
+    public static final class Views {
+        public android.view.View contentLayout;
+        public android.view.View addButton;
+        public android.view.View titleText;
+        public android.view.View recyclerView;
+        public android.view.View fragmentContainer;
+    }
+
     @Override
     public Fragment createFragment() {
         return new HelpFragment();

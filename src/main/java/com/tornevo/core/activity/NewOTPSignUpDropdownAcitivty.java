@@ -51,7 +51,7 @@ public class NewOTPSignUpDropdownAcitivty extends PurchaseActivity implements Lo
     public AppSession loginManager;
     public ArrayAdapter<String> stateAdapter;
     public ArrayAdapter<String> districtAdapter;
-    public List<String> stateList = new ArrayList<>();
+    public ArrayList<String> stateList = new ArrayList<>();
     public ArrayList<String> districtList = new ArrayList<>();
     public String selectedCountry = "";
     public String selectedState = "";

@@ -93,6 +93,11 @@ public class StreamingActivity extends VideoPlayerActivity implements SelectionA
     public String linkUrl;
     public String linkTitle;
     public String linkType;
+
+    /** Opens the video's attached link (linkUrl, titled linkTitle) in an app that views it. */
+    public void openLink(String url, String title, String type) {
+        startActivity(Intent.createChooser(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url)), title));
+    }
     public String attachmentType;
     public String requestType;
     public String feedback;

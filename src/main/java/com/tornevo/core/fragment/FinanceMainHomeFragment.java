@@ -38,8 +38,8 @@ import app.adapter.CourseAdapter5;
 import app.adapter.CourseSliderAdapter;
 import app.adapter.CurrencyAdapter;
 import app.adapter.FeaturedStocksAdapter;
-import adapters.FolderCourseAdapter;
-import adapters.FolderNewCourseAdapter;
+import app.adapter.CourseAdapter4;
+import app.adapter.CourseAdapter3;
 import app.adapter.GridAdapter2;
 import app.adapter.HomeTileAdapter;
 import app.adapter.SliderAdapter;
@@ -190,7 +190,7 @@ import app.ui.view.MarketView;
 import app.ui.view.TestimonialView;
 
 public final class FinanceMainHomeFragment extends BaseFragment implements CourseCategoryView,
-        EmptyContentView, FolderNewCourseAdapter.CourseListener, FolderCourseAdapter.CourseListener,
+        EmptyContentView, CourseAdapter3.CourseListener, CourseAdapter4.CourseListener,
         CourseListView, DiscountView2, CounsellingView, FeedView, HomeTileAdapter.OnTileClickListener,
         GridAdapter2.GridClickListener, CourseSearchView, CourseActionView, TestimonialView,
         CourseSliderAdapter.SliderListener, MarketView, TrendingNewsAdapter.TrendingNewsListener,
@@ -208,9 +208,9 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Cours
     public FragmentFinanceMainHomeLayoutBinding binding;
     public ArrayList<GridModel> totalTiles;
     public FragmentActivity activity;
-    public FolderCourseAdapter folderCourseAdapter;
+    public CourseAdapter4 folderCourseAdapter;
     public CourseAdapter5 courseAdapter;
-    public FolderNewCourseAdapter folderNewCourseAdapter;
+    public CourseAdapter3 folderNewCourseAdapter;
     public SensexDataViewModel sensexDataViewModel;
     public TickerAdapter tickerAdapter;
     public ArrayList<TopLooser> topLooserList;
@@ -1220,9 +1220,9 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Cours
         binding.languageHolder.setOnClickListener(new HomeClickListener(this, 0));
         // Both course adapters are built every time, but only the one matching isFolderCourseMode
         // is attached to the recycler.
-        folderNewCourseAdapter = new FolderNewCourseAdapter(activity, this, true, this);
+        folderNewCourseAdapter = new CourseAdapter3(activity, this, true, this);
         binding.folderFeaturedRecycler.setHasFixedSize(true);
-        folderCourseAdapter = new FolderCourseAdapter(this, true);
+        folderCourseAdapter = new CourseAdapter4(this, true);
 
         if (isFolderCourseMode) {
             binding.folderFeaturedRecycler.setLayoutManager(new LinearLayoutManager(requireContext()));

@@ -68,12 +68,15 @@ public class ConfigurationModel {
         private String HIDE_TIME_FROM_FEED;
         private String HIDE_UPDATE_PROFILE;
         public String MARKETING_NOTIFICATIONS;
+        private String MY_COURSE_IN_MY_ZONE;
+        private String RECENT_CLASSES_IN_MY_ZONE;
         private String SEPARATE_PURCHASES_IN_MY_PURCHASES;
         private String SHOW_EXPIRY_DATE_IN_MY_PURCHASES;
         private String SHOW_OMR_TEST_TOP_SCORERS;
         private String SHOW_PURCHASE_DATE_IN_MY_PURCHASES;
         public String SIGNUP_NOTIFICATIONS;
         private String TESTIMONIAL_DISPLAY_IN_FINANCE;
+        private String TIMETABLE_IN_MY_ZONE;
         private String WATCH_APP_TUTORIAL_IN_HELP_FRAGMENT;
 
         public String getDEFAULT_UNPURCHASED_COURSE_SLIDER_EXPIRY_TIME() {
@@ -108,6 +111,14 @@ public class ConfigurationModel {
             return MARKETING_NOTIFICATIONS;
         }
 
+        public String getMY_COURSE_IN_MY_ZONE() {
+            return MY_COURSE_IN_MY_ZONE;
+        }
+
+        public String getRECENT_CLASSES_IN_MY_ZONE() {
+            return RECENT_CLASSES_IN_MY_ZONE;
+        }
+
         public String getSEPARATE_PURCHASES_IN_MY_PURCHASES() {
             return SEPARATE_PURCHASES_IN_MY_PURCHASES;
         }
@@ -130,6 +141,10 @@ public class ConfigurationModel {
 
         public String getTESTIMONIAL_DISPLAY_IN_FINANCE() {
             return TESTIMONIAL_DISPLAY_IN_FINANCE;
+        }
+
+        public String getTIMETABLE_IN_MY_ZONE() {
+            return TIMETABLE_IN_MY_ZONE;
         }
 
         public String getWATCH_APP_TUTORIAL_IN_HELP_FRAGMENT() {

@@ -34,6 +34,10 @@ public class LiveVideoModel implements Serializable {
         return chatStatus;
     }
 
+    public String getCourseID() {
+        return courseId;
+    }
+
     public String getCourseId() {
         return courseId;
     }

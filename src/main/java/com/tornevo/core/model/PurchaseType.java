@@ -1,8 +1,9 @@
 package com.tornevo.core.model;
 
 /**
- * What a payment buys. The key is the item type id sent to the server (1 course, 2 study material,
- * 3 test series, 4 notes, 5 store product, as MyPurchasesAdapter reads them back).
+ * What a payment buys. The key is the item type id sent to the server: 1 course, 2 study material,
+ * 3 test series, 4 notes and 5 store product as MyPurchasesAdapter reads them back, 10 folder
+ * course as the feed names it.
  */
 public enum PurchaseType {
     None(0),

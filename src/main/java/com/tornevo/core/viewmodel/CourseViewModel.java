@@ -299,6 +299,10 @@ public class CourseViewModel extends ApiViewModel {
     }
 
     /** The picked course, from memory or from the preferences. */
+    public CourseModel getSelectedCourseModel() {
+        return getSelectedCourse();
+    }
+
     public CourseModel getSelectedCourse() {
         if (selectedCourse == null) {
             selectedCourse = load("SELECTED_COURSE", CourseModel.class);

@@ -78,6 +78,10 @@ public class CustomDoubtsViewModel extends ApiViewModel {
         save("SELECTED_RECORD_VIDEO", record);
     }
 
+    public AllRecordModel getSelectedRecordVideo() {
+        return load("SELECTED_RECORD_VIDEO", AllRecordModel.class);
+    }
+
     /**
      * Uploads the recorded audio; the screen then gets its address as showDialog(imageUrl,
      * audioUrl) and posts the doubt.

@@ -18,6 +18,7 @@ import com.tornevo.core.model.BrokerBodyModel;
 import com.tornevo.core.model.ConfigurationModel;
 import com.tornevo.core.model.SliderModel;
 import com.tornevo.core.model.SocialLinksModel;
+import com.tornevo.core.model.TestimonialsDataModel;
 import com.tornevo.core.model.StudyPassDataModel;
 
 import java.util.ArrayList;
@@ -32,6 +33,7 @@ import java.util.Map;
  */
 public class DashboardViewModel extends ApiViewModel {
     private List<SliderModel> sliderData;
+    private List<TestimonialsDataModel> testimonials;
     private List<StudyPassDataModel> stackList;
 
     public DashboardViewModel(Application application) {
@@ -71,6 +73,13 @@ public class DashboardViewModel extends ApiViewModel {
         }
     }
 
+    /** The items the user liked (kept under USER_LIKED_COURSES); empty when none are kept. */
+    public List<com.tornevo.core.model.LikedCoursesData> getUserLikedCourses() {
+        List<com.tornevo.core.model.LikedCoursesData> liked = load("USER_LIKED_COURSES",
+                new TypeToken<List<com.tornevo.core.model.LikedCoursesData>>() {}.getType());
+        return liked == null ? new ArrayList<>() : liked;
+    }
+
     public List<SliderModel> getSliderData() {
         if (sliderData == null) {
             sliderData = load("SLIDER_LIST", new TypeToken<List<SliderModel>>() {}.getType());
@@ -108,9 +117,19 @@ public class DashboardViewModel extends ApiViewModel {
             if (body.getData() == null || body.getData().isEmpty()) {
                 view.showTestimonialsEmpty();
             } else {
+                testimonials = body.getData();
+                save("TESTIMONIALS", testimonials);
                 view.showTestimonials(body.getData());
             }
         });
+    }
+
+    /** The testimonials last loaded, shown while a fresh list is fetched. */
+    public List<TestimonialsDataModel> getCachedTestimonials() {
+        if (testimonials == null) {
+            testimonials = load("TESTIMONIALS", new TypeToken<List<TestimonialsDataModel>>() {}.getType());
+        }
+        return orEmpty(testimonials);
     }
 
     public void getFeaturedDiscountsByCourseId(final Object view, String courseId, Boolean isFolderCourse) {
@@ -220,5 +239,20 @@ public class DashboardViewModel extends ApiViewModel {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    /** The currency codes that have a conversion rate (CURRENCY_CONVERSION_DATA). */
+    public List<String> getCurrencies() {
+        Map<String, Double> rates = load("CURRENCY_CONVERSION_DATA", new TypeToken<Map<String, Double>>() {}.getType());
+        return rates == null ? new ArrayList<>() : new ArrayList<>(rates.keySet());
+    }
+
+    /** The currency the prices are shown in; empty for the default. */
+    public String getCurrency() {
+        return prefs().getString("CURRENCY", "");
+    }
+
+    public void setCurrency(String currency) {
+        prefs().edit().putString("CURRENCY", currency).apply();
     }
 }

@@ -45,6 +45,11 @@ public class StoreViewModel extends ApiViewModel {
         });
     }
 
+    /** All the book categories. */
+    public void getCategorizedBooks(final CategorizedBookView view) {
+        enqueue(api().getCategorizedBooks(), view, body -> view.showCategorizedBooks(orEmpty(body.getData())));
+    }
+
     public void getSubCategoryBooks(final CategorizedBookView view, final String category) {
         enqueue(api().getCategorizedBooks(), view, body -> {
             List<CategorizedBookDataModel> books = new ArrayList<>();

@@ -41,6 +41,22 @@ public class TestSeriesViewModel extends ApiViewModel {
     private QuizTestSeriesDataModel selectedQuizTestSeries;
     private CourseTestSeriesDataModel selectedCourseTestSeries;
     private TestSubjectiveModel selectedTestSubjective;
+    /** The titles and subjective tests of the last loaded series, shown again when a screen reopens. */
+    private List<TestTitleModel> testTitles = new ArrayList<>();
+    private List<TestSubjectiveModel> testSubjective = new ArrayList<>();
+    private List<TestPdfModel> testPDF = new ArrayList<>();
+
+    public List<TestPdfModel> getTestPDF() {
+        return testPDF;
+    }
+
+    public List<TestTitleModel> getTestTitles() {
+        return testTitles;
+    }
+
+    public List<TestSubjectiveModel> getTestSubjective() {
+        return testSubjective;
+    }
     private TestTitleModel selectedTestTitle;
     private TestPdfModel selectedTestPdfModel;
     private boolean hideSolution;
@@ -142,6 +158,9 @@ public class TestSeriesViewModel extends ApiViewModel {
     public void fetchTestTitle(final TestSeriesView2 view, TestSeriesModel testSeries, boolean refresh, int subjectId) {
         enqueue(api().getTestTitlesV2(-1, Integer.parseInt(testSeries.getId()), DashboardViewModel.userIdInt(), subjectId), view, body -> {
             view.hideLoader();
+            testTitles = orEmpty(body.getTestTitles());
+            testSubjective = orEmpty(body.getTestSubjective());
+            testPDF = orEmpty(body.getTestPdfs());
             view.showTestContent(orEmpty(body.getTestTitles()), orEmpty(body.getTestPdfs()), orEmpty(body.getTestSubjective()));
         });
     }
@@ -149,6 +168,9 @@ public class TestSeriesViewModel extends ApiViewModel {
     public void fetchQuizTestTitles(final TestSeriesView2 view, String testSeriesId, String subjectId) {
         enqueue(api().getTestTitlesV2(-1, Integer.parseInt(testSeriesId), DashboardViewModel.userIdInt(), Integer.parseInt(subjectId)), view, body -> {
             view.hideLoader();
+            testTitles = orEmpty(body.getTestTitles());
+            testSubjective = orEmpty(body.getTestSubjective());
+            testPDF = orEmpty(body.getTestPdfs());
             view.showTestContent(orEmpty(body.getTestTitles()), orEmpty(body.getTestPdfs()), orEmpty(body.getTestSubjective()));
         });
     }

@@ -1,4 +1,4 @@
-package app.ui.binding;
+package databinding;
 
 import android.view.View;
 import android.widget.Button;
@@ -51,6 +51,21 @@ public final class ProfileBinding implements ViewBinding {
     public final ImageView userIcon4;
     public final ImageView userIcon5;
     public final RelativeLayout usernameLayout;
+    // The same views under the names ProfileFragment uses.
+    public final TextView nameText;
+    public final TextView phoneText;
+    public final TextView emailText;
+    public final TextView usernameText;
+    public final TextInputEditText passwordText;
+    public final TextView districtText;
+    public final TextView infoOneText;
+    public final TextView infoTwoText;
+    public final LinearLayout contentLayout;
+    public final RelativeLayout errorLayout;
+    public final TextView aadharStatusText;
+    public final Button saveButton;
+    public final TextView developerAccessText;
+    public final TextView disableAccountText;
 
     public ProfileBinding(SwipeRefreshLayout swipeRefresh, LinearLayout aadharLayout, ImageView currencyIcon, RelativeLayout currencyLayout, Spinner currencySpinner, TextView developerAccess, TextView disableProfile, TextView district, ImageView districtIcon, RelativeLayout districtLayout, RelativeLayout emailLayout, TextView generalEmailId, LinearLayout generalLayout, TextView generalMobileNo, TextView generalName, RelativeLayout generalNoInternet, TextInputEditText generalPassword, SwipeRefreshLayout swipeRefresh2, Button generalSave, TextView generalUserName, TextView infoOne, ImageView infoOneIcon, RelativeLayout infoOneLayout, TextView infoTwo, ImageView infoTwoIcon, RelativeLayout infoTwoLayout, RelativeLayout passwordLayout, TextView referEarnText, Button setupAadhar, TextView statusText, TextView updatePasswordText, TextView updateProfileText, ImageView userIcon, ImageView userIcon2, ImageView userIcon3, ImageView userIcon4, ImageView userIcon5, RelativeLayout usernameLayout) {
         this.swipeRefresh = swipeRefresh;
@@ -91,6 +106,20 @@ public final class ProfileBinding implements ViewBinding {
         this.userIcon4 = userIcon4;
         this.userIcon5 = userIcon5;
         this.usernameLayout = usernameLayout;
+        this.nameText = generalName;
+        this.phoneText = generalMobileNo;
+        this.emailText = generalEmailId;
+        this.usernameText = generalUserName;
+        this.passwordText = generalPassword;
+        this.districtText = district;
+        this.infoOneText = infoOne;
+        this.infoTwoText = infoTwo;
+        this.contentLayout = generalLayout;
+        this.errorLayout = generalNoInternet;
+        this.aadharStatusText = statusText;
+        this.saveButton = generalSave;
+        this.developerAccessText = developerAccess;
+        this.disableAccountText = disableProfile;
     }
 
     @Override
