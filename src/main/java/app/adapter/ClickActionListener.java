@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import co.april2019.sank.R;
@@ -305,7 +305,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 10: {
                 TestSeriesListFragment fragment = (TestSeriesListFragment) this.target;
                 TestSeriesModel item = (TestSeriesModel) this.payload;
-                ((HomeFragment5) fragment.homeFragment).openTestSeries(item);
+                ((HomeFragment5) fragment.listener).openTestSeries(item);
                 return;
             }
             case 11: {
@@ -368,7 +368,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     FragmentManager supportFragmentManager = mainActivity2.getSupportFragmentManager();
                     // Only MainActivity keeps the transaction in a field. The other hosts use a
                     // local transaction.
-                    mainActivity2.fragmentTransaction = new BackStackRecord(supportFragmentManager);
+                    mainActivity2.fragmentTransaction = supportFragmentManager.beginTransaction();
                     // The container id differs per host: this one comes from the R class of
                     // com.razorpay, while the other hosts use R.id.layout. The tag
                     // "INSTRUCTOR_DETAIL" is repeated below and in every host, so keep all copies
@@ -389,7 +389,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     bundle2.putString("Teacher_ID", instructorId2);
                     instructorFragment2.setArguments(bundle2);
                     FragmentManager supportFragmentManager2 = homeActivity.getSupportFragmentManager();
-                    BackStackRecord fragmentTransaction2 = new BackStackRecord(supportFragmentManager2);
+                    FragmentTransaction fragmentTransaction2 = supportFragmentManager2.beginTransaction();
                     fragmentTransaction2.add(R.id.layout, instructorFragment2, "INSTRUCTOR_DETAIL");
                     fragmentTransaction2.addToBackStack("INSTRUCTOR_DETAIL");
                     fragmentTransaction2.commitAllowingStateLoss();
@@ -411,7 +411,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     bundle3.putString("Teacher_ID", instructorId3);
                     instructorFragment3.setArguments(bundle3);
                     FragmentManager supportFragmentManager3 = sliderCourseActivity2.getSupportFragmentManager();
-                    BackStackRecord fragmentTransaction3 = new BackStackRecord(supportFragmentManager3);
+                    FragmentTransaction fragmentTransaction3 = supportFragmentManager3.beginTransaction();
                     fragmentTransaction3.replace(R.id.layout, instructorFragment3, "INSTRUCTOR_DETAIL");
                     fragmentTransaction3.addToBackStack("INSTRUCTOR_DETAIL");
                     fragmentTransaction3.commitAllowingStateLoss();
@@ -438,7 +438,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 13: {
                 MyPurchasesAdapter.CoursePurchaseViewHolder holder = (MyPurchasesAdapter.CoursePurchaseViewHolder) this.target;
                 MyPurchaseModel model = (MyPurchaseModel) this.payload;
-                holder.binding.root.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(model.getDownloadLink())));
+                holder.binding.getRoot().getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(model.getDownloadLink())));
                 return;
             }
             case 14: {
@@ -464,7 +464,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 16: {
                 NewBlogAdapter.BlogViewHolder holder = (NewBlogAdapter.BlogViewHolder) this.target;
                 NewBlogsDataModel blog = (NewBlogsDataModel) this.payload;
-                Context context3 = holder.binding.getRoot().getContext();
+                Context context3 = holder.binding.root.getContext();
                 // A null or empty content URL becomes "" and any other URL is trimmed. With title
                 // "Intro" and URL " a/b ", the text is the blog_from line, "\nIntro \n\na/b\n\n".
                 String string = CourseUtils.isEmptyString(blog.getContentUrl()) ? "" : blog.getContentUrl().trim();
@@ -636,7 +636,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     Toast.makeText(holder.adapter.activity, "You have to purchase the course to attempt this quiz", 0).show();
                     return;
                 } else {
-                    holder.adapter.actionListener.startQuiz(recordModel.getQuizTitleId());
+                    holder.adapter.actionListener.onQuizOpened(recordModel.getQuizTitleId());
                     return;
                 }
             }
@@ -644,7 +644,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 AllRecordAdapter.TestRowHolder holder = (AllRecordAdapter.TestRowHolder) this.target;
                 AllRecordModel recordModel = (AllRecordModel) this.payload;
                 // The true flag is passed on to openQuiz along with the quiz title id.
-                holder.adapter.actionListener.openQuiz(recordModel.getQuizTitleId(), true);
+                holder.adapter.actionListener.openTest(recordModel.getQuizTitleId(), true);
                 return;
             }
             case 22: {

@@ -98,7 +98,7 @@ public final class CouponAdapter extends RecyclerView.Adapter {
         ((TextView) couponViewHolder.binding.coupon).setText(featuredDiscountDataModel.getCouponCode());
         ((TextView) couponViewHolder.binding.endsOn).setText("Coupon Expires on : " + CourseUtils.formatShortDate(featuredDiscountDataModel.getExpiryDate()));
         ((TextView) couponViewHolder.binding.endsOn).setVisibility(this.hideExpiry ? 8 : 0);
-        ((RelativeLayout) couponViewHolder.binding.layout).setOnClickListener(new ActionClickListener(this, featuredDiscountDataModel, 27));
+        ((RelativeLayout) couponViewHolder.binding.layout).setOnClickListener(view -> this.listener.showDiscount(featuredDiscountDataModel));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

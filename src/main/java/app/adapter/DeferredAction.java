@@ -106,15 +106,15 @@ public final class DeferredAction implements Function0 {
             default:
                 LiveVideoAdapter2.LiveViewHolder liveViewHolder = (LiveVideoAdapter2.LiveViewHolder) this.target;
                 LiveVideoModel liveVideoModel2 = (LiveVideoModel) this.data;
-                if (liveViewHolder.adapter.clickHandler.isScreenshotBlocked()) {
+                if (liveViewHolder.adapter.liveVideoView.isScreenshotBlocked()) {
                     Toast.makeText(liveViewHolder.adapter.activity, CourseUtils.getString2(R.string.please_disable_screenshot), 0).show();
                 } else {
                     // showLiveVideo runs before the details request, and both run only when
                     // screenshots are not blocked.
-                    liveViewHolder.adapter.clickHandler.showLiveVideo(liveVideoModel2);
+                    liveViewHolder.adapter.liveVideoView.showLiveVideo(liveVideoModel2);
                     LiveVideoAdapter2 liveVideoAdapter2 = liveViewHolder.adapter;
                     LiveVideoAdapter2.LiveVideoListener liveVideoListener = liveVideoAdapter2.listener;
-                    RecordActionView recordActionView = liveVideoAdapter2.actionHandler;
+                    RecordActionView recordActionView = liveVideoAdapter2.recordActionView;
                     String courseId = liveVideoModel2.getCourseId();
                     String valueOf = String.valueOf(liveVideoModel2.getYtFlag());
                     String id = liveVideoModel2.getId();

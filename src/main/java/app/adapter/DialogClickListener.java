@@ -52,7 +52,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             {
                 CoursePurchaseFragment fragment = (CoursePurchaseFragment) this.first;
                 String url = (String) this.second;
-                int unused = CoursePurchaseFragment.EPSILON;
+                int unused = CoursePurchaseFragment.DEFAULT_STATE;
                 Objects.requireNonNull(fragment);
                 // Only this branch closes the dialog itself, and it does so before the download
                 // starts.

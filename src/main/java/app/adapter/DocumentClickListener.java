@@ -15,14 +15,14 @@ import com.tornevo.core.model.AllRecordModel;
 public final class DocumentClickListener implements View.OnClickListener
 {
     public final int mode;
-    public final RecordAdapter adapter;
+    public final ContentAdapter adapter;
     public final AllRecordModel model;
     
     @Override
     public final void onClick(final View view) {
         switch (mode) {
 			case 0 : {
-                final RecordAdapter recordAdapter = this.adapter;
+                final ContentAdapter recordAdapter = this.adapter;
                 final AllRecordModel allRecordModel = this.model;
                 if (!recordAdapter.isItemUnlocked(allRecordModel)) {
                     // An empty file link shows an "Empty Url" toast instead of starting a
@@ -40,7 +40,7 @@ public final class DocumentClickListener implements View.OnClickListener
                 return;
 				}
 			default : {
-                final RecordAdapter recordAdapter2 = this.adapter;
+                final ContentAdapter recordAdapter2 = this.adapter;
                 final AllRecordModel allRecordModel2 = this.model;
                 if (recordAdapter2.isItemUnlocked(allRecordModel2)) {
                     Toast.makeText(recordAdapter2.activity, (CharSequence)"You have to purchase the course to attempt this test", 0).show();
@@ -49,13 +49,13 @@ public final class DocumentClickListener implements View.OnClickListener
                     // The flag is set before openQuiz runs, so it is already true when the quiz is
                     // requested. openQuiz is called with false as its second argument.
                     ApiKeyStore.refreshRequired = true;
-                    recordAdapter2.contentListener.openQuiz(allRecordModel2.getQuizTitleId(), false);
+                    recordAdapter2.contentListener.startQuiz(allRecordModel2.getQuizTitleId(), false);
                 }
                 return;
             }
         }
     }
-	 public DocumentClickListener(final RecordAdapter adapter, final AllRecordModel model, final int mode) {
+	 public DocumentClickListener(final ContentAdapter adapter, final AllRecordModel model, final int mode) {
         this.mode = mode;
         this.adapter = adapter;
         this.model = model;

@@ -69,7 +69,7 @@ public final class DoubtsAdapter extends RecyclerView.Adapter<DoubtsAdapter.Doub
 
         // A new listener is made on every bind, so a click reports the question now in this row,
         // not one from before recycling.
-        binding.getRoot().setOnClickListener(new ItemClickListener(this, question, 9));
+        binding.getRoot().setOnClickListener(new ClickHandler2(this, question, 9));
     }
 
     public final class DoubtViewHolder extends RecyclerView.ViewHolder {

@@ -113,7 +113,7 @@ public final class ExamAdapter extends RecyclerView.Adapter {
 
         CourseUtils.loadImage(exam.getRoot().getContext(), exam.thumbnail, course.getExam_logo());
         exam.title.setText(course.getExam_name());
-        exam.card.setOnClickListener(new LatestFragment(exam, course, 8));
+        exam.card.setOnClickListener(new ClickActionListener(exam, course, 8));
         exam.viewButton.setOnClickListener(new DispatchClickListener2(exam, 18));
         exam.category.setText(CourseUtils.cleanWords(course.getExam_category()));
     }

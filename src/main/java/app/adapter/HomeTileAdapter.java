@@ -54,6 +54,11 @@ public final class HomeTileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     public interface OnTileClickListener {
         void onTileClick(Tile tile);
+
+        // The name TileClickListener calls; the same tile click.
+        default void onTileClicked(Tile tile) {
+            onTileClick(tile);
+        }
     }
 
     public HomeTileAdapter(int themeId, OnTileClickListener listener) {

@@ -35,7 +35,7 @@ import java.util.List;
  * `placeholder` has to be set before `onQualitySelected` or `onLiveStreamSelected` runs, since
  * both click it.
  */
-public final class LiveStreamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements QualityListener, LiveStreamListener {
+public final class LiveStreamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements QualityAdapter.QualityListener, LiveStreamAdapter2.LiveStreamListener {
     public Activity activity;
     public Context context;
     public Dialog dialog;

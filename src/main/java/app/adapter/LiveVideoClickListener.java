@@ -22,10 +22,10 @@ public final class LiveVideoClickListener implements View.OnClickListener {
                 LiveVideoModel video = this.video;
                 // The purchase check runs only when locking is on. With locking off, both PDFs
                 // open directly. A length of 0 is Toast.LENGTH_SHORT.
-                if (!adapter.lockEnabled) {
+                if (!adapter.showLock) {
                     adapter.openSecondPdf(video);
                 } else if (adapter.isLocked(video)) {
-                    Toast.makeText(adapter.context, "You have to purchase the course to view this PDF", 0).show();
+                    Toast.makeText(adapter.activity, "You have to purchase the course to view this PDF", 0).show();
                 } else {
                     adapter.openSecondPdf(video);
                 }
@@ -34,10 +34,10 @@ public final class LiveVideoClickListener implements View.OnClickListener {
             default: {
                 LiveVideoAdapter adapter = this.owner;
                 LiveVideoModel video = this.video;
-                if (!adapter.lockEnabled) {
+                if (!adapter.showLock) {
                     adapter.openPdf(video);
                 } else if (adapter.isLocked(video)) {
-                    Toast.makeText(adapter.context, "You have to purchase the course to view this PDF", 0).show();
+                    Toast.makeText(adapter.activity, "You have to purchase the course to view this PDF", 0).show();
                 } else {
                     adapter.openPdf(video);
                 }

@@ -14,10 +14,10 @@ import java.util.Objects;
  */
 public final class LiveVideoClickListener3 implements View.OnClickListener {
     public final LiveVideoModel model;
-    public final LiveVideoAdapter.LiveVideoViewHolder holder;
+    public final LiveStreamAdapter.LiveViewHolder holder;
     public final int mode;
 
-    public LiveVideoClickListener3(LiveVideoAdapter.LiveVideoViewHolder liveVideoViewHolder, LiveVideoModel liveVideoModel, int mode) {
+    public LiveVideoClickListener3(LiveStreamAdapter.LiveViewHolder liveVideoViewHolder, LiveVideoModel liveVideoModel, int mode) {
         this.mode = mode;
         this.holder = liveVideoViewHolder;
         this.model = liveVideoModel;

@@ -7,9 +7,9 @@ import timber.log.Timber;
 
 public final class PaidCourseClickHandler implements View.OnClickListener {
     public final TeacherPaidCourseModel model;
-    public final TeacherDetailsAdapter owner;
+    public final TeacherCoursesAdapter owner;
 
-    public PaidCourseClickHandler(TeacherDetailsAdapter teacherDetailsAdapter, TeacherPaidCourseModel teacherPaidCourseModel) {
+    public PaidCourseClickHandler(TeacherCoursesAdapter teacherDetailsAdapter, TeacherPaidCourseModel teacherPaidCourseModel) {
         this.owner = teacherDetailsAdapter;
         this.model = teacherPaidCourseModel;
     }

@@ -16,7 +16,7 @@ public final class PaidCourseClickListener implements View.OnClickListener {
      */
     public @Override final void onClick(final View view) {
         Logger2.log(this.model.toString());
-        this.parentAdapter.listener.selectCourse(this.model);
+        this.parentAdapter.listener.onTeacherCourseSelected(this.model);
         this.parentAdapter.activity.onCourseSelected();
     }
 

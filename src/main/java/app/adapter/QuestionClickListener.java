@@ -34,7 +34,7 @@ public final class QuestionClickListener implements View.OnClickListener {
 
                 TestQuestionAdapter testQuestionAdapter = (TestQuestionAdapter)target;
 
-                if (testQuestionAdapter.fragment.usesSecondaryQuestions()) {
+                if (testQuestionAdapter.fragment.isChangeSolutionLanguage()) {
                     if (combined != null) {
                         testQuestionAdapter.listener.onQuestionChanged(((NewTestQuestionCombinedModel)combined).getQuestionModel(), testQuestionAdapter.extractQuestionModels(testQuestionAdapter.secondaryQuestions), this.position);
                     }
@@ -46,7 +46,7 @@ public final class QuestionClickListener implements View.OnClickListener {
 
                 SparseArray _this = (SparseArray) target;
                 MessagesListAdapter.OnMessageViewClickListener holder = (MessagesListAdapter.OnMessageViewClickListener)_this.get(position);
-                holder.onMessageViewClick();
+                holder.onMessageViewClick((View) combined, (com.stfalcon.chatkit.commons.models.IMessage) question);
                 break;
         }
     }

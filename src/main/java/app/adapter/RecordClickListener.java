@@ -13,11 +13,11 @@ import com.tornevo.core.model.AllRecordModel;
 
 public final class RecordClickListener implements View.OnClickListener {
     public final boolean isPurchased;
-    public final RecordAdapter adapter;
+    public final ContentAdapter adapter;
     public final AllRecordModel record;
     public final int action;
 
-    public RecordClickListener(boolean isPurchased, RecordAdapter adapter, AllRecordModel record, int action) {
+    public RecordClickListener(boolean isPurchased, ContentAdapter adapter, AllRecordModel record, int action) {
         this.isPurchased = isPurchased;
         this.adapter = adapter;
         this.record = record;
@@ -41,7 +41,7 @@ public final class RecordClickListener implements View.OnClickListener {
             }
         }else if(action==1){
             if (!isPurchased) {
-                adapter.contentListener.openFolder(record);
+                adapter.contentListener.onFolderOpened(record);
             } else {
                 Toast.makeText(adapter.context, "Purchase the course to view the content", Toast.LENGTH_SHORT).show();
             }
@@ -76,7 +76,7 @@ public final class RecordClickListener implements View.OnClickListener {
                         adapter.activity.startActivity(intent);
                     }
                 } else {
-                    adapter.contentListener.openPdf(record);
+                    adapter.contentListener.onMaterialOpened(record);
                 }
 
             }

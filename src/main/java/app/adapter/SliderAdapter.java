@@ -27,6 +27,10 @@ public final class SliderAdapter extends SliderViewAdapter<SliderAdapter.SliderV
     public final List<? extends SliderModel> sliders;
     /** Tells the opened course screen that the slide was shown for a study pass. */
     public final boolean isStudyPass;
+    /** Where slides set flags the opened screens read (TEST_PASS_FLOW_ON). */
+    public final android.content.SharedPreferences prefs;
+    /** A folder course slide opens the explore screen, unless the new folder course screen is on. */
+    public final boolean folderMode;
 
     public static final class SliderViewHolder extends SliderViewAdapter.ViewHolder {
         public final ImageView imageView;
@@ -45,6 +49,8 @@ public final class SliderAdapter extends SliderViewAdapter<SliderAdapter.SliderV
         this.context = context;
         this.sliders = sliders;
         this.isStudyPass = isStudyPass;
+        this.prefs = CourseUtils.getPrefs(context);
+        this.folderMode = !app.ui2.AppConfig.isFolderNewCourseEnabled();
     }
 
     @Override

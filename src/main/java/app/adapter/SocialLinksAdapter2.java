@@ -36,7 +36,7 @@ public final class SocialLinksAdapter2 extends RecyclerView.Adapter<SocialLinksA
 
     public SocialLinksAdapter2() {
         // getValue() must yield a SocialLinksDiffCallback2, or the cast throws.
-        this.callbackLazy = (Lazy) LazyKt.lazy(PlaceholderFragment.INSTANCE);
+        this.callbackLazy = (Lazy) LazyKt.lazy(SocialLinksDiffCallback2::new);
         this.differ = new AsyncListDiffer<>(this, (SocialLinksDiffCallback2) callbackLazy.getValue());
     }
 
@@ -68,7 +68,7 @@ public final class SocialLinksAdapter2 extends RecyclerView.Adapter<SocialLinksA
             // A non-empty icon is loaded straight from the model's icon value.
             com.bumptech.glide.Glide.with((RelativeLayout) binding.root).load(model.getIcon()).into((ImageView) binding.icon);
         }
-        ((RelativeLayout) binding.root).setOnClickListener(new ItemClickListener(model, binding, 24));
+        ((RelativeLayout) binding.root).setOnClickListener(new ClickActionListener(model, binding, 27));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

@@ -30,7 +30,7 @@ public final class StudyClickListener implements View.OnClickListener {
                 StudyMaterialAdapter.TextItemViewHolder textItemViewHolder = adapterHolder;
                 StudyModel studyModel = study;
                 // Disable the button briefly to prevent repeated taps
-                ((TextView) textItemViewHolder.binding.openPdf).setEnabled(false);
+                ((TextView) textItemViewHolder.binding.upOrDownTitle).setEnabled(false);
                 // The delayed task runs 2500 ms later on the looper of the thread that handled the
                 // click.
                 new Handler().postDelayed(new androidx.activity.g_2(textItemViewHolder, 23), 2500);

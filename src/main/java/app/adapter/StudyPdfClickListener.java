@@ -27,13 +27,13 @@ public final class StudyPdfClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                this.owner.adapter.listener.openDynamicLink(new DynamicLinkModel(this.study.getId(), this.study.getTitle(), AppLinkType.Pdf, this.study.getImage()));
+                this.owner.adapter.activity.openDynamicLink(new DynamicLinkModel(this.study.getId(), this.study.getTitle(), AppLinkType.Pdf, this.study.getImage()));
                 return;
             case 1:
-                this.owner.adapter.context.startActivity(new Intent(this.owner.adapter.context, PdfViewerActivity.class).putExtra("title", this.study.getTitle()).putExtra("url", this.study.getPdfLink()).putExtra("save_flag", this.study.getSaveFlag()));
+                this.owner.adapter.activity.startActivity(new Intent(this.owner.adapter.activity, PdfViewerActivity.class).putExtra("title", this.study.getTitle()).putExtra("url", this.study.getPdfLink()).putExtra("save_flag", this.study.getSaveFlag()));
                 return;
             default:
-                this.owner.adapter.context.startActivity(new Intent(this.owner.adapter.context, PdfViewerActivity.class).putExtra("title", this.study.getTitle()).putExtra("url", this.study.getDemoPdf()).putExtra("save_flag", this.study.getSaveFlag()));
+                this.owner.adapter.activity.startActivity(new Intent(this.owner.adapter.activity, PdfViewerActivity.class).putExtra("title", this.study.getTitle()).putExtra("url", this.study.getDemoPdf()).putExtra("save_flag", this.study.getSaveFlag()));
                 return;
         }
     }

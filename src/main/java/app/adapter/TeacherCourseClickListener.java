@@ -22,7 +22,7 @@ import timber.log.Timber;
  * sheet is built and shown.
  */
 public final class TeacherCourseClickListener implements View.OnClickListener {
-    public final TeacherDetailsAdapter adapter;
+    public final TeacherCoursesAdapter adapter;
 
     public final TeacherPaidCourseModel course;
 
@@ -78,7 +78,7 @@ public final class TeacherCourseClickListener implements View.OnClickListener {
         }
     }
 
-    public TeacherCourseClickListener(TeacherDetailsAdapter teacherDetailsAdapter, TeacherPaidCourseModel teacherPaidCourseModel) {
+    public TeacherCourseClickListener(TeacherCoursesAdapter teacherDetailsAdapter, TeacherPaidCourseModel teacherPaidCourseModel) {
         this.adapter = teacherDetailsAdapter;
         this.course = teacherPaidCourseModel;
     }

@@ -77,7 +77,7 @@ public final class TestSeriesListFragment extends RecyclerView.Adapter<TestSerie
 		// marquee.
 		testSeriesHolder.binding.text.setSelected(true);
 		// The card and the button get separate handlers, of kinds 10 and 8.
-		testSeriesHolder.binding.cardTwo.setOnClickListener(new ClickActionListener(this, testSeries, 10));
+		testSeriesHolder.binding.card_two.setOnClickListener(new ClickActionListener(this, testSeries, 10));
 		testSeriesHolder.binding.button.setOnClickListener(new ClickHandler2(this, testSeries, 8));
 	}
 
@@ -91,7 +91,7 @@ public final class TestSeriesListFragment extends RecyclerView.Adapter<TestSerie
 		public CardButtonBinding binding;
 
 		public TestSeriesHolder(final CardButtonBinding binding) {
-			super(binding.cardOne);
+			super(binding.card_one);
 			this.binding = binding;
 		}
 	}

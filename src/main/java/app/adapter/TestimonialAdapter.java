@@ -55,19 +55,19 @@ public final class TestimonialAdapter extends RecyclerView.Adapter {
         if (!CourseUtils.isEmptyString(testimonialItem.getImage())) {
             Glide.with(binding.getContainer().getContext())
                     .load(testimonialItem.getImage())
-                    .into(binding.cardLayout);
+                    .into((ImageView) binding.cardLayout);
         } else {
             Glide.with(binding.getContainer().getContext())
                     .load(R.drawable.ic_default_user)
-                    .into(binding.cardLayout);
+                    .into((ImageView) binding.cardLayout);
         }
 
-        binding.titleText.setText(testimonialItem.getName());
-        binding.scoreText.setText(testimonialItem.getTestimonial());
+        ((TextView) binding.titleText).setText(testimonialItem.getName());
+        ((TextView) binding.scoreText).setText(testimonialItem.getTestimonial());
         // The rating must be a numeric string; for example "4.5" fills four and a half stars.
         // Non-numeric text makes parseFloat throw NumberFormatException, and null makes it throw
         // NullPointerException.
-        binding.extraView.setRating(Float.parseFloat(testimonialItem.getRating()));
+        ((RatingBar) binding.extraView).setRating(Float.parseFloat(testimonialItem.getRating()));
     }
 
     @Override

@@ -84,8 +84,8 @@ public final class ObserverAdapter implements Observer {
                     Logger2.log("getAdminUserChats : %s", userChats.toString());
                     // The list is rebuilt from every child of the snapshot, so the old entries are
                     // cleared first to avoid showing them twice.
-                    if (activity.messagesAdapter.d != null) {
-                        activity.messagesAdapter.d.clear();
+                    if (activity.messagesAdapter != null) {
+                        activity.messagesAdapter.clear();
                         activity.messagesAdapter.notifyDataSetChanged();
                     }
 

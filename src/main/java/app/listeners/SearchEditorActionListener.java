@@ -104,7 +104,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                     // than from a binding. The query is stored on the fragment before the adapter
                     // gets it.
                     fragment2.searchQuery = view.getText().toString();
-                    fragment2.adapter.search(fragment2.searchQuery);
+                    fragment2.adapter.filter(fragment2.searchQuery);
                     return true;
                 }
                 return false;

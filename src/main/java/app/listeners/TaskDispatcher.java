@@ -257,7 +257,7 @@ public final class TaskDispatcher implements Runnable {
                 return;
             case 7:
                 MarketFragmentFinance marketFragmentFinance = (MarketFragmentFinance) target;
-                int i2 = MarketFragmentFinance.INIT_FLAG;
+                int i2 = MarketFragmentFinance.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(marketFragmentFinance, "this$0");
                 // The four requests are made in a fixed order. If the view model is unset, this
                 // throws before any request is made.

@@ -32,7 +32,7 @@ public final class TeacherDiscountClickListener implements View.OnClickListener 
             TeacherDetailsActivity activity = this.activity;
             // An amount of 499 sends "1" and "499", with an empty second field.
             activity.discountViewModel.discount(
-                    activity.context,
+                    activity,
                     new DiscountRequestModel(
                             activity.couponEditText.getText().toString(), "",
                             String.valueOf(discountType), String.valueOf(amount)));

@@ -132,7 +132,7 @@ public final class BroadcastChatFragment extends BaseFragment implements Message
         messageHolders.setIncomingImageConfig(BroadcastCustomIncomingImageViewHolder.class, R.layout.item_custom_incoming_image_message);
         // userId becomes the adapter's sender id, so it must be set before this line.
         this.chatAdapter = new MessagesListAdapter<>(this.userId, messageHolders, new CallbackDispatcher(this, 17));
-        this.chatAdapter.y = SwitchDispatcher.INSTANCE;
+        this.chatAdapter.setDateHeadersFormatter(SwitchDispatcher.VARIANT_1);
         ((MessagesList) this.binding.secondView).setAdapter(this.chatAdapter);
         ((MessageInput) this.binding.firstView).setInputListener(this);
         ((MessageInput) this.binding.firstView).setTypingListener(this);

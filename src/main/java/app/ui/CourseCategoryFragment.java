@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import co.april2019.sank.R;
 
-import app.adapter.CourseCategoryAdapter;
+import app.adapter.CourseCategoryAdapter3;
 import app.course.util.CourseUtils;
 import com.tornevo.core.model.CourseCategoryItem;
 import com.tornevo.core.viewmodel.CourseViewModel;
@@ -29,7 +29,7 @@ import java.util.List;
  * Shows the categories stored in prefs as a vertical list.
  */
 public class CourseCategoryFragment extends BaseFragment
-        implements CourseCategoryAdapter.CourseCategoryListener {
+        implements CourseCategoryAdapter3.CategoryClickListener {
 
     public Context hostContext;
 
@@ -72,8 +72,8 @@ public class CourseCategoryFragment extends BaseFragment
         }
 
         categoryItems.clear();
-        CourseCategoryAdapter courseCategoryAdapter =
-                new CourseCategoryAdapter(hostContext, categoryList, this);
+        CourseCategoryAdapter3 courseCategoryAdapter =
+                new CourseCategoryAdapter3(hostContext, categoryList, this);
 
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(hostContext);
         categoryRecyclerView.setLayoutManager(mLayoutManager);

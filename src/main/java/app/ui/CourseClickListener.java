@@ -82,7 +82,7 @@ public final class CourseClickListener implements View.OnClickListener {
                 LiveStreamLauncher launcher = (LiveStreamLauncher) this.obj;
                 AllRecordModel model = (AllRecordModel) this.obj2;
                 View close = (ImageView) this.obj3;
-                launcher.open(model);
+                launcher.openStreaming(model);
                 // The stream opens first, then the close view's own click handler runs.
                 close.callOnClick();
                 return;

@@ -38,7 +38,7 @@ public final class CourseClickListener3 implements View.OnClickListener {
                 CourseDetailFragment fragment = this.owner;
                 // isPaidCheck being true here means the player is currently fullscreen, so this
                 // click exits it.
-                if (fragment.isPaidCheck) {
+                if (fragment.fullscreen) {
                     // Leave fullscreen: back to the portrait player size
                     fragment.fullscreenIcon.setImageDrawable(ContextCompat.getDrawable(fragment.getContext(), R.drawable.exo_controls_fullscreen_enter));
                     if (((PurchaseActivity) fragment.getActivity()).getExoController() != null) {
@@ -57,7 +57,7 @@ public final class CourseClickListener3 implements View.OnClickListener {
                     fragment.binding.playerView.setLayoutParams(layoutParams);
                     fragment.binding.playerContainer.getLayoutParams().height = fragment.getResources().getDimensionPixelSize(R.dimen.potrairtsize3);
                     fragment.binding.playerContainer.requestLayout();
-                    fragment.isPaidCheck = false;
+                    fragment.fullscreen = false;
                 } else {
                     // Enter fullscreen: landscape, system bars hidden, player fills the screen
                     fragment.fullscreenIcon.setImageDrawable(ContextCompat.getDrawable(fragment.getContext(), 2131231088));
@@ -77,7 +77,7 @@ public final class CourseClickListener3 implements View.OnClickListener {
                     fragment.binding.playerContainer.getLayoutParams().height = -1;
                     fragment.binding.playerContainer.requestLayout();
                     // The flag is flipped last, so the next click takes the opposite branch.
-                    fragment.isPaidCheck = true;
+                    fragment.fullscreen = true;
                 }
                 return;
             }
@@ -127,8 +127,8 @@ public final class CourseClickListener3 implements View.OnClickListener {
                 }
                 // apply() updates the in-memory preferences at once and writes to disk later, so
                 // proceedWithUpSell already sees the new list.
-                fragment.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(fragment.upSellItems)).apply();
-                fragment.proceedWithUpSell();
+                fragment.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(fragment.upSellSelection)).apply();
+                fragment.openPayment();
                 return;
             }
         }

@@ -439,7 +439,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailVi
         super.onResume();
         if (course != null && course.getCourseDemoVideo() != null && !course.getCourseDemoVideo().isEmpty()) {
             if (isYoutubeId(course.getCourseDemoVideo())) {
-                this.youtubePlayerFragment.u5(this.youtubeInitListener);
+                this.youtubePlayerFragment.initialize(app.course.util.LabelConstants.label, this.youtubeInitListener);
             } else {
                 initializePlayer(course.getCourseDemoVideo());
             }
@@ -514,7 +514,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailVi
                 }
             };
 
-            this.youtubePlayerFragment.u5(this.youtubeInitListener);
+            this.youtubePlayerFragment.initialize(app.course.util.LabelConstants.label, this.youtubeInitListener);
         } else {
             binding.overlayLayout.setVisibility(View.GONE);
             binding.topBar.setVisibility(View.VISIBLE);

@@ -352,7 +352,7 @@ public class CourseDetailFragment2 extends BaseFragment implements TeacherPaidCo
 
         String label = LabelConstants.label;
         String label2 = LabelConstants.label;
-        youtubeFragment.u5(youtubeInitListener);
+        youtubeFragment.initialize(label, youtubeInitListener);
 
         Logger2.log("Hi  " + teacherPaidCourse.getCourseDemoVideo());
 
@@ -450,7 +450,7 @@ public class CourseDetailFragment2 extends BaseFragment implements TeacherPaidCo
      * dismissed before the host activity finishes.
      */
     @Override
-    public final void dismissOtpAndFinish() {
+    public final void showTeacherCoursesEmpty() {
         this.otpDialog.dismiss();
         this.getActivity().finish();
     }

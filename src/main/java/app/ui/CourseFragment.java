@@ -143,7 +143,7 @@ public class CourseFragment extends BaseFragment implements CourseActionView {
                         // A null item shows the loading row; the next page follows after a delay
                         adapter.items.add(null);
 
-                        ((RecyclerView) binding.actionButton).post(new PostLoadRunnable(CourseFragment.this, 0));
+                        ((RecyclerView) binding.actionButton).post(new PageChangeRunnable(CourseFragment.this, 0));
 
                         // Set before the one-second delay, so scroll events during the wait add no
                         // second loading row.

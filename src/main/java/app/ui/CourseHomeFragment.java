@@ -225,7 +225,7 @@ public class CourseHomeFragment extends BaseFragment implements CourseActionView
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Load the next page once the end of the featured list is reached
                 if (CourseUtils.isScrolledToEnd(((RecyclerView)binding.imageView)) && !loadingMore && courseAdapter.getItemCount() != featuredCourses.size()) {
-                    ((RecyclerView)binding.imageView).post(new LandscapeClickListener(CourseHomeFragment.this, 0));
+                    ((RecyclerView)binding.imageView).post(new AdapterRefreshRunnable(CourseHomeFragment.this, 0));
                     // The flag is set before the delayed task is posted, so scroll events in the
                     // meantime skip this block. Once the item count equals the featured list size,
                     // no further load is attempted.

@@ -20,11 +20,11 @@ public final class CourseRefreshListener3 implements SwipeRefreshLayout.OnRefres
     public final void onRefresh() {
         switch (type) {
             case 0: {
-                owner.showCourses(owner.viewModel.getAllCourse());
+                owner.showCourseUpdates(owner.viewModel.getAllCourse());
                 break;
             }
             default:
-                owner.showCourses(owner.viewModel.getStudyPassCategoryCourses(owner.categoryName));
+                owner.showCourseUpdates(owner.viewModel.getStudyPassCategoryCourses(owner.categoryName));
         }
     }
 }

@@ -147,7 +147,7 @@ public final class FolderCourseChatRoomsFragment extends BaseFragment implements
                 // The stored list holds every topic so far, but only this course's topics are
                 // subscribed here.
                 ListStore.saveList(list, pushTopicManager.prefs.edit(), "COURSE_GROUP_CHAT");
-                pushTopicManager.subscribeToTopics("COURSE_GROUP_CHAT", topicList);
+                pushTopicManager.subscribeTopics("COURSE_GROUP_CHAT", topicList);
             }
         }
         CourseChatRoomAdapter courseChatRoomAdapter = this.chatRoomAdapter;

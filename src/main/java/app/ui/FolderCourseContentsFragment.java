@@ -211,7 +211,7 @@ public final class FolderCourseContentsFragment extends BaseFragment implements 
     
     @Override
     public void onResume() {
-        this.mCalled = true;
+        super.onResume();
         final List<? extends AllRecordModel> contents = this.contents;
         if (contents != null) {
             // Re-marks the played state on every return, since videos may have been played on
@@ -413,7 +413,7 @@ public final class FolderCourseContentsFragment extends BaseFragment implements 
         this.currentCourse = this.folderCourseViewModel.getSelectedCourse();
         // The course id comes from the "vod_course_id" argument, falling back to the selected
         // course's id when that is empty.
-        final Bundle arguments = this.mArguments;
+        final Bundle arguments = this.getArguments();
         String courseId;
         if (arguments != null) {
             courseId = arguments.getString("vod_course_id", "");

@@ -132,7 +132,7 @@ public class GoogleDriveCourseDetailFragment extends CoursePurchaseFragment impl
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.fragment_google_drive_course_detail, container, false);
-            youtubePlayerFragment = (YouTubePlayerSupportFragmentX) getChildFragmentManager().E(R.id.youtube_player_view);
+            youtubePlayerFragment = (YouTubePlayerSupportFragmentX) getChildFragmentManager().findFragmentById(R.id.youtube_player_view);
 
         self = this;
         progressDialog3 = new ProgressDialog(getActivity());

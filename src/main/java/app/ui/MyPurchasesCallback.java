@@ -32,10 +32,10 @@ public final class MyPurchasesCallback implements Callback<MyPurchaseResponse> {
         // empty list falls through to the 401 check and then to the empty layout.
         if (response.isSuccessful() && response.body() != null && response.body().getData().size() > 0) {
             Timber.d("Size : " + response.body().getData().size());
-            fragment.binding.noDataLayout.setVisibility(View.GONE);
+            fragment.binding.emptyLayout.setVisibility(View.GONE);
             fragment.binding.recyclerView.setVisibility(View.VISIBLE);
 
-            fragment.purchaseList.items = filteredDat(response.body().getData());
+            fragment.purchaseList.purchases = filteredDat(response.body().getData());
             fragment.binding.recyclerView.setAdapter(fragment.purchaseList);
             fragment.purchaseList.notifyDataSetChanged();
             return;
@@ -49,7 +49,7 @@ public final class MyPurchasesCallback implements Callback<MyPurchaseResponse> {
             return;
         }
 
-        fragment.binding.noDataLayout.setVisibility(View.VISIBLE);
+        fragment.binding.emptyLayout.setVisibility(View.VISIBLE);
         fragment.binding.recyclerView.setVisibility(View.GONE);
     }
 

@@ -156,4 +156,9 @@ public class MyPurchasesFragment extends BaseFragment implements ShareView2 {
         intent.putExtra("goBack", true);
         getActivity().startActivity(intent);
     }
+
+    // The invoice and certificate links of a purchase row open here (PurchaseClickListener2).
+    public final void openUrl(String url) {
+        openInvoice(url);
+    }
 }

@@ -112,7 +112,7 @@ public class MyTestSeriesFragment extends BaseFragment implements TestSeriesView
         showEmptyState();
         // paymentDialog is set only when onItemClick opens the payment dialog, so a discount
         // updates the dialog that is currently showing.
-        applyDiscountToDialog(paymentDialog, discount);
+        showCouponResult(paymentDialog, discount);
     }
 
     @Override

@@ -70,7 +70,7 @@ public final class OnlyBooksFragment extends BaseFragment {
             String title = titles.get(i);
 
             if (StringsKt.equals(title, this.eBookTitle, true)) {
-                return new LatestFragment(false);
+                return new StudyMaterialFragment(false);
             } else if (StringsKt.equals(title, this.storeTitle, true)) {
                 return new StoreFragment();
             } else if (StringsKt.equals(title, this.webStoreTitle, true)) {

@@ -19,9 +19,9 @@ import androidx.appcompat.app.AppCompatActivity;
  */
 public final class PaymentClickListener implements View.OnClickListener {
     public final int action;
-    public final PaymentFragment2 fragment;
+    public final CourseDetailFragment2 fragment;
 
-    public PaymentClickListener(final PaymentFragment2 fragment, final int action) {
+    public PaymentClickListener(final CourseDetailFragment2 fragment, final int action) {
         super();
         this.action = action;
         this.fragment = fragment;
@@ -32,7 +32,7 @@ public final class PaymentClickListener implements View.OnClickListener {
         switch (action) {
 
             case 0: {
-                final PaymentFragment2 fragment = this.fragment;
+                final CourseDetailFragment2 fragment = this.fragment;
                 // The discount state is reset before the sheet is built, so an earlier coupon
                 // result does not carry into the new sheet.
                 fragment.paymentViewModel4.resetDiscountModel();
@@ -67,7 +67,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                final PaymentFragment2 fragment2 = this.fragment;
+                final CourseDetailFragment2 fragment2 = this.fragment;
                 if (fragment2.otpEditText.getText().toString().isEmpty()) {
                     final AppCompatActivity activity = fragment2.mainActivity;
                     Toast.makeText((Context)activity, (CharSequence)activity.getResources().getString(co.april2019.sank.R.string.please_enter_your_phone_number_to_continue), Toast.LENGTH_LONG).show();
@@ -84,7 +84,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                final PaymentFragment2 fragment3 = this.fragment;
+                final CourseDetailFragment2 fragment3 = this.fragment;
                 if (fragment3.couponEditText.getText().toString().isEmpty()) {
                     Toast.makeText((Context)fragment3.mainActivity, (CharSequence)fragment3.getActivity().getResources().getString(co.april2019.sank.R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                 }

@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.adapter.ClickDispatcher2;
 import app.adapter.ClickDispatcher3;
-import app.course.util.MiscUtils;
+import app.course.util.CourseUtils;
 import app.ui.binding.FragmentProductCheckoutBinding;
 import app.ui.binding.PaymentsDialogBinding;
 import app.ui.view.ProductView;
@@ -327,7 +327,7 @@ public class ProductCheckoutFragment extends BaseFragment implements ProductView
             binding.checkOutBtn.setBackground(ContextCompat.getDrawable(fragmentContext, R.drawable.secondary_button_background));
             // A null or empty message hides the status line. Otherwise the message is shown in
             // green for success and red for failure.
-            if (!MiscUtils.isNullOrEmpty(message)) {
+            if (!CourseUtils.isNullOrEmpty(message)) {
                 binding.pincodeStatus.setVisibility(View.VISIBLE);
                 binding.pincodeStatus.setText(message);
                 binding.pincodeStatus.setTextColor(ContextCompat.getColor(fragmentContext, R.color.green_600));
@@ -336,7 +336,7 @@ public class ProductCheckoutFragment extends BaseFragment implements ProductView
             }
         } else {
             binding.checkOutBtn.setBackground(ContextCompat.getDrawable(fragmentContext, R.drawable.disabled_button_background));
-            if (!MiscUtils.isNullOrEmpty(message)) {
+            if (!CourseUtils.isNullOrEmpty(message)) {
                 binding.pincodeStatus.setVisibility(View.VISIBLE);
                 binding.pincodeStatus.setText(message);
                 binding.pincodeStatus.setTextColor(ContextCompat.getColor(fragmentContext, R.color.red));

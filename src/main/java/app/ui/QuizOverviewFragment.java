@@ -171,11 +171,11 @@ public final class QuizOverviewFragment extends BaseFragment implements PaymentV
             TilesModel tilesModel = (TilesModel) new Gson().fromJson(sharedPreferences.getString("TILES_CONFIG", null), TilesModel.class);
             // An active tiles configuration replaces the default home screen.
             if (!(tilesModel == null) && tilesModel.isActive() == 1) {
-                FragmentNavigator.replaceFragment(context, R.id.content, new SettingFragment(), SettingFragment.class.getSimpleName());
+                FragmentNavigator.replaceFragment(context, R.id.content, new HomeFragment3(), HomeFragment3.class.getSimpleName());
                 return;
             } else {
                 // The tag is "HomeFragment", so lookups by that tag find this fragment.
-                FragmentNavigator.replaceFragment(context, R.id.content, new LanguageSwitchFragment(), "HomeFragment");
+                FragmentNavigator.replaceFragment(context, R.id.content, new HomeFragment5(), "HomeFragment");
                 return;
             }
         }

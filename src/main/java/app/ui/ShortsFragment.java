@@ -55,7 +55,7 @@ public final class ShortsFragment extends BaseFragment implements ShortsView {
             if (pager != null) {
                 FragmentShortsBinding inflated = new FragmentShortsBinding((LinearLayout) view, noDataBinding, pager);
                 binding = inflated;
-                LinearLayout root = inflated.e();
+                LinearLayout root = inflated.getRoot();
 
                 return root;
             }
@@ -117,8 +117,8 @@ public final class ShortsFragment extends BaseFragment implements ShortsView {
             if (isNotEmpty) {
                 ((ViewPager2) binding.pager).setVisibility(View.VISIBLE);
                 ((NoDataBinding) binding.noData).getRoot().setVisibility(View.GONE);
-                shortsAdapter.items.clear();
-                shortsAdapter.items.addAll(model);
+                shortsAdapter.shorts.clear();
+                shortsAdapter.shorts.addAll(model);
                 shortsAdapter.notifyDataSetChanged();
             } else {
                 ((ViewPager2) binding.pager).setVisibility(View.GONE);
@@ -126,7 +126,7 @@ public final class ShortsFragment extends BaseFragment implements ShortsView {
                 ((TextView) ((NoDataBinding) binding.noData).messageText).setText("No Shorts");
             }
         } else if (!CourseUtils.isListEmpty(model)) {
-            shortsAdapter.items.addAll(model);
+            shortsAdapter.shorts.addAll(model);
             shortsAdapter.notifyDataSetChanged();
         }
     }

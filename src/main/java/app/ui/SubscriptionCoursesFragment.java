@@ -206,7 +206,7 @@ public final class SubscriptionCoursesFragment extends BaseFragment implements C
                 return allCoursesFragment;
             }
             // The page receives its tab title as its category.
-            CourseFragment courseFragment = new CourseFragment(this.titles.get(i));
+            CourseListFragment courseFragment = new CourseListFragment(this.titles.get(i));
             courseFragment.setArguments(bundle);
             return courseFragment;
         }

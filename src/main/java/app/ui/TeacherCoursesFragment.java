@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.adapter.TeacherCourseAdapter;
+import app.adapter.TeacherCoursesAdapter;
 import app.ui.view.TeacherCourseView;
 
 import co.april2019.sank.R;
@@ -26,7 +26,7 @@ import java.util.List;
 
 public class TeacherCoursesFragment extends BaseFragment implements TeacherCourseView {
 
-    public TeacherCourseAdapter courseAdapter;
+    public TeacherCoursesAdapter courseAdapter;
     public SwipeRefreshLayout swipeLayout;
     public RecyclerView courseList;
     public CourseViewModel viewModel;
@@ -105,7 +105,7 @@ public class TeacherCoursesFragment extends BaseFragment implements TeacherCours
             noNetworkLayout.setVisibility(View.GONE);
             // The value from getActivity() is cast to TeacherDetailsActivity, so any other host throws here.
             // A new adapter is built for every non-empty result.
-            courseAdapter = new TeacherCourseAdapter(getActivity(),hostFragment,courseModels,(TeacherDetailsActivity)getActivity());
+            courseAdapter = new TeacherCoursesAdapter(getActivity(),hostFragment,courseModels,(TeacherDetailsActivity)getActivity());
             getContext();
             courseList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
             courseList.setAdapter(courseAdapter);

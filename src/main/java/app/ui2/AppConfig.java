@@ -920,6 +920,10 @@ public class AppConfig {
         return flag("PDF_MODE");
     }
 
+    public static boolean isPdfEndpointEnabled() {
+        return flag("PDF_ENDPOINT_ENABLED");
+    }
+
     public static boolean isPhysicalBookEnabled() {
         return flag("PHYSICAL_BOOK_ENABLED");
     }

@@ -25,4 +25,9 @@ public final class PlayBillingHelper {
     public void launchBillingFlow(TestSeriesModel testSeries) {
         Logger2.log("Play billing unavailable, %s stays unpaid", testSeries.getId());
     }
+
+    /** The payment sheet was closed: no billing flow is open here, so there is nothing to end. */
+    public void onDialogClosed() {
+        Logger2.log("Payment dialog closed");
+    }
 }

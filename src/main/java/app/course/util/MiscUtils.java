@@ -87,6 +87,10 @@ public final class MiscUtils implements ExoMediaDrm.Provider {
     return a + b;
   }
 
+  public static String concat(String a, String b) {
+    return a + b;
+  }
+
   public static String substringFromTo(String source, int end, int start) {
     return source.substring(start, source.length() - end);
   }

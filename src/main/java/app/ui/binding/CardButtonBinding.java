@@ -24,6 +24,15 @@ public final class CardButtonBinding {
 
   public final Button button;
 
+  // The same views under the names the adapters read: the card as rootView/card, the second card
+  // as cardTwo, the image as thumbnail, the text as title and the button as viewButton.
+  public final CardView rootView;
+  public final CardView card;
+  public final CardView cardTwo;
+  public final ImageView thumbnail;
+  public final TextView title;
+  public final Button viewButton;
+
   public CardButtonBinding(CardView card_one, CardView card_two, ImageView image, TextView text, Button button,
       int variant) {
     this.variant = variant;
@@ -32,5 +41,11 @@ public final class CardButtonBinding {
     this.image = image;
     this.text = text;
     this.button = button;
+    this.rootView = card_one;
+    this.card = card_one;
+    this.cardTwo = card_two;
+    this.thumbnail = image;
+    this.title = text;
+    this.viewButton = button;
   }
 }

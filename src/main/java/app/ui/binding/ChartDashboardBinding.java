@@ -43,6 +43,8 @@ public final class ChartDashboardBinding {
     public final TextView maxText;
     public final TextView avgText;
     public final TextView totalText;
+    // The test overview's incorrect-answers count: totalText of the first layout.
+    public TextView incorrectCountText;
     public final LinearLayout chartLayout;
     public final RecyclerView historyList;
     public final LinearLayout legendLayout;
@@ -114,6 +116,7 @@ public final class ChartDashboardBinding {
             @NonNull TextView extraBinding
     ) {
         this.scrollView = scrollView;
+        this.incorrectCountText = totalText;
         this.labelText = labelText;
         this.iconView = iconView;
         this.valueText = valueText;

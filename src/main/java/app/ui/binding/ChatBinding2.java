@@ -52,6 +52,15 @@ public final class ChatBinding2 {
 	 */
 	public final int variant;
 
+	// The folder course grid card's names (variant 8): its like button, MRP, price, thumbnail,
+	// title and validity line.
+	public Object likeLayout;
+	public View mrp;
+	public View price;
+	public View thumbnail;
+	public View title;
+	public View validity;
+
 
 	public ChatBinding2(
 		RelativeLayout root,
@@ -89,6 +98,12 @@ public final class ChatBinding2 {
 		this.root = root;
 		this.holder = holder;
 		this.captionView = captionView;
+		this.likeLayout = holder;
+		this.mrp = captionView;
+		this.price = titleView;
+		this.thumbnail = imageView;
+		this.title = countView;
+		this.validity = extraView;
 		this.titleView = titleView;
 		this.imageView = imageView;
 		this.countView = countView;

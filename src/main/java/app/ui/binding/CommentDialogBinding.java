@@ -39,6 +39,8 @@ public final class CommentDialogBinding {
   /** commentBoxLayout and sendButton under the names the screens use. */
   public Object commentBox;
   public Object swipeRefresh;
+  // The content row's title text (variant 11), held in sendButton.
+  public Object titleView;
 
   public CommentDialogBinding(ViewGroup root, Object commentBoxLayout, Object editText, Object recycler,
       Object sendButton, int variant) {
@@ -50,6 +52,7 @@ public final class CommentDialogBinding {
     this.sendButton = sendButton;
     this.commentBox = commentBoxLayout;
     this.swipeRefresh = sendButton;
+    this.titleView = sendButton;
   }
 
   /** The root, whatever its type. */
@@ -185,10 +188,21 @@ public final class CommentDialogBinding {
     }
   }
 
+  // The coupon row's names (variant 14): the code, the expiry line, the clickable layout and the
+  // offer text.
+  public View coupon;
+  public View endsOn;
+  public View layout;
+  public View offerType;
+
   public CommentDialogBinding(CardView commentBoxLayout, TextView editText, TextView recycler, RelativeLayout root,
       TextView sendButton) {
     variant = 14;
     this.commentBoxLayout = commentBoxLayout;
+    this.coupon = editText;
+    this.endsOn = recycler;
+    this.layout = root;
+    this.offerType = sendButton;
     this.editText = editText;
     this.recycler = recycler;
     this.root = root;

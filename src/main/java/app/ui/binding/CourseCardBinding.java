@@ -58,6 +58,8 @@ public final class CourseCardBinding {
     public TextView mrpText;
     public TextView discountText;
     public TextView priceText;
+    // The like-count button binding of the card, read by the folder and course adapters.
+    public LikeButtonBinding likeBinding;
 
     /**
      * Sets variant 2. Here free holds a ProgressBar, root and container are separate

@@ -45,9 +45,21 @@ public final class CourseItemBinding2 {
     public final Object secondItem;
     public final Object thirdItem;
 
+    // The test-series row's names (layout 0): the row layout, logo, title, subtitle and share layout.
+    public View nameLayout;
+    public View imageView;
+    public TextView nameText;
+    public View subtitleText;
+    public View shareLayout;
+
     public CourseItemBinding2(LinearLayout linearLayout, Button button, MaterialTextView materialTextView, ImageView imageView, LinearLayout linearLayout2, TextView textView, TextView textView2, TextView textView3, LinearLayout linearLayout3, ImageButton imageButton, LinearLayout linearLayout4, TextView textView4, TextView textView5, Button button2) {
         this.layoutId = 0;
         this.rootLayout = linearLayout;
+        this.nameLayout = linearLayout2;
+        this.imageView = imageView;
+        this.nameText = textView;
+        this.subtitleText = textView5;
+        this.shareLayout = linearLayout4;
         this.firstView = button;
         this.secondView = materialTextView;
         this.thirdView = imageView;

@@ -15,6 +15,8 @@ public final class HomeCardBinding {
     public final CardView listItemView;
     public final ImageView image;
     public final CardView cardView;
+    // The root card, the view the tile's click goes to.
+    public final CardView card;
     public final TextView title;
 
     /**
@@ -57,6 +59,7 @@ public final class HomeCardBinding {
         this.listItemView = listItemView;
         this.image = image;
         this.cardView = cardView;
+        this.card = cardView;
         this.title = title;
     }
 }

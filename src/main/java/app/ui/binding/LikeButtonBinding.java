@@ -14,12 +14,15 @@ public final class LikeButtonBinding {
     public final TextView likeButton;
     // The root under the name the quiz navigator's holder uses.
     public final RelativeLayout root;
+    // The like-count text under the course lists' name: the like_button view.
+    public TextView likeCount;
 
     public LikeButtonBinding(RelativeLayout rootView, RelativeLayout likeContainer, TextView likeButton) {
         this.rootView = rootView;
         this.root = rootView;
         this.likeContainer = likeContainer;
         this.likeButton = likeButton;
+        this.likeCount = likeButton;
     }
 
     /**
@@ -43,6 +46,7 @@ public final class LikeButtonBinding {
         this.rootView = rootView;
         this.root = rootView;
         this.likeButton = likeButton;
+        this.likeCount = likeButton;
         this.likeContainer = likeContainer;
     }
 }

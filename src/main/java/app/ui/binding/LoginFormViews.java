@@ -64,6 +64,8 @@ public final class LoginFormViews {
     /** The state spinner of the sign-up form (optionSpinner). */
     public final View codeInput;
     public final View footerBar;
+    // The book order form's pincode input (variant 1), locked once the pincode is verified.
+    public View titleText;
     // The sign-up form's views under the names its submit click reads (set by the variant 0
     // constructor only).
     public EditText nameInput;
@@ -89,6 +91,7 @@ public final class LoginFormViews {
     public LoginFormViews(RelativeLayout root, ImageView logoImage, Button submitButton, ImageView firstRow, ImageView secondRow, TextView thirdRow, TextView fourthRow, TextView fifthRow, EditText firstInput, ImageView sixthRow, RelativeLayout formContainer, ImageView avatarImage, ImageView seventhRow, ImageView eighthRow, TextView ninthRow, TextView tenthRow, ImageView eleventhRow, ImageView twelfthRow, EditText secondInput, EditText thirdInput, EditText thirteenthRow, ImageView fourteenthRow, EditText fifteenthRow, EditText sixteenthRow, EditText seventeenthRow, EditText actionText, EditText fourthInput, Spinner optionSpinner, TextView footerBar) {
         this.layoutVariant = 1;
         this.root = root;
+        this.titleText = actionText;
         this.logoImage = logoImage;
         this.submitButton = submitButton;
         this.firstRow = firstRow;

@@ -42,4 +42,8 @@ public final class MaxTestAttemptBinding {
         this.root = root;
         this.emailWatermark = emailWatermark;
     }
+
+    public RelativeLayout getRoot() {
+        return root;
+    }
 }

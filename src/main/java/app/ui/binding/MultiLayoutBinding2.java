@@ -53,6 +53,13 @@ public final class MultiLayoutBinding2 {
 	 */
 	public final int variant;
 
+	// The job-notification row's names for its views (variant 8): the row, its icon, its name and
+	// the share button's layout.
+	public View root;
+	public View icon;
+	public View name;
+	public View shareLayout;
+
 
 	/**
 	 * Each constructor assigns every final field exactly once. No argument is checked for null, so
@@ -71,6 +78,10 @@ public final class MultiLayoutBinding2 {
 	)  {
 		this.variant = 8;
 		this.container = container;
+		this.root = container;
+		this.icon = imageHolder;
+		this.name = textView;
+		this.shareLayout = pager;
 		this.imageHolder = imageHolder;
 		this.cardContainer = cardContainer;
 		this.firstView = firstView;

@@ -70,6 +70,8 @@ public final class PdfViewBinding {
   public final Object relativeRoot;
 
   public final View titleView;
+  // The live course card's thumbnail (kind 11), the same view as imageView.
+  public View thumbnailView;
 
   public final View percentText;
 
@@ -260,6 +262,7 @@ public final class PdfViewBinding {
       final Button navHostParam, final TextView subtitleViewParam) {
     this.kind = 11;
     this.linearRoot = linearRootParam;
+    this.thumbnailView = imageViewParam;
     this.progressLayout = this.linearRoot;
     this.relativeRoot = relativeRootParam;
     this.contentView = contentViewParam;

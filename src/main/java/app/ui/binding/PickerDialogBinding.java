@@ -288,10 +288,25 @@ public final class PickerDialogBinding {
   /**
    * In variant 16 root is a CheckBox, and the RelativeLayout goes in title.
    */
+  // The course cart's names for its upsell (variant 16) and cart (variant 5) rows: the item title,
+  // image, discounted price, full price and check box. container holds the full price in the
+  // upsell row and the check box in the cart row.
+  public View tvCondition;
+  public View ivIcon;
+  public View tvTitle;
+  public View tvPrice;
+  public View container;
+  public View checkBox;
+
   public PickerDialogBinding(RelativeLayout title, CheckBox root, TextView time, ImageView icon, TextView mainLayout,
       TextView view) {
     variant = 16;
     this.title = title;
+    this.tvCondition = view;
+    this.ivIcon = icon;
+    this.tvTitle = time;
+    this.container = mainLayout;
+    this.checkBox = root;
     this.root = root;
     this.time = time;
     this.icon = icon;
@@ -303,6 +318,11 @@ public final class PickerDialogBinding {
       TextView view) {
     variant = 5;
     this.root = root;
+    this.tvCondition = view;
+    this.ivIcon = icon;
+    this.tvTitle = time;
+    this.tvPrice = title;
+    this.container = mainLayout;
     this.mainLayout = mainLayout;
     this.time = time;
     this.icon = icon;

@@ -55,6 +55,11 @@ public final class StudyItemBinding {
 
   public final View upOrDownTitle;
 
+  // The instructor screen's names: the search box, the search button frame and the clear-search frame.
+  public View searchBox;
+  public View searchLayout;
+  public View emptyLayout;
+
   /**
    * Used by inflate. Every argument's static type there matches this signature and no other, so
    * changing a cast or a local's type can select another constructor and reshuffle the fields.
@@ -321,6 +326,9 @@ public final class StudyItemBinding {
     this.title = titleParam;
     this.upOrDownTitle = upOrDownTitleParam;
     this.price = priceParam;
+    this.searchBox = priceParam;
+    this.searchLayout = upOrDownTitleParam;
+    this.emptyLayout = imageParam;
   }
 
   public StudyItemBinding(final ConstraintLayout imgDownParam, final LinearLayout rootViewParam,

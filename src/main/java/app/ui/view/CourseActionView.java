@@ -18,4 +18,9 @@ public interface CourseActionView extends BaseAppView {
     void showCourseUpdates(List<CourseModel> courses);
 
     void onCourseSelected(CourseModel course);
+
+    // The course list adapter's name for picking a course before its details open.
+    default void selectCourse(CourseModel course) {
+        onCourseSelected(course);
+    }
 }

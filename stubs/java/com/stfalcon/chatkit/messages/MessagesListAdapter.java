@@ -49,6 +49,32 @@ public class MessagesListAdapter<MESSAGE extends IMessage> extends RecyclerView.
         }
     }
 
+    /** Adds older messages after the others (reversed first when asked), keeping one date header below each day. */
+    public void addToEnd(List<MESSAGE> messages, boolean reverse) {
+        if (messages.isEmpty()) {
+            return;
+        }
+        if (reverse) {
+            java.util.Collections.reverse(messages);
+        }
+        for (MESSAGE message : messages) {
+            Date day = message.getCreatedAt() == null ? new Date() : message.getCreatedAt();
+            int last = items.size() - 1;
+            if (last >= 0 && items.get(last) instanceof Date && sameDay((Date) items.get(last), day)) {
+                items.remove(last);
+            }
+            items.add(message);
+            items.add(day);
+        }
+        notifyDataSetChanged();
+    }
+
+    /** Removes every message and date header. */
+    public void clear() {
+        items.clear();
+        notifyDataSetChanged();
+    }
+
     private static boolean sameDay(Date a, Date b) {
         if (a == null || b == null) {
             return a == b;

@@ -27,7 +27,7 @@ import java.util.List;
  * The quick links the server lists; a link opens in the web view, or outside the app when it is
  * not a web page.
  */
-public class QuickLinksActivity extends PurchaseActivity {
+public class QuickLinksActivity extends PurchaseActivity implements app.ui.view.QuickLinksView {
 
     public DashboardViewModel viewModel;
     public QuickLinksAdapter quickLinksAdapter;

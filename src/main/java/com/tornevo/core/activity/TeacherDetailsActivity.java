@@ -1,5 +1,7 @@
 package com.tornevo.core.activity;
 
+import android.content.Intent;
+
 import androidx.fragment.app.Fragment;
 
 import app.ui.TeacherCoursesFragment;
@@ -14,5 +16,14 @@ public class TeacherDetailsActivity extends CourseHostActivity {
     @Override
     public Fragment createFragment() {
         return new TeacherCoursesFragment();
+    }
+
+    /** A bought course opens its contents. */
+    public void openCourse(String courseId, String testSeriesId) {
+        Intent intent = new Intent(this, MyCourseActivity.class);
+        intent.putExtra("courseid", courseId);
+        intent.putExtra("testid", testSeriesId);
+        intent.putExtra("isPurchased", "1");
+        startActivity(intent);
     }
 }

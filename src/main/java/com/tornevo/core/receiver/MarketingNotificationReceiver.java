@@ -13,8 +13,6 @@ import app.ui2.NotificationScheduler;
 
 import co.april2019.sank.R;
 
-import com.tornevo.core.activity.FolderNewCourseDetailActivity;
-import com.tornevo.core.activity.SliderCourseActivity;
 import com.tornevo.core.model.MarketingNotification;
 import com.tornevo.core.model.PurchaseType;
 import com.tornevo.core.model.RandomNotificationModel;
@@ -41,8 +39,8 @@ public class MarketingNotificationReceiver extends BroadcastReceiver {
     }
 
     public void post(Context context, String title, String courseId, PurchaseType type) {
-        Class<?> screen = type == PurchaseType.FolderCourse ? FolderNewCourseDetailActivity.class : SliderCourseActivity.class;
-        Intent open = new Intent(context, screen);
+        String screen = type == PurchaseType.FolderCourse ? "FolderNewCourseDetailActivity" : "SliderCourseActivity";
+        Intent open = new Intent().setClassName(context, "com.tornevo.core.activity." + screen);
         open.putExtra("id", courseId);
         open.putExtra("is_notification", true);
         open.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

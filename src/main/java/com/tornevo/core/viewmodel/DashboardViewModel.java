@@ -87,6 +87,11 @@ public class DashboardViewModel extends ApiViewModel {
         return orEmpty(sliderData);
     }
 
+    /** Loads the quick links from start and hands them to the quick links screen. */
+    public void getQuickLinks(final app.ui.view.QuickLinksView view, int start) {
+        enqueue(api().getQuickLinks(start), view, body -> view.showQuickLinks(orEmpty(body.getData())));
+    }
+
     public void getInstructors(final InstructorView view, int start) {
         enqueue(api().getTeacherList(String.valueOf(start)), view, body -> view.showInstructors(orEmpty(body.getData())));
     }

@@ -22,6 +22,11 @@ public class TestSubjectiveViewModel extends ApiViewModel {
         return load("SELECTED_TEST_SUBJECTIVE", TestSubjectiveModel.class);
     }
 
+    /** The subjective test the screens selected (kept under SELECTED_TEST_SUBJECTIVE). */
+    public TestSubjectiveModel getSelectedTestSubjective() {
+        return selectedTest();
+    }
+
     public TestSubjectiveResultModel getTestSubjectiveResult() {
         return load("TEST_SUBJECTIVE_RESULT", TestSubjectiveResultModel.class);
     }
