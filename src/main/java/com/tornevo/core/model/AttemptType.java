@@ -3,5 +3,6 @@ package com.tornevo.core.model;
 public enum AttemptType {
     correct,
     wrong,
-    unattempted
+    unattempted,
+    combined
 }

@@ -119,6 +119,17 @@ public class ConfigurationModel {
             return RECENT_CLASSES_IN_MY_ZONE;
         }
 
+        private String APP_CATEGORY_IN_HOME;
+        private String SECONDARY_MAIN_TILE_IN_HOME;
+
+        public String getAPP_CATEGORY_IN_HOME() {
+            return APP_CATEGORY_IN_HOME;
+        }
+
+        public String getSECONDARY_MAIN_TILE_IN_HOME() {
+            return SECONDARY_MAIN_TILE_IN_HOME;
+        }
+
         public String getSEPARATE_PURCHASES_IN_MY_PURCHASES() {
             return SEPARATE_PURCHASES_IN_MY_PURCHASES;
         }

@@ -484,4 +484,23 @@ public class CourseModel implements Serializable {
     public int hashCode() {
         return Objects.hash(allowPayment, apiUrl, bookCompulsory, bookId, bookModel, categories, courseDemoPdf, courseDemoPdfTitle, courseDemoVideo, courseDescription, courseFeature1, courseFeature2, courseFeature3, courseFeature4, courseFeature5, courseName, courseSlug, courseThumbnail, disableDiscountCode, enable, enableTabsControl, endDate, examCategory, examLogo, examName, expiryDate, filesCount, folderWiseCourse, gifdisplay, id, imagesCount, individualSellInfo, installationModels, isAadharMandatory, isCombo, isDoubtsAttached, isFeatured, isGroupChatEnabled, isPaid, likesCount, linkedCourseId, liveClassCount, mrp, price, priceKicker, priceWithoutGst, pricingPlans, quizCount, showAllDoubtsTab, showContentTab, showDemoTab, showEmiPay, showFeedTab, showLiveUpcomingTab, showMyDoubtsTab, showQuizTab, showTelegramTab, showTestTab, showWebTab, small_course_logo, startDate, studyMaterial, studyMaterialCompulsory, studyMaterialID, subCategory, testPassCompulsory, test_series_id, testsCount, type, uhsPrice, upSellModelList, validity, validityType, videosCount);
     }
+
+    private String accessRequested;
+
+    public String getVideoCount() {
+        return videosCount;
+    }
+
+    public String getPdfCount() {
+        return filesCount;
+    }
+
+    public String getTestCount() {
+        return testsCount;
+    }
+
+    /** "1" once the user asked for access to the course. */
+    public String getAccessRequested() {
+        return accessRequested;
+    }
 }

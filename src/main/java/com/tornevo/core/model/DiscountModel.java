@@ -38,4 +38,14 @@ public class DiscountModel {
     public String getPercentOff() {
         return percentOff;
     }
+
+    /** A copy of another discount, as the payment sheet keeps it. */
+    public DiscountModel(DiscountModel other) {
+        this.couponCode = other.couponCode;
+        this.couponMessage = other.couponMessage;
+        this.discountPrice = other.discountPrice;
+        this.flatPrice = other.flatPrice;
+        this.maxDiscount = other.maxDiscount;
+        this.percentOff = other.percentOff;
+    }
 }

@@ -46,4 +46,20 @@ public class QuizTestSeriesDataModel {
     public String getTotaltesttitle() {
         return totaltesttitle;
     }
+
+    private String feature1;
+    private String feature2;
+    private String feature3;
+
+    public String getFeature1() {
+        return feature1;
+    }
+
+    public String getFeature2() {
+        return feature2;
+    }
+
+    public String getFeature3() {
+        return feature3;
+    }
 }

@@ -39,4 +39,9 @@ public class SocialLinksModel {
     public int hashCode() {
         return Objects.hash(icon, position, type, url);
     }
+
+    /** The link the social icon opens. */
+    public String getLink() {
+        return url;
+    }
 }

@@ -36,4 +36,15 @@ public class TestPassSubscriptionDataModel {
     public int is_paid() {
         return _paid;
     }
+
+    private String course_name;
+    private String course_thumbnail;
+
+    public String getCourse_name() {
+        return course_name;
+    }
+
+    public String getCourse_thumbnail() {
+        return course_thumbnail;
+    }
 }
