@@ -66,7 +66,8 @@ def main(argv):
         extra = []
         for top in (SRC, os.path.join(ROOT, 'stubs/java')):
             for d, _, fs in os.walk(top):
-                extra += [os.path.join(d, f) for f in fs if f.endswith('.java')]
+                # A.2.java twins repeat a class of A.java: built once, as A.java
+                extra += [os.path.join(d, f) for f in fs if f.endswith('.java') and '.2.' not in f]
     while True:
         errs, text = compile_(base + extra)
         bad = {rel(f) for f in errs}

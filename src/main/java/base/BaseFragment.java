@@ -62,11 +62,13 @@ public class BaseFragment extends Fragment implements DynamicLinkView, CustomOrd
 
     public AppSession loginManager;
     public AppSession appSession;
+    public AppSession userSession;
     public NetworkUtils networkUtils;
 
     public DashboardViewModel courseSelection;
     public DashboardViewModel dashboardViewModel;
     public DashboardViewModel appSettings;
+    public DashboardViewModel leadsViewModel;
     public CustomPaymentViewModel customPaymentViewModel;
     public CustomPaymentViewModel payBillingViewModel;
     public CourseViewModel courseViewModel;
@@ -102,11 +104,13 @@ public class BaseFragment extends Fragment implements DynamicLinkView, CustomOrd
         AppSession session = new AppSession(context);
         this.loginManager = session;
         this.appSession = session;
+        this.userSession = session;
         this.networkUtils = new NetworkUtils(context);
         ViewModelProvider provider = new ViewModelProvider(requireActivity());
         this.dashboardViewModel = provider.get(DashboardViewModel.class);
         this.courseSelection = this.dashboardViewModel;
         this.appSettings = this.dashboardViewModel;
+        this.leadsViewModel = this.dashboardViewModel;
         this.customPaymentViewModel = provider.get(CustomPaymentViewModel.class);
         this.payBillingViewModel = this.customPaymentViewModel;
         this.courseViewModel = provider.get(CourseViewModel.class);
@@ -118,6 +122,11 @@ public class BaseFragment extends Fragment implements DynamicLinkView, CustomOrd
         this.fragmentContext = context;
         this.paymentViewModel = provider.get(PaymentViewModel.class);
         this.discountViewModel = this.paymentViewModel;
+    }
+
+    /** The screen's arguments, as the callers name them. */
+    public android.os.Bundle getBundle() {
+        return getArguments();
     }
 
     public Context getAppContext() {
@@ -273,6 +282,14 @@ public class BaseFragment extends Fragment implements DynamicLinkView, CustomOrd
         new ViewModelProvider(requireActivity()).get(DynamicLinksViewModel.class).generateDynamicLink(this, linkModel);
     }
 
+    /** The course's demos open on its detail page, in the course host activity. */
+    @Override
+    public void viewCourseDemos(CourseModel course) {
+        if (getActivity() instanceof com.tornevo.core.activity.CourseHostActivity) {
+            ((com.tornevo.core.activity.CourseHostActivity) getActivity()).openDemo(course);
+        }
+    }
+
     /** Shares the link with the app's share text. */
     public void showLink(String url) {
         if (getActivity() != null) {
@@ -317,6 +334,11 @@ public class BaseFragment extends Fragment implements DynamicLinkView, CustomOrd
     public void onAadhaarVerified(CourseModel courseModel) {
     }
 
+    /** Asks which broker the user trades with before the purchase; the purchase host shows it. */
+    public void startBrokerFlow(CourseModel courseModel) {
+        ((app.listeners.PurchaseActivity) requireActivity()).showBrokerDialog(courseModel);
+    }
+
     public void onPurchaseAllowed() {
     }
 
@@ -337,6 +359,17 @@ public class BaseFragment extends Fragment implements DynamicLinkView, CustomOrd
 
     public void onCustomOrderCancel() {
     }
+
+    /** The coupon's answer in the payment sheet, as showCouponResult. */
+    public void showDiscountResult(PaymentsDialogBinding binding, DiscountModel discountModel) {
+        showCouponResult(binding, discountModel);
+    }
+
+    /** The coupon's answer in the payment sheet, as showCouponResult. */
+    public void applyDiscountToDialog(PaymentsDialogBinding binding, DiscountModel discountModel) {
+        showCouponResult(binding, discountModel);
+    }
+
     /**
      * Shows the answer to a coupon in the payment sheet: "invalid coupon" when there is no
      * discount, otherwise the discount (flat or percent of the price with GST, at most the

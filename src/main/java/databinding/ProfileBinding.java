@@ -66,6 +66,8 @@ public final class ProfileBinding implements ViewBinding {
     public final Button saveButton;
     public final TextView developerAccessText;
     public final TextView disableAccountText;
+    // The name field under the name ProfileClickListener reads.
+    public final TextView nameEditText;
 
     public ProfileBinding(SwipeRefreshLayout swipeRefresh, LinearLayout aadharLayout, ImageView currencyIcon, RelativeLayout currencyLayout, Spinner currencySpinner, TextView developerAccess, TextView disableProfile, TextView district, ImageView districtIcon, RelativeLayout districtLayout, RelativeLayout emailLayout, TextView generalEmailId, LinearLayout generalLayout, TextView generalMobileNo, TextView generalName, RelativeLayout generalNoInternet, TextInputEditText generalPassword, SwipeRefreshLayout swipeRefresh2, Button generalSave, TextView generalUserName, TextView infoOne, ImageView infoOneIcon, RelativeLayout infoOneLayout, TextView infoTwo, ImageView infoTwoIcon, RelativeLayout infoTwoLayout, RelativeLayout passwordLayout, TextView referEarnText, Button setupAadhar, TextView statusText, TextView updatePasswordText, TextView updateProfileText, ImageView userIcon, ImageView userIcon2, ImageView userIcon3, ImageView userIcon4, ImageView userIcon5, RelativeLayout usernameLayout) {
         this.swipeRefresh = swipeRefresh;
@@ -120,6 +122,7 @@ public final class ProfileBinding implements ViewBinding {
         this.saveButton = generalSave;
         this.developerAccessText = developerAccess;
         this.disableAccountText = disableProfile;
+        this.nameEditText = generalName;
     }
 
     @Override

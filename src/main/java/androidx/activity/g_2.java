@@ -84,78 +84,6 @@ public final class g_2 implements Runnable {
         this.b = target;
     }
 
-    /**
-     * Builds the emoji metadata and reports exactly one outcome, success or failure, to the
-     * callback in h. loader.b() runs after either outcome.
-     */
-    private final void a() {
-        androidx.emoji2.text.k_2.b_2 loader = (androidx.emoji2.text.k_2.b_2) this.b;
-        // h is read under the lock on d. When it is already null, nothing is loaded and nothing is
-        // reported.
-        synchronized (loader.d) {
-            if (loader.h == null) {
-                return;
-            }
-        }
-        try {
-            o0.l_2 fontInfo = loader.d();
-            int resultCode = fontInfo.e;
-            if (resultCode == 2) {
-                synchronized (loader.d) {}
-            }
-            // Any non-zero result, including 2, is turned into an error and sent to callback.a
-            // below.
-            if (resultCode != 0) {
-                throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
-            }
-            androidx.emoji2.text.n_2 metadataRepo;
-            try {
-                // Trace sections must be balanced. The inner catch closes the "create" section and
-                // the outer catch closes this one, so a throw still ends both.
-                n0.o_2.a_2.a("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                androidx.emoji2.text.k_2.a_2 fontProvider = loader.c;
-                Context context = loader.a;
-                Objects.requireNonNull(fontProvider);
-                o0.l_2[] fonts = {fontInfo};
-                Typeface typeface = j0.h_2.a.b(context, fonts, 0);
-                ByteBuffer buffer = j0.o_2.e(loader.a, fontInfo.a);
-                // A missing buffer or typeface aborts through the failure path rather than
-                // building a partial repo.
-                if (buffer == null || typeface == null) {
-                    throw new RuntimeException("Unable to open file.");
-                }
-                try {
-                    n0.o_2.a_2.a("EmojiCompat.MetadataRepo.create");
-                    metadataRepo = new androidx.emoji2.text.n_2(typeface, androidx.emoji2.text.m_2.a(buffer));
-                } catch (Throwable innerError) {
-                    n0.o_2.a_2.b();
-                    throw innerError;
-                }
-                n0.o_2.a_2.b();
-            } catch (Throwable buildError) {
-                n0.o_2.a_2.b();
-                throw buildError;
-            }
-            n0.o_2.a_2.b();
-            // h is re-read under the lock because it may have been set to null while loading ran.
-            synchronized (loader.d) {
-                androidx.emoji2.text.e_2.h_2 callback = loader.h;
-                if (callback != null) {
-                    callback.b(metadataRepo);
-                }
-            }
-            loader.b();
-        } catch (Throwable error) {
-            synchronized (loader.d) {
-                androidx.emoji2.text.e_2.h_2 callback = loader.h;
-                if (callback != null) {
-                    callback.a(error);
-                }
-            }
-            loader.b();
-        }
-    }
-
     @Override // java.lang.Runnable
     public final void run() {
         long time;
@@ -164,49 +92,26 @@ public final class g_2 implements Runnable {
             case 0:
                 ((ComponentActivity) this.b).invalidateOptionsMenu();
                 return;
-            case 1:
-                ComponentActivity.e_2 pendingExecutor = (ComponentActivity.e_2) this.b;
-                Runnable runnable = pendingExecutor.b;
-                if (runnable != null) {
-                    runnable.run();
-                    // b is cleared only after a normal run. If the runnable throws, it stays
-                    // pending.
-                    pendingExecutor.b = null;
-                    return;
-                }
-                return;
-            case 3:
-                a();
-                return;
             case 4:
-                ComputableLiveData.a((ComputableLiveData) this.b);
-                return;
-            case 5:
-                ProcessLifecycleOwner.a((ProcessLifecycleOwner) this.b);
+                ((ComputableLiveData) this.b).invalidate();
                 return;
             case 6:
-                MiscUtils.cast(this.b);
                 Intrinsics.checkNotNullParameter(null, "this$0");
                 throw null;
             case 7:
-                b2.k_2 serviceClient = (b2.k_2) this.b;
+                androidx.room.MultiInstanceInvalidationClient serviceClient = (androidx.room.MultiInstanceInvalidationClient) this.b;
                 Intrinsics.checkNotNullParameter(serviceClient, "this$0");
                 try {
-                    b2.h_2 service = serviceClient.g;
+                    androidx.room.IMultiInstanceInvalidationService service = serviceClient.getService();
                     if (service != null) {
-                        serviceClient.e = service.N(serviceClient.h, serviceClient.a);
-                        serviceClient.b.a(serviceClient.a());
+                        serviceClient.setClientId(service.registerCallback(serviceClient.getCallback(), serviceClient.getName()));
+                        serviceClient.getInvalidationTracker().addObserver(serviceClient.getObserver());
                         return;
                     }
                     return;
                 } catch (RemoteException unused) {
                     return;
                 }
-            case 8:
-                b2.n_2 observerHolder = (b2.n_2) this.b;
-                Intrinsics.checkNotNullParameter(observerHolder, "this$0");
-                observerHolder.a.a();
-                return;
             case 9:
                 AadhaarActivity aadhaarActivity = (AadhaarActivity) this.b;
                 Intrinsics.checkNotNullParameter(aadhaarActivity, "this$0");
@@ -249,7 +154,7 @@ public final class g_2 implements Runnable {
                 ((CourseActivity) this.b).dialog.show();
                 return;
             case 13:
-                ((PopUpFetchCallback) this.b).owner.items.size();
+                ((PopUpFetchCallback) this.b).activity.popUpList.size();
                 return;
             case 14:
                 ((ExampurStyleCourseActivity) this.b).dialog.show();
@@ -358,30 +263,30 @@ public final class g_2 implements Runnable {
                 if (courseHomeFragment.featuredCourses.size() > courseLimit) {
                     Timber.d("Adding 10 more");
                     CourseListAdapter courseListAdapter = courseHomeFragment.courseAdapter;
-                    courseListAdapter.addItems(courseHomeFragment.featuredCourses.subList(courseListAdapter.getItemCount(), courseLimit));
+                    courseListAdapter.addCourses(courseHomeFragment.featuredCourses.subList(courseListAdapter.getItemCount(), courseLimit));
                     return;
                 } else {
                     Timber.d("Final add %s", Integer.valueOf(courseHomeFragment.featuredCourses.size()));
                     CourseListAdapter courseListAdapter2 = courseHomeFragment.courseAdapter;
-                    courseListAdapter2.addItems(courseHomeFragment.featuredCourses.subList(courseListAdapter2.getItemCount(), courseHomeFragment.featuredCourses.size()));
+                    courseListAdapter2.addCourses(courseHomeFragment.featuredCourses.subList(courseListAdapter2.getItemCount(), courseHomeFragment.featuredCourses.size()));
                     return;
                 }
             case 25:
                 CustomDoubtsFragment customDoubtsFragment = (CustomDoubtsFragment) this.b;
                 Intrinsics.checkNotNullParameter(customDoubtsFragment, "this$0");
-                FormLayoutBinding formLayoutBinding = customDoubtsFragment.binding;
+                app.ui.binding.CustomDoubtsBinding formLayoutBinding = customDoubtsFragment.binding;
                 if (formLayoutBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 formLayoutBinding.nameInput.getText().clear();
-                FormLayoutBinding formLayoutBinding2 = customDoubtsFragment.binding;
+                app.ui.binding.CustomDoubtsBinding formLayoutBinding2 = customDoubtsFragment.binding;
                 if (formLayoutBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ImageView) formLayoutBinding2.videoView).setVisibility(8);
-                FormLayoutBinding formLayoutBinding3 = customDoubtsFragment.binding;
+                app.ui.binding.CustomDoubtsBinding formLayoutBinding3 = customDoubtsFragment.binding;
                 if (formLayoutBinding3 != null) {
                     formLayoutBinding3.formLayout.setVisibility(8);
                     return;
@@ -434,9 +339,9 @@ public final class g_2 implements Runnable {
                     }
                     // If g() is 0, this index is -1 and throws. The catch below then leaves
                     // isLoading unchanged.
-                    testQuestionAdapter.items.remove(testQuestionAdapter.getItemCount() - 1);
+                    testQuestionAdapter.questions.remove(testQuestionAdapter.getItemCount() - 1);
                     testQuestionAdapter.notifyItemRemoved(testQuestionAdapter.getItemCount());
-                    newTestResultFragment.isLoading = false;
+                    newTestResultFragment.isLoadingMore = false;
                     TestQuestionAdapter testQuestionAdapter2 = newTestResultFragment.adapter;
                     if (testQuestionAdapter2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -445,42 +350,42 @@ public final class g_2 implements Runnable {
                     int questionLimit = testQuestionAdapter2.getItemCount() + 10;
                     // Paired pages need both lists to exceed the limit. If only questions does,
                     // the next branch sends an empty secondary list.
-                    if (newTestResultFragment.questions.size() > questionLimit && newTestResultFragment.secondaryQuestions.size() > questionLimit) {
+                    if (newTestResultFragment.attempts.size() > questionLimit && newTestResultFragment.secondaryAttempts.size() > questionLimit) {
                         TestQuestionAdapter testQuestionAdapter3 = newTestResultFragment.adapter;
                         if (testQuestionAdapter3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
-                        List<NewTestQuestionCombinedModel> subList3 = newTestResultFragment.questions.subList(testQuestionAdapter3.getItemCount(), questionLimit);
-                        List<NewTestQuestionCombinedModel> list5 = newTestResultFragment.secondaryQuestions;
+                        List<NewTestQuestionCombinedModel> subList3 = newTestResultFragment.attempts.subList(testQuestionAdapter3.getItemCount(), questionLimit);
+                        List<NewTestQuestionCombinedModel> list5 = newTestResultFragment.secondaryAttempts;
                         TestQuestionAdapter testQuestionAdapter4 = newTestResultFragment.adapter;
                         if (testQuestionAdapter4 != null) {
-                            testQuestionAdapter3.addItems(subList3, list5.subList(testQuestionAdapter4.getItemCount(), questionLimit));
+                            testQuestionAdapter3.addQuestions(subList3, list5.subList(testQuestionAdapter4.getItemCount(), questionLimit));
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
-                    } else if (newTestResultFragment.questions.size() > questionLimit) {
+                    } else if (newTestResultFragment.attempts.size() > questionLimit) {
                         TestQuestionAdapter testQuestionAdapter5 = newTestResultFragment.adapter;
                         if (testQuestionAdapter5 != null) {
-                            testQuestionAdapter5.addItems(newTestResultFragment.questions.subList(testQuestionAdapter5.getItemCount(), questionLimit), new ArrayList<>());
+                            testQuestionAdapter5.addQuestions(newTestResultFragment.attempts.subList(testQuestionAdapter5.getItemCount(), questionLimit), new ArrayList<>());
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
-                    } else if (!CourseUtils.isListEmpty(newTestResultFragment.secondaryQuestions)) {
+                    } else if (!CourseUtils.isListEmpty(newTestResultFragment.secondaryAttempts)) {
                         TestQuestionAdapter testQuestionAdapter6 = newTestResultFragment.adapter;
                         if (testQuestionAdapter6 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
-                        List<NewTestQuestionCombinedModel> subList4 = newTestResultFragment.questions.subList(testQuestionAdapter6.getItemCount(), newTestResultFragment.questions.size());
-                        List<NewTestQuestionCombinedModel> list6 = newTestResultFragment.secondaryQuestions;
+                        List<NewTestQuestionCombinedModel> subList4 = newTestResultFragment.attempts.subList(testQuestionAdapter6.getItemCount(), newTestResultFragment.attempts.size());
+                        List<NewTestQuestionCombinedModel> list6 = newTestResultFragment.secondaryAttempts;
                         TestQuestionAdapter testQuestionAdapter7 = newTestResultFragment.adapter;
                         if (testQuestionAdapter7 != null) {
-                            testQuestionAdapter6.addItems(subList4, list6.subList(testQuestionAdapter7.getItemCount(), newTestResultFragment.secondaryQuestions.size()));
+                            testQuestionAdapter6.addQuestions(subList4, list6.subList(testQuestionAdapter7.getItemCount(), newTestResultFragment.secondaryAttempts.size()));
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -489,8 +394,8 @@ public final class g_2 implements Runnable {
                     } else {
                         TestQuestionAdapter testQuestionAdapter8 = newTestResultFragment.adapter;
                         if (testQuestionAdapter8 != null) {
-                            List<NewTestQuestionCombinedModel> list7 = newTestResultFragment.questions;
-                            testQuestionAdapter8.addItems(list7.subList(testQuestionAdapter8.getItemCount(), list7.size()), new ArrayList<>());
+                            List<NewTestQuestionCombinedModel> list7 = newTestResultFragment.attempts;
+                            testQuestionAdapter8.addQuestions(list7.subList(testQuestionAdapter8.getItemCount(), list7.size()), new ArrayList<>());
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("adapter");

@@ -70,6 +70,11 @@ public final class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public interface RecordActionListener {
         void saveSelectedRecord(AllRecordModel model);
 
+        // The player menu's name for saving the record before it opens.
+        default void selectRecord(AllRecordModel model) {
+            saveSelectedRecord(model);
+        }
+
         boolean isScreenshotBlocked();
 
         boolean isQuizAttempted(String quizTitleId);
@@ -207,26 +212,26 @@ public final class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // only the locked state would leave a reused row dimmed.
             if (isLocked(model)) {
                 holder.binding.listView.setAlpha((float) 0.8);
-                holder.binding.extraView.setVisibility(View.VISIBLE);
+                ((ImageView) holder.binding.extraView).setVisibility(View.VISIBLE);
             } else {
                 holder.binding.listView.setAlpha(1);
-                holder.binding.extraView.setVisibility(View.GONE);
+                ((ImageView) holder.binding.extraView).setVisibility(View.GONE);
             }
 
-            holder.binding.titleText.setText(model.getTitle());
+            ((TextView) holder.binding.titleText).setText(model.getTitle());
 
             // A PDF is clickable only when it has no date or a passed date and live status is not
             // "2". Otherwise the footer shows the access date in red.
             if ((AppConfig.isEmptyString(model.getDateAndTime()) || AppConfig.isDateExpired(model.getDateAndTime()))
                     && !model.getLiveStatus().equals("2")) {
                 if (showDates)
-                    holder.binding.footerView.setText(model.getDateAndTime());
+                    ((TextView) holder.binding.footerView).setText(model.getDateAndTime());
                 holder.binding.cardLayout.setOnClickListener(new ClickActionListener(holder, model, 19));
                 holder.binding.getContainer().setOnClickListener(new PdfRowClickListener(holder, 1));
             } else {
                 holder.binding.cardLayout.setVisibility(View.GONE);
-                holder.binding.footerView.setText(String.format("Accessible on : %s", model.getDateAndTime()));
-                holder.binding.footerView.setTextColor(ContextCompat.getColor(holder.binding.getContainer().getContext(), R.color.red));
+                ((TextView) holder.binding.footerView).setText(String.format("Accessible on : %s", model.getDateAndTime()));
+                ((TextView) holder.binding.footerView).setTextColor(ContextCompat.getColor(holder.binding.getContainer().getContext(), R.color.red));
                 holder.binding.getContainer().setOnClickListener(new PdfRowClickListener(holder, 0));
             }
         } else if (type == 1) {
@@ -374,28 +379,28 @@ public final class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             AllRecordModel model = records.get(position);
 
-            holder.binding.scaleFloats.setText(model.getTitle());
+            ((TextView) holder.binding.scaleFloats).setText(model.getTitle());
 
-            holder.binding.boundsMatrix.setBackground(isLocked(model) ? activity.getResources().getDrawable(R.drawable.ic_lock_white) : activity.getResources().getDrawable(R.drawable.ic_icons8_right_arrow));
+            ((ImageView) holder.binding.boundsMatrix).setBackground(isLocked(model) ? activity.getResources().getDrawable(R.drawable.ic_lock_white) : activity.getResources().getDrawable(R.drawable.ic_icons8_right_arrow));
 
-            holder.binding.tempMatrix.setOnClickListener(new ClickHandler2(holder, model, 17));
-            holder.binding.transformSet.setOnClickListener(new ClickActionListener(holder, model, 21));
+            ((LinearLayout) holder.binding.tempMatrix).setOnClickListener(new ClickHandler2(holder, model, 17));
+            ((TextView) holder.binding.transformSet).setOnClickListener(new ClickActionListener(holder, model, 21));
 
             // getTestPaper is consulted only for attempted tests and must return non-null then.
             // The label is results when attempted and completed, resume when only attempted, and
             // attempt otherwise.
             if (actionListener.isQuizAttempted(model.getQuizTitleId())) {
-                holder.binding.transformSet.setVisibility(View.VISIBLE);
+                ((TextView) holder.binding.transformSet).setVisibility(View.VISIBLE);
             } else {
-                holder.binding.transformSet.setVisibility(View.GONE);
+                ((TextView) holder.binding.transformSet).setVisibility(View.GONE);
             }
 
             if (actionListener.isQuizAttempted(model.getQuizTitleId()) && actionListener.getTestPaper(model.getQuizTitleId()).isCompleted()) {
-                holder.binding.baseMatrix.setText(activity.getResources().getString(R.string.view_results));
+                ((TextView) holder.binding.baseMatrix).setText(activity.getResources().getString(R.string.view_results));
             } else if (actionListener.isQuizAttempted(model.getQuizTitleId())) {
-                holder.binding.baseMatrix.setText(activity.getResources().getString(R.string.resume_test));
+                ((TextView) holder.binding.baseMatrix).setText(activity.getResources().getString(R.string.resume_test));
             } else {
-                holder.binding.baseMatrix.setText(activity.getResources().getString(R.string.attempt));
+                ((TextView) holder.binding.baseMatrix).setText(activity.getResources().getString(R.string.attempt));
             }
         } else if (type == 3) {
             UpcomingRowHolder holder = (UpcomingRowHolder) castHolder;
@@ -605,6 +610,8 @@ public final class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     public final class UpcomingRowHolder extends RecyclerView.ViewHolder {
 
+        public final AllRecordAdapter adapter = AllRecordAdapter.this;
+
         public TextView titleText, upcomingText;
 
         public ImageView iconImage;
@@ -662,7 +669,7 @@ public final class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         playWithQuality(model, record);
         // This fires the click listener that was installed on thirdView when the picker was shown,
         // so the dialog is closed the same way as a manual close.
-        dialogBinding.thirdView.callOnClick();
+        ((ImageView) dialogBinding.thirdView).callOnClick();
     }
 
     public final void playWithQuality(QualityModel model, AllRecordModel record) {
@@ -799,9 +806,9 @@ public final class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                     dialog.setContentView(dialogBinding.getRootLayout());
                                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                                     LiveStreamAdapter2 adapter = new LiveStreamAdapter2(liveStreamLinks, model, this);
-                                    dialogBinding.fourthView.setLayoutManager(new LinearLayoutManager(activity));
-                                    dialogBinding.fourthView.setAdapter(adapter);
-                                    dialogBinding.thirdView.setOnClickListener(new DialogDismissListener(this, 2));
+                                    ((RecyclerView) dialogBinding.fourthView).setLayoutManager(new LinearLayoutManager(activity));
+                                    ((RecyclerView) dialogBinding.fourthView).setAdapter(adapter);
+                                    ((ImageView) dialogBinding.thirdView).setOnClickListener(new DialogDismissListener(this, 2));
                                     dialog.show();
                                 }
                             }
@@ -889,9 +896,9 @@ public final class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 dialog.setContentView(dialogBinding.getRootLayout());
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 HlsQualityAdapter adapter = new HlsQualityAdapter(list, this);
-                dialogBinding.fourthView.setLayoutManager(new LinearLayoutManager(activity));
-                dialogBinding.fourthView.setAdapter(adapter);
-                dialogBinding.thirdView.setOnClickListener(new DialogDismissListener(this, 0));
+                ((RecyclerView) dialogBinding.fourthView).setLayoutManager(new LinearLayoutManager(activity));
+                ((RecyclerView) dialogBinding.fourthView).setAdapter(adapter);
+                ((ImageView) dialogBinding.thirdView).setOnClickListener(new DialogDismissListener(this, 0));
                 dialog.show();
             }
         } else if (!AppConfig.isListEmpty(qualities)) {
@@ -924,9 +931,9 @@ public final class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
             QualityAdapter adapter = new QualityAdapter(qualities, model, this);
-            dialogBinding.fourthView.setLayoutManager(new LinearLayoutManager(activity));
-            dialogBinding.fourthView.setAdapter(adapter);
-            dialogBinding.thirdView.setOnClickListener(new DispatchClickListener2(this, 26));
+            ((RecyclerView) dialogBinding.fourthView).setLayoutManager(new LinearLayoutManager(activity));
+            ((RecyclerView) dialogBinding.fourthView).setAdapter(adapter);
+            ((ImageView) dialogBinding.thirdView).setOnClickListener(new DispatchClickListener2(this, 26));
             dialog.show();
         }
     }
@@ -934,11 +941,11 @@ public final class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public void onQualitySelected(HlsQualityModel model) {
         openStreaming(selectedModel, model.getUrl(), "", false);
-        dialogBinding.thirdView.callOnClick();
+        ((ImageView) dialogBinding.thirdView).callOnClick();
     }
 
     @Override
-    public void onLiveVideoQualitySelected(QualityModel model, LiveVideoModel model2) {
+    public void onQualitySelected(QualityModel model, LiveVideoModel model2) {
     }
 
     /**
@@ -947,7 +954,7 @@ public final class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public void onLiveStreamSelected(LiveStreamModel model, AllRecordModel model2) {
         openStreaming(selectedModel, model.getPath(), "", false);
-        dialogBinding.thirdView.callOnClick();
+        ((ImageView) dialogBinding.thirdView).callOnClick();
     }
 
     public static void openPdf(AllRecordAdapter obj, AllRecordModel model) {

@@ -26,6 +26,8 @@ import androidx.viewbinding.ViewBindings;
 public final class AudioAdapter extends RecyclerView.Adapter {
     public List<AudioModel> audios;
     public AudioView listener;
+    /** The same screen, told which record to play (MultiClickListener 19). */
+    public AudioView recordListener;
     public Activity activity;
 
     public static final class AudioViewHolder extends RecyclerView.ViewHolder {
@@ -41,6 +43,7 @@ public final class AudioAdapter extends RecyclerView.Adapter {
         this.audios = audios;
         this.activity = activity;
         this.listener = (AudioView) activity;
+        this.recordListener = this.listener;
     }
 
     @Override

@@ -59,14 +59,21 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
     /**
      * This interface declares no methods. The adapter only stores the instance it is given.
      */
-    public interface CategoryClickListener {
+    public interface CategoryClickListener extends Listener {
     }
+
+    /** The hosting screen, as the category click (MultiClickListener 24) reads it. */
+    public interface Listener {
+    }
+
+    public final Listener listener;
 
     public CategoryAdapter(List<CourseCategoryItem> items, CategoryClickListener listener) {
         // The list is kept as passed in. Its size drives getItemCount, and bind indexes straight
         // into it.
         mItems = items;
         mListener = listener;
+        this.listener = listener;
     }
 
     public static final class CategoryViewHolder extends RecyclerView.ViewHolder {

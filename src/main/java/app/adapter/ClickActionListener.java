@@ -28,7 +28,7 @@ import app.runnable.LoadingBinding;
 import app.ui.HomeFragment5;
 import app.ui.InstructorFragment;
 import app.ui.StoreFragment;
-import app.ui.TopicListFragment;
+import app.ui.CourseSubjectFragment;
 import app.ui.binding.CourseCardBinding;
 import app.ui.binding.ItemBinding2;
 import app.logging.Logger2;
@@ -213,7 +213,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     // item type. Change them together.
                     activity5.itemType = 6;
                     ((LinearLayout) activity5.paymentsDialog.findViewById(R.id.razorpay_layout))
-                            .setOnClickListener(new PaymentClickListener(activity5, courseId, title, model, driveActivity, 0));
+                            .setOnClickListener(new DrivePaymentClickListener(activity5, courseId, title, model, driveActivity, 0));
                     // These lookups must follow setContentView. Before it, findViewById on the
                     // dialog finds none of these views.
                     activity5.applyCoupon = (TextView) activity5.paymentsDialog.findViewById(R.id.apply_coupon);
@@ -253,7 +253,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     Logger2.debug("ItemType: %s", 6);
                     teacherActivity.itemType = 6;
                     ((LinearLayout) teacherActivity.paymentsDialog.findViewById(R.id.razorpay_layout))
-                            .setOnClickListener(new PaymentClickListener(teacherActivity, courseId, title, model, driveActivity, 1));
+                            .setOnClickListener(new DrivePaymentClickListener(teacherActivity, courseId, title, model, driveActivity, 1));
                     teacherActivity.applyCoupon = (TextView) teacherActivity.paymentsDialog.findViewById(R.id.apply_coupon);
                     teacherActivity.couponLayout = (LinearLayout) teacherActivity.paymentsDialog.findViewById(R.id.coupon_layout);
                     teacherActivity.couponText = (EditText) teacherActivity.paymentsDialog.findViewById(R.id.coupon_text);
@@ -648,14 +648,14 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             }
             case 22: {
-                QuizSubmitListener adapter = (QuizSubmitListener) this.target;
+                MyCourseStudyAdapter adapter = (MyCourseStudyAdapter) this.target;
                 MyCourseStudyModel model = (MyCourseStudyModel) this.payload;
                 String subjectId = model.getSubjectid();
                 // adapter.listener must be a TopicListFragment, or this cast throws.
-                TopicListFragment topicFragment = (TopicListFragment) adapter.listener;
+                CourseSubjectFragment topicFragment = (CourseSubjectFragment) adapter.listener;
                 // subjectId is stored before the request starts, so the fragment passed as
                 // callback already holds the new subject.
-                topicFragment.subjectId = subjectId;
+                topicFragment.selectedSubjectId = subjectId;
                 topicFragment.viewModel.getAllTopics(topicFragment.courseId, subjectId, topicFragment);
                 return;
             }
@@ -673,7 +673,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 24: {
                 QuickLinkAdapter adapter = (QuickLinkAdapter) this.target;
                 QuickLinkDataModel link = (QuickLinkDataModel) this.payload;
-                ((QuickLinksActivity) adapter.activity).openQuickLink(link);
+                ((QuickLinksActivity) adapter.listener).openQuickLink(link);
                 return;
             }
             case 25: {
@@ -735,7 +735,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 ProductDataItem product = (ProductDataItem) this.payload;
                 // The demo lead is posted only when a host is attached. The PDF opens either way.
                 if (fragment.host != null) {
-                    ((StoreFragment) fragment.host).dashboardViewModel4.postDemoLeads(product.getId(), String.valueOf(PurchaseType.Store.getKey()), "1");
+                    ((StoreFragment) fragment.host).dashboardViewModel.postDemoLeads(product.getId(), String.valueOf(PurchaseType.Store.getKey()), "1");
                 }
                 Intent pdfIntent = new Intent(fragment.context, PdfViewerActivity.class);
                 pdfIntent.putExtra("title", product.getTitle());

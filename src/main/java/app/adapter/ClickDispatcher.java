@@ -132,7 +132,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 TestOmrAttemptModel attemptModel = (TestOmrAttemptModel) this.payload;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(attemptModel, "$attemptModel");
-                owner.listener.onAttemptClick(attemptModel);
+                owner.listener.onAttemptSelected(attemptModel);
                 break;
             }
 
@@ -291,17 +291,17 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 TopLooser indexes = (TopLooser) this.payload;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(indexes, "$indexes");
-                owner.listener.onTopLooserClick(indexes);
+                owner.listener.onLooserClicked(indexes);
                 break;
             }
 
             // ─── ImageUploadFragment ───
             case 11: {
-                ImageUploadFragment owner = (ImageUploadFragment) this.owner;
+                TrendingNewsAdapter owner = (TrendingNewsAdapter) this.owner;
                 TrendingNew indexes = (TrendingNew) this.payload;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(indexes, "$indexes");
-                owner.listener.onTrendingClick(indexes);
+                owner.listener.onNewsClicked(indexes);
                 break;
             }
 
@@ -318,7 +318,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                             model.getTestSeriesId(),
                             String.valueOf(model.getIsPaid()));
                 } else {
-                    owner.listener.onCourseClick(model);
+                    owner.listener.onTeacherCourseSelected(model);
                     owner.activity.showPaymentDialog();
                 }
                 break;
@@ -411,7 +411,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 dialog.dismiss();
                 // Without storage permission this tap only requests it and stops. The gallery
                 // opens on a later tap once permission is held.
-                if (!CourseUtils.hasStoragePermission(fragment.getHostContext())) {
+                if (!CourseUtils.hasStoragePermission(fragment.requireActivity())) {
                     ActivityResultLauncher permLauncher = fragment.storagePermission;
                     // A null launcher throws here, so nothing is requested or picked.
                     if (permLauncher == null) {
@@ -524,7 +524,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     viewModel.getTestAttempt(fragment, testTitle);
                 } else {
                     Context context = fragment.context;
-                    Toast.makeText(context, fragment.getHostContext().getResources().getString(R.string.show_result_error), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, fragment.hostContext.getResources().getString(R.string.show_result_error), Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
@@ -679,9 +679,9 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 // Reached by every caseId outside 0–28, so owner must be a MessagesListAdapter and
                 // payload its holder.
                 MessagesListAdapter owner2 = (MessagesListAdapter) this.owner;
-                MessagesListAdapter.b_2 holder = (MessagesListAdapter.b_2) this.payload;
+                MessagesListAdapter.Wrapper holder = (MessagesListAdapter.Wrapper) this.payload;
                 Objects.requireNonNull(owner2);
-                Object message = holder.a;
+                Object message = holder.item;
                 break;
             }
         }

@@ -56,25 +56,24 @@ import app.course.util.MiscUtils
 import app.course.util.ValidationUtils
 import app.listeners.DialogDismissListener
 import app.listeners.ListStore
-import app.live.LiveVideoAdapter
 import app.logging.Logger2
 import app.ui.BookOrderDetailFragment
-import app.ui.ChangePasswordHost
+import app.ui.PasswordChangeFragment as ChangePasswordHost
 import app.ui.CoursePurchaseFragment
 import app.ui.CustomDoubtsFragment
 import app.ui.DoubtsMediaClickListener
 import app.ui.FolderCourseContentsFragment
-import app.ui.LanguageHost
-import app.ui.LanguageSwitchFragment
+import app.ui.DashboardHomeFragment as LanguageHost
+import app.ui.HomeFragment as LanguageSwitchFragment
 import app.ui.LiveUpcomingFragment
 import app.ui.NewTestResultFragment
 import app.ui.OfflineTestFormFragment
 import app.ui.ProductCheckoutFragment
 import app.ui.ProfileEditFragment
 import app.ui.QuizTestTitleFragment
-import app.ui.SettingFragment
+import app.ui.HomeFragment as SettingFragment
 import app.ui.SolutionFragment
-import app.ui.SolutionVideoFragment
+import app.ui.TestSubjectiveResultFragment as SolutionVideoFragment
 import app.ui.TestHolder
 import app.ui.TestSeriesDetailFragment
 import app.ui.TestSeriesFragment2
@@ -85,7 +84,7 @@ import app.ui.binding.CourseCardBinding2
 import app.ui.binding.PaymentsDialogBinding
 import app.ui2.AppConfig
 import app.ui2.CoursePriceUtils
-import app.ui2.DialogController
+import app.ui2.LiveStreamLauncher as DialogController
 import app.ui2.PaymentDialogHelper
 import app.util.NetworkUtils
 import app.ui.binding.NoDataBinding
@@ -100,16 +99,16 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
 
     override fun onClick(v: View) {
         when (kind) {
-            0 -> (target as CourseDialogHolder).dialog.dismiss()
+            0 -> (target as LiveStreamAdapter).dialog.dismiss()
             // performClick also plays the click sound and sends the accessibility click event. The
             // callOnClick calls in the next branches only run the attached listener.
-            1 -> (target as CourseDialogHolder.Holder).button.performClick()
+            1 -> (target as LiveStreamAdapter.LiveViewHolder).button.performClick()
             2 -> (target as CourseCardBinding2).enrollButton.callOnClick()
             3 -> (target as NoDataBinding).root.callOnClick()
             4 -> ((target as SolutionBinding).binding.shareIcon as ImageView).callOnClick()
             // The toast uses the activity of the adapter that owns the holder, because the holder
             // has no context of its own.
-            5 -> with((target as LiveVideoAdapter.LiveClassHolder).outer.activity) {
+            5 -> with((target as LiveStreamAdapter.UpcomingViewHolder).adapter.activity) {
                 Toast.makeText(this, this.resources.getString(R.string.video_not_live_now), Toast.LENGTH_SHORT).show()
             }
             6 -> {

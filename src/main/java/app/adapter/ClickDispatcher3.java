@@ -32,6 +32,7 @@ import app.ui.CoursePurchaseFragment;
 import app.ui.FolderCourseFragment;
 import app.ui.FullSolutionFragment;
 import app.ui.HomeFragment;
+import app.ui.HomeFragment2;
 import app.ui.OfflineTestFormFragment;
 import app.ui.ProductCheckoutFragment;
 import app.ui.ProductInfoFragment;
@@ -113,7 +114,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             TestQuestionModel testQuestionModel = fragment.testQuestions.get(fragment.questionIndex + 1);
             // The solution is matched to the new question. The null check below covers the case
             // where no solution matches.
-            TestQuestionSolutionModel solutionModel = (TestQuestionSolutionModel) Iterables.tryFind(fragment.testSolutions, new QuestionSolutionFilter(testQuestionModel, 1)).g();
+            TestQuestionSolutionModel solutionModel = (TestQuestionSolutionModel) Iterables.tryFind(fragment.testSolutions, new QuestionSolutionFilter(testQuestionModel, 1)).orNull();
             fragment.question = testQuestionModel;
             fragment.solution = solutionModel;
             // Questions without a stored solution get an empty one
@@ -123,7 +124,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             // The index moves only after question and solution are both assigned, so
             // displayQuestion sees a matching set.
             fragment.questionIndex++;
-            fragment.displayQuestion();
+            fragment.bindQuestion();
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -159,9 +160,9 @@ public final class ClickDispatcher3 implements View.OnClickListener {
         ((LinearLayout) ((MultiLayoutBinding) this.target).pointFloats).callOnClick();
         break;
         case 2: {
-        ExamSpecialAdapter.ListAdapterHolder listAdapterHolder = (ExamSpecialAdapter.ListAdapterHolder) this.target;
-        ExamSpecialAdapter adapter = listAdapterHolder.this$0;
-        ItemClickListener3 itemClickListener3 = adapter.listener;
+        RecommendedVideosAdapter.VideoViewHolder listAdapterHolder = (RecommendedVideosAdapter.VideoViewHolder) this.target;
+        RecommendedVideosAdapter adapter = listAdapterHolder.adapter;
+        ExamSpecialListener itemClickListener3 = adapter.listener;
         // The listener is optional; without one, the click has no effect.
         if (itemClickListener3 != null) {
             itemClickListener3.onExamSpecialSelected(adapter.models.get(listAdapterHolder.getAdapterPosition()));
@@ -172,7 +173,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
         ((CardView) ((HomeFragment2.CardViewHolder) this.target).binding.card).performClick();
         break;
         case 4:
-        ((CourseDialogHolder) this.target).dialog.dismiss();
+        ((LiveStreamAdapter) this.target).dialog.dismiss();
         break;
         case 5:
         ((ClickableItemAdapter.ViewHolder) this.target).actionView.callOnClick();
@@ -205,7 +206,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
         else {
             // For Snackbar a duration of 0 is LENGTH_LONG, while for the Toasts in this class 0 is
             // LENGTH_SHORT.
-            Snackbar.make(bookOrderDetailFragment.binding.getRoot(), "Enter Valid Pincode", 0).m();
+            Snackbar.make(bookOrderDetailFragment.binding.getRoot(), "Enter Valid Pincode", 0).show();
             break;
         }
         }
@@ -223,7 +224,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
         CoursePurchaseFragment coursePurchaseFragment = (CoursePurchaseFragment) this.target;
         // With no stored request, the JSON string is null and Gson returns null, so the click does
         // nothing.
-        DiscountRequestModel discountRequestModel = new Gson().fromJson(coursePurchaseFragment.userPrefs.getString("DISCOUNT_REQUEST_MODEL", null), DiscountRequestModel.class);
+        DiscountRequestModel discountRequestModel = new Gson().fromJson(coursePurchaseFragment.preferences.getString("DISCOUNT_REQUEST_MODEL", null), DiscountRequestModel.class);
         if (discountRequestModel != null) {
             coursePurchaseFragment.openCourse(null, discountRequestModel.getItemId(), discountRequestModel.getItemType());
         }
@@ -372,7 +373,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
         DialogPaymentModel dialogPaymentModel = new DialogPaymentModel(id2, testSeries2, title2, logo2, offerPrice2, priceWithoutGst2, price2, priceKicker2, 0, 0, "", null, "", null, false, null, null, string2, "", 0, testPassCompulsory2, disableDiscountCode2, "", "");
         testSeriesDetailFragment.paymentsBinding = PaymentsDialogBinding.inflate(testSeriesDetailFragment.getLayoutInflater());
         Context context = testSeriesDetailFragment.context;
-        PaymentDialogHelper paymentDialogHelper2 = new PaymentDialogHelper(context, testSeriesDetailFragment.playBillingHelper);
+        PaymentDialogHelper paymentDialogHelper2 = new PaymentDialogHelper(context, testSeriesDetailFragment.getPaymentHelper());
         paymentDialogHelper2.show(testSeriesDetailFragment.paymentsBinding, dialogPaymentModel, testSeriesDetailFragment.customPaymentViewModel, testSeriesDetailFragment, testSeriesDetailFragment, null);
         break;
         }
@@ -472,11 +473,11 @@ public final class ClickDispatcher3 implements View.OnClickListener {
         // Same rule as the book order pincode: exactly six characters after trimming, otherwise a
         // Snackbar is shown.
         if (productCheckoutFragment.binding.pincodeInput.getText().toString().trim().length() == 6) {
-            productCheckoutFragment.storeViewModel.verifyPincode(productCheckoutFragment.binding.pincodeInput.getText().toString().trim(), productCheckoutFragment);
+            productCheckoutFragment.viewModel.verifyPincode(productCheckoutFragment.binding.pincodeInput.getText().toString().trim(), productCheckoutFragment);
             break;
         }
         else {
-            Snackbar.make(productCheckoutFragment.binding.rootView, "Enter Valid Pincode", 0).m();
+            Snackbar.make(productCheckoutFragment.binding.rootView, "Enter Valid Pincode", 0).show();
             break;
         }
         }
@@ -485,12 +486,12 @@ public final class ClickDispatcher3 implements View.OnClickListener {
         ProductDataItem productDataItem = new ProductDataItem();
         Fragment productCheckoutFragment2 = new ProductCheckoutFragment();
         Bundle bundle5 = new Bundle();
-        productDataItem.setColors(productInfoFragment.selectedColors);
-        productDataItem.setSizes(productInfoFragment.selectedSizes);
-        productDataItem.setPrice(productInfoFragment.price);
+        productDataItem.setColors(productInfoFragment.selectedColor);
+        productDataItem.setSizes(productInfoFragment.selectedSize);
+        productDataItem.setPrice(productInfoFragment.totalPrice);
         productDataItem.setInstallmentAmount(productInfoFragment.product.getInstallmentAmount());
         productDataItem.setId(productInfoFragment.product.getId());
-        productDataItem.setStatus(productInfoFragment.status);
+        productDataItem.setStatus(productInfoFragment.product.getStatus());
         // Both values go in through putSerializable, so their types must stay Serializable.
         bundle5.putSerializable("order", productDataItem);
         bundle5.putSerializable("originalProduct", productInfoFragment.product);
@@ -507,13 +508,13 @@ public final class ClickDispatcher3 implements View.OnClickListener {
         // checked here.
         if (Boolean.valueOf(((ConnectivityManager) profileEditFragment.getActivity().getSystemService("connectivity")).getActiveNetworkInfo() != null)) {
             boolean valid;
-            String name = ((EditText) profileEditFragment.binding.nameInput).getText().toString().trim();
+            String name = ((EditText) profileEditFragment.profileBinding.emailLayout).getText().toString().trim();
             if (CourseUtils.isEmpty(name)) {
                 Toast.makeText(profileEditFragment.getActivity(), "Your Name cannot be blank", 0).show();
                 valid = false;
             }
             else {
-                String phone = ((EditText) profileEditFragment.binding.phoneInput).getText().toString().trim();
+                String phone = ((EditText) profileEditFragment.profileBinding.nameLayout).getText().toString().trim();
                 // Indian mobile number, optionally prefixed with +91, 091 or 0
                 if (!CourseUtils.isEmpty(phone) && Pattern.compile("^(?:(?:\\+|0{0,2})91(\\s*[\\-]\\s*)?|[0]?)?[6789]\\d{9}$").matcher(phone).matches()) {
                     valid = true;
@@ -525,13 +526,13 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             }
             if (valid) {
                 // A changed phone number has to be verified by OTP first
-                if (!profileEditFragment.loginManager.getPhone().equals(((EditText) profileEditFragment.binding.phoneInput).getText().toString().trim())) {
-                    profileEditFragment.showProgress();
-                    profileEditFragment.loginViewModel.getOTPV2(((EditText) profileEditFragment.binding.phoneInput).getText().toString().trim(), profileEditFragment);
+                if (!profileEditFragment.loginManager.getPhone().equals(((EditText) profileEditFragment.profileBinding.nameLayout).getText().toString().trim())) {
+                    profileEditFragment.showPleaseWaitDialog();
+                    profileEditFragment.getViewModel().getOTPV2(((EditText) profileEditFragment.profileBinding.nameLayout).getText().toString().trim(), profileEditFragment);
                     break;
                 }
                 else {
-                    profileEditFragment.saveProfile();
+                    profileEditFragment.updateProfile();
                     break;
                 }
             }
@@ -567,21 +568,21 @@ public final class ClickDispatcher3 implements View.OnClickListener {
         RequestFormFragment requestFormFragment = (RequestFormFragment) this.target;
         // Fields are checked in the order exam, subject, topic, comment, and only the first
         // missing one is reported.
-        if (TextUtils.isEmpty(((EditText) requestFormFragment.binding.examInput).getText()) || MiscUtils.textLength((EditText) requestFormFragment.binding.examInput) == 0) {
-            requestFormFragment.showMessage("Exam Field is Missing");
+        if (TextUtils.isEmpty(((EditText) requestFormFragment.binding.examInput).getText()) || MiscUtils.getTextLength((EditText) requestFormFragment.binding.examInput) == 0) {
+            requestFormFragment.showToast3("Exam Field is Missing");
         }
-        else if (TextUtils.isEmpty(((EditText) requestFormFragment.binding.subjectInput).getText()) || MiscUtils.textLength((EditText) requestFormFragment.binding.subjectInput) == 0) {
-            requestFormFragment.showMessage("Subject Field is Missing");
+        else if (TextUtils.isEmpty(((EditText) requestFormFragment.binding.subjectInput).getText()) || MiscUtils.getTextLength((EditText) requestFormFragment.binding.subjectInput) == 0) {
+            requestFormFragment.showToast3("Subject Field is Missing");
         }
-        else if (TextUtils.isEmpty(((EditText) requestFormFragment.binding.topicInput).getText()) || MiscUtils.textLength((EditText) requestFormFragment.binding.topicInput) == 0) {
-            requestFormFragment.showMessage("Topic Field is Missing");
+        else if (TextUtils.isEmpty(((EditText) requestFormFragment.binding.topicInput).getText()) || MiscUtils.getTextLength((EditText) requestFormFragment.binding.topicInput) == 0) {
+            requestFormFragment.showToast3("Topic Field is Missing");
         }
-        else if (TextUtils.isEmpty(((EditText) requestFormFragment.binding.commentInput).getText()) || MiscUtils.textLength((EditText) requestFormFragment.binding.commentInput) == 0) {
-            requestFormFragment.showMessage("Comment Field is Missing");
+        else if (TextUtils.isEmpty(((EditText) requestFormFragment.binding.commentInput).getText()) || MiscUtils.getTextLength((EditText) requestFormFragment.binding.commentInput) == 0) {
+            requestFormFragment.showToast3("Comment Field is Missing");
         }
         else {
             CourseUtils.hideKeyboard(requestFormFragment.getActivity());
-            RequestFormViewModel requestFormViewModel = requestFormFragment.requestFormViewModel;
+            RequestFormViewModel requestFormViewModel = requestFormFragment.viewModel;
             String courseId = requestFormFragment.courseId;
             // The raw, untrimmed text is posted, so leading and trailing spaces are sent as typed.
             String exam = ((EditText) requestFormFragment.binding.examInput).getText().toString();
@@ -612,7 +613,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
         TestSubjectiveResultFragment testSubjectiveResultFragment = (TestSubjectiveResultFragment) this.target;
         Context context2 = testSubjectiveResultFragment.getContext();
         Intent intent7 = new Intent(context2, SubjectiveTopScorerActivity.class);
-        intent7.putExtra("id", testSubjectiveResultFragment.testModel.getId());
+        intent7.putExtra("id", testSubjectiveResultFragment.model.getId());
         testSubjectiveResultFragment.startActivity(intent7);
         break;
         }

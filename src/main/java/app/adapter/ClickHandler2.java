@@ -88,7 +88,7 @@ public final class ClickHandler2 implements View.OnClickListener {
         String s = "";
         switch (this.kind) {
             case 0:
-                CourseFolderAdapter courseFolderAdapter = (CourseFolderAdapter) this.first;
+                CourseListAdapter3 courseFolderAdapter = (CourseListAdapter3) this.first;
                 CourseModel courseModel = (CourseModel) this.second;
                 // These checks make the click fail at once on a null adapter or folder, before the
                 // listener is called.
@@ -97,10 +97,10 @@ public final class ClickHandler2 implements View.OnClickListener {
                 courseFolderAdapter.listener.onFolderSelected(courseModel);
                 return;
             case 1:
-                CourseListAdapter courseListAdapter = (CourseListAdapter) this.first;
+                FolderSubCourseAdapter courseListAdapter = (FolderSubCourseAdapter) this.first;
                 CourseModel courseModel2 = (CourseModel) this.second;
                 Intrinsics.checkNotNullParameter(courseListAdapter, "this$0");
-                CourseListAdapter.CourseClickListener courseClickListener = courseListAdapter.listener;
+                FolderSubCourseAdapter.Listener courseClickListener = courseListAdapter.listener;
                 Intrinsics.checkNotNull(courseModel2);
                 courseClickListener.onCourseSelected(courseModel2);
                 return;
@@ -160,7 +160,7 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 8:
                 TestSeriesListFragment testSeriesListFragment = (TestSeriesListFragment) this.first;
                 TestSeriesModel testSeriesModel = (TestSeriesModel) this.second;
-                ((HomeFragment5) testSeriesListFragment.host).openTestSeries(testSeriesModel);
+                ((HomeFragment5) testSeriesListFragment.listener).openTestSeries(testSeriesModel);
                 return;
             case 9:
                 DoubtsAdapter doubtsAdapter = (DoubtsAdapter) this.first;
@@ -405,7 +405,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     return;
                 }
             case 28:
-                UniqueCategoryAdapter uniqueCategoryAdapter = (UniqueCategoryAdapter) this.first;
+                StudyMaterialCategoryAdapter uniqueCategoryAdapter = (StudyMaterialCategoryAdapter) this.first;
                 StudyMaterialUniqueCategoryData studyMaterialUniqueCategoryData = (StudyMaterialUniqueCategoryData) this.second;
                 Intrinsics.checkNotNullParameter(uniqueCategoryAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(studyMaterialUniqueCategoryData, "$single");

@@ -47,6 +47,11 @@ public final class CommentAdapter extends RecyclerView.Adapter<RecyclerView.View
         notifyDataSetChanged();
     }
 
+    /** The same as setComments. */
+    public void updateList(List<Map<String, RecordedCommentModel>> newList) {
+        setComments(newList);
+    }
+
     @Override
     public int getItemCount() {
         return this.comments.size();

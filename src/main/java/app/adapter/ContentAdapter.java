@@ -100,6 +100,8 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
     public final boolean showDateTime;
     public final boolean showPlayedStatus;
     public final boolean showDownloadImageButton;
+    /** Images of this list may not be downloaded (the download-image button is off). */
+    public final boolean downloadDisabled;
     public final boolean showDownloadButton;
     public final boolean hideCounts;
 
@@ -128,6 +130,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
         // Defaults to shown when the course config is disabled or the value is empty. Otherwise it
         // is shown only for "1", so "0" hides it.
         showDownloadImageButton = session.isCourseEnabled() && !CourseUtils.isEmptyString(session.getConfiguration().getCourse().getHIDE_SHOW_DOWNLOAD_IMAGE_BUTTON()) ? Objects.equals("1", session.getConfiguration().getCourse().getHIDE_SHOW_DOWNLOAD_IMAGE_BUTTON()) : true;
+        downloadDisabled = !showDownloadImageButton;
         showDownloadButton = AppConfig.isShowDownloadButtonEnabled();
     }
 
@@ -363,7 +366,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
         // Fallback order mirrors onRecordAction: HLS qualities first, then the record's download
         // links, then the vimeo/yt flag handling.
         if (!CourseUtils.isListEmpty(mList)) {
-            CourseUtils.saveVideoQualities(CourseUtils.toCustomQualities(mList));
+            CourseUtils.saveVideoQualities(CourseUtils.toCustomQualitiesFromHls(mList));
             if (useUserQuality) {
                 // With a stored user quality the HLS choice is made without a dialog and no
                 // secondary URL is passed.
@@ -706,7 +709,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             ((TextView) binding3.attemptQuiz).setOnClickListener(new RecordClickListener(boolVal, this, all3, 2));
             ((TextView) binding3.attemptTest).setOnClickListener(new RecordActionListener(boolVal, this, all3, 1));
             ((LinearLayout) binding3.play).setVisibility((session.isCourseEnabled() && !CourseUtils.isEmptyString(session.getConfiguration().getCourse().getSHOW_CONTENT_WATCH_BUTTON()) ? Objects.equals("1", session.getConfiguration().getCourse().getSHOW_CONTENT_WATCH_BUTTON()) : true) ? 0 : 8);
-            ((LinearLayout) binding3.play).setOnClickListener(new ClickDebouncer(new CourseDetailFragment(boolVal, this, position, all3)));
+            ((LinearLayout) binding3.play).setOnClickListener(new ClickDebouncer(new ContentPlayAction(boolVal, this, position, all3)));
             // The second study material button appears when either PDF link is set.
             if (!CourseUtils.isEmptyString(all3.getPdfLink()) || !CourseUtils.isEmptyString(all3.getPdfLink2())) {
                 ((TextView) binding3.studyMaterial2).setVisibility(0);
@@ -904,6 +907,11 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
     // Returns true when the item is locked for a user without full access.
     public final boolean isItemUnlocked(AllRecordModel all) {
         return !CourseUtils.isEmptyString(all.getFreeFlag().toString()) ? !hasFullAccess && Intrinsics.areEqual(all.getFreeFlag().toString(), "0") : !hasFullAccess;
+    }
+
+    // The same check, by the name the row click handlers use.
+    public final boolean isLocked(AllRecordModel all) {
+        return isItemUnlocked(all);
     }
 
     /**

@@ -209,7 +209,7 @@ public final class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.View
             // New listeners are built on every bind so they carry this row's course, since holders
             // are reused across positions. Recorded rows pass 1 and live rows pass 0.
             recordedHolder.binding.courseCard.setOnClickListener(new CardClickListener(this, course, 1));
-            recordedHolder.binding.viewButton.setOnClickListener(new PaymentFragment(this, course, 1));
+            recordedHolder.binding.viewButton.setOnClickListener(new CourseButtonClickListener(this, course, 1));
 
             recordedHolder.binding.categoryChip.setSelected(true);
             recordedHolder.binding.categoryChip.setText(CourseUtils.cleanWords(course.getSubCategory()));
@@ -236,7 +236,7 @@ public final class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.View
             }
 
             ((CardView) liveViewHolder.binding.contentView).setOnClickListener(new CardClickListener(this, course, 0));
-            ((Button) liveViewHolder.binding.navHost).setOnClickListener(new PaymentFragment(this, course, 0));
+            ((Button) liveViewHolder.binding.navHost).setOnClickListener(new CourseButtonClickListener(this, course, 0));
 
             ((Chip) liveViewHolder.binding.relativeRoot).setText(CourseUtils.cleanWords(course.getSubCategory()));
             if (!"1".equals(course.getIsPaid()))

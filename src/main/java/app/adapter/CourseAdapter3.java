@@ -61,6 +61,20 @@ public final class CourseAdapter3 extends RecyclerView.Adapter<RecyclerView.View
         default void buyWithEmi(CourseModel courseModel) {
             onCourseClick(courseModel);
         }
+
+        // The names the share and buy clicks use (CourseClickListener4).
+        default void onBuy(CourseModel courseModel) {
+            buyCourse(courseModel);
+        }
+
+        default void onBuyWithEmi(CourseModel courseModel) {
+            buyWithEmi(courseModel);
+        }
+
+        // After the purchase notification is saved, the course opens by its id and type.
+        default void onPurchaseNotified(CourseModel courseModel, String id, String type) {
+            openCourse(courseModel, id, type);
+        }
     }
 
     /**

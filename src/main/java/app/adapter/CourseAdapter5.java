@@ -208,6 +208,8 @@ public final class CourseAdapter5 extends RecyclerView.Adapter {
                     .setOnClickListener(new PaymentClickHandler(teacherActivity, courseId, itemType, courseName, price, context, 0, 1));
             teacherActivity.applyCouponText = (TextView) teacherActivity.paymentsDialog.findViewById(R.id.apply_coupon);
             teacherActivity.couponLayout = (LinearLayout) teacherActivity.paymentsDialog.findViewById(R.id.coupon_layout);
+            // The apply-coupon tap (DispatchClickListener2 kind 1) shows this layout under its other name.
+            teacherActivity.detailsLayout = teacherActivity.couponLayout;
             teacherActivity.couponEditText = (EditText) teacherActivity.paymentsDialog.findViewById(R.id.coupon_text);
             teacherActivity.submitCouponLayout = (LinearLayout) teacherActivity.paymentsDialog.findViewById(R.id.submit_coupon);
             teacherActivity.couponMessageLayout = (LinearLayout) teacherActivity.paymentsDialog.findViewById(R.id.coupon_message_layout);
@@ -219,8 +221,8 @@ public final class CourseAdapter5 extends RecyclerView.Adapter {
             } else {
                 teacherActivity.applyCouponText.setVisibility(8);
             }
-            teacherActivity.applyCouponText.setOnClickListener(new DiscountClickListener(teacherActivity, 1));
-            teacherActivity.submitCouponLayout.setOnClickListener(new DispatchClickListener2(teacherActivity, itemType, courseId, 1));
+            teacherActivity.applyCouponText.setOnClickListener(new DispatchClickListener2(teacherActivity, 1));
+            teacherActivity.submitCouponLayout.setOnClickListener(new DiscountClickListener(teacherActivity, itemType, courseId, 1));
             // This guard prevents calling show() on a dialog that is already showing.
             if (!teacherActivity.paymentsDialog.isShowing()) {
                 teacherActivity.paymentsDialog.show();

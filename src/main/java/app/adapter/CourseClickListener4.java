@@ -16,13 +16,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CourseClickListener4 implements View.OnClickListener {
     public final int action;
     public final CourseModel course;
-    public final CourseActionHost host;
+    public final CourseAdapter3 host;
 
     /**
      * With the course first, a click runs the buy flow (action 1). Swapping the argument order
      * silently switches to the notification branch.
      */
-    public CourseClickListener4(CourseModel course, CourseActionHost host) {
+    public CourseClickListener4(CourseModel course, CourseAdapter3 host) {
         this.action = 1;
         this.course = course;
         this.host = host;
@@ -31,7 +31,7 @@ public final class CourseClickListener4 implements View.OnClickListener {
     /**
      * With the host first, a click saves a purchase notification (action 0).
      */
-    public CourseClickListener4(CourseActionHost host, CourseModel course) {
+    public CourseClickListener4(CourseAdapter3 host, CourseModel course) {
         this.action = 0;
         this.host = host;
         this.course = course;
@@ -41,7 +41,7 @@ public final class CourseClickListener4 implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.action) {
             case 0:
-                CourseActionHost courseActionHost = this.host;
+                CourseAdapter3 courseActionHost = this.host;
                 CourseModel course = this.course;
                 Intrinsics.checkNotNullParameter(courseActionHost, "this$0");
                 Intrinsics.checkNotNullParameter(course, "$course");
@@ -67,7 +67,7 @@ public final class CourseClickListener4 implements View.OnClickListener {
                 return;
             default:
                 CourseModel course2 = this.course;
-                CourseActionHost host = this.host;
+                CourseAdapter3 host = this.host;
                 Intrinsics.checkNotNullParameter(course2, "$course");
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 // Courses whose isPaid is "0" and courses with showEmiPay == 1 both go to

@@ -12,7 +12,7 @@ import app.analytics.AnalyticsLogger;
 import app.course.util.CourseUtils;
 
 /**
- * Click handler for CourseFolderAdapter rows. Kind 0 opens a folder, and kind 1 always opens the
+ * Click handler for CourseListAdapter4 rows. Kind 0 opens a folder, and kind 1 always opens the
  * course. Any other kind, such as 2 from the two-argument constructor, branches on whether the
  * course is paid.
  */
@@ -20,9 +20,9 @@ public final class CourseClickListener6 implements View.OnClickListener {
 
     public final int kind;
     public final CourseModel course;
-    public final CourseFolderAdapter owner;
+    public final CourseListAdapter4 owner;
 
-    public CourseClickListener6(final CourseFolderAdapter owner, final CourseModel course, final int kind) {
+    public CourseClickListener6(final CourseListAdapter4 owner, final CourseModel course, final int kind) {
         this.kind = kind;
         this.owner = owner;
         this.course = course;
@@ -31,7 +31,7 @@ public final class CourseClickListener6 implements View.OnClickListener {
     /**
      * This constructor always uses kind 2, the paid/free check.
      */
-    public CourseClickListener6(final CourseModel course, final CourseFolderAdapter owner) {
+    public CourseClickListener6(final CourseModel course, final CourseListAdapter4 owner) {
         this.kind = 2;
         this.course = course;
         this.owner = owner;
@@ -42,7 +42,7 @@ public final class CourseClickListener6 implements View.OnClickListener {
         if (this.kind != 0) {
             if (this.kind != 1) {
                 CourseModel course = this.course;
-                CourseFolderAdapter listAdapter = this.owner;
+                CourseListAdapter4 listAdapter = this.owner;
 
                 // Only an isPaid of exactly "0" takes the free path. Any other value, including
                 // null, calls onCourseClick. Calling equals on the constant keeps a null value
@@ -72,11 +72,11 @@ public final class CourseClickListener6 implements View.OnClickListener {
                 }
             } else {
                 CourseModel course = this.course;
-                CourseFolderAdapter listAdapter = this.owner;
+                CourseListAdapter4 listAdapter = this.owner;
                 listAdapter.listener.onCourseClick(course);
             }
         } else {
-            CourseFolderAdapter listAdapter = this.owner;
+            CourseListAdapter4 listAdapter = this.owner;
             listAdapter.listener.onFolderClick(this.course);
         }
     }

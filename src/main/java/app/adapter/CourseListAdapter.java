@@ -21,7 +21,7 @@ import com.tornevo.core.activity.ExampurStyleCourseActivity;
 import com.tornevo.core.model.CourseModel;
 import com.bumptech.glide.Glide;
 
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.ui.view.CourseActionView;
 import app.ui.view.DynamicLinkView;
@@ -87,7 +87,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
             // Zero and negative prices end here, including the "-10" and "-3" markers that the
             // bind code treats as special. For example, a price of "-10" shows price_invalid and
             // opens no purchase screen.
-            HostActivity activity2 = this.activity;
+            AppCompatActivity activity2 = this.activity;
             Toast.makeText(activity2, activity2.getResources().getString(R.string.price_invalid), Toast.LENGTH_SHORT).show();
         }
     }

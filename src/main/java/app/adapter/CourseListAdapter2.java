@@ -40,6 +40,16 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter {
         void onCourseAction(CourseModel course);
 
         void onCourseClick2(CourseModel course);
+
+        // The row buttons: a folder row (MultiClickListener 28) opens the folder's courses, a
+        // course row (DispatchClickListener 26) opens the course.
+        default void onCourseClicked(CourseModel course) {
+            onCourseAction(course);
+        }
+
+        default void onCourseClick(CourseModel course) {
+            onCourseClick2(course);
+        }
     }
 
     public CourseListAdapter2(CourseClickListener listener) {

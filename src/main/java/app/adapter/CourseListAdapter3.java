@@ -151,6 +151,20 @@ public final class CourseListAdapter3 extends RecyclerView.Adapter<RecyclerView.
         void onFolderClick(CourseModel folder);
         void onCourseClick(CourseModel course);
         void onCourseClick2(CourseModel course);
+
+        // The same three taps under the names the click handlers use (ClickHandler2 0,
+        // ClickActionListener 1): a course not bought ("0") takes the buy path, any other opens.
+        default void onFolderSelected(CourseModel folder) {
+            onFolderClick(folder);
+        }
+
+        default void openFreeCourse(CourseModel course) {
+            onCourseClick(course);
+        }
+
+        default void openPaidCourse(CourseModel course) {
+            onCourseClick2(course);
+        }
     }
 
     /**

@@ -56,6 +56,19 @@ public final class CourseListAdapter4 extends RecyclerView.Adapter<RecyclerView.
         default void onBuyNowClicked(CourseModel course) {
             onCoursePurchase(course);
         }
+
+        // The folder and course rows (CourseClickListener6): each opens the course it shows.
+        default void onFolderClick(CourseModel course) {
+            onCourseSelected(course);
+        }
+
+        default void onCourseClick(CourseModel course) {
+            onCourseSelected(course);
+        }
+
+        default void onCourseClick2(CourseModel course) {
+            onCourseSelected(course);
+        }
     }
 
     public CourseListAdapter4(CourseActionListener courseActionListener, DynamicLinkView dynamicLinkView) {

@@ -32,6 +32,8 @@ public final class CurrentAffairsAdapter extends RecyclerView.Adapter {
     public Activity activity;
     public Context context;
     public List<CaModel> caModelArrayList;
+    /** The same list, by the name the share click (DispatchClickListener2 8) reads. */
+    public List<CaModel> items;
     public String tag;
     public CaClickListener caClickListener;
 
@@ -42,6 +44,7 @@ public final class CurrentAffairsAdapter extends RecyclerView.Adapter {
     public CurrentAffairsAdapter(Context context, List<CaModel> caModelArrayList, String tag, Activity activity) {
         this.context = context;
         this.caModelArrayList = caModelArrayList;
+        this.items = caModelArrayList;
         this.tag = tag;
         this.activity = activity;
     }

@@ -42,9 +42,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
             case 1:
             {
-                ClassOwner owner = (ClassOwner) this.first;
-                ClassOwner.ClassItem item = (ClassOwner.ClassItem) this.second;
-                owner.listener.onConfirm(item.model);
+                DownloadAdapter owner = (DownloadAdapter) this.first;
+                DownloadAdapter.RegistryEvent item = (DownloadAdapter.RegistryEvent) this.second;
+                owner.actions.onConfirm(item.download);
                 break;
             }
 

@@ -24,15 +24,15 @@ import java.util.Objects;
  */
 public final class DownloadClickListener implements View.OnClickListener {
     public final Context context;
-    public final ClassOwner adapter;
+    public final DownloadsAdapter adapter;
     public final NewDownloadModel model;
-    public final ClassOwner.DownloadViewHolder holder;
+    public final DownloadsAdapter.DownloadViewHolder holder;
     public final int mode;
 
     /**
      * mode only picks a switch branch in onClick.
      */
-    public DownloadClickListener(ClassOwner classOwner, Context context, ClassOwner.DownloadViewHolder downloadViewHolder,
+    public DownloadClickListener(DownloadsAdapter classOwner, Context context, DownloadsAdapter.DownloadViewHolder downloadViewHolder,
                                  NewDownloadModel newDownloadModel, int mode) {
 
         this.mode = mode;

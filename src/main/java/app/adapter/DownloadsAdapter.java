@@ -24,8 +24,8 @@ import app.ui.binding.YoutubeBinding;
 import app.ui.view.PlayerView2;
 import app.ui.view.DownloadManagerView;
 import app.ui2.AppConfig;
-import downloader.Download;
-import downloader.DownloadStatus;
+import com.tonyodev.fetch2.Download;
+import com.tonyodev.fetch2.Status;
 import app.logging.Logger2;
 import app.util.InputUtils;
 
@@ -178,6 +178,14 @@ public final class DownloadsAdapter extends RecyclerView.Adapter {
     /**
      * Empty, "0" and "0000-00-00" expirations mean the item never expires.
      */
+    /** Whether a finished download plays with no network (DownloadClickListener asks for one otherwise). */
+    public boolean offlineAllowed;
+
+    /** A download that can no longer play (isExpired): its click opens its course instead. */
+    public final boolean isDownloadable(NewDownloadModel newDownloadModel) {
+        return isExpired(newDownloadModel);
+    }
+
     public final boolean isExpired(NewDownloadModel newDownloadModel) {
         if (CourseUtils.isEmptyString(newDownloadModel.getExpiration()) || newDownloadModel.getExpiration().equals("0") || newDownloadModel.getExpiration().equals("0000-00-00")) {
             return false;
@@ -204,7 +212,7 @@ public final class DownloadsAdapter extends RecyclerView.Adapter {
         } else {
             this.filteredItems.clear();
             for (int i = 0; i < this.allItems.size(); i++) {
-                if (this.repository.getDownload(this.allItems.get(i).download.getUrl()).getName().toLowerCase().contains(query.toLowerCase()) && this.allItems.get(i).download.getStatus() == DownloadStatus.COMPLETED) {
+                if (this.repository.getDownload(this.allItems.get(i).download.getUrl()).getName().toLowerCase().contains(query.toLowerCase()) && this.allItems.get(i).download.getStatus() == Status.COMPLETED) {
                     Logger2.log("allDownloads : %s", this.allItems.get(i).toString());
                     this.filteredItems.add(this.allItems.get(i));
                 }
@@ -257,7 +265,7 @@ public final class DownloadsAdapter extends RecyclerView.Adapter {
         NewDownloadModel download = this.repository.getDownload(downloadItem.download.getUrl());
         // When the repository has no model for this URL, nothing below is bound.
         if (download != null) {
-            DownloadStatus downloadStatus = downloadItem.download.getStatus();
+            Status downloadStatus = downloadItem.download.getStatus();
             Context context = downloadViewHolder.binding.getRoot().getContext();
             ((TextView) downloadViewHolder.binding.bottomView).setText(download.getName());
             String statusText;
@@ -303,13 +311,13 @@ public final class DownloadsAdapter extends RecyclerView.Adapter {
             if (speed == -1) {
                 ((TextView) downloadViewHolder.binding.toolbarView).setText("");
             } else {
-                ((TextView) downloadViewHolder.binding.toolbarView).setText(o5.d_2.x(context, speed));
+                ((TextView) downloadViewHolder.binding.toolbarView).setText(CourseUtils.getDownloadSpeedString(context, speed));
             }
             long remainingMillis = downloadItem.remainingMillis;
             if (remainingMillis == 0) {
                 downloadViewHolder.binding.subtitleText.setText("");
             } else {
-                downloadViewHolder.binding.subtitleText.setText(o5.d_2.w(context, remainingMillis));
+                downloadViewHolder.binding.subtitleText.setText(CourseUtils.getETAString(context, remainingMillis));
             }
             // Ordinals 1 and 2 offer pause, 3 resume, 4 open, 6 retry and 9 download. Other
             // ordinals change none of these views.
@@ -351,7 +359,7 @@ public final class DownloadsAdapter extends RecyclerView.Adapter {
                         }
                         // A finished file under 1024 bytes is reported as a failed download. The
                         // follow-up task runs 1000 ms later on this thread's looper.
-                        if (downloadItem.download.getDownloadedSize() < 1024) {
+                        if (downloadItem.download.getDownloaded() < 1024) {
                             Context activityContext = this.activity;
                             Toast.makeText(activityContext, activityContext.getResources().getString(R.string.error_downloading), Toast.LENGTH_SHORT).show();
                             new Handler().postDelayed(new TaskRunnable(this, downloadItem, 6), 1000);

@@ -7,4 +7,9 @@ import com.tornevo.core.model.ExamSpecialModel;
  */
 public interface ExamSpecialListener {
     void onExamSpecialSelected(final ExamSpecialModel p0);
+
+    /** A row's tap (DispatchClickListener2 9): the item is selected. */
+    default void onItemClick(ExamSpecialModel item) {
+        onExamSpecialSelected(item);
+    }
 }

@@ -31,6 +31,11 @@ public final class FolderAdapter2 extends RecyclerView.Adapter {
 
     public interface FolderListener extends BaseAppView {
         void onCourseClicked(CourseModel courseModel);
+
+        // A folder row (MultiClickListener 21) opens like any course row.
+        default void onFolderClicked(CourseModel courseModel) {
+            onCourseClicked(courseModel);
+        }
     }
 
     public final class FolderViewHolder extends RecyclerView.ViewHolder {

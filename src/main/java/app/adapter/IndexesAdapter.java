@@ -41,6 +41,25 @@ public final class IndexesAdapter extends RecyclerView.Adapter<RecyclerView.View
         void onIndexOpened();
 
         void onIndexRefreshed();
+
+        // The index cards "2", "3" and "4" (ClickActionListener 11), in the order of the three
+        // methods above.
+        default void openSecondIndex() {
+            onIndexClosed();
+        }
+
+        default void openThirdIndex() {
+            onIndexOpened();
+        }
+
+        default void openFourthIndex() {
+            onIndexRefreshed();
+        }
+
+        // The same scroll to the top losers, by the name the market screen gives it.
+        default void scrollToTopLosers() {
+            onIndexRefreshed();
+        }
     }
 
     public final class IndexViewHolder extends RecyclerView.ViewHolder {

@@ -40,6 +40,8 @@ public final class LiveClassAdapter3 extends RecyclerView.Adapter {
     public List<NavigationLiveClassDataModel> items;
 
     public Intent playerIntent;
+    /** The same player intent, by the name the row click (MultiClickListener) uses. */
+    public Intent intent;
 
     public boolean useFixedWidth;
 
@@ -74,6 +76,7 @@ public final class LiveClassAdapter3 extends RecyclerView.Adapter {
         this.useFixedWidth = true;
         // Built once with the application context and kept for reuse by click handling.
         this.playerIntent = new Intent(activity.getApplicationContext(), YoutubePlayer2Activity.class);
+        this.intent = this.playerIntent;
     }
 
     @Override

@@ -28,11 +28,14 @@ public final class LiveClassAdapter4 extends RecyclerView.Adapter<RecyclerView.V
     public Activity activity;
     public List<FreeClassModel> freeClassModels;
     public ReferralView callback;
+    /** The same screen, as the free-class click reads it (a FreeClassHost for Vimeo videos). */
+    public ReferralView listener;
 
     public LiveClassAdapter4(Activity activity, List<FreeClassModel> freeClassModels, ReferralView callback) {
         this.activity = activity;
         this.freeClassModels = freeClassModels;
         this.callback = callback;
+        this.listener = callback;
     }
 
     @Override
@@ -103,20 +106,20 @@ public final class LiveClassAdapter4 extends RecyclerView.Adapter<RecyclerView.V
 
             switch (position % 2) {
                 case 0:
-                    upcomingClassViewHolder.binding.holder.setBackgroundColor(Color.parseColor("#FCFCFC"));
+                    ((LinearLayout) upcomingClassViewHolder.binding.holder).setBackgroundColor(Color.parseColor("#FCFCFC"));
                     break;
                 case 1:
-                    upcomingClassViewHolder.binding.holder.setBackgroundColor(Color.parseColor("#F5F5F5"));
+                    ((LinearLayout) upcomingClassViewHolder.binding.holder).setBackgroundColor(Color.parseColor("#F5F5F5"));
                     break;
             }
             if (!CourseUtils.isEmptyString(freeClassModel.getThumbnail())) {
-                CourseUtils.loadImage(upcomingClassViewHolder.binding.getLinearLayout().getContext(), upcomingClassViewHolder.binding.imageView, freeClassModel.getThumbnail());
+                CourseUtils.loadImage(upcomingClassViewHolder.binding.getLinearLayout().getContext(), (ImageView) upcomingClassViewHolder.binding.imageView, freeClassModel.getThumbnail());
             } else {
-                CourseUtils.loadYoutubeThumbnail(upcomingClassViewHolder.binding.getLinearLayout().getContext(), upcomingClassViewHolder.binding.imageView, freeClassModel.getFile_link());
+                CourseUtils.loadYoutubeThumbnail(upcomingClassViewHolder.binding.getLinearLayout().getContext(), (ImageView) upcomingClassViewHolder.binding.imageView, freeClassModel.getFile_link());
             }
 
             // The caption is the live_on string, a space, then the raw date_and_time value.
-            upcomingClassViewHolder.binding.captionView.setText(String.format("%s %s", activity.getResources().getString(R.string.live_on), freeClassModel.getDate_and_time()));
+            ((TextView) upcomingClassViewHolder.binding.captionView).setText(String.format("%s %s", activity.getResources().getString(R.string.live_on), freeClassModel.getDate_and_time()));
             // The title view is hidden on every upcoming row.
             upcomingClassViewHolder.binding.titleView.setVisibility(View.GONE);
         }

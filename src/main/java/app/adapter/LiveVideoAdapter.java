@@ -159,17 +159,17 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter {
 
         // Tablets keep the thumbnail's aspect ratio. Phones stretch it to fill the view.
         if (CourseUtils.isTablet(activity)) {
-            ((ImageView) liveVideoViewHolder.binding.iconView).setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+            ((ImageView) liveVideoViewHolder.binding.content).setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         } else {
-            ((ImageView) liveVideoViewHolder.binding.iconView).setScaleType(ImageView.ScaleType.FIT_XY);
+            ((ImageView) liveVideoViewHolder.binding.content).setScaleType(ImageView.ScaleType.FIT_XY);
         }
 
         // With no thumbnail URL, the image comes from the video's file link through the YouTube
         // thumbnail loader.
         if (!CourseUtils.isEmptyString(liveVideoModel.getThumbnail())) {
-            CourseUtils.loadImage(activity, (ImageView) liveVideoViewHolder.binding.iconView, liveVideoModel.getThumbnail());
+            CourseUtils.loadImage(activity, (ImageView) liveVideoViewHolder.binding.content, liveVideoModel.getThumbnail());
         } else {
-            CourseUtils.loadYoutubeThumbnail(activity, (ImageView) liveVideoViewHolder.binding.iconView, liveVideoModel.getFileLink());
+            CourseUtils.loadYoutubeThumbnail(activity, (ImageView) liveVideoViewHolder.binding.content, liveVideoModel.getFileLink());
         }
 
         // Alternating row background colours

@@ -80,7 +80,7 @@ public final class LiveVideoAdapter2 extends RecyclerView.Adapter<RecyclerView.V
             ((TextView) upcomingHolder.binding.liveAtText)
                     .setText(activity.getResources().getString(R.string.live_at) + " " + model.getDateAndTime());
             ((LinearLayout) upcomingHolder.binding.videoButton)
-                    .setOnClickListener(new HolderClickListener(upcomingHolder, 5));
+                    .setOnClickListener(new UpcomingVideoClickListener(upcomingHolder));
             // alternate row colours
             if (position % 2 == 0) {
                 ((LinearLayout) upcomingHolder.binding.mainLayout)
@@ -109,7 +109,7 @@ public final class LiveVideoAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                         (ImageView) liveHolder.binding.thumbnail, model.getFileLink());
             }
             ((LinearLayout) liveHolder.binding.videoButton)
-                    .setOnClickListener(new ClickDebouncer(new LiveVideoClickListener(liveHolder, model, 2)));
+                    .setOnClickListener(new ClickDebouncer(new DeferredAction(liveHolder, model, 2)));
             ((LinearLayout) liveHolder.binding.mainLayout)
                     .setOnClickListener(new ClickDebouncer(new androidx.activity.e_2(liveHolder, 2)));
             // show one button per available pdf link
@@ -120,7 +120,7 @@ public final class LiveVideoAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                     && !CourseUtils.isEmptyString(model.getPdfLink2())) {
                 ((TextView) liveHolder.binding.pdfButton).setVisibility(0);
                 ((TextView) liveHolder.binding.pdfButton2).setVisibility(8);
-                ((TextView) liveHolder.binding.pdfButton).setOnClickListener(new PdfClickListener(liveHolder, model, 0));
+                ((TextView) liveHolder.binding.pdfButton).setOnClickListener(new PdfLinkClickListener(liveHolder, model, 1));
             } else if (!CourseUtils.isEmptyString(model.getPdfLink())
                     && CourseUtils.isEmptyString(model.getPdfLink2())) {
                 ((TextView) liveHolder.binding.pdfButton).setVisibility(0);
@@ -131,7 +131,7 @@ public final class LiveVideoAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                     && !CourseUtils.isEmptyString(model.getPdfLink2())) {
                 ((TextView) liveHolder.binding.pdfButton).setVisibility(0);
                 ((TextView) liveHolder.binding.pdfButton2).setVisibility(0);
-                ((TextView) liveHolder.binding.pdfButton).setOnClickListener(new PdfClickListener(liveHolder, model, 1));
+                ((TextView) liveHolder.binding.pdfButton).setOnClickListener(new PdfLinkClickListener(liveHolder, model, 0));
                 ((TextView) liveHolder.binding.pdfButton2)
                         .setOnClickListener(new PdfLinkClickListener(liveHolder, model, 1));
             }

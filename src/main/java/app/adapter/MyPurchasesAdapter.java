@@ -71,13 +71,13 @@ public final class MyPurchasesAdapter extends RecyclerView.Adapter<RecyclerView.
         // Types 1 and 2 inflate the same other_purchase_list_item layout but use different holder
         // classes. The casts in onBindViewHolder rely on that split.
         if (i == 0) {
-            CoursePurchaseViewHolder coursePurchaseViewHolder = new CoursePurchaseViewHolder((PurchasedCourseItemBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.course_purchase_list_item, viewGroup));
+            CoursePurchaseViewHolder coursePurchaseViewHolder = new CoursePurchaseViewHolder((PurchasedCourseItemBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.course_purchase_list_item, viewGroup, false));
             return coursePurchaseViewHolder;
         } else if (i == 1) {
-            OtherPurchaseViewHolder otherPurchaseViewHolder = new OtherPurchaseViewHolder((MaterialActionBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.other_purchase_list_item, viewGroup));
+            OtherPurchaseViewHolder otherPurchaseViewHolder = new OtherPurchaseViewHolder((MaterialActionBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.other_purchase_list_item, viewGroup, false));
             return otherPurchaseViewHolder;
         } else {
-            TestSeriesPurchaseViewHolder testSeriesPurchaseViewHolder = new TestSeriesPurchaseViewHolder((MaterialActionBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.other_purchase_list_item, viewGroup));
+            TestSeriesPurchaseViewHolder testSeriesPurchaseViewHolder = new TestSeriesPurchaseViewHolder((MaterialActionBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.other_purchase_list_item, viewGroup, false));
             return testSeriesPurchaseViewHolder;
         }
     }
@@ -245,7 +245,7 @@ public final class MyPurchasesAdapter extends RecyclerView.Adapter<RecyclerView.
                 } else {
                     testSeriesPurchaseViewHolder.binding.secondButton.setVisibility(View.VISIBLE);
                 }
-                CourseUtils.loadImage(testSeriesPurchaseViewHolder.binding.e.getContext(), testSeriesPurchaseViewHolder.binding.icon, myPurchaseModel.getTestseries().get(0).getLogo());
+                CourseUtils.loadImage(testSeriesPurchaseViewHolder.binding.getRoot().getContext(), testSeriesPurchaseViewHolder.binding.icon, myPurchaseModel.getTestseries().get(0).getLogo());
                 testSeriesPurchaseViewHolder.binding.subtitleText.setText(myPurchaseModel.getTestseries().get(0).getTitle());
                 testSeriesPurchaseViewHolder.binding.titleText.setText(myPurchaseModel.getTestseries().get(0).getFeature1());
                 testSeriesPurchaseViewHolder.binding.titleText.setVisibility(View.VISIBLE);

@@ -17,7 +17,7 @@ import co.april2019.sank.R;
 import app.course.util.CourseUtils;
 import app.listeners.NotificationClickListener;
 import app.ui.binding.OverviewScoreBinding;
-import notifications.NotificationData;
+import model.NotificationData;
 
 import com.bumptech.glide.Glide;
 import com.mikhaellopez.circularimageview.CircularImageView;
@@ -52,12 +52,12 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
         NotificationData notificationData = (NotificationData) this.notifications.get(position);
         OverviewScoreBinding overviewScoreBinding = ((NotificationViewHolder) viewHolder).binding;
         ((TextView) overviewScoreBinding.footerView).setText(Html.fromHtml(notificationData.title));
-        ((TextView) overviewScoreBinding.scoreText).setText(Html.fromHtml(notificationData.message));
+        ((TextView) overviewScoreBinding.scoreText).setText(Html.fromHtml(notificationData.body));
         // The image view is hidden for an empty URL so a recycled row doesn't keep the previous
         // image.
-        if (!CourseUtils.isEmptyString(notificationData.imageUrl)) {
+        if (!CourseUtils.isEmptyString(notificationData.image)) {
             ((ImageView) overviewScoreBinding.cardLayout).setVisibility(0);
-            Glide.with(this.activity).load(notificationData.imageUrl).diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) overviewScoreBinding.cardLayout);
+            Glide.with(this.activity).load(notificationData.image).diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) overviewScoreBinding.cardLayout);
         } else {
             ((ImageView) overviewScoreBinding.cardLayout).setVisibility(8);
         }

@@ -42,6 +42,16 @@ public final class QuizListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     public interface OnQuizClickListener {
         void onQuizClick(QuizTitleModel quizTitleModel);
+
+        // The row (ActionClickListener 24) and attempt button (MultiActionClickListener 22) open
+        // the quiz.
+        default void openQuiz(QuizTitleModel quizTitleModel) {
+            onQuizClick(quizTitleModel);
+        }
+
+        default void onQuizClicked(QuizTitleModel quizTitleModel) {
+            onQuizClick(quizTitleModel);
+        }
     }
 
     public static final class QuizViewHolder extends RecyclerView.ViewHolder {

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.course.util.CourseUtils;
-import app.ui.binding.FormBinding;
+import app.ui.binding.QuizSolutionBinding;
 
 import co.april2019.sank.R;
 
@@ -69,7 +69,7 @@ public final class QuizSolutionAdapter extends RecyclerView.Adapter {
                                             // The item layout root must be a LinearLayout, or this
                                             // cast throws ClassCastException.
                                             LinearLayout rootLayout = (LinearLayout) view;
-                                            FormBinding binding = new FormBinding(rootLayout, answerView, answerImage,
+                                            QuizSolutionBinding binding = new QuizSolutionBinding(rootLayout, answerView, answerImage,
                                                     questionView, questionImage, solutionHeader, solutionImage,
                                                     solutionLayout, solutionText, videoSolution);
                                             return new QuizSolutionViewHolder(binding);
@@ -181,9 +181,9 @@ public final class QuizSolutionAdapter extends RecyclerView.Adapter {
     }
 
     public final class QuizSolutionViewHolder extends RecyclerView.ViewHolder {
-        public FormBinding binding;
+        public QuizSolutionBinding binding;
 
-        public QuizSolutionViewHolder(FormBinding itemView) {
+        public QuizSolutionViewHolder(QuizSolutionBinding itemView) {
             super(itemView.getRoot());
             this.binding = itemView;
         }

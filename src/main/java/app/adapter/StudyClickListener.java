@@ -23,8 +23,65 @@ public final class StudyClickListener implements View.OnClickListener {
         this.study = studyModel;
     }
 
+    // The same taps on a book card of StudyMaterialAdapter (type 0 its cover, 1 its buy button)
+    // and on a home-screen book of StudyAdapter.
+    public StudyMaterialAdapter.ImageItemViewHolder imageHolder;
+    public StudyAdapter homeAdapter;
+
+    public StudyClickListener(StudyMaterialAdapter.ImageItemViewHolder imageItemViewHolder, StudyModel studyModel, int i) {
+        this.type = i;
+        this.adapterHolder = null;
+        this.study = studyModel;
+        this.imageHolder = imageItemViewHolder;
+    }
+
+    public StudyClickListener(StudyModel studyModel, app.ui.binding.StockItemBinding binding, StudyAdapter.StudyViewHolder holder, StudyAdapter adapter, int i) {
+        this.type = i;
+        this.adapterHolder = null;
+        this.study = studyModel;
+        this.homeAdapter = adapter;
+    }
+
+    /** A free or bought book opens in the PDF viewer. */
+    private static boolean isOpen(StudyModel s) {
+        return "1".equals(s.getFreeStatus()) || "1".equals(s.getPurchasedStatus());
+    }
+
+    private static void openPdf(android.content.Context context, StudyModel s) {
+        Intent intent = new Intent(context, PdfViewerActivity.class);
+        intent.putExtra("title", s.getTitle());
+        intent.putExtra("url", s.getPdfLink());
+        intent.putExtra("save_flag", s.getSaveFlag());
+        context.startActivity(intent);
+    }
+
+    private boolean onOtherClick() {
+        if (homeAdapter != null) {
+            // A home-screen book opens, or the study material screen where it is sold.
+            if (isOpen(study)) {
+                openPdf(homeAdapter.activity, study);
+            } else {
+                homeAdapter.activity.startActivity(new Intent(homeAdapter.activity, StudyMaterialActivity.class));
+            }
+            return true;
+        }
+        if (imageHolder != null) {
+            android.content.Context context = imageHolder.adapter.context;
+            if (type == 0 && isOpen(study)) {
+                openPdf(context, study);
+            } else if (!isOpen(study) && context instanceof StudyMaterialActivity) {
+                ((StudyMaterialActivity) context).onPaidMaterialClicked(study.getId(), study.getTitle(), study);
+            }
+            return true;
+        }
+        return false;
+    }
+
     @Override
     public final void onClick(View view) {
+        if (onOtherClick()) {
+            return;
+        }
         switch (this.type) {
             case 0:
                 StudyMaterialAdapter.TextItemViewHolder textItemViewHolder = adapterHolder;

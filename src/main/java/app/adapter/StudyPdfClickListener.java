@@ -23,8 +23,36 @@ public final class StudyPdfClickListener implements View.OnClickListener {
         this.study = studyModel;
     }
 
+    // The same buttons on a book card of StudyMaterialAdapter (mode 0 share, 1 view, 2 demo).
+    public StudyMaterialAdapter.ImageItemViewHolder imageOwner;
+
+    public StudyPdfClickListener(StudyMaterialAdapter.ImageItemViewHolder holder, StudyModel studyModel, int mode) {
+        this.mode = mode;
+        this.owner = null;
+        this.study = studyModel;
+        this.imageOwner = holder;
+    }
+
+    private void onCardClick() {
+        android.content.Context context = imageOwner.adapter.context;
+        switch (this.mode) {
+            case 0:
+                imageOwner.adapter.listener.openDynamicLink(new DynamicLinkModel(this.study.getId(), this.study.getTitle(), AppLinkType.Pdf, this.study.getImage()));
+                return;
+            case 1:
+                context.startActivity(new Intent(context, PdfViewerActivity.class).putExtra("title", this.study.getTitle()).putExtra("url", this.study.getPdfLink()).putExtra("save_flag", this.study.getSaveFlag()));
+                return;
+            default:
+                context.startActivity(new Intent(context, PdfViewerActivity.class).putExtra("title", this.study.getTitle()).putExtra("url", this.study.getDemoPdf()).putExtra("save_flag", this.study.getSaveFlag()));
+        }
+    }
+
     @Override
     public final void onClick(View view) {
+        if (imageOwner != null) {
+            onCardClick();
+            return;
+        }
         switch (this.mode) {
             case 0:
                 this.owner.adapter.activity.openDynamicLink(new DynamicLinkModel(this.study.getId(), this.study.getTitle(), AppLinkType.Pdf, this.study.getImage()));

@@ -34,6 +34,8 @@ import androidx.viewbinding.ViewBindings;
 public final class SubjectiveTestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final String freeFlag;
     public List<TestSubjectiveModel> items;
+    /** The NTP server time, set in the background when the list is shown; 0 when it could not be had. */
+    public long serverTime;
     public TestSeriesModel series;
     public final TestSeriesView2 listener;
     /**

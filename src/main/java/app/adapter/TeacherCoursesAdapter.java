@@ -34,6 +34,11 @@ public final class TeacherCoursesAdapter extends RecyclerView.Adapter {
     public Context context;
     public boolean singleType;
     public TeacherCourseView listener;
+    /** The same screen, as the view-details click reports to it. */
+    public TeacherCourseView courseListener;
+    public TeacherCourseView callback;
+    /** Holds the course picked in the list for the detail page (the host activity's). */
+    public com.tornevo.core.viewmodel.CourseViewModel viewModel;
     public TeacherDetailsActivity activity;
 
     public TeacherCoursesAdapter(final Context context, final TeacherCourseView view, final List courses, final TeacherDetailsActivity teacherDetailsActivity) {
@@ -44,6 +49,9 @@ public final class TeacherCoursesAdapter extends RecyclerView.Adapter {
         this.courses = (List<TeacherPaidCourseModel>)courses;
         this.context = context;
         this.listener = view;
+        this.courseListener = view;
+        this.callback = view;
+        this.viewModel = new androidx.lifecycle.ViewModelProvider(teacherDetailsActivity).get(com.tornevo.core.viewmodel.CourseViewModel.class);
         // singleType starts true and nothing here changes it, so rows report view type 0 unless a
         // caller sets the public field.
         this.singleType = true;

@@ -8,9 +8,9 @@ import app.logging.Logger2;
 
 public final class TeacherPaidCourseClickListener implements View.OnClickListener {
     public final TeacherPaidCourseModel course;
-    public final TeacherDetailsAdapter host;
+    public final TeacherCoursesAdapter host;
 
-    public TeacherPaidCourseClickListener(TeacherDetailsAdapter teacherDetailsAdapter, TeacherPaidCourseModel teacherPaidCourseModel) {
+    public TeacherPaidCourseClickListener(TeacherCoursesAdapter teacherDetailsAdapter, TeacherPaidCourseModel teacherPaidCourseModel) {
         this.host = teacherDetailsAdapter;
         this.course = teacherPaidCourseModel;
     }

@@ -50,6 +50,8 @@ public final class TestPdfAdapter extends RecyclerView.Adapter<RecyclerView.View
     public final SimpleDateFormat upcomingDateTimeFormat = new SimpleDateFormat("dd MMM yyyy , HH:mm a z");
     public boolean freeFlagEnabled;
     public List<TestPdfModel> testPdfs;
+    /** The NTP server time, set in the background when the list is shown; 0 when it could not be had. */
+    public long serverTime;
     /**
      * Taken once, when the adapter is built. Every row compares against this same moment, so rows
      * do not change state until a new adapter is created.
@@ -114,9 +116,9 @@ public final class TestPdfAdapter extends RecyclerView.Adapter<RecyclerView.View
             // socialRecycler is shown only for started tests. getOmrModel is called only after
             // isTestStarted returns true, so it must return non-null for every started test.
             if (this.listener.isTestStarted(testPdf)) {
-                ((LinearLayout) vh.binding.socialRecycler).setVisibility(View.VISIBLE);
+                ((LinearLayout) vh.binding.middleItem).setVisibility(View.VISIBLE);
             } else {
-                ((LinearLayout) vh.binding.socialRecycler).setVisibility(View.GONE);
+                ((LinearLayout) vh.binding.middleItem).setVisibility(View.GONE);
             }
             // if completed
             if (this.listener.isTestStarted(testPdf) && this.listener.getOmrModel(testPdf).getCompleted()) {
@@ -149,7 +151,7 @@ public final class TestPdfAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // Before the start time, the row is disabled and both action layouts are hidden.
                 vh.binding.getRelativeRoot().setEnabled(false);
                 ((LinearLayout) vh.binding.socialLayout).setVisibility(View.GONE);
-                ((LinearLayout) vh.binding.socialRecycler).setVisibility(View.GONE);
+                ((LinearLayout) vh.binding.middleItem).setVisibility(View.GONE);
             } else if (CourseUtils.isExpiredWithFormat(testPdf.getEndDateTime(), "yyyy-MM-dd hh:mm:ss z") && startMillis <= endMillis) {
                 // view result
                 ((TextView) vh.binding.mrpText).setVisibility(View.VISIBLE);
@@ -160,7 +162,7 @@ public final class TestPdfAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // results". The secondary action is hidden.
                 vh.binding.getRelativeRoot().setEnabled(true);
                 ((LinearLayout) vh.binding.socialLayout).setVisibility(View.VISIBLE);
-                ((LinearLayout) vh.binding.socialRecycler).setVisibility(View.GONE);
+                ((LinearLayout) vh.binding.middleItem).setVisibility(View.GONE);
             }
 
             // A non-empty upcoming time overrides the socialLayout visibility set above. A past
@@ -188,7 +190,7 @@ public final class TestPdfAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
 
             ((LinearLayout) vh.binding.socialLayout).setOnClickListener(new ClickDispatcher(this, testPdf, 3));
-            ((LinearLayout) vh.binding.socialRecycler).setOnClickListener(new QuestionPdfClickListener(this, testPdf, 1));
+            ((LinearLayout) vh.binding.middleItem).setOnClickListener(new QuestionPdfClickListener(this, testPdf, 1));
 
             // Lock styling applies only when the free flag was enabled at construction. Otherwise
             // the card keeps whatever styling a previous bind left.
@@ -327,5 +329,31 @@ public final class TestPdfAdapter extends RecyclerView.Adapter<RecyclerView.View
         void onDownload(TestPdfModel model);
         void onOmrStatus(final TestOmrTestStatus status);
         void onTestAction(final TestPdfModel model, final boolean isTestCompleted, final boolean isStartTest);
+
+        // The OMR steps of a row's tap (ClickDispatcher 3), by the methods above: an OMR test in
+        // progress and completed shows its result, one in progress resumes, any other opens.
+        default boolean isOmrInProgress(TestPdfModel model) {
+            return isTestStarted(model);
+        }
+
+        default TestOmrModel getOmrStatus(TestPdfModel model) {
+            return getOmrModel(model);
+        }
+
+        default void setOmrStatus(TestOmrTestStatus status) {
+            onOmrStatus(status);
+        }
+
+        default void endOmrTest(TestPdfModel model) {
+            onDownload(model);
+        }
+
+        default void resumeOmrTest(TestPdfModel model) {
+            openPdf(model);
+        }
+
+        default void openTest(TestPdfModel model, boolean started) {
+            openPdf(model);
+        }
     }
 }

@@ -67,6 +67,11 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.V
         void onRetry();
     }
 
+    /** A screen that lists the tests: retries, and gets its saved state back. */
+    public interface Listener extends OnRetryListener {
+        void onInstanceRestored(android.os.Bundle instanceState);
+    }
+
     public static final class LoadingViewHolder extends RecyclerView.ViewHolder {
         public LoadingViewHolder(View view) {
             super(view);
@@ -362,7 +367,7 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.V
             // earlier one.
             testTitleViewHolder.binding.header.setOnClickListener(new MultiActionClickListener(this, testTitleModel, testTitleViewHolder, 26));
             CardView cardView5 = (CardView) testTitleViewHolder.binding.footer;
-            cardView5.setOnClickListener(new ClickDispatcher(testTitleViewHolder, 7));
+            cardView5.setOnClickListener(new ClickDispatcher(this, testTitleModel, 7));
             testTitleViewHolder.binding.infoLayout.setOnClickListener(new TestTitleClickListener(this, testTitleModel, 0));
             ((LinearLayout) testTitleViewHolder.binding.bottomLayout).setOnClickListener(new ItemActionClickListener(this, testTitleModel, 7));
             ((LinearLayout) testTitleViewHolder.binding.contentLayout).setOnClickListener(new TestTitleClickListener(this, testTitleModel, 1));

@@ -39,6 +39,23 @@ public final class TestSeriesAdapter2 extends RecyclerView.Adapter {
         void onSeriesSelected(CourseTestSeriesDataModel model);
     }
 
+    // The row clicks (MultiClickListener 25, DispatchClickListener 23) report here: a tap selects
+    // the series, the share button shares it as a dynamic link when sharing is on, else as text.
+    public final TestSeriesAdapter2 listener = this;
+    public final boolean useDynamicLink = AppConfig.isShareEnabled();
+
+    public void onTestSeriesClicked(CourseTestSeriesDataModel model) {
+        adapterListener.onSeriesSelected(model);
+    }
+
+    public void openDynamicLink(com.tornevo.core.model.DynamicLinkModel linkModel) {
+        linkListener.openDynamicLink(linkModel);
+    }
+
+    public void showLink(String title) {
+        linkListener.showLink(title);
+    }
+
     public final class TestSeriesViewHolder extends RecyclerView.ViewHolder {
 
         public final CourseItemBinding2 binding;

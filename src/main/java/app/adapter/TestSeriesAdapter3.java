@@ -131,7 +131,7 @@ public final class TestSeriesAdapter3 extends RecyclerView.Adapter<RecyclerView.
         TestSeriesViewHolder holder = (TestSeriesViewHolder) viewHolder;
         TestSeriesModel item = items.get(position);
         ItemBinding binding = holder.binding;
-        boolean bought = "1".equals(item.getIsPaid());
+        boolean bought = "1".equals(item.isPaid());
         CourseUtils.loadImage(binding.root.getContext(), binding.image, item.getLogo());
         binding.name.setText(item.getTitle());
         binding.price.setText(CourseUtils.prefixRupee(item.getOfferPrice()));

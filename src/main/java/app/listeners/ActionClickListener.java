@@ -767,7 +767,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         throw null;
                     }
                 } else {
-                    Toast.makeText(testSeriesPdfFragment.activity, testSeriesPdfFragment.getResources().getString(R.string.show_result_error), 0).show();
+                    Toast.makeText(testSeriesPdfFragment.getActivity(), testSeriesPdfFragment.getResources().getString(R.string.show_result_error), 0).show();
                 }
                 // The dialog closes on both paths. It stays open only if the missing view model
                 // throws above.

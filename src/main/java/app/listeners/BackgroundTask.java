@@ -3,21 +3,12 @@ package app.listeners;
 import android.webkit.WebView;
 
 import com.tornevo.core.activity.VideoJsPlayer;
-import com.google.android.datatransport.TransportScheduleCallback;
-import com.google.android.datatransport.runtime.EventInternal;
-import com.google.android.datatransport.runtime.TransportContext;
-import com.google.android.datatransport.runtime.backends.TransportBackend;
-import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
 import com.google.android.exoplayer2.util.Log;
-import com.google.androidbrowserhelper.trusted.TwaLauncher;
 import com.google.gson.JsonObject;
-
-import browser.TrustedUrl;
 
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Objects;
 import java.util.regex.Matcher;
@@ -136,66 +127,6 @@ public final class BackgroundTask implements Runnable {
                     break;
                 }
 
-                case 1: {
-                    final DefaultScheduler scheduler = (DefaultScheduler) first;
-                    final TransportContext context = (TransportContext) second;
-                    final TransportScheduleCallback callback = (TransportScheduleCallback) third;
-                    final EventInternal event = (EventInternal) fourth;
-                    Objects.requireNonNull(scheduler);
-                    try {
-                        // An unregistered backend name is reported to the callback as an
-                        // IllegalArgumentException rather than thrown.
-                        TransportBackend backend = scheduler.c.get(context.b());
-                        if (backend == null) {
-                            final String format = String.format("Transport backend '%s' is not registered", context.b());
-                            DefaultScheduler.f.warning(format);
-                            callback.onSchedule(new IllegalArgumentException(format));
-                        } else {
-                            final EventInternal decoratedEvent = backend.decorate(event);
-                            // The decorated event is handed to the executor. The callback receives
-                            // null on this path.
-                            scheduler.e.b(new l7.a_2(scheduler, context, decoratedEvent));
-                            callback.onSchedule(null);
-                        }
-                    } catch (Exception e) {
-                        // Any failure is logged and passed to the callback instead of escaping
-                        // run().
-                        DefaultScheduler.f.warning(new StringBuilder("Error scheduling event ").append(e.getMessage()).toString());
-                        callback.onSchedule(e);
-                    }
-                    break;
-                }
-
-                case 2: {
-                    final TwaLauncher launcher = (TwaLauncher) first;
-                    final TwaLauncher.FallbackStrategy fallbackStrategy = (TwaLauncher.FallbackStrategy) second;
-                    final TrustedUrl fallback = (TrustedUrl) third;
-                    final Runnable callback = (Runnable) fourth;
-                    // Hands the launch to the fallback strategy together with the completion
-                    // callback.
-                    fallbackStrategy.a(launcher.a, fallback, launcher.b, callback);
-                    break;
-                }
-
-                default: {
-                    final y9.a_2 notifier = (y9.a_2) first;
-                    final List map = (List) second;
-                    final ba.t reason = (ba.t) third;
-                    final com.tonyodev.fetch2.Download download = (com.tonyodev.fetch2.Download) fourth;
-                    Intrinsics.checkNotNullParameter(notifier, "this$0");
-                    Intrinsics.checkNotNullParameter(map, "$downloads");
-                    Intrinsics.checkNotNullParameter(reason, "$reason");
-                    // The listener set is iterated under its own lock, so code that also locks it
-                    // cannot change it mid-loop.
-                    synchronized (notifier.a) {
-                        for (final s9.j_2 listener : (LinkedHashSet<s9.j_2>) notifier.a) {
-                            listener.a();
-                            // Every listener gets a(). b() follows only when a download is given.
-                            if (download != null) listener.b();
-                        }
-                    }
-                    break;
-                }
             }
         } catch (Throwable thrown) {
             // Every throwable, checked ones included, leaves run() unchanged, although run()

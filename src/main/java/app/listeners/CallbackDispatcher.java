@@ -115,7 +115,7 @@ public final class CallbackDispatcher
         switch (kind) {
             case 2: // AudioActivity
                 AudioActivity aaA = (AudioActivity) host;
-                aaA.viewModel.fetchAudioList(aaA.courseId);
+                aaA.viewModel.getStudyMaterialsByType(String.valueOf(5), (app.ui.StudyMaterialFragment3) aaA.fragment);
                 break;
             case 6: // FreeCourseRecordActivity
                 ((FreeCourseRecordActivity) host).refreshRecords();
@@ -126,7 +126,7 @@ public final class CallbackDispatcher
                 break;
             case 10: // PaidCourseRecordActivity
                 PaidCourseRecordActivity pcrA = (PaidCourseRecordActivity) host;
-                pcrA.mViewModel.getAllRecorded(pcrA.course_id, pcrA.title, pcrA.subject_id, pcrA.user_id, pcrA);
+                pcrA.mViewModel.getFreeContent(pcrA.course_id, (VideoListFragment) pcrA.fragment, false);
                 break;
             case 12: // TestPassActivity
                 TestPassActivity tpA = (TestPassActivity) host;
@@ -134,20 +134,20 @@ public final class CallbackDispatcher
                 break;
             case 13: // TestSectionActivity
                 TestSectionActivity tsA = (TestSectionActivity) host;
-                tsA.mViewModel.fetchTestSectionList(tsA.course_id);
+                tsA.mViewModel.fetchTestSection(tsA);
                 break;
             case 15: // TestSeriesFragment2
                 TestSeriesFragment2 tsF2 = (TestSeriesFragment2) host;
                 // The search state is cleared before refetching. The reload then asks for page 0
                 // with an empty query, and the search box and clear icon agree with that
                 // unfiltered list.
-                tsF2.parentActionView.reset();
-                tsF2.onStringTxt = "";
+                tsF2.adapter.clear();
+                tsF2.searchQuery = "";
                 if (CourseUtils.isTestPassFlowOn()) {
-                    ((EditText) tsF2.testPassBinding.searchText).setText("");
-                    ((ImageView) tsF2.testPassBinding.clearSearchIcon).setVisibility(View.GONE);
+                    ((EditText) tsF2.binding.closeButton).setText("");
+                    ((ImageView) tsF2.binding.searchIcon).setVisibility(View.GONE);
                 }
-                tsF2.testViewModel.fetchAllTestSeries(tsF2, 0, "");
+                tsF2.viewModel.fetchAllTestSeries(tsF2, 0, "");
                 break;
             case 16: // CourseListFragment
                 CourseListFragment clFR = (CourseListFragment) host;
@@ -170,45 +170,45 @@ public final class CallbackDispatcher
                 break;
             case 21: // CourseCategoryFragment
                 CourseCategoryFragment ccfR = (CourseCategoryFragment) host;
-                ccfR.loadCategories();
+                new androidx.lifecycle.ViewModelProvider(ccfR).get(com.tornevo.core.viewmodel.CourseViewModel.class).fetchGDCategories();
                 break;
             case 22: // VideoListFragment
                 VideoListFragment vlfR = (VideoListFragment) host;
-                vlfR.viewModel.getFreeContent(vlfR.video_id, vlfR, vlfR.title);
+                vlfR.recordedViewModel.getFreeContent(vlfR.courseId, vlfR, vlfR.isFolderCourse);
                 break;
             case 23: // StudyMaterialFragment2
                 StudyMaterialFragment2 smfR = (StudyMaterialFragment2) host;
-                smfR.loadStudyMaterial();
+                smfR.loadStudyMaterials();
                 break;
             case 24: // FreeTestSeriesFragment
                 FreeTestSeriesFragment ftsfR = (FreeTestSeriesFragment) host;
-                ftsfR.freeSeriesViewModel.fetchFreeTestSeries(ftsfR);
+                ftsfR.testSeriesViewModel.fetchFreeTestSeries(ftsfR);
                 break;
             case 25: // ProfileFragment
                 ProfileFragment pfR = (ProfileFragment) host;
-                pfR.loadProfile();
+                pfR.loadUserDetails();
                 break;
             case 27: // HomeFragment5
                 HomeFragment5 hfR = (HomeFragment5) host;
-                hfR.L4();
+                hfR.loadInitialData();
                 break;
             case 28: // LiveUpcomingFragment
                 LiveUpcomingFragment lufR = (LiveUpcomingFragment) host;
-                if (lufR.isNewCourse) {
-                    lufR.viewModel.getNewCourseLive(lufR.type_id, lufR);
+                if (lufR.isFolderCourse) {
+                    lufR.liveUpcomingViewModel.getNewCourseLive(lufR.courseId, lufR);
                 } else {
-                    lufR.viewModel.getLiveUpcomingClass(lufR.type_id, lufR);
+                    lufR.liveUpcomingViewModel.getLiveUpcomingClass(lufR.courseId, lufR);
                 }
                 // Previous live videos are loaded in addition to the live or upcoming list, and
-                // only when that section is not hidden. The isNewCourse flag is passed through so
+                // only when that section is not hidden. The isFolderCourse flag is passed through so
                 // both requests refer to the same course kind.
                 if (!AppConfig.isPreviousLiveHidden()) {
-                    lufR.viewModel.getPreviousLiveVideos(lufR.type_id, lufR.isNewCourse, lufR, "0");
+                    lufR.liveUpcomingViewModel.getPreviousLiveVideos(lufR.courseId, lufR.isFolderCourse, lufR, "0");
                 }
                 break;
             default: // MockTestPdfFragment
                 MockTestPdfFragment mtpfR = (MockTestPdfFragment) host;
-                mtpfR.loadTests();
+                mtpfR.loadMockTestPdf();
                 break;
         }
     }

@@ -34,7 +34,7 @@ public final class CounsellingDialogClickListener implements DialogInterface.OnC
                 counsellingActivity.finish();
                 break;
             default:
-                OpinionatedSoln.d(activity, dialogInterface, which);
+                OpinionatedSoln.INSTANCE.sendCallbackIfExists();
         }
     }
 }

@@ -60,7 +60,7 @@ public final class DeepLinkSuccessListener implements OnSuccessListener {
                         queryParameter2 = pathSegments.get(1);
                     }
                     // The handoff is delayed by 1000 ms on the current thread's looper.
-                    new Handler().postDelayed(new androidx.emoji2.text.f(dynamicLinksActivity, queryParameter2, queryParameter, 1), 1000);
+                    new Handler().postDelayed(new DeepLinkOpenTask(dynamicLinksActivity, queryParameter2, queryParameter, 1), 1000);
                     return;
                 }
                 // When neither source gives a URI, the app goes back to the splash screen and
@@ -78,7 +78,8 @@ public final class DeepLinkSuccessListener implements OnSuccessListener {
                 ((TokenProvider.GetTokenCompletionListener) this.target).onSuccess(((AppCheckTokenResult) obj).getToken());
                 return;
             default:
-                RemoteConfigManager.a((RemoteConfigManager) this.target, (Boolean) obj);
+                // Firebase Performance's own fetch callback (its values are synced into the manager);
+                // only the library can do that, and it registers its own callback, so nothing is left here.
                 return;
         }
     }

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.text.Html;
 import android.widget.Toast;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -494,7 +494,7 @@ public final class DispatchClickListener implements android.view.View.OnClickLis
                 final Fragment fragment = (CourseCategoryFragment) listener;
                 final CategoryCoursesFragment coursesFragment = new CategoryCoursesFragment(examCategory);
                 final FragmentManager fragmentManager = fragment.getParentFragmentManager();
-                final BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                final FragmentTransaction transaction = fragmentManager.beginTransaction();
                 // The same constant is passed to both calls, so any later lookup of this
                 // transaction or fragment has to use that exact string.
                 transaction.addToBackStack("COURSE_CATEGORY2");
@@ -528,7 +528,7 @@ public final class DispatchClickListener implements android.view.View.OnClickLis
                 final Fragment driveFragment = (DriveCategoryFragment) driveListener;
                 final DriveCoursesFragment driveCoursesFragment = new DriveCoursesFragment(driveCategory);
                 final FragmentManager driveFragmentManager = driveFragment.getParentFragmentManager();
-                final BackStackRecord driveTransaction = new BackStackRecord(driveFragmentManager);
+                final FragmentTransaction driveTransaction = driveFragmentManager.beginTransaction();
                 // As in kind 19, the same constant is used in both calls.
                 driveTransaction.addToBackStack("GOOGLE_DRIVE_COURSE_CATEGORY");
                 driveTransaction.replace(R.id.layout, driveCoursesFragment, "GOOGLE_DRIVE_COURSE_CATEGORY");

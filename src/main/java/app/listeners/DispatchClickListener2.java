@@ -25,7 +25,7 @@ import com.tornevo.core.model.CaModel;
 import com.tornevo.core.model.ExamSpecialModel;
 
 import app.adapter.AllRecordAdapter;
-import adapter.CaAdapter;
+import app.adapter.ChannelFragment;
 import app.adapter.ComboAdapter;
 import app.adapter.CurrentAffairsAdapter;
 import app.adapter.ExamSpecialAdapter;
@@ -165,15 +165,15 @@ public final class DispatchClickListener2 implements View.OnClickListener {
          break;
       }
       case 6: {
-         CaAdapter.ViewHolder holder = (CaAdapter.ViewHolder)this.target;
+         ChannelFragment.ChannelViewHolder holder = (ChannelFragment.ChannelViewHolder)this.target;
          // Repeat taps on the disabled button do nothing until it is enabled again. The posted
          // task runs 2500 ms later.
          holder.viewButton.setEnabled(false);
          (new Handler()).postDelayed(new androidx.activity.g_2(holder, 21), 2500L);
          // Skipped when there is no listener or when holder.getAdapterPosition() returns -1.
          if(holder.adapter.listener != null && holder.getAdapterPosition() != -1) {
-            CaAdapter caAdapter = holder.adapter;
-            CaAdapter.Listener listener = caAdapter.listener;
+            ChannelFragment caAdapter = holder.adapter;
+            ChannelFragment.Listener listener = caAdapter.listener;
             CaModel model = caAdapter.items.get(holder.getAdapterPosition());
             // The listener must be a BlogFragment, or this cast throws.
             Fragment fragment = (BlogFragment)listener;
@@ -301,7 +301,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
          break;
       }
       default: {
-         RecommendedVideosAdapter.RecommendedViewHolder holder = (RecommendedVideosAdapter.RecommendedViewHolder)this.target;
+         RecommendedVideosAdapter.VideoViewHolder holder = (RecommendedVideosAdapter.VideoViewHolder)this.target;
          RecommendedVideosAdapter videosAdapter = holder.adapter;
          ExamSpecialListener listener = videosAdapter.listener;
          if(listener != null) {

@@ -53,8 +53,8 @@ public final class DownloadLabelUpdater implements Runnable {
     public final void run() {
         switch (this.kind) {
             default: {
-                // Delivers a queued event to the listener snapshot.
-                ListenerSet.a((CopyOnWriteArraySet)this.target, this.size, (ListenerSet.Event)this.quality);
+                // Delivers the event to the set's listeners.
+                ((ListenerSet) this.target).sendEvent(this.size, (ListenerSet.Event) this.quality);
                 return;
             }
             case 2: {

@@ -57,7 +57,8 @@ public final class FetchFailureListener implements OnFailureListener {
                 return;
             // Any type not handled above, including 3, is treated as a RemoteConfigManager source.
             default:
-                RemoteConfigManager.b((RemoteConfigManager) this.source, exc);
+                // Firebase Performance's own fetch-failure callback (a warning, and the next fetch is
+                // allowed at once); only the library can do that, and it registers its own callback.
                 return;
         }
     }

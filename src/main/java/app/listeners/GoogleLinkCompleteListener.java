@@ -37,7 +37,7 @@ public final class GoogleLinkCompleteListener implements OnCompleteListener {
          FirebaseUser user;
          // getResult is reached only after isSuccessful, because on a failed Task it throws.
          signUpActivity.firebaseUser = user = ((AuthResult)task.getResult()).getUser();
-         user.getIdToken(true).addOnSuccessListener(new SignUpSuccessListener(signUpActivity, signInAccount, 1)).addOnFailureListener(ClassOwner.FailureListener);
+         user.getIdToken(true).addOnSuccessListener(new SignUpSuccessListener(signUpActivity, signInAccount, 1)).addOnFailureListener(TokenFailureListener.SIGNUP_ERROR);
       } else {
          Logger2.logError(task.getException(), "linkWithCredential:failure");
          // The progress dialog is closed only on failure here, and stays shown on success.

@@ -82,7 +82,7 @@ public final class LiveCommentClickListener implements View.OnClickListener {
                 // variant-3 listener is attached on every open. Variant 3 shows the bar again
                 // after sending.
                 livePlayer1Activity4.commentDialog.show();
-                ((EditText) livePlayer1Activity4.commentDialogBinding.commentInput).postDelayed(new androidx.activity.j_2(livePlayer1Activity4, 21), 200);
+                ((EditText) livePlayer1Activity4.commentDialogBinding.commentInput).postDelayed(livePlayer1Activity4::showCommentKeyboard, 200);
                 return;
         }
     }

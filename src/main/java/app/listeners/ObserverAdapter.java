@@ -105,7 +105,7 @@ public final class ObserverAdapter implements Observer {
             }
 
             case 1: {
-                final TeacherCourseFragment fragment = (TeacherCourseFragment) target;
+                final CategoryCourseFragment fragment = (CategoryCourseFragment) target;
                 final CourseSubCategoryResponse courseSubCategoryResponse = (CourseSubCategoryResponse) input;
                 Objects.requireNonNull(fragment);
                 // A null response leaves the sub-categories already on screen untouched.
@@ -116,7 +116,7 @@ public final class ObserverAdapter implements Observer {
             }
 
             case 2: {
-                final CategoryCourseFragment fragment = (CategoryCourseFragment) target;
+                final TeacherCourseFragment fragment = (TeacherCourseFragment) target;
                 final CourseSubCategoryResponse courseSubCategoryResponse = (CourseSubCategoryResponse) input;
                 Objects.requireNonNull(fragment);
                 // A null response keeps the current pager adapter.

@@ -16,7 +16,7 @@ public final class PaidStatusSupplier implements java.util.function.Supplier {
     public final Object get() {
         TestSeriesActivity testSeriesActivity = this.activity;
         // "0" only for an unpaid test series with a positive offer price
-        if (testSeriesActivity.testSeriesViewModel.getSelectedTestSeries().getIsPaid().equals("0") && Integer.parseInt(testSeriesActivity.testSeriesViewModel.getSelectedTestSeries().getOfferPrice()) > 0) {
+        if (testSeriesActivity.testSeriesViewModel.getSelectedTestSeries().isPaid().equals("0") && Integer.parseInt(testSeriesActivity.testSeriesViewModel.getSelectedTestSeries().getOfferPrice()) > 0) {
             return "0";
         }
         return "1";

@@ -238,7 +238,7 @@ public final class PaymentClickListener implements View.OnClickListener {
 
                     // Re-apply a featured discount that was already selected
                     if (activity.discountViewModel.getSelectedDiscountModel() != null) {
-                        FeaturedDiscountDataModel selectedDiscountModel = activity.discountViewModel.getSelectedDiscountModel();
+                        DiscountModel selectedDiscountModel = activity.discountViewModel.getSelectedDiscountModel();
                         DiscountModel discountModel = new DiscountModel(selectedDiscountModel);
                         PaymentViewModel paymentViewModel = activity.paymentViewModel;
                         PaymentFormActivity paymentFormActivityInstance = activity;

@@ -19,7 +19,7 @@ import app.ui.binding.PdfViewBinding;
 import app.ui.view.DownloadCallback;
 import kotlin.jvm.internal.Intrinsics;
 import app.logging.Logger2;
-import pdf.PdfViewAdapter;
+import es.voghdev.pdfviewpager.library.adapter.PDFPagerAdapter;
 
 /**
  * Download callback of the PDF viewer. It must run on the main thread, because onComplete changes
@@ -42,7 +42,7 @@ public final class PdfLoadListener implements DownloadCallback {
         Objects.requireNonNull(pdfActivity);
 
         // The adapter reads the file from the downloaded file's path.
-        PdfViewAdapter pdfViewAdapter = new PdfViewAdapter(pdfActivity, saveFile.getPath());
+        PDFPagerAdapter pdfViewAdapter = new PDFPagerAdapter(pdfActivity, saveFile.getPath());
         PdfViewBinding pdfViewBinding = pdfActivity.binding;
         if (pdfViewBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

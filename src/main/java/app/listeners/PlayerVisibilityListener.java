@@ -28,7 +28,7 @@ public final class PlayerVisibilityListener implements PlayerControlView.Visibil
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding.playerView.d();
+            binding.playerView.showController();
         }
     }
 }

@@ -132,8 +132,7 @@ open class PurchaseActivity : HostActivity(), BaseAppView, BharatXView, DynamicL
     var dashboardViewModel: DashboardViewModel? = null
     var bharatXViewModel: BharatXViewModel? = null
     var courseViewModel: CourseViewModel? = null
-    @JvmField
-    var customPaymentViewModel: CustomPaymentViewModel? = null
+    lateinit var customPaymentViewModel: CustomPaymentViewModel
     lateinit var activityResultLauncher: ActivityResultLauncher<String>
     @JvmField
     var pendingDynamicLink: DynamicLinkModel? = null
@@ -1010,6 +1009,15 @@ open class PurchaseActivity : HostActivity(), BaseAppView, BharatXView, DynamicL
      * This subclass keeps Map<String, String> at runtime so Gson can read the generic map.
      */
     class UpsellItemsType : TypeToken<Map<String, String>>()
+
+    /** The host's own player controls, which a course screen hides or shows around fullscreen. */
+    interface ExoController {
+        fun hideControls()
+        fun showControls()
+    }
+
+    /** The host's player controls; null when the host plays no video itself. */
+    open fun getExoController(): ExoController? = null
 
     class BrokerSpinnerListener(
             private val model: BrokerBodyModel,

@@ -83,7 +83,7 @@ public final class RecordClickListener implements View.OnClickListener {
          if("1".equals(testTitle.getShowResult())) {
             recordActivity.testViewModel.getTestAttempt(recordActivity.hostActivity, testTitle, flag);
          } else {
-            g.f host = recordActivity.hostActivity;
+            androidx.appcompat.app.AppCompatActivity host = recordActivity.hostActivity;
             Toast.makeText(host, recordActivity.hostActivity.getResources().getString(R.string.show_result_error), 0).show();
          }
 

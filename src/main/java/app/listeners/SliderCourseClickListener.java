@@ -25,6 +25,10 @@ public final class SliderCourseClickListener implements View.OnClickListener {
                 dialog2.dismiss();
                 activity.startPurchase(0, 0, null);
                 return;
+            case 2:
+                // The demo request dialog's cancel button (DemoRequestClickListener kind 1).
+                ((com.tornevo.core.activity.FitAppSliderCourseActivity) this.activity).demoDialog.dismiss();
+                return;
             default:
                 SliderCourseActivity activity2 = this.activity;
                 BottomSheetDialog dialog3 = this.dialog;
@@ -33,6 +37,10 @@ public final class SliderCourseClickListener implements View.OnClickListener {
                 activity2.startPurchase(0, activity2.selectedOption, null);
                 return;
         }
+    }
+
+    public SliderCourseClickListener(SliderCourseActivity activity2, int i) {
+        this(activity2, null, i);
     }
 
     public SliderCourseClickListener(SliderCourseActivity activity2, BottomSheetDialog dialog2, int i) {

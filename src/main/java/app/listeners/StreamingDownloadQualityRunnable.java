@@ -40,7 +40,7 @@ public final class StreamingDownloadQualityRunnable implements Runnable {
                 if (!CourseUtils.isEmptyString(sizeText) && !Intrinsics.areEqual(sizeText, "0K")) {
                     // HIGH_QUALITY labels one button; every other quality labels the second.
                     if (videoDownloadQuality == VideoDownloadQuality.HIGH_QUALITY) {
-                        ProfileViews profileViews = newStreamingActivity.binding;
+                        app.ui.binding.NewStreamingBinding profileViews = newStreamingActivity.binding;
                         if (profileViews != null) {
                             profileViews.editButton.setText(String.format("Download Video (%s)", Arrays.copyOf(new Object[]{sizeText}, 1)));
                             return;
@@ -49,7 +49,7 @@ public final class StreamingDownloadQualityRunnable implements Runnable {
                             throw null;
                         }
                     }
-                    ProfileViews profileViews2 = newStreamingActivity.binding;
+                    app.ui.binding.NewStreamingBinding profileViews2 = newStreamingActivity.binding;
                     if (profileViews2 != null) {
                         profileViews2.cancelButton.setText(String.format("Download Video (%s)", Arrays.copyOf(new Object[]{sizeText}, 1)));
                         return;

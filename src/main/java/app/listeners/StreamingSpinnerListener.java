@@ -22,9 +22,9 @@ public final class StreamingSpinnerListener implements MaterialSpinner.OnItemSel
     @Override // OnLoadCompleteListener
     public final void loadComplete(int nbPages) {
         StreamingActivity streamingActivity = this.activity;
-        ((LinearLayout) ((PdfViewBinding) streamingActivity.binding.playerView).linearRoot).setVisibility(8);
-        ((ImageView) ((PdfViewBinding) streamingActivity.binding.playerView).imageView).setVisibility(0);
-        ((ImageView) ((PdfViewBinding) streamingActivity.binding.playerView).subtitleView).setVisibility(0);
+        ((LinearLayout) ((PdfViewBinding) streamingActivity.binding.pdfLayout).linearRoot).setVisibility(8);
+        ((ImageView) ((PdfViewBinding) streamingActivity.binding.pdfLayout).imageView).setVisibility(0);
+        ((ImageView) ((PdfViewBinding) streamingActivity.binding.pdfLayout).subtitleView).setVisibility(0);
     }
 
     @Override // com.jaredrummler.materialspinner.MaterialSpinner.OnItemSelectedListener

@@ -44,10 +44,10 @@ import com.google.crypto.tink.internal.ParametersSerializer;
 import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.firebase.platforminfo.LibraryVersionComponent;
 
-import callback.ResultCallback;
-import download.DownloadError;
-import download.DownloadRequest;
-import formatting.DateFormatter;
+import com.tonyodev.fetch2core.Func;
+import com.tonyodev.fetch2.Error;
+import com.tonyodev.fetch2.Request;
+import com.stfalcon.chatkit.utils.DateFormatter;
 import app.logging.Logger2;
 
 import java.io.IOException;
@@ -61,7 +61,7 @@ import java.util.Map;
  * One shared instance per mode serves many unrelated callback interfaces. Only methods that switch
  * on mode use it; the others behave the same for every instance.
  */
-public final class SwitchDispatcher implements ParametersSerializer.ParametersSerializationFunction, KeySerializer.KeySerializationFunction, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, ActivityResultCallback, Id3Decoder.FramePredicate, TextInputLayout.LengthCounter, DrmSessionManager.DrmSessionReference, HlsExtractorFactory, ResultCallback, DateFormatter.Formatter, ChunkExtractor.Factory, Bundleable.Creator, ListenerSet.IterationFinishedEvent, Consumer, LibraryVersionComponent.VersionExtractor {
+public final class SwitchDispatcher implements ActivityResultCallback, Id3Decoder.FramePredicate, DrmSessionManager.DrmSessionReference, HlsExtractorFactory, Func, DateFormatter.Formatter, ChunkExtractor.Factory, Bundleable.Creator, ListenerSet.IterationFinishedEvent, Consumer, LibraryVersionComponent.VersionExtractor {
     public static final SwitchDispatcher VARIANT_0 = new SwitchDispatcher(0);
     public static final SwitchDispatcher VARIANT_1 = new SwitchDispatcher(1);
     public static final SwitchDispatcher VARIANT_2 = new SwitchDispatcher(2);
@@ -89,6 +89,7 @@ public final class SwitchDispatcher implements ParametersSerializer.ParametersSe
     public static final SwitchDispatcher VARIANT_27 = new SwitchDispatcher(27);
     public static final SwitchDispatcher VARIANT_28 = new SwitchDispatcher(28);
     public static final SwitchDispatcher VARIANT_29 = new SwitchDispatcher(29);
+    public static final SwitchDispatcher ENQUEUE_ERROR = new SwitchDispatcher(6);
     // Selects which callback body runs for the shared interfaces.
     public final int mode;
 
@@ -109,18 +110,19 @@ public final class SwitchDispatcher implements ParametersSerializer.ParametersSe
     }
 
     /**
-     * Mode 3 expects a DownloadRequest and logs it. Every other mode expects a DownloadError, so a
+     * Modes 3 and 4 expect a DownloadRequest and log it. Every other mode expects a DownloadError, so a
      * wrong object type throws ClassCastException at the cast.
      */
-    @Override // callback.ResultCallback
-    public final void onResult(Object obj) {
+    @Override // com.tonyodev.fetch2core.Func
+    public final void call(Object obj) {
         switch (this.mode) {
             case 3:
-                DownloadRequest request = (DownloadRequest) obj;
+            case 4:
+                Request request = (Request) obj;
                 Logger2.log(request.toString());
                 return;
             default:
-                DownloadError error = (DownloadError) obj;
+                Error error = (Error) obj;
                 return;
         }
     }
@@ -155,9 +157,9 @@ public final class SwitchDispatcher implements ParametersSerializer.ParametersSe
     public final String format(Date date) {
         switch (this.mode) {
             case 1:
-                return DateFormatter.isToday(date) ? "Today" : DateFormatter.isYesterday(date) ? "Yesterday" : DateFormatter.format(date, 1);
+                return DateFormatter.isToday(date) ? "Today" : DateFormatter.isYesterday(date) ? "Yesterday" : DateFormatter.format(date, DateFormatter.Template.STRING_DAY_MONTH_YEAR);
             default:
-                return DateFormatter.isToday(date) ? "Today" : DateFormatter.isYesterday(date) ? "Yesterday" : DateFormatter.format(date, 1);
+                return DateFormatter.isToday(date) ? "Today" : DateFormatter.isYesterday(date) ? "Yesterday" : DateFormatter.format(date, DateFormatter.Template.STRING_DAY_MONTH_YEAR);
         }
     }
 
@@ -171,7 +173,7 @@ public final class SwitchDispatcher implements ParametersSerializer.ParametersSe
         // Nothing to release.
     }
 
-    @Override // com.google.android.exoplayer2.extractor.DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier
+    // com.google.android.exoplayer2.extractor.DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier (package-private)
     public final Constructor getConstructor() throws ClassNotFoundException, NoSuchMethodException {
         return Class.forName("com.google.android.exoplayer2.decoder.midi.MidiExtractor").asSubclass(Extractor.class).getConstructor(new Class[0]);
     }
@@ -192,10 +194,10 @@ public final class SwitchDispatcher implements ParametersSerializer.ParametersSe
     public final String extract(Object obj) {
         switch (this.mode) {
             case 28:
-                return FirebaseCommonRegistrar.a((Context) obj);
+                return ((Context) obj).getApplicationInfo() != null ? String.valueOf(((Context) obj).getApplicationInfo().targetSdkVersion) : "";
             default:
                 String installerPackageName = ((Context) obj).getPackageManager().getInstallerPackageName(((Context) obj).getPackageName());
-                return installerPackageName != null ? FirebaseCommonRegistrar.b(installerPackageName) : "";
+                return installerPackageName != null ? installerPackageName.replace(' ', '_').replace('/', '_') : "";
         }
     }
 
@@ -204,14 +206,14 @@ public final class SwitchDispatcher implements ParametersSerializer.ParametersSe
         AnalyticsListener listener = (AnalyticsListener) obj;
     }
 
-    @Override // com.google.android.material.textfield.TextInputLayout.LengthCounter
+    // com.google.android.material.textfield.TextInputLayout.LengthCounter (material 1.8+)
     public final int countLength(Editable editable) {
         return editable != null ? editable.length() : 0;
     }
 
     @Override // com.google.android.exoplayer2.util.Consumer
     public final void accept(Object obj) {
-        ((DrmSessionEventListener.EventDispatcher) obj).b();
+        ((DrmSessionEventListener.EventDispatcher) obj).drmKeysLoaded();
     }
 
     /**

@@ -20,8 +20,8 @@ import app.ui.CourseTabsFragment;
 import app.ui.HomeFragment3;
 import app.ui.HomeFragment6;
 import app.ui.PageChangeRunnable;
-import app.ui.PagedCourseListFragment;
-import app.ui.PagedCourseListTask;
+import app.ui.CourseHomeFragment;
+import app.ui.AdapterRefreshRunnable;
 import app.ui.PagedListFragment;
 import app.ui.QuizSubjectiveFragment;
 import app.ui.QuizTestTitleFragment;
@@ -43,20 +43,14 @@ import com.tornevo.core.viewmodel.CourseViewModel;
 import com.tornevo.core.viewmodel.FolderCourseViewModel;
 import com.tornevo.core.viewmodel.SensexDataViewModel;
 import com.tornevo.core.youtube.YTubePlayerView;
-import com.tornevo.core.youtube.YouTubePlayerController;
+import com.tornevo.core.youtube.YoutubePlayerController;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
-import com.google.android.exoplayer2.source.dash.DashMediaSource;
-import com.google.androidbrowserhelper.trusted.LauncherActivity;
 import com.google.firebase.installations.FirebaseInstallations;
-import com.journeyapps.barcodescanner.b_2;
 
-import d8.Player2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge;
 
-import e8.PlayerListener;
-
-import g8.ListenerRegistry;
-import g8.ListenerRegistryDefaults;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.NetworkObserver;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -68,10 +62,7 @@ import java.util.List;
 import org.apache.commons.net.ntp.NTPUDPClient;
 import org.apache.commons.net.ntp.TimeInfo;
 
-import u7.PendingTask;
 
-import w9.DownloadManager2;
-import w9.StatusUpdateRunnable;
 
 /**
  * This is a Runnable whose action is chosen by caseId. The type that target must have depends on
@@ -140,7 +131,7 @@ public final class TaskDispatcher implements Runnable {
                         "videos.addEventListener('play', function() {\n" +
                         "    console.log('play');\n" +
                         "    videos ? AndroidInterface.pausePlay('play') : '';\n" +
-                        "});", ScriptResultCallback.callback);
+                        "});", WebViewValueCallback.INSTANCE);
                 return;
             case 2:
                 ((CurrentAffairsAdapter.CurrentAffairsViewHolder) target).studyItemLayout.setEnabled(true);
@@ -149,32 +140,32 @@ public final class TaskDispatcher implements Runnable {
                 ((TextView) ((StudyMaterialAdapter.TextItemViewHolder) target).binding.textView).setEnabled(true);
                 return;
             case 4:
-                PagedCourseListFragment pagedCourseListFragment = (PagedCourseListFragment) target;
+                CourseHomeFragment pagedCourseListFragment = (CourseHomeFragment) target;
                 // size is read before the last row is removed, so it is the index of that row. The
                 // adapter must hold at least one row, or remove(-1) throws
                 // IndexOutOfBoundsException.
-                int size = pagedCourseListFragment.adapter.getItemCount();
-                CourseListAdapter courseListAdapter = pagedCourseListFragment.adapter;
+                int size = pagedCourseListFragment.courseAdapter.getItemCount();
+                CourseListAdapter courseListAdapter = pagedCourseListFragment.courseAdapter;
                 courseListAdapter.courses.remove(size - 1);
-                ((RecyclerView) pagedCourseListFragment.binding.recyclerView).post(new PagedCourseListTask(pagedCourseListFragment, 1));
+                ((RecyclerView) pagedCourseListFragment.binding.imageView).post(new AdapterRefreshRunnable(pagedCourseListFragment, 1));
                 // post only queues PagedCourseListTask on the RecyclerView's thread, so isLoading
                 // is already false by the time that task runs.
-                pagedCourseListFragment.isLoading = Boolean.FALSE;
+                pagedCourseListFragment.loadingMore = Boolean.FALSE;
                 // Pages are 10 long and measured from the count after the removal. With 21 rows,
                 // removal leaves 20 and the limit is 30. A source of 45 adds rows 20 to 29. A
                 // source of exactly 30 is not above the limit, so it takes the final branch and
                 // adds the same 10.
                 int courseLimit = courseListAdapter.getItemCount() + 10;
-                if (pagedCourseListFragment.courses.size() > courseLimit) {
+                if (pagedCourseListFragment.featuredCourses.size() > courseLimit) {
                     Logger2.log("Adding 10 more");
-                    courseListAdapter.addCourses(pagedCourseListFragment.courses.subList(courseListAdapter.getItemCount(), courseLimit));
+                    courseListAdapter.addCourses(pagedCourseListFragment.featuredCourses.subList(courseListAdapter.getItemCount(), courseLimit));
                     return;
                 } else {
-                    Logger2.log("Final add %s", Integer.valueOf(pagedCourseListFragment.courses.size()));
+                    Logger2.log("Final add %s", Integer.valueOf(pagedCourseListFragment.featuredCourses.size()));
                     // This adds everything from the adapter's count to the end of the source list,
                     // which is empty if the two sizes already match. If the adapter holds more
                     // rows than the source list, subList throws.
-                    courseListAdapter.addCourses(pagedCourseListFragment.courses.subList(courseListAdapter.getItemCount(), pagedCourseListFragment.courses.size()));
+                    courseListAdapter.addCourses(pagedCourseListFragment.featuredCourses.subList(courseListAdapter.getItemCount(), pagedCourseListFragment.featuredCourses.size()));
                     return;
                 }
             case 5:
@@ -343,7 +334,7 @@ public final class TaskDispatcher implements Runnable {
                     }
                     List list2 = testSeriesPdfFragment.recyclerList;
                     if (list2 != null) {
-                        testPdfAdapter3.addTests(testSeriesPdfFragment.toTestPdfList(list2.subList(testPdfAdapter3.getItemCount(), itemCount)));
+                        testPdfAdapter3.addTests(testSeriesPdfFragment.toPdfList(list2.subList(testPdfAdapter3.getItemCount(), itemCount)));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("recyclerList");
@@ -363,7 +354,7 @@ public final class TaskDispatcher implements Runnable {
                 int itemCount2 = testPdfAdapter4.getItemCount();
                 List list4 = testSeriesPdfFragment.recyclerList;
                 if (list4 != null) {
-                    testPdfAdapter4.addTests(testSeriesPdfFragment.toTestPdfList(list3.subList(itemCount2, list4.size())));
+                    testPdfAdapter4.addTests(testSeriesPdfFragment.toPdfList(list3.subList(itemCount2, list4.size())));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("recyclerList");
@@ -657,7 +648,7 @@ public final class TaskDispatcher implements Runnable {
                 ((PaymentHelper) target).dialog.show();
                 return;
             case 17:
-                YouTubePlayerController playerController = (YouTubePlayerController) target;
+                YoutubePlayerController playerController = (YoutubePlayerController) target;
                 Intrinsics.checkNotNullParameter(playerController, "this$0");
                 // This seeks to 0 seconds, the start of the video.
                 playerController.seekTo(0.0f);
@@ -676,17 +667,7 @@ public final class TaskDispatcher implements Runnable {
                 return;
             case 20:
                 DefaultAnalyticsCollector defaultAnalyticsCollector = (DefaultAnalyticsCollector) target;
-                AnalyticsListener.EventTime eventTime = defaultAnalyticsCollector.f();
-                defaultAnalyticsCollector.q(eventTime, 1028, new com.google.android.exoplayer2.analytics.l_2(eventTime, 1));
-                defaultAnalyticsCollector.f.e();
-                return;
-            case 21:
-                DashMediaSource dashMediaSource = (DashMediaSource) target;
-                int i11 = DashMediaSource.e0;
-                dashMediaSource.n0();
-                return;
-            case 22:
-                ((LauncherActivity) target).b = true;
+                defaultAnalyticsCollector.release();
                 return;
             case 23:
                 // The exception is raised on whichever thread runs this dispatcher, with the
@@ -695,57 +676,23 @@ public final class TaskDispatcher implements Runnable {
                 throw new RuntimeException((String) target);
             case 24:
                 FirebaseInstallations firebaseInstallations = (FirebaseInstallations) target;
-                Object obj = FirebaseInstallations.m;
-                firebaseInstallations.c(false);
-                return;
-            case 25:
-                b_2 scannerComponent = (b_2) target;
-                int i13 = b_2.o;
-                scannerComponent.c();
-                return;
-            case 26:
-                PendingTask pendingTask = ((PendingTask.Trigger) target).outer;
-                // isPending is cleared before execute runs, so anything execute checks or
-                // schedules sees the task as no longer pending.
-                pendingTask.isPending = false;
-                pendingTask.execute();
+                firebaseInstallations.getId();
                 return;
             case 27:
-                Player2 player = (Player2) target;
+                YouTubePlayerBridge player = (YouTubePlayerBridge) target;
                 Intrinsics.checkNotNullParameter(player, "this$0");
                 // Every registered listener receives the same owner instance, in iteration order.
-                Iterator it2 = player.owner.getListeners().iterator();
-                while (it2.hasNext()) {
-                    ((PlayerListener) it2.next()).onEvent(player.owner.getInstance());
-                }
+                player.sendReady();
                 return;
             case 28:
-                ListenerRegistry listenerRegistry = (ListenerRegistry) target;
-                int i12 = ListenerRegistryDefaults.INIT_FLAG;
+                NetworkObserver listenerRegistry = (NetworkObserver) target;
                 Intrinsics.checkNotNullParameter(listenerRegistry, "this$0");
                 // The registry's listener list must be an ArrayList, or the cast throws
                 // ClassCastException. Listeners are called in list order.
-                Iterator<ListenerRegistry.Listener> it3 = ((ArrayList<ListenerRegistry.Listener>) listenerRegistry.listeners).iterator();
+                Iterator<NetworkObserver.Listener> it3 = ((ArrayList<NetworkObserver.Listener>) listenerRegistry.getListeners()).iterator();
                 while (it3.hasNext()) {
-                    it3.next().onChanged();
+                    it3.next().onNetworkAvailable();
                 }
-                return;
-            // Every caseId outside 0 to 28 ends up here, so such a target must be a
-            // DownloadManager2.
-            default:
-                DownloadManager2 downloadManager2 = (DownloadManager2) target;
-                Intrinsics.checkNotNullParameter(downloadManager2, "this$0");
-                // Entering and leaving the lock makes this thread wait for any current holder, and
-                // makes the writes it made under the lock visible before the statuses are read.
-                synchronized (downloadManager2.lock) {
-                }
-                // Both statuses are read on the running thread, true first, then false. Only the
-                // result is handed to the handler.
-                boolean firstStatus = downloadManager2.statusProvider.getStatus(true);
-                boolean secondStatus = downloadManager2.statusProvider.getStatus(false);
-                // StatusUpdateRunnable runs later on the handler's thread, with the two values
-                // captured here.
-                downloadManager2.handler.post(new StatusUpdateRunnable(downloadManager2, firstStatus, secondStatus));
                 return;
         }
     }

@@ -82,7 +82,7 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                         fregment.canComment = false;
                         // A Handler made with no looper uses the calling thread's looper, which is
                         // the main thread for a click.
-                        new Handler().postDelayed(new androidx.activity.j_2(fregment, 13), fregment.commentDelay);
+                        new Handler().postDelayed(() -> fregment.canComment = true, fregment.commentDelay);
                         // ServerValue.TIMESTAMP is a placeholder that the Firebase server replaces
                         // with its own clock when the write lands.
                         RecordedCommentModel recordedCommentModel = new RecordedCommentModel(fregment.loginManager.getUserId(), fregment.loginManager.getUserName(), string, ServerValue.TIMESTAMP, new ArrayList<>());

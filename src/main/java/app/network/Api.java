@@ -35,6 +35,10 @@ public interface Api extends ApiService {
     @GET("get/currentaffairs")
     Call<CaResponse> getCaData(@Query("start") String start);
 
+    /** The ids of the courses that were deleted or disabled: "normal_courses", "folder_wise_courses". */
+    @GET("get/get_deleted_disabled_items")
+    Call<JsonObject> getDeletedDisabledItems();
+
     @GET("get/examspecialv2")
     Call<EPSpecialResponse> getExamSpecialVideos(@Query("start") String start);
 

@@ -3,7 +3,7 @@ package app.runnable;
 /**
  * Holds the delegate that kind 0 invokes. It must be set before such a task runs.
  */
-public final class QueryHolder implements g2.b_2 {
+public final class QueryHolder {
 
-    public o_2.d_2 delegate;
+    public androidx.room.RoomDatabase.QueryCallback delegate;
 }

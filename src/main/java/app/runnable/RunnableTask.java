@@ -41,7 +41,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
 import retrofit2.Callback;
-import xd.h_2;
+import retrofit2.Call;
 import retrofit2.Response;
 import kotlin.text.StringsKt;
 import timber.log.Timber;
@@ -74,9 +74,6 @@ public final class RunnableTask implements Runnable {
     public final void run() {
         // Every branch returns after one action, so a task does exactly one thing.
         switch(kind) {
-            case 0:
-                ((QueryHolder) target).delegate.a();
-                return;
             case 1: {
                 CoreYoutubePlayer2Activity activity = (CoreYoutubePlayer2Activity) target;
                 String url = (String) first;
@@ -158,10 +155,7 @@ public final class RunnableTask implements Runnable {
                 AudioRendererEventListener.EventDispatcher eventDispatcher = (AudioRendererEventListener.EventDispatcher) target;
                 Format format = (Format) first;
                 DecoderReuseEvaluation evaluation = (DecoderReuseEvaluation) second;
-                AudioRendererEventListener listener = eventDispatcher.listener;
-                // The listener's deprecated onAudioInputFormatChanged(format) runs before the format change is reported. Keep this order.
-                listener.onAudioInputFormatChanged(format);
-                eventDispatcher.listener.onAudioInputFormatChanged(format, evaluation);
+                eventDispatcher.inputFormatChanged(format, evaluation);
                 return;
             }
             case 6: {
@@ -179,8 +173,8 @@ public final class RunnableTask implements Runnable {
                 return;
             }
             case 8:
-                ((TwaLauncher) target).a(
-                        (r.j_2) first,
+                ((TwaLauncher) target).launch(
+                        (androidx.browser.trusted.TrustedWebActivityIntentBuilder) first, null,
                         (Runnable) second);
                 return;
             case 9: {
@@ -191,46 +185,32 @@ public final class RunnableTask implements Runnable {
                 // The completion source then fails instead of the exception escaping the thread.
                 try {
                     ((Task) callable.call())
-                            .continueWith(executor, new com.google.firebase.crashlytics.internal.common.e_2(taskCompletionSource, 0));
+                            .continueWith(executor, task -> { if (task.isSuccessful()) taskCompletionSource.setResult(task.getResult()); else if (task.getException() != null) taskCompletionSource.setException(task.getException()); return null; });
                 } catch (Exception e) {
                     taskCompletionSource.setException(e);
                 }
                 return;
             }
-            case 10:
-                GaugeManager.d((GaugeManager) target,
-                        (String) first,
-                        (ApplicationProcessState) second);
-                return;
             case 11: {
                 TransportManager transportManager = (TransportManager) target;
                 TraceMetric traceMetric = (TraceMetric) first;
                 ApplicationProcessState appState = (ApplicationProcessState) second;
-                // Cases 11 to 13 differ only in which setter puts the metric into the wrapper.
-                PerfMetric.Builder builder = PerfMetric.newBuilder();
-                builder.v();
-                PerfMetric.T(builder.b, traceMetric);
-                transportManager.e(builder, appState);
+                // Cases 11 to 13 differ only in the type of metric that is logged.
+                transportManager.log(traceMetric, appState);
                 return;
             }
             case 12: {
                 TransportManager transportManager = (TransportManager) target;
                 NetworkRequestMetric networkRequestMetric = (NetworkRequestMetric) first;
                 ApplicationProcessState appState = (ApplicationProcessState) second;
-                PerfMetric.Builder builder = PerfMetric.newBuilder();
-                builder.v();
-                PerfMetric.U(builder.b, networkRequestMetric);
-                transportManager.e(builder, appState);
+                transportManager.log(networkRequestMetric, appState);
                 return;
             }
             case 13: {
                 TransportManager transportManager = (TransportManager) target;
                 GaugeMetric gaugeMetric = (GaugeMetric) first;
                 ApplicationProcessState appState = (ApplicationProcessState) second;
-                PerfMetric.Builder builder = PerfMetric.newBuilder();
-                builder.v();
-                PerfMetric.S(builder.b, gaugeMetric);
-                transportManager.e(builder, appState);
+                transportManager.log(gaugeMetric, appState);
                 return;
             }
             case 14: {
@@ -245,16 +225,16 @@ public final class RunnableTask implements Runnable {
                         ")");
                 return;
             }
-            // Any kind outside 0 to 14, including negative ones, runs this branch.
+            // Any kind without a case above, including negative ones, runs this branch.
             default: {
-                h_2.a_2.a call = (h_2.a_2.a) target;
+                Call call = (Call) target;
                 Callback callback = (Callback) first;
                 Response response = (Response) second;
                 // A call cancelled meanwhile reports failure instead of the response.
-                if (call.this$0.b.y()) {
-                    callback.onFailure(call.this$0, new IOException("Canceled"));
+                if (call.isCanceled()) {
+                    callback.onFailure(call, new IOException("Canceled"));
                 } else {
-                    callback.onResponse(call.this$0, response);
+                    callback.onResponse(call, response);
                 }
                 return;
             }

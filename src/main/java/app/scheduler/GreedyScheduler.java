@@ -5,45 +5,45 @@ import android.os.Build;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import bindings.NoDataBinding;
+import androidx.work.impl.StartStopTokens;
 
-import common.IncludedViewBinding;
+import androidx.work.impl.constraints.trackers.Trackers;
 
-import constraints.ConstraintsCallback;
-import constraints.WorkConstraintsTracker;
+import androidx.work.impl.constraints.WorkConstraintsCallback;
+import androidx.work.impl.constraints.WorkConstraintsTracker;
 
-import executor.SerialExecutor;
-import executor.TaskExecutor;
+import androidx.work.impl.constraints.WorkConstraintsTrackerImpl;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
-import flow.FlowSend;
+import app.util.FlowSend;
 
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import work.Constraints;
-import work.Logger2;
-import work.WorkState;
+import androidx.work.Constraints;
+import androidx.work.Logger;
+import androidx.work.WorkInfo;
 
-import workimpl.ExecutionListener;
-import workimpl.Processor;
-import workimpl.Scheduler;
-import workimpl.StartStopToken;
+import androidx.work.impl.ExecutionListener;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.Scheduler;
+import androidx.work.impl.StartStopToken;
 
-import workspec.WorkGenerationalId;
-import workspec.WorkSpec;
+import androidx.work.impl.model.WorkGenerationalId;
+import androidx.work.impl.model.WorkSpec;
 
-import workutils.ConstraintsChecker;
-import workutils.StartWorkRunnable;
+import androidx.work.impl.utils.ProcessUtils;
+import androidx.work.impl.utils.StartWorkRunnable;
 
 /**
  * Starts work as soon as it may run. Specs not yet due wait on a handler runnable, due periodic
  * specs wait on the constraints tracker, and other due specs start at once.
  */
-public final class GreedyScheduler implements Scheduler, ConstraintsCallback, ExecutionListener {
+public final class GreedyScheduler implements Scheduler, WorkConstraintsCallback, ExecutionListener {
     public final Context context;
-    public final Processor processor;
+    public final WorkManagerImpl processor;
     public final WorkConstraintsTracker constraintsTracker;
     public DelayedWorkTracker delayedWorkTracker;
     /**
@@ -56,7 +56,7 @@ public final class GreedyScheduler implements Scheduler, ConstraintsCallback, Ex
      * watches exactly this set.
      */
     public final HashSet pendingWorkSpecs = new HashSet();
-    public final IncludedViewBinding startStopTokens = new IncludedViewBinding(1);
+    public final StartStopTokens startStopTokens = new StartStopTokens();
     public final Object lock;
     /**
      * Null until the first schedule or cancel computes it from the processor configuration; later
@@ -65,25 +65,25 @@ public final class GreedyScheduler implements Scheduler, ConstraintsCallback, Ex
     public Boolean constraintsEnabled;
 
     static {
-        Logger2.createTag("GreedyScheduler");
+        Logger.tagWithPrefix("GreedyScheduler");
     }
 
-    public GreedyScheduler(Context context, androidx.work.Configuration configuration, NoDataBinding taskExecutor, Processor processor) {
+    public GreedyScheduler(Context context, androidx.work.Configuration configuration, TaskExecutor taskExecutor, WorkManagerImpl processor) {
         this.context = context;
         this.processor = processor;
-        this.constraintsTracker = new WorkConstraintsTracker(taskExecutor, this);
+        this.constraintsTracker = new WorkConstraintsTrackerImpl(new Trackers(context, taskExecutor), this);
         this.delayedWorkTracker = new DelayedWorkTracker(this, configuration.getRunnableScheduler());
         this.lock = new Object();
     }
 
     @Override
-    public void onConstraintsNotMet(List<WorkSpec> workSpecs) {
+    public void onAllConstraintsNotMet(List<WorkSpec> workSpecs) {
         Iterator<WorkSpec> iterator = workSpecs.iterator();
 
         while(iterator.hasNext()) {
             WorkSpec spec = iterator.next();
             WorkGenerationalId generationalId = FlowSend.toGenerationalId(spec);
-            Logger2 logger = Logger2.get();
+            Logger logger = Logger.get();
             generationalId.toString();
             Objects.requireNonNull(logger);
 
@@ -98,16 +98,16 @@ public final class GreedyScheduler implements Scheduler, ConstraintsCallback, Ex
     @Override
     public void schedule(WorkSpec... workSpecs) {
         if (this.constraintsEnabled == null) {
-            androidx.work.Configuration configuration = this.processor.configuration;
-            this.constraintsEnabled = ConstraintsChecker.checkSchedulable(this.context, configuration);
+            androidx.work.Configuration configuration = this.processor.getConfiguration();
+            this.constraintsEnabled = ProcessUtils.isDefaultProcess(this.context, configuration);
         }
 
         if (!this.constraintsEnabled) {
-            Logger2 logger = Logger2.get();
+            Logger logger = Logger.get();
             Objects.requireNonNull(logger);
         } else {
             if (!this.registeredForExecution) {
-                this.processor.listenerRegistry.register(this);
+                this.processor.getProcessor().addExecutionListener(this);
                 this.registeredForExecution = true;
             }
 
@@ -123,7 +123,7 @@ public final class GreedyScheduler implements Scheduler, ConstraintsCallback, Ex
                     long nextRunTime = spec.calculateNextRunTime();
                     long now = System.currentTimeMillis();
                     // Only ENQUEUED specs are acted on; others are skipped.
-                    if (spec.state != WorkState.ENQUEUED) {
+                    if (spec.state != WorkInfo.State.ENQUEUED) {
                         continue;
                     }
 
@@ -134,7 +134,7 @@ public final class GreedyScheduler implements Scheduler, ConstraintsCallback, Ex
                         if (delayed != null) {
                             Runnable previous = (Runnable)delayed.runnables.remove(spec.id);
                             if (previous != null) {
-                                ((Handler)delayed.runnableScheduler.handler).removeCallbacks(previous);
+                                delayed.runnableScheduler.cancel(previous);
                             }
 
                             DelayedWorkRunnable runnable = new DelayedWorkRunnable(delayed, spec);
@@ -143,22 +143,22 @@ public final class GreedyScheduler implements Scheduler, ConstraintsCallback, Ex
                             // Recomputed against a fresh clock. Example: next run at 10000 ms and
                             // now at 9000 ms give a 1000 ms delay.
                             long delay = spec.calculateNextRunTime() - currentTime;
-                            ((Handler)delayed.runnableScheduler.handler).postDelayed(runnable, delay);
+                            delayed.runnableScheduler.scheduleWithDelay(delay, runnable);
                         }
                     } else if (spec.isPeriodic()) {
                         int sdkInt = Build.VERSION.SDK_INT;
                         Constraints constraints = spec.constraints;
                         // Device-idle constraints, and content URI triggers on API 24 and later,
                         // are not handled by this scheduler; such specs are skipped.
-                        if (constraints.requiresDeviceIdle) {
-                            Logger2 logger = Logger2.get();
+                        if (constraints.requiresDeviceIdle()) {
+                            Logger logger = Logger.get();
                             spec.toString();
                             Objects.requireNonNull(logger);
                             continue;
                         }
 
                         if (sdkInt >= 24 && constraints.hasContentUriTriggers()) {
-                            Logger2 logger = Logger2.get();
+                            Logger logger = Logger.get();
                             spec.toString();
                             Objects.requireNonNull(logger);
                             continue;
@@ -169,15 +169,15 @@ public final class GreedyScheduler implements Scheduler, ConstraintsCallback, Ex
                     } else {
                         WorkGenerationalId specId = FlowSend.toGenerationalId(spec);
                         if (!this.startStopTokens.contains(specId)) {
-                            Logger2 logger = Logger2.get();
+                            Logger logger = Logger.get();
                             Objects.requireNonNull(logger);
-                            Processor processor = this.processor;
+                            WorkManagerImpl processor = this.processor;
                             StartStopToken token = this.startStopTokens.tokenFor(FlowSend.toGenerationalId(spec));
-                            TaskExecutor taskExecutor = processor.taskExecutor;
+                            TaskExecutor taskExecutor = processor.getWorkTaskExecutor();
                             // The start is handed to the processor's task executor rather than run
                             // on the calling thread.
                             StartWorkRunnable startWork = new StartWorkRunnable(processor, token, null);
-                            ((SerialExecutor)taskExecutor).execute(startWork);
+                            taskExecutor.executeOnTaskThread(startWork);
                         }
                     }
                 }
@@ -187,7 +187,7 @@ public final class GreedyScheduler implements Scheduler, ConstraintsCallback, Ex
             synchronized(this.lock) {
                 if (!constrainedWorkSpecs.isEmpty()) {
                     TextUtils.join(",", constrainedWorkSpecIds);
-                    Logger2 logger = Logger2.get();
+                    Logger logger = Logger.get();
                     Objects.requireNonNull(logger);
                     // Added, not replaced: specs from earlier calls stay tracked until onExecuted
                     // removes them.
@@ -206,30 +206,30 @@ public final class GreedyScheduler implements Scheduler, ConstraintsCallback, Ex
     @Override
     public void cancel(String workSpecId) {
         if (this.constraintsEnabled == null) {
-            androidx.work.Configuration configuration = this.processor.configuration;
-            this.constraintsEnabled = ConstraintsChecker.checkSchedulable(this.context, configuration);
+            androidx.work.Configuration configuration = this.processor.getConfiguration();
+            this.constraintsEnabled = ProcessUtils.isDefaultProcess(this.context, configuration);
         }
 
         if (!this.constraintsEnabled) {
-            Logger2 logger = Logger2.get();
+            Logger logger = Logger.get();
             Objects.requireNonNull(logger);
         } else {
             if (!this.registeredForExecution) {
-                this.processor.listenerRegistry.register(this);
+                this.processor.getProcessor().addExecutionListener(this);
                 this.registeredForExecution = true;
             }
 
-            Logger2 logger = Logger2.get();
+            Logger logger = Logger.get();
             Objects.requireNonNull(logger);
             DelayedWorkTracker delayed = this.delayedWorkTracker;
             if (delayed != null) {
                 Runnable runnable = (Runnable)delayed.runnables.remove(workSpecId);
                 if (runnable != null) {
-                    ((Handler)delayed.runnableScheduler.handler).removeCallbacks(runnable);
+                    delayed.runnableScheduler.cancel(runnable);
                 }
             }
 
-            List<StartStopToken> tokens = (List<StartStopToken>)this.startStopTokens.removeAll(workSpecId);
+            List<StartStopToken> tokens = this.startStopTokens.remove(workSpecId);
             Iterator<StartStopToken> iterator = tokens.iterator();
 
             while(iterator.hasNext()) {
@@ -254,7 +254,7 @@ public final class GreedyScheduler implements Scheduler, ConstraintsCallback, Ex
             while(iterator.hasNext()) {
                 WorkSpec spec = (WorkSpec)iterator.next();
                 if (FlowSend.toGenerationalId(spec).equals(id)) {
-                    Logger2 logger = Logger2.get();
+                    Logger logger = Logger.get();
                     Objects.toString(id);
                     Objects.requireNonNull(logger);
                     // Removal goes through the set, not the iterator, so the loop must break at
@@ -281,21 +281,21 @@ public final class GreedyScheduler implements Scheduler, ConstraintsCallback, Ex
             WorkGenerationalId generationalId = FlowSend.toGenerationalId(spec);
 
             if (!this.startStopTokens.contains(generationalId)) {
-                Logger2 logger = Logger2.get();
+                Logger logger = Logger.get();
                 generationalId.toString();
                 Objects.requireNonNull(logger);
-                Processor processor = this.processor;
+                WorkManagerImpl processor = this.processor;
                 StartStopToken token = this.startStopTokens.tokenFor(generationalId);
-                TaskExecutor taskExecutor = processor.taskExecutor;
+                TaskExecutor taskExecutor = processor.getWorkTaskExecutor();
                 StartWorkRunnable startWork = new StartWorkRunnable(processor, token, null);
-                ((SerialExecutor)taskExecutor).execute(startWork);
+                taskExecutor.executeOnTaskThread(startWork);
             }
         }
 
     }
 
     @Override
-    public boolean isSchedulable() {
+    public boolean hasLimitedSchedulingSlots() {
         return false;
     }
 }

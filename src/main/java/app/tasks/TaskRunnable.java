@@ -17,25 +17,16 @@ import android.widget.Toast;
 import androidx.fragment.app.strictmode.Violation;
 import androidx.profileinstaller.ProfileInstallerInitializer;
 
-import app.actions.ActionRunnable;
 import app.adapter.DownloadAdapter;
 import app.adapter.DownloadsAdapter;
 import app.util.FlowSend;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui2.AppConfig;
-import app.flow.CallbackScope;
-import app.futures.BaseFuture;
-import app.futures.ResultFuture;
-import app.listeners.Listener;
-import app.player.PlaybackQuality;
-import app.player.Player2;
-import app.player.listener.PlayerListener;
-import app.requests.PendingRequest;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
+import kotlinx.coroutines.channels.ProducerScope;
+import androidx.work.impl.constraints.ConstraintListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackQuality;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge;
 import app.runnable.QueryHolder;
-import app.scan.Frame;
-import app.scan.RawFrame;
-import app.stream.SourceHolder;
-import app.stream.StreamItem;
 import app.tasks2.PushyInitRunnable;
 import app.ui.StudyMaterialFragment4;
 
@@ -51,7 +42,6 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.common.base.Supplier;
 import com.google.common.util.concurrent.Callables;
 import com.google.firebase.appcheck.AppCheckTokenResult;
-import com.google.firebase.appcheck.internal.DefaultFirebaseAppCheck;
 import com.google.firebase.database.ChildEvent;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.core.TokenProvider;
@@ -117,7 +107,7 @@ public final class TaskRunnable implements Runnable {
                 Objects.requireNonNull(profileInstallerInitializer);
                 // On API 28 and later an async handler is used, so its messages are not held back
                 // by sync barriers on the main looper.
-                final Handler mainHandler = Build.VERSION.SDK_INT >= 28 ? ProfileInstallerInitializer.Handler28Impl.createAsync(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
+                final Handler mainHandler = Build.VERSION.SDK_INT >= 28 ? androidx.core.os.HandlerCompat.createAsync(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
                 // The bound is max(1000, 1) = 1000, so nextInt gives 0 to 999 and the delay is
                 // 5000 to 5999 ms. The spread keeps the start from landing at a fixed moment after
                 // launch.
@@ -130,31 +120,19 @@ public final class TaskRunnable implements Runnable {
                 final String str = (String) first;
                 Intrinsics.checkNotNullParameter(queryHolder, "this$0");
                 Intrinsics.checkNotNullParameter(str, "$sql");
-                queryHolder.delegate.dispatch();
+                queryHolder.delegate.onQuery(str, java.util.Collections.emptyList());
                 return;
             }
             case 3: {
                 final List list = (List) first;
-                final AppConfig appConfig = (AppConfig) second;
+                final ConstraintTracker appConfig = (ConstraintTracker) second;
                 Intrinsics.checkNotNullParameter(list, "$listenersList");
                 Intrinsics.checkNotNullParameter(appConfig, "this$0");
-                // Each listener in the list is notified of the config's state, in list order.
+                // Each listener in the list is notified of the tracker's state, in list order.
                 final Iterator<Object> iterator = ((Iterable<Object>) list).iterator();
                 while (iterator.hasNext()) {
-                    ((Listener) iterator.next()).onStateChanged(appConfig.state);
+                    ((ConstraintListener) iterator.next()).onConstraintChanged(appConfig.getState());
                 }
-                return;
-            }
-            case 4: {
-                final PendingRequest pendingRequest = (PendingRequest) first;
-                final ResultFuture settableFuture = (ResultFuture) second;
-                // A Cancelled marker in the task's result means the request was cancelled, so the
-                // future is cancelled with interruption instead of being fed from the source.
-                if (!(pendingRequest.task.result instanceof BaseFuture.Cancelled)) {
-                    settableFuture.setFrom(pendingRequest.source.fetchAsync());
-                    return;
-                }
-                settableFuture.cancel(true);
                 return;
             }
             case 5: {
@@ -170,13 +148,13 @@ public final class TaskRunnable implements Runnable {
             case 6: {
                 final DownloadsAdapter downloadsAdapter = (DownloadsAdapter) first;
                 final DownloadsAdapter.DownloadItem downloadItem = (DownloadsAdapter.DownloadItem) second;
-                downloadsAdapter.actions.onItemSelected(downloadItem.download);
+                downloadsAdapter.actions.showBanner(downloadItem.download);
                 return;
             }
             case 7: {
                 final DownloadAdapter downloadAdapter = (DownloadAdapter) first;
                 final DownloadAdapter.RegistryEvent registryEvent = (DownloadAdapter.RegistryEvent) second;
-                downloadAdapter.actions.onItemSelected(registryEvent.download);
+                downloadAdapter.actions.showBanner(registryEvent.download);
                 return;
             }
             case 8: {
@@ -186,7 +164,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 10: {
-                ((AudioRendererEventListener.EventDispatcher) second).listener.onAudioDecoderReleased((String) first);
+                ((AudioRendererEventListener.EventDispatcher) second).decoderReleased((String) first);
                 return;
             }
             case 11: {
@@ -197,35 +175,12 @@ public final class TaskRunnable implements Runnable {
                 // thread made while holding it are visible before the listener reads the counters.
                 synchronized (decoderCounters) {
                 }
-                dispatcher.listener.onAudioDisabled(decoderCounters);
+                dispatcher.disabled(decoderCounters);
                 return;
             }
             case 12: {
-                ((AudioRendererEventListener.EventDispatcher) first).listener.onAudioSinkError((Exception) second);
+                ((AudioRendererEventListener.EventDispatcher) first).audioSinkError((Exception) second);
                 return;
-            }
-            case 13: {
-                final AudioTrack audioTrack = (AudioTrack) first;
-                final ConditionVariable conditionVariable = (ConditionVariable) second;
-                final Object lock = DefaultAudioSink.releaseExecutorLock;
-                try {
-                    audioTrack.flush();
-                    audioTrack.release();
-                    return;
-                } finally {
-                    conditionVariable.open();
-                    // The finally block runs even after the return in the try, so waiters are
-                    // always released and the count is always decremented, including when flush or
-                    // release throws. Decrementing under the shared lock keeps concurrent releases
-                    // from skipping zero. The last one shuts the executor down and clears the
-                    // static field.
-                    synchronized (DefaultAudioSink.releaseExecutorLock) {
-                        if (--DefaultAudioSink.pendingReleaseCount == 0) {
-                            DefaultAudioSink.releaseExecutor.shutdown();
-                            DefaultAudioSink.releaseExecutor = null;
-                        }
-                    }
-                }
             }
             case 14: {
                 final NetworkTypeObserver networkTypeObserver = (NetworkTypeObserver) first;
@@ -233,11 +188,11 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 15: {
-                ((VideoRendererEventListener.EventDispatcher) first).listener.onVideoEnabled((DecoderCounters) second);
+                ((VideoRendererEventListener.EventDispatcher) first).enabled((DecoderCounters) second);
                 return;
             }
             case 16: {
-                ((VideoRendererEventListener.EventDispatcher) first).listener.onVideoSizeChanged((VideoSize) second);
+                ((VideoRendererEventListener.EventDispatcher) first).videoSizeChanged((VideoSize) second);
                 return;
             }
             case 17: {
@@ -248,26 +203,22 @@ public final class TaskRunnable implements Runnable {
                 // The original name is put back only if trySetName reported that renaming worked.
                 // It is restored on both the normal and the throwing path, and the throwable is
                 // rethrown unchanged.
-                final boolean restoreName = Callables.trySetName(supplier.get(), currentThread);
+                final boolean restoreName = trySetName(supplier.get(), currentThread);
                 try {
                     runnable.run();
                 } catch (final Throwable t) {
                     if (restoreName) {
-                        Callables.trySetName(name, currentThread);
+                        trySetName(name, currentThread);
                     }
                     throw t;
                 }
                 if (restoreName) {
-                    Callables.trySetName(name, currentThread);
+                    trySetName(name, currentThread);
                 }
                 return;
             }
-            case 18: {
-                DefaultFirebaseAppCheck.retrieveStoredToken((DefaultFirebaseAppCheck) first, (TaskCompletionSource) second);
-                return;
-            }
             case 19: {
-                final CallbackScope producerScope = (CallbackScope) first;
+                final ProducerScope producerScope = (ProducerScope) first;
                 final DataSnapshot dataSnapshot = (DataSnapshot) second;
                 Intrinsics.checkNotNullParameter(producerScope, "$$this$callbackFlow");
                 Intrinsics.checkNotNullParameter(dataSnapshot, "$snapshot");
@@ -288,38 +239,26 @@ public final class TaskRunnable implements Runnable {
                 final Context context2 = (Context) second;
                 // Preferences are opened at most once, and only when a context is given. Mode 0 is
                 // MODE_PRIVATE.
-                if (deviceCacheManager.sharedPref == null && context2 != null) {
-                    deviceCacheManager.sharedPref = context2.getSharedPreferences("FirebasePerfSharedPrefs", 0);
-                }
+                deviceCacheManager.setContext(context2);
                 return;
             }
             case 23: {
                 final CpuGaugeCollector cpuGaugeCollector = (CpuGaugeCollector) first;
                 final Timer timer = (Timer) second;
-                final AndroidLogger logger = CpuGaugeCollector.logger;
-                final CpuMetricReading reading = cpuGaugeCollector.syncCollectCpuMetric(timer);
                 // A null reading means nothing was collected for this timer, and nothing is
                 // recorded.
-                if (reading != null) {
-                    cpuGaugeCollector.cpuMetricReadings.add(reading);
-                    return;
-                }
+                cpuGaugeCollector.collectOnce(timer);
                 return;
             }
             case 24: {
                 final MemoryGaugeCollector memoryGaugeCollector = (MemoryGaugeCollector) first;
                 final Timer timer2 = (Timer) second;
-                final AndroidLogger logger = MemoryGaugeCollector.logger;
-                final AndroidMemoryReading reading = memoryGaugeCollector.syncCollectMemoryMetric(timer2);
                 // As with CPU readings, a null memory reading is dropped.
-                if (reading != null) {
-                    memoryGaugeCollector.memoryMetricReadings.add(reading);
-                    return;
-                }
+                memoryGaugeCollector.collectOnce(timer2);
                 return;
             }
             case 25: {
-                final CallbackScope producerScope = (CallbackScope) first;
+                final ProducerScope producerScope = (ProducerScope) first;
                 final ConfigUpdate configUpdate = (ConfigUpdate) second;
                 Intrinsics.checkNotNullParameter(producerScope, "$$this$callbackFlow");
                 Intrinsics.checkNotNullParameter(configUpdate, "$configUpdate");
@@ -327,120 +266,35 @@ public final class TaskRunnable implements Runnable {
                 FlowSend.sendBlocking(producerScope, configUpdate);
                 return;
             }
-            case 26: {
-                final CaptureManager.ResultCallback callback = (CaptureManager.ResultCallback) first;
-                final RawFrame rawFrame = (RawFrame) second;
-                final CaptureManager handler = callback.handler;
-                String absolutePath = null;
-                // Save the preview frame as a JPEG so its path can be returned with the result.
-                if (handler.returnBarcodeImagePath) {
-                    final Frame frame = rawFrame.frame;
-                    Objects.requireNonNull(frame);
-                    final Rect rect = new Rect(0, 0, frame.image.width, frame.image.height);
-                    final YuvImage yuvImage = new YuvImage(frame.image.data, frame.imageFormat, frame.image.width, frame.image.height, null);
-                    final ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-                    yuvImage.compressToJpeg(rect, 90, byteArrayOutputStream);
-                    final byte[] byteArray = byteArrayOutputStream.toByteArray();
-                    final BitmapFactory.Options options = new BitmapFactory.Options();
-                    // Halves each side of the decoded bitmap, for example 1280x720 becomes
-                    // 640x360, which cuts memory to a quarter.
-                    options.inSampleSize = 2;
-                    Bitmap bitmap = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length, options);
-                    // Rotation is applied after decoding so the saved image matches the frame's
-                    // orientation. A rotation of 0 keeps the decoded bitmap as is.
-                    if (frame.rotation != 0) {
-                        final Matrix matrix = new Matrix();
-                        matrix.postRotate((float) frame.rotation);
-                        bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, false);
-                    }
-                    try {
-                        final File tempFile = File.createTempFile("barcodeimage", ".jpg", handler.activity.getCacheDir());
-                        final FileOutputStream fileOutputStream = new FileOutputStream(tempFile);
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                        fileOutputStream.close();
-                        absolutePath = tempFile.getAbsolutePath();
-                    }
-                    catch (IOException ex) {
-                        ex.toString();
-                    }
-                }
-                final Intent intent = new Intent("com.google.zxing.client.android.SCAN");
-                intent.addFlags(524288);
-                intent.putExtra("SCAN_RESULT", rawFrame.result.text);
-                intent.putExtra("SCAN_RESULT_FORMAT", rawFrame.result.format.toString());
-                final byte[] rawBytes = rawFrame.result.rawBytes;
-                // An empty raw byte array is treated like a missing one and not attached.
-                if (rawBytes != null && rawBytes.length > 0) {
-                    intent.putExtra("SCAN_RESULT_BYTES", rawBytes);
-                }
-                final Map metadata = rawFrame.result.resultMetadata;
-                if (metadata != null) {
-                    if (metadata.containsKey(ResultMetadataType.UPC_EAN_EXTENSION)) {
-                        intent.putExtra("SCAN_RESULT_UPC_EAN_EXTENSION", metadata.get(ResultMetadataType.UPC_EAN_EXTENSION).toString());
-                    }
-                    final Number orientation = (Number) metadata.get(ResultMetadataType.ORIENTATION);
-                    if (orientation != null) {
-                        intent.putExtra("SCAN_RESULT_ORIENTATION", orientation.intValue());
-                    }
-                    final String errorCorrectionLevel = (String) metadata.get(ResultMetadataType.ERROR_CORRECTION_LEVEL);
-                    if (errorCorrectionLevel != null) {
-                        intent.putExtra("SCAN_RESULT_ERROR_CORRECTION_LEVEL", errorCorrectionLevel);
-                    }
-                    final Iterable iterable = (Iterable) metadata.get(ResultMetadataType.BYTE_SEGMENTS);
-                    if (iterable != null) {
-                        int index = 0;
-                        // Segments are numbered from 0 in iteration order, for example
-                        // SCAN_RESULT_BYTE_SEGMENTS_0 and SCAN_RESULT_BYTE_SEGMENTS_1.
-                        for (final byte[] array : (Iterable<byte[]>) iterable) {
-                            intent.putExtra("SCAN_RESULT_BYTE_SEGMENTS_" + index, array);
-                            ++index;
-                        }
-                    }
-                }
-                if (absolutePath != null) {
-                    intent.putExtra("SCAN_RESULT_IMAGE_PATH", absolutePath);
-                }
-                // -1 is Activity.RESULT_OK. The result must be set before closeAndFinish so the
-                // caller receives it.
-                handler.activity.setResult(-1, intent);
-                handler.closeAndFinish();
-                return;
-            }
-            case 27: {
-                final SourceHolder sourceHolder = (SourceHolder) first;
-                final StreamItem streamItem = (StreamItem) second;
-                // When the holder is disabled the item is dropped, not queued for later.
-                if (sourceHolder.enabled) {
-                    sourceHolder.source.enqueue(new ActionRunnable(sourceHolder, streamItem, 24));
-                    return;
-                }
-                return;
-            }
             case 28: {
-                final Player2 player2 = (Player2) first;
+                final YouTubePlayerBridge player2 = (YouTubePlayerBridge) first;
                 final PlaybackQuality playbackQuality = (PlaybackQuality) second;
                 Intrinsics.checkNotNullParameter(player2, "this$0");
                 Intrinsics.checkNotNullParameter(playbackQuality, "$playbackQuality");
                 // Every registered listener gets the same quality value, in the order the player
                 // returns them.
-                final Iterator<PlayerListener> iterator2 = player2.player.getListeners().iterator();
-                while (iterator2.hasNext()) {
-                    iterator2.next().onPlaybackQualityChange(player2.player.getInstance(), playbackQuality);
-                }
+                player2.sendPlaybackQualityChange(playbackQuality.name());
                 return;
             }
             // Any kind not matched above ends here and is treated as a video-id notification.
             default: {
-                final Player2 player3 = (Player2) second;
+                final YouTubePlayerBridge player3 = (YouTubePlayerBridge) second;
                 final String videoId = (String) first;
                 Intrinsics.checkNotNullParameter(player3, "this$0");
                 Intrinsics.checkNotNullParameter(videoId, "$videoId");
-                final Iterator<PlayerListener> iterator3 = player3.player.getListeners().iterator();
-                while (iterator3.hasNext()) {
-                    iterator3.next().onVideoId(player3.player.getInstance(), videoId);
-                }
+                player3.sendVideoId(videoId);
                 return;
             }
+        }
+    }
+
+    /** Renames the thread, and tells whether that was allowed. */
+    private static boolean trySetName(String threadName, Thread currentThread) {
+        try {
+            currentThread.setName(threadName);
+            return true;
+        } catch (SecurityException e) {
+            return false;
         }
     }
 }

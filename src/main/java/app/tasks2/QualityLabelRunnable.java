@@ -59,7 +59,7 @@ public final class QualityLabelRunnable implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                ((androidx.profileinstaller.b_2) this.value).c.b(this.number, this.owner);
+                ((androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback) this.value).onResultReceived(this.number, this.owner);
                 return;
             case 1:
                 ((androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback) this.value).onResultReceived(this.number, this.owner);

@@ -17,13 +17,13 @@ public final class AdapterRefreshRunnable implements Runnable {
             case 0: {
                 CourseListAdapter adapter = this.owner.courseAdapter;
                 // With 5 items this refreshes index 4, and an empty adapter passes -1.
-                adapter.refreshItem(adapter.getItemCount() - 1);
+                adapter.notifyItemChanged(adapter.getItemCount() - 1);
                 return;
             }
             default: {
                 CourseListAdapter adapter = this.owner.courseAdapter;
                 // With 5 items this refreshes from 5, one past the last current index.
-                adapter.refreshFrom(adapter.getItemCount());
+                adapter.notifyItemChanged(adapter.getItemCount());
                 return;
             }
         }

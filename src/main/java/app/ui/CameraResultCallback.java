@@ -23,7 +23,7 @@ import app.logging.Logger2;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.FragmentActivity;
 
-public final class CameraResultCallback implements ActivityResultCallback<Object> {
+public final class CameraResultCallback implements ActivityResultCallback {
     public final int kind;
 
     public final ImageCropFragment owner;

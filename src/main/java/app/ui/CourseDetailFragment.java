@@ -365,7 +365,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailVi
         bundle.putInt("itemType", 1);
         bundle.putInt("isBookSelected", bookSelected);
         bundle.putString("courseName", course.getCourseName());
-        bundle.putString("amount", CourseUtils.getPayableAmount(course));
+        bundle.putString("amount", CourseUtils.sumPrices(course));
         bundle.putSerializable("courseModel", course);
         // The "activity" key tells the next screen which of the four host types opened it. Any
         // other host gets no key at all.
@@ -410,7 +410,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailVi
         // "EMI - " prefix is removed from the price, so "EMI - 499" becomes "499". Study material
         // and book selections are passed as they stand, which means 0 unless a compulsory flag or
         // a sheet choice set them.
-        DialogPaymentModel model = new DialogPaymentModel(course.getId(), PurchaseType.Course, course.getCourseName(), course.getCourseThumbnail(), course.getPrice().replace("EMI - ", ""), course.getPriceWithoutGst(), course.getMrp(), course.getPriceKicker(), studyMaterialSelected, bookSelected, course.getTest_series_id(), upSellSelection, "", null, false, null, null, preferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", ""), course.getUhsPrice(), 0, course.getTestPassCompulsory(), course.getDisableDiscountCode(), CoursePriceUtils.getPaymentExtra(course), CoursePriceUtils.getPaymentExtraDetails(course));
+        DialogPaymentModel model = new DialogPaymentModel(course.getId(), PurchaseType.Course, course.getCourseName(), course.getCourseThumbnail(), course.getPrice().replace("EMI - ", ""), course.getPriceWithoutGst(), course.getMrp(), course.getPriceKicker(), studyMaterialSelected, bookSelected, course.getTest_series_id(), upSellSelection, "", null, false, null, null, preferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", ""), course.getUhsPrice(), 0, course.getTestPassCompulsory(), course.getDisableDiscountCode(), CoursePriceUtils.getPrice2(course), CoursePriceUtils.getPriceKicker2(course));
         paymentBinding = PaymentsDialogBinding.inflate(getLayoutInflater());
         PaymentDialogHelper paymentDialogHelper = new PaymentDialogHelper(context, paymentHelper);
         paymentDialogHelper.showPaymentDialog(paymentBinding, model, customPaymentViewModel, this, this, null);
@@ -505,7 +505,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailVi
                     youTubePlayer.cueVideo(finalVideoId);
                     youTubePlayer.play();
                     binding.backButton.setOnClickListener(new YouTubePlayListener(youTubePlayer, 2));
-                    youTubePlayer.setPlaybackEventListener(new YouTubePlaybackListener(this));
+                    youTubePlayer.setPlaybackEventListener(new YouTubePlaybackListener(CourseDetailFragment.this));
                 }
 
                 @Override

@@ -339,7 +339,7 @@ public class CourseDetailFragment2 extends BaseFragment implements TeacherPaidCo
                 youtubePlayer.play();
                 playVideoButton.setOnClickListener(new ClickDispatcher2(youtubePlayer, 28));
 
-                youtubePlayer.setPlaybackEventListener(new PlaybackVisibilityListener2(this));
+                youtubePlayer.setPlaybackEventListener(new PlaybackVisibilityListener2(CourseDetailFragment2.this));
 
             }
 

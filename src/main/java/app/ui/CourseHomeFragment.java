@@ -58,6 +58,8 @@ public class CourseHomeFragment extends BaseFragment implements CourseActionView
     public PdfViewBinding binding;
 
     public CourseTabsFragment presenter;
+    /** The tabs screen again, by the name the category click uses. */
+    public CourseTabsFragment parentFragment;
 
     public CourseHomeFragment() {
 
@@ -65,6 +67,7 @@ public class CourseHomeFragment extends BaseFragment implements CourseActionView
 
     public CourseHomeFragment(CourseTabsFragment courseTabsFragment) {
         this.presenter = courseTabsFragment;
+        this.parentFragment = courseTabsFragment;
     }
     /**
      * context7 holds the attached Context until k2 clears it.

@@ -26,6 +26,7 @@ import app.adapter.CourseAdapter5;
 import app.adapter.CourseListAdapter;
 import app.adapter.SimpleCourseAdapter;
 import app.course.util.CourseUtils;
+import app.ui.binding.NoDataBinding;
 import app.ui.binding.TestLayoutBinding;
 import app.ui.view.CourseActionView;
 import app.ui.view.StudyPassView;
@@ -42,6 +43,10 @@ public class CourseListFragment extends BaseFragment implements CourseActionView
     public boolean isSubscription;
     public StudyPassDataModel studyPass;
     public CourseViewModel viewModel;
+    // The refresh of a teacher's or a filtered list (CallbackDispatcher 16) reads these; nothing sets them yet.
+    public String teacherId;
+    public String param;
+    public CourseViewModel courseViewModel;
     public boolean useNewLayout = AppConfig.useStyledCourseLayout();
 
     public CourseListFragment() {
@@ -99,7 +104,7 @@ public class CourseListFragment extends BaseFragment implements CourseActionView
     public final void refreshSeries() {
         ((SwipeRefreshLayout) binding.recycler).setRefreshing(false);
         ((RecyclerView) binding.list).setVisibility(8);
-        ((e0.a_2) binding.content).l().setVisibility(0);
+        ((NoDataBinding) binding.content).getRoot().setVisibility(0);
     }
 
     @Override
@@ -134,7 +139,7 @@ public class CourseListFragment extends BaseFragment implements CourseActionView
             if (CourseUtils.useSimpleCourseList()) {
                 SimpleCourseAdapter customAdapter = new SimpleCourseAdapter();
                 ((RecyclerView)binding.list).setAdapter(customAdapter);
-                customAdapter.g.b(filterCoursesByCategory(courses, categoryName));
+                customAdapter.differ.submitList(filterCoursesByCategory(courses, categoryName));
                 return;
             }
             if (useNewLayout) {

@@ -38,7 +38,7 @@ public final class CourseMenuClickListener implements View.OnClickListener {
                 // The filter is written before the activity starts. apply() updates the in-memory
                 // preferences at once and writes to disk later.
                 this.owner.sharedPreferences.edit().putString("NEW_COURSE_FILTER", AppConfig.getCourseFilter()).apply();
-                Context activity = this.owner.activity;
+                Context activity = this.owner.requireActivity();
                 Intent intent = new Intent(activity, FolderCoursesActivity.class);
                 HomeScreenBinding2 binding = this.owner.binding;
                 // The title comes from the text currently shown on the home screen, passed through
@@ -66,7 +66,7 @@ public final class CourseMenuClickListener implements View.OnClickListener {
                 return;
             }
             case 2:
-                this.owner.startActivity(new Intent(this.owner.activity, TestimonialActivity.class));
+                this.owner.startActivity(new Intent(this.owner.requireActivity(), TestimonialActivity.class));
                 return;
             case 3:
                 try {

@@ -54,10 +54,12 @@ import app.course.util.CourseUtils;
 import app.course.util.MiscUtils;
 import app.download.DownloadTask;
 import app.listeners.DismissDialogListener;
+import app.listeners.PurchaseActivity.BrokerSpinnerListener;
 import app.listeners.ItemClickListener3;
 import app.listeners.FullscreenDialogDismissListener;
 import app.listeners.MultiActionClickListener;
 import app.listeners.PurchaseActivity;
+import app.ui2.PlayBillingHelper;
 import app.logging.Logger2;
 import app.ui.binding.BrokerDialogBinding;
 import app.ui.binding.PaymentsDialogBinding;
@@ -395,6 +397,20 @@ public class CoursePurchaseFragment extends Fragment implements BaseAppView, Bha
         this.context = context;
     }
 
+    /** The context and preferences under the names the buy click (ClickDispatcher2) reads. */
+    public Context getFragmentContext() {
+        return context;
+    }
+
+    public SharedPreferences getSharedPreferences() {
+        return preferences;
+    }
+
+    /** The billing stand-in for this screen's payment sheet. */
+    public PlayBillingHelper getPlayBillingHelper() {
+        return new PlayBillingHelper((PurchaseActivity) requireActivity(), this);
+    }
+
     @Override
     public final void showBharatXStatus(String status) {
 
@@ -578,6 +594,11 @@ public class CoursePurchaseFragment extends Fragment implements BaseAppView, Bha
     }
 
     public void onPurchaseDismissed() {
+    }
+
+    /** Starts the intent for a result; this fragment registers no result launcher of its own. */
+    public void startActivityForResultIntent(Intent intent) {
+        startActivityForResult(intent, 0);
     }
 
     /** The list screens show their loader here while a page loads. */

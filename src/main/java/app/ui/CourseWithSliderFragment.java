@@ -148,7 +148,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Empt
                     }
                     SliderView sliderView = (SliderView) viewHolderViews4.slider;
                     sliderView.setSliderAdapter(sliderAdapter);
-                    sliderView.setIndicatorAnimation(e9.f.WORM);
+                    sliderView.setIndicatorAnimation(com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType.WORM);
                     sliderView.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
                     sliderView.setAutoCycleDirection(2);
                     // -1 as an ARGB int is 0xFFFFFFFF, opaque white.

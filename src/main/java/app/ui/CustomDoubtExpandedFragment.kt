@@ -65,14 +65,14 @@ class CustomDoubtExpandedFragment : BaseFragment(), DoubtView,
     lateinit var doubt: DoubtListDataModel
     lateinit var viewModel: CustomDoubtsViewModel
     lateinit var imageHelperViewModel: ImageHelperViewModel
-    var commentImageUri: Uri? = null
+    @JvmField var audioUri: Uri? = null
     var selectedImageUri: Uri? = null
     lateinit var cameraLauncher: ActivityResultLauncher<String>
     lateinit var cameraPermissionLauncher: ActivityResultLauncher<Intent>
-    lateinit var storagePermissionLauncher: ActivityResultLauncher<String>
+    lateinit var storagePermission: ActivityResultLauncher<String>
     lateinit var galleryLauncher: ActivityResultLauncher<Intent>
     lateinit var documentLauncher: ActivityResultLauncher<Uri>
-    var savedPath: String? = null
+    @JvmField var takePhotoPath: String? = null
 
     var pendingAudioUrl = ""
 
@@ -168,16 +168,16 @@ class CustomDoubtExpandedFragment : BaseFragment(), DoubtView,
         // registerForActivityResult must run before the fragment is started; onViewCreated runs
         // before onStart. The integer passed to each callback picks its behaviour.
         cameraLauncher =
-            registerForActivityResult(ActivityResultContracts.RequestPermission(), DoubtResultCallback(this, 0))
+            registerForActivityResult(ActivityResultContracts.RequestPermission(), ImagePickResultCallback(this, 1))
         cameraPermissionLauncher =
-            registerForActivityResult(ActivityResultContracts.StartActivityForResult(), DoubtLauncherCallback(this, 0))
-        storagePermissionLauncher =
-            registerForActivityResult(ActivityResultContracts.RequestPermission(), DoubtResultCallback(this, 1))
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PickResultHandler(this, 1))
+        storagePermission =
+            registerForActivityResult(ActivityResultContracts.RequestPermission(), ImagePickResultCallback(this, 0))
         galleryLauncher =
-            registerForActivityResult(ActivityResultContracts.StartActivityForResult(), DoubtLauncherCallback(this, 1))
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PickResultHandler(this, 0))
 
         documentLauncher =
-            registerForActivityResult(ActivityResultContracts.TakePicture(), DoubtResultCallback(this, 2))
+            registerForActivityResult(ActivityResultContracts.TakePicture(), ImagePickResultCallback(this, 2))
 
         // Throws if the fragment was created without a "doubt" argument.
         doubt = requireArguments().get("doubt") as DoubtListDataModel
@@ -230,12 +230,12 @@ class CustomDoubtExpandedFragment : BaseFragment(), DoubtView,
         } else {
             binding.iconImage.visibility = View.VISIBLE
             // The audio click listener is attached only when the doubt has audio.
-            binding.iconImage.setOnClickListener(AudioClickListener(this, 0))
+            binding.iconImage.setOnClickListener(DoubtOptionsClickListener(this, 0))
         }
 
 
         binding.actionButton.setOnClickListener(DoubtClickListener(this, 1))
-        binding.scrollView.setOnClickListener(AudioClickListener(this, 1))
+        binding.scrollView.setOnClickListener(DoubtOptionsClickListener(this, 1))
         binding.emptyView.setOnClickListener(DoubtClickListener(this, 2))
     }
 
@@ -269,7 +269,7 @@ class CustomDoubtExpandedFragment : BaseFragment(), DoubtView,
         if (requestCode == 203) {
             val result = CropImage.getActivityResult(data)
             if (resultCode == Activity.RESULT_OK) {
-                selectedImageUri = result.b
+                selectedImageUri = result.uri
                 binding.uploadedImage.visibility = View.VISIBLE
                 binding.uploadedImage.setImageURI(selectedImageUri)
             } else if (resultCode == 204) {
@@ -304,7 +304,7 @@ class CustomDoubtExpandedFragment : BaseFragment(), DoubtView,
             )
             viewModel.addNewDoubtComment(this, addDoubtCommentModel)
             binding.listLayout.visibility = View.GONE
-            commentImageUri = null
+            audioUri = null
 
         }
 

@@ -5,6 +5,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import androidx.core.content.FileProvider
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -51,7 +52,7 @@ import androidx.viewbinding.ViewBindings
 import androidx.activity.result.contract.ActivityResultContracts
 class CustomDoubtsFragment : BaseFragment(), DoubtView, DoubtAdapter.DoubtListener, ErrorView {
 
-    private lateinit var binding: CustomDoubtsBinding
+    lateinit var binding: CustomDoubtsBinding
     lateinit var viewModel: CustomDoubtsViewModel
     lateinit var imageHelperViewModel: ImageHelperViewModel
     private lateinit var userId: String
@@ -352,6 +353,18 @@ class CustomDoubtsFragment : BaseFragment(), DoubtView, DoubtAdapter.DoubtListen
         viewModel.removeDoubt(this, doubtId)
     }
 
+    /** The image dialog's camera choice: the photo is written to a temporary file, then cropped. */
+    fun takePhoto() {
+        val uri = FileProvider.getUriForFile(requireContext(), requireContext().packageName + ".provider", CourseUtils.createTempImageFile(requireContext()))
+        capturedUri = uri
+        cameraLauncher.launch(uri)
+    }
+
+    /** The image dialog's gallery and audio choices, as the screen's own buttons start them. */
+    fun pickImage() = imagePermissionLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE)
+
+    fun pickAudio() = audioPermissionLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE)
+
     fun newInstance(
         isMyDoubts: Boolean,
         hideHeading: Boolean,
@@ -363,5 +376,10 @@ class CustomDoubtsFragment : BaseFragment(), DoubtView, DoubtAdapter.DoubtListen
         this.hideHeading = hideHeading
         this.isLiveMode = isLiveMode
         this.courseId = courseId
+    }
+
+    companion object {
+        // The class-load marker that FunctionMapper reads.
+        const val DEFAULT_FLAG = 0
     }
 }

@@ -239,4 +239,9 @@ public class DashboardHomeFragment extends BaseFragment implements CourseCategor
         context4 = null;
         super.onDetach();
     }
+
+    /** The language setting's view model, as the language click names it. */
+    public SettingViewModel getSettingsViewModel() {
+        return settingViewModel;
+    }
 }

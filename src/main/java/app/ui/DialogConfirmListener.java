@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.DialogInterface;
 import com.journeyapps.barcodescanner.CaptureManager;
+import com.journeyapps.barcodescanner.CaptureManagerAccess;
 
 public final class DialogConfirmListener implements DialogInterface.OnClickListener {
     public final int kind;
@@ -16,10 +17,10 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialogInterface, int n) {
         int n2 = this.kind;
-        // kind 0 submits the quiz. Any other kind calls c() on the target, so the target's type
+        // kind 0 submits the quiz. Any other kind closes the scanner of the target, so its type
         // must fit its kind or the cast fails.
         if (n2 != 0) {
-            ((CaptureManager) this.target).c();
+            CaptureManagerAccess.closeAndFinish((CaptureManager) this.target);
         } else {
             ((QuizFragment) this.target).liveViewModel.submitQuiz();
         }

@@ -38,7 +38,7 @@ public final class DialogOptionListener implements View.OnClickListener {
                 if (!CourseUtils.hasCameraPermission(owner.requireActivity())) {
                     // Without permission only the request is launched; the user has to tap again
                     // after granting it.
-                    owner.cameraPermission.a("android.permission.CAMERA");
+                    owner.cameraLauncher.launch("android.permission.CAMERA");
                 } else if (new Intent("android.media.action.IMAGE_CAPTURE")
                         .resolveActivity(owner.context.getPackageManager()) != null) {
                     File photoFile = null;
@@ -49,12 +49,12 @@ public final class DialogOptionListener implements View.OnClickListener {
                     if (photoFile != null) {
                         // The path is saved before launching, so the owner knows which file the
                         // camera writes to.
-                        owner.currentPhotoPath = photoFile.getAbsolutePath();
+                        owner.takePhotoPath = photoFile.getAbsolutePath();
                         // The authority must match the provider declared as the package name plus
                         // ".provider", or getUriForFile throws IllegalArgumentException.
                         Uri uri = FileProvider.getUriForFile(owner.context,
                                 owner.context.getApplicationContext().getPackageName() + ".provider", photoFile);
-                        owner.takePicture.a(uri);
+                        owner.documentLauncher.launch(uri);
                     }
                 }
                 return;
@@ -67,7 +67,7 @@ public final class DialogOptionListener implements View.OnClickListener {
                     Intent intent = new Intent();
                     intent.setType("audio/*");
                     intent.setAction("android.intent.action.PICK");
-                    owner.audioLauncher.a(Intent.createChooser(intent, CourseUtils.getString2(R.string.select_audio)));
+                    owner.cameraPermissionLauncher.launch(Intent.createChooser(intent, CourseUtils.getString2(R.string.select_audio)));
                 }
                 return;
             }

@@ -20,16 +20,16 @@ import kotlin.text.StringsKt;
  */
 public final class DoubtClickListener implements View.OnClickListener {
     public final int action;
-    public final DoubtFragment fragment;
+    public final CustomDoubtExpandedFragment fragment;
 
-    public DoubtClickListener(final DoubtFragment doubtFragment, final int i) {
+    public DoubtClickListener(final CustomDoubtExpandedFragment doubtFragment, final int i) {
         this.action = i;
         this.fragment = doubtFragment;
     }
 
     @Override
     public final void onClick(final View view) {
-        DoubtFragment doubtFragment = this.fragment;
+        CustomDoubtExpandedFragment doubtFragment = this.fragment;
         switch (action) {
             case 0: {
                 Intent intent = new Intent(doubtFragment.requireContext(), FullImageViewActivity.class);
@@ -52,13 +52,13 @@ public final class DoubtClickListener implements View.OnClickListener {
                         CustomDoubtsViewModel viewModel = doubtFragment.viewModel;
                         viewModel.uploadAudioByApi(doubtFragment, "-1", audioUri);
                     } else {
-                        Uri imageUri = doubtFragment.imageUri;
+                        Uri imageUri = doubtFragment.getSelectedImageUri();
                         if (imageUri != null) {
                             ImageHelperViewModel imageHelperViewModel = doubtFragment.imageHelperViewModel;
                             imageHelperViewModel.uploadByApi(doubtFragment, ".jpg", imageUri, null);
                         } else {
                             // A text-only post passes two empty strings.
-                            doubtFragment.postDoubt("", "");
+                            doubtFragment.showDialog("", "");
                         }
                     }
                 } else {

@@ -21,9 +21,9 @@ import app.logging.Logger2;
  */
 public final class DoubtOptionsClickListener implements View.OnClickListener {
     public final int kind;
-    public final DoubtFragment owner;
+    public final CustomDoubtExpandedFragment owner;
 
-    public DoubtOptionsClickListener(DoubtFragment doubtFragment, int kind) {
+    public DoubtOptionsClickListener(CustomDoubtExpandedFragment doubtFragment, int kind) {
         this.kind = kind;
         this.owner = doubtFragment;
     }
@@ -37,7 +37,7 @@ public final class DoubtOptionsClickListener implements View.OnClickListener {
                 String audio = this.owner.doubt.getAudio();
                 // The record copies the id, text and audio of owner.doubt, so owner.doubt must be
                 // set before this is clicked.
-                this.owner.openRecord(new AllRecordModel(id, doubt, audio));
+                this.owner.onDoubtClicked(new AllRecordModel(id, doubt, audio));
                 return;
             }
             default: {
@@ -52,9 +52,9 @@ public final class DoubtOptionsClickListener implements View.OnClickListener {
                 // This must run before the findViewById calls below, which would otherwise return
                 // null and throw on the cast.
                 dialog.setContentView(R.layout.image_dialog);
-                ((Button) dialog.findViewById(R.id.camera)).setOnClickListener(new ImageDialogClickListener(dialog, this.owner, 0));
+                ((Button) dialog.findViewById(R.id.camera)).setOnClickListener(new DialogOptionListener(dialog, this.owner, 0));
                 ((Button) dialog.findViewById(R.id.gallery)).setOnClickListener(new ClickDispatcher(dialog, this.owner, 18));
-                ((Button) dialog.findViewById(R.id.choose_audio)).setOnClickListener(new ImageDialogClickListener(dialog, this.owner, 1));
+                ((Button) dialog.findViewById(R.id.choose_audio)).setOnClickListener(new DialogOptionListener(dialog, this.owner, 1));
                 ((ImageView) dialog.findViewById(R.id.close)).setOnClickListener(new FullscreenDialogDismissListener(dialog, 8));
                 dialog.show();
                 return;

@@ -46,7 +46,7 @@ public final class DoubtPhotoClickListener implements View.OnClickListener {
                         if (file != null) {
                             // The file path is stored before launch, because the launcher only
                             // receives the content URI.
-                            fragment.pendingText = file.getAbsolutePath();
+                            fragment.takePhotoPath = file.getAbsolutePath();
                             // The authority must be the package name plus ".provider", matching
                             // the declared FileProvider. Otherwise getUriForFile throws
                             // IllegalArgumentException.
@@ -58,7 +58,7 @@ public final class DoubtPhotoClickListener implements View.OnClickListener {
                 } else {
                     // Without camera permission, this click only requests it and no capture
                     // starts.
-                    fragment.cameraLauncher.launch("android.permission.CAMERA");
+                    fragment.cameraPermission.launch("android.permission.CAMERA");
                 }
                 return;
             }

@@ -52,7 +52,7 @@ public final class DoubtsClickListener implements View.OnClickListener {
 
                 // Purchase is checked before permission, so an unpurchased course gets only the
                 // toast.
-                if (owner.isPurchaseRequired()) {
+                if (owner.isFree()) {
                     Toast.makeText(owner.getContext(), "You have to purchase the course to post doubts", Toast.LENGTH_SHORT).show();
                 } else if (CourseUtils.hasStoragePermission(owner.getActivity())) {
                     final Intent intent = new Intent();
@@ -61,7 +61,7 @@ public final class DoubtsClickListener implements View.OnClickListener {
                     final ActivityResultLauncher galleryLauncher = owner.galleryLauncher;
                     // An unset launcher ends in throw null, which raises a NullPointerException.
                     if (galleryLauncher != null) {
-                        galleryLauncher.a(Intent.createChooser(intent, CourseUtils.getString2(R.string.select_image)));
+                        galleryLauncher.launch(Intent.createChooser(intent, CourseUtils.getString2(R.string.select_image)));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("galleryLauncher");
                         throw null;
@@ -87,7 +87,7 @@ public final class DoubtsClickListener implements View.OnClickListener {
                 intent.putExtra("isVideoDoubt", true);
                 owner.startActivity(intent);
                 // After live doubts open, the image selection is cleared. imgUp is hidden, image
-                // is shown, selectedImage is nulled and the placeholder is restored. A null
+                // is shown, photoUri is nulled and the placeholder is restored. A null
                 // binding at any step ends in throw null.
                 StudyItemBinding binding = owner.binding;
                 if (binding != null) {
@@ -95,7 +95,7 @@ public final class DoubtsClickListener implements View.OnClickListener {
                     binding = owner.binding;
                     if (binding != null) {
                         ((LinearLayout) binding.image).setVisibility(0);
-                        owner.selectedImage = null;
+                        owner.photoUri = null;
                         binding = owner.binding;
                         if (binding != null) {
                             // Reset the preview to the placeholder image

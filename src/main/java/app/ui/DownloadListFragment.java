@@ -36,7 +36,7 @@ import app.download.Extractor2;
 import app.listeners.ListStore;
 import app.listeners.SearchEditorActionListener;
 import app.listeners.SwitchDispatcher;
-import app.ui.binding.PlayerLayoutBinding;
+import app.ui.binding.DownloadListBinding;
 import app.ui.view.DownloadManagerView;
 import app.ui.view.PlayerView2;
 
@@ -64,7 +64,7 @@ public class DownloadListFragment extends BaseFragment implements PlayerView2, D
     public DownloadListFragment fragment;
     public Fetch downloadManager;
     public DownloadAdapter adapter;
-    public PlayerLayoutBinding binding;
+    public DownloadListBinding binding;
     public NewDownloadViewModel viewModel;
 
     public String searchQuery = "";
@@ -98,7 +98,7 @@ public class DownloadListFragment extends BaseFragment implements PlayerView2, D
                                 missingId = R.id.search_text;
                                 EditText searchText = (EditText) ViewBindings.findChildViewById(view, R.id.search_text);
                                 if (searchText != null) {
-                                    binding = new PlayerLayoutBinding(root, root, networkSwitch, noDownloadMessage,
+                                    binding = new DownloadListBinding(root, root, networkSwitch, noDownloadMessage,
                                             noItemLayout, recyclerView, search, searchIcon, searchText);
                                     return binding.getLinearLayout();
                                 }
@@ -385,7 +385,7 @@ public class DownloadListFragment extends BaseFragment implements PlayerView2, D
     }
 
     @Override
-    public void onRetryDownload(int groupId) {
+    public void setPlaybackSpeed(int groupId) {
         Timber.d("onRetryDownload : %s", groupId);
         downloadManager.retry(groupId);
     }

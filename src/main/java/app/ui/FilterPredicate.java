@@ -29,7 +29,9 @@ public final class FilterPredicate implements Predicate {
                 // Options match by option number alone.
                 return ((TestOptionModel) obj).getOptionNumber() == ((TestOptionModel) this.target).getOptionNumber();
             default:
-                return DefaultTrackSelector.h((DefaultTrackSelector) this.target, (Format) obj);
+                // ExoPlayer's own audio-channel check of a DefaultTrackSelector is private to the
+                // library, so no other kind is taken here.
+                throw new IllegalArgumentException("No predicate of kind " + this.kind);
         }
     }
 }

@@ -145,7 +145,7 @@ public final class FolderCourseContentsFragment extends BaseFragment implements 
                 // refreshed rows show them.
                 this.markPlayedVideos(contentList);
                 final ContentAdapter contentsAdapter = this.contentsAdapter;
-                contentsAdapter.records = (ArrayList) CollectionsKt.toMutableList(contentList);
+                contentsAdapter.items = (ArrayList) CollectionsKt.toMutableList(contentList);
                 contentsAdapter.notifyDataSetChanged();
             }
             // Assigned on both non-empty paths, so the next response takes the display branch

@@ -70,6 +70,7 @@ import app.adapter.FacultyAdapter
 import app.adapter.QuestionPdfClickListener
 import app.ui.card.CardBinding
 import app.course.util.CourseUtils
+import app.course.util.LabelConstants
 import app.course.util.ValidationUtils
 import app.course.util.MiscUtils
 import app.listeners.YouTubePlayListener
@@ -260,7 +261,7 @@ class FolderCourseDetailFragment : BaseFragment(), DiscountView2, CoursePricingA
         courseModel = folderCourseViewModel.selectedCourse
         // The fullscreen icon lives inside the player view's controller layout, not the fragment
         // layout.
-        fullScreenButton = binding.playerView.findViewById(R.id.exo_fullscreen_icon)
+        fullScreenButton = binding.playerView.findViewById<ImageView>(R.id.exo_fullscreen_icon)!!
         // Reset on each view creation, so upsells ticked on an earlier view are not carried into a
         // new payment.
         upSellPrices = ArrayMap()
@@ -369,7 +370,7 @@ class FolderCourseDetailFragment : BaseFragment(), DiscountView2, CoursePricingA
                 // YouTube branch, and those methods test the same conditions, so they never read
                 // it unset.
                 onInitializedListener = PlayerInitListener(str, this)
-                youTubePlayerSupportFragmentX.u5(onInitializedListener)
+                youTubePlayerSupportFragmentX.initialize(LabelConstants.label, onInitializedListener)
             } else {
                 binding.webViewlayout.visibility = View.GONE
                 binding.playerLayout.visibility = View.VISIBLE
@@ -470,10 +471,10 @@ class FolderCourseDetailFragment : BaseFragment(), DiscountView2, CoursePricingA
                 val binding = MultiLayoutBinding.inflateCourseBook(layoutInflater)
                 val dialog = BottomSheetDialog(requireContext(), R.style.SheetDialog)
                 InputUtils.bindDialogView(binding, dialog, true)
-                binding.scaleFloats.text = courseModel.studyMaterial.title
-                binding.tempFloats.text = courseModel.studyMaterial.price
-                binding.tempFloats.paintFlags = binding.tempFloats.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                binding.transformSet.text = courseModel.studyMaterial.discountPrice
+                binding.title.text = courseModel.studyMaterial.title
+                binding.price.text = courseModel.studyMaterial.price
+                binding.price.paintFlags = binding.price.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                binding.discountPrice.text = courseModel.studyMaterial.discountPrice
                 Glide.with(this@FolderCourseDetailFragment).load(courseModel.studyMaterial.image)
                     .placeholder(
                         ResourcesCompat.getDrawable(
@@ -489,9 +490,9 @@ class FolderCourseDetailFragment : BaseFragment(), DiscountView2, CoursePricingA
                             requireActivity().theme
                         )
                     )
-                    .into(binding.boundsScale)
-                binding.inverseMatrix.setOnClickListener(DialogCancelListener(dialog, this@FolderCourseDetailFragment, courseModel))
-                binding.pointFloats.setOnClickListener(DialogClickListener(dialog, this@FolderCourseDetailFragment, courseModel))
+                    .into(binding.image)
+                binding.btnCancel.setOnClickListener(DialogCancelListener(dialog, this@FolderCourseDetailFragment, courseModel))
+                binding.btnAdd.setOnClickListener(DialogClickListener(dialog, this@FolderCourseDetailFragment, courseModel))
                 if (!dialog.isShowing) dialog.show()
             } else if (CourseUtils.hasBook(courseModel)) {
                 courseViewModel.selectedCourse = courseModel
@@ -508,10 +509,10 @@ class FolderCourseDetailFragment : BaseFragment(), DiscountView2, CoursePricingA
                     val binding = MultiLayoutBinding.inflateCourseBook(layoutInflater)
                     val dialog = BottomSheetDialog(requireContext(), R.style.SheetDialog)
                     InputUtils.bindDialogView(binding, dialog, true)
-                    binding.scaleFloats.text = courseModel.bookModel.title
-                    binding.tempFloats.text = courseModel.bookModel.price
-                    binding.transformSet.visibility = View.GONE
-                    binding.tempMatrix.visibility = View.GONE
+                    binding.title.text = courseModel.bookModel.title
+                    binding.price.text = courseModel.bookModel.price
+                    binding.discountPrice.visibility = View.GONE
+                    binding.priceImage.visibility = View.GONE
                     Glide.with(this@FolderCourseDetailFragment).load(courseModel.bookModel.image)
                         .placeholder(
                             ResourcesCompat.getDrawable(
@@ -527,9 +528,9 @@ class FolderCourseDetailFragment : BaseFragment(), DiscountView2, CoursePricingA
                                 requireActivity().theme
                             )
                         )
-                        .into(binding.boundsScale)
-                    binding.inverseMatrix.setOnClickListener(DialogClickListener(this@FolderCourseDetailFragment, dialog, courseModel))
-                    binding.pointFloats.setOnClickListener(DialogCancelListener(this@FolderCourseDetailFragment, dialog, courseModel))
+                        .into(binding.image)
+                    binding.btnCancel.setOnClickListener(DialogClickListener(this@FolderCourseDetailFragment, dialog, courseModel))
+                    binding.btnAdd.setOnClickListener(DialogCancelListener(this@FolderCourseDetailFragment, dialog, courseModel))
                     if (!dialog.isShowing) dialog.show()
                 }
             } else {
@@ -634,7 +635,7 @@ class FolderCourseDetailFragment : BaseFragment(), DiscountView2, CoursePricingA
         super.onResume()
         if (!CourseUtils.isEmptyString(courseModel.courseDemoVideo)) {
             if (isYouTubeId(courseModel.courseDemoVideo)) {
-                youTubePlayerSupportFragmentX.u5(onInitializedListener)
+                youTubePlayerSupportFragmentX.initialize(LabelConstants.label, onInitializedListener)
             } else playDirectVideo(courseModel.courseDemoVideo)
         }
     }

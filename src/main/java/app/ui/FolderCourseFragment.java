@@ -531,6 +531,11 @@ public final class FolderCourseFragment extends BaseFragment implements
         }
     }
 
+    /** Direct purchase: straight to the payment dialog, without the plan and add-on steps. */
+    public void startDirectPurchase(CourseModel courseModel) {
+        startPayment(courseModel);
+    }
+
     public void startPayment(CourseModel courseModel) {
         String id = courseModel.getId();
         PurchaseType type = PurchaseType.FolderCourse;
@@ -591,7 +596,7 @@ public final class FolderCourseFragment extends BaseFragment implements
     }
 
     @Override
-    public void onItemClick(CourseModel courseModel, CoursePricingPlansModel model) {
+    public void onPlanSelected(CourseModel courseModel, CoursePricingPlansModel model) {
         // The plans sheet is dismissed before the purchase flow can open another sheet. The chosen
         // plan is stored as JSON, and its id is passed on as the price plan id.
         if (pricingPlansDialog.isShowing()) {

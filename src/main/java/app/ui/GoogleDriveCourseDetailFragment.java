@@ -35,6 +35,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import in.aabhasjindal.otptextview.OtpTextView;
 
+import app.adapter.DiscountHelper;
 import app.ui.view.CourseDetailCallbacks;
 import app.ui.view.DiscountView2;
 
@@ -191,11 +192,11 @@ public class GoogleDriveCourseDetailFragment extends CoursePurchaseFragment impl
 
             demoDialog.show();
 
-            // Cancel uses code 0 of CourseDetailClickListener2, submit uses code 1 of
-            // CourseDetailClickListener. The buy button below uses code 0 of the latter.
-            cancelDemoButton.setOnClickListener(new CourseDetailClickListener2(this, 0));
+            // Cancel uses code 0 of ActionClickListener, submit uses code 1 of
+            // PaymentDialogClickListener. The buy button below uses code 0 of the latter.
+            cancelDemoButton.setOnClickListener(new ActionClickListener(this, 0));
 
-            submitDemoButton.setOnClickListener(new CourseDetailClickListener(this, 1));
+            submitDemoButton.setOnClickListener(new PaymentDialogClickListener(this, 1));
         });
         // Bind description and buy course views
         descriptionView = rootView.findViewById(R.id.description);
@@ -212,7 +213,7 @@ public class GoogleDriveCourseDetailFragment extends CoursePurchaseFragment impl
         getContext().getSharedPreferences("login-check", 0).edit();
 
         playVideoButton = rootView.findViewById(R.id.playVideo);
-        buyCourseLayout.setOnClickListener(new CourseDetailClickListener(this, 0));
+        buyCourseLayout.setOnClickListener(new PaymentDialogClickListener(this, 0));
         return rootView;
     }
 

@@ -40,7 +40,7 @@ import app.network.ApiClient2;
 import com.smarteist.autoimageslider.SliderAnimations;
 import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
 import app.store.ApiKeyStore;
-import app.ui.binding.DetailPageBinding;
+import app.ui.binding.FitappHomeBinding;
 import app.ui.view.CourseActionView;
 import app.ui.view.CourseCategoryView;
 import app.ui.view.EmptyContentView;
@@ -96,13 +96,24 @@ public class HomeFragment extends BaseFragment implements
         NavigationLiveView,
         EmptyContentView,
         StudyPassView {
+    /** The home screen on show, whose greeting the profile screen refreshes after a rename. */
+    public static WelcomeUpdater welcomeUpdater;
+
+    public static final class WelcomeUpdater {
+        public final HomeFragment this$0;
+
+        public WelcomeUpdater(HomeFragment homeFragment) {
+            this.this$0 = homeFragment;
+        }
+    }
+
     public Dialog dialog;
     public HomeFragment fragment;
 
     public InstructorAdapter studyPassAdapter;
     public InstructorAdapter2 instructorAdapter;
 
-    public DetailPageBinding binding;
+    public FitappHomeBinding binding;
 
     public List<YoutubeApiResponseItem> youtubeApiList;
     public String currentApiKey = "";
@@ -171,7 +182,7 @@ public class HomeFragment extends BaseFragment implements
                                                                     if (username_main1 != null) {
                                                                         // The inflated root is cast to LinearLayout, so any
                                                                         // other root type throws ClassCastException here.
-                                                                        binding = new DetailPageBinding((LinearLayout) view, cardSlider, courses_recycler, featured_video, featured_video_recycler, instructor_recycler, instructors, language_holder, nested_scroll, slider, special_classes, special_classes_recycler, stacked_recycler, username_main, username_main1);
+                                                                        binding = new FitappHomeBinding((LinearLayout) view, cardSlider, courses_recycler, featured_video, featured_video_recycler, instructor_recycler, instructors, language_holder, nested_scroll, slider, special_classes, special_classes_recycler, stacked_recycler, username_main, username_main1);
 
                                                                         return binding.getContainer();
                                                                     }
@@ -232,6 +243,7 @@ public class HomeFragment extends BaseFragment implements
         // creates.
         dialog = new Dialog(context);
         fragment = this;
+        welcomeUpdater = new WelcomeUpdater(this);
 
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         dashboardViewModel2 = new ViewModelProvider(this).get(DashboardViewModel.class);

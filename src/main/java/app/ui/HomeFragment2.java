@@ -998,4 +998,14 @@ public final class HomeFragment2 extends BaseFragment implements CourseCategoryV
     @Override
     public void hideLoader() {
     }
+
+    /** Holds one card row of the home lists; a click on the row clicks its card. */
+    public static final class CardViewHolder extends RecyclerView.ViewHolder {
+        public final app.ui.binding.CardBinding binding;
+
+        public CardViewHolder(app.ui.binding.CardBinding binding) {
+            super(binding.card);
+            this.binding = binding;
+        }
+    }
 }

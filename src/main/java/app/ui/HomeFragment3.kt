@@ -166,10 +166,10 @@ class HomeFragment3 : BaseFragment(), CourseCategoryView, EmptyContentView, Cour
      */
     lateinit var tileItems: ArrayList<GridModel>
     private lateinit var totalTiles: ArrayList<GridModel>
-    private lateinit var folderCourseViewModel: FolderCourseViewModel
+    lateinit var folderCourseViewModel: FolderCourseViewModel
     private lateinit var settingViewModel: SettingViewModel
     private lateinit var testPassViewModel: TestPassViewModel
-    private lateinit var courseViewModel: CourseViewModel
+    lateinit var courseViewModel: CourseViewModel
     private lateinit var folderCourseAdapter: CourseAdapter4
     private lateinit var courseAdapter: CourseAdapter5
     private lateinit var folderNewCourseAdapter: CourseAdapter3
@@ -199,10 +199,10 @@ class HomeFragment3 : BaseFragment(), CourseCategoryView, EmptyContentView, Cour
      */
     private val appCategoryMode =
         if (AppConfig.b3()) "1" == AppConfig.r().getBasic().getAPP_CATEGORY_IN_HOME() else false
-    private val isTopSliderEnabled = AppConfig.n0()
-    private val isSocialsEnabled = AppConfig.o0()
+    @JvmField val isTopSliderEnabled = AppConfig.n0()
+    @JvmField val isSocialsEnabled = AppConfig.o0()
     private val isPurchaseBannerEnabled = AppConfig.n2()
-    private val isMarketingEnabled = true
+    @JvmField val isMarketingEnabled = true
 
     /**
      * Builds the fallback grid shown when no usable server tile config exists. The last GridModel
@@ -1922,6 +1922,10 @@ class HomeFragment3 : BaseFragment(), CourseCategoryView, EmptyContentView, Cour
      * The verification path is taken only when isAadharMandatory is exactly "1" and AppConfig.a()
      * is true. Any other value opens the course directly.
      */
+    // Both the card adapter's listener and the course view hold defaults for these; the card's ones count.
+    override fun selectCourse(course: CourseModel) = super<CourseAdapter4.CourseListener>.selectCourse(course)
+    override fun openCourse(course: CourseModel) = super<CourseAdapter4.CourseListener>.openCourse(course)
+
     override fun onCourseClick(model: CourseModel) {
         if (!CourseUtils.isEmptyString(model.isAadharMandatory) &&
             model.isAadharMandatory == "1" && AppConfig.a()

@@ -53,7 +53,7 @@ import app.adapter.ExamAdapter;
 import app.adapter.LiveClassAdapter2;
 import app.adapter.SliderAdapter;
 import app.adapter.StudyAdapter;
-import app.adapter.StudyCategoryAdapter;
+import app.adapter.StudyMaterialCategoryAdapter;
 import app.adapter.TestSeriesListFragment;
 import app.course.util.CourseUtils;
 import app.listeners.CallbackDispatcher;
@@ -308,7 +308,7 @@ public class HomeFragment5 extends BaseFragment implements CourseCategoryView, C
         binding.slider.setIndicatorUnselectedColor(Color.GRAY);
         // Each slide stays for 10 seconds before auto-cycling to the next.
         binding.slider.setScrollTimeInSec(10);
-        binding.slider.f();
+        binding.slider.startAutoCycle();
     }
 
     @Override
@@ -341,7 +341,7 @@ public class HomeFragment5 extends BaseFragment implements CourseCategoryView, C
         clearSeries();
         testSeriesViewModel.setHideSolution(false);
         testSeriesViewModel.setSelectedTestSeries(testSeriesModel);
-        new PaidStatusStore(context).save(testSeriesModel.getIsPaid(), PaidStatusStore.PaidStatusKey.TestSeries, testSeriesModel.getId());
+        new PaidStatusStore(context).save(testSeriesModel.isPaid(), PaidStatusStore.PaidStatusKey.TestSeries, testSeriesModel.getId());
         testSeriesViewModel.fetchTestSeriesSubject(this, testSeriesModel.getId());
     }
 
@@ -394,7 +394,7 @@ public class HomeFragment5 extends BaseFragment implements CourseCategoryView, C
     }
 
     @Override
-    public final void showStudyModels(List<StudyModel> list) {
+    public final void showStudies(List<StudyModel> list) {
         if (CourseUtils.isListEmpty(list)) {
             binding.categoryLayout.setVisibility(View.GONE);
             return;
@@ -404,6 +404,12 @@ public class HomeFragment5 extends BaseFragment implements CourseCategoryView, C
         binding.categoryList.setHasFixedSize(true);
         StudyAdapter studyAdapter = new StudyAdapter(list, (MainActivity) getActivity());
         binding.categoryList.setAdapter(studyAdapter);
+    }
+
+    /** No study material: the row is hidden, as for an empty list. */
+    @Override
+    public final void showStudyEmpty() {
+        binding.categoryLayout.setVisibility(View.GONE);
     }
 
     @Override
@@ -418,7 +424,7 @@ public class HomeFragment5 extends BaseFragment implements CourseCategoryView, C
         binding.freeLayout.setVisibility(View.VISIBLE);
         binding.freeList.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
         binding.freeList.setHasFixedSize(true);
-        StudyCategoryAdapter categoryAdapter = new StudyCategoryAdapter(list, (MainActivity) requireActivity());
+        StudyMaterialCategoryAdapter categoryAdapter = new StudyMaterialCategoryAdapter(requireActivity(), list);
         binding.freeList.setAdapter(categoryAdapter);
     }
 
@@ -590,7 +596,7 @@ public class HomeFragment5 extends BaseFragment implements CourseCategoryView, C
         binding.topTitle.setOnClickListener(new NavigationClickListener(this, 2));
         binding.categoryTitle.setOnClickListener(new TabClickListener(this, 3));
         // Load the next page of live classes when the list is scrolled near its end
-        binding.newsList.h(new RecyclerView.OnScrollListener() {
+        binding.newsList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int i) { }
             @Override

@@ -146,8 +146,8 @@ class HomeFragment6 : BaseFragment(), CourseCategoryView, EmptyContentView, Test
     private lateinit var totalTiles: ArrayList<GridModel>
     private lateinit var socialLinks: List<SocialLinksModel>
     private lateinit var customDoubtsViewModel: CustomDoubtsViewModel
-    private lateinit var courseViewModel: CourseViewModel
-    private lateinit var folderCourseViewModel: FolderCourseViewModel
+    lateinit var courseViewModel: CourseViewModel
+    lateinit var folderCourseViewModel: FolderCourseViewModel
     private lateinit var folderCourseAdapter: CourseAdapter4
     private lateinit var folderNewCourseAdapter: CourseAdapter3
     private lateinit var courseAdapter: CourseAdapter5
@@ -1218,6 +1218,10 @@ class HomeFragment6 : BaseFragment(), CourseCategoryView, EmptyContentView, Test
         val intent = if(AppConfig.isCategorizedFolder) Intent(context, CategorizedFolderLevelCoursesActivity::class.java) else Intent(context, FolderLevelCoursesActivity::class.java)
         startActivity(intent)
     }
+
+    // Both the card adapter's listener and the course view hold defaults for these; the card's ones count.
+    override fun selectCourse(course: CourseModel) = super<CourseAdapter4.CourseListener>.selectCourse(course)
+    override fun openCourse(course: CourseModel) = super<CourseAdapter4.CourseListener>.openCourse(course)
 
     override fun onCourseClick(model: CourseModel) {
         // The Aadhaar check runs only when the course flag is "1" and the app requires it. In

@@ -11,6 +11,7 @@ import android.util.Base64;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.theartofdev.edmodo.cropper.CropImageView;
@@ -43,8 +44,8 @@ public final class ImageCropFragment extends BaseFragment {
     public ActivityResultLauncher readStoragePermissionLauncher;
     public ActivityResultLauncher galleryLauncher;
     public ActivityResultLauncher pickImageLauncher;
-    public ActivityResultLauncher cameraLauncher;
-    public String pendingText = null;
+    public ActivityResultLauncher cameraPermission;
+    public String takePhotoPath = null;
     
     
     /**
@@ -75,14 +76,14 @@ public final class ImageCropFragment extends BaseFragment {
                 throw null;
             }
 
-            layoutBinding.cropMatrix.setVisibility(View.VISIBLE);
+            ((View) layoutBinding.cropMatrix).setVisibility(View.VISIBLE);
             layoutBinding = this.binding;
             if (layoutBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
-            layoutBinding.scaleFloats.setAlpha(0.6F);
+            ((View) layoutBinding.scaleFloats).setAlpha(0.6F);
         } else {
             MultiLayoutBinding layoutBinding = this.binding;
             if (layoutBinding == null) {
@@ -90,22 +91,22 @@ public final class ImageCropFragment extends BaseFragment {
                 throw null;
             }
 
-            layoutBinding.cropMatrix.setVisibility(View.GONE);
+            ((View) layoutBinding.cropMatrix).setVisibility(View.GONE);
             layoutBinding = this.binding;
             if (layoutBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
-            layoutBinding.scaleFloats.setAlpha(1.0F);
+            ((View) layoutBinding.scaleFloats).setAlpha(1.0F);
         }
 
         // All four launchers are registered before any is used. The permission request just below
         // reads readStoragePermissionLauncher and throws if it is still null.
-        this.readStoragePermissionLauncher = (ActivityResultLauncher) this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ImageCropResultCallback(this, 0));
-        this.cameraLauncher = (ActivityResultLauncher) this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ImageCropActivityCallback(this, 0));
-        this.galleryLauncher = (ActivityResultLauncher) this.registerForActivityResult(new ActivityResultContracts.TakePicture(), new ImageCropResultCallback(this, 1));
-        this.pickImageLauncher = (ActivityResultLauncher) this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ImageCropActivityCallback(this, 1));
+        this.readStoragePermissionLauncher = (ActivityResultLauncher) this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new CameraResultCallback(this, 0));
+        this.cameraPermission = (ActivityResultLauncher) this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ImagePickerCallback(this, 0));
+        this.galleryLauncher = (ActivityResultLauncher) this.registerForActivityResult(new ActivityResultContracts.TakePicture(), new CameraResultCallback(this, 1));
+        this.pickImageLauncher = (ActivityResultLauncher) this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ImagePickerCallback(this, 1));
 
         ActivityResultLauncher permissionLauncher = this.readStoragePermissionLauncher;
         if (permissionLauncher == null) {
@@ -134,14 +135,14 @@ public final class ImageCropFragment extends BaseFragment {
             throw null;
         }
 
-        layoutBinding.pointFloats.setOnClickListener(new DoubtPhotoClickListener(this, 1));
+        ((View) layoutBinding.pointFloats).setOnClickListener(new DoubtPhotoClickListener(this, 1));
         layoutBinding = this.binding;
         if (layoutBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        layoutBinding.inverseMatrix.setOnClickListener(new CropButtonClickListener(this, 1));
+        ((View) layoutBinding.inverseMatrix).setOnClickListener(new CropButtonClickListener(this, 1));
     }
 
     /**
@@ -195,14 +196,14 @@ public final class ImageCropFragment extends BaseFragment {
                         throw null;
                     }
 
-                    layoutBinding.tempMatrix.setVisibility(View.VISIBLE);
+                    ((View) layoutBinding.tempMatrix).setVisibility(View.VISIBLE);
                     layoutBinding = this.binding;
                     if (layoutBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
-                    layoutBinding.tempFloats.setVisibility(View.GONE);
+                    ((View) layoutBinding.tempFloats).setVisibility(View.GONE);
                     // Opening the cropped Uri can throw a checked exception. The outer catch
                     // rethrows it unchanged.
                     Bitmap bitmap = BitmapFactory.decodeStream(this.requireActivity().getContentResolver().openInputStream(cropResult.getUri()));
@@ -212,7 +213,7 @@ public final class ImageCropFragment extends BaseFragment {
                         throw null;
                     }
 
-                    layoutBinding.boundsMatrix.setImageBitmap(bitmap);
+                    ((ImageView) layoutBinding.boundsMatrix).setImageBitmap(bitmap);
                     // The preference key SAVED_IMAGE_BASE64 is overwritten on every successful
                     // crop.
                     userPrefs.edit().putString("SAVED_IMAGE_BASE64", CourseUtils.encodeBitmapBase64(bitmap)).apply();
@@ -244,7 +245,7 @@ public final class ImageCropFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // binding is assigned here. onViewCreated and onActivityResult throw if they run before
         // this.
-        this.binding = MultiLayoutBinding.inflateCourseBook(this.getLayoutInflater());
+        this.binding = MultiLayoutBinding.inflateLiveDoubts(this.getLayoutInflater());
         RelativeLayout root = this.binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;

@@ -19,17 +19,17 @@ import com.theartofdev.edmodo.cropper.CropImageOptions;
  * Kinds 0 and 1 receive the storage and camera permission results, and any other kind receives the
  * photo-capture result. Each result is a Boolean, and a null one throws on unboxing.
  */
-public final class ImagePickResultCallback implements ActivityResultCallback {
+public final class ImagePickResultCallback implements ActivityResultCallback<Boolean> {
     public final int kind;
-    public final DoubtFragment owner;
+    public final CustomDoubtExpandedFragment owner;
 
-    public ImagePickResultCallback(DoubtFragment doubtFragment, int kind) {
+    public ImagePickResultCallback(CustomDoubtExpandedFragment doubtFragment, int kind) {
         this.kind = kind;
         this.owner = doubtFragment;
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Boolean obj) {
         switch (this.kind) {
             case 0: {
                 Boolean granted = (Boolean) obj;

@@ -38,7 +38,7 @@ import androidx.viewbinding.ViewBindings;
  * Shows the live and upcoming classes for the exam id given in the arguments under "examid". Only
  * showFreeClasses and hideYoutubeClasses act; the study and exam callbacks are ignored.
  */
-public class LiveAndUpcomingFragment extends BaseFragment implements YoutubeClassView, ReferralView {
+public class LiveAndUpcomingFragment extends ui.FreeClassHost implements YoutubeClassView, ReferralView {
 
     public OverviewScoreBinding binding;
 

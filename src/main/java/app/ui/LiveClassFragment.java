@@ -18,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import co.april2019.sank.R;
 
-import app.adapter.DanceClassesAdapter;
+import app.adapter.LiveClassAdapter;
 import app.ui.binding.PlayerLayoutBinding;
 import app.ui.view.NavigationLiveView;
 
@@ -36,7 +36,7 @@ import com.google.firebase.heartbeatinfo.DispatchingCallback;
  */
 public class LiveClassFragment extends BaseFragment implements NavigationLiveView {
     public static final int INITIAL_INDEX = 0;
-    public DanceClassesAdapter adapter;
+    public LiveClassAdapter adapter;
     public PlayerLayoutBinding binding;
     public String className;
     public ProgressDialog progressDialog2;
@@ -125,7 +125,7 @@ public class LiveClassFragment extends BaseFragment implements NavigationLiveVie
             if (this.viewModel.isDanceClassPresent(this.className)) {
                 ((LinearLayout) this.binding.resolutionText).setVisibility(0);
                 ((RelativeLayout) this.binding.timeLeftText).setVisibility(8);
-                this.adapter = new DanceClassesAdapter(list, getActivity());
+                this.adapter = new LiveClassAdapter(list, getActivity());
                 list.size();
                 ((RecyclerView) this.binding.toolbarBinding).setAdapter(this.adapter);
                 this.adapter.notifyDataSetChanged();

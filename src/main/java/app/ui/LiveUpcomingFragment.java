@@ -44,7 +44,7 @@ import app.adapter.LiveVideoAdapter;
 import app.adapter.LiveVideoAdapter3;
 import app.course.util.CourseUtils;
 import app.listeners.CallbackDispatcher;
-import app.ui.binding.PdfProductBinding;
+import app.ui.binding.LiveUpcomingCourseBinding;
 import app.ui.view.AllRecordActionView;
 import app.ui.view.HlsQualityView;
 import app.ui.view.LiveVideoView;
@@ -68,7 +68,7 @@ import java.util.List;
 public class LiveUpcomingFragment extends BaseFragment implements UpcomingLiveView2, LiveVideoView, RecordSharingView
         , RecordActionView, AllRecordActionView, AllRecordAdapter.RecordActionListener, TestTitleActionView
         , ProgressView2, LiveVideoAdapter.LiveVideoListener {
-    public PdfProductBinding binding;
+    public LiveUpcomingCourseBinding binding;
     public LiveUpcomingViewModel liveUpcomingViewModel;
     public VideoRecordViewModel videoRecordViewModel;
     public VimeoVideoViewModel vimeoVideoViewModel;
@@ -139,7 +139,7 @@ public class LiveUpcomingFragment extends BaseFragment implements UpcomingLiveVi
             } else {
                 markPlayedVideos(recordList);
             }
-            recordAdapter.refreshItem(selectedPosition);
+            recordAdapter.notifyItemChanged(selectedPosition);
         }
     }
 
@@ -196,7 +196,7 @@ public class LiveUpcomingFragment extends BaseFragment implements UpcomingLiveVi
                                             id = R.id.view_more;
                                             TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.view_more);
                                             if(textView5 != null) {
-                                                binding = new PdfProductBinding(swipeRefreshLayout, textView, coverView,
+                                                binding = new LiveUpcomingCourseBinding(swipeRefreshLayout, textView, coverView,
                                                         imageView, textView2, linearLayout, textView3, recyclerView, swipeRefreshLayout, textView4, recyclerView2, textView5);
                                                 return swipeRefreshLayout;
                                             }

@@ -278,7 +278,7 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
         offlineTestFormModel.setTestSeriesID(id);
         this.binding.nextButton.setOnClickListener(new ClickDispatcher3(this, 19));
         ((EditText) this.binding.fieldSpinner).setOnClickListener(new ClickDispatcher2(this, 19));
-        ((RadioGroup) this.binding.sideView).setOnCheckedChangeListener(new RadioCheckListener(this));
+        ((RadioGroup) this.binding.sideView).setOnCheckedChangeListener(new EnrollmentCheckedListener(this));
     }
 
     @Override

@@ -95,7 +95,7 @@ class OpenClickListener(
 
             2 -> {
 
-                (baseFragment as BatchListFragment).run {
+                (baseFragment as PagedListFragment).run {
 
                     val view: View =
                         binding.commentBox.getChildAt(binding.commentBox.childCount - 1) as View

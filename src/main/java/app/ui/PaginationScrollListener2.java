@@ -30,11 +30,11 @@ public final class PaginationScrollListener2 implements ViewTreeObserver.OnScrol
         NestedScrollView scrollView = fragment.binding.nestedScroll;
         View last = scrollView.getChildAt(scrollView.getChildCount() - 1);
         if (last.getBottom() - (scrollView.getHeight() + scrollView.getScrollY()) == 0
-                && !fragment.getPaymentDone()
+                && !fragment.paymentDone
                 && fragment.recyclerAdapter.getItemCount() != fragment.recyclerList.size()) {
             fragment.recyclerAdapter.titles.add(null);
             fragment.recyclerAdapter.notifyItemInserted(fragment.recyclerAdapter.getItemCount() - 1);
-            fragment.setPaymentDone(true);
+            fragment.paymentDone = true;
             new Handler(Looper.getMainLooper()).postDelayed(new TaskDispatcher(fragment, 14), 1000);
         }
     }

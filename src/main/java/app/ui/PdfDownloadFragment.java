@@ -38,7 +38,7 @@ import app.listeners.SwitchDispatcher;
 import app.ui.binding.MultiLayoutBinding2;
 import app.ui.view.DownloadManagerView;
 import app.ui.view.PlayerView2;
-import callbacks.DownloadPolicy;
+import app.common.DownloadPolicy;
 import com.tonyodev.fetch2.Fetch;
 import com.tonyodev.fetch2.Download;
 import com.tonyodev.fetch2.Error;
@@ -95,7 +95,7 @@ public class PdfDownloadFragment extends BaseFragment implements PlayerView2, Do
         this.viewModel = new ViewModelProvider(this).get(NewDownloadViewModel.class);
         this.downloadManager = Appx.downloadManager;
         ((RecyclerView) this.binding.pager).setLayoutManager(new LinearLayoutManager(this.activity));
-        ((SwitchCompat) this.binding.titleView).setOnCheckedChangeListener(new app.ui.CheckedChangeListener(this, 0));
+        ((SwitchCompat) this.binding.titleView).setOnCheckedChangeListener(new ToggleCheckedListener(this, 0));
         DownloadsAdapter downloadsAdapter = new DownloadsAdapter(this.activity, this, this.fragment,
             this.courseSelection.getUnCheckedDisabledIds().getNormal_courses(),
             this.courseSelection.getUnCheckedDisabledIds().getFolder_wise_courses());
@@ -136,7 +136,7 @@ public class PdfDownloadFragment extends BaseFragment implements PlayerView2, Do
                 updateEmptyState();
                 Request downloadRequest = new Request(latestPdfDownloadModel.getDownloadLink(), latestPdfDownloadModel.getSavedPath());
                 downloadRequest.setGroupId(1590154417);
-                this.downloadManager.enqueue(downloadRequest, DownloadPolicy.ON_ENQUEUED, SwitchDispatcher.ENQUEUE_ERROR);
+                this.downloadManager.enqueue(downloadRequest, SwitchDispatcher.VARIANT_4, DownloadPolicy.INSTANCE);
             }
             this.viewModel.setLatestPdfDownloadModel(null);
         }

@@ -23,7 +23,7 @@ import app.logging.Logger2;
  * One callback class serves two pickers. Mode 0 handles an image pick and sends it to cropping,
  * and any other mode handles an audio file pick.
  */
-public final class PickResultHandler implements ActivityResultCallback {
+public final class PickResultHandler implements ActivityResultCallback<ActivityResult> {
     public final int mode;
     public final CustomDoubtExpandedFragment owner;
 
@@ -33,7 +33,7 @@ public final class PickResultHandler implements ActivityResultCallback {
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         switch (this.mode) {
             case 0: {
                 Fragment fragment = this.owner;

@@ -3,9 +3,9 @@ package app.ui;
 import com.google.android.youtube.player.YouTubePlayer;
 
 public final class PlaybackVisibilityListener2 implements YouTubePlayer.PlaybackEventListener {
-    public final YouTubePlayerScreen.PlayerInitListener holder;
+    public final CourseDetailFragment2 holder;
 
-    public PlaybackVisibilityListener2(YouTubePlayerScreen.PlayerInitListener playerInitListener) {
+    public PlaybackVisibilityListener2(CourseDetailFragment2 playerInitListener) {
         this.holder = playerInitListener;
     }
 
@@ -15,17 +15,17 @@ public final class PlaybackVisibilityListener2 implements YouTubePlayer.Playback
 
     @Override
     public final void onPaused() {
-        this.holder.owner.playButton.setVisibility(0);
+        this.holder.playVideoButton.setVisibility(0);
     }
 
     @Override
     public final void onStopped() {
-        this.holder.owner.playButton.setVisibility(0);
+        this.holder.playVideoButton.setVisibility(0);
     }
 
     @Override
     public final void onPlaying() {
-        this.holder.owner.playButton.setVisibility(8);
+        this.holder.playVideoButton.setVisibility(8);
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class ProfileClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                CoursePurchaseFragment fragment = this.host;
+                ProfileFragment fragment = this.host;
                 int n = ProfileFragment.NONE;
                 fragment.dashboardViewModel.disableAccount(fragment);
                 return;
@@ -33,6 +33,6 @@ public final class ProfileClickListener implements View.OnClickListener {
         // A blank name is rejected before any request is made. When offline, no request is sent
         // and only a dismissable notice is shown. The progress dialog goes to the callback along
         // with the fragment.
-        if (profileFragment.isNetworkAvailable()) { profileFragment.binding.nameEditText.setCursorVisible(false); if (profileFragment.binding.nameEditText.getText().toString().isEmpty()) { Toast.makeText(profileFragment.getActivity(), "Your Name cannot be blank", 0).show(); } else { ProgressDialog progress = new ProgressDialog(profileFragment.getActivity()); progress.setTitle("Updating Name"); progress.setMessage("Please wait..."); progress.show(); ApiClient.getInstance().getApi().updateUserName(profileFragment.userId, profileFragment.binding.nameEditText.getText().toString()).enqueue(new ProfileFragment.UpdateNameCallback(profileFragment, progress)); } } else { AlertDialog.Builder builder = new AlertDialog.Builder(profileFragment.getActivity()); builder.setMessage("No Internet Connection"); builder.setCancelable(true).setPositiveButton("Ok", DismissDialogListener.SERIES_DISMISS).create().show(); }
+        if (profileFragment.isNetworkAvailable()) { profileFragment.binding.nameEditText.setCursorVisible(false); if (profileFragment.binding.nameEditText.getText().toString().isEmpty()) { Toast.makeText(profileFragment.getActivity(), "Your Name cannot be blank", 0).show(); } else { ProgressDialog progress = new ProgressDialog(profileFragment.getActivity()); progress.setTitle("Updating Name"); progress.setMessage("Please wait..."); progress.show(); ApiClient.getInstance().getApi().updateUserName(profileFragment.userId, profileFragment.binding.nameEditText.getText().toString()).enqueue(new UpdateNameCallback(profileFragment, progress)); } } else { AlertDialog.Builder builder = new AlertDialog.Builder(profileFragment.getActivity()); builder.setMessage("No Internet Connection"); builder.setCancelable(true).setPositiveButton("Ok", DismissDialogListener.SERIES_DISMISS).create().show(); }
     }
 }

@@ -28,6 +28,8 @@ import app.network.ApiClient;
 import app.ui.binding.CommentDialogBinding;
 import app.ui.binding.CourseCardBinding2;
 import app.ui.view.OtpView;
+import androidx.lifecycle.ViewModelProvider;
+import com.tornevo.core.viewmodel.LoginViewModel;
 
 import co.april2019.sank.R;
 
@@ -281,5 +283,10 @@ public class ProfileEditFragment extends BaseFragment implements OtpView
                 Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
+    }
+
+    /** The view model that sends and checks the OTP for a changed phone number. */
+    public LoginViewModel getViewModel() {
+        return new ViewModelProvider(this).get(LoginViewModel.class);
     }
 }

@@ -27,7 +27,7 @@ public final class QuestionSolutionFilter implements Predicate {
         switch (type) {
             case 0: {
                 TestQuestionSolutionModel testQuestionSolutionModel = (TestQuestionSolutionModel) obj;
-                int initFlag = SolutionFragment.INIT_FLAG;
+                int initFlag = NewTestResultFragment.INITIAL_PAGE;
                 return testQuestionSolutionModel.getId().equals(this.question.getQuestionId());
             }
             default: {

@@ -41,14 +41,14 @@ import app.course.util.CourseUtils;
 import app.listeners.CoursesObserver;
 import app.listeners.MathLongClickHandlers;
 import app.listeners.ObserverAdapter;
-import app.listeners.OptionImageClickListener;
+import app.ui.TestSeriesActionListener;
 import app.listeners.TextLongClickHandlers;
 import app.navigation.FragmentNavigator;
 import app.ui.binding.QuizBinding;
 import app.ui.view.FeedbackView;
 import app.ui2.AppConfig;
 
-import i0.OptionSelectRunnable;
+import app.ui.OptionSelectRunnable;
 
 import im.delight.android.webview.AdvancedWebView;
 
@@ -801,7 +801,7 @@ public class QuizFragment extends BaseFragment implements FeedbackView {
 
         for (int i = 0; i < optionImages.size(); i++) {
             int id = i + 1;
-            optionImages.get(i).setOnClickListener(new OptionImageClickListener(this, id, 17));
+            optionImages.get(i).setOnClickListener(new TestSeriesActionListener(this, id, 17));
         }
 
         for (int i = 0; i < optionTexts.size(); i++) {

@@ -70,7 +70,7 @@ class QuizTestTitleFragment : CoursePurchaseFragment(), TestSeriesView2, Discoun
 
     lateinit var recyclerList: List<TestTitleModel>
 
-    var paymentDone = false
+    @JvmField var paymentDone = false
 
     private var reloadPending = false
 

@@ -18,7 +18,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.adapter.ShortsAdapter;
 import app.ui.binding.NoDataBinding;
 import app.course.util.CourseUtils;
-import app.image.ImageLoader;
+import app.proxy.ProxyServer;
 import app.ui.view.ShortsView;
 import co.april2019.sank.R;
 import com.tornevo.core.Appx;
@@ -37,7 +37,7 @@ public final class ShortsFragment extends BaseFragment implements ShortsView {
     public ShortsViewModel shortsViewModel;
     public ShortsAdapter shortsAdapter;
     public ViewPager2.OnPageChangeCallback viewPagerCallback;
-    public ImageLoader imageLoader;
+    public ProxyServer proxyServer;
 
     @NonNull
     @Override
@@ -79,12 +79,12 @@ public final class ShortsFragment extends BaseFragment implements ShortsView {
         shortsViewModel = new ViewModelProvider(this).get(ShortsViewModel.class);
         Context context = requireContext();
         Appx app = (Appx) context.getApplicationContext();
-        ImageLoader loader = app.imageLoader;
+        ProxyServer loader = app.proxyServer;
         if (loader == null) {
-            loader = new ImageLoader(app);
-            app.imageLoader = loader;
+            loader = new ProxyServer(app);
+            app.proxyServer = loader;
         }
-        this.imageLoader = loader;
+        this.proxyServer = loader;
         ShortsAdapter shortsAdapter1 = new ShortsAdapter(this);
         this.shortsAdapter = shortsAdapter1;
         ((ViewPager2) binding.pager).setAdapter(shortsAdapter1);

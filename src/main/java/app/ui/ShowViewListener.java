@@ -12,6 +12,6 @@ public final class ShowViewListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // This only ever shows the layout; nothing here hides it again.
-        owner.paymentOptionsLayout.setVisibility(View.VISIBLE);
+        owner.couponInputLayout.setVisibility(View.VISIBLE);
     }
 }

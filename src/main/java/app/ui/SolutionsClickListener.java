@@ -26,11 +26,11 @@ public final class SolutionsClickListener implements View.OnClickListener {
         switch (this.kind) {
             // Kind 0 only dismisses. Kind 1 dismisses and then opens the test series screen.
             case 0:
-                this.owner.dismiss();
+                this.owner.dismissPopupDialog();
                 return;
             case 1:
-                this.owner.dismiss();
-                this.owner.startActivity(new Intent(this.owner.activity, TestSeriesActivity.class));
+                this.owner.dismissPopupDialog();
+                this.owner.startActivity(new Intent(this.owner.hostActivity, TestSeriesActivity.class));
                 return;
             default: {
                 // The empty default makes Gson return null, which is handled the same way as an
@@ -39,11 +39,11 @@ public final class SolutionsClickListener implements View.OnClickListener {
                 Type type = new QuizListTypeToken().getType();
                 List list = (List) new Gson().fromJson(string, type);
                 if (list == null || list.isEmpty()) {
-                    Toast.makeText(this.owner.activity, "No solutions available right now", 0).show();
+                    Toast.makeText(this.owner.hostActivity, "No solutions available right now", 0).show();
                     return;
                 }
                 // The solutions fragment is tagged with its class's simple name.
-                FragmentNavigator.replaceFragment(this.owner.activity, this.owner.containerId, new QuizSolutionsFragment(list), QuizSolutionsFragment.class.getSimpleName());
+                FragmentNavigator.replaceFragment(this.owner.hostActivity, this.owner.containerId, new QuizSolutionsFragment(list), QuizSolutionsFragment.class.getSimpleName());
                 return;
             }
         }

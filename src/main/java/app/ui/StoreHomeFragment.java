@@ -69,14 +69,14 @@ public final class StoreHomeFragment extends BaseFragment implements ProductView
         // The card slider and the SliderView are mutually exclusive. Visibility is toggled even
         // when there is no slider data, so the unused one stays hidden.
         binding.slider.setVisibility(this.useCardSlider ? View.GONE : View.VISIBLE);
-        binding.infoHolder.g().setVisibility(this.useCardSlider ? View.VISIBLE : View.GONE);
+        ((CardSliderLayoutBinding) binding.infoHolder).getRoot().setVisibility(this.useCardSlider ? View.VISIBLE : View.GONE);
 
         // Adapters are built only for non-empty data. Otherwise the visible slider keeps whatever
         // adapter it had.
         if (!CourseUtils.isListEmpty(sliderData)) {
             if (this.useCardSlider) {
                 SliderAdapter2 sliderAdapter2 = new SliderAdapter2(sliderData);
-                ((CardSliderViewPager) binding.infoHolder.c).setAdapter(sliderAdapter2);
+                ((CardSliderLayoutBinding) binding.infoHolder).cardSlider.setAdapter(sliderAdapter2);
             } else {
                 SliderAdapter sliderAdapter = new SliderAdapter(mActivity, sliderData, false);
                 binding.slider.setSliderAdapter(sliderAdapter);
@@ -88,7 +88,7 @@ public final class StoreHomeFragment extends BaseFragment implements ProductView
                 // Auto-cycle interval comes from config, read once when the fragment is
                 // constructed.
                 binding.slider.setScrollTimeInSec(this.sliderScrollSeconds);
-                binding.slider.f();
+                binding.slider.startAutoCycle();
             }
         }
     }
@@ -349,7 +349,7 @@ public final class StoreHomeFragment extends BaseFragment implements ProductView
         if (!CourseUtils.isListEmpty(list)) {
             binding.testimonialsLayout.getRoot().setVisibility(View.VISIBLE);
             TestimonialAdapter2 testimonialAdapter2 = new TestimonialAdapter2();
-            binding.testimonialsLayout.pager.setAdapter(testimonialAdapter2);
+            binding.testimonialsLayout.testimonialsPager.setAdapter(testimonialAdapter2);
             // Data is set after the adapter is attached to the pager.
             testimonialAdapter2.setTestimonials(list);
         } else {

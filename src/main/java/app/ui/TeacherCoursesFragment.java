@@ -123,6 +123,22 @@ public class TeacherCoursesFragment extends BaseFragment implements TeacherCours
     }
 
     @Override
+    public void openPaidCourse(String courseId, String testSeriesId) {
+        if (getActivity() instanceof TeacherDetailsActivity) {
+            ((TeacherDetailsActivity) getActivity()).openCourse(courseId, testSeriesId);
+        } else if (getActivity() instanceof com.tornevo.core.activity.UpTeacherDetailsActivity) {
+            ((com.tornevo.core.activity.UpTeacherDetailsActivity) getActivity()).openTestSeries(courseId, testSeriesId, "1");
+        }
+    }
+
+    @Override
+    public void onCourseSelected() {
+        if (getActivity() instanceof com.tornevo.core.activity.CourseHostActivity) {
+            ((com.tornevo.core.activity.CourseHostActivity) getActivity()).openCourseDetails();
+        }
+    }
+
+    @Override
     public void onTeacherCourseSelected(TeacherPaidCourseModel model) {
         viewModel.setSelectedTeacherCourse(model);
     }

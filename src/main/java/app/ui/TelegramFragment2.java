@@ -185,7 +185,7 @@ public final class TelegramFragment2 extends BaseFragment implements TelegramVie
             boolean isWhatsAppLink = StringsKt.contains(model.getLink(), "wa.me", false) || StringsKt.contains(model.getLink(), "whatsapp.com", false);
             Context context = getContext();
             if (isWhatsAppLink) {
-                CourseUtils.openWhatsApp(context, model.getLink());
+                CourseUtils.openWhatsAppLink(context, model.getLink());
             } else {
                 Intrinsics.checkNotNullExpressionValue(model.getLink(), "getLink(...)");
                 if (StringsKt.contains(model.getLink(), "t.me", false)) {

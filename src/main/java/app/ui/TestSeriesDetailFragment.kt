@@ -23,6 +23,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.adapter.ClickDispatcher2
+import app.adapter.ClickDispatcher3
 import app.adapter.SubjectiveTestAdapter
 import app.course.util.AppSession
 import app.course.util.CourseUtils
@@ -65,14 +67,17 @@ class TestSeriesDetailFragment : BaseFragment(), TestSeriesView2, DiscountView2,
 
     lateinit var paymentsBinding: PaymentsDialogBinding
     var selfFragment: TestSeriesDetailFragment? = null
+    /** This screen as the view that receives a test attempt (read by the result dialog). */
+    @JvmField val testTitleFragmentListener: TestSeriesDetailFragment = this
     var showOffer = false
     var paymentHelper: PlayBillingHelper? = null
     lateinit var testSeriesViewModel: TestSeriesViewModel
     lateinit var binding: ListScreenViews
     var purchaseStatus: String? = null
     var pendingValue: String? = null
-    var pendingFlag = false
+    @JvmField var pendingFlag = false
     lateinit var recyclerAdapter: SubjectiveTestAdapter
+    @JvmSuppressWildcards
     lateinit var recyclerList: List<TestSubjectiveModel>
     lateinit var listener: MessageView
     lateinit var testSeriesModel: TestSeriesModel
@@ -277,14 +282,8 @@ class TestSeriesDetailFragment : BaseFragment(), TestSeriesView2, DiscountView2,
         showTestContent(ArrayList(), ArrayList(), testSeriesViewModel.testSubjective)
         binding.titleText.text = defaultText
         binding.headerLayout.isEnabled = true
-        binding.headerLayout.setOnClickListener {
-            onPackageClicked()
-            onTabSelected(TEST_TABBED_MODE_PACKAGE)
-        }
-        binding.captionLayout.setOnClickListener {
-            onPackageClicked()
-            onTabSelected(TEST_TABBED_MODE_PURCHASE)
-        }
+        binding.headerLayout.setOnClickListener(ClickDispatcher3(this, 17))
+        binding.captionLayout.setOnClickListener(ClickDispatcher2(this, 17))
         // The current scrollY is forwarded on every scroll change, so the activity can show or
         // hide its tabs to match.
         binding.scrollView.viewTreeObserver

@@ -31,6 +31,7 @@ import app.adapter.TestSeriesAdapter3.TestSeriesItemListener;
 import app.course.util.CourseUtils;
 import app.listeners.CallbackDispatcher;
 import app.listeners.PurchaseActivity;
+import app.ui.binding.NoNetworkBinding;
 import app.ui.binding.PaymentsDialogBinding;
 import app.ui.binding.TestSeriesFragmentBinding;
 import app.ui.view.DiscountView2;
@@ -99,11 +100,11 @@ public class TestSeriesFragment5 extends BaseFragment implements TestSeriesView,
             binding.testSeriesList.setRefreshing(false);
             binding.noDataLayout.getRoot().setVisibility(View.VISIBLE);
             binding.pdfView.setVisibility(View.GONE);
-            binding.noNetworkLayout.getRoot().setVisibility(View.GONE);
+            ((NoNetworkBinding) binding.noNetworkLayout).getRoot().setVisibility(View.GONE);
         }
         else{
             binding.pdfView.setVisibility(View.VISIBLE);
-            binding.noNetworkLayout.getRoot().setVisibility(View.GONE);
+            ((NoNetworkBinding) binding.noNetworkLayout).getRoot().setVisibility(View.GONE);
             binding.testSeriesList.setRefreshing(false);
             ArrayList<TestSeriesModel> testSeriesModels = new ArrayList<>();
             for(TestSeriesModel testSeriesModel : testSeries){
@@ -122,8 +123,8 @@ public class TestSeriesFragment5 extends BaseFragment implements TestSeriesView,
             }
             final MessageView messageView = (MessageView) getActivity();
             RecyclerView.Adapter<RecyclerView.ViewHolder> topCoursesAdapter = new TestSeriesAdapter3(testSeriesModels, this, messageView, this, null);
-            binding.pdfView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
-            binding.pdfView.setAdapter(topCoursesAdapter);
+            ((RecyclerView) binding.pdfView).setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
+            ((RecyclerView) binding.pdfView).setAdapter(topCoursesAdapter);
             topCoursesAdapter.notifyDataSetChanged();
         }
     }
@@ -184,7 +185,7 @@ public class TestSeriesFragment5 extends BaseFragment implements TestSeriesView,
         binding.testSeriesList.setRefreshing(false);
         binding.pdfView.setVisibility(View.GONE);
         binding.noDataLayout.getRoot().setVisibility(View.GONE);
-        binding.noNetworkLayout.getRoot().setVisibility(View.VISIBLE);
+        ((NoNetworkBinding) binding.noNetworkLayout).getRoot().setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -59,21 +59,23 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 class TestSeriesPdfFragment : BaseFragment(), TestSeriesView2, DiscountView2,
     TestPdfAdapter.TestPdfListener, TestOmrView, StringResultView {
 
-    private lateinit var binding: ListScreenViews
-    private lateinit var recyclerAdapter: TestPdfAdapter
-    private lateinit var testSeriesViewModel: TestSeriesViewModel
-    private lateinit var testOmrViewModel: TestOmrViewModel
+    lateinit var binding: ListScreenViews
+    lateinit var recyclerAdapter: TestPdfAdapter
+    lateinit var testSeriesViewModel: TestSeriesViewModel
+    lateinit var testOmrViewModel: TestOmrViewModel
     lateinit var testSeriesModel: TestSeriesModel
-    private lateinit var paymentsBinding: PaymentsDialogBinding
+    lateinit var paymentsBinding: PaymentsDialogBinding
 
     private lateinit var host: MessageView
     var purchaseStatus : String? = null
-    private var isRefreshing = false
+    @JvmField var isRefreshing = false
     private var omrStarted = false
     private val screenTitle = AppConfig.appTitle()
     private var showOfferBanner = false
-    private lateinit var recyclerList: MutableList<TestPdfModel>
+    lateinit var recyclerList: MutableList<TestPdfModel>
     private lateinit var paymentHelper : PlayBillingHelper
+    // The same helper under the name the buy-now click reads.
+    lateinit var playBillingHelper: PlayBillingHelper
 
     var selectedKey: String? = null
 
@@ -175,6 +177,7 @@ class TestSeriesPdfFragment : BaseFragment(), TestSeriesView2, DiscountView2,
 
         // The hosting activity must also be a PurchaseActivity, or this cast throws.
         paymentHelper = PlayBillingHelper(requireActivity() as PurchaseActivity, this)
+        playBillingHelper = paymentHelper
 
         testSeriesViewModel = ViewModelProvider(this)[TestSeriesViewModel::class.java]
         testOmrViewModel = ViewModelProvider(this)[TestOmrViewModel::class.java]
@@ -507,7 +510,7 @@ class TestSeriesPdfFragment : BaseFragment(), TestSeriesView2, DiscountView2,
         showEmptyState()
     }
 
-    private fun MutableList<out TestPdfModel>.toPdfList(): MutableList<TestPdfModel> {
+    fun MutableList<out TestPdfModel>.toPdfList(): MutableList<TestPdfModel> {
         val pdfList = ArrayList<TestPdfModel>()
         for (item in this) {
             pdfList.add(item)
@@ -535,6 +538,6 @@ class TestSeriesPdfFragment : BaseFragment(), TestSeriesView2, DiscountView2,
         /**
          * Start index of the first page of 15 shown by showTestContent.
          */
-        private const val INITIAL_INDEX = 0
+        const val INITIAL_INDEX = 0
     }
 }

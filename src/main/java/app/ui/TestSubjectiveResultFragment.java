@@ -247,4 +247,9 @@ public class TestSubjectiveResultFragment extends BaseFragment {
 
         return binding.root;
     }
+
+    /** The test this result belongs to, as the solution-video click names it. */
+    public TestSubjectiveModel getTestModel() {
+        return model;
+    }
 }

@@ -24,7 +24,7 @@ import com.tornevo.core.viewmodel.ImageHelperViewModel;
 import com.tornevo.core.viewmodel.TestSubjectiveViewModel;
 
 import app.adapter.ClickDispatcher;
-import adapters.ViewClickDispatcher;
+import app.adapter.ClickDispatcher3;
 import app.ui.binding.FormBinding;
 import app.ui.view.ErrorView;
 import app.ui.view.SubjectiveTestView;
@@ -116,9 +116,9 @@ public class TestSubjectiveUploadFragment extends BaseFragment implements ErrorV
                                                 ((LinearLayout) binding.rootView).setVisibility(View.GONE);
                                             }
                                             ((TextView) binding.thirdText).setVisibility((readOnly ? View.GONE : View.VISIBLE));
-                                            ((TextView) binding.thirdText).setOnClickListener(new SubjectiveUploadClickListener(this, 0));
-                                            ((TextView) binding.primaryLayout).setOnClickListener(new ViewClickDispatcher(this, 28));
-                                            ((TextView) binding.fourthText).setOnClickListener(new SubjectiveUploadClickListener(this, 1));
+                                            ((TextView) binding.thirdText).setOnClickListener(new UploadClickListener(this, 0));
+                                            ((TextView) binding.primaryLayout).setOnClickListener(new ClickDispatcher3(this, 28));
+                                            ((TextView) binding.fourthText).setOnClickListener(new UploadClickListener(this, 1));
                                             return binding.getRoot();
                                         }
                                     }

@@ -56,6 +56,7 @@ import app.listeners.TaskDispatcher
 import app.ui.binding.FragmentTestTitleBinding
 import app.ui.binding.MaxTestAttemptBinding
 import app.ui.binding.PaymentsDialogBinding
+import app.ui.binding.TestPasswordDialogBinding
 import app.ui.testnav.TestNavBinding
 import app.ui2.AppConfig
 import app.ui2.PaidStatusStore
@@ -78,8 +79,11 @@ class TestTitleFragment : BaseFragment(), TestSeriesView2, DiscountView2, TestSe
     private lateinit var listener: TestSeriesListener
     private var paymentCallback: TestTitleFragment? = null
     private lateinit var testTitleFragment: TestTitleFragment
+    /** This screen as the view that receives a test attempt (read by the result dialog). */
+    @JvmField val testTitleFragmentListener: TestTitleFragment = this
     var isLoaded: Boolean =
         false
+    @JvmSuppressWildcards
     lateinit var recyclerList: List<TestTitleModel>
 
 
@@ -102,7 +106,7 @@ class TestTitleFragment : BaseFragment(), TestSeriesView2, DiscountView2, TestSe
             showEmptyState()
             val dialog = Dialog(context)
             val binding =
-                TestNavBinding.inflate(layoutInflater)
+                TestPasswordDialogBinding.inflate(layoutInflater)
             dialog.setContentView(binding.root)
             dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
 
@@ -126,7 +130,7 @@ class TestTitleFragment : BaseFragment(), TestSeriesView2, DiscountView2, TestSe
         Timber.d("Test Series : %s", testSeriesModel.toString())
         this.testSeriesModel = testSeriesModel
         binding.name.text = testSeriesModel.title
-        binding.description.c(testSeriesModel.description)
+        binding.description.text = testSeriesModel.description
         binding.offerPrice.text =
             String.format("%s %s", CourseUtils.getString2(R.string.rs), getDisplayPrice(testSeriesModel))
         if (testSeriesModel.price.toDouble() > getDisplayPrice(testSeriesModel).toDouble()) {
@@ -266,7 +270,7 @@ class TestTitleFragment : BaseFragment(), TestSeriesView2, DiscountView2, TestSe
                 if (CourseUtils.isMapEmpty(paidStatusMap)) null else paidStatusMap[seriesId]
             }
         )
-        recyclerAdapter.initialize()
+        recyclerAdapter.setUp()
         binding.testTitleList.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding.testTitleList.adapter = recyclerAdapter

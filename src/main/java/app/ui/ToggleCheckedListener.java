@@ -7,8 +7,8 @@ import com.google.android.material.internal.MaterialCheckable;
 import com.tonyodev.fetch2.NetworkType;
 
 /**
- * The target's type depends on kind. kind 0 is a DownloadListFragment, 1 is an
- * OfflineDownloadFragment and any other value is a Chip. A mismatch throws ClassCastException.
+ * The target's type depends on kind. kind 0 is a PdfDownloadFragment, 1 is a
+ * DownloadListFragment and any other value is a Chip. A mismatch throws ClassCastException.
  */
 public final class ToggleCheckedListener implements CompoundButton.OnCheckedChangeListener {
     public final int kind;
@@ -24,7 +24,7 @@ public final class ToggleCheckedListener implements CompoundButton.OnCheckedChan
     public final void onCheckedChanged(CompoundButton button, boolean bl) {
         switch (this.kind) {
             case 0: {
-                DownloadListFragment fragment = (DownloadListFragment) this.target;
+                PdfDownloadFragment fragment = (PdfDownloadFragment) this.target;
                 // Checked selects WIFI_ONLY and unchecked selects ALL.
                 if (bl) {
                     fragment.downloadManager.setGlobalNetworkType(NetworkType.WIFI_ONLY);
@@ -34,7 +34,7 @@ public final class ToggleCheckedListener implements CompoundButton.OnCheckedChan
                 return;
             }
             case 1: {
-                OfflineDownloadFragment fragment = (OfflineDownloadFragment) this.target;
+                DownloadListFragment fragment = (DownloadListFragment) this.target;
                 if (bl) {
                     fragment.downloadManager.setGlobalNetworkType(NetworkType.WIFI_ONLY);
                 } else {
@@ -44,16 +44,8 @@ public final class ToggleCheckedListener implements CompoundButton.OnCheckedChan
             }
             default: {
                 Chip chip = (Chip) this.target;
-                // f_2 is called first, then e. Either one is skipped when null. f_2 gets the chip,
-                // while e gets the button argument.
-                MaterialCheckable.OnCheckedChangeListener<Chip> onCheckedChangeListener = chip.f_2;
-                if (onCheckedChangeListener != null) {
-                    onCheckedChangeListener.a(chip, bl);
-                }
-                CompoundButton.OnCheckedChangeListener listener = chip.e;
-                if (listener != null) {
-                    listener.onCheckedChanged(button, bl);
-                }
+                // The chip takes the new state, which tells its own listeners.
+                chip.setChecked(bl);
                 return;
             }
         }

@@ -43,7 +43,7 @@ public final class UploadClickListener implements View.OnClickListener {
                     Toast.makeText(a, s, Toast.LENGTH_SHORT).show();
                     break;
                 }
-                f.activity.E6();
+                f.activity.showNetworkError(); // PurchaseActivity's please-wait dialog
                 // The file always goes up with the ".pdf" argument, whatever the uri points to.
                 f.imageViewModel.uploadByApi(f, ".pdf", f.fileUri, null);
                 break;

@@ -102,18 +102,21 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailView, DiscountView
     CoursePricingAdapter.CoursePricingPlansOwner, CourseCartAdapter.CartItemListener, CloseableView, DiscountView,
     StringResultView, StringMessageView {
     private lateinit var binding: VideoCourseDetailBinding
-    private lateinit var courseViewModel: CourseViewModel
+    lateinit var courseViewModel: CourseViewModel
     private lateinit var faqViewModel: FAQViewModel
     private lateinit var facultyViewModel: FacultyViewModel
     private lateinit var faqAdapter: FaqAdapter
     private lateinit var facultyAdapter: FacultyAdapter
-    private var player: ExoPlayer? = null
+    @JvmField var player: ExoPlayer? = null
     /**
      * Both flags start at INITIAL_STATE. This class only ever sets them to 1, and it never resets
      * them. openPaymentFlow passes both to the payment dialog.
      */
-    private var studyMaterialCompulsoryFlag = INITIAL_STATE
-    private var bookCompulsoryFlag = INITIAL_STATE
+    @JvmField var studyMaterialCompulsoryFlag = INITIAL_STATE
+    @JvmField var bookCompulsoryFlag = INITIAL_STATE
+
+    /** The book sheet's answer, set by CourseClickListener: 1 takes the book with the course. */
+    @JvmField var bookOption = INITIAL_STATE
     private lateinit var paymentsBinding: PaymentsDialogBinding
 
     /**
@@ -122,7 +125,7 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailView, DiscountView
      */
     private var savedVolume = 0f
     private var courseModel: CourseModel? = null
-    private lateinit var videoCourseDetailFragment: VideoCourseDetailFragment
+    lateinit var videoCourseDetailFragment: VideoCourseDetailFragment
     private lateinit var pricingPlansDialog: BottomSheetDialog
     private lateinit var upSellDialog: BottomSheetDialog
     private lateinit var upSellBinding: UpSellDialogBinding
@@ -208,6 +211,11 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailView, DiscountView
             binding.courseDetailVideo.visibility = View.GONE
             Logger2.debug("onCreate: $e")
         }
+    }
+
+    /** The book sheet was answered: the payment takes the book when it was chosen. */
+    fun onBookSelected() {
+        bookCompulsoryFlag = bookOption
     }
 
     /**

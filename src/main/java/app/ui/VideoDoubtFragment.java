@@ -232,9 +232,9 @@ public final class VideoDoubtFragment extends BaseFragment {
          ((LinearLayout)currentBinding.bseOrNse).setAlpha(1.0F);
       }
 
-      this.readStoragePermission = (ActivityResultLauncher)this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new VideoDoubtResultCallback(this, 0));
+      this.readStoragePermission = (ActivityResultLauncher)this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ImageSourceResultCallback(this, 0));
       this.cameraPermission = (ActivityResultLauncher)this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new VideoDoubtActivityCallback(this, 0));
-      this.cameraLauncher = (ActivityResultLauncher)this.registerForActivityResult(new ActivityResultContracts.TakePicture(), new VideoDoubtResultCallback(this, 1));
+      this.cameraLauncher = (ActivityResultLauncher)this.registerForActivityResult(new ActivityResultContracts.TakePicture(), new ImageSourceResultCallback(this, 1));
       this.galleryLauncher = (ActivityResultLauncher)this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new VideoDoubtActivityCallback(this, 1));
       ActivityResultLauncher permissionLauncher = this.readStoragePermission;
       if (permissionLauncher != null) {
@@ -252,7 +252,7 @@ public final class VideoDoubtFragment extends BaseFragment {
             throw null;
          }
 
-         ((Button)currentBinding.retryButton).setOnClickListener(new VideoDoubtActionListener(this, 0));
+         ((Button)currentBinding.retryButton).setOnClickListener(new DoubtsClickListener(this, 0));
          currentBinding = this.binding;
          if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -266,7 +266,7 @@ public final class VideoDoubtFragment extends BaseFragment {
             throw null;
          }
 
-         ((ImageButton)currentBinding.discountRange).setOnClickListener(new VideoDoubtActionListener(this, 1));
+         ((ImageButton)currentBinding.discountRange).setOnClickListener(new DoubtsClickListener(this, 1));
          currentBinding = this.binding;
          if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -280,7 +280,7 @@ public final class VideoDoubtFragment extends BaseFragment {
             throw null;
          }
 
-         ((Button)currentBinding.stockPrice).setOnClickListener(new VideoDoubtActionListener(this, 2));
+         ((Button)currentBinding.stockPrice).setOnClickListener(new DoubtsClickListener(this, 2));
       } else {
          Intrinsics.throwUninitializedPropertyAccessException("readStoragePermission");
          throw null;

@@ -448,4 +448,9 @@ public class VideoListFragment extends CoursePurchaseFragment implements CourseS
         int flags = hostActivity.getWindow().getAttributes().flags;
         return !preferences.getBoolean("ACTIVATE_SCREENSHOT", false) && (flags & WindowManager.LayoutParams.FLAG_SECURE) == 0;
     }
+
+    /** The host activity, as the course-opening click names it. */
+    public Context getActivityContext() {
+        return hostActivity;
+    }
 }

@@ -38,7 +38,7 @@ public class YouTubeClassFragment extends BaseFragment {
         TextView textView = view.findViewById(R.id.youTubeTitle);
         textView.setText(examName);
 
-        Fragment fragment1 = new YouTubeSubjectsFragment();
+        Fragment fragment1 = new YoutubeClassStudyFragment();
         Bundle bundle = new Bundle();
         bundle.putString("examid", examId);
         fragment1.setArguments(bundle);
@@ -76,12 +76,12 @@ public class YouTubeClassFragment extends BaseFragment {
                     break;
                 }
                 case 1: {
-                    fragment = new YouTubeTimetableFragment();
+                    fragment = new LiveAndUpcomingFragment();
                     fragment.setArguments(bundle);
                     break;
                 }
                 case 2: {
-                    fragment = new YouTubeSubjectsFragment();
+                    fragment = new YoutubeClassStudyFragment();
                     fragment.setArguments(bundle);
                     break;
                 }

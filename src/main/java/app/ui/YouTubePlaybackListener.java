@@ -6,9 +6,9 @@ import com.google.android.youtube.player.YouTubePlayer;
  * Toggles the player overlay on playback events.
  */
 public final class YouTubePlaybackListener implements YouTubePlayer.PlaybackEventListener {
-    public final VideoPlayerHost.PlayerCallbacks owner;
+    public final CourseDetailFragment owner;
 
-    public YouTubePlaybackListener(VideoPlayerHost.PlayerCallbacks serviceHandler) {
+    public YouTubePlaybackListener(CourseDetailFragment serviceHandler) {
         this.owner = serviceHandler;
     }
 
@@ -20,17 +20,17 @@ public final class YouTubePlaybackListener implements YouTubePlayer.PlaybackEven
     public final void onPaused() {
         // onPaused and onStopped both show the overlay. onPlaying is the only event that hides it, and onBuffering and onSeekTo leave
         // it unchanged.
-        this.owner.outer.binding.playerOverlay.setVisibility(0);
+        this.owner.binding.overlayLayout.setVisibility(0);
     }
 
     @Override // com.google.android.youtube.player.YouTubePlayer.PlaybackEventListener
     public final void onStopped() {
-        this.owner.outer.binding.playerOverlay.setVisibility(0);
+        this.owner.binding.overlayLayout.setVisibility(0);
     }
 
     @Override // com.google.android.youtube.player.YouTubePlayer.PlaybackEventListener
     public final void onPlaying() {
-        this.owner.outer.binding.playerOverlay.setVisibility(8);
+        this.owner.binding.overlayLayout.setVisibility(8);
     }
 
     @Override // com.google.android.youtube.player.YouTubePlayer.PlaybackEventListener

@@ -207,21 +207,21 @@ public class YoutubeClassFragment extends BaseFragment implements YoutubeClassVi
 
             Fragment fragment;
             // Pages are chosen by comparing title text: Content by literal, the others by string
-            // resource. Any unmatched title falls back to LiveClassesFragment.
+            // resource. Any unmatched title falls back to FreeClassesFragment.
             if (title.equals("Content")) {
                 fragment = new YoutubeClassStudyFragment();
                 fragment.setArguments(bundle);
                 return fragment;
             } else if (title.equals(YoutubeClassFragment.this.activity.getResources().getString(R.string.live_upcoming))) {
-                fragment = new LiveUpcomingClassesFragment();
+                fragment = new LiveAndUpcomingFragment();
                 fragment.setArguments(bundle);
                 return fragment;
             } else if (title.equals(YoutubeClassFragment.this.activity.getResources().getString(R.string.live))) {
-                fragment = new LiveClassesFragment();
+                fragment = new FreeClassesFragment();
                 fragment.setArguments(bundle);
                 return fragment;
             } else {
-                fragment = new LiveClassesFragment();
+                fragment = new FreeClassesFragment();
                 fragment.setArguments(bundle);
                 return fragment;
             }

@@ -596,6 +596,11 @@ public class AppConfig {
         return flag("USE_CARD_SLIDER");
     }
 
+    /** Course lists as plain rows (SimpleCourseAdapter) instead of the course cards. */
+    public static boolean useSimpleCourseList() {
+        return flag("SIMPLE_COURSE_LIST");
+    }
+
     public static String getVideosTabTitle() {
         return text("VIDEOS_TAB_TITLE");
     }
@@ -1270,5 +1275,104 @@ public class AppConfig {
 
     public static String z0() {
         return text("FOLDER_COURSES_FILTER_TWO_FOLDER_ID");
+    }
+
+    // The record list's settings, under the names AllRecordAdapter reads them by (ContentAdapter,
+    // its twin, reads the same settings under the names above).
+
+    public static boolean isShowDates() {
+        return isShowDateTimeEnabled();
+    }
+
+    public static boolean isShowPlayedStatus() {
+        return isShowPlayedStatusEnabled();
+    }
+
+    /** The quiz button of a record row (ContentAdapter shows it under isQuizEnabled). */
+    public static boolean isShowStudyMaterial() {
+        return isQuizEnabled();
+    }
+
+    /** Plays the user's saved quality at once instead of offering the quality picker. */
+    public static boolean isPreferInline() {
+        return isUserQualityEnabled();
+    }
+
+    public static boolean isLiveModeEnabled() {
+        return isLiveEnabled();
+    }
+
+    // CourseUtils' helpers, under the names the record list calls them by.
+
+    public static boolean isEmptyString(String text) {
+        return CourseUtils.isEmptyString(text);
+    }
+
+    public static boolean isListEmpty(java.util.List list) {
+        return CourseUtils.isListEmpty(list);
+    }
+
+    public static boolean isDateExpired(String date) {
+        return CourseUtils.isDateExpired(date);
+    }
+
+    public static boolean isExpiredWithFormat(String date, String pattern) {
+        return CourseUtils.isExpiredWithFormat(date, pattern);
+    }
+
+    public static String getYoutubeMqThumb(String url) {
+        return CourseUtils.getYoutubeMqThumb(url);
+    }
+
+    public static void loadImage(Context context, android.widget.ImageView imageView, String url) {
+        CourseUtils.loadImage(context, imageView, url);
+    }
+
+    public static boolean isTablet(Context context) {
+        return CourseUtils.isTablet(context);
+    }
+
+    public static double getScreenDiagonalInches(android.app.Activity activity) {
+        return CourseUtils.getScreenDiagonalInches(activity);
+    }
+
+    public static String getString2(int resId) {
+        return CourseUtils.getString2(resId);
+    }
+
+    public static SharedPreferences getPrefs(Context context) {
+        return CourseUtils.getPrefs(context);
+    }
+
+    public static void saveUserQuality(String quality) {
+        CourseUtils.saveUserQuality(quality);
+    }
+
+    public static void saveVideoQualities(java.util.List<com.tornevo.core.model.CustomQualityModel> qualities) {
+        CourseUtils.saveVideoQualities(qualities);
+    }
+
+    public static java.util.List<com.tornevo.core.model.CustomQualityModel> toQualityCustomQualities(java.util.List<com.tornevo.core.model.QualityModel> list) {
+        return CourseUtils.toCustomQualities(list);
+    }
+
+    public static java.util.List<com.tornevo.core.model.CustomQualityModel> toCustomQualities(java.util.List<com.tornevo.core.model.HlsQualityModel> list) {
+        return CourseUtils.toCustomQualitiesFromHls(list);
+    }
+
+    public static java.util.List<com.tornevo.core.model.CustomQualityModel> toLiveCustomQualities(java.util.List<com.tornevo.core.model.LiveStreamModel> list) {
+        return CourseUtils.toCustomQualitiesFromLive(list);
+    }
+
+    public static com.tornevo.core.model.QualityModel selectQuality(java.util.List<com.tornevo.core.model.QualityModel> list) {
+        return CourseUtils.getPreferredQuality(list);
+    }
+
+    public static String selectHlsQuality(java.util.List<com.tornevo.core.model.HlsQualityModel> list) {
+        return CourseUtils.getPreferredHlsUrl(list);
+    }
+
+    public static com.tornevo.core.model.LiveStreamModel selectLiveStream(java.util.List<com.tornevo.core.model.LiveStreamModel> list) {
+        return CourseUtils.getPreferredLiveStream(list);
     }
 }

@@ -14,7 +14,7 @@ import com.tornevo.core.utils.CustomIncomingMessageViewHolder;
 import com.tornevo.core.utils.CustomOutgoingMessageViewHolder;
 import com.tornevo.core.youtube.YTubePlayerView;
 
-import fragments.AppFragment;
+import app.fragment.AppFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,7 +37,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 	public final void onClick(View view) {
 		switch (this.type) {
 			case 0: {
-				DialogController controller = (DialogController) this.target;
+				LiveStreamLauncher controller = (LiveStreamLauncher) this.target;
 				Intrinsics.checkNotNullParameter(controller, "this$0");
 				controller.dialog.dismiss();
 				return;

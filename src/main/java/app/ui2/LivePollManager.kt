@@ -30,7 +30,7 @@ import com.tornevo.core.viewmodel.FirebaseViewModel
  * `landscapeBinding`, plus a leaderboard dialog. Backend data arrives through the PollView
  * callbacks after `getLiveClassPoll` registers this instance.
  */
-class LivePollManager(private val activity: Activity, private val key: String, private val firebaseViewModel: FirebaseViewModel, private val binding: QuizQuestionBinding, val landscapeBinding: QuizQuestionBinding?, private val leaderboardBinding: PollLeaderboardBinding, private val portraitLeaderboard: TextView, private val landscapeLeaderboardIcon: ImageView?) : PollView {
+class LivePollManager(private val activity: Activity, private val key: String, private val firebaseViewModel: FirebaseViewModel, @JvmField val binding: QuizQuestionBinding, @JvmField val landscapeBinding: QuizQuestionBinding?, private val leaderboardBinding: PollLeaderboardBinding, private val portraitLeaderboard: TextView, private val landscapeLeaderboardIcon: ImageView?) : PollView {
     private var isMultipleChoice = false
     private var hasActivePoll = false
     private var leaderboardEnabled = false
@@ -48,14 +48,21 @@ class LivePollManager(private val activity: Activity, private val key: String, p
     private var pollHandler: Handler? = null
     private var pollRunnable: Runnable? = null
     private var countDownTimer: ViewCountDownTimer? = null
-    private var elapsedTime: Long = 0
-    private var mainPollDuration: Long = 0
-    private var remainingTime: Long = 0
+    @JvmField var elapsedTime: Long = 0
+    @JvmField var mainPollDuration: Long = 0
+    @JvmField var remainingTime: Long = 0
     private var createdAt: Long = 0
     private var totalVotes: Long = 0
     private var voteUpdateDuration: Long = 5000
     private var optionVotes = ArrayList<Long>()
     private var selectedOptions = ArrayList<Long>()
+
+    // What the leaderboard button (ClickListenerAdapter kind 2) asks with: the poll's view model,
+    // the activity that shows a failed read, and the class's poll key, whose leaderboard comes
+    // back to showLeaderboard.
+    @JvmField val viewModel: FirebaseViewModel = firebaseViewModel
+    @JvmField val host: Activity = activity
+    @JvmField val leaderBoardId: String = key
 
     init {
         leaderboardDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)

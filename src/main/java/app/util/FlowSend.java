@@ -26,6 +26,11 @@ public final class FlowSend {
         return String.format(Locale.ENGLISH, "%.2fG", megabytes / 1024.0);
     }
 
+    /** The id and generation of a work spec (androidx.work's WorkSpecKt.generationalId). */
+    public static androidx.work.impl.model.WorkGenerationalId toGenerationalId(androidx.work.impl.model.WorkSpec spec) {
+        return androidx.work.impl.model.WorkSpecKt.generationalId(spec);
+    }
+
     /** Sends the value to the channel, waiting while the channel is full. */
     public static <T> void sendBlocking(SendChannel<? super T> channel, T value) {
         ChannelsKt.trySendBlocking(channel, value);

@@ -14,4 +14,11 @@ public class RecordView extends RelativeLayout {
     public RecordView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** The cancel button of the bar: the recording in progress is dropped and the bar starts over. */
+    public void cancelRecording() {
+        recording = false;
+    }
+
+    public boolean recording;
 }

@@ -92,6 +92,11 @@ public class AppSession {
         return prefs.getString(EMAIL, "");
     }
 
+    /** The user's e-mail address, as getEmail. */
+    public String getEmailId() {
+        return getEmail();
+    }
+
     /** Logs the user out: drops the signed-in user's keys from the preferences. */
     public void clearSession() {
         prefs.edit().remove(USER_ID).remove(TOKEN).remove(NAME).remove(PHONE).remove(EMAIL)

@@ -6,7 +6,7 @@ import com.tornevo.core.utils.AdminChatIncomingMessageViewHolder;
 import com.tornevo.core.youtube.YTubePlayerView;
 import com.devlomi.record_view.RecordView;
 
-import dialogs.AppFragment;
+import app.fragment.AppFragment;
 import app.ui.DispatchRunnable;
 
 /**
@@ -38,16 +38,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 2: {
                 RecordView recordView = (RecordView) target;
-                recordView.O.a(recordView.z);
-                if (recordView.c()) {
-                    recordView.e();
-                }
-                recordView.H = true;
-                recordView.O.h = false;
-                if (recordView.F != null) {
-                    recordView.F.h();
-                }
-                recordView.f(recordView.U);
+                // The recording bar's cancel button
+                recordView.cancelRecording();
                 return;
             }
             default: {

@@ -681,7 +681,7 @@ public final class CourseUtils {
         return ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0;
     }
 
-    public static File createTempImageFile(Context context) {
+    public static File createTempImageFile(Context context) throws IOException {
         try {
             return File.createTempFile(String.valueOf(System.currentTimeMillis()), ".jpg", context.getCacheDir());
         } catch (Throwable thrown) {
@@ -1533,6 +1533,49 @@ public final class CourseUtils {
         return getPrefs(Appx.instance).getBoolean("TEST_PASS_FLOW_ON", false);
     }
 
+    /** The YouTube thumbnail of a video link, for videos that have no thumbnail of their own. */
+    public static void loadVideoThumbnail(Context context, ImageView imageView, String videoLink) {
+        loadImage(context, imageView, getYoutubeMqThumb(extractYoutubeId(videoLink)));
+    }
+
+    /** The titles of the course rows' information and warning dialogs (showAlert). */
+    public static final String INFO = "Info";
+    public static final String ALERT = "Alert";
+
+    /** A download speed in bytes a second, as "512 b/s", "1.5 kb/s" or "2.25 mb/s". */
+    public static String getDownloadSpeedString(Context context, long bytesPerSecond) {
+        if (bytesPerSecond < 0) {
+            return "";
+        }
+        double kb = bytesPerSecond / 1000.0;
+        double mb = kb / 1000.0;
+        if (mb >= 1) {
+            return String.format(java.util.Locale.ENGLISH, "%.2f mb/s", mb);
+        } else if (kb >= 1) {
+            return String.format(java.util.Locale.ENGLISH, "%.2f kb/s", kb);
+        }
+        return String.format(java.util.Locale.ENGLISH, "%d b/s", bytesPerSecond);
+    }
+
+    /** The time left of a download, as "1h 2m 3s left", "2m 3s left" or "3s left". */
+    public static String getETAString(Context context, long millis) {
+        long seconds = millis / 1000;
+        long hours = seconds / 3600;
+        long minutes = (seconds % 3600) / 60;
+        long secs = seconds % 60;
+        if (hours > 0) {
+            return String.format(java.util.Locale.ENGLISH, "%dh %dm %ds left", hours, minutes, secs);
+        } else if (minutes > 0) {
+            return String.format(java.util.Locale.ENGLISH, "%dm %ds left", minutes, secs);
+        }
+        return String.format(java.util.Locale.ENGLISH, "%ds left", secs);
+    }
+
+    /** The test pass opens as the test-series list when the server configures no test pass of its own. */
+    public static boolean isTestSeriesFlow() {
+        return !AppConfig.isTestPassConfigured();
+    }
+
     public static boolean isYoutubeUrl(String url) {
         return !isEmptyString(url) && url.matches("^(http(s)?:\\/\\/)?((w){3}.)?youtu(be|.be)?(\\.com)?\\/.+");
     }
@@ -1550,6 +1593,16 @@ public final class CourseUtils {
             return "240p";
         }
         return "";
+    }
+
+    /** Whether the device is online; the same check as isNetworkAvailable. */
+    public static boolean isOnline(Context context) {
+        return isNetworkAvailable(context);
+    }
+
+    /** Whether the course lists show plain rows (the SIMPLE_COURSE_LIST setting). */
+    public static boolean useSimpleCourseList() {
+        return AppConfig.useSimpleCourseList();
     }
 
     public static boolean isNetworkAvailable(Context context) {
@@ -2367,6 +2420,11 @@ public final class CourseUtils {
         return text.substring(0, 1).toUpperCase() + text.substring(1);
     }
 
+    /** A screen title as the next screen shows it: each word title-cased (see toTitleCase). */
+    public static String formatTitle(String text) {
+        return toTitleCase(text);
+    }
+
     /** The Google Drive courses of one sub-category. */
     public static List<GoogleDriveCourseModel> filteredGDCourse(List<GoogleDriveCourseModel> courses, String subCategory) {
         List<GoogleDriveCourseModel> filtered = new ArrayList<>();
@@ -2376,5 +2434,23 @@ public final class CourseUtils {
             }
         }
         return filtered;
+    }
+
+    /** The player's "mark as completed": the recorded class is kept as played (PLAYED_VIDEO). */
+    public static void markAsCompleted(AllRecordModel record, Activity activity, androidx.lifecycle.ViewModel viewModel) {
+        markVideoPlayed(record, activity, false);
+    }
+
+    /** A new empty ".jpg" file in the cache dir, for a camera photo to be written to. */
+    public static File createImageFile(Context context) throws IOException {
+        return createTempImageFile(context);
+    }
+
+    // Shares plain text through the chooser (the test and quiz share buttons).
+    public static void shareText(Context context, String text) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_TEXT, text);
+        context.startActivity(Intent.createChooser(intent, "Share with"));
     }
 }

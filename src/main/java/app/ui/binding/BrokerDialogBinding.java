@@ -51,15 +51,20 @@ public final class BrokerDialogBinding {
      */
     public EditText brokerIdInput;
     public Spinner iconView;
-    public ImageView extraView;
+    public View extraView;
     public LinearLayout contentView;
     public LinearLayout expandedLayout;
-    public Button footerView;
+    public View footerView;
     public TextView titleText;
     public LinearLayout secondaryLayout;
     public LinearLayout collapsedLayout;
-    public Button badgeView;
-    public Button stateView;
+    public View badgeView;
+    public View stateView;
+    /** The live class row's (variant 3) lock icon. */
+    public View descriptionView;
+    // The question block and the broker fields under the names the yes button's handler uses.
+    public LinearLayout brokerInfoLayout;
+    public LinearLayout brokerProgressLayout;
 
     /**
      * Variant 3. The parameter order is not the field order: content comes third and innerLayout
@@ -68,6 +73,12 @@ public final class BrokerDialogBinding {
     public BrokerDialogBinding(LinearLayout rootLayout, LinearLayout container, ImageView content, LinearLayout innerLayout, ImageView input, TextView label, TextView detail,
             TextView extra, TextView action, LinearLayout trailing) {
         variant = 3;
+        this.secondaryLayout = innerLayout;
+        this.descriptionView = input;
+        this.badgeView = detail;
+        this.extraView = extra;
+        this.footerView = action;
+        this.stateView = trailing;
         this.rootLayout = rootLayout;
         this.itemLayout = this.rootLayout;
         this.container = container;
@@ -296,6 +307,8 @@ public final class BrokerDialogBinding {
         this.titleText = label;
         this.secondaryLayout = innerLayout;
         this.collapsedLayout = innerLayout;
+        this.brokerInfoLayout = innerLayout;
+        this.brokerProgressLayout = container;
         this.badgeView = detail;
         this.stateView = trailing;
         this.rootLayout = rootLayout;

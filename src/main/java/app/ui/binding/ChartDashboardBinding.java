@@ -77,6 +77,8 @@ public final class ChartDashboardBinding {
     public final TextView footerText;
     public final TextView signText;
     public final Object sectionBinding;
+    /** The second layout's action button, as the course detail's request-access click names it. */
+    public Button requestAccessButton;
 
     /**
      * First layout, rooted at the NestedScrollView passed first. The argument order differs from
@@ -198,6 +200,7 @@ public final class ChartDashboardBinding {
         this.rightPanel = rightPanel;
         this.iconView = iconView;
         this.actionButton = actionButton;
+        this.requestAccessButton = actionButton;
         this.labelText = labelText;
         this.valueText = valueText;
         this.cardView = cardView;

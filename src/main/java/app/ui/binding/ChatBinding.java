@@ -72,6 +72,13 @@ public final class ChatBinding {
   public final Object textLayout;
 
   public final View rootLayout;
+  // The address form (first constructor) under the names PaymentClickListener reads; its five
+  // inputs come in the order of their ids: address, city, name, phone, pincode.
+  public EditText addressInput;
+  public EditText cityInput;
+  public EditText nameInput;
+  public EditText phoneInput;
+  public EditText pincodeInput;
 
   public ChatBinding(final LinearLayout bottomLayout,
       final EditText commentBox, final ImageView chatLayout,
@@ -85,6 +92,11 @@ public final class ChatBinding {
       final Button sendButton, final CardSliderLayoutBinding textLayout,
       final ImageView simpleMarginView1
       ) {
+    this.addressInput = commentBox;
+    this.cityInput = rootLayout;
+    this.nameInput = chatContainer;
+    this.phoneInput = chatList;
+    this.pincodeInput = chatModeSpinner;
     this.bottomLayout = bottomLayout;
     this.commentBox = commentBox;
     this.chatLayout = chatLayout;

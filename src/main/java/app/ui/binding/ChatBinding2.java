@@ -60,6 +60,8 @@ public final class ChatBinding2 {
 	public View thumbnail;
 	public View title;
 	public View validity;
+	// The upcoming class row (variant 11): its title under the name the live class adapter uses.
+	public TextView headingView;
 
 
 	public ChatBinding2(
@@ -121,6 +123,7 @@ public final class ChatBinding2 {
 		LinearLayout extraView
 	)  {
 		this.variant = 11;
+		this.headingView = countView;
 		this.root = root;
 		this.imageView = imageView;
 		this.holder = holder;
@@ -319,6 +322,11 @@ public final class ChatBinding2 {
 	}
 
 
+	/** The layout's root view; in variant 9 the outer card that holds the root layout. */
+	public final View getRoot() {
+		return variant == 9 ? (View) holder : root;
+	}
+
 	/**
 	 * The cast on root holds only for variants 0, 1, 3, 4, 5, 7, 9 and 10. The listed cases return
 	 * the same value as the default.
@@ -441,6 +449,11 @@ public final class ChatBinding2 {
 	 * Builds variant 11 with rootView passed as both root and holder. The LinearLayout cast comes
 	 * after the icon lookup, so a missing icon is reported even when rootView is another type.
 	 */
+	/** Binds the upcoming class row, as bindUpcoming does. */
+	public static ChatBinding2 bind(View rootView) {
+		return bindUpcoming(rootView);
+	}
+
 	public static ChatBinding2 bindUpcoming(View rootView) {
 		ImageView icon;
 		LinearLayout root;

@@ -41,6 +41,8 @@ public final class CommentDialogBinding {
   public Object swipeRefresh;
   // The content row's title text (variant 11), held in sendButton.
   public Object titleView;
+  // The OTP dialog's code view (variant 15), held in editText.
+  public Object otpView;
 
   public CommentDialogBinding(ViewGroup root, Object commentBoxLayout, Object editText, Object recycler,
       Object sendButton, int variant) {
@@ -53,6 +55,7 @@ public final class CommentDialogBinding {
     this.commentBox = commentBoxLayout;
     this.swipeRefresh = sendButton;
     this.titleView = sendButton;
+    this.otpView = editText;
   }
 
   /** The root, whatever its type. */

@@ -56,6 +56,16 @@ public final class ContentBinding {
     public final Object seventhItem;
     public final View eighthView;
     public final Object eighthItem;
+    // The names the screens use, each set by the constructors of the layouts that have that view
+    public TextView titleText, button, subtitleText, priceText, offerText, shareText, featureThreeText, featureFourText, featureFiveText, freeText, labelText, viewCourseText, viewDetailsText, courseNameText;
+    public ImageView imageView, liveImage, newBatchImage, thumbnailImage;
+    public CardView cardView;
+    public View extraView;
+    public LinearLayout containerLayout, sliderLayout;
+    public Object infoHolder, actionLayout, likeBinding;
+    public RecyclerView allProductsRecycler;
+    public SliderView slider;
+    public CardBinding testimonialsLayout;
 
     /**
      * layoutId 2 takes 25 arguments, most of them TextViews. A reordered call compiles and fills
@@ -88,6 +98,29 @@ public final class ContentBinding {
         this.seventhItem = imageView4;
         this.eighthView = textView15;
         this.eighthItem = textView16;
+        this.titleText = textView;
+        this.button = textView;
+        this.cardView = cardView;
+        this.subtitleText = textView2;
+        this.priceText = textView3;
+        this.offerText = textView4;
+        this.shareText = textView5;
+        this.imageView = imageView;
+        this.infoHolder = textView6;
+        this.extraView = textView7;
+        this.featureThreeText = textView8;
+        this.featureFourText = textView9;
+        this.featureFiveText = textView10;
+        this.freeText = textView11;
+        this.likeBinding = likeButtonBinding;
+        this.liveImage = imageView2;
+        this.newBatchImage = imageView3;
+        this.labelText = textView12;
+        this.courseNameText = textView13;
+        this.actionLayout = linearLayout4;
+        this.thumbnailImage = imageView4;
+        this.viewCourseText = textView15;
+        this.viewDetailsText = textView16;
     }
 
     /**
@@ -135,6 +168,28 @@ public final class ContentBinding {
         this.seventhItem = imageView6;
         this.eighthView = textView13;
         this.eighthItem = textView14;
+        this.cardView = cardView;
+        this.titleText = textView;
+        this.button = textView;
+        this.extraView = cardView2;
+        this.subtitleText = textView2;
+        this.priceText = textView3;
+        this.offerText = textView4;
+        this.imageView = imageView;
+        this.shareText = textView5;
+        this.infoHolder = textView6;
+        this.featureThreeText = textView7;
+        this.featureFourText = textView8;
+        this.featureFiveText = textView9;
+        this.freeText = textView10;
+        this.actionLayout = likeButtonBinding;
+        this.containerLayout = linearLayout;
+        this.liveImage = imageView3;
+        this.newBatchImage = imageView4;
+        this.labelText = textView11;
+        this.thumbnailImage = imageView6;
+        this.viewCourseText = textView13;
+        this.viewDetailsText = textView14;
     }
 
     /**
@@ -171,11 +226,11 @@ public final class ContentBinding {
     }
 
     /**
-     * layoutId 3 carries two toolbar bindings, the first in firstItem and the second in
+     * layoutId 3 carries the card slider binding in firstItem and the unpurchased-course binding in
      * eighthItem. fourthItem holds a CommentsAdapter, and secondItem, sixthItem and seventhItem
      * hold further bindings.
      */
-    public ContentBinding(LinearLayout linearLayout, RecyclerView recyclerView, ToolbarBinding toolbarBinding, LinearLayout linearLayout2, RecyclerView recyclerView2, TextView textView, ImageView imageView, EmbeddedBinding embeddedBinding, RelativeLayout relativeLayout, CardView cardView, NestedScrollView nestedScrollView, LinearLayout linearLayout3, RecyclerView recyclerView3, TextView textView2, CommentsAdapter commentsAdapter, SliderView sliderView, LinearLayout linearLayout4, CardBinding cardBinding, WriteButtonBinding writeButtonBinding, RecyclerView recyclerView4, TextView textView3, LinearLayout linearLayout5, TextView textView4, ToolbarBinding toolbarBinding2, TextView textView5) {
+    public ContentBinding(LinearLayout linearLayout, RecyclerView recyclerView, CardSliderLayoutBinding toolbarBinding, LinearLayout linearLayout2, RecyclerView recyclerView2, TextView textView, ImageView imageView, CardInfoBinding embeddedBinding, RelativeLayout relativeLayout, CardView cardView, NestedScrollView nestedScrollView, LinearLayout linearLayout3, RecyclerView recyclerView3, TextView textView2, CommentsAdapter commentsAdapter, SliderView sliderView, LinearLayout linearLayout4, CardBinding cardBinding, WriteButtonBinding writeButtonBinding, RecyclerView recyclerView4, TextView textView3, LinearLayout linearLayout5, TextView textView4, UnpurchasedCourseBinding toolbarBinding2, TextView textView5) {
         this.layoutId = 3;
         this.mainLayout = linearLayout;
         this.firstView = recyclerView;
@@ -202,5 +257,10 @@ public final class ContentBinding {
         this.fourthText = textView4;
         this.eighthItem = toolbarBinding2;
         this.fifthText = textView5;
+        this.allProductsRecycler = recyclerView;
+        this.infoHolder = toolbarBinding;
+        this.slider = sliderView;
+        this.sliderLayout = linearLayout4;
+        this.testimonialsLayout = cardBinding;
     }
 }

@@ -60,6 +60,11 @@ public final class CourseCardBinding {
     public TextView priceText;
     // The like-count button binding of the card, read by the folder and course adapters.
     public LikeButtonBinding likeBinding;
+    // The test result overview (variant 2) under the names the result screen uses.
+    public TextView accuracyText, correctAnswersText, incorrectAnswersText, outOfText, percentileText, rankNumberText, scoreText, timeTakenText, totalQuestionsText, unattemptedText;
+    public ProgressBar accuracyPercentage;
+    public LinearLayout percentileLayout, rankParent, showSolutionPdfLayout;
+    public Button questionPdfButton, solutionPdfButton, topScorerButton;
 
     /**
      * Sets variant 2. Here free holds a ProgressBar, root and container are separate
@@ -89,6 +94,23 @@ public final class CourseCardBinding {
         this.viewCourse = viewCourse;
         this.viewDemo = viewDemo;
         this.viewDetail = viewDetail;
+        this.accuracyText = discountRange;
+        this.accuracyPercentage = free;
+        this.correctAnswersText = mrp;
+        this.incorrectAnswersText = price;
+        this.outOfText = installment;
+        this.percentileText = likeLayout;
+        this.percentileLayout = shareLayout;
+        this.questionPdfButton = buy;
+        this.rankNumberText = newBatchTag;
+        this.rankParent = root;
+        this.scoreText = share;
+        this.showSolutionPdfLayout = image;
+        this.solutionPdfButton = shareText;
+        this.timeTakenText = title;
+        this.topScorerButton = viewCourse;
+        this.totalQuestionsText = viewDemo;
+        this.unattemptedText = viewDetail;
     }
 
     /**

@@ -47,12 +47,15 @@ public final class CourseCardBinding2 {
     public final Object likeLayout;
     public final ImageView liveCourseIcon;
     public final ImageView liveTagIcon;
-    public final View mrpLabel;
-    public final View nameLabel;
-    public final ImageView priceIcon;
-    public final LinearLayout priceLayout;
+    // The card's price, discount, like-count binding and struck-through MRP, under the names the course
+    // adapters use (bind form); the profile form leaves mrpLabel and nameLabel null.
+    public final TextView mrpLabel;
+    public final TextView nameLabel;
+    public final Object priceIcon;
+    public final View priceLayout;
     public final ImageView shareIcon;
-    public final ViewGroup shareLayout;
+    // The course name text in the bind form.
+    public final View shareLayout;
     public final TextView shareText;
     public final ViewGroup teacherLayout;
     public final View teacherName;
@@ -62,6 +65,8 @@ public final class CourseCardBinding2 {
     // The profile edit form's views under the names ProfileEditFragment uses (the SwipeRefreshLayout form).
     public Object emailLayout;
     public Object nameLayout;
+    // The same phone input under the name the OTP check reads.
+    public Object mobileInput;
     public Object generalNoInternet;
     public Object stateSpinner;
     public Object districtLayout;
@@ -69,7 +74,10 @@ public final class CourseCardBinding2 {
     public Object viewCourseLayout;
     public Object thumbnailView;
     public Object shareCard;
-    public View enrollButton;
+    public Button enrollButton;
+    // The course card's thumbnail and card under the names CourseAdapter and CourseAdapter5 use (bind form).
+    public ImageView coursePriceView;
+    public View likeCard;
 
     public CourseCardBinding2(CardView rootCard, Button courseButton, CardView courseCard, Button installmentButton,
             TextView coursePrice, TextView discountRange, ImageView examLogo, TextView feature1Text,
@@ -94,18 +102,23 @@ public final class CourseCardBinding2 {
         this.likeLayout = likeLayout;
         this.liveCourseIcon = liveCourseIcon;
         this.liveTagIcon = liveTagIcon;
-        this.mrpLabel = mrpLabel;
-        this.nameLabel = nameLabel;
-        this.priceIcon = priceIcon;
-        this.priceLayout = priceLayout;
+        this.mrpLabel = coursePrice;
+        this.nameLabel = discountRange;
+        this.priceIcon = new LikeButtonBinding(null, likeLayout.textLike, null);
+        this.priceLayout = mrpLabel;
         this.shareIcon = shareIcon;
-        this.shareLayout = shareLayout;
+        this.shareLayout = nameLabel;
         this.shareText = shareText;
         this.teacherLayout = teacherLayout;
         this.teacherName = teacherName;
         this.thumbnail = thumbnail;
         this.viewCourseButton = viewCourseButton;
         this.viewDetailsButton = viewDetailsButton;
+        this.coursePriceView = thumbnail;
+        this.likeCard = rootCard;
+        this.enrollButton = courseButton;
+        this.shareCard = installmentButton;
+        this.viewCourseLayout = shareLayout;
     }
 
     /**
@@ -305,8 +318,8 @@ public final class CourseCardBinding2 {
         this.feature2Text = feature2Text;
         this.viewDetailsButton = viewDetailsButton;
         this.feature5Text = feature5Text;
-        this.mrpLabel = mrpLabel;
-        this.nameLabel = nameLabel;
+        this.mrpLabel = null;
+        this.nameLabel = null;
         this.shareText = shareText;
         this.liveTagIcon = liveTagIcon;
         this.teacherName = teacherName;
@@ -322,6 +335,7 @@ public final class CourseCardBinding2 {
         this.thumbnail = thumbnail;
         this.emailLayout = feature5Text;
         this.nameLayout = viewDetailsButton;
+        this.mobileInput = viewDetailsButton;
         this.generalNoInternet = freeButton;
         this.stateSpinner = shareText;
         this.districtLayout = likeLayout;

@@ -51,6 +51,8 @@ public final class CourseItemBinding2 {
     public TextView nameText;
     public View subtitleText;
     public View shareLayout;
+    // The help form (layoutId 1) under the names the help screen uses.
+    public View shareText, expiresOnText, priceLayout, offerPriceText, priceView, viewDemoButton;
 
     public CourseItemBinding2(LinearLayout linearLayout, Button button, MaterialTextView materialTextView, ImageView imageView, LinearLayout linearLayout2, TextView textView, TextView textView2, TextView textView3, LinearLayout linearLayout3, ImageButton imageButton, LinearLayout linearLayout4, TextView textView4, TextView textView5, Button button2) {
         this.layoutId = 0;
@@ -170,6 +172,17 @@ public final class CourseItemBinding2 {
         this.firstLayout = linearLayout2;
         this.secondLayout = linearLayout3;
         this.thirdLayout = linearLayout4;
+        this.nameText = textView;
+        this.offerPriceText = textView2;
+        this.priceView = editText;
+        this.imageView = imageView;
+        this.expiresOnText = spinner;
+        this.subtitleText = editText2;
+        this.shareText = circleImageView;
+        this.viewDemoButton = editText3;
+        this.nameLayout = linearLayout2;
+        this.priceLayout = linearLayout3;
+        this.shareLayout = linearLayout4;
     }
 
     /**

@@ -23,6 +23,8 @@ public final class CustomDoubtsBinding {
     public final TextView audioFileName;
     public final View imageView;
     public final LinearLayout audioLayout;
+    /** The audio row under the name the post-cleanup reads. */
+    public final LinearLayout formLayout;
     public final ImageView clearAudio;
     public final RecyclerView topFrame;
     public final TextView subtitleLabel;
@@ -53,6 +55,7 @@ public final class CustomDoubtsBinding {
         this.audioFileName = audioFileName;
         this.imageView = audioFileName;
         this.audioLayout = audioLayout;
+        this.formLayout = audioLayout;
         this.clearAudio = clearAudio;
         this.topFrame = doubtRecycler;
         this.subtitleLabel = doubtsHeading;

@@ -43,6 +43,8 @@ public final class DetailPageBinding {
     public final ViewGroup scrollLayout;
     /** Variant 2 only: the page's scroll view (actionBar), typed for the paging scroll listener. */
     public NestedScrollView scrollView;
+    /** The home screen's (variant 2) greeting line, usernamemain, as the profile screen names it. */
+    public TextView welcomeText;
 
     /**
      * Variant 0: fields are filled in their declaration order from the parameters in order,
@@ -116,6 +118,7 @@ public final class DetailPageBinding {
         this.sliderView = sliderView;
         this.footerText = footerText;
         this.pagerAdapter = pagerAdapter;
+        this.welcomeText = footerText;
     }
 
     /**

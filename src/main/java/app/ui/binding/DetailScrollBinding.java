@@ -53,6 +53,23 @@ public final class DetailScrollBinding {
     public final LinearLayout descLayout;
     public final View optionView;
 
+    /** Variant 1 (the doubt screen) under the names of its views; null in variant 0. */
+    public TextView name;
+    public TextView countText;
+    public TextView dateText;
+    public CardView cardView;
+    public ImageView divider;
+    public ImageView iconImage;
+    public ImageView scrollView;
+    public ImageView emptyView;
+    public RecyclerView itemList;
+    public EditText labelText;
+    public EditText doubtEditText;
+    public ImageView uploadedImage;
+    public LinearLayout audioLayout;
+    public LinearLayout selectedFileLayout;
+    public TextView selectedFileName;
+
     /**
      * Variant 1: fieldText is an EditText here and a Button in variant 0; both fit the TextView
      * field.
@@ -87,6 +104,21 @@ public final class DetailScrollBinding {
         this.bodyView = bodyView;
         this.headerItem = headerItem;
         this.footerText = footerText;
+        this.name = footerText;
+        this.countText = infoText;
+        this.dateText = descriptionText;
+        this.cardView = panelView;
+        this.divider = sideView;
+        this.iconImage = descImg;
+        this.scrollView = bodyView;
+        this.emptyView = iconView;
+        this.itemList = recyclerView;
+        this.labelText = fieldText;
+        this.doubtEditText = fieldText;
+        this.uploadedImage = headerItem;
+        this.audioLayout = listLayout;
+        this.selectedFileLayout = listLayout;
+        this.selectedFileName = titleText;
     }
 
     /**

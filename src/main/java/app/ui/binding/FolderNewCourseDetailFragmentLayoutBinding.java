@@ -54,6 +54,8 @@ public final class FolderNewCourseDetailFragmentLayoutBinding implements ViewBin
     public final RelativeLayout webViewlayout;
     /** The block around the player whose height follows the player's when full screen toggles. */
     public final RelativeLayout extraLayout;
+    /** The play button over the YouTube demo, shown while the video is paused or stopped. */
+    public final ImageButton badgeView;
 
     public FolderNewCourseDetailFragmentLayoutBinding(RelativeLayout root, RelativeLayout bottomLayout, Button courseDetailBuy, TextView courseDetailDescription,
             TextView courseDetailPrice, WebView descriptionWebView, TextView discountRange, TextView endTime,
@@ -96,6 +98,7 @@ public final class FolderNewCourseDetailFragmentLayoutBinding implements ViewBin
         this.viewPdf = viewPdf;
         this.webViewlayout = webViewlayout;
         this.extraLayout = playerLayout;
+        this.badgeView = playVideo;
     }
 
     @Override

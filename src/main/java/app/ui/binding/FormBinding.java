@@ -51,6 +51,8 @@ public final class FormBinding {
     public final View thirdText;
     public final View fourthText;
     public final Object footerItem;
+    // The subjective test upload form (variant 3) under the names its screen and click handler use.
+    public View secondaryText, uploadTitle, primaryView, cameraUploadLayout, primaryLayout, secondaryLayout, uploadImageLayout, footerView;
 
     /**
      * variant 0
@@ -152,6 +154,14 @@ public final class FormBinding {
             TextView footerItem
     ) {
         this.variant = 3;
+        this.secondaryText = firstText;
+        this.uploadTitle = secondText;
+        this.primaryView = centerItem;
+        this.cameraUploadLayout = header;
+        this.primaryLayout = listView;
+        this.secondaryLayout = extraLayout;
+        this.uploadImageLayout = extraLayout;
+        this.footerView = footerItem;
         this.rootView = rootView;
         this.firstText = firstText;
         this.secondText = secondText;

@@ -55,16 +55,20 @@ public final class FormLayoutBinding {
      */
     public final Object fieldSpinner;
     public final View videoView;
+    // The offline test form's inputs under the names its screen and click handler use.
+    public EditText addressInput, careOfInput, confirmMobileInput, dobInput, emailInput, mobileInput;
+    public LinearLayout enrolledLayout, tehsilLayout;
+    public Spinner cancelButton, footerContainer, spinnerGroup;
 
     /**
-     * In this form almost every input is an EditText or a Spinner. choiceGroup gets the
-     * RadioGroup, and titleLabel and materialSpinner each get a RadioButton.
+     * In this form almost every input is an EditText or a Spinner. The
+     * RadioGroup goes to sideView, and choiceGroup and saveButton each get a RadioButton.
      */
-    public FormLayoutBinding(RelativeLayout topFrame, EditText nameInput, EditText rowLayout, EditText labelView,
-            Spinner dividerView, EditText nextButton, EditText clearButton, LinearLayout headerLayout,
-            Spinner subtitleLabel, EditText sideView, Spinner bodyLayout, Spinner navigation, EditText imageView,
-            Button saveButton, RadioGroup choiceGroup, RadioButton materialSpinner, RadioButton titleLabel,
-            Spinner infoLabel, Spinner fieldSpinner, Spinner videoView, LinearLayout footerLayout) {
+    public FormLayoutBinding(RelativeLayout topFrame, EditText labelView, EditText rowLayout, EditText clearButton,
+            Spinner dividerView, EditText fieldSpinner, EditText imageView, LinearLayout headerLayout,
+            Spinner infoLabel, EditText nameInput, Spinner bodyLayout, Spinner materialSpinner, EditText titleLabel,
+            Button nextButton, RadioGroup sideView, RadioButton choiceGroup, RadioButton saveButton,
+            Spinner subtitleLabel, Spinner navigation, Spinner videoView, LinearLayout footerLayout) {
         this.topFrame = topFrame;
         this.nameInput = nameInput;
         this.rowLayout = rowLayout;
@@ -86,6 +90,17 @@ public final class FormLayoutBinding {
         this.fieldSpinner = fieldSpinner;
         this.videoView = videoView;
         this.footerLayout = footerLayout;
+        this.addressInput = labelView;
+        this.careOfInput = rowLayout;
+        this.confirmMobileInput = clearButton;
+        this.dobInput = fieldSpinner;
+        this.emailInput = imageView;
+        this.enrolledLayout = headerLayout;
+        this.cancelButton = infoLabel;
+        this.footerContainer = bodyLayout;
+        this.spinnerGroup = materialSpinner;
+        this.mobileInput = titleLabel;
+        this.tehsilLayout = footerLayout;
     }
 
     /**

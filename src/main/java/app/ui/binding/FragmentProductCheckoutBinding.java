@@ -36,6 +36,19 @@ public final class FragmentProductCheckoutBinding implements ViewBinding {
     public final EditText userPost;
     public final Spinner userState;
     public final TextView verifyPincode;
+    // The names ClickDispatcher3 reads.
+    public final EditText pincodeInput;
+    public final RelativeLayout rootView;
+    // The names the checkout click (ClickDispatcher2 kind 20) reads.
+    public final EditText phoneField;
+    public final EditText phone2Field;
+    public final EditText careOfField;
+    public final EditText postField;
+    public final EditText pinCodeField;
+    public final EditText addressField;
+    public final EditText cityField;
+    public final EditText landmarkField;
+    public final EditText nameField;
 
     public FragmentProductCheckoutBinding(RelativeLayout root, ImageView addressIcon, RelativeLayout careOfLayout, Button checkOutBtn, ImageView cityIcon, ImageView coIcon, EditText landMarkEt, ImageView landMarkIcon, ImageView phIcon, ImageView phIcon2, ImageView pinCodeIcon, TextView pincodeStatus, ImageView postIcon, ImageView stateIcon, EditText userAddress, EditText userCareOf, EditText userCity, ImageView userIcon, EditText userNameInput, EditText userPhone, EditText userPhone2, EditText userPinCode, EditText userPost, Spinner userState, TextView verifyPincode) {
         this.root = root;
@@ -63,6 +76,17 @@ public final class FragmentProductCheckoutBinding implements ViewBinding {
         this.userPost = userPost;
         this.userState = userState;
         this.verifyPincode = verifyPincode;
+        this.pincodeInput = userPinCode;
+        this.rootView = root;
+        this.phoneField = userPhone;
+        this.phone2Field = userPhone2;
+        this.careOfField = userCareOf;
+        this.postField = userPost;
+        this.pinCodeField = userPinCode;
+        this.addressField = userAddress;
+        this.cityField = userCity;
+        this.landmarkField = landMarkEt;
+        this.nameField = userNameInput;
     }
 
     @Override

@@ -51,6 +51,40 @@ public final class HomeFragmentBinding {
     public final RecyclerView eighthSectionList;
     public final TextView eighthSectionText;
 
+    // The same views under the names HomeFragment5 reads them by.
+    public final LinearLayout popularLayout;
+    public final LinearLayout recentLayout;
+    public final LinearLayout examLayout;
+    public final LinearLayout videoLayout;
+    public final LinearLayout liveLayout;
+    public final LinearLayout headerLayout;
+    public final LinearLayout freeLayout;
+    public final LinearLayout categoryLayout;
+    public final LinearLayout bannerLayout;
+    public final LinearLayout emptyLayout;
+    public final LinearLayout newsLayout;
+    public final RecyclerView examList;
+    public final RecyclerView liveList;
+    public final RecyclerView topList;
+    public final RecyclerView freeList;
+    public final RecyclerView categoryList;
+    public final RecyclerView bannerList;
+    public final RecyclerView courseList;
+    public final RecyclerView newsList;
+    public final TextView liveMore;
+    public final TextView featuredVideoTitle;
+    public final TextView liveTitle;
+    public final TextView emptyText;
+    public final TextView freeTitle;
+    public final TextView moreText;
+    public final TextView bannerTitle;
+    public final TextView examTitle;
+    public final TextView topTitle;
+    public final TextView categoryTitle;
+    public final SwipeRefreshLayout refresher;
+    public final SliderView slider;
+    public final CardSliderLayoutBinding navController;
+
     // The root layout is passed in but not kept
     public HomeFragmentBinding(LinearLayout root, CardSliderLayoutBinding includedLayout, LinearLayout firstSectionLayout,
             RecyclerView firstSectionList, TextView firstSectionText, LinearLayout secondSectionLayout,
@@ -97,5 +131,38 @@ public final class HomeFragmentBinding {
         this.eighthSectionLayout = eighthSectionLayout;
         this.eighthSectionList = eighthSectionList;
         this.eighthSectionText = eighthSectionText;
+        // HomeFragment5's names for the same views.
+        this.popularLayout = sixthSectionContainer;
+        this.recentLayout = sliderLayout;
+        this.examLayout = seventhSectionLayout;
+        this.videoLayout = fifthSectionContainer;
+        this.liveLayout = fifthSectionLayout;
+        this.headerLayout = firstSectionLayout;
+        this.freeLayout = secondSectionLayout;
+        this.categoryLayout = sixthSectionLayout;
+        this.bannerLayout = fourthSectionLayout;
+        this.emptyLayout = eighthSectionLayout;
+        this.newsLayout = thirdSectionLayout;
+        this.examList = seventhSectionList;
+        this.liveList = fifthSectionList;
+        this.topList = firstSectionList;
+        this.freeList = secondSectionList;
+        this.categoryList = sixthSectionList;
+        this.bannerList = fourthSectionList;
+        this.courseList = eighthSectionList;
+        this.newsList = thirdSectionList;
+        this.liveMore = fifthSectionExtraText;
+        this.featuredVideoTitle = thirdSectionText;
+        this.liveTitle = fifthSectionText;
+        this.emptyText = eighthSectionText;
+        this.freeTitle = secondSectionText;
+        this.moreText = thirdSectionExtraText;
+        this.bannerTitle = fourthSectionText;
+        this.examTitle = seventhSectionText;
+        this.topTitle = firstSectionText;
+        this.categoryTitle = sixthSectionText;
+        this.refresher = refreshLayout;
+        this.slider = sliderView;
+        this.navController = includedLayout;
     }
 }

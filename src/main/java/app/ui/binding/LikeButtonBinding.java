@@ -16,6 +16,8 @@ public final class LikeButtonBinding {
     public final RelativeLayout root;
     // The like-count text under the course lists' name: the like_button view.
     public TextView likeCount;
+    // The same text under the folder course list's name.
+    public TextView likesCount;
 
     public LikeButtonBinding(RelativeLayout rootView, RelativeLayout likeContainer, TextView likeButton) {
         this.rootView = rootView;
@@ -23,6 +25,7 @@ public final class LikeButtonBinding {
         this.likeContainer = likeContainer;
         this.likeButton = likeButton;
         this.likeCount = likeButton;
+        this.likesCount = likeButton;
     }
 
     /**
@@ -47,6 +50,7 @@ public final class LikeButtonBinding {
         this.root = rootView;
         this.likeButton = likeButton;
         this.likeCount = likeButton;
+        this.likesCount = likeButton;
         this.likeContainer = likeContainer;
     }
 }

@@ -9,6 +9,9 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
+
+import co.april2019.sank.R;
 
 /**
  * Holds the views of a list screen: header texts, a RecyclerView inside a SwipeRefreshLayout, and
@@ -35,6 +38,9 @@ public final class ListScreenViews {
     public final SwipeRefreshLayout swipeRefresh;
     public final RecyclerView recyclerView;
     public final int layoutVariant;
+    /** The progress shown while the payment dialog is prepared, and the buy-now area it replaces. */
+    public final FrameLayout loadingLayout;
+    public final LinearLayout purchaseLayout;
 
     /**
      * layoutVariant is stored as given and not checked. All nineteen views are stored as passed
@@ -62,5 +68,7 @@ public final class ListScreenViews {
         this.captionLayout = captionLayout;
         this.swipeRefresh = swipeRefresh;
         this.recyclerView = recyclerView;
+        this.loadingLayout = ViewBindings.findChildViewById(root, R.id.loading_layout);
+        this.purchaseLayout = ViewBindings.findChildViewById(root, R.id.purchase_layout);
     }
 }

@@ -67,7 +67,7 @@ public final class LoginFormViews {
     // The book order form's pincode input (variant 1), locked once the pincode is verified.
     public View titleText;
     // The sign-up form's views under the names its submit click reads (set by the variant 0
-    // constructor only).
+    // constructor; variant 1 sets nameInput and phoneInput too).
     public EditText nameInput;
     public EditText phoneInput;
     public EditText emailInput;
@@ -83,6 +83,15 @@ public final class LoginFormViews {
     public View batchLayout;
     public ProgressBar progressBar;
     public Button signUpButton;
+    // The book order form's inputs under the names its submit click reads (variant 1).
+    public EditText alternatePhoneInput;
+    public EditText careOfInput;
+    public EditText postInput;
+    public EditText pincodeInput;
+    public EditText addressInput;
+    public EditText cityInput;
+    public EditText landmarkInput;
+    public View landmarkLayout;
 
     /**
      * The parameter order differs from the variant 0 constructor. Arguments are matched by
@@ -91,6 +100,16 @@ public final class LoginFormViews {
     public LoginFormViews(RelativeLayout root, ImageView logoImage, Button submitButton, ImageView firstRow, ImageView secondRow, TextView thirdRow, TextView fourthRow, TextView fifthRow, EditText firstInput, ImageView sixthRow, RelativeLayout formContainer, ImageView avatarImage, ImageView seventhRow, ImageView eighthRow, TextView ninthRow, TextView tenthRow, ImageView eleventhRow, ImageView twelfthRow, EditText secondInput, EditText thirdInput, EditText thirteenthRow, ImageView fourteenthRow, EditText fifteenthRow, EditText sixteenthRow, EditText seventeenthRow, EditText actionText, EditText fourthInput, Spinner optionSpinner, TextView footerBar) {
         this.layoutVariant = 1;
         this.root = root;
+        this.nameInput = fifteenthRow;
+        this.phoneInput = sixteenthRow;
+        this.alternatePhoneInput = seventeenthRow;
+        this.careOfInput = thirdInput;
+        this.postInput = fourthInput;
+        this.pincodeInput = actionText;
+        this.addressInput = secondInput;
+        this.cityInput = thirteenthRow;
+        this.landmarkInput = firstInput;
+        this.landmarkLayout = formContainer;
         this.titleText = actionText;
         this.logoImage = logoImage;
         this.submitButton = submitButton;
@@ -112,7 +131,8 @@ public final class LoginFormViews {
         this.secondInput = secondInput;
         this.thirdInput = thirdInput;
         this.thirteenthRow = thirteenthRow;
-        this.countrySpinner = this.thirteenthRow instanceof Spinner ? (Spinner) this.thirteenthRow : null;
+        // The book order form's state spinner, and its second phone input (phone filter).
+        this.countrySpinner = optionSpinner;
         this.fourteenthRow = fourteenthRow;
         this.fifteenthRow = fifteenthRow;
         this.sixteenthRow = sixteenthRow;
@@ -120,7 +140,7 @@ public final class LoginFormViews {
         this.actionText = actionText;
         this.fourthInput = fourthInput;
         this.optionSpinner = optionSpinner;
-        this.codeInput = this.optionSpinner;
+        this.codeInput = seventeenthRow;
         this.footerBar = footerBar;
     }
 

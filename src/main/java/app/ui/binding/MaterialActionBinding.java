@@ -20,11 +20,14 @@ public abstract class MaterialActionBinding extends BaseDataBinding {
     public final ImageView icon;
     public final MaterialTextView titleText;
     public final MaterialTextView subtitleText;
+    /** The row's root view, as the purchase click handlers name it. */
+    public final View rootView;
 
     public MaterialActionBinding(View root, MaterialButton firstButton, MaterialButton secondButton,
             MaterialButton thirdButton, MaterialButton fourthButton, ImageView icon, MaterialTextView titleText,
             MaterialTextView subtitleText) {
         super(root);
+        this.rootView = root;
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.thirdButton = thirdButton;

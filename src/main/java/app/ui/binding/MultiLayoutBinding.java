@@ -39,6 +39,7 @@ public class MultiLayoutBinding {
     public Button btnCancel;
     public Button btnAdd;
     public ImageView discountIcon;
+    public ImageView priceImage;
     public Object imageMatrix;
     public Object baseMatrix;
     public Object transformSet;
@@ -50,6 +51,15 @@ public class MultiLayoutBinding {
     public Object pointFloats;
     public Object inverseMatrix;
     public Object cropMatrix;
+    /** The course slider card (variant 7) under the names CourseSliderAdapter uses. */
+    public View mrp;
+    public View discountRange;
+    public View priceLayout;
+    public View buy;
+    public View delete;
+    /** The doubt photo picker (variant 2) under the names ImageCropFragment uses. */
+    public ImageButton cameraButton;
+    public ImageButton galleryButton;
 
     /**
      * Variant 6, built by bind: fields receive the views in the order set below, not in parameter
@@ -296,6 +306,15 @@ public class MultiLayoutBinding {
     }
 
     /**
+     * The root view of a view variant, typed as the caller needs it: variant 3 keeps it in
+     * tempMatrix, the others in imageMatrix.
+     */
+    @SuppressWarnings("unchecked")
+    public final <T extends View> T getRoot() {
+        return (T) (this.layoutVariant == 3 ? this.tempMatrix : this.imageMatrix);
+    }
+
+    /**
      * Variant 8 leaves every field null, so the getters return null and the matrix methods throw
      * NullPointerException.
      */
@@ -478,6 +497,14 @@ public class MultiLayoutBinding {
         this.tempFloats = priceText;
         this.cropMatrix = shareText;
         this.scaleFloats = faqQuestion;
+        this.buy = thumbnailView;
+        this.delete = coverView;
+        this.discountRange = shareLayout;
+        this.mrp = mrpText;
+        this.price = priceText;
+        this.priceLayout = shareText;
+        this.title = faqQuestion;
+        this.image = demoButton;
     }
 
     /**
@@ -586,6 +613,8 @@ public class MultiLayoutBinding {
         this.pointFloats = comboBookSkip;
         this.cropMatrix = comboBookTitle;
         this.inverseMatrix = header;
+        this.cameraButton = comboBookTitle;
+        this.galleryButton = priceImage;
     }
 
     /**
@@ -610,6 +639,7 @@ public class MultiLayoutBinding {
         this.btnCancel = retry;
         this.btnAdd = previewImage;
         this.discountIcon = pickFromGallery;
+        this.priceImage = preview;
         this.imageMatrix = root;
         this.baseMatrix = layout;
         this.boundsScale = background;

@@ -59,6 +59,13 @@ public final class MultiLayoutBinding2 {
 	public View icon;
 	public View name;
 	public View shareLayout;
+	// The request form (variant 9), the course list (variant 4) and the live class row (variant 10)
+	// under the names their screens use.
+	public EditText commentInput, examInput, subjectInput, topicInput;
+	public RecyclerView recyclerView;
+	public TextView youtubelifeViewpdfbutton, youtubeliverowLiveText, youtubeliverowYoutubeWatchBtn;
+	public LinearLayout youtubeliverowCardContainer, youtubeliverowWatchLayout, itemLayout;
+	public ImageView youtubeliverowImage;
 
 
 	/**
@@ -229,6 +236,7 @@ public final class MultiLayoutBinding2 {
 		TextView titleView
 	)  {
 		this.variant = 4;
+		this.recyclerView = actionButton;
 		this.cardContainer = cardContainer;
 		this.textView = textView;
 		this.firstView = firstView;
@@ -301,6 +309,10 @@ public final class MultiLayoutBinding2 {
 		LinearLayout extraView
 	)  {
 		this.variant = 9;
+		this.commentInput = textView;
+		this.examInput = titleView;
+		this.subjectInput = actionButton;
+		this.topicInput = pager;
 		this.cardContainer = cardContainer;
 		this.imageHolder = imageHolder;
 		this.firstView = firstView;
@@ -325,6 +337,13 @@ public final class MultiLayoutBinding2 {
 		TextView extraView
 	)  {
 		this.variant = 10;
+		this.youtubeliverowCardContainer = container;
+		this.youtubeliverowImage = imageHolder;
+		this.youtubeliverowYoutubeWatchBtn = textView;
+		this.youtubelifeViewpdfbutton = actionButton;
+		this.youtubeliverowWatchLayout = pager;
+		this.itemLayout = pager;
+		this.youtubeliverowLiveText = extraView;
 		this.container = container;
 		this.imageHolder = imageHolder;
 		this.textView = textView;
@@ -359,6 +378,21 @@ public final class MultiLayoutBinding2 {
 	 * Only variants 2, 3 and 7 pass a CardView as cardContainer, so the cast holds just for them.
 	 * The case for 2 returns the same value as the default.
 	 */
+	/** The layout's root view: the first view each constructor takes. */
+	public final View getRoot() {
+		switch (variant) {
+			case 1:
+				return firstView;
+			case 2:
+			case 3:
+			case 4:
+			case 9:
+				return cardContainer;
+			default:
+				return container;
+		}
+	}
+
 	public final CardView getCardContainer() {
 		switch (variant) {
 			default:

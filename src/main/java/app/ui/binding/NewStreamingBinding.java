@@ -13,6 +13,11 @@ public final class NewStreamingBinding {
     public final View root;
     public final PlayerView playerView;
     public final FloatingViews listViews;
+    /** The loading row over the class's PDF, when the screen has one. */
+    public LoadingLayoutBinding loadingView;
+    /** The download buttons of the high and of the low quality, labelled with the file's size. */
+    public android.widget.Button editButton;
+    public android.widget.Button cancelButton;
 
     public static final class FloatingViews {
         public final View root;

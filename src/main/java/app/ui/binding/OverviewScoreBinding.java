@@ -62,6 +62,14 @@ public final class OverviewScoreBinding {
   public final View scoreText;
 
   public final View titleText;
+  // Callers' names: the testimonial card (variant 14, TestimonialAdapter2), the featured video
+  // card's play button (variant 8) and the score panel (variant 9, bind).
+  public Object binding;
+  public Object innerView;
+  public Object tabLayout;
+  public Object viewPager;
+  public Object joinButton;
+  public Object scoreLayout;
 
   /**
    * Overloads differ only in parameter types and their order, so the static argument types at a
@@ -96,6 +104,7 @@ public final class OverviewScoreBinding {
     this.listView = listView;
     this.extraView = extraView;
     this.footerView = footerView;
+    this.scoreLayout = backgroundLayout;
   }
 
   public OverviewScoreBinding(final LinearLayout container, final ImageView listView,
@@ -155,6 +164,7 @@ public final class OverviewScoreBinding {
     this.cardLayout = cardLayout;
     this.titleText = titleText;
     this.extraView = extraView;
+    this.joinButton = extraView;
   }
 
   public OverviewScoreBinding(final LinearLayout container, final TextView titleText,
@@ -259,6 +269,10 @@ public final class OverviewScoreBinding {
     this.scoreText = scoreText;
     this.extraView = extraView;
     this.footerView = footerView;
+    this.binding = container;
+    this.innerView = titleText;
+    this.tabLayout = scoreText;
+    this.viewPager = listView;
   }
 
   public OverviewScoreBinding(final RelativeLayout backgroundLayout,

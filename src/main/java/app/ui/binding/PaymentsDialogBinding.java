@@ -84,6 +84,8 @@ public final class PaymentsDialogBinding {
     /** The payment options and the no-network state of the sheet (found in the root, may be absent). */
     public LinearLayout paymentLayout;
     public LinearLayout noNetworkLayout;
+    /** paymentLayout, as the course detail's wait state names it when it hides the sheet's content. */
+    public LinearLayout paymentContent;
     public final LinearLayout couponLayout;
     public final TextView testpassValue;
     public final LinearLayout couponMessageLayout;
@@ -322,6 +324,7 @@ public final class PaymentsDialogBinding {
      */
     public PaymentsDialogBinding(NestedScrollView rootView, TextView addressText, TextView applyCouponText, LinearLayout bharatxLayout, ImageView couponIcon, LinearLayout couponLayout, TextView couponMessage, LinearLayout couponMessageLayout, EditText couponText, LinearLayout currencyConvertLayout, TextView currencyConvertText, TextView currencyConvertTotal, TextView discountText, LinearLayout discountLayout, TextView discountValue, TextView discountedGst, TextView discountedPrice, TextView gstText, LinearLayout gstLayout, TextView gstTag, TextView gstValue, ImageView logoImage, TextView kickerText, LinearLayout kickerLayout, TextView kickerValue, ProgressBar loadingBar, RecyclerView offersList, LinearLayout physicalBookLayout, LinearLayout playBillingLayout, TextView priceText, LinearLayout priceLayout, TextView priceValue, LinearLayout priceValueLayout, LinearLayout razorpayLayout, CheckBox referralCheckBox, LinearLayout scanQrLayout, LinearLayout submitCouponLayout, LinearLayout testpassLayout, TextView testpassValue, TextView titleText, TextView total, LinearLayout totalLayout, TextView totalText) {
         this.paymentLayout = ViewBindings.findChildViewById(rootView, R.id.payment_layout);
+        this.paymentContent = this.paymentLayout;
         this.noNetworkLayout = ViewBindings.findChildViewById(rootView, R.id.no_network_layout);
         this.rootView = rootView;
         this.root = rootView;

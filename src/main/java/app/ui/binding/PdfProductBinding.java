@@ -47,6 +47,8 @@ public final class PdfProductBinding {
     public final TextView shareText;
     public final View shareLayout;
     public final Object buyButton;
+    /** The view button of the e-book card (variant 3), under the name StudyClickListener2 uses. */
+    public View openButton;
 
     /**
      * Variant 4: every argument goes into the field of the same name, so cardView holds a TextView
@@ -297,13 +299,14 @@ public final class PdfProductBinding {
         this.thumbnailView = thumbnailView;
         this.shareText = shareText;
         this.shareLayout = shareLayout;
-        this.buyButton = buyButton;
+        this.buyButton = coverView;
         this.expiresOnText = expiresOnText;
         this.mrpText = mrpText;
         this.container = container;
         this.demoButton = demoButton;
         this.priceText = priceText;
         this.viewButton = viewButton;
+        this.openButton = viewButton;
     }
 
     /**

@@ -83,6 +83,8 @@ public final class PdfViewBinding {
 
   /** The quick-link card's "view" button (kind 14), the same view as navHost. */
   public Object button;
+  /** The course home's featured list (kind 5), and the OTP dialog's message, submit and cancel (kind 7). */
+  public Object recyclerView, messageText, primaryAction, secondaryAction;
 
   public PdfViewBinding(final LinearLayout linearRootParam,
       final LinearLayout relativeRootParam, final ImageView imageViewParam,
@@ -110,6 +112,9 @@ public final class PdfViewBinding {
       final TextView subtitleViewParam, final OtpTextView relativeRootParam,
       final TextView contentViewParam, final TextView navHostParam) {
     this.kind = 7;
+    this.messageText = navHostParam;
+    this.primaryAction = subtitleViewParam;
+    this.secondaryAction = titleViewParam;
     this.linearRoot = linearRootParam;
     this.progressLayout = this.linearRoot;
     this.titleView = titleViewParam;
@@ -218,6 +223,7 @@ public final class PdfViewBinding {
       final RecyclerView imageViewParam, final TextView subtitleViewParam,
       final LinearLayout linearRootParam, final TextView navHostParam) {
     this.kind = 5;
+    this.recyclerView = imageViewParam;
     this.relativeRoot = relativeRootParam;
     this.contentView = contentViewParam;
     this.pdfView = this.contentView;
@@ -561,9 +567,13 @@ public final class PdfViewBinding {
    * Every branch returns relativeRoot. The cast succeeds for kinds 0, 1, 4, 5, 6, 10 and 14, which
    * store a RelativeLayout. Kind 8 stores a binding object here and throws ClassCastException.
    */
-  /** The layout's root; for the PDF panel (kind 10) the RelativeLayout that holds it all. */
-  public final RelativeLayout getRoot() {
-    return getRelativeRoot();
+  /**
+   * The layout's root; for the PDF panel (kind 10) the RelativeLayout that holds it all, for the
+   * OTP dialog (kind 7) its LinearLayout. Typed by the caller, as findViewById is.
+   */
+  @SuppressWarnings("unchecked")
+  public final <T extends View> T getRoot() {
+    return (T) (this.kind == 7 ? linearRoot : getRelativeRoot());
   }
 
   public final RelativeLayout getRelativeRoot() {

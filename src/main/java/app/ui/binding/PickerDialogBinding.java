@@ -58,6 +58,8 @@ public final class PickerDialogBinding {
   public Object fourthView;
   public Object fifthView;
   public Object rootView;
+  /** The book row's (variant 6) open button, under the names the study adapter's click handlers use. */
+  public Object button, openButton;
 
   public PickerDialogBinding(ViewGroup root, TextView time, View mainLayout, View title, View icon, View view,
       int variant) {
@@ -339,6 +341,12 @@ public final class PickerDialogBinding {
     this.icon = icon;
     this.view = view;
     this.time = time;
+    this.firstView = mainLayout;
+    this.secondView = title;
+    this.thirdView = icon;
+    this.titleView = time;
+    this.button = mainLayout;
+    this.openButton = mainLayout;
   }
 
   public PickerDialogBinding(LinearLayout root, ImageView icon, RelativeLayout title, LinearLayout mainLayout,
@@ -350,6 +358,9 @@ public final class PickerDialogBinding {
     this.mainLayout = mainLayout;
     this.view = view;
     this.time = time;
+    // The quality pickers' close button and list, by the names the record lists use.
+    this.thirdView = icon;
+    this.fourthView = view;
   }
 
   public PickerDialogBinding(RelativeLayout title, Button root, ImageView icon, FrameLayout mainLayout, Button view,

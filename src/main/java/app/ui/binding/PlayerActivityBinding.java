@@ -44,6 +44,13 @@ public final class PlayerActivityBinding {
     public final ImageView moreIcon;
     public final MaxTestAttemptBinding footer;
     public final WebViewPlayerView videoView;
+    // The web player screen's names (MultiClickListener, QualityLabelRunnable): the root, the
+    // header above the player, the fullscreen toggle and the two download-size buttons.
+    public final LinearLayout rootLayout;
+    public final LinearLayout headerLayout;
+    public final ImageView fullscreenButton;
+    public final Button highQualityDownload;
+    public final Button lowQualityDownload;
 
     /**
      * Arguments are stored strictly by position. Swapping two arguments of the same type, such as
@@ -85,5 +92,10 @@ public final class PlayerActivityBinding {
         this.moreIcon = headerLeft;
         this.footer = bottomInfo;
         this.videoView = playerView;
+        this.rootLayout = headerTop;
+        this.headerLayout = infoLayout;
+        this.fullscreenButton = expandIcon;
+        this.highQualityDownload = downloadButton;
+        this.lowQualityDownload = saveButton;
     }
 }

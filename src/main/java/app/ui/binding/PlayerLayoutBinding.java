@@ -53,6 +53,8 @@ public final class PlayerLayoutBinding {
     public android.widget.EditText searchInput;
     // The comment row (layout 12): the replies block under the name its adapter uses.
     public Object playerView;
+    /** The search field of the folder-course (8) and folder-contents (9) layouts. */
+    public Object searchText;
 
     /**
      * This is the only constructor that takes layoutId from the caller. The typed constructors
@@ -76,6 +78,26 @@ public final class PlayerLayoutBinding {
         this.timeLeftLayout = secondView;
         this.toolbarBinding = fourthItem;
         this.watermarkBinding = fifthItem;
+        this.searchText = layoutId == 8 ? fifthItem : secondView;
+    }
+
+    /**
+     * The layout's root; the folder-course layout (8) answers its search bar (content_search),
+     * which its screen shows or hides as a whole. Typed by the caller, as findViewById is.
+     */
+    @SuppressWarnings("unchecked")
+    public final <T extends View> T getRoot() {
+        return (T) (layoutId == 8 ? container : rootView);
+    }
+
+    /** The search bar's click area of the folder-course layout (8): content_search_click. */
+    public final Object getQualityText() {
+        return firstItem;
+    }
+
+    /** The pull-to-refresh layout of the folder-course layout (8): refresh. */
+    public final View getBottomSheet() {
+        return secondView;
     }
 
     /** The list of the folder-course layout (8): course_recycler. */

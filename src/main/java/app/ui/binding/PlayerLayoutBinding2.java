@@ -39,6 +39,9 @@ public final class PlayerLayoutBinding2 {
     public final ImageView qualityIcon;
     public final ImageView castIcon;
     public final WebViewPlayerView playerView;
+    /** The pair of buttons that take the download size labels: high quality, then low quality. */
+    public final Button highQualityDownload;
+    public final Button lowQualityDownload;
 
     /**
      * Each argument is stored in the field of the same position; only playerContainer is renamed,
@@ -75,5 +78,7 @@ public final class PlayerLayoutBinding2 {
         this.qualityIcon = qualityIcon;
         this.castIcon = castIcon;
         this.playerView = playerView;
+        this.highQualityDownload = prevButton;
+        this.lowQualityDownload = nextButton;
     }
 }

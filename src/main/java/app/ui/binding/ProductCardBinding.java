@@ -31,7 +31,7 @@ public final class ProductCardBinding {
     public final LinearLayout header;
     public final TextView title;
     /**
-     * The Object fields (labelText, infoLayout, noteText, extraLayout, valueText) hold TextView or
+     * The Object fields (labelText, noteText, extraLayout, valueText) hold TextView or
      * LinearLayout in the first layout and nested bindings in the second. Check the type before
      * casting.
      */
@@ -44,7 +44,8 @@ public final class ProductCardBinding {
     public final View statusText;
     public final View detailText;
     public final LinearLayout actionsLayout;
-    public final Object infoLayout;
+    // The second layout keeps its included layout's root here.
+    public final View infoLayout;
     public final ViewGroup footerLayout;
     public final View divider;
     public final View subtitle;
@@ -52,6 +53,9 @@ public final class ProductCardBinding {
     public final Object extraLayout;
     public final Object valueText;
     public final ViewGroup bottomLayout;
+    // The test title row (first layout) under the names TestSeriesAdapter uses: the card and the reattempt row.
+    public View footer;
+    public View contentLayout;
 
     /**
      * First layout, rooted at a CardView. Every slot holds a plain view, and the parameter order
@@ -99,6 +103,8 @@ public final class ProductCardBinding {
         this.extraLayout = extraLayout;
         this.valueText = valueText;
         this.bottomLayout = bottomLayout;
+        this.footer = priceLayout;
+        this.contentLayout = actionsLayout;
     }
 
     /**
@@ -132,7 +138,7 @@ public final class ProductCardBinding {
         this.header = header;
         this.priceLayout = priceLayout;
         this.divider = divider;
-        this.infoLayout = infoLayout;
+        this.infoLayout = infoLayout.getRoot();
         this.footerLayout = footerLayout;
         this.title = title;
         this.extraLayout = extraLayout;

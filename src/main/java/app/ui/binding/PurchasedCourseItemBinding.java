@@ -42,6 +42,15 @@ public abstract class PurchasedCourseItemBinding extends BaseDataBinding {
     public final MaterialTextView ratingText;
     /** The course the texts are bound from. */
     public PurchasedCourseModel course;
+    /** The row's buttons, image, root and expiry line under the names MyPurchasesAdapter uses. */
+    public final MaterialButton firstButton;
+    public final MaterialButton secondButton;
+    public final MaterialButton thirdButton;
+    public final MaterialButton fourthButton;
+    public final MaterialButton fifthButton;
+    public final ImageView thumbnailImage;
+    public final View e;
+    public MaterialTextView statusText;
 
     /**
      * The price views arrive in the order five, four, one, three, two, so the first
@@ -72,6 +81,13 @@ public abstract class PurchasedCourseItemBinding extends BaseDataBinding {
         this.dateText = materialTextView4;
         this.featureFourText = materialTextView5;
         this.ratingText = materialTextView6;
+        this.firstButton = materialButton;
+        this.secondButton = materialButton2;
+        this.thirdButton = materialButton3;
+        this.fourthButton = materialButton4;
+        this.fifthButton = materialButton5;
+        this.thumbnailImage = imageView;
+        this.e = view;
     }
 
     /**

@@ -72,6 +72,7 @@ public final class PurchasedCourseItemBindingImpl extends PurchasedCourseItemBin
                 (MaterialTextView)objArr[6]
         );
         MaterialTextView expiresOnText = (MaterialTextView)objArr[11];
+        super.statusText = expiresOnText;
         LinearLayout featureLayout = (LinearLayout)objArr[10];
         this.dirtyFlags = -1;
         // Tags are cleared only on the bound views in slots 0 to 6.

@@ -94,6 +94,12 @@ public final class QuestionLayoutBinding {
     public LinearLayout shareLayout;
     public ImageView thumbnail;
     public TextView viewDetails;
+    // The add-doubt form under the names its listeners read (AddDoubtClickListener2,
+    // ActivityResultHandler): the doubt text, the audio row and the picked file's row and name.
+    public Object doubtInput;
+    public View audioLayout;
+    public View fileLayout;
+    public Object fileName;
 
     public final RelativeLayout getRelativeRoot() {
         return (RelativeLayout) rootView;

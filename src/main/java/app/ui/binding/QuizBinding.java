@@ -62,6 +62,9 @@ public final class QuizBinding implements ViewBinding {
     public final LinearLayout overlayLayout;
     /** The "show more" bar above the question. */
     public final LinearLayout topLayout;
+    /** quizProgress and submit under the names the quiz's completion observer uses. */
+    public final ProgressBar progressBar;
+    public final TextView submitButton;
 
     public QuizBinding(LinearLayout rootView, MathView explanation, RecyclerView listQuestionNavigation, ProgressBar loadingBar, ImageView next, MathView option1, MathView option2, MathView option3, MathView option4, MathView option5, LinearLayout optionButton1, LinearLayout optionButton2, LinearLayout optionButton3, LinearLayout optionButton4, LinearLayout optionButton5, ImageView optionImage1, ImageView optionImage2, ImageView optionImage3, ImageView optionImage4, ImageView optionImage5, ImageView previous, ImageView questionImage, TextView questionNumber, MathView questionText, ProgressBar quizProgress, TextView quizTitle, TextView removeAttempt, ImageView report, ScrollView scrollView, LinearLayout showMoreQuestion, TextView skip, AdvancedWebView solution, ImageView solutionImage, LinearLayout solutionLayout, MathView solutionMaths, TextView submit, TextView time, TextView totalQuestion) {
         this.rootView = rootView;
@@ -102,6 +105,8 @@ public final class QuizBinding implements ViewBinding {
         this.submit = submit;
         this.time = time;
         this.totalQuestion = totalQuestion;
+        this.progressBar = quizProgress;
+        this.submitButton = submit;
         this.nextButton = next;
         this.previousButton = previous;
         this.questionNavigation = listQuestionNavigation;

@@ -32,6 +32,8 @@ public final class QuizItemBinding {
   public final ImageView attemptIcon;
 
   public final TextView quizAttempt;
+  /** quizAttempt under the name the quiz click handlers use when they relabel it "reattempt". */
+  public final TextView attemptLabel;
 
   public final ImageView quizAttemptIcon;
 
@@ -75,6 +77,7 @@ public final class QuizItemBinding {
     this.attemptLayout = attemptLayout;
     this.attemptIcon = attemptIcon;
     this.quizAttempt = quizAttempt;
+    this.attemptLabel = quizAttempt;
     this.quizAttemptIcon = quizAttemptIcon;
     this.quizImage = quizImage;
     this.questionCount = questionCount;
@@ -186,6 +189,7 @@ public final class QuizItemBinding {
     this.root = root;
     this.attemptCount = attemptCount;
     this.quizAttempt = quizAttempt;
+    this.attemptLabel = quizAttempt;
     this.questionCount = questionCount;
     this.shareButton = shareButton;
     this.attemptIcon = attemptIcon;

@@ -21,6 +21,9 @@ public final class QuizQuestionBinding {
     /** The poll's names for options and view (the expand arrow). */
     public final RecyclerView optionsList;
     public final ImageView viewIcon;
+    /** The names the poll's header click uses: the options list it opens and closes, and the arrow. */
+    public final RecyclerView expandableLayout;
+    public final ImageView arrowIcon;
 
     /**
      * This binds an existing view and inflates nothing. id records the lookup in progress, so the
@@ -72,5 +75,7 @@ public final class QuizQuestionBinding {
         this.view = view;
         this.optionsList = options;
         this.viewIcon = view;
+        this.expandableLayout = options;
+        this.arrowIcon = view;
     }
 }

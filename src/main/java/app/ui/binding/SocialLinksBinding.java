@@ -49,17 +49,21 @@ public final class SocialLinksBinding {
 
     // Variant 5 only: the views of the social links block under their own names and types.
     public ImageView facebookIcon;
-    public ImageView instagramIcon;
+    public View instagramIcon;
     public ImageView linkedinIcon;
     public ImageView emailIcon;
     public LinearLayout socialLayout;
     public RecyclerView socialRecycler;
-    public ImageView telegramIcon;
-    public ImageView extraView;
-    public ImageView twitterIcon;
+    public View telegramIcon;
+    public View extraView;
+    public View twitterIcon;
     public ImageView webIcon;
     public ImageView whatsappIcon;
     public ImageView youtubeIcon;
+    // The test paper row (variant 3) and the OMR screen (variant 1) under the names their callers use.
+    public TextView followUsText;
+    public View telephoneIcon, mrpText, upcomingLayout, upcomingTextView, cardView;
+    public ProgressBar progressBar;
 
     /**
      * Variant 5, the shape built by bind. Most fields hold ImageViews, and middleItem holds a
@@ -232,6 +236,18 @@ public final class SocialLinksBinding {
     public SocialLinksBinding(RelativeLayout rootLayout, ImageView leadingView, ImageView secondView, CardView thirdView, TextView titleText, TextView subtitleView, TextView fourthView, TextView fifthView,
             LinearLayout middleItem, TextView sixthView, TextView seventhView, LinearLayout eighthView, TextView ninthView, LinearLayout progressView, TextView trailingView) {
         variant = 3;
+        this.facebookIcon = leadingView;
+        this.cardView = thirdView;
+        this.followUsText = titleText;
+        this.instagramIcon = subtitleView;
+        this.telegramIcon = fourthView;
+        this.telephoneIcon = fifthView;
+        this.twitterIcon = sixthView;
+        this.mrpText = seventhView;
+        this.upcomingLayout = eighthView;
+        this.upcomingTextView = ninthView;
+        this.socialLayout = progressView;
+        this.extraView = trailingView;
         this.rootLayout = rootLayout;
         this.leadingView = leadingView;
         this.secondView = secondView;
@@ -306,6 +322,7 @@ public final class SocialLinksBinding {
             RecyclerView sixthView, RelativeLayout seventhView, PDFView eighthView, LinearLayout ninthView, ProgressBar progressView, TextView titleText, TextView subtitleView,
             TextView trailingView) {
         variant = 1;
+        this.progressBar = progressView;
         this.rootLayout = rootLayout;
         this.leadingView = leadingView;
         this.secondView = secondView;

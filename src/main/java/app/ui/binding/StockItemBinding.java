@@ -71,6 +71,29 @@ public final class StockItemBinding {
     public View image;
     public Object discountRange;
     public View card;
+    // The study card (type 8), the test question row (type 10), the free classes list (type 11),
+    // the study material list (type 7) and the stock search form under their callers' names.
+    public View price;
+    public View thumbnail;
+    public View thumbnailHolder;
+    public Object number;
+    public View questionSolution;
+    public View questionSolutionMaths;
+    public View section;
+    public View sectionCard;
+    public Object type;
+    public View fullSolution;
+    public View recyclerView;
+    public View swipeRefresh;
+    public View refreshLayout;
+    public Object noDataText;
+    public View noDataLayout;
+    public View statusText;
+    public Object noDataView;
+    public View noInternetView;
+    public Object noItemLayout;
+    public View searchInput;
+    public View progressBar;
 
     /**
      * The only constructor that takes the layout type as an argument. bind passes 9 and inflate
@@ -98,6 +121,26 @@ public final class StockItemBinding {
         this.image = paramView1;
         this.discountRange = paramObject1;
         this.card = paramView;
+        if (paramLayoutType == 8) {
+            this.mrp = (View) paramObject1;
+            this.price = paramView1;
+            this.thumbnail = paramView2;
+            this.thumbnailHolder = paramView3;
+        } else if (paramLayoutType == 10) {
+            this.fullSolution = paramView;
+            this.number = paramObject1;
+            this.questionSolution = paramView1;
+            this.questionSolutionMaths = paramView2;
+            this.section = paramView3;
+            this.sectionCard = paramView4;
+            this.type = paramObject2;
+        } else if (paramLayoutType == 7) {
+            this.recyclerView = paramView;
+            this.noDataView = paramObject1;
+            this.noInternetView = paramView1;
+            this.refreshLayout = paramView2;
+            this.noItemLayout = paramObject2;
+        }
 
     }
 
@@ -166,6 +209,11 @@ public final class StockItemBinding {
         this.title = paramImageView;
         this.rootView = paramRelativeLayout;
         this.upOrDownTitle = paramTextView3;
+        this.recyclerView = paramRecyclerView;
+        this.statusText = paramTextView1;
+        this.swipeRefresh = paramSwipeRefreshLayout;
+        this.noDataLayout = paramRelativeLayout;
+        this.noDataText = paramTextView3;
 
     }
 
@@ -299,6 +347,16 @@ public final class StockItemBinding {
             default:
                 return (LinearLayout) mainView;
         }
+    }
+
+    /** The CardView root of the card layouts (types 8, 9 and 10). */
+    public final CardView getCardRoot() {
+        return getRootCardView();
+    }
+
+    /** The ConstraintLayout root of the list layouts (types 7 and 11). */
+    public final ConstraintLayout getConstraintRoot() {
+        return getRootConstraintLayout();
     }
 
     /**

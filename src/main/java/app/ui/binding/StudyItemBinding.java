@@ -59,6 +59,9 @@ public final class StudyItemBinding {
   public View searchBox;
   public View searchLayout;
   public View emptyLayout;
+  // The view-pdf button of the study row and the retry button of the doubt screen, under the
+  // names their callers use.
+  public View label, textView, retryButton;
 
   /**
    * Used by inflate. Every argument's static type there matches this signature and no other, so
@@ -84,6 +87,8 @@ public final class StudyItemBinding {
     this.stockPrice = stockPriceParam;
     this.title = titleParam;
     this.upOrDownTitle = upOrDownTitleParam;
+    this.label = upOrDownTitleParam;
+    this.textView = upOrDownTitleParam;
   }
 
   public static StudyItemBinding inflate(final LayoutInflater inflater,
@@ -303,6 +308,7 @@ public final class StudyItemBinding {
     this.imgUp = imgUpParam;
     this.title = titleParam;
     this.upOrDownTitle = upOrDownTitleParam;
+    this.retryButton = upOrDownTitleParam;
     this.price = priceParam;
     this.priceLayout = priceLayoutParam;
   }

@@ -73,6 +73,8 @@ public final class TestLayoutBinding {
     public Object headerText;
     public Object image;
     public Object shareLayout;
+    // The course list's refresh layout (inflate) under the name CourseListFragment uses.
+    public Object recycler;
 
     /**
      * The four general constructors all take seven arguments ending in the variant. They differ
@@ -1268,6 +1270,23 @@ public final class TestLayoutBinding {
             i = R.id.course_list;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    /**
+     * fragment_all_course as CourseListFragment reads it: the course list in list, the no-data
+     * binding in content, the title in header and the refresh layout in recycler (and action).
+     */
+    public static TestLayoutBinding inflate(LayoutInflater layoutInflater) {
+        TestLayoutBinding allCourse = inflateAllCourse(layoutInflater);
+        TestLayoutBinding binding = new TestLayoutBinding(allCourse.getLinearLayout(), (View) allCourse.header, allCourse.action,
+                allCourse.content, (View) allCourse.list, allCourse.footer, 8);
+        binding.recycler = allCourse.list;
+        return binding;
+    }
+
+    /** The LinearLayout root, as getLinearLayout gives it. */
+    public final LinearLayout getRootLayout() {
+        return getLinearLayout();
     }
 
     /**

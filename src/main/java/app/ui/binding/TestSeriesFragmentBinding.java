@@ -33,32 +33,38 @@ import androidx.viewbinding.ViewBindings;
 public final class TestSeriesFragmentBinding {
     public final int variant;
     public final LinearLayout root;
-    public final Object noDataLayout;
+    // The list screens' types (inflate, variant 3); the other variants leave these two null.
+    public final NoDataBinding noDataLayout;
     public final Object noNetworkLayout;
     public final View searchBox;
     public final Object searchIcon;
-    public final View testSeriesList;
+    public final SwipeRefreshLayout testSeriesList;
     public final View searchLayout;
     public final View closeIcon;
     public final TextView searchButton;
     public final View swipeRefresh;
     public final Object testSearch;
+    // The screens' names: the list (variant 3, inflate) or the PDF view (variant 0), and the
+    // search box.
+    public View pdfView;
+    public View closeButton;
 
     /**
-     * Sets variant 0. Here searchButton and swipeRefresh are Buttons, and testSeriesList is a
+     * Sets variant 0. Here searchButton and swipeRefresh are Buttons, and pdfView is a
      * PDFView.
      */
     public TestSeriesFragmentBinding(LinearLayout root, LinearLayout noDataLayout, LinearLayout noNetworkLayout,
             ImageButton searchBox, RelativeLayout searchLayout, ImageView closeIcon, PDFView testSeriesList,
             Button searchButton, Button swipeRefresh, ImageButton searchIcon, CardSliderLayoutBinding testSearch) {
         variant = 0;
+        this.pdfView = testSeriesList;
         this.root = root;
-        this.noDataLayout = noDataLayout;
+        this.noDataLayout = null;
         this.noNetworkLayout = noNetworkLayout;
         this.searchBox = searchBox;
         this.searchLayout = searchLayout;
         this.closeIcon = closeIcon;
-        this.testSeriesList = testSeriesList;
+        this.testSeriesList = null;
         this.searchButton = searchButton;
         this.swipeRefresh = swipeRefresh;
         this.searchIcon = searchIcon;
@@ -134,6 +140,11 @@ public final class TestSeriesFragmentBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
+    /** The search box under the name the clear-search handler uses. */
+    public final View getSearchInput() {
+        return searchBox;
+    }
+
     /**
      * Every branch returns root, so variant does not change the result.
      */
@@ -160,11 +171,11 @@ public final class TestSeriesFragmentBinding {
         variant = 5;
         this.searchLayout = searchLayout;
         this.closeIcon = closeIcon;
-        this.noDataLayout = noDataLayout;
+        this.noDataLayout = null;
         this.noNetworkLayout = noNetworkLayout;
         this.searchBox = searchBox;
         this.searchIcon = searchIcon;
-        this.testSeriesList = testSeriesList;
+        this.testSeriesList = null;
         this.root = root;
         this.testSearch = testSearch;
         this.searchButton = searchButton;
@@ -179,7 +190,7 @@ public final class TestSeriesFragmentBinding {
             Button searchButton, LinearLayout root, ConstraintLayout searchIcon, TextView searchLayout,
             TextView closeIcon, TextView testSeriesList, SwipeRefreshLayout swipeRefresh, WebView testSearch) {
         variant = 4;
-        this.noDataLayout = noDataLayout;
+        this.noDataLayout = null;
         this.noNetworkLayout = noNetworkLayout;
         this.searchBox = searchBox;
         this.searchButton = searchButton;
@@ -187,7 +198,7 @@ public final class TestSeriesFragmentBinding {
         this.searchIcon = searchIcon;
         this.searchLayout = searchLayout;
         this.closeIcon = closeIcon;
-        this.testSeriesList = testSeriesList;
+        this.testSeriesList = swipeRefresh;
         this.swipeRefresh = swipeRefresh;
         this.testSearch = testSearch;
     }
@@ -201,11 +212,11 @@ public final class TestSeriesFragmentBinding {
             ImageView closeIcon, EditText searchButton, TextView swipeRefresh, CardSliderLayoutBinding testSearch) {
         variant = 1;
         this.root = root;
-        this.noDataLayout = noDataLayout;
+        this.noDataLayout = null;
         this.noNetworkLayout = noNetworkLayout;
         this.searchBox = searchBox;
         this.searchIcon = searchIcon;
-        this.testSeriesList = testSeriesList;
+        this.testSeriesList = null;
         this.searchLayout = searchLayout;
         this.closeIcon = closeIcon;
         this.searchButton = searchButton;
@@ -230,7 +241,9 @@ public final class TestSeriesFragmentBinding {
         this.searchIcon = searchIcon;
         this.searchLayout = searchLayout;
         this.searchButton = searchButton;
-        this.testSeriesList = testSeriesList;
+        this.testSeriesList = swipeRefresh; // the screens read testSeriesList as the refresh layout
+        this.pdfView = testSeriesList;
+        this.closeButton = searchBox;
         this.swipeRefresh = swipeRefresh;
         this.testSearch = testSearch;
     }
@@ -248,11 +261,11 @@ public final class TestSeriesFragmentBinding {
         this.closeIcon = closeIcon;
         this.noNetworkLayout = noNetworkLayout;
         this.searchLayout = searchLayout;
-        this.noDataLayout = noDataLayout;
+        this.noDataLayout = null;
         this.searchBox = searchBox;
         this.searchButton = searchButton;
         this.searchIcon = searchIcon;
-        this.testSeriesList = testSeriesList;
+        this.testSeriesList = null;
         this.swipeRefresh = swipeRefresh;
         this.testSearch = testSearch;
     }

@@ -63,6 +63,10 @@ public final class ViewHolderViews {
     public Object testimonialSlider;
     public Object testimonialsLayout;
     public Object detailsLayout;
+    // The password change form's three inputs (variant 3).
+    public View currentPasswordInput;
+    public View newPasswordInput;
+    public View confirmPasswordInput;
 
     public ViewHolderViews(RelativeLayout root, ImageView imageA, ImageView imageB, LinearLayout topRow, LinearLayout headerText, TextView titleText, TextView subtitleText, LinearLayout bottomRow, TextView cardView, TextView captionText, TextView captionTwoText, TextView footerRow, LinearLayout footerText) {
         this.layoutVariant = 2;
@@ -118,6 +122,9 @@ public final class ViewHolderViews {
         this.topRow = topRow;
         this.root = root;
         this.detailsLayout = root;
+        this.currentPasswordInput = footerRow;
+        this.newPasswordInput = footerText;
+        this.confirmPasswordInput = captionTwoText;
         this.headerText = headerText;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

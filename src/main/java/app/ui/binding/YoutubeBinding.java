@@ -45,6 +45,22 @@ public final class YoutubeBinding {
      */
     public final Object extra;
     public final View footerView;
+    // Names the row adapters read: AllRecordAdapter (variant 1), DownloadsAdapter (variant 2) and
+    // CommoditiesAdapter (variant 3); set only by that variant's constructor.
+    public View container;
+    public View panelLayout;
+    public View bottomView;
+    public View badgeView;
+    public View progressView;
+    public TextView tagHolder;
+    public TextView separatorView;
+    public View dividerView;
+    public View toolbarView;
+    public View title;
+    public View price;
+    public View imgUp;
+    public View imgDown;
+    public View upOrDownTitle;
 
     public YoutubeBinding(LinearLayout containerView, TextView titleText, LinearLayout contentLayout, ImageView iconImage,
                           LinearLayout bodyLayout, ImageView previewView, ImageView frameView, TextView subtitleText,
@@ -65,6 +81,15 @@ public final class YoutubeBinding {
         this.infoView = infoView;
         this.extra = extra;
         this.footerView = footerView;
+        this.container = contentLayout;
+        this.panelLayout = bodyLayout;
+        this.bottomView = footerView;
+        this.badgeView = previewView;
+        this.progressView = statusView;
+        this.tagHolder = extra;
+        this.separatorView = infoView;
+        this.dividerView = descriptionView;
+        this.toolbarView = indicatorView;
     }
 
     /**
@@ -104,6 +129,11 @@ public final class YoutubeBinding {
         this.infoView = infoView;
         this.extra = extra;
         this.footerView = footerView;
+        this.title = extra;
+        this.price = indicatorView;
+        this.imgUp = statusView;
+        this.imgDown = previewView;
+        this.upOrDownTitle = footerView;
     }
 
     /**
@@ -129,6 +159,14 @@ public final class YoutubeBinding {
         this.infoView = infoView;
         this.extra = extra;
         this.footerView = footerView;
+        this.panelLayout = contentLayout;
+        this.container = bodyLayout;
+        this.bottomView = footerView;
+        this.tagHolder = extra;
+        this.progressView = statusView;
+        this.toolbarView = subtitleText;
+        this.dividerView = descriptionView;
+        this.separatorView = infoView;
     }
 
     /**

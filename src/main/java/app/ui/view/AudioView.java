@@ -11,4 +11,9 @@ import java.util.List;
 public interface AudioView extends BaseAppView {
     void showAudioList(List<AudioModel> audioModels);
     void showAudio(AllRecordModel model);
+
+    // The audio tapped in the list, handed on as the record to show before the player opens.
+    default void onRecordSelected(AllRecordModel model) {
+        showAudio(model);
+    }
 }

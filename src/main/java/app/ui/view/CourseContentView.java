@@ -12,6 +12,9 @@ import java.util.List;
  * hear back from CourseContentViewModel; each screen takes the lists it asks for.
  */
 public interface CourseContentView extends BaseAppView {
+    default void showCourseSubjects(List<com.tornevo.core.model.MyCourseStudyModel> subjects) {
+    }
+
     default void showTopics(List<AllTopicModel> topics) {
     }
 

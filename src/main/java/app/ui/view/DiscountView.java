@@ -10,4 +10,9 @@ import java.util.List;
 public interface DiscountView {
     void showDiscount(FeaturedDiscountDataModel model);
     void showDiscounts(List<FeaturedDiscountDataModel> items);
+
+    // A featured coupon tapped in the list (MultiClickListener 27) is the discount to show.
+    default void onCouponSelected(FeaturedDiscountDataModel model) {
+        showDiscount(model);
+    }
 }

@@ -16,4 +16,14 @@ public interface QuizTitleView extends BaseAppView {
     void showQuizTitle(QuizTitleModel quizTitle);
     void showFilteredQuizTitles(List<? extends QuizTitleModel> quizTitles);
     void onQuizTitleSelected(QuizTitleModel title);
+
+    // The attempt button (MultiActionClickListener 22): the quiz is kept as the selected one, and
+    // its attempt is recorded.
+    default void setSelectedQuiz(QuizTitleModel title) {
+        onQuizTitleSelected(title);
+    }
+
+    default void startQuiz(QuizTitleModel title) {
+        showQuizTitle(title);
+    }
 }

@@ -11,4 +11,18 @@ public interface TeacherCourseView extends BaseAppView {
      */
     void onTeacherCourseSelected(TeacherPaidCourseModel selected);
     void hideTeacherCourseList();
+
+    // The course rows (PaidCourseClickHandler, TeacherPaidCourseClickListener): a bought course
+    // opens its contents; any other is kept as the selected one and its detail page opens.
+    void openPaidCourse(String courseId, String testSeriesId);
+
+    void onCourseSelected();
+
+    default void onPaidCourseSelected(TeacherPaidCourseModel course) {
+        onTeacherCourseSelected(course);
+    }
+
+    default void afterCourseSelected() {
+        onCourseSelected();
+    }
 }

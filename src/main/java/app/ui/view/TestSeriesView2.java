@@ -46,5 +46,14 @@ public interface TestSeriesView2 extends BaseAppView {
 
     TestPaperModel getTestPaper(TestTitleModel testTitle);
 
+    // The test rows ask whether a test has a copy saved on the device (its paper), and for it.
+    default boolean hasSavedTest(TestTitleModel testTitle) {
+        return getTestPaper(testTitle) != null;
+    }
+
+    default TestPaperModel getSavedTest(TestTitleModel testTitle) {
+        return getTestPaper(testTitle);
+    }
+
     void onTabSelected(int position);
 }

@@ -14,6 +14,8 @@ public class Appx extends Application {
     public static Appx instance;
     public static Context context;
     public static Fetch downloadManager;
+    /** The cached short videos, made by the shorts screen when it first needs it. */
+    public app.proxy.ProxyServer proxyServer;
 
     public static Context getContext() {
         return context;

@@ -12,6 +12,16 @@ import java.util.Date;
 import java.util.List;
 
 public class MessagesListAdapter<MESSAGE extends IMessage> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    /** An entry of the list: the message or date it holds, and whether it is selected. */
+    public static class Wrapper<DATA> {
+        public DATA item;
+        public boolean isSelected;
+
+        public Wrapper(DATA item) {
+            this.item = item;
+        }
+    }
+
     /** Told when a view inside a message is clicked. */
     public interface OnMessageViewClickListener<MESSAGE extends IMessage> {
         void onMessageViewClick(android.view.View view, MESSAGE message);

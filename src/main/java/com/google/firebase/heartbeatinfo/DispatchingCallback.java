@@ -74,8 +74,6 @@ import app.ui.binding.PlayerActivityBinding;
 import app.ui.binding.TestSeriesFragmentBinding;
 import app.ui.binding.SocialLinksBinding;
 
-import ui.window.d0;
-
 import app.course.util.CourseUtils;
 
 import app.util.BundleFactory;
@@ -134,11 +132,11 @@ public final class DispatchingCallback implements ComponentFactory, InputConnect
             case 0:
                 // The executor is looked up under the qualifier held in target, not by its bare
                 // type.
-                return new DefaultHeartBeatController(container.get(Context.class), container.get(FirebaseApp.class).getPersistenceKey(), container.setOf(HeartBeatConsumer.class), container.getProvider(UserAgentPublisher.class), (Executor) container.get((Qualified) this.target));
+                return DefaultHeartBeatController.component().getFactory().create(container);
             case 1:
-                return FirebasePerfRegistrar.b((Qualified) this.target, container);
+                return new com.google.firebase.perf.FirebasePerfEarly(container.get(FirebaseApp.class), container.getProvider(com.google.firebase.StartupTime.class).get(), (Executor) container.get((Qualified) this.target));
             case 2:
-                return RemoteConfigRegistrar.a((Qualified) this.target, container);
+                return new RemoteConfigRegistrar().getComponents().get(0).getFactory().create(container);
             // Any other kind returns the target itself as the component, the same instance on
             // every call.
             default:
@@ -369,7 +367,7 @@ public final class DispatchingCallback implements ComponentFactory, InputConnect
         Intrinsics.checkNotNullParameter(imageView, "imageView");
         // An empty URL leaves the view untouched, so it keeps whatever image it already showed.
         if (!CourseUtils.isEmptyString(str)) {
-            Glide.getRetriever(broadcastActivity).get(broadcastActivity).load(str).into(imageView);
+            Glide.with(broadcastActivity).load(str).into(imageView);
         }
     }
 
@@ -424,15 +422,15 @@ public final class DispatchingCallback implements ComponentFactory, InputConnect
                 }
             case 16:
                 BlogFragment blogFragment = (BlogFragment) this.target;
-                blogFragment.loadData();
+                blogFragment.loadBlogs();
                 return;
             case 17:
                 ClassNotesFragment classNotesFragment = (ClassNotesFragment) this.target;
-                classNotesFragment.loadData();
+                classNotesFragment.loadNotes();
                 return;
             case 18:
                 FreeCourseFragment freeCourseFragment = (FreeCourseFragment) this.target;
-                freeCourseFragment.viewModel.fetchFreeCourseList(freeCourseFragment.listener);
+                freeCourseFragment.viewModel.getFreeCourses(freeCourseFragment);
                 return;
             case 19:
                 TestSeriesFragment3 testSeriesFragment3 = (TestSeriesFragment3) this.target;
@@ -447,7 +445,7 @@ public final class DispatchingCallback implements ComponentFactory, InputConnect
                 }
             case 20:
                 PdfFragment pdfFragment = (PdfFragment) this.target;
-                pdfFragment.loadData();
+                pdfFragment.loadPdfs();
                 return;
             case 22:
                 LiveClassFragment liveClassFragment = (LiveClassFragment) this.target;
@@ -516,7 +514,7 @@ public final class DispatchingCallback implements ComponentFactory, InputConnect
                 }
             case 26:
                 LiveAndUpcomingFragment liveAndUpcomingFragment = (LiveAndUpcomingFragment) this.target;
-                liveAndUpcomingFragment.resetState();
+                liveAndUpcomingFragment.showNetworkError();
                 liveAndUpcomingFragment.viewModel.getLiveAndUpcomingVideos(liveAndUpcomingFragment.examId, liveAndUpcomingFragment);
                 return;
             case 27:
@@ -530,7 +528,7 @@ public final class DispatchingCallback implements ComponentFactory, InputConnect
             // MonthlyCurrentAffairsFragment.
             default:
                 MonthlyCurrentAffairsFragment monthlyCurrentAffairsFragment = (MonthlyCurrentAffairsFragment) this.target;
-                monthlyCurrentAffairsFragment.fetchCurrentAffairs();
+                monthlyCurrentAffairsFragment.loadData();
                 return;
         }
     }
@@ -638,7 +636,7 @@ public final class DispatchingCallback implements ComponentFactory, InputConnect
         Intrinsics.checkNotNullParameter(testOmrMainActivity, "this$0");
         SocialLinksBinding socialLinksBinding = testOmrMainActivity.binding;
         if (socialLinksBinding != null) {
-            ((ProgressBar) socialLinksBinding.socialLayout).setVisibility(8);
+            ((ProgressBar) socialLinksBinding.progressBar).setVisibility(8);
             SocialLinksBinding socialLinksBinding2 = testOmrMainActivity.binding;
             if (socialLinksBinding2 != null) {
                 Snackbar.make(socialLinksBinding2.getRelativeRoot(), testOmrMainActivity.getResources().getString(R.string.invalid_url), 0).show();

@@ -26,6 +26,7 @@ public class AdminUserChatActivity extends FragmentHostActivity {
     public AppSession loginManager;
     public SharedPreferences sharedPreferences;
     public BroadcastViewModel broadcastViewModel;
+    public com.tornevo.core.viewmodel.AdminUserChatViewModel chatViewModel;
     /** The chat's messages, as the chat list shows them. */
     public MessagesListAdapter<AUUIChatModel> messagesAdapter;
     /** The player of the voice message being played. */
@@ -33,12 +34,21 @@ public class AdminUserChatActivity extends FragmentHostActivity {
     /** When the user last read the chat; broadcasts after it count as unread. */
     public long lastReadTimestamp;
     public int broadcastListenCount;
+    /** Adds a sent or received message to the chat list (messagesAdapter), newest at the bottom. */
+    public final ChatAdapter chatAdapter = new ChatAdapter();
+
+    public final class ChatAdapter {
+        public void addChat(AUUIChatModel chat) {
+            messagesAdapter.addToStart(chat, true);
+        }
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         loginManager = AppSession.getInstance();
         sharedPreferences = CourseUtils.getPrefs(this);
         broadcastViewModel = new ViewModelProvider(this).get(BroadcastViewModel.class);
+        chatViewModel = new ViewModelProvider(this).get(com.tornevo.core.viewmodel.AdminUserChatViewModel.class);
         messagesAdapter = new MessagesListAdapter<>(loginManager.getUserId(), new MessageHolders(), null);
         super.onCreate(savedInstanceState);
     }

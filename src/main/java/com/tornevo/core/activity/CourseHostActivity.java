@@ -20,6 +20,7 @@ import app.ui.BookOrderDetailFragment;
 import app.ui.CourseDetailFragment;
 import app.ui.binding.PaymentsDialogBinding;
 import app.ui.view.DiscountView2;
+import app.ui2.PlayBillingHelper;
 
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.DiscountModel;
@@ -77,7 +78,8 @@ public abstract class CourseHostActivity extends FragmentHostActivity implements
     public EditText couponEditText;
     public View detailsLayout;
     public View hiddenView;
-    public Context context;
+    /** This activity: a Context, and the DiscountView2 a coupon check reports to. */
+    public CourseHostActivity context;
     public int itemType;
     public int paymentMode;
     /** The open payment sheet, and the book order of the purchase under way. */
@@ -86,6 +88,7 @@ public abstract class CourseHostActivity extends FragmentHostActivity implements
     public int pendingBookSelected;
     public int selectedPosition;
     public int selectedOption;
+    public PlayBillingHelper playBillingHelper;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -101,6 +104,7 @@ public abstract class CourseHostActivity extends FragmentHostActivity implements
         context = this;
         upSellDialog = new BottomSheetDialog(this);
         dialog = new Dialog(this);
+        playBillingHelper = new PlayBillingHelper(this, null);
     }
 
     public void loadFragment(Fragment screen) {
@@ -141,6 +145,16 @@ public abstract class CourseHostActivity extends FragmentHostActivity implements
     public void showPurchaseDialog(CourseModel courseModel, int isBookSelected, int itemType, StoreOrderModel storeOrder) {
         this.isBookSelected = isBookSelected;
         purchaseCourse(courseModel, itemType, isBookSelected, storeOrder);
+    }
+
+    /** The folder hosts' form: the course and the book order only; the book choice is the one recorded here. */
+    public void showPurchaseDialog(CourseModel courseModel, StoreOrderModel storeOrder) {
+        showPurchaseDialog(courseModel, isBookSelected, 1, storeOrder);
+    }
+
+    /** The same for the course this screen sells. */
+    public void showPurchaseDialog(int isBookSelected, int itemType, StoreOrderModel storeOrder) {
+        showPurchaseDialog(courseModel, isBookSelected, itemType, storeOrder);
     }
 
     public void purchaseCourse(CourseModel courseModel, int itemType, int isBookSelected, StoreOrderModel storeOrder) {
@@ -272,6 +286,16 @@ public abstract class CourseHostActivity extends FragmentHostActivity implements
 
     public void showAadharDialog(CourseModel courseModel) {
         checkAadhaarThenPurchase(courseModel);
+    }
+
+    /** A message in a dialog with the title (CourseUtils.INFO or ALERT) and an OK button. */
+    public void showAlert(String title, String message, boolean cancelable) {
+        new androidx.appcompat.app.AlertDialog.Builder(this)
+                .setTitle(title)
+                .setMessage(message)
+                .setCancelable(cancelable)
+                .setPositiveButton(android.R.string.ok, (d, which) -> d.dismiss())
+                .show();
     }
 
     /** The course's like is sent; the count comes back to the row. */

@@ -65,6 +65,11 @@ public class FitAppSliderCourseActivity extends SliderCourseActivity {
         showPaymentDialog(itemId, itemType, name, amount, option, bookSelected, details);
     }
 
+    /** The book order form's entry: amount is in rupees. */
+    public void showPurchaseDialog(int itemId, int itemType, String name, int amount, int option, int bookSelected, PaymentDetailsModel details) {
+        startPayment(itemId, itemType, name, amount * 100, option, bookSelected, details);
+    }
+
     public void showPaymentDialog(int itemId, int itemType, String name, Integer amount, int option, int bookSelected, PaymentDetailsModel details) {
         PurchaseType type = PurchaseType.Course;
         for (PurchaseType candidate : PurchaseType.values()) {

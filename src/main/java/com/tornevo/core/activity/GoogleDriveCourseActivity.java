@@ -13,4 +13,13 @@ public class GoogleDriveCourseActivity extends CourseHostActivity {
     public Fragment createFragment() {
         return new CourseCategoryFragment();
     }
+
+    /** A bought course opens its contents. */
+    public void openCourse(String courseId, String testSeriesId) {
+        android.content.Intent intent = new android.content.Intent(this, MyCourseActivity.class);
+        intent.putExtra("courseid", courseId);
+        intent.putExtra("testid", testSeriesId);
+        intent.putExtra("isPurchased", "1");
+        startActivity(intent);
+    }
 }

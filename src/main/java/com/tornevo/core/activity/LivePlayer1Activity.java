@@ -52,6 +52,12 @@ public class LivePlayer1Activity extends VideoPlayerActivity {
         ((LinearLayout) titleText.getParent()).addView(noDataBinding.getRoot());
     }
 
+    /** Puts the cursor in the comment dialog's input and opens the keyboard for it. */
+    public void showCommentKeyboard() {
+        commentDialogBinding.commentInput.requestFocus();
+        ((android.view.inputmethod.InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).showSoftInput(commentDialogBinding.commentInput, 0);
+    }
+
     /** Sends a comment to the class's chat. */
     public void sendComment(String text) {
         if (CourseUtils.isEmptyString(chatKey) || CourseUtils.isEmptyString(text)) {

@@ -49,6 +49,10 @@ public class NewStreamingActivity extends VideoPlayerActivity {
         LinearLayout root = (LinearLayout) titleText.getParent();
         root.addView(watermark);
         binding = new NewStreamingBinding(root, null, new NewStreamingBinding.FloatingViews(watermark, watermark));
+        binding.editButton = new android.widget.Button(this);
+        binding.cancelButton = new android.widget.Button(this);
+        root.addView(binding.editButton);
+        root.addView(binding.cancelButton);
         for (int offset = 0; offset <= 80; offset += 20) {
             positionProperties.add(offset);
         }

@@ -39,7 +39,7 @@ public class StreamingActivity extends VideoPlayerActivity implements SelectionA
     /** The screen's own views that the listeners reach. */
     public static final class StreamingViews {
         public ViewGroup playerContainer;
-        public View playerView;
+        public com.google.android.exoplayer2.ui.StyledPlayerView playerView;
         public MaterialSpinner qualitySpinner;
         public MaterialSpinner optionSpinner;
         public EditText commentInput;
@@ -47,7 +47,7 @@ public class StreamingActivity extends VideoPlayerActivity implements SelectionA
         public View downloadOtherQualityButton;
         public View infoLayout;
         public View markCompleteButton;
-        public View pdfLayout;
+        public Object pdfLayout;
         public View settingsButton;
         public View contentLayout;
         /** The error panel's bound layout, as the listeners cast it. */

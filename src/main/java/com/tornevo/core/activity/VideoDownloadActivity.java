@@ -22,9 +22,9 @@ public class VideoDownloadActivity extends VideoPlayerActivity {
 
     /** The frame's bound layouts. */
     public static final class DownloadViews {
-        public Object mainLayout;
+        public android.view.View mainLayout;
         public Object loadingView;
-        public Object progressView;
+        public android.view.View progressView;
         public Object statusIcon;
         public Object forwardSeekIcon;
         public Object youtubePlayerView;
@@ -56,14 +56,15 @@ public class VideoDownloadActivity extends VideoPlayerActivity {
     public ActivityResultLauncher<Intent> pickerLauncher;
     public String pickerMode;
     public String commentsKey;
-    public String completionKey;
+    /** Whether the video is a folder course's (extra isFolderCourse): its completion is kept in the folder list. */
+    public boolean completionKey;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         videoItem = recordModel;
         commentsKey = recordModel != null ? recordModel.getId() : null;
-        completionKey = commentsKey;
+        completionKey = getIntent().getBooleanExtra("isFolderCourse", false);
         quizViewModel = new ViewModelProvider(this).get(VideoQuizViewModel.class);
         preferenceStore = new PreferenceStore(CourseUtils.getPrefs(this), "CURRENT_QUIZ_TITLE_ID");
         binding = new DownloadViews();

@@ -67,7 +67,7 @@ public class VideoPlayerActivity extends PurchaseActivity {
     public boolean manualOrientation;
     public boolean delayElapsed;
     public boolean canComment = true;
-    public long commentDelay;
+    public int commentDelay;
     /** The playing position, as the players' timer shows it. */
     public String hours = "0";
     public String minutes = "00";

@@ -20,7 +20,7 @@ public class WebViewPlayerActivityLiveNew extends VideoPlayerActivity {
 
     /** The chat panel's bound layouts, as the listeners cast them. */
     public static final class LiveViews {
-        public Object liveChat;
+        public app.ui.binding.ChatBinding liveChat;
         public Object messageInput;
     }
 

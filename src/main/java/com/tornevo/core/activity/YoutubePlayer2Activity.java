@@ -16,7 +16,7 @@ public class YoutubePlayer2Activity extends VideoPlayerActivity {
     public static final class FrameViews {
         public Object playerView;
         public Object fullscreenContainer;
-        public Object detailsView;
+        public android.view.View detailsView;
         public Object recyclerView;
         public Object titleView;
     }

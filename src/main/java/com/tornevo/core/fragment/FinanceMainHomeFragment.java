@@ -52,12 +52,12 @@ import app.adapter.TopLooserAdapter;
 import app.adapter.TrendingNewsAdapter;
 
 import base.BaseFragment;
-import base.DelayedHomeRunnable;
-import base.HomeActionClickListener;
-import base.HomeClickListener;
+import app.ui.FinanceHomeLoader;
+import app.ui.FinanceHomeClickListener2;
+import app.ui.FinanceHomeClickListener;
 import base.ScrollAnimatorListener;
 import base.SectionScrollAnimatorListener;
-import base.TickerScrollRunnable;
+import app.ui.BannerAutoScroller;
 
 import app.ui.binding.TestimonialsLayoutBinding;
 
@@ -196,6 +196,9 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Cours
         CourseSliderAdapter.SliderListener, MarketView, TrendingNewsAdapter.TrendingNewsListener,
         TopGainerAdapter.TopGainerListener, TopLooserAdapter.TopLooserListener, IndexesAdapter.IndexesListener {
 
+    /** The listeners' unused section constant. */
+    public static final int DEFAULT_SECTION = 0;
+
     /**
      * These flags and filter strings are final fields read from AppConfig when the fragment is
      * constructed. A later config change only reaches new instances.
@@ -289,7 +292,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Cours
             binding.featuredStocksRecycler.setHasFixedSize(true);
             FeaturedStocksAdapter stocksAdapter = new FeaturedStocksAdapter();
             binding.featuredStocksRecycler.setAdapter(stocksAdapter);
-            stocksAdapter.items = CollectionsKt.toMutableList(featuredStocksList);
+            stocksAdapter.homeCategories = CollectionsKt.toMutableList(featuredStocksList);
             stocksAdapter.notifyDataSetChanged();
         } else {
             binding.featuredStocks.setVisibility(View.GONE);
@@ -317,7 +320,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Cours
                 binding.slider.setIndicatorSelectedColor(Color.WHITE);
                 binding.slider.setIndicatorUnselectedColor(Color.GRAY);
                 binding.slider.setScrollTimeInSec(sliderScrollTimeSec);
-                binding.slider.f();
+                binding.slider.startAutoCycle();
             }
         }
     }
@@ -706,7 +709,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Cours
 
         // Two columns with 0 dp spacing between tiles.
         binding.tilesRecycler.setLayoutManager(new GridLayoutManager(context,2));
-        binding.tilesRecycler.g(new GridSpacingDecoration(2, TimeFormatUtils.dpToPx(context, 0)));
+        binding.tilesRecycler.addItemDecoration(new GridSpacingDecoration(2, TimeFormatUtils.dpToPx(context, 0)));
         binding.tilesRecycler.setHasFixedSize(true);
         // HOME_TILES always holds the tiles last built for this grid. The server branch in
         // onViewCreated writes the same key.
@@ -843,7 +846,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Cours
         } else {
             binding.welcomeTitle.setText(getResources().getString(R.string.hello_blank));
         }
-        new Handler(Looper.getMainLooper()).postDelayed(new DelayedHomeRunnable(this, 0), 1000L);
+        new Handler(Looper.getMainLooper()).postDelayed(new FinanceHomeLoader(this, 0), 1000L);
         // The section is shown as soon as the flag allows. loadMarketingNotifications may hide it
         // again when no notification survives its filter.
         binding.unpurchasedCourseLayout.getRoot().setVisibility(isNotificationsEnabled ? View.VISIBLE : View.GONE);
@@ -871,7 +874,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Cours
             binding.currenciesRecycler.setHasFixedSize(true);
             CurrencyAdapter currencyAdapter = new CurrencyAdapter(activity);
             binding.currenciesRecycler.setAdapter(currencyAdapter);
-            currencyAdapter.items = CollectionsKt.toMutableList(currenciesDataList);
+            currencyAdapter.currencies = CollectionsKt.toMutableList(currenciesDataList);
             currencyAdapter.notifyDataSetChanged();
         } else {
             binding.currenciesCvr.setVisibility(View.GONE);
@@ -1185,16 +1188,16 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Cours
                 ((ImageView) binding.socials.callIcon).setVisibility(View.GONE);
                 ((ImageView) binding.socials.whatsappIcon).setVisibility(View.GONE);
                 ((ImageView) binding.socials.facebookIcon).setVisibility(View.GONE);
-                ((ImageView) binding.socials.emailIcon).setOnClickListener(new HomeActionClickListener(this, 2));
-                ((ImageView) binding.socials.discordIcon).setOnClickListener(new HomeClickListener(this, 4));
-                ((ImageView) binding.socials.youtubeIcon).setOnClickListener(new HomeActionClickListener(this, 3));
-                ((ImageView) binding.socials.linkedinIcon).setOnClickListener(new HomeClickListener(this, 5));
-                ((ImageView) binding.socials.twitterIcon).setOnClickListener(new HomeActionClickListener(this, 4));
-                ((ImageView) binding.socials.instagramIcon).setOnClickListener(new HomeClickListener(this, 6));
-                ((ImageView) binding.socials.callIcon).setOnClickListener(new HomeActionClickListener(this, 5));
-                ((ImageView) binding.socials.whatsappIcon).setOnClickListener(new HomeClickListener(this, 7));
-                ((ImageView) binding.socials.facebookIcon).setOnClickListener(new HomeActionClickListener(this, 6));
-                ((ImageView) binding.socials.telegramIcon).setOnClickListener(new HomeClickListener(this, 8));
+                ((ImageView) binding.socials.emailIcon).setOnClickListener(new FinanceHomeClickListener2(this, 2));
+                ((ImageView) binding.socials.discordIcon).setOnClickListener(new FinanceHomeClickListener(this, 4));
+                ((ImageView) binding.socials.youtubeIcon).setOnClickListener(new FinanceHomeClickListener2(this, 3));
+                ((ImageView) binding.socials.linkedinIcon).setOnClickListener(new FinanceHomeClickListener(this, 5));
+                ((ImageView) binding.socials.twitterIcon).setOnClickListener(new FinanceHomeClickListener2(this, 4));
+                ((ImageView) binding.socials.instagramIcon).setOnClickListener(new FinanceHomeClickListener(this, 6));
+                ((ImageView) binding.socials.callIcon).setOnClickListener(new FinanceHomeClickListener2(this, 5));
+                ((ImageView) binding.socials.whatsappIcon).setOnClickListener(new FinanceHomeClickListener(this, 7));
+                ((ImageView) binding.socials.facebookIcon).setOnClickListener(new FinanceHomeClickListener2(this, 6));
+                ((ImageView) binding.socials.telegramIcon).setOnClickListener(new FinanceHomeClickListener(this, 8));
             } else {
                 ((RecyclerView) binding.socials.linksRecycler).setVisibility(View.VISIBLE);
                 ((LinearLayout) binding.socials.iconsLayout).setVisibility(View.GONE);
@@ -1217,7 +1220,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Cours
         courseViewModel.fetchCategories();
 
         binding.languageHolder.setVisibility(View.GONE);
-        binding.languageHolder.setOnClickListener(new HomeClickListener(this, 0));
+        binding.languageHolder.setOnClickListener(new FinanceHomeClickListener(this, 0));
         // Both course adapters are built every time, but only the one matching isFolderCourseMode
         // is attached to the recycler.
         folderNewCourseAdapter = new CourseAdapter3(activity, this, true, this);
@@ -1244,7 +1247,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Cours
                 // NumberFormatException propagates out of onViewCreated. GridLayoutManager also
                 // rejects a span below 1.
                 binding.tilesRecycler.setLayoutManager(new GridLayoutManager(context, Integer.parseInt(tilesModel.getTileSpan())));
-                binding.tilesRecycler.g(new GridSpacingDecoration(Integer.parseInt(tilesModel.getTileSpan()), TimeFormatUtils.dpToPx(context, 0)));
+                binding.tilesRecycler.addItemDecoration(new GridSpacingDecoration(Integer.parseInt(tilesModel.getTileSpan()), TimeFormatUtils.dpToPx(context, 0)));
                 binding.tilesRecycler.setHasFixedSize(true);
                 // The stored list is the unfiltered server tiles, while the adapter gets
                 // filterTiles() of them. The preference can therefore contain tiles that are not
@@ -1275,7 +1278,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Cours
         binding.commonIndexRecycler.setHasFixedSize(true);
         IndexesAdapter indexesAdapter = new IndexesAdapter(activity, this);
         binding.commonIndexRecycler.setAdapter(indexesAdapter);
-        indexesAdapter.items = CollectionsKt.toMutableList(indexesList);
+        indexesAdapter.indexes = CollectionsKt.toMutableList(indexesList);
         indexesAdapter.notifyDataSetChanged();
         // tickerDataList is recreated for each new view, but tickerAdapter is kept if it already
         // exists.
@@ -1284,7 +1287,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Cours
             tickerAdapter = new TickerAdapter(activity);
         }
         sensexDataViewModel.getSenNiftyData(this);
-        new Handler(Looper.getMainLooper()).postDelayed(new DelayedHomeRunnable(this, 1), 1000L);
+        new Handler(Looper.getMainLooper()).postDelayed(new FinanceHomeLoader(this, 1), 1000L);
 
         if (isTestimonialsEnabled) {
             dashboardViewModel.getTestimonials(this);
@@ -1303,11 +1306,11 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Cours
         // The testimonials entry card follows the constructor-time flag. It is separate from
         // isTestimonialsEnabled, which controls the testimonials slider.
         binding.testimonialsMainLayout.getRoot().setVisibility(isTestimonialsVisible ? View.VISIBLE : View.GONE);
-        binding.mainTileLayout.setOnClickListener(new HomeClickListener(this, 1));
-        binding.testimonialsMainLayout.getRoot().setOnClickListener(new HomeActionClickListener(this, 0));
-        binding.testimonialsMainLayout.actionButton.setOnClickListener(new HomeClickListener(this, 2));
-        binding.viewAllTrendingNews.setOnClickListener(new HomeActionClickListener(this, 1));
-        binding.searchClick.setOnClickListener(new HomeClickListener(this, 3));
+        binding.mainTileLayout.setOnClickListener(new FinanceHomeClickListener(this, 1));
+        binding.testimonialsMainLayout.getRoot().setOnClickListener(new FinanceHomeClickListener2(this, 0));
+        binding.testimonialsMainLayout.actionButton.setOnClickListener(new FinanceHomeClickListener(this, 2));
+        binding.viewAllTrendingNews.setOnClickListener(new FinanceHomeClickListener2(this, 1));
+        binding.searchClick.setOnClickListener(new FinanceHomeClickListener(this, 3));
     }
 
     @Override
@@ -1365,7 +1368,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Cours
             binding.topLoosersRecycler.setHasFixedSize(true);
             TopLooserAdapter looserAdapter = new TopLooserAdapter(activity, this, false);
             binding.topLoosersRecycler.setAdapter(looserAdapter);
-            looserAdapter.setItems(topLooserList);
+            looserAdapter.setTopLoosers(topLooserList);
         } else {
             binding.topLoosersCvr.setVisibility(View.GONE);
         }
@@ -1395,7 +1398,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Cours
             // runnable behind the current message, so on the main thread it runs after the adapter
             // below is attached.
             scrollHandler = new Handler();
-            scrollRunnable = new TickerScrollRunnable(this);
+            scrollRunnable = new BannerAutoScroller(this);
             scrollHandler.postDelayed(scrollRunnable, 0);
             linearLayoutManager.setOrientation(0);
             binding.tickerRecyclerView.setLayoutManager(linearLayoutManager);
@@ -1461,6 +1464,18 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Cours
     @Override
     public void onCourseSelected(CourseModel course) {
         courseViewModel.setSelectedCourse(course);
+    }
+
+    // The course rows here come from CourseAdapter4, so its view-details and select taps win over
+    // CourseActionView's.
+    @Override
+    public void openCourse(CourseModel course) {
+        CourseAdapter4.CourseListener.super.openCourse(course);
+    }
+
+    @Override
+    public void selectCourse(CourseModel course) {
+        CourseAdapter4.CourseListener.super.selectCourse(course);
     }
 
     @Override

@@ -191,7 +191,7 @@ public final class MarketFragmentFinance extends CoursePurchaseFragment implemen
             marketFragmentBinding4.featuredStocksRecycler.setAdapter(featuredStocksAdapter);
             ArrayList<FeaturedStocksModel> arrayList2 = this.featuredStocksList;
             if (arrayList2 != null) {
-                featuredStocksAdapter.items = CollectionsKt.toMutableList(arrayList2);
+                featuredStocksAdapter.homeCategories = CollectionsKt.toMutableList(arrayList2);
                 featuredStocksAdapter.notifyDataSetChanged();
                 return;
             }
@@ -298,7 +298,7 @@ public final class MarketFragmentFinance extends CoursePurchaseFragment implemen
             } else {
                 marketFragmentBinding2 = marketFragmentBinding12;
             }
-            marketFragmentBinding2.slider.f();
+            marketFragmentBinding2.slider.startAutoCycle();
         }
     }
 
@@ -627,6 +627,11 @@ public final class MarketFragmentFinance extends CoursePurchaseFragment implemen
             return;
         }
         showToast2("No data found");
+    }
+
+    @Override
+    public final void onIndexRefreshed() {
+        scrollToTopLosers();
     }
 
     @Override

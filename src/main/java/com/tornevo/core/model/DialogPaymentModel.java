@@ -138,12 +138,4 @@ public class DialogPaymentModel {
     public void setTestPassSelected(int testPassSelected) {
         this.testPassSelected = testPassSelected;
     }
-
-    public int getIsBookSelected() {
-        return bookSelected;
-    }
-
-    public int getIsTestPassSelected() {
-        return testPassSelected;
-    }
 }

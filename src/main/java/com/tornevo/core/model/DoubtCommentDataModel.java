@@ -4,6 +4,7 @@ public class DoubtCommentDataModel {
     private String audio;
     private String comment;
     private String datetime;
+    private String id;
     private String image;
     private String userId;
     private String userName;
@@ -18,6 +19,10 @@ public class DoubtCommentDataModel {
 
     public String getDatetime() {
         return datetime;
+    }
+
+    public String getId() {
+        return id;
     }
 
     public String getImage() {

@@ -10,4 +10,12 @@ public class SectionModel {
         this.key = key;
         this.value = value;
     }
+
+    public String getKey() {
+        return key;
+    }
+
+    public List<YoutubeClassExamListModel> getValue() {
+        return value;
+    }
 }

@@ -2,13 +2,13 @@ package com.tornevo.core.model;
 
 public class TestOmrResultAttemptModel {
     private TestOmrSolutionModel solution;
-    private String type;
+    private AttemptType type;
 
     public TestOmrSolutionModel getSolution() {
         return solution;
     }
 
-    public String getType() {
+    public AttemptType getType() {
         return type;
     }
 }

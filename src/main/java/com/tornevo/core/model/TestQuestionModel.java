@@ -14,8 +14,13 @@ public class TestQuestionModel {
     private String questionId;
     private String questionNumber;
     private String questionText;
+    private String questionType;
     private int state;
     private List<TestOptionModel> testOptionModelArrayList;
+
+    public String getQuestionType() {
+        return questionType;
+    }
 
     public String getAnswer() {
         return answer;

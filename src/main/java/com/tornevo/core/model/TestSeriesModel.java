@@ -18,7 +18,6 @@ public class TestSeriesModel {
     private String title;
     private String totalTestTitle;
     private String totaltestpdf;
-    private String paid;
 
     public TestSeriesModel(QuizTestSeriesDataModel quizTestSeriesDataModel) {
         this.id = quizTestSeriesDataModel.getId();
@@ -53,10 +52,6 @@ public class TestSeriesModel {
 
     public String getId() {
         return id;
-    }
-
-    public String getIsPaid() {
-        return isPaid;
     }
 
     public String getLogo() {
@@ -99,7 +94,8 @@ public class TestSeriesModel {
         return totaltestpdf;
     }
 
+    // Kotlin reads this as the property isPaid; a getIsPaid() beside it would make that ambiguous.
     public String isPaid() {
-        return paid;
+        return isPaid;
     }
 }

@@ -29,6 +29,11 @@ public class CourseContentViewModel extends ApiViewModel {
         return query;
     }
 
+    public void getAllSubjects(String courseId, final CourseContentView view) {
+        enqueue(api().getAllSubjectFromCourseStudy(query("courseid", courseId)), view,
+                body -> view.showCourseSubjects(orEmpty(body.getData())));
+    }
+
     public void getAllTopics(String courseId, String subjectId, final CourseContentView view) {
         enqueue(api().getAllTopicFromLiveCourseClass(query("courseid", courseId, "subjectid", subjectId)), view,
                 body -> view.showTopics(orEmpty(body.getData())));

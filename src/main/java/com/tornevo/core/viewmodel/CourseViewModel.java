@@ -349,6 +349,10 @@ public class CourseViewModel extends ApiViewModel {
         selectedTeacherCourse = course;
     }
 
+    public void setSelectedCourse(TeacherPaidCourseModel course) {
+        setSelectedTeacherCourse(course);
+    }
+
     public void getSelectedTeacherCourse(Object view) {
         if (view instanceof TeacherPaidCourseView) {
             if (selectedTeacherCourse == null) {

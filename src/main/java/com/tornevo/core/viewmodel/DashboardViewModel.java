@@ -73,6 +73,51 @@ public class DashboardViewModel extends ApiViewModel {
         }
     }
 
+    /**
+     * The disabled (or deleted) courses whose downloads the user has not been told about yet, as
+     * kept under DISABLED_ITEMS less the ids under CHECKED_DISABLED_IDS. A fresh list is asked for
+     * at the same time, for the next call.
+     */
+    public DisabledIds getUnCheckedDisabledIds() {
+        DisabledIds ids = load("DISABLED_ITEMS", DisabledIds.class);
+        if (ids == null) {
+            ids = new DisabledIds();
+        }
+        List<String> checked = load("CHECKED_DISABLED_IDS", new TypeToken<List<String>>() {}.getType());
+        if (checked != null) {
+            ids.normal_courses.removeAll(checked);
+            ids.folder_wise_courses.removeAll(checked);
+        }
+        enqueue(api().getDeletedDisabledItems(), null, body -> save("DISABLED_ITEMS", gson.fromJson(body, DisabledIds.class)));
+        return ids;
+    }
+
+    /** The user was told that the course's downloads are disabled (folderWise: a folder course). */
+    public void setCheckedIds(boolean folderWise, String courseId) {
+        List<String> checked = load("CHECKED_DISABLED_IDS", new TypeToken<List<String>>() {}.getType());
+        if (checked == null) {
+            checked = new ArrayList<>();
+        }
+        if (!checked.contains(courseId)) {
+            checked.add(courseId);
+        }
+        save("CHECKED_DISABLED_IDS", checked);
+    }
+
+    /** Course ids of disabled items: plain courses and folder-wise courses. */
+    public static class DisabledIds {
+        public List<String> normal_courses = new ArrayList<>();
+        public List<String> folder_wise_courses = new ArrayList<>();
+
+        public List<String> getNormal_courses() {
+            return normal_courses;
+        }
+
+        public List<String> getFolder_wise_courses() {
+            return folder_wise_courses;
+        }
+    }
+
     /** The items the user liked (kept under USER_LIKED_COURSES); empty when none are kept. */
     public List<com.tornevo.core.model.LikedCoursesData> getUserLikedCourses() {
         List<com.tornevo.core.model.LikedCoursesData> liked = load("USER_LIKED_COURSES",

@@ -11,7 +11,9 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.tornevo.core.model.PollLeaderboardModel;
 import com.tornevo.core.model.RecordedCommentModel;
 
 import java.util.ArrayList;
@@ -144,6 +146,33 @@ public class FirebaseViewModel extends ApiViewModel {
                         ((StringResultView) host).showResult(token);
                     }
                 });
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+                showError(host, error.getMessage());
+            }
+        });
+    }
+
+    /**
+     * The leaderboard of the live class's polls (poll_leaderboard/<key>: each entry a name and a
+     * score), best score first, shown on the poll view; a failed read is shown on host.
+     */
+    public void getLeaderBoardList(final Object host, final PollView view, String key) {
+        ref("poll_leaderboard").child(key).addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                Gson gson = new Gson();
+                List<PollLeaderboardModel> leaderboard = new ArrayList<>();
+                for (DataSnapshot child : snapshot.getChildren()) {
+                    HashMap<String, Object> entry = mapOf(child);
+                    if (entry != null) {
+                        leaderboard.add(gson.fromJson(gson.toJsonTree(entry), PollLeaderboardModel.class));
+                    }
+                }
+                leaderboard.sort((first, second) -> Integer.compare(second.getScore(), first.getScore()));
+                view.showLeaderboard(leaderboard);
             }
 
             @Override

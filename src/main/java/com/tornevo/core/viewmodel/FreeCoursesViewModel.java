@@ -49,6 +49,19 @@ public class FreeCoursesViewModel extends ApiViewModel {
         });
     }
 
+    /** The subjects of an exam's free classes (get/youtubeclassstudyapi). */
+    public void getStudyClasses(String examId, final YoutubeClassView view) {
+        Map<String, String> query = new HashMap<>();
+        query.put("exam", examId);
+        enqueue(api().getYoutubeClassStudy(query), view, body -> {
+            if (body.getData() == null || body.getData().isEmpty()) {
+                view.hideYoutubeClasses();
+            } else {
+                view.showYoutubeStudyClasses(body.getData());
+            }
+        });
+    }
+
     public void getLiveAndUpcomingVideos(String examId, final YoutubeClassView view) {
         Map<String, String> query = new HashMap<>();
         query.put("exam", examId);

@@ -5,6 +5,7 @@ import android.provider.Settings;
 
 import app.course.util.AppSession;
 import app.ui.view.LoginView;
+import app.ui.view.OtpView;
 
 import com.tornevo.core.model.NewSignUpPostModel;
 
@@ -51,6 +52,22 @@ public class LoginViewModel extends ApiViewModel {
         } else {
             enqueue(api().otpVerifyV2(phone, otp, deviceId()), view, view::handleOtpResponse);
         }
+    }
+
+    /** Sends an OTP to a changed phone number of the signed-in user. */
+    public void getOTPV2(final String phone, final OtpView view) {
+        enqueue(api().sendOtpV2(phone, deviceId()), view, body -> view.onOtpSent());
+    }
+
+    /** Checks the OTP sent to a changed phone number of the signed-in user (status 200 is a match). */
+    public void verifyOTPV2(String phone, String otp, final OtpView view) {
+        enqueue(api().otpVerifyV2(phone, otp, deviceId()), view, body -> {
+            if (body.getStatus() == 200) {
+                view.onOtpVerified(body);
+            } else {
+                view.showOtpError(body.getMessage());
+            }
+        });
     }
 
     /** Completes the account made through the OTP with the sign-up form's fields. */

@@ -54,6 +54,35 @@ public class PaymentViewModel extends ApiViewModel {
     }
 
     /**
+     * Starts paying for an item: the server creates the order for the item at the price (with
+     * the applied coupon), the order is kept, and the screen (a CustomOrderView) opens the
+     * checkout for it. The last three numbers are the caller's payment options; the order does
+     * not carry them.
+     */
+    public void callPaymentApi(final Object view, int itemId, int itemType, String title, String price, android.app.Activity activity, int option1, int option2, int option3) {
+        final com.tornevo.core.model.CustomOrderModel order = new com.tornevo.core.model.CustomOrderModel(itemId, price, itemType, "", "0", "0", title, "0");
+        String coupon = discount == null || discount.getCouponCode() == null ? "" : discount.getCouponCode();
+        enqueue(api().postCreateOrderWithCurrency(AppSession.getInstance().getUserId(), itemId, itemType, coupon, "0", "0", "0",
+                "", "", "", "", "INR", "", "0"), view, body -> {
+            save("CURRENT_ORDER", body);
+            if (view instanceof app.ui.view.CustomOrderView) {
+                ((app.ui.view.CustomOrderView) view).showCustomOrder(order);
+            }
+        });
+    }
+
+    /** A course combo (a course item) at the price. */
+    public void callPaymentApi(Object view, int itemId, String price, android.app.Activity activity, int option1, int option2, int option3) {
+        callPaymentApi(view, itemId, com.tornevo.core.model.PurchaseType.Course.getKey(), "", price, activity, option1, option2, option3);
+    }
+
+    /** The course at its price less the applied coupon. */
+    public void callPaymentApi(Object view, com.tornevo.core.model.CourseModel course, int option1, int option2, int option3) {
+        callPaymentApi(view, Integer.parseInt(course.getId()), com.tornevo.core.model.PurchaseType.Course.getKey(), course.getCourseName(),
+                getTransactionPrice(course.getPrice()), view instanceof android.app.Activity ? (android.app.Activity) view : null, option1, option2, option3);
+    }
+
+    /**
      * The price to charge: the given price less the applied coupon's discount (never below 0),
      * as a whole number.
      */

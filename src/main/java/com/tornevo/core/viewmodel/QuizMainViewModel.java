@@ -7,6 +7,7 @@ import android.widget.TextView;
 import app.course.util.AppSession;
 import app.ui.QuizFragment;
 import app.ui.QuizOverviewFragment;
+import app.ui.view.QuizListView;
 import app.ui.view.QuizTitleView;
 
 import java.util.ArrayList;
@@ -25,6 +26,11 @@ public class QuizMainViewModel extends ApiViewModel {
 
     public void getQuizExams(final QuizTitleView view) {
         enqueue(api().getQuizUniqueExams(), view, body -> view.showQuizExams(orEmpty(body.getData())));
+    }
+
+    /** The quizzes of one exam ("Latest" for the newest of all), first page. */
+    public void getQuizTitles(final QuizListView view, String exam) {
+        enqueue(api().getQuizTitles(0, AppSession.getInstance().getUserId(), exam), view, body -> view.showQuizTitles(orEmpty(body.getData())));
     }
 
     public void getQuizQuestions(int start, int quizId, final QuizFragment view) {
@@ -69,6 +75,11 @@ public class QuizMainViewModel extends ApiViewModel {
                 ((QuizTitleView) view).showQuizTitle(body.getData());
             }
         });
+    }
+
+    /** Reports a quiz question: the issue picked and the details typed. */
+    public void reportQuestion(String questionId, String reason, String details) {
+        enqueue(api().postReportQuestion(new com.tornevo.core.model.ReportQuestionRequestModel(AppSession.getInstance().getUserId(), questionId, reason, details)), null, body -> { });
     }
 
     /** Sends the answer given to a live quiz question. */

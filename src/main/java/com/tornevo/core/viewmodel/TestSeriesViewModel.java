@@ -302,6 +302,18 @@ public class TestSeriesViewModel extends ApiViewModel {
         save("SELECTED_TEST_PDF", testPdf);
     }
 
+    /** Posts the offline test form, each filled field by its name; the form screen is told once it is in. */
+    public void postOfflineTestData(com.tornevo.core.model.OfflineTestFormModel form, final app.ui.OfflineTestFormFragment view) {
+        java.util.Map<String, String> fields = new java.util.HashMap<>();
+        for (java.util.Map.Entry<String, com.google.gson.JsonElement> field : gson.toJsonTree(form).getAsJsonObject().entrySet()) {
+            if (!field.getValue().isJsonNull()) {
+                fields.put(field.getKey(), field.getValue().getAsString());
+            }
+        }
+        fields.put("userid", app.course.util.AppSession.getInstance().getUserId());
+        enqueue(api().postOfflineTestGeneric(fields), view, body -> view.hideOfflineTest());
+    }
+
     public void setOfflineTestSeries(TestSeriesModel testSeries) {
         offlineTestSeries = testSeries;
         save("OFFLINE_TEST_SERIES", testSeries);

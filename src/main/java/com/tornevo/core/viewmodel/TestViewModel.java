@@ -112,6 +112,29 @@ public class TestViewModel extends ApiViewModel {
         }
     }
 
+    /** The options chosen in each question (by question number). */
+    private final Map<String, java.util.Set<Integer>> chosenOptions = new HashMap<>();
+
+    /** Records that the option (by its number) of the question (by its number) is chosen or not. */
+    public void updateOptionState(Object questionNumber, int optionNumber, boolean selected) {
+        String key = String.valueOf(questionNumber);
+        java.util.Set<Integer> chosen = chosenOptions.get(key);
+        if (chosen == null) {
+            chosen = new java.util.HashSet<>();
+            chosenOptions.put(key, chosen);
+        }
+        if (selected) {
+            chosen.add(optionNumber);
+        } else {
+            chosen.remove(optionNumber);
+        }
+    }
+
+    /** Whether no more questions may be answered; the sections set no such limit, so never. */
+    public boolean checkMaxQuestionCount(Object questionNumber) {
+        return false;
+    }
+
     /** Shows the current question of the current section on the navigator. */
     public void getCurrentQuestion(TestQuestionNavigator listener) {
         navigator = listener;
@@ -157,6 +180,11 @@ public class TestViewModel extends ApiViewModel {
                 ((TestTitleActionView) host).onTestTitleClick(testTitle);
             }
         });
+    }
+
+    /** Reports a test question: the issue picked and the details typed. */
+    public void reportQuestion(String questionId, String reason, String details) {
+        enqueue(api().postReportQuestion(new com.tornevo.core.model.ReportQuestionRequestModel(AppSession.getInstance().getUserId(), questionId, reason, details)), null, body -> { });
     }
 
     public TestTitleModel getSelectedTestTitle() {

@@ -51,6 +51,18 @@ public class VideoRecordViewModel extends ApiViewModel {
                 host, body -> { });
     }
 
+    /** Rates the teacher of a recorded class (stars and the user's words) for the user. */
+    public void rateTeacher(Object host, String courseId, String videoId, String ytFlag, float rating, String feedback) {
+        com.google.gson.JsonObject body = new com.google.gson.JsonObject();
+        body.addProperty("user_id", AppSession.getInstance().getUserId());
+        body.addProperty("course_id", courseId);
+        body.addProperty("video_id", videoId);
+        body.addProperty("ytflag", ytFlag);
+        body.addProperty("rating", rating);
+        body.addProperty("feedback", feedback);
+        enqueue(api().postTeacherRating(body), host, response -> { });
+    }
+
     public void setSelectedRecordVideo(AllRecordModel record) {
         save("SELECTED_RECORD_VIDEO", record);
     }

@@ -47,6 +47,12 @@ public class VimeoVideoViewModel extends ApiViewModel {
         return id.isEmpty() ? link : id;
     }
 
+    /** A free class's Vimeo video: its links, as for a recorded video (showProgressive). */
+    public void fetchVideoLinks(AllRecordActionView view, com.tornevo.core.model.FreeClassModel freeClass) {
+        AllRecordModel record = new AllRecordModel("", "", "", "", freeClass.getTitle(), freeClass.getFile_link(), freeClass.getFile_link(), freeClass.getThumbnail());
+        fetchVideoLinks(view, record, false);
+    }
+
     public void fetchVideoLinks(final AllRecordActionView view, final AllRecordModel record, final boolean isLive) {
         Handler main = new Handler(Looper.getMainLooper());
         VimeoApi vimeo = new Retrofit.Builder().baseUrl(baseUrl()).callbackExecutor(main::post)

@@ -1,0 +1,56 @@
+package app.listeners;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.tornevo.core.activity.DynamicLinksActivity;
+import com.tornevo.core.activity.FolderNewCourseDetailActivity;
+import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.activity.PDFNotesDynamicActivity;
+import com.tornevo.core.activity.SliderTestSeriesActivity;
+import com.tornevo.core.activity.StoreActivity;
+
+/**
+ * Opens the item a shared link names, once the link is read (DeepLinkSuccessListener): key is the
+ * item's kind (an AppLinkType name, or the link's first path segment) and value its id. A folder
+ * course, test series, book or PDF opens its own screen, as the home pop-up opens them; anything
+ * else opens the home screen. The link screen then closes. The "IS_DEEP_LINK" flag tells the
+ * test screens that they were opened from a link.
+ */
+public final class DeepLinkOpenTask implements Runnable {
+    public final DynamicLinksActivity activity;
+    public final String value;
+    public final String key;
+    public final int kind;
+
+    public DeepLinkOpenTask(DynamicLinksActivity activity, String value, String key, int kind) {
+        this.activity = activity;
+        this.value = value;
+        this.key = key;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        activity.getSharedPreferences("IS_DEEP_LINK", Context.MODE_PRIVATE).edit().putString("isdeeplink", "true").apply();
+        Intent intent;
+        String type = key == null ? "" : key;
+        if (type.equalsIgnoreCase("FolderCourse") || type.equalsIgnoreCase("course")) {
+            intent = new Intent(activity, FolderNewCourseDetailActivity.class);
+        } else if (type.equalsIgnoreCase("TestSeries")) {
+            intent = new Intent(activity, SliderTestSeriesActivity.class);
+            intent.putExtra("is_notification", false);
+        } else if (type.equalsIgnoreCase("Book")) {
+            intent = new Intent(activity, StoreActivity.class);
+            intent.putExtra("is_notification", false);
+        } else if (type.equalsIgnoreCase("Pdf")) {
+            intent = new Intent(activity, PDFNotesDynamicActivity.class);
+            intent.putExtra("is_notification", false);
+        } else {
+            intent = new Intent(activity, MainActivity.class);
+        }
+        intent.putExtra("id", value);
+        activity.startActivity(intent);
+        activity.finish();
+    }
+}
