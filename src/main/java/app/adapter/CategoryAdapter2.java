@@ -30,7 +30,7 @@ public final class CategoryAdapter2 extends RecyclerView.Adapter {
         public TestLayoutBinding binding;
 
         public CategoryViewHolder(TestLayoutBinding testLayoutBinding) {
-            super(testLayoutBinding.getRelativeLayout());
+            super(testLayoutBinding.getCardView());
             this.binding = testLayoutBinding;
         }
     }

@@ -1,0 +1,112 @@
+package com.tornevo.core.activity;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stub.ApiStubServer;
+
+/**
+ * What the app's tests share: the API stand-in server (stubs/server, data.json) on a free port,
+ * the app started from its launcher, the main looper run until the server's replies have reached
+ * the screen, and what a screen shows read back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    @BeforeClass
+    public static void startServer() throws Exception {
+        System.setProperty("api.base.url", "http://127.0.0.1:" + ApiStubServer.start(0) + "/");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ApiStubServer.stop();
+        System.clearProperty("api.base.url");
+    }
+
+    /** Runs the main looper a while, so that the server's replies reach the screen. */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+    }
+
+    /** The launcher, as the device starts it. */
+    public static MainActivity startApp() throws InterruptedException {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** The activity that the last tap started, started as the system would. */
+    public static Activity follow(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing was opened", intent);
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity next = Robolectric.buildActivity(type, intent).setup().get();
+        settle();
+        return next;
+    }
+
+    /** The screen that MainActivity shows in its content area. */
+    public static Fragment shown(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(co.april2019.sank.R.id.content);
+    }
+
+    /** The texts a user sees under view, in layout order. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** The rows a list under view holds, the first list that has any. */
+    public static int rows(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null
+                && ((RecyclerView) view).getAdapter().getItemCount() > 0) {
+            return ((RecyclerView) view).getAdapter().getItemCount();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                int n = rows(((ViewGroup) view).getChildAt(i));
+                if (n > 0) {
+                    return n;
+                }
+            }
+        }
+        return 0;
+    }
+}
