@@ -42,6 +42,7 @@ public final class TickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((TickerViewHolder) holder).text.setText(String.valueOf(items.get(position)));
+        SensexNiftyResponseModelItem item = items.get(position);
+        ((TickerViewHolder) holder).text.setText(item.getTitle() + "  " + item.getValue() + "  " + item.getChange());
     }
 }

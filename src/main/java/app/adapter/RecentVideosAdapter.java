@@ -237,7 +237,8 @@ public final class RecentVideosAdapter extends RecyclerView.Adapter<RecentVideos
             super(view);
             thumbnail = view.findViewById(R.id.thumbnail);
             title = view.findViewById(R.id.title);
-            binding = new MultiLayoutBinding((LinearLayout) view, null, null, thumbnail, null, null, null, null, title, null, null);
+            // The row is a card (horizontal_home_featured_video_item) around its LinearLayout.
+            binding = new MultiLayoutBinding((LinearLayout) thumbnail.getParent(), null, null, thumbnail, null, null, null, null, title, null, null);
         }
     }
 }

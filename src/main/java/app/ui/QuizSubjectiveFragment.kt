@@ -133,7 +133,7 @@ class QuizSubjectiveFragment : BaseFragment(),
                 // Both conditions call isTestAttemptPresent, so the completed case must be tested
                 // first. Otherwise every present attempt would land in mode 2 and mode 3 would
                 // never be chosen.
-                if(isTestTitleLocked(model) && getTestPaper(model).isCompleted) {
+                if(isTestTitleLocked(model) && getTestPaper(model)!!.isCompleted) {
                     onTabSelected(3)
                 } else if(isTestTitleLocked(model)) {
                     onTabSelected(2)
@@ -253,7 +253,7 @@ class QuizSubjectiveFragment : BaseFragment(),
 
     override fun showTestSeries(model: TestSeriesModel) {}
 
-    override fun getTestPaper(model: TestTitleModel): TestPaperModel {
+    override fun getTestPaper(model: TestTitleModel): TestPaperModel? {
         return testSeriesViewModel.getTestAttemptPresent(model)
     }
 

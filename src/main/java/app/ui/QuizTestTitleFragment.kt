@@ -331,7 +331,7 @@ class QuizTestTitleFragment : CoursePurchaseFragment(), TestSeriesView2, Discoun
                 // The locked-and-completed case must be tested before plain locked. Otherwise mode
                 // 3 could never be chosen. Mode order: 3 = locked and completed, 2 = locked, 1 =
                 // otherwise.
-                if (this.isTestTitleLocked(testTitleModel) && this.getTestPaper(testTitleModel).isCompleted()) {
+                if (this.isTestTitleLocked(testTitleModel) && this.getTestPaper(testTitleModel)!!.isCompleted()) {
                     this.onTabSelected(3)
                 } else if (this.isTestTitleLocked(testTitleModel)) {
                     this.onTabSelected(2)
@@ -362,7 +362,7 @@ class QuizTestTitleFragment : CoursePurchaseFragment(), TestSeriesView2, Discoun
         }
     }
 
-    override fun getTestPaper(testTitleModel: TestTitleModel?): TestPaperModel {
+    override fun getTestPaper(testTitleModel: TestTitleModel?): TestPaperModel? {
         return testSeriesViewModel.getTestAttemptPresent(testTitleModel)
     }
 

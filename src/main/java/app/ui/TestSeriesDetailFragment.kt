@@ -345,7 +345,7 @@ class TestSeriesDetailFragment : BaseFragment(), TestSeriesView2, DiscountView2,
 
     override fun showResultMessage(message: String) {}
 
-    override fun getTestPaper(testTitleModel: TestTitleModel?): TestPaperModel {
+    override fun getTestPaper(testTitleModel: TestTitleModel?): TestPaperModel? {
         return testSeriesViewModel.getTestAttemptPresent(testTitleModel)
     }
 
@@ -438,7 +438,7 @@ class TestSeriesDetailFragment : BaseFragment(), TestSeriesView2, DiscountView2,
             // plain locked check below. The result sets testMode: 3 when the attempt is present
             // and completed, 2 when it is only present, and 1 otherwise. Without a network and
             // without isBuy, nothing happens.
-            if (isTestTitleLocked(testTitleModel) && getTestPaper(testTitleModel).isCompleted) {
+            if (isTestTitleLocked(testTitleModel) && getTestPaper(testTitleModel)!!.isCompleted) {
                 onTabSelected(3)
             } else if (isTestTitleLocked(testTitleModel)) {
                 onTabSelected(2)

@@ -410,7 +410,7 @@ class TestSeriesPdfFragment : BaseFragment(), TestSeriesView2, DiscountView2,
         testOmrViewModel.setTestStatus(status)
     }
 
-    override fun getTestPaper(testTitleModel: TestTitleModel?): TestPaperModel {
+    override fun getTestPaper(testTitleModel: TestTitleModel?): TestPaperModel? {
         return testSeriesViewModel.getTestAttemptPresent(testTitleModel)
     }
 

@@ -297,7 +297,7 @@ class TestTitleFragment : BaseFragment(), TestSeriesView2, DiscountView2, TestSe
             showNetworkError()
             // Mode 3 opens results, 2 is used when an attempt exists but is not completed, and 1
             // is a fresh attempt; buildTestUrl and openTest branch on this value.
-            if (isTestTitleLocked(testTitleModel) && getTestPaper(testTitleModel).isCompleted) {
+            if (isTestTitleLocked(testTitleModel) && getTestPaper(testTitleModel)!!.isCompleted) {
                 onTabSelected(3)
             } else if (isTestTitleLocked(testTitleModel)) {
                 onTabSelected(2)
@@ -309,7 +309,7 @@ class TestTitleFragment : BaseFragment(), TestSeriesView2, DiscountView2, TestSe
         }
     }
 
-    override fun getTestPaper(testTitleModel: TestTitleModel?): TestPaperModel {
+    override fun getTestPaper(testTitleModel: TestTitleModel?): TestPaperModel? {
         return testSeriesViewModel.getTestAttemptPresent(testTitleModel)
     }
 

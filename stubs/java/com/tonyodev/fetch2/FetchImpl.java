@@ -53,6 +53,17 @@ class FetchImpl implements Fetch {
             info = new DownloadInfo(request);
             downloads.put(request.getId(), info);
         }
+        // As Fetch does by default (createFileOnEnqueue), the file exists from the moment the
+        // request is queued; listeners check for it in onAdded.
+        try {
+            File file = new File(info.getFile());
+            if (file.getParentFile() != null) {
+                file.getParentFile().mkdirs();
+            }
+            file.createNewFile();
+        } catch (IOException e) {
+            // The download itself then reports the failure.
+        }
         notifyListeners(l -> l.onAdded(info));
         notifyListeners(l -> l.onQueued(info, false));
         if (func != null) {

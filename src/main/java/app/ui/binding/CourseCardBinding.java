@@ -240,14 +240,16 @@ public final class CourseCardBinding {
         this.mrpText = mrp;
         this.discountText = discountRange;
         this.priceText = price;
+        // The card's like count (like_button, in its own RelativeLayout), as the folder and course adapters read it.
+        this.likeBinding = LikeButtonBinding.bind((View) root.findViewById(R.id.like_button).getParent());
         this.container = container;
         this.discountRange = discountRange;
         this.free = free;
         this.image = image;
         this.installment = installment;
-        this.likeLayout = likeLayout;
+        this.likeLayout = viewCourse;
         this.mrp = mrp;
-        this.newBatchTag = newBatchTag;
+        this.newBatchTag = installment;
         this.price = price;
         this.priceLayout = priceLayout;
         this.share = share;

@@ -79,6 +79,10 @@ public final class PlayerLayoutBinding {
         this.toolbarBinding = fourthItem;
         this.watermarkBinding = fifthItem;
         this.searchText = layoutId == 8 ? fifthItem : secondView;
+        // The folder contents (9): its search bar frame (content_search), shown by a config flag.
+        if (layoutId == 9) {
+            this.playerView = container;
+        }
     }
 
     /**

@@ -11,7 +11,7 @@ public class CategorizedCourseActivity extends CourseHostActivity {
 
     @Override
     public Fragment createFragment() {
-        return new CategoryCourseFragment();
+        return new CategoryCourseFragment(getIntent().getStringExtra("category"));
     }
 
     /** The cart changed: the menu re-reads its count. */

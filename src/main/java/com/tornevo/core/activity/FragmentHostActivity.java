@@ -1,6 +1,8 @@
 package com.tornevo.core.activity;
 
 import android.os.Bundle;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
@@ -13,7 +15,7 @@ import co.april2019.sank.R;
  * The shared frame of the activities that host one first-commit screen: a toolbar titled with the
  * "title" extra over R.id.layout, where the screen goes with the intent's extras as its arguments.
  */
-public abstract class FragmentHostActivity extends PurchaseActivity {
+public abstract class FragmentHostActivity extends PurchaseActivity implements app.ui.view.MessageView {
 
     // Class markers that the callers read through the subclasses' names.
     public static final int $stable = 8;
@@ -42,33 +44,63 @@ public abstract class FragmentHostActivity extends PurchaseActivity {
             String title = getIntent().getStringExtra("title");
             getSupportActionBar().setTitle(title != null ? title : "");
         }
+        if (frameId() != R.id.layout) {
+            FrameLayout frame = new FrameLayout(this);
+            frame.setId(frameId());
+            ((ViewGroup) findViewById(R.id.layout)).addView(frame, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        }
         if (savedInstanceState == null) {
             Fragment screen = createFragment();
             if (screen != null) {
                 showFragment(screen);
             }
         } else {
-            fragment = getSupportFragmentManager().findFragmentById(R.id.layout);
+            fragment = getSupportFragmentManager().findFragmentById(frameId());
         }
     }
 
-    /** Puts screen in R.id.layout, handing it the intent's extras (or no arguments) unless it has its own. */
+    /**
+     * Where the screen goes: R.id.layout, or a frame of the subclass's id made inside it, for
+     * screens that put the next one in their own place under that id.
+     */
+    public int frameId() {
+        return R.id.layout;
+    }
+
+    /** Puts screen in frameId(), handing it the intent's extras (or no arguments) unless it has its own. */
     public void showFragment(Fragment screen) {
         if (screen.getArguments() == null) {
             screen.setArguments(getIntent().getExtras() != null ? new Bundle(getIntent().getExtras()) : new Bundle());
         }
         fragment = screen;
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.layout, screen, screen.getClass().getSimpleName())
+                .replace(frameId(), screen, screen.getClass().getSimpleName())
                 .commit();
     }
 
     /** Adds screen over the current one, on the back stack. */
     public void openFragment(Fragment screen) {
         getSupportFragmentManager().beginTransaction()
-                .add(R.id.layout, screen, screen.getClass().getSimpleName())
+                .add(frameId(), screen, screen.getClass().getSimpleName())
                 .addToBackStack(screen.getClass().getSimpleName())
                 .commit();
+    }
+
+    // MessageView: what the hosted lists report to their host.
+
+    @Override
+    public void showMessage(String message) {
+        android.widget.Toast.makeText(this, message, android.widget.Toast.LENGTH_SHORT).show();
+    }
+
+    /** No in-app update check in a hosted screen: the launcher does that. */
+    @Override
+    public void initAppUpdateManager() {
+    }
+
+    /** The host keeps its toolbar; a hosted screen's scroll does not hide it. */
+    @Override
+    public void setTabVisibility(int scrollY) {
     }
 
     @Override

@@ -152,6 +152,10 @@ public class MainActivity extends PurchaseActivity implements NavDrawerAdapter.N
         dashboardViewModel = new ViewModelProvider(this).get(DashboardViewModel.class);
         configHelper = dashboardViewModel;
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
+        // The server's configuration and course list, which every home and its tiles read from the cache.
+        AppConfig.initialize();
+        AppConfig.loadSettings();
+        courseViewModel.fetchAllCourses(null);
         folderFilter = AppConfig.getCourseFilter();
         playBillingHelper = new PlayBillingHelper(this, null);
         paymentViewModel = new ViewModelProvider(this).get(CustomPaymentViewModel.class);

@@ -9,7 +9,7 @@ import app.ui.QuizTestTitleFragment;
 /**
  * Hosts the tests of the selected quiz test series; failedDialog is shown when a test could not be loaded.
  */
-public class QuizTestTitleActivity extends FragmentHostActivity {
+public class QuizTestTitleActivity extends FragmentHostActivity implements com.tornevo.core.listener.TestSeriesListener {
 
     public Dialog failedDialog;
 

@@ -17,6 +17,8 @@ import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.model.StoreOrderModel;
 import com.tornevo.core.viewmodel.CustomPaymentViewModel;
 
+import co.april2019.sank.R;
+
 /**
  * A store product (extra "data") with its size, colour and quantity, then checkout; without a
  * product, the store's product grid. The checkout keeps the order here for the payment dialog.
@@ -41,6 +43,12 @@ public class StoreActivity extends FragmentHostActivity implements DiscountView2
     @Override
     public Fragment createFragment() {
         return getIntent().hasExtra("data") ? new ProductInfoFragment() : new StoreFragment();
+    }
+
+    /** The product goes in R.id.frame, where its checkout takes its place. */
+    @Override
+    public int frameId() {
+        return R.id.frame;
     }
 
     // The payment sheet's coupon result (DiscountView2).

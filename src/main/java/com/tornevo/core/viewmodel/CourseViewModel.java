@@ -248,7 +248,12 @@ public class CourseViewModel extends ApiViewModel {
         enqueue(api().getAllCourses(folderWise ? "1" : "0"), view, body -> {
             subscriptionCourses = orEmpty(body.getData());
             save("SUBSCRIPTION_COURSE_LIST", subscriptionCourses);
-            showCourses(view, subscriptionCourses);
+            // The subscription's courses go to a course screen's selection callback.
+            if (view instanceof CourseActionView) {
+                ((CourseActionView) view).showCourseSelection(subscriptionCourses);
+            } else {
+                showCourses(view, subscriptionCourses);
+            }
         });
     }
 

@@ -14,11 +14,11 @@ import java.util.Map;
 
 /**
  * Doubts: the exams, a course's doubt list, a doubt's comments and teachers; posting and removing
- * doubts and comments (the lists are loaded again after each), and the audio a doubt carries.
+ * doubts and comments (then the screen is told: hideDoubtLoader after a post, setRefreshing after a
+ * removal; a posted doubt's list is also sent again), and the audio a doubt carries.
  */
 public class CustomDoubtsViewModel extends ApiViewModel {
     private String lastUserId = "-1";
-    private String lastCourseId = "-1";
 
     public CustomDoubtsViewModel(Application application) {
         super(application);
@@ -33,19 +33,11 @@ public class CustomDoubtsViewModel extends ApiViewModel {
 
     public void getDoubtList(final DoubtView view, String userId, String courseId) {
         lastUserId = userId;
-        lastCourseId = courseId;
-        enqueue(api().getDoubtList("-1", userId, courseId), view, body -> {
-            view.setRefreshing(false);
-            view.hideDoubtLoader();
-            view.showDoubtList(orEmpty(body.getData()));
-        });
+        enqueue(api().getDoubtList("-1", userId, courseId), view, body -> view.showDoubtList(orEmpty(body.getData())));
     }
 
     public void getDoubtComments(final DoubtView view, String doubtId) {
-        enqueue(api().getDoubtComments("-1", doubtId), view, body -> {
-            view.hideDoubtLoader();
-            view.showDoubtComments(orEmpty(body.getData()));
-        });
+        enqueue(api().getDoubtComments("-1", doubtId), view, body -> view.showDoubtComments(orEmpty(body.getData())));
     }
 
     public void getTeachers(final DoubtView view, int courseId, String itemType) {
@@ -58,20 +50,23 @@ public class CustomDoubtsViewModel extends ApiViewModel {
     public void addNewDoubt(final DoubtView view, AddDoubtModel doubt, boolean isLiveMode) {
         enqueue(api().postAddDoubt(doubt.getDoubt(), doubt.getExamId(), doubt.getUserId(), doubt.getUserName(), doubt.getCourseId(),
                 doubt.getTeacherId(), doubt.getImageUrl(), doubt.getTeacherName(), doubt.getAudio(), isLiveMode ? "1" : "0"),
-                view, body -> getDoubtList(view, lastUserId, doubt.getCourseId()));
+                view, body -> {
+                    view.hideDoubtLoader();
+                    getDoubtList(view, lastUserId, doubt.getCourseId());
+                });
     }
 
     public void addNewDoubtComment(final DoubtView view, AddDoubtCommentModel comment) {
         enqueue(api().postAddDoubtComment(comment.getDoubtId(), comment.getComment(), comment.getUserId(), comment.getUserName(),
-                comment.getImageUrl(), comment.getAudio()), view, body -> getDoubtComments(view, comment.getDoubtId()));
+                comment.getImageUrl(), comment.getAudio()), view, body -> view.hideDoubtLoader());
     }
 
     public void removeDoubt(final DoubtView view, String doubtId) {
-        enqueue(api().postRemoveDoubt(doubtId), view, body -> getDoubtList(view, lastUserId, lastCourseId));
+        enqueue(api().postRemoveDoubt(doubtId), view, body -> view.setRefreshing(false));
     }
 
     public void removeDoubtComment(final DoubtView view, String commentId) {
-        enqueue(api().postRemoveDoubtComment(commentId), view, body -> view.hideDoubtLoader());
+        enqueue(api().postRemoveDoubtComment(commentId), view, body -> view.setRefreshing(true));
     }
 
     public void setSelectedRecordVideo(AllRecordModel record) {

@@ -19,7 +19,7 @@ public class RecordedUpcomingViewModel extends ApiViewModel {
             if (body.getData() == null) {
                 view.showNoData(true);
             } else {
-                view.showNoData(false);
+                // showData hides the empty lists itself (showNoData hides both lists).
                 view.showData(body.getData());
             }
         });

@@ -5,11 +5,7 @@ import android.app.Application;
 import app.ui.view.CategorizedBookView;
 import app.ui.view.ProductView;
 
-import com.tornevo.core.model.CategorizedBookDataModel;
 import com.tornevo.core.model.StoreOrderModel;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * The book store: products a page at a time, the books of a category and sub-category, the
@@ -50,17 +46,9 @@ public class StoreViewModel extends ApiViewModel {
         enqueue(api().getCategorizedBooks(), view, body -> view.showCategorizedBooks(orEmpty(body.getData())));
     }
 
+    /** The sub-categories of a book category. */
     public void getSubCategoryBooks(final CategorizedBookView view, final String category) {
-        enqueue(api().getCategorizedBooks(), view, body -> {
-            List<CategorizedBookDataModel> books = new ArrayList<>();
-            for (CategorizedBookDataModel book : orEmpty(body.getData())) {
-                if (category == null || category.equals(book.getCategory())) {
-                    books.add(book);
-                }
-            }
-            view.showBookTitle(category);
-            view.showCategorizedBooks(books);
-        });
+        enqueue(api().getInfoResponse(category), view, body -> view.showSubCategories(orEmpty(body.getData())));
     }
 
     /** Whether the store delivers to the pincode; the screen gets the answer and its message. */

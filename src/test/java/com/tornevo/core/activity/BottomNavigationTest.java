@@ -1,0 +1,132 @@
+package com.tornevo.core.activity;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import app.course.util.CourseUtils;
+import co.april2019.sank.R;
+
+/**
+ * The screens of MainActivity's bottom navigation: the bar is built from the TILES_CONFIG tiles
+ * preferences (as the server would have sent them), the tab is selected as a tap selects it, and
+ * the screen shows the stand-in server's items.
+ */
+public class BottomNavigationTest extends AppTestBase {
+    private MainActivity activity;
+
+    /** The signed-in user (user 1 of the stand-in server's data). */
+    @Before
+    public void signIn() {
+        CourseUtils.getPrefs(RuntimeEnvironment.getApplication()).edit().putString("USER_ID", "1").commit();
+    }
+
+    /** Starts the app with a bottom bar of Home and one tab of the type, selects that tab, and reads the screen. */
+    private List<String> openTab(String type, int itemId) throws Exception {
+        CourseUtils.getTilesPrefs(RuntimeEnvironment.getApplication()).edit().putString("TILES_CONFIG",
+                "{\"active\":0,\"bottomNav\":[{\"position\":0,\"title\":\"Tab\",\"type\":\"" + type + "\"}]}").commit();
+        activity = startApp();
+        activity.bottomNavigation.setSelectedItemId(itemId);
+        settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        settle();
+        List<String> texts = texts(shown(activity).requireView());
+        System.out.println(type + " -> " + shown(activity).getClass().getSimpleName() + " " + rows(shown(activity).requireView()) + " " + texts);
+        return texts;
+    }
+
+    @Test
+    public void myCoursesListsTheUsersCourses() throws Exception { // J11
+        assertTrue(openTab("my_courses", R.id.navigation_my_courses).contains("Banking Foundation"));
+    }
+
+    @Test
+    public void folderCoursesListsAllFolderCourses() throws Exception { // J25
+        assertTrue(openTab("bottom_folder_filter_course", R.id.navigation_folder_filter).contains("Folder Course One"));
+        assertTrue(rows(shown(activity).requireView()) == 2);
+    }
+
+    @Test
+    public void freeCoursesListsTheExams() throws Exception { // J36
+        assertTrue(openTab("free_course", R.id.navigation_free_course).contains("Banking"));
+    }
+
+    @Test
+    public void specialClassesListsTheVideos() throws Exception { // J46
+        // Upcoming first, then live: the screen shows the first row, the list holds both.
+        assertTrue(openTab("special_class", R.id.navigation_special_classes).contains("Upcoming: Reasoning"));
+        assertTrue(rows(shown(activity).requireView()) == 2);
+    }
+
+    @Test
+    public void timetableListsTheClasses() throws Exception { // J47
+        List<String> texts = openTab("timetable", R.id.navigation_timetable);
+        assertTrue(texts.contains("Live: Quant doubt session") && texts.contains("Upcoming: Reasoning"));
+    }
+
+    @Test
+    public void shortsPagesTheVideos() throws Exception { // J49
+        openTab("shorts", R.id.navigation_shorts);
+        assertTrue(rows(shown(activity).requireView()) > 0);
+    }
+
+    @Test
+    public void feedListsThePosts() throws Exception { // J50
+        assertTrue(openTab("feed", R.id.navigation_feed).contains("Welcome post"));
+    }
+
+    @Test
+    public void jobAlertsListTheJobsOfTheFirstCategory() throws Exception { // J76
+        List<String> texts = openTab("job_alerts", R.id.navigation_job_alerts);
+        assertTrue(texts.contains("Bank Jobs") && texts.contains("Railway Jobs") && texts.contains("Bank PO 2027"));
+    }
+
+    @Test
+    public void myPurchasesListsThePurchases() throws Exception { // J103
+        assertTrue(openTab("my_purchases", R.id.navigation_purchases).contains("Banking Foundation"));
+    }
+
+    @Test
+    public void zoneShowsMyCoursesFirst() throws Exception { // J105
+        List<String> texts = openTab("my_zone", R.id.navigation_zone);
+        assertTrue(texts.contains("My Courses") && texts.contains("Banking Foundation"));
+    }
+
+    @Test
+    public void profileShowsTheUser() throws Exception { // J106
+        List<String> texts = openTab("profile", R.id.navigation_profile);
+        assertTrue(texts.contains("Test User") && texts.contains("user@example.com"));
+    }
+
+    @Test
+    public void marketShowsTheIndicesAndGainers() throws Exception { // J9
+        List<String> texts = openTab("market", R.id.navigation_markets);
+        assertTrue(texts.contains("SENSEX  80000  +120") && texts.contains("ABC Ltd"));
+    }
+
+    @Test
+    public void downloadsListsTheQueuedVideo() throws Exception { // J111
+        // A video on the server, and what a player screen leaves when the user asks to download it.
+        HttpURLConnection upload = (HttpURLConnection) new URL(System.getProperty("api.base.url") + "post/upload_file?name=quant1.mp4").openConnection();
+        upload.setDoOutput(true);
+        upload.setRequestProperty("Content-Type", "application/octet-stream");
+        upload.getOutputStream().write(new byte[4096]);
+        assertTrue(upload.getResponseCode() == 200);
+        String file = RuntimeEnvironment.getApplication().getFilesDir() + "/videos/quant1.mp4";
+        CourseUtils.getPrefs(RuntimeEnvironment.getApplication()).edit().putString("LATEST_VIDEO_DOWNLOAD",
+                "{\"id\":\"301\",\"courseId\":\"11\",\"name\":\"Quant lecture 1\",\"type\":\"video\",\"downloadLink\":\""
+                        + System.getProperty("api.base.url") + "uploads/quant1.mp4\",\"savedPath\":\"" + file + "\"}").commit();
+        List<String> texts = openTab("downloads", R.id.navigation_downloads);
+        assertTrue(texts.contains("Quant lecture 1") && texts.contains("Done"));
+    }
+}

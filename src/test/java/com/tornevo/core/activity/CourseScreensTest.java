@@ -1,0 +1,152 @@
+package com.tornevo.core.activity;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import java.util.List;
+
+import org.junit.Test;
+
+import app.ui.HomeFragment5;
+
+/**
+ * Section B of the jobs (course catalogue, my courses, course detail): each screen reached from
+ * the home screen the way a user taps to it, showing the stand-in server's courses.
+ */
+public class CourseScreensTest extends AppTestBase {
+
+    /** The first screen of type under the activity, nested ones included. */
+    static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
+        return find(activity.getSupportFragmentManager(), type);
+    }
+
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+            T child = fragment.isAdded() ? find(fragment.getChildFragmentManager(), type) : null;
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    static List<String> shows(Activity activity) {
+        List<String> texts = texts(activity.getWindow().getDecorView());
+        System.out.println(activity.getClass().getSimpleName() + " shows " + texts);
+        return texts;
+    }
+
+    static List<String> shows(View view) {
+        List<String> texts = texts(view);
+        System.out.println("shows " + texts);
+        return texts;
+    }
+
+    /** The tiles home (the server's TILES_CONFIG, active) with one tile of type, tapped. */
+    static Activity tile(String type) throws Exception {
+        app.course.util.CourseUtils.getTilesPrefs(org.robolectric.RuntimeEnvironment.getApplication()).edit().putString("TILES_CONFIG",
+                "{\"active\":1,\"theme\":\"1\",\"tileSpan\":\"2\",\"tiles\":[{\"title\":\"Tile\",\"type\":\"" + type + "\"}]}").commit();
+        MainActivity main = startApp();
+        tap(shown(main).requireView(), "Tile");
+        return follow(main);
+    }
+
+    @Test
+    public void coursesTileOpensTabsPerCategory() throws Exception { // J13
+        List<String> texts = shows(tile("FREE_PAID_COURSE"));
+        assertTrue(texts.contains("Banking") && texts.contains("Railway"));
+    }
+
+    @Test
+    public void categoryTabListsItsCourses() throws Exception { // J12
+        Activity tabs = tile("FREE_PAID_COURSE");
+        List<String> texts = shows(find((FragmentActivity) tabs, app.ui.CourseListFragment.class).requireView());
+        assertTrue(texts.contains("Banking Foundation") && !texts.contains("Railway Crash Course"));
+    }
+
+    /** The home's subscriptions row title opens the subscription courses. */
+    static Activity subscriptions() throws Exception {
+        MainActivity main = startApp();
+        ((HomeFragment5) shown(main)).binding.examTitle.performClick();
+        return follow(main);
+    }
+
+    @Test
+    public void subscriptionsTitleOpensSubscriptionCourses() throws Exception { // J17
+        List<String> texts = shows(subscriptions());
+        assertTrue(texts.contains("All Courses") && texts.contains("Banking Foundation"));
+    }
+
+    @Test
+    public void viewCourseOnHomeOpensTheDetail() throws Exception { // J21
+        MainActivity main = startApp();
+        tap(((HomeFragment5) shown(main)).binding.liveList, "View course");
+        List<String> texts = shows(find(main, app.ui.CourseDetailFragment.class).requireView());
+        assertTrue(texts.contains("Banking Foundation"));
+    }
+
+    /** The folder courses of the bottom bar's folder-course tab; the first course tapped. */
+    static Activity folderCourse() throws Exception {
+        app.course.util.CourseUtils.getTilesPrefs(org.robolectric.RuntimeEnvironment.getApplication()).edit().putString("TILES_CONFIG",
+                "{\"active\":0,\"bottomNav\":[{\"position\":0,\"title\":\"Tab\",\"type\":\"bottom_folder_filter_course\"}]}").commit();
+        MainActivity main = startApp();
+        main.bottomNavigation.setSelectedItemId(co.april2019.sank.R.id.navigation_folder_filter);
+        settle();
+        tap(shown(main).requireView(), "Folder Course One");
+        return follow(main);
+    }
+
+    /** The folder course's tab at index, selected as a tap on it selects it. */
+    static Activity folderTab(int index) throws Exception {
+        FolderNewCourseDetailActivity course = (FolderNewCourseDetailActivity) folderCourse();
+        course.tabLayout.getTabAt(index).select();
+        settle();
+        return course;
+    }
+
+    static List<String> page(Activity host, Class<? extends Fragment> type) {
+        Fragment page = find((FragmentActivity) host, type);
+        assertTrue(type.getSimpleName() + " not shown", page != null && page.getView() != null);
+        return shows(page.requireView());
+    }
+
+    @Test
+    public void folderCourseOpensItsOverview() throws Exception { // J24
+        assertTrue(page(folderCourse(), app.ui.FolderCourseDetailFragment.class).contains("Folder Course One"));
+    }
+
+    @Test
+    public void folderCourseLiveTabListsItsClasses() throws Exception { // J30
+        assertTrue(page(folderTab(2), app.ui.LiveUpcomingFragment.class).contains("Live: Quant doubt session"));
+    }
+
+    @Test
+    public void folderCourseVideosTabListsFreeContent() throws Exception { // J29
+        assertTrue(page(folderTab(3), app.ui.VideoListFragment.class).contains("Folder intro class"));
+    }
+
+    @Test
+    public void teachersTileOpensTabsPerExam() throws Exception { // J34
+        List<String> texts = shows(tile("TEACHERS"));
+        assertTrue(texts.contains("Banking Foundation") && texts.contains("Drive PDF pack"));
+    }
+
+    @Test
+    public void boughtCourseOpensItsClasses() throws Exception { // J31
+        Activity tabs = tile("FREE_PAID_COURSE");
+        find((FragmentActivity) tabs, app.ui.CourseListFragment.class).requireView().findViewById(co.april2019.sank.R.id.view_course).performClick();
+        settle();
+        Activity course = follow(tabs);
+        app.ui.RecordedUpcomingFragment classes = find((FragmentActivity) course, app.ui.RecordedUpcomingFragment.class);
+        assertTrue(shows(course).contains("Upcoming: Reasoning") && rows(classes.recordedRecycler) > 0);
+    }
+}

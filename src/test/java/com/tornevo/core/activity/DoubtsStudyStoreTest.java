@@ -1,0 +1,199 @@
+package com.tornevo.core.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
+
+import androidx.core.view.GravityCompat;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import app.course.util.AppSession;
+import app.course.util.CourseUtils;
+import app.ui.HomeFragment5;
+import co.april2019.sank.R;
+
+/**
+ * Doubts (section D), study material, notes, PDFs, store and books (E), current affairs, blogs
+ * and jobs (F): each screen reached from MainActivity as a user reaches it (a home tile, a bottom
+ * navigation tab, a drawer row, a list row), showing the stand-in server's data.
+ */
+public class DoubtsStudyStoreTest extends AppTestBase {
+
+    /** The tiles preferences the server would have sent: one tab, one drawer pair, one home tile. */
+    private static void tilesConfig(String bottomNav, String tileType, String tileTitle) {
+        new AppSession(RuntimeEnvironment.getApplication()).edit().putString(AppSession.USER_ID, "1")
+                .putString(AppSession.NAME, "Test User").putBoolean(AppSession.IS_LOGGED_IN, true).commit();
+        CourseUtils.getTilesPrefs(RuntimeEnvironment.getApplication()).edit().putString("TILES_CONFIG",
+                "{\"active\":1,\"theme\":\"1\",\"tileSpan\":\"2\",\"tiles\":[{\"title\":\"" + tileTitle + "\",\"type\":\"" + tileType
+                        + "\"}],\"bottomNav\":[{\"position\":0,\"title\":\"Tab\",\"type\":\"" + bottomNav + "\"}],"
+                        + "\"navDrawer\":[{\"position\":0,\"title\":\"Home\",\"type\":\"home\"},{\"position\":1,\"title\":\"My Books\",\"type\":\"my_books\"}]}").commit();
+    }
+
+    /** Taps the home tile of the type and returns the screen it opens. */
+    private static Activity openTile(String type, String title) throws Exception {
+        tilesConfig("my_doubts", type, title);
+        MainActivity activity = startApp();
+        tap(shown(activity).requireView(), title);
+        return follow(activity);
+    }
+
+    private static List<String> shows(Activity activity) {
+        List<String> texts = texts(activity.getWindow().getDecorView());
+        System.out.println(activity.getClass().getSimpleName() + " shows " + texts);
+        return texts;
+    }
+
+    private static List<String> shows(MainActivity activity) {
+        List<String> texts = texts(shown(activity).requireView());
+        System.out.println(shown(activity).getClass().getSimpleName() + " shows " + texts);
+        return texts;
+    }
+
+    @Test // J54
+    public void doubtsTabListsTheDoubtsAndKeepsAPostedOne() throws Exception {
+        tilesConfig("my_doubts", "BLOG", "Blog");
+        MainActivity activity = startApp();
+        activity.bottomNavigation.setSelectedItemId(R.id.navigation_discuss);
+        settle();
+        assertTrue(shows(activity).contains("How to solve percentages fast?"));
+        ((EditText) shown(activity).requireView().findViewById(R.id.ask_question)).setText("What is a ratio?");
+        shown(activity).requireView().findViewById(R.id.post_doubt).performClick();
+        settle();
+        List<String> texts = shows(activity);
+        assertTrue(texts.contains("What is a ratio?") && texts.contains("How to solve percentages fast?"));
+    }
+
+    @Test // J55
+    public void aDoubtOpensWithItsComments() throws Exception {
+        tilesConfig("my_doubts", "BLOG", "Blog");
+        MainActivity activity = startApp();
+        activity.bottomNavigation.setSelectedItemId(R.id.navigation_discuss);
+        settle();
+        tap(shown(activity).requireView(), "How to solve percentages fast?");
+        List<String> texts = shows(follow(activity));
+        assertTrue(texts.contains("How to solve percentages fast?") && texts.contains("Use fractions."));
+    }
+
+    @Test // J57, J58, J59
+    public void studyMaterialOfTheListHomeShowsItsTabs() throws Exception {
+        MainActivity activity = startApp();
+        ((HomeFragment5) shown(activity)).binding.categoryTitle.performClick();
+        settle();
+        List<String> texts = shows(follow(activity));
+        assertTrue(texts.containsAll(Arrays.asList("E-Books", "Store", "Class Notes", "Materials")));
+        assertTrue(texts.contains("Quant e-book") && texts.contains("Quant notes"));
+    }
+
+    @Test // J60
+    public void audioTileListsTheAudioMaterials() throws Exception {
+        assertTrue(shows(openTile("AUDIO", "Audio")).contains("Quant audio"));
+    }
+
+    @Test // J61
+    public void notesTileListsTheClassNotes() throws Exception {
+        assertTrue(shows(openTile("NOTES", "Notes")).contains("Class notes 1"));
+    }
+
+    @Test // J62
+    public void mockTestPdfTileListsThePapers() throws Exception {
+        assertTrue(shows(openTile("MOCK_TEST_PDF", "Mock PDFs")).contains("Mock test paper"));
+    }
+
+    @Test // J63
+    public void pdfNotesOfTheListHomeOpenASubjectsNotes() throws Exception {
+        MainActivity activity = startApp();
+        ((HomeFragment5) shown(activity)).binding.freeTitle.performClick();
+        settle();
+        Activity categories = follow(activity);
+        assertTrue(shows(categories).contains("Reasoning"));
+        ListView list = categories.findViewById(R.id.list);
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        List<String> texts = shows(follow(categories));
+        assertTrue(texts.contains("Reasoning PDF 1"));
+        assertFalse(texts.contains("Quant PDF 1"));
+    }
+
+    /** Opens the drawer and taps its "My Books" row. */
+    private static MainActivity openMyBooks() throws Exception {
+        tilesConfig("my_doubts", "BLOG", "Blog");
+        MainActivity activity = startApp();
+        activity.drawerLayout.openDrawer(GravityCompat.START, false);
+        settle();
+        tap(activity.navDrawerList, "My Books");
+        return activity;
+    }
+
+    @Test // J66, J65
+    public void myBooksDrawerRowShowsTheStore() throws Exception {
+        MainActivity activity = openMyBooks();
+        assertTrue(shows(activity).contains("Quant book"));
+        assertEquals(2, rows(shown(activity).requireView()));
+    }
+
+    @Test // J69
+    public void aStoreProductShowsItsDetailAndTotal() throws Exception {
+        MainActivity activity = openMyBooks();
+        tap(shown(activity).requireView(), "Quant book");
+        Activity product = follow(activity);
+        ((Spinner) product.findViewById(R.id.productQuantity)).setSelection(2);
+        settle();
+        List<String> texts = shows(product);
+        assertTrue(texts.contains("Quant book") && texts.contains("Rs. 259") && texts.contains("Rs. 897"));
+    }
+
+    @Test // J70
+    public void aProductsCheckoutChecksThePincode() throws Exception {
+        MainActivity activity = openMyBooks();
+        tap(shown(activity).requireView(), "Quant book");
+        Activity product = follow(activity);
+        product.findViewById(R.id.buyBtn).performClick();
+        settle();
+        ((EditText) product.findViewById(R.id.userPinCode)).setText("380001");
+        product.findViewById(R.id.verify_pincode).performClick();
+        settle();
+        assertTrue(shows(product).contains("Delivery available"));
+    }
+
+    @Test // J67, J68
+    public void booksTileListsCategoriesAndACategoryItsSubCategories() throws Exception {
+        Activity books = openTile("EXTERNAL_BOOK", "Books");
+        assertTrue(shows(books).contains("Stationery"));
+        tap(books.findViewById(R.id.fragment_container), "Books");
+        List<String> texts = shows(books);
+        assertTrue(texts.contains("Quant") && texts.contains("Reasoning") && !texts.contains("Pens"));
+    }
+
+    @Test // J72, J73, J64
+    public void currentAffairsTileShowsTheMonthlyItems() throws Exception {
+        List<String> texts = shows(openTile("CURRENT_AFFAIRS", "Current Affairs"));
+        assertTrue(texts.containsAll(Arrays.asList("Monthly", "PDF", "December 2026 monthly", "Current affairs PDF")));
+    }
+
+    @Test // J74
+    public void blogTileListsTheBlogs() throws Exception {
+        assertTrue(shows(openTile("BLOG", "Blog")).contains("Daily current affairs"));
+    }
+
+    @Test // J75
+    public void newBlogTileListsTheBlogs() throws Exception {
+        assertTrue(shows(openTile("NEW_BLOG", "Blogs")).contains("How to prepare"));
+    }
+
+    @Test // J76, J77
+    public void jobAlertsTileShowsACategorysJobs() throws Exception {
+        List<String> texts = shows(openTile("JOB_ALERTS", "Jobs"));
+        assertTrue(texts.containsAll(Arrays.asList("Bank Jobs", "Railway Jobs", "Bank PO 2027", "Railway NTPC")));
+        assertEquals(1, Collections.frequency(texts, "Bank PO 2027"));
+    }
+}

@@ -1,0 +1,67 @@
+package com.tornevo.core.activity;
+
+import static org.junit.Assert.assertTrue;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import androidx.recyclerview.widget.RecyclerView;
+import app.ui.binding.PaymentsDialogBinding;
+import org.robolectric.RuntimeEnvironment;
+
+import app.course.util.CourseUtils;
+import stub.ApiStubServer;
+
+/**
+ * A server whose configuration makes the test pass part of every purchase (the payment sheet then
+ * lists the item's featured discounts, J39) and adds the exam-special videos to current affairs (J48).
+ */
+public class FeaturedDiscountsTest extends AppTestBase {
+    @BeforeClass
+    public static void startServer() throws Exception {
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(ApiStubServer.DEFAULT_DATA)),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject basic = data.getAsJsonObject("responses").getAsJsonObject("get/configuration")
+                .getAsJsonObject("data").getAsJsonObject("basic");
+        basic.addProperty("TEST_PASS_ENABLED", "1");
+        basic.addProperty("TEST_PASS_REQUIRED", "1");
+        basic.addProperty("TEST_PASS_PRICE", "99");
+        basic.addProperty("VIDEO_TAB", "1");
+        basic.addProperty("VIDEO_TAB_NAME", "Exam special");
+        basic.addProperty("VIDEO_TAB_POSITION", "0");
+        System.setProperty("api.base.url", "http://127.0.0.1:" + ApiStubServer.start(0, data) + "/");
+    }
+
+    @Test // J39
+    public void buyButtonShowsTheCoursesFeaturedDiscounts() throws Exception {
+        MainActivity main = startApp();
+        RecyclerView list = ((app.ui.HomeFragment5) shown(main)).binding.liveList;
+        list.scrollToPosition(2);
+        settle();
+        list.findViewHolderForAdapterPosition(2).itemView.findViewById(co.april2019.sank.R.id.recorded_viewButton).performClick();
+        settle();
+        PaymentsDialogBinding sheet = main.paymentsDialogBinding;
+        List<String> offers = texts(sheet.offersList);
+        assertTrue(offers.toString(), offers.containsAll(java.util.Arrays.asList("Flat 20% off", "SAVE20")));
+        assertTrue(offers.toString(), !offers.contains("SAVE10"));
+        assertTrue(texts(sheet.root).toString(), texts(sheet.root).contains("₹ 1098.00"));
+    }
+
+    @Test // J48
+    public void currentAffairsTileShowsTheExamSpecialVideos() throws Exception {
+        CourseUtils.getTilesPrefs(RuntimeEnvironment.getApplication()).edit().putString("TILES_CONFIG", "{\"active\":1,\"tileSpan\":\"3\","
+                + "\"theme\":\"1\",\"navDrawer\":[],\"bottomNav\":[],\"tiles\":[{\"title\":\"Current Affairs\",\"type\":\"CURRENT_AFFAIRS\"}]}").commit();
+        MainActivity main = startApp();
+        tap(shown(main).requireView(), "Current Affairs");
+        List<String> shown = texts(follow(main).getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("Exam special", "Exam special 1")));
+    }
+}

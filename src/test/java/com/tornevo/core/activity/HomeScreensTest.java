@@ -1,0 +1,80 @@
+package com.tornevo.core.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import app.course.util.CourseUtils;
+import app.ui.HomeFragment3;
+import app.ui.HomeFragment5;
+import co.april2019.sank.R;
+import stub.ApiStubServer;
+
+/**
+ * Section A, the home screens MainActivity shows: the list home by default (J4), the tiles home
+ * when the server's TILES_CONFIG is active (J3), and the course home that its paid-courses tile
+ * opens when the server's configuration asks for that style (J7). The other homes of section A
+ * have no opener in the app.
+ */
+public class HomeScreensTest extends AppTestBase {
+    /** The tiles the server would have sent: one paid-courses tile, active. */
+    private static void tilesConfig() {
+        CourseUtils.getTilesPrefs(RuntimeEnvironment.getApplication()).edit().putString("TILES_CONFIG",
+                "{\"active\":1,\"theme\":\"1\",\"tileSpan\":\"2\",\"tiles\":[{\"title\":\"Paid Courses\",\"type\":\"PAID_COURSES\"}]}").commit();
+    }
+
+    @Test // J4
+    public void listHomeShowsTheServersCoursesAndTestSeries() throws Exception {
+        MainActivity activity = startApp();
+        assertTrue(shown(activity) instanceof HomeFragment5);
+        List<String> texts = texts(shown(activity).requireView());
+        assertTrue(texts.toString(), texts.contains("Banking Foundation") && texts.contains("Banking Mock Series"));
+    }
+
+    @Test // J3
+    public void tilesHomeShowsItsTilesAndTheServersSlides() throws Exception {
+        tilesConfig();
+        MainActivity activity = startApp();
+        assertTrue(shown(activity) instanceof HomeFragment3);
+        View home = shown(activity).requireView();
+        assertTrue(texts(home).toString(), texts(home).contains("Paid Courses"));
+        ViewPager slides = (ViewPager) ((ViewGroup) home.findViewById(R.id.slider)).getChildAt(0);
+        assertEquals(2, slides.getAdapter().getCount());
+    }
+
+    @Test // J7
+    public void paidCoursesTileOpensTheCourseHome() throws Exception {
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(ApiStubServer.DEFAULT_DATA)),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        data.getAsJsonObject("responses").getAsJsonObject("get/configuration").getAsJsonObject("data")
+                .getAsJsonObject("basic").addProperty("EXAMPUR_STYLE_COURSES", "1");
+        System.setProperty("api.base.url", "http://127.0.0.1:" + ApiStubServer.start(0, data) + "/");
+        try {
+            tilesConfig();
+            MainActivity activity = startApp();
+            tap(shown(activity).requireView(), "Paid Courses");
+            Activity courses = follow(activity);
+            assertTrue(courses instanceof ExampurStyleCourseActivity);
+            List<String> texts = texts(courses.getWindow().getDecorView());
+            assertTrue(texts.toString(), texts.contains("Banking Foundation") && texts.contains("Railway"));
+        } finally {
+            startServer();
+        }
+    }
+}

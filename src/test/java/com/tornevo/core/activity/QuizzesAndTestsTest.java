@@ -1,0 +1,119 @@
+package com.tornevo.core.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import app.course.util.AppSession;
+import app.course.util.CourseUtils;
+import app.ui.HelpFragment;
+import app.ui.PasswordChangeFragment;
+import app.ui.ProfileFragment;
+import co.april2019.sank.R;
+
+/**
+ * Sections G (quizzes), H (test series) and I (profile, help) reached from the launcher: home
+ * tiles, the list home's test-series row, the bottom navigation, each screen showing the
+ * stand-in server's data.
+ */
+public class QuizzesAndTestsTest extends AppTestBase {
+
+    /** The launcher with the tiles home showing one tile of type tile (TILES_CONFIG as the server sends it). */
+    static MainActivity startWithTile(String title, String tile) throws Exception {
+        CourseUtils.getTilesPrefs(RuntimeEnvironment.getApplication()).edit().putString("TILES_CONFIG",
+                "{\"active\":1,\"tileSpan\":\"3\",\"theme\":\"1\",\"navDrawer\":[],\"bottomNav\":[],"
+                        + "\"tiles\":[{\"title\":\"" + title + "\",\"type\":\"" + tile + "\"}]}").commit();
+        MainActivity main = startApp();
+        tap(shown(main).requireView(), title);
+        return main;
+    }
+
+    /** The signed-in user's launcher with a bottom navigation of one more tab, type, tapped. */
+    static MainActivity openTab(String type, int itemId) throws Exception {
+        CourseUtils.getTilesPrefs(RuntimeEnvironment.getApplication()).edit().putString("TILES_CONFIG",
+                "{\"active\":0,\"navDrawer\":[],\"bottomNav\":[{\"position\":1,\"title\":\"" + type + "\",\"type\":\"" + type + "\"}]}").commit();
+        new AppSession(RuntimeEnvironment.getApplication()).edit().putString(AppSession.USER_ID, "1")
+                .putString(AppSession.NAME, "Test User").putString(AppSession.PHONE, "9999999999")
+                .putBoolean(AppSession.IS_LOGGED_IN, true).commit();
+        MainActivity main = startApp();
+        main.bottomNavigation.setSelectedItemId(itemId);
+        settle();
+        return main;
+    }
+
+    static List<String> shows(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    static void assertShows(List<String> shown, String... expected) {
+        for (String text : expected) {
+            assertTrue(text + " not in " + shown, shown.contains(text));
+        }
+    }
+
+    @Test // J78
+    public void dailyQuizTileShowsOneTabPerQuizExam() throws Exception {
+        MainActivity main = startWithTile("Daily Quiz", "DAILY_QUIZ");
+        assertShows(shows(follow(main)), "Banking", "Railway");
+    }
+
+    @Test // J84
+    public void quizSeriesTileListsTheQuizTestSeries() throws Exception {
+        MainActivity main = startWithTile("Quiz Series", "QUIZ_SERIES");
+        assertShows(shows(follow(main)), "Daily quiz series");
+    }
+
+    @Test // J85
+    public void quizSeriesRowOpensItsQuizTests() throws Exception {
+        Activity series = follow(startWithTile("Quiz Series", "QUIZ_SERIES"));
+        tap(series.getWindow().getDecorView(), "Daily quiz series");
+        assertShows(shows(follow(series)), "Mock 1");
+    }
+
+    @Test // J87, J89 (the "all test series" tab, the only tab the stand-in configuration gives)
+    public void homeTestSeriesViewAllShowsTheTestSeriesTabs() throws Exception {
+        MainActivity main = startApp();
+        shown(main).requireView().findViewById(R.id.test_series_view).performClick();
+        settle();
+        assertShows(shows(follow(main)), "Banking Mock Series");
+    }
+
+    @Test // J92
+    public void homeTestSeriesRowOpensTheTestSeriesOfItsCourse() throws Exception {
+        MainActivity main = startApp();
+        tap(shown(main).requireView(), "Banking Mock Series");
+        Activity testSeries = follow(main);
+        assertShows(shows(testSeries), "Banking Mock Series");
+        assertEquals(2, rows(testSeries.getWindow().getDecorView()));
+    }
+
+    @Test // J107
+    public void profileUpdateOpensTheEditFormWithTheUsersPhone() throws Exception {
+        MainActivity main = openTab("profile", R.id.navigation_profile);
+        ((ProfileFragment) shown(main)).binding.updateProfileText.performClick();
+        settle();
+        assertShows(texts(shown(main).requireView()), "9999999999");
+    }
+
+    @Test // J108
+    public void profileSecurityOpensThePasswordChange() throws Exception {
+        MainActivity main = openTab("profile", R.id.navigation_profile);
+        ((ProfileFragment) shown(main)).binding.updatePasswordText.performClick();
+        settle();
+        assertTrue(String.valueOf(shown(main)), shown(main) instanceof PasswordChangeFragment);
+        assertTrue(shown(main).requireView().findViewById(R.id.current_password_layout).isShown());
+    }
+
+    @Test // J110
+    public void helpTabShowsTheSupportFormWithTheUsersName() throws Exception {
+        MainActivity main = openTab("help", R.id.navigation_help);
+        assertTrue(String.valueOf(shown(main)), shown(main) instanceof HelpFragment);
+        assertShows(texts(shown(main).requireView()), "Select issue", "Test User");
+    }
+}
