@@ -99,9 +99,10 @@ public class FolderCourseViewModel extends ApiViewModel {
         if (search != null && !search.isEmpty()) {
             query.put("search", search);
         }
-        enqueue(api().getSubjectVideos(query), view, body -> {
+        // The v2 contents are records (videos, PDFs, tests, sub-folders), which the screens take in showFolderRecords.
+        enqueue(api().getDynamicFolderContents(query), view, body -> {
             if (view instanceof CourseFolderView) {
-                ((CourseFolderView) view).showFolderContents(orEmpty(body.getData()));
+                ((CourseFolderView) view).showFolderRecords(orEmpty(body.getData()), folderId);
             }
         });
     }

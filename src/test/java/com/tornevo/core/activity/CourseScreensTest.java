@@ -125,6 +125,11 @@ public class CourseScreensTest extends AppTestBase {
     }
 
     @Test
+    public void folderCourseContentsTabListsItsRecords() throws Exception { // J27
+        assertTrue(page(folderTab(1), app.ui.FolderCourseContentsFragment.class).contains("Folder video 1"));
+    }
+
+    @Test
     public void folderCourseLiveTabListsItsClasses() throws Exception { // J30
         assertTrue(page(folderTab(2), app.ui.LiveUpcomingFragment.class).contains("Live: Quant doubt session"));
     }
