@@ -6,6 +6,7 @@ import java.util.HashMap;
 
 /**
  * Lets Gson read the saved map as HashMap<String, String> at runtime.
+ * Carries the HashMap<String, String> type that markPlayedVideos gives to Gson.
  */
 public final class PlayedVideosTypeToken extends TypeToken<HashMap<String, String>> {
 }

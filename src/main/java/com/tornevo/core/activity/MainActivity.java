@@ -152,10 +152,7 @@ public class MainActivity extends PurchaseActivity implements NavDrawerAdapter.N
         dashboardViewModel = new ViewModelProvider(this).get(DashboardViewModel.class);
         configHelper = dashboardViewModel;
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
-        // The server's configuration and course list, which every home and its tiles read from the cache.
         AppConfig.initialize();
-        AppConfig.loadSettings();
-        courseViewModel.fetchAllCourses(null);
         folderFilter = AppConfig.getCourseFilter();
         playBillingHelper = new PlayBillingHelper(this, null);
         paymentViewModel = new ViewModelProvider(this).get(CustomPaymentViewModel.class);
@@ -250,7 +247,14 @@ public class MainActivity extends PurchaseActivity implements NavDrawerAdapter.N
     /** The home screen: the tiles home when TILES_CONFIG is active, the list home otherwise. */
     public void showHome() {
         TilesModel tilesModel = new Gson().fromJson(settingsPrefs.getString("TILES_CONFIG", null), TilesModel.class);
-        Fragment home = tilesModel != null && tilesModel.isActive() == 1 ? new HomeFragment3() : new HomeFragment5();
+        Fragment home = new HomeFragment5();
+        if (tilesModel != null && tilesModel.isActive() == 1) {
+            // The tiles home reads the server's configuration and course list from the cache; the
+            // list home fetches them itself.
+            AppConfig.loadSettings();
+            courseViewModel.fetchAllCourses(null);
+            home = new HomeFragment3();
+        }
         showContent(home, "HomeFragment");
     }
 
