@@ -3,8 +3,12 @@
  * whose base URL is CourseUtils.getApiBaseUrl()). It serves the endpoints from a JSON data file
  * (stubs/server/data.json) on 127.0.0.1, with the JDK's own HTTP server:
  * - GET: the reply stored under the request's path, its "data" list filtered by the request's
- *   parameters (ids, categories, types: any parameter named like a field of the items) and paged
- *   by start/offset and limit;
+ *   parameters (ids, categories, types: any parameter named like a field of the items; "search":
+ *   any field holding the text) and paged by start/offset and limit; its other lists (and those
+ *   inside a "data" object) filtered alike; a "data" record whose fields the request names
+ *   otherwise (a coupon code) is none (null);
+ * - POST to a path whose stored reply is a "data" list (get/search): answered as a GET with the
+ *   posted fields as parameters;
  * - POST of a file (application/octet-stream, post/upload_file?name=...): kept and served back
  *   under uploads/<name>;
  * - POST: the posted fields (form or JSON body) are kept in memory, added to the lists the data
@@ -161,9 +165,21 @@ public final class ApiStubServer {
             empty.addProperty("message", "No data");
             return GSON.toJson(empty);
         }
-        if (!stored.isJsonObject() || !stored.getAsJsonObject().has("data")
-                || !stored.getAsJsonObject().get("data").isJsonArray()) {
+        if (!stored.isJsonObject()) {
             return GSON.toJson(stored);
+        }
+        if (!stored.getAsJsonObject().has("data") || !stored.getAsJsonObject().get("data").isJsonArray()) {
+            JsonObject reply = stored.getAsJsonObject().deepCopy();
+            filterLists(reply, params);
+            if (reply.has("data") && reply.get("data").isJsonObject()) {
+                // One record (a coupon by its code, a video by its course): none when the request names another.
+                if (!matches(reply.get("data"), params)) {
+                    reply.add("data", com.google.gson.JsonNull.INSTANCE);
+                    return GSON.toJson(reply);
+                }
+                filterLists(reply.getAsJsonObject("data"), params);
+            }
+            return GSON.toJson(reply);
         }
         JsonObject reply = stored.getAsJsonObject().deepCopy();
         List<JsonElement> items = new ArrayList<>();
@@ -201,6 +217,12 @@ public final class ApiStubServer {
             if (NOT_FILTERS.contains(normal(e.getKey())) || value == null || value.isEmpty() || "-1".equals(value)) {
                 continue;
             }
+            if ("search".equals(normal(e.getKey()))) {
+                if (!contains(object, value)) {
+                    return false;
+                }
+                continue;
+            }
             JsonElement field = fieldFor(object, e.getKey());
             if (field == null || field.isJsonNull()) {
                 continue;
@@ -215,6 +237,40 @@ public final class ApiStubServer {
             }
         }
         return true;
+    }
+
+    /** A search text matches an item when one of its text fields holds it (case aside). */
+    private static boolean contains(JsonObject item, String text) {
+        String wanted = text.toLowerCase(java.util.Locale.ROOT);
+        for (Map.Entry<String, JsonElement> e : item.entrySet()) {
+            if (e.getValue().isJsonPrimitive() && e.getValue().getAsString().toLowerCase(java.util.Locale.ROOT).contains(wanted)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Keeps the items of a list that the request's parameters match. */
+    private static JsonArray filtered(JsonArray list, Map<String, String> params) {
+        JsonArray kept = new JsonArray();
+        for (JsonElement item : list) {
+            if (matches(item, params)) {
+                kept.add(item);
+            }
+        }
+        return kept;
+    }
+
+    /**
+     * The other lists of a reply (beside its "data" list, or inside a "data" object: a course's
+     * live and upcoming classes, a series' test titles and PDFs) are filtered the same way.
+     */
+    private static void filterLists(JsonObject object, Map<String, String> params) {
+        for (Map.Entry<String, JsonElement> e : object.entrySet()) {
+            if (e.getValue().isJsonArray()) {
+                e.setValue(filtered(e.getValue().getAsJsonArray(), params));
+            }
+        }
     }
 
     /** The item's field that the parameter names: course_id, courseId and courseid are one. */
@@ -237,7 +293,8 @@ public final class ApiStubServer {
 
     /**
      * Keeps the post, and applies the data file's link for its path:
-     * {"appendTo": "get/x", "idField": "id"} adds it as a new item,
+     * {"appendTo": "get/x", "idField": "id", "rename": {"item_id": "itemid"}} adds it as a new item
+     * (with the posted fields named as the list names them),
      * {"mergeInto": "get/x", "matchField": "id", "matchParam": "userid"} updates the matching item,
      * {"removeFrom": "get/x", "matchField": "id", "matchParam": "doubt_id"} deletes it.
      */
@@ -249,6 +306,13 @@ public final class ApiStubServer {
             if (link.has("appendTo")) {
                 JsonArray target = dataOf(link.get("appendTo").getAsString());
                 JsonObject item = body.deepCopy();
+                if (link.has("rename")) {
+                    for (Map.Entry<String, JsonElement> e : link.getAsJsonObject("rename").entrySet()) {
+                        if (item.has(e.getKey())) {
+                            item.add(e.getValue().getAsString(), item.remove(e.getKey()));
+                        }
+                    }
+                }
                 String idField = link.has("idField") ? link.get("idField").getAsString() : "id";
                 if (!item.has(idField)) {
                     newId = String.valueOf(1000 + target.size() + posted.get(path).size());
@@ -280,6 +344,16 @@ public final class ApiStubServer {
             }
         }
         JsonElement stored = responses.get(path);
+        if (link == null && stored != null && stored.isJsonObject() && stored.getAsJsonObject().has("data")
+                && stored.getAsJsonObject().get("data").isJsonArray()) {
+            Map<String, String> params = new LinkedHashMap<>();
+            for (Map.Entry<String, JsonElement> e : body.entrySet()) {
+                if (e.getValue().isJsonPrimitive()) {
+                    params.put(e.getKey(), e.getValue().getAsString());
+                }
+            }
+            return get(path, params);
+        }
         JsonObject reply;
         if (stored != null && stored.isJsonObject()) {
             reply = stored.getAsJsonObject().deepCopy();

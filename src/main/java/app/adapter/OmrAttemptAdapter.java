@@ -89,6 +89,11 @@ public final class OmrAttemptAdapter extends RecyclerView.Adapter<RecyclerView.V
         notifyDataSetChanged();
     }
 
+    /** The rows shown (attempts), under the name the paging runnable uses. */
+    public final List<TestOmrResultAttemptModel> getItems() {
+        return this.attempts;
+    }
+
     @Override
     public int getItemCount() {
         return this.attempts.size();

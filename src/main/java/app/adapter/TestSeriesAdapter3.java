@@ -1,5 +1,7 @@
 package app.adapter;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import co.april2019.sank.R;
 
+import com.tornevo.core.activity.NewTestTitleActivity;
 import com.tornevo.core.model.TestSeriesModel;
 
 import java.util.ArrayList;
@@ -144,10 +147,11 @@ public final class TestSeriesAdapter3 extends RecyclerView.Adapter<RecyclerView.
         binding.shareLayout.setOnClickListener(new ClickDispatcher(this, item, 5));
     }
 
-    /** Opens the series: the screen keeps it as the selected one and shows it. */
+    /** Opens the series: the screen keeps it as the selected one, and its titles open. */
     public final void openTestSeries(TestSeriesModel series) {
         markSelected(series);
         seriesView.showSeries(series);
+        ((Activity) messageView).startActivity(new Intent((Activity) messageView, NewTestTitleActivity.class));
     }
 
     public final void markSelected(TestSeriesModel series) {

@@ -42,6 +42,7 @@ public final class CoursesObserver implements Observer<Object> {
             }
             case 4: {
                 if (value != null) {
+                    ((QuizFragment) target).currentQuestion = (QuizQuestionsModel) value;
                     ((QuizFragment) target).bindQuestion((QuizQuestionsModel) value);
                 }
                 return;

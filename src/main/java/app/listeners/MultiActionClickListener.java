@@ -223,7 +223,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             if (CourseUtils.isEmptyString(testTitle.getTestQuestionUrl())) {
                 Context context = adapter.context;
                 Toast.makeText(context, context.getResources().getString(R.string.test_not_published), Toast.LENGTH_SHORT).show();
-            } else if (holder.binding.rootView.isActivated()) {
+            } else if (holder.binding.header.isActivated()) {
                 // A free flag of "0" marks a paid test. It needs an access key that is neither
                 // null nor "0", otherwise the method returns before any attempt state is touched.
                 boolean isPaidTest = "0".equals(testTitle.getFreeFlag());

@@ -45,6 +45,9 @@ public class AllCoursesFragment extends BaseFragment implements CourseActionView
 
     /** The class the courses are narrowed to, or -1 for every class. */
     public int classNumber = -1;
+    /** The course whose stacked courses a refresh fetches (MultiTypeCallback), and who shows them. */
+    public CourseModel parentCourse;
+    public CourseActionView stackedCoursesListener = this;
 
     public AllCoursesFragment() {
     }

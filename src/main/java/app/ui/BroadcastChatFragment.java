@@ -139,6 +139,12 @@ public final class BroadcastChatFragment extends BaseFragment implements Message
         // Listening starts only after the adapter is attached to the list, so arriving messages
         // have somewhere to go.
         this.broadcastViewModel.listenToBroadcast();
+        this.broadcastViewModel.getMessages().observe(getViewLifecycleOwner(), list -> {
+            this.chatAdapter.clear();
+            for (BroadcastAdapterModel message : list) {
+                this.chatAdapter.addToStart(message, false);
+            }
+        });
         this.broadcastViewModel.getBroadcastCount(this);
         ((MessageInput) this.binding.firstView).setVisibility(8);
     }

@@ -225,6 +225,12 @@ public class GoogleDriveCourseDetailFragment extends CoursePurchaseFragment impl
         progressDialog3.setCancelable(false);
     }
 
+    @Override
+    public void showDriveCourse(GoogleDriveCourseModel course) {
+        courseModel = course;
+        nameView.setText(course.getTitle());
+    }
+
     /**
      * Safe to call before the sheet is ever built or after it has closed.
      */

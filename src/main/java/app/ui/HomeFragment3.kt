@@ -437,6 +437,7 @@ class HomeFragment3 : BaseFragment(), CourseCategoryView, EmptyContentView, Cour
 
             if (type == "CATEGORIZED_COURSES" || i1 == 16) {
                 intent = Intent(context, CategorizedCourseActivity::class.java)
+                intent.putExtra("category", tile?.examId)
             }
 
             if (type == "FEATURED_CLASSES" || i1 == 3) {

@@ -127,6 +127,7 @@ public class InstructorFragment extends BaseFragment implements CourseDetailView
 
     @Override
     public void onResume() {
+        super.onResume();
         // Set before the requests so the flag is already true when their callbacks arrive.
         dataLoaded = true;
         // Runs on every resume, so returning to this screen reloads the instructor's courses. It

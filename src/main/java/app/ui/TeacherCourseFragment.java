@@ -48,9 +48,9 @@ public class TeacherCourseFragment extends BaseFragment {
         viewModel = new ViewModelProvider(requireActivity()).get(CourseViewModel.class);
         showNetworkError();
 
-        // The delayed task fails with a NullPointerException once it runs
+        // The wait dialog that showNetworkError opened is closed a second later.
         new Handler().postDelayed(() -> {
-            throw new NullPointerException();
+            dismissPleaseWaitDialog();
         }, 1000);
 
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

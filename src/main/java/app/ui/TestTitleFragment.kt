@@ -74,7 +74,7 @@ class TestTitleFragment : BaseFragment(), TestSeriesView2, DiscountView2, TestSe
     private var selectedTestId: String? = null
     private var isReattempt: Boolean = false
     private lateinit var paymentsBinding: PaymentsDialogBinding
-    private var fetchPending: Boolean = false
+    private var fetchPending: Boolean = true
 
     private lateinit var listener: TestSeriesListener
     private var paymentCallback: TestTitleFragment? = null

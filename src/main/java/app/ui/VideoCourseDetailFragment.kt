@@ -160,7 +160,7 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailView, DiscountView
     /**
      * Builds a new player for the given URL. An empty URL hides the video card instead.
      */
-    fun initializePlayer(videoUrl: String) {
+    fun initializePlayer(videoUrl: String?) {
         try {
             if (CourseUtils.isEmptyString(videoUrl)) {
                 binding.courseDetailVideo.visibility = View.GONE

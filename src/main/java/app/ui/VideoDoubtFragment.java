@@ -99,7 +99,7 @@ public final class VideoDoubtFragment extends BaseFragment {
                   throw null;
                }
 
-               ((LinearLayout)currentBinding.priceLayout).setVisibility(8);
+               ((LinearLayout)currentBinding.image).setVisibility(8);
                Bitmap bitmap = BitmapFactory.decodeStream(this.requireActivity().getContentResolver().openInputStream(result.getUri()));
                currentBinding = this.binding;
                if (currentBinding == null) {

@@ -93,6 +93,7 @@ public class ZoneFragment extends BaseFragment {
         // offscreen limit of 2, every page stays alive once it has been created.
         if (this.showMyCourse)
             adapter.addFragment(courseFragment, CourseUtils.getString(R.string.zone_my_course_title));
+        adapter.addFragment(studyPassPurchasesFragment, CourseUtils.getString(R.string.zone_study_pass_title));
 
         if (this.showLiveClasses)
             adapter.addFragment(timeTableVideoFragment, CourseUtils.getString(R.string.zone_live_class_title));

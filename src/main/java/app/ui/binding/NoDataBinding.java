@@ -77,6 +77,7 @@ public final class NoDataBinding {
                 this.content = part1;
                 this.child = part2;
                 this.title = part3;
+                this.label = part3;
                 break;
             case 15:
                 this.chapter = part1;

@@ -107,6 +107,8 @@ public final class NoNetworkBinding {
                 this.teachersList = part2;
                 break;
             case 18:
+                this.noDataBinding = part1;
+                this.noNetworkLayout = part2;
                 this.recycler = part3;
                 break;
             case 19:

@@ -386,6 +386,10 @@ public final class PickerDialogBinding {
     this.root = root;
     this.view = view;
     this.icon = icon;
+    // The study-pass teacher rows (InstructorAdapter) read the same views under these names.
+    this.secondView = title;
+    this.titleView = time;
+    this.fourthView = view;
   }
 
   public PickerDialogBinding(LinearLayout root, TextView time, ImageView icon, RelativeLayout title,

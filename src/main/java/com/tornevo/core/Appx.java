@@ -2,6 +2,11 @@ package com.tornevo.core;
 
 import android.app.Application;
 import android.content.Context;
+import android.view.Choreographer;
+
+import androidx.profileinstaller.ProfileInstallerInitializer;
+
+import app.tasks.TaskRunnable;
 
 import com.tonyodev.fetch2.Fetch;
 import com.tonyodev.fetch2.FetchConfiguration;
@@ -27,6 +32,9 @@ public class Appx extends Application {
         instance = this;
         context = getApplicationContext();
         downloadManager = newDownloadManager();
+        // The start-up step that runs after the first frame (TaskRunnable kind 1, on the profile
+        // installer's initializer): it queues the Pushy registration a few seconds later.
+        Choreographer.getInstance().postFrameCallback(frameTimeNanos -> new TaskRunnable(new ProfileInstallerInitializer(), this, 1).run());
     }
 
     /** Drops the app-wide download manager and starts a new one, for a restart of the app. */

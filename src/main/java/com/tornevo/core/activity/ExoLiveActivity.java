@@ -9,12 +9,16 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.SelectionAdapter;
 import app.course.util.AppSession;
 import app.course.util.CourseUtils;
 
 import app.ui.binding.NoDataBinding;
+import app.ui.binding.PollLeaderboardBinding;
+import app.ui.binding.QuizQuestionBinding;
+import app.ui2.LivePollManager;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
@@ -24,6 +28,7 @@ import com.google.firebase.database.ValueEventListener;
 import com.google.gson.Gson;
 import com.tornevo.core.model.LiveVideoModel;
 import com.tornevo.core.model.QuizQuestionsModel;
+import com.tornevo.core.viewmodel.FirebaseViewModel;
 import com.tornevo.core.viewmodel.QuizMainViewModel;
 
 import java.util.ArrayList;
@@ -34,8 +39,9 @@ import java.util.Map;
 /**
  * A live or special class (extras chatID, chat_status, courseID, image, isPremiere, isVideoSeekable, liveCourseID, live_quiz_id, mainModel, quality, qualitySelectionEnabled, specialClass, specialCourseModel, title, url, ytFlag), played as VideoPlayerActivity plays it.
  * Around the player: the class's live chat (database node chatID), comments, the hand raise, the
- * live quiz's answer, the quality and settings sheets and the report dialog; the live listeners
- * work these members.
+ * live quiz's answer, the class's live poll (LivePollManager on database node polls/chatID, as
+ * the chat panel's poll views and leaderboard), the quality and settings sheets and the report
+ * dialog; the live listeners work these members.
  */
 public class ExoLiveActivity extends VideoPlayerActivity implements SelectionAdapter.SelectionListener {
 
@@ -132,6 +138,7 @@ public class ExoLiveActivity extends VideoPlayerActivity implements SelectionAda
     public HandRaiseHelper handRaiseHelper = new HandRaiseHelper();
     public String handRaiseId = "";
     public boolean handRaised;
+    public LivePollManager pollManager;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -170,6 +177,34 @@ public class ExoLiveActivity extends VideoPlayerActivity implements SelectionAda
         handRaiseButton = new ImageView(this);
         root.addView(handRaiseButton);
         loadChat();
+        if (!CourseUtils.isEmptyString(liveKey)) {
+            // Above the player, which takes the rest of the screen.
+            TextView leaderboard = new TextView(this);
+            ImageView landscapeLeaderboard = new ImageView(this);
+            root.addView(landscapeLeaderboard, 0);
+            QuizQuestionBinding landscapePoll = pollViews(root);
+            root.addView(leaderboard, 0);
+            QuizQuestionBinding poll = pollViews(root);
+            pollManager = new LivePollManager(this, liveKey, new ViewModelProvider(this).get(FirebaseViewModel.class), poll,
+                    landscapePoll, PollLeaderboardBinding.inflate(getLayoutInflater()), leaderboard, landscapeLeaderboard);
+        }
+    }
+
+    /** A poll's views (question, countdown, expand arrow, options) on top of root, hidden until a poll is active. */
+    private QuizQuestionBinding pollViews(LinearLayout root) {
+        LinearLayout poll = new LinearLayout(this);
+        poll.setOrientation(LinearLayout.VERTICAL);
+        poll.setVisibility(View.GONE);
+        TextView question = new TextView(this);
+        TextView timer = new TextView(this);
+        ImageView arrow = new ImageView(this);
+        RecyclerView options = new RecyclerView(this);
+        poll.addView(question);
+        poll.addView(timer);
+        poll.addView(arrow);
+        poll.addView(options);
+        root.addView(poll, 0);
+        return new QuizQuestionBinding(poll, options, question, timer, arrow, 0);
     }
 
     /** Follows the class's chat (database node chatID/chat). */
@@ -250,6 +285,9 @@ public class ExoLiveActivity extends VideoPlayerActivity implements SelectionAda
 
     @Override
     public void onDestroy() {
+        if (pollManager != null) {
+            pollManager.stopListening();
+        }
         if (chatListener != null) {
             FirebaseDatabase.getInstance().getReference(liveKey).child("chat").removeEventListener(chatListener);
         }

@@ -15,7 +15,7 @@ public class FolderCourseChatActivity extends FragmentHostActivity {
     public Fragment createFragment() {
         Bundle args = getIntent().getExtras() != null ? new Bundle(getIntent().getExtras()) : new Bundle();
         args.putString("courseid", getIntent().getStringExtra("courseId"));
-        Fragment fragment = new FolderCourseChatRoomsFragment();
+        Fragment fragment = new FolderCourseChatRoomsFragment().newInstance(getIntent().getBooleanExtra("isFolder", false));
         fragment.setArguments(args);
         return fragment;
     }

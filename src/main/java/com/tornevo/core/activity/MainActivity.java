@@ -351,9 +351,10 @@ public class MainActivity extends PurchaseActivity implements NavDrawerAdapter.N
         showContent(new TimeTableVideoFragment(), "TimeTableVideoFragment");
     }
 
+    /** The test series, where the test whose result is wanted is picked (its titles open the result). */
     public void openStudentProgressReport(View view) {
         closeDrawer();
-        startActivity(new Intent(this, TestResultActivity.class));
+        startActivity(new Intent(this, TestSeriesActivity.class));
     }
 
     public void openTestimonials(View view) {

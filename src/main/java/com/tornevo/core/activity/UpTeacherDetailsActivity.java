@@ -8,9 +8,10 @@ import app.ui.CourseDetailFragment2;
 import app.ui.TeacherCoursesFragment;
 
 /**
- * A teacher's paid courses; a course opens its detail page, a bought one its contents.
+ * A teacher's paid courses (the teacher-details screen, whose course list casts its host to
+ * TeacherDetailsActivity); a course opens its own detail page (CourseDetailFragment2), a bought one its contents.
  */
-public class UpTeacherDetailsActivity extends CourseHostActivity {
+public class UpTeacherDetailsActivity extends TeacherDetailsActivity {
 
     public UpTeacherDetailsActivity activity = this;
 

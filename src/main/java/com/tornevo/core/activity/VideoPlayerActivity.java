@@ -184,9 +184,8 @@ public class VideoPlayerActivity extends PurchaseActivity {
         toggleFullScreen();
     }
 
-    /** Splits a position in milliseconds into the timer's hours, minutes and seconds. */
-    public void updateTime(int millis) {
-        int total = millis / 1000;
+    /** Splits a position in seconds (the players' tickers pass it so) into the timer's hours, minutes and seconds. */
+    public void updateTime(int total) {
         hours = String.valueOf(total / 3600);
         minutes = String.format(Locale.US, "%02d", (total / 60) % 60);
         seconds = String.format(Locale.US, "%02d", total % 60);

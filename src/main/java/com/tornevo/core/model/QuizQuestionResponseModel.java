@@ -3,12 +3,11 @@ package com.tornevo.core.model;
 public class QuizQuestionResponseModel {
     private String option;
     private String qid;
-    private String id;
-    private String arg1;
 
-    public QuizQuestionResponseModel(String id, String arg1) {
-        this.id = id;
-        this.arg1 = arg1;
+    /** The answer to question qid: the option chosen. */
+    public QuizQuestionResponseModel(String qid, String option) {
+        this.qid = qid;
+        this.option = option;
     }
 
     public String getOption() {

@@ -13,7 +13,9 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
+import com.tornevo.core.model.BroadcastAdapterModel;
 import com.tornevo.core.model.BroadcastModel;
+import com.tornevo.core.model.ChatUser;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +26,7 @@ import java.util.Map;
  * listening to all (or to those since a time), and the time of the latest.
  */
 public class BroadcastViewModel extends ApiViewModel {
-    private final MutableLiveData<List<BroadcastModel>> messages = new MutableLiveData<>(new ArrayList<>());
+    private final MutableLiveData<List<BroadcastAdapterModel>> messages = new MutableLiveData<>(new ArrayList<>());
     private ChildEventListener listener;
 
     public BroadcastViewModel(Application application) {
@@ -35,7 +37,8 @@ public class BroadcastViewModel extends ApiViewModel {
         return FirebaseDatabase.getInstance().getReference("broadcast");
     }
 
-    public LiveData<List<BroadcastModel>> getMessages() {
+    /** The messages heard so far, oldest first, as the chat list shows them (the sender as their author). */
+    public LiveData<List<BroadcastAdapterModel>> getMessages() {
         return messages;
     }
 
@@ -43,14 +46,23 @@ public class BroadcastViewModel extends ApiViewModel {
         broadcasts().push().setValue(message);
     }
 
+    private static String text(Object value) {
+        return value == null ? null : String.valueOf(value);
+    }
+
     private ChildEventListener collector() {
         return new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
-                BroadcastModel message = snapshot.getValue(BroadcastModel.class);
-                if (message != null) {
-                    List<BroadcastModel> list = new ArrayList<>(messages.getValue());
-                    list.add(message);
+                Object value = snapshot.getValue();
+                if (value instanceof Map) {
+                    Map<?, ?> m = (Map<?, ?>) value;
+                    String userId = text(m.get("userId"));
+                    String userName = text(m.get("userName"));
+                    Object postedAt = m.get("postedAt");
+                    List<BroadcastAdapterModel> list = new ArrayList<>(messages.getValue());
+                    list.add(new BroadcastAdapterModel(userId, userName, text(m.get("userComment")), text(m.get("userFlag")),
+                            postedAt instanceof Number ? ((Number) postedAt).longValue() : 0, new ChatUser(userId, userName, ""), text(m.get("image")), "", ""));
                     messages.setValue(list);
                 }
             }

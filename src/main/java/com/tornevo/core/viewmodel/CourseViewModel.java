@@ -9,6 +9,7 @@ import app.course.util.AppSession;
 import app.ui.view.BaseAppView;
 import app.ui.view.CourseActionView;
 import app.ui.view.CourseCategoryView;
+import app.ui.view.CourseDetailCallbacks;
 import app.ui.view.CourseDetailView;
 import app.ui.view.CourseListView;
 import app.ui.view.CourseSearchView;
@@ -81,6 +82,11 @@ public class CourseViewModel extends ApiViewModel {
     }
 
     public void fetchAllCoursesByTeacherId(final Object view, String teacherId) {
+        // A teacher's course screen takes the courses as teacher courses (showTeacherCourses).
+        if (view instanceof TeacherCourseView) {
+            getInstructorCourses(view, teacherId);
+            return;
+        }
         enqueue(api().getRvCoursesAllCoursesFragFiltered(teacherId), view, body -> showCourses(view, orEmpty(body.getData())));
     }
 
@@ -131,9 +137,9 @@ public class CourseViewModel extends ApiViewModel {
         });
     }
 
-    /** Loads the Google Drive course categories and keeps them under GD_CATEGORIES_LIST. */
+    /** Loads the Google Drive course categories and keeps them under ALL_GD_CATEGORIES_LIST. */
     public void fetchGDCategories() {
-        enqueue(api().getDriveCategories(), null, body -> save("GD_CATEGORIES_LIST", orEmpty(body.getData())));
+        enqueue(api().getDriveCategories(), null, body -> save("ALL_GD_CATEGORIES_LIST", orEmpty(body.getData())));
     }
 
     public void fetchStackedCategories(String apiUrl, final Object view) {
@@ -285,6 +291,11 @@ public class CourseViewModel extends ApiViewModel {
     }
 
     public void getInstructorCourses(final Object view, String teacherId) {
+        // An instructor's screen lists the teacher's courses as courses (showCourseUpdates).
+        if (!(view instanceof TeacherCourseView)) {
+            fetchAllCoursesByTeacherId(view, teacherId);
+            return;
+        }
         enqueue(api().getTeacherPaidCourses(teacherId), view, body -> {
             teacherPaidCourses = orEmpty(body.getData());
             if (view instanceof TeacherCourseView) {
@@ -352,6 +363,7 @@ public class CourseViewModel extends ApiViewModel {
 
     public void setSelectedTeacherCourse(TeacherPaidCourseModel course) {
         selectedTeacherCourse = course;
+        save("SELECTED_TEACHER_COURSE", course);
     }
 
     public void setSelectedCourse(TeacherPaidCourseModel course) {
@@ -359,6 +371,9 @@ public class CourseViewModel extends ApiViewModel {
     }
 
     public void getSelectedTeacherCourse(Object view) {
+        if (selectedTeacherCourse == null) {
+            selectedTeacherCourse = load("SELECTED_TEACHER_COURSE", TeacherPaidCourseModel.class);
+        }
         if (view instanceof TeacherPaidCourseView) {
             if (selectedTeacherCourse == null) {
                 ((TeacherPaidCourseView) view).showTeacherCoursesEmpty();
@@ -370,9 +385,16 @@ public class CourseViewModel extends ApiViewModel {
 
     public void setSelectedGDCourse(GoogleDriveCourseModel course) {
         selectedGDCourse = course;
+        save("SELECTED_GD_COURSE", course);
     }
 
     public void getSelectedGDCourse(Object view) {
+        if (selectedGDCourse == null) {
+            selectedGDCourse = load("SELECTED_GD_COURSE", GoogleDriveCourseModel.class);
+        }
+        if (view instanceof CourseDetailCallbacks && selectedGDCourse != null) {
+            ((CourseDetailCallbacks) view).showDriveCourse(selectedGDCourse);
+        }
         if (view instanceof GoogleDriveView) {
             if (selectedGDCourse == null) {
                 ((GoogleDriveView) view).showDriveEmpty();
@@ -401,36 +423,54 @@ public class CourseViewModel extends ApiViewModel {
     }
 
     /**
-     * Registers the purchase of an item already paid for: the caller gives the item (a course or a
-     * teacher course), or its id and type, then the transaction id and the amount.
+     * Starts paying for an item: the caller gives the item (a course or a teacher course), or its
+     * id, type, title, price and the host activity. The server creates the order (kept under
+     * CURRENT_ORDER), then the screen opens its checkout; the purchase is the payment's to record.
      */
     public void callPaymentApi(final Object view, Object... args) {
         String itemId;
-        String itemType;
-        String transactionId = "";
+        String itemType = "1";
+        String title = "";
         String amount = "0";
+        Object host = null;
         if (args.length > 0 && args[0] instanceof CourseModel) {
             itemId = ((CourseModel) args[0]).getId();
-            itemType = "1";
+            title = ((CourseModel) args[0]).getCourseName();
             amount = String.valueOf(((CourseModel) args[0]).getPrice());
         } else if (args.length > 0 && args[0] instanceof TeacherPaidCourseModel) {
             itemId = ((TeacherPaidCourseModel) args[0]).getId();
-            itemType = "1";
+            title = ((TeacherPaidCourseModel) args[0]).getCourseName();
             amount = String.valueOf(((TeacherPaidCourseModel) args[0]).getPrice());
         } else {
             itemId = args.length > 0 ? String.valueOf(args[0]) : "";
             itemType = args.length > 1 ? String.valueOf(args[1]) : "1";
-            transactionId = args.length > 2 ? String.valueOf(args[2]) : "";
+            title = args.length > 2 ? String.valueOf(args[2]) : "";
             amount = args.length > 3 ? String.valueOf(args[3]) : "0";
+            host = args.length > 4 ? args[4] : null;
         }
+        int id;
         int type;
         try {
-            type = Integer.parseInt(itemType);
+            id = Integer.parseInt(itemId.trim());
+            type = Integer.parseInt(itemType.trim());
         } catch (NumberFormatException e) {
-            type = 1;
+            showError(view, e.getMessage());
+            return;
         }
-        enqueue(api().postToPurchaseApi(DashboardViewModel.userIdInt(), itemId, transactionId, type, amount, "0", "0", ""),
-                view, body -> message(view, body.getMessage()));
+        if (host == null && view instanceof androidx.fragment.app.Fragment) {
+            host = ((androidx.fragment.app.Fragment) view).getActivity();
+        }
+        final android.app.Activity activity = host instanceof android.app.Activity ? (android.app.Activity) host : null;
+        final com.tornevo.core.model.CustomOrderModel order = new com.tornevo.core.model.CustomOrderModel(id, amount, type, "", "0", "0", title, "0");
+        enqueue(api().postCreateOrderWithCurrency(AppSession.getInstance().getUserId(), id, type, "", "0", "0", "0",
+                "", "", "", "", "INR", "", "0"), view, body -> {
+            save("CURRENT_ORDER", body);
+            if (view instanceof app.ui.view.CustomOrderView) {
+                ((app.ui.view.CustomOrderView) view).showCustomOrder(order);
+            } else if (view instanceof BaseAppView && activity != null) {
+                ((BaseAppView) view).openCustomOrder(activity, order);
+            }
+        });
     }
 
     private static void message(Object view, String message) {

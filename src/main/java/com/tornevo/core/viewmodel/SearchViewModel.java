@@ -16,7 +16,10 @@ public class SearchViewModel extends ApiViewModel {
 
     public void search(final StudyCourseView view, SearchRequestModel request, boolean showCourses) {
         enqueue(api().getSearchData(request), view, body -> {
-            if (body.getData() == null || body.getData().isEmpty()) {
+            if (showCourses) {
+                // The results screen lists them (and says when there are none) in showCourses.
+                view.showCourses(orEmpty(body.getData()));
+            } else if (body.getData() == null || body.getData().isEmpty()) {
                 view.showNoData();
             } else {
                 view.hideEmpty();

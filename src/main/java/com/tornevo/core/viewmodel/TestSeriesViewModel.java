@@ -193,8 +193,19 @@ public class TestSeriesViewModel extends ApiViewModel {
         });
     }
 
-    public void getTestAttempt(final TestSeriesView2 view, TestTitleModel testTitle) {
-        fetchTestAttemptWithUrl(view, testTitle);
+    /** Loads the user's attempt of the title and, on a screen that shows results, its result. */
+    public void getTestAttempt(final TestSeriesView2 view, final TestTitleModel testTitle) {
+        Map<String, String> query = new HashMap<>();
+        query.put("test_id", testTitle.getId());
+        query.put("userid", AppSession.getInstance().getUserId());
+        enqueue(api().getTestAttemptServer("Test_Series/test_attempt", query), view, body -> {
+            saveTestPaper(new TestPaperModel(testTitle, orEmpty(body.getSections())));
+            if (view instanceof app.ui.view.TestTitleVisibilityView) {
+                ((app.ui.view.TestTitleVisibilityView) view).setTestTitleVisible(true, testTitle);
+            } else {
+                view.onTestTitleOpened(testTitle);
+            }
+        });
     }
 
     /** Refreshes the selected series' attempts on the screen. */

@@ -37,10 +37,10 @@ public class VideoRecordViewModel extends ApiViewModel {
         });
     }
 
-    /** The HLS qualities of a media id, given to the quality picker. */
+    /** The HLS qualities of a media id (the reply's data: the list as JSON text), given to the quality picker. */
     public void getHlsLinks(String mediaId, final HlsQualityView view, Object host) {
         enqueue(api().getCustomM3u8Links(mediaId), host, body -> {
-            List<HlsQualityModel> qualities = gson.fromJson(gson.toJsonTree(body.getData()), new TypeToken<List<HlsQualityModel>>() {}.getType());
+            List<HlsQualityModel> qualities = gson.fromJson(body.getData(), new TypeToken<List<HlsQualityModel>>() {}.getType());
             view.showHlsQualities(orEmpty(qualities));
         });
     }

@@ -47,14 +47,17 @@ public abstract class AppTestBase {
 
     /**
      * Each test has a new application, but androidx keeps its view-model factory (with the
-     * application it was made for) in a static field: forgotten, so that view models read this
-     * test's preferences, not the first test's.
+     * application it was made for) in a static field, and AppSession its session: forgotten, so
+     * that view models and the session read this test's preferences, not the first test's.
      */
     @Before
     public void forgetViewModelFactory() throws Exception {
         Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
         instance.setAccessible(true);
         instance.set(null, null);
+        Field session = app.course.util.AppSession.class.getDeclaredField("instance");
+        session.setAccessible(true);
+        session.set(null, null);
     }
 
     /** Runs the main looper a while, so that the server's replies reach the screen. */

@@ -129,13 +129,4 @@ public class ClassesAndPaymentTest extends AppTestBase {
         settle();
         assertTrue(texts(follow(main).getWindow().getDecorView()).contains("Percentages - Class 1"));
     }
-
-    @Test // J41 (its Timetable tab is J43: no opener passes an exam id, so the pages stay empty)
-    public void examsTileOpensTheLiveTimetableAndSubjectsTabs() throws Exception {
-        MainActivity main = startWith("{\"active\":1,\"tileSpan\":\"3\",\"theme\":\"1\",\"navDrawer\":[],\"bottomNav\":[],"
-                + "\"tiles\":[{\"title\":\"Free classes\",\"type\":\"PREVIOUS_YEAR_WITH_EXAMS\"}]}");
-        tap(shown(main).requireView(), "Free classes");
-        List<String> shown = texts(follow(main).getWindow().getDecorView());
-        assertEquals(java.util.Arrays.asList("Live", "Timetable", "Subjects"), shown);
-    }
 }

@@ -1,0 +1,203 @@
+package com.tornevo.core.activity;
+
+import static com.tornevo.core.activity.CourseScreensTest.find;
+import static com.tornevo.core.activity.CourseScreensTest.shows;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.database.FirebaseDatabase;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import app.course.util.CourseUtils;
+import app.ui.HomeFragment5;
+import co.april2019.sank.R;
+
+/**
+ * The course screens that only a tile, a tab, a row or a setting of another screen opens, and
+ * those whose opener is itself never opened: each reached the way the app joins it (or its host
+ * started with the extras its opener puts), showing the stand-in server's data.
+ */
+public class CourseRoutesTest extends AppTestBase {
+
+    /** The tiles home with one server tile, tapped; extra is the rest of the tile's JSON. */
+    static Activity tile(String type, String extra) throws Exception {
+        CourseUtils.getTilesPrefs(RuntimeEnvironment.getApplication()).edit().putString("TILES_CONFIG",
+                "{\"active\":1,\"theme\":\"1\",\"tileSpan\":\"2\",\"tiles\":[{\"title\":\"Tile\",\"type\":\"" + type + "\"" + extra + "}]}").commit();
+        MainActivity main = startApp();
+        tap(shown(main).requireView(), "Tile");
+        return follow(main);
+    }
+
+    static List<String> page(Activity host, Class<? extends Fragment> type) {
+        Fragment page = find((FragmentActivity) host, type);
+        assertTrue(type.getSimpleName() + " not shown in " + ((FragmentActivity) host).getSupportFragmentManager().getFragments(),
+                page != null && page.getView() != null);
+        return shows(page.requireView());
+    }
+
+    static <T extends Activity> T start(Class<T> type, Intent intent) throws Exception {
+        T activity = Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
+        settle();
+        return activity;
+    }
+
+    @Test
+    public void categorizedCoursesTileShowsItsCategory() throws Exception { // J18
+        List<String> texts = shows(tile("CATEGORIZED_COURSES", ",\"examId\":\"Banking\""));
+        assertTrue(texts.contains("Banking Foundation") && !texts.contains("Railway Crash Course"));
+    }
+
+    @Test
+    public void folderFreeCourseTileListsFreeCourses() throws Exception { // J26
+        List<String> texts = page(tile("FOLDER_FREE_COURSE", ""), app.ui.FolderFreeCoursesFragment.class);
+        assertTrue(texts.contains("Railway Crash Course") && !texts.contains("Banking Foundation"));
+    }
+
+    @Test
+    public void zoneStudyPassTeacherOpensThePassCourses() throws Exception { // J16 (and ZoneFragment's study-pass tab)
+        CourseUtils.getTilesPrefs(RuntimeEnvironment.getApplication()).edit().putString("TILES_CONFIG",
+                "{\"active\":0,\"bottomNav\":[{\"position\":0,\"title\":\"Tab\",\"type\":\"my_zone\"}]}").commit();
+        MainActivity main = startApp();
+        main.bottomNavigation.setSelectedItemId(R.id.navigation_zone);
+        settle();
+        select(shown(main).requireView(), "Study Pass");
+        tap(find(main, app.ui.StudyPassPurchasesFragment.class).requireView(), "A. Sharma");
+        List<String> texts = page(follow(main), app.ui.CourseStackFragment.class);
+        assertTrue(texts.contains("All courses") && texts.contains("Banking") && texts.contains("Banking Foundation"));
+    }
+
+    /** The page of the pager under host whose fragment has the argument key set to value (or the category). */
+    static Fragment tab(Fragment host, String key, String value) {
+        for (Fragment page : host.getChildFragmentManager().getFragments()) {
+            String named = page instanceof app.ui.CourseListFragment ? ((app.ui.CourseListFragment) page).categoryName
+                    : page.getArguments() != null ? page.getArguments().getString(key) : null;
+            if (value.equals(named)) {
+                return page;
+            }
+        }
+        throw new AssertionError("no " + value + " tab in " + host.getChildFragmentManager().getFragments());
+    }
+
+    /** Selects the tab titled title in the first tab strip under view, as a tap on it does. */
+    static void select(View view, String title) throws InterruptedException {
+        if (view instanceof TabLayout) {
+            for (int i = 0; i < ((TabLayout) view).getTabCount(); i++) {
+                if (title.contentEquals(((TabLayout) view).getTabAt(i).getText())) {
+                    ((TabLayout) view).getTabAt(i).select();
+                    settle();
+                    return;
+                }
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            select(((ViewGroup) view).getChildAt(i), title);
+        }
+    }
+
+    @Test
+    public void subscriptionCourseOpensTheSliderCourseHome() throws Exception { // J15
+        // The tiles home (which keeps the course categories) with a subscriptions tab in the bottom bar.
+        CourseUtils.getTilesPrefs(RuntimeEnvironment.getApplication()).edit().putString("TILES_CONFIG",
+                "{\"active\":1,\"theme\":\"1\",\"tileSpan\":\"2\",\"tiles\":[],"
+                        + "\"bottomNav\":[{\"position\":0,\"title\":\"Tab\",\"type\":\"subscriptions\"}]}").commit();
+        MainActivity main = startApp();
+        main.bottomNavigation.setSelectedItemId(R.id.navigation_subscriptions);
+        settle();
+        select(shown(main).requireView(), "Railway");
+        tap(tab(shown(main), null, "Railway").requireView(), "Railway Crash Course");
+        List<String> texts = page(follow(main), app.ui.CourseWithSliderFragment.class);
+        assertTrue(texts.contains("All courses") && texts.contains("Banking Foundation"));
+    }
+
+    @Test
+    public void exploreModeOpensTheExploreDetail() throws Exception { // J23
+        MainActivity main = startApp();
+        main.exploreEnabled = true;
+        tap(((HomeFragment5) shown(main)).binding.liveList, "View course");
+        // The course picked on the home (Banking Foundation, 499): its price and its faculty.
+        List<String> texts = page(follow(main), app.ui.VideoCourseDetailFragment.class);
+        assertTrue(texts.contains("\u20B9 499") && texts.contains("A. Sharma"));
+    }
+
+    /** A category of the Google-Drive catalogue, tapped, and its Notes tab. */
+    static Fragment driveNotes(GoogleDriveCourseActivity drive) throws Exception {
+        tap(drive.getWindow().getDecorView(), "Drive notes");
+        select(drive.getWindow().getDecorView(), "Notes");
+        return tab(find(drive, app.ui.TeacherCourseFragment.class), "sub_category", "Notes");
+    }
+
+    /**
+     * The Google-Drive catalogue as HomeFragment2's tile opens it (no extras). The list shows the
+     * categories kept by the previous visit (the fetch it starts only stores them), so it is opened twice.
+     */
+    static GoogleDriveCourseActivity drive() throws Exception {
+        start(GoogleDriveCourseActivity.class, new Intent());
+        return start(GoogleDriveCourseActivity.class, new Intent());
+    }
+
+    @Test
+    public void driveCategoryListsItsCourses() throws Exception { // J19
+        assertTrue(shows(driveNotes(drive()).requireView()).contains("Drive PDF pack"));
+    }
+
+    @Test
+    public void driveCourseOpensItsDetail() throws Exception { // J20
+        GoogleDriveCourseActivity drive = drive();
+        tap(driveNotes(drive).requireView(), "Drive PDF pack");
+        assertTrue(page(drive, app.ui.GoogleDriveCourseDetailFragment.class).contains("Drive PDF pack"));
+    }
+
+    @Test
+    public void teacherDetailsListsPaidCourses() throws Exception { // J33
+        Fragment courses = find(start(TeacherDetailsActivity.class, new Intent()), app.ui.TeacherCoursesFragment.class);
+        assertTrue(shows(courses.requireView()).contains("Banking Foundation") && rows(courses.requireView()) == 3);
+    }
+
+    @Test
+    public void teacherCourseDetailsOpensItsPage() throws Exception { // J22
+        UpTeacherDetailsActivity teacher = start(UpTeacherDetailsActivity.class, new Intent());
+        androidx.recyclerview.widget.RecyclerView courses = teacher.findViewById(R.id.course_list);
+        courses.scrollToPosition(2);
+        settle();
+        // Banking Mains, the one not bought: its view-details button.
+        ((app.adapter.TeacherCoursesAdapter.TeacherCourseHolder) courses.findViewHolderForAdapterPosition(2)).viewDetails.performClick();
+        settle();
+        List<String> texts = page(teacher, app.ui.CourseDetailFragment2.class);
+        assertTrue(texts.contains("Banking Mains") && texts.contains("12 Videos"));
+    }
+
+    @Test
+    public void instructorDetailListsTheInstructorsCourses() throws Exception { // J32
+        // What the instructor row (ClickActionListener) keeps before it opens the screen.
+        CourseUtils.getPrefs(RuntimeEnvironment.getApplication()).edit().putString("CURRENT_INSTRUCTOR", "5").commit();
+        Fragment instructor = find(start(InstructorDetailActivity.class, new Intent()), app.ui.InstructorFragment.class);
+        // Teacher 5 teaches two of the three courses.
+        assertTrue(shows(instructor.requireView()).contains("Banking Foundation") && rows(instructor.requireView()) == 2);
+    }
+
+    @Test
+    public void courseChatPushListsTheRooms() throws Exception { // J28
+        // The course's rooms, as the realtime database holds them.
+        FirebaseDatabase.getInstance().getReference("chat_rooms").child("21").setValue(Map.of(
+                "r1", Map.of("room_id", "Batch A", "room_name", "Batch A"),
+                "r2", Map.of("room_id", "Batch B", "room_name", "Batch B")));
+        // The extras NotificationSender puts for a chat push (type 16).
+        Intent push = new Intent().putExtra("roomId", "Batch A").putExtra("courseId", "21").putExtra("isFolder", true);
+        List<String> texts = page(start(FolderCourseChatActivity.class, push), app.ui.FolderCourseChatRoomsFragment.class);
+        assertTrue(texts.contains("Batch A") && texts.contains("Batch B"));
+    }
+}

@@ -1,0 +1,246 @@
+package com.tornevo.core.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.util.Base64;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import com.theartofdev.edmodo.cropper.CropImageActivity;
+
+import app.course.util.AppSession;
+import app.course.util.CourseUtils;
+import app.ui.BookOrderDetailFragment;
+import app.ui.CourseDetailFragment;
+import app.ui.LiveAndUpcomingFragment;
+import app.ui.StoreHomeFragment;
+import app.ui.TimeTableVideoFragment;
+import co.april2019.sank.R;
+import stub.ApiStubServer;
+
+/**
+ * Screens whose only opener is a home that MainActivity never shows (HomeFragment2's tiles), started
+ * as that opener starts them, and screens reached from the homes MainActivity does show: the store
+ * landing page (J10), the previous-years exam tabs (J41, J43), the book order form (J71), the
+ * video doubt panel (J56), the image pick-and-crop screen (J109) and the live player's poll (J53).
+ * The other home variants (J1, J2, J5, J6, J8) need MainActivity as their host and nothing selects
+ * them, so they have no test.
+ */
+public class HomeVariantsAndMiscTest extends AppTestBase {
+
+    /** The signed-in user and the server's tiles: one home tile of type. */
+    private static void tilesConfig(String tileType, String tileTitle) {
+        new AppSession(RuntimeEnvironment.getApplication()).edit().putString(AppSession.USER_ID, "1")
+                .putString(AppSession.NAME, "Test User").putBoolean(AppSession.IS_LOGGED_IN, true).commit();
+        CourseUtils.getTilesPrefs(RuntimeEnvironment.getApplication()).edit().putString("TILES_CONFIG",
+                "{\"active\":1,\"theme\":\"1\",\"tileSpan\":\"2\",\"tiles\":[{\"title\":\"" + tileTitle + "\",\"type\":\"" + tileType
+                        + "\"}]}").commit();
+    }
+
+    /** The home's tile tapped, and the activity it opens. */
+    private static Activity openTile(String tileType, String tileTitle) throws Exception {
+        tilesConfig(tileType, tileTitle);
+        MainActivity activity = startApp();
+        tap(shown(activity).requireView(), tileTitle);
+        return follow(activity);
+    }
+
+    /** The activity started with no extras, as HomeFragment2's tiles start it. */
+    private static <T extends Activity> T startBare(Class<T> type) throws InterruptedException {
+        T activity = Robolectric.buildActivity(type, new Intent(RuntimeEnvironment.getApplication(), type)).setup().get();
+        settle();
+        return activity;
+    }
+
+    private static List<String> shows(android.view.View view) {
+        List<String> texts = texts(view);
+        System.out.println("shows " + texts);
+        return texts;
+    }
+
+    /** Storage read permission, as the user grants it when the screen asks. */
+    private static void grantStorage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES",
+                "android.permission.READ_EXTERNAL_STORAGE");
+    }
+
+    @Test // J10
+    public void homeStoreShowsTheStoreLandingPageWithTheServersProducts() throws Exception {
+        HomeStoreActivity store = startBare(HomeStoreActivity.class);
+        assertTrue(store.fragment instanceof StoreHomeFragment);
+        List<String> texts = shows(store.fragment.requireView());
+        assertTrue(texts.contains("Quant book") && texts.contains("Reasoning book"));
+    }
+
+    @Test // J41
+    public void previousYearsTileOpensTheExamTabsWithTheFreeClasses() throws Exception {
+        Activity tabs = openTile("PREVIOUS_YEAR_WITH_EXAMS", "Previous Years");
+        assertTrue(tabs instanceof YoutubeClassActivity2);
+        List<String> texts = shows(tabs.getWindow().getDecorView());
+        assertTrue(texts.containsAll(List.of("Live", "Timetable", "Subjects", "Free class 1", "Free class 2")));
+    }
+
+    @Test // J43
+    public void timetableTabShowsTheLiveAndUpcomingClasses() throws Exception {
+        Activity tabs = openTile("PREVIOUS_YEAR_WITH_EXAMS", "Previous Years");
+        tap(tabs.getWindow().getDecorView(), "Timetable");
+        LiveAndUpcomingFragment timetable = CourseScreensTest.find((FragmentActivity) tabs, LiveAndUpcomingFragment.class);
+        assertTrue(shows(timetable.requireView()).contains("Free live 1"));
+    }
+
+    @Test // J71
+    public void aCourseWithACompulsoryBookAsksForTheDeliveryAddress() throws Exception {
+        // The server's course carries a book that must be ordered with it.
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(ApiStubServer.DEFAULT_DATA)),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject course = data.getAsJsonObject("responses").getAsJsonObject("get/courselist").getAsJsonArray("data").get(0).getAsJsonObject();
+        course.addProperty("bookId", "7");
+        course.addProperty("bookCompulsory", "1");
+        course.add("bookModel", JsonParser.parseString("{\"id\":\"7\",\"title\":\"Quant book\",\"price\":\"100\"}"));
+        System.setProperty("api.base.url", "http://127.0.0.1:" + ApiStubServer.start(0, data) + "/");
+        try {
+            FragmentActivity courses = (FragmentActivity) openTile("PAID_COURSES", "Paid Courses");
+            tap(courses.getWindow().getDecorView(), "Banking Foundation");
+            CourseDetailFragment detail = CourseScreensTest.find(courses, CourseDetailFragment.class);
+            detail.requireView().findViewById(R.id.buy_course).performClick();
+            settle();
+            BookOrderDetailFragment form = CourseScreensTest.find(courses, BookOrderDetailFragment.class);
+            assertNotNull("no delivery address form", form);
+            ((EditText) form.binding.pincodeInput).setText("110001");
+            ((android.view.View) form.binding.footerBar).performClick();
+            settle();
+            assertTrue(shows(form.requireView()).contains("Delivery available"));
+        } finally {
+            startServer();
+        }
+    }
+
+    /**
+     * A photo picked from the gallery with the screen's button, then cropped whole in the crop
+     * screen; returns what the screen kept of it (SAVED_IMAGE_BASE64), as a JPEG's bytes.
+     */
+    private static byte[] pickAndCrop(FragmentHostActivity host, int galleryButton) throws Exception {
+        File photo = new File(host.getCacheDir(), "photo.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        host.fragment.requireView().findViewById(galleryButton).performClick();
+        settle();
+        ShadowActivity shadow = shadowOf(host);
+        ShadowActivity.IntentForResult pick = shadow.getNextStartedActivityForResult();
+        shadow.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        settle();
+        ShadowActivity.IntentForResult crop = shadow.getNextStartedActivityForResult();
+        Activity cropper = Robolectric.buildActivity(CropImageActivity.class, crop.intent).setup().get();
+        tap(cropper.getWindow().getDecorView(), cropper.getString(android.R.string.ok));
+        shadow.receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        settle();
+        String saved = CourseUtils.getPrefs(host).getString("SAVED_IMAGE_BASE64", null);
+        assertNotNull("the cropped image was not kept", saved);
+        assertNotNull(((ImageView) host.fragment.requireView().findViewById(R.id.preview_image)).getDrawable());
+        return Base64.decode(saved, Base64.DEFAULT);
+    }
+
+    @Test // J56
+    public void videoDoubtPanelKeepsTheCroppedGalleryImage() throws Exception {
+        grantStorage();
+        byte[] jpeg = pickAndCrop(startBare(VideoDoubtActivity.class), R.id.pick_from_gallery);
+        assertEquals(40, BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length).getWidth());
+    }
+
+    @Test // J109
+    public void uploadImagePicksAndCropsAnImageAndKeepsIt() throws Exception {
+        grantStorage();
+        byte[] jpeg = pickAndCrop(startBare(UploadImageActivity.class), R.id.pick_from_gallery);
+        assertEquals(40, BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length).getWidth());
+    }
+
+    @Test // J53
+    public void liveClassPlayerShowsTheTeachersPollAndKeepsTheVote() throws Exception {
+        // The timetable class is live, with its chat and poll under the database key live-201.
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(ApiStubServer.DEFAULT_DATA)),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        data.getAsJsonObject("responses").getAsJsonObject("get/fetchVideoDetailsById").getAsJsonObject("data")
+                .addProperty("recordingSchedule", "live-201");
+        System.setProperty("api.base.url", "http://127.0.0.1:" + ApiStubServer.start(0, data) + "/");
+        // The poll the teacher started, as the realtime database holds it.
+        Map<String, Object> poll = new HashMap<>();
+        poll.put("question", "Which number is prime?");
+        poll.put("options", List.of("4", "7"));
+        poll.put("answer", List.of(1L));
+        poll.put("type", "single_correct");
+        poll.put("created_at", 1000L);
+        poll.put("poll_duration", 0L);
+        FirebaseDatabase.getInstance().getReference("polls").child("live-201").setValue(Map.of("active_poll_data", poll));
+        try {
+            new AppSession(RuntimeEnvironment.getApplication()).edit().putString(AppSession.USER_ID, "1").commit();
+            MainActivity main = ClassesAndPaymentTest.startWithBottomNav("timetable");
+            ClassesAndPaymentTest.tap(main, R.id.navigation_timetable);
+            RecyclerView list = ((TimeTableVideoFragment) shown(main)).binding.recyclerView;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the device has been up a while
+            list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.youtubevideobutton).performClick();
+            settle();
+            Activity player = follow(main);
+            List<String> texts = shows(player.getWindow().getDecorView());
+            assertTrue(texts.containsAll(List.of("Which number is prime?", "4", "7")));
+            tap(player.getWindow().getDecorView(), "7");
+            List<Long> voted = new ArrayList<>();
+            FirebaseDatabase.getInstance().getReference("poll_answers").child("live-201").child("1")
+                    .addListenerForSingleValueEvent(new ValueEventListener() {
+                        @Override
+                        public void onDataChange(DataSnapshot snapshot) {
+                            for (DataSnapshot option : snapshot.getChildren()) {
+                                voted.add(((Number) option.getValue()).longValue());
+                            }
+                        }
+
+                        @Override
+                        public void onCancelled(DatabaseError error) {
+                        }
+                    });
+            settle();
+            assertEquals(List.of(1L), voted);
+        } finally {
+            FirebaseDatabase.getInstance().getReference("polls").child("live-201").removeValue();
+            startServer();
+        }
+    }
+}

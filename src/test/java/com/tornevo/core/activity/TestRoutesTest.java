@@ -1,0 +1,219 @@
+package com.tornevo.core.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.core.view.GravityCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.Gson;
+import com.tornevo.core.model.TestSubjectiveModel;
+import com.tornevo.core.viewmodel.TestSeriesViewModel;
+import com.tornevo.core.viewmodel.TestViewModel;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.course.util.AppSession;
+import app.course.util.CourseUtils;
+import app.ui.QuizFragment;
+import app.ui.QuizOverviewFragment;
+import app.ui.TestSubjectiveResultFragment;
+import app.ui.TestSubjectiveUploadFragment;
+import co.april2019.sank.R;
+
+/**
+ * Sections G and H, the quiz and test screens that QuizzesAndTestsTest leaves: the quiz taken,
+ * its result and top scorers; the test-series tabs; a series' titles; the result a test list
+ * opens; the Telegram lists; the subjective test's pages.
+ */
+public class TestRoutesTest extends AppTestBase {
+
+    static List<String> shows(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    static void assertShows(List<String> shown, String... expected) {
+        for (String text : expected) {
+            assertTrue(text + " not in " + shown, shown.contains(text));
+        }
+    }
+
+    /** The signed-in user (as the login screen leaves it), and the tiles configuration the server sent. */
+    static void signIn(String tilesConfig) {
+        new AppSession(RuntimeEnvironment.getApplication()).edit().putString(AppSession.USER_ID, "1")
+                .putString(AppSession.NAME, "Test User").putBoolean(AppSession.IS_LOGGED_IN, true).commit();
+        CourseUtils.getTilesPrefs(RuntimeEnvironment.getApplication()).edit().putString("TILES_CONFIG", tilesConfig).commit();
+    }
+
+    /** The Daily Quiz tile, the newest quizzes' tab, its quiz row: the quiz screen. */
+    static QuizFragment takeQuiz() throws Exception {
+        Activity tabs = follow(QuizzesAndTestsTest.startWithTile("Daily Quiz", "DAILY_QUIZ"));
+        tap(tabs.getWindow().getDecorView(), "Daily GK quiz");
+        return (QuizFragment) ((QuizActivity) follow(tabs)).fragment;
+    }
+
+    /** Answers the first question with its second option and submits the quiz: its overview. */
+    static QuizOverviewFragment submitQuiz() throws Exception {
+        QuizFragment quiz = takeQuiz();
+        quiz.binding.optionButton2.performClick();
+        settle();
+        quiz.binding.submit.performClick();
+        settle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        return (QuizOverviewFragment) quiz.requireActivity().getSupportFragmentManager().findFragmentById(R.id.layout);
+    }
+
+    /** The list home's test-series "view all": the test-series tabs. */
+    static Activity testSeries(MainActivity main) throws Exception {
+        shown(main).requireView().findViewById(R.id.test_series_view).performClick();
+        settle();
+        return follow(main);
+    }
+
+    /** The page of the test-series tabs that is a type. */
+    static Fragment page(Activity tabs, Class<?> type) {
+        List<Fragment> pages = tabs instanceof FragmentHostActivity
+                ? ((FragmentHostActivity) tabs).fragment.getChildFragmentManager().getFragments()
+                : ((FragmentActivity) tabs).getSupportFragmentManager().getFragments();
+        for (Fragment page : pages) {
+            if (type.isInstance(page)) {
+                return page;
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    @Test // J79
+    public void quizRowOpensTheQuizAtItsFirstQuestion() throws Exception {
+        QuizFragment quiz = takeQuiz();
+        assertEquals("2+2?", quiz.binding.questionText.getText());
+        assertEquals("4", quiz.binding.option2.getText());
+        assertShows(texts(quiz.requireView()), "Banking", "2");
+    }
+
+    @Test // J80
+    public void submittedQuizShowsItsScoreAndRank() throws Exception {
+        QuizOverviewFragment overview = submitQuiz();
+        assertShows(texts(overview.requireView()), "1/2", "2 / 50");
+    }
+
+    @Test // J81
+    public void quizTopScorersListTheServersTopScorer() throws Exception {
+        QuizOverviewFragment overview = submitQuiz();
+        overview.overviewBinding.webViewTwo.performClick();
+        settle();
+        assertShows(shows(overview.requireActivity()), "Topper");
+    }
+
+    @Test // J88 (the live tab appears once live series have been loaded, on the next visit)
+    public void testSeriesLiveTabListsTheLiveSeries() throws Exception {
+        MainActivity main = startApp();
+        testSeries(main).finish();
+        Activity tabs = testSeries(main);
+        assertShows(shows(tabs), "Live test series");
+        assertEquals(2, rows(page(tabs, app.ui.TestSeriesFragment.class).requireView()));
+    }
+
+    @Test // J90
+    public void previousYearPapersTabListsTheFreeSeries() throws Exception {
+        Activity tabs = testSeries(startApp());
+        assertShows(texts(page(tabs, app.ui.FreeTestSeriesFragment.class).requireView()), "Railway Mock Series");
+    }
+
+    @Test // J91
+    public void myTestSeriesTabListsTheUsersSeries() throws Exception {
+        signIn("{\"active\":0}");
+        Activity tabs = testSeries(startApp());
+        assertShows(texts(page(tabs, app.ui.MyTestSeriesFragment.class).requireView()), "Banking Mock Series");
+    }
+
+    @Test // J94
+    public void homeTestSeriesWithoutSubjectsOpensItsTitles() throws Exception {
+        MainActivity main = startApp();
+        tap(shown(main).requireView(), "Railway Mock Series");
+        Activity titles = follow(main);
+        assertTrue(String.valueOf(titles), titles instanceof NewTestTitleActivity);
+        assertShows(shows(titles), "Railway Mock Series", "Railway Mock 1", "Attempt");
+    }
+
+    @Test // J102 (v1: the Telegram tab of the test series)
+    public void testSeriesTelegramTabListsTheChannels() throws Exception {
+        Activity tabs = testSeries(startApp());
+        assertShows(texts(page(tabs, app.ui.TelegramFragment.class).requireView()), "App channel");
+    }
+
+    @Test // J97, J98: the drawer's progress report opens the test series; a series' completed test shows its result
+    public void progressReportLeadsToTheResultOfACompletedTest() throws Exception {
+        signIn("{\"active\":0,\"navDrawer\":[{\"position\":0,\"title\":\"Home\",\"type\":\"home\"},"
+                + "{\"position\":1,\"title\":\"Progress\",\"type\":\"student_progress_report\"}]}");
+        MainActivity main = startApp();
+        main.drawerLayout.openDrawer(GravityCompat.START, false);
+        settle();
+        tap(main.navDrawerList, "Progress");
+        Activity tabs = follow(main);
+        tap(tabs.getWindow().getDecorView(), "Railway Mock Series");
+        Activity titles = follow(tabs);
+        tap(titles.getWindow().getDecorView(), titles.getString(R.string.view_results));
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_result).performClick();
+        settle();
+        TestResultActivity result = (TestResultActivity) follow(titles);
+        assertTrue(String.valueOf(result.fragment), result.fragment instanceof app.ui.TestOverviewFragment);
+        assertEquals("Railway Mock 2", new TestViewModel(RuntimeEnvironment.getApplication()).getSelectedTestTitle().getTitle());
+    }
+
+    @Test // J102 (v3: the Doubts tab of the courses, once the user's own courses are known)
+    public void coursesDoubtsTabListsTheChannels() throws Exception {
+        signIn("{\"active\":0,\"bottomNav\":[{\"position\":1,\"title\":\"Mine\",\"type\":\"my_courses\"}]}");
+        MainActivity main = startApp();
+        main.bottomNavigation.setSelectedItemId(R.id.navigation_my_courses);
+        settle();
+        main.bottomNavigation.setSelectedItemId(R.id.navigation_home);
+        settle();
+        ((app.ui.HomeFragment5) shown(main)).binding.liveTitle.performClick();
+        settle();
+        Activity courses = follow(main);
+        ((ViewPager) ((app.ui.CoursesFragment) ((FragmentHostActivity) courses).fragment).binding.viewPager).setCurrentItem(1);
+        settle();
+        assertShows(texts(page(courses, app.ui.TelegramFragment3.class).requireView()), "App channel", "Banking group");
+    }
+
+    @Test // J101 (its opener, the subjective list of a test series, has no host: the test starts the host
+    // as that list does, with the test it selected)
+    public void subjectiveAnswerSheetUploadShowsTheResult() throws Exception {
+        new TestSeriesViewModel(RuntimeEnvironment.getApplication()).setSelectedTestSubjective(new Gson().fromJson(
+                "{\"id\":\"501\",\"title\":\"Essay test\",\"questions\":\"5\",\"marks\":\"50\",\"time\":\"90\"}", TestSubjectiveModel.class));
+        TestSubjectiveActivity host = Robolectric.buildActivity(TestSubjectiveActivity.class, new Intent()).setup().get();
+        settle();
+        assertShows(shows(host), "Essay test", "5 Questions");
+        host.viewPager.setCurrentItem(1);
+        settle();
+        TestSubjectiveUploadFragment upload = (TestSubjectiveUploadFragment) page(host, TestSubjectiveUploadFragment.class);
+        ((View) upload.binding.primaryLayout).performClick();
+        File sheet = new File(RuntimeEnvironment.getApplication().getCacheDir(), "answers.pdf");
+        Files.write(sheet.toPath(), "%PDF-1.4 answers".getBytes());
+        shadowOf(host).receiveResult(shadowOf(host).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(sheet)));
+        ((View) upload.binding.fourthText).performClick();
+        settle();
+        assertShows(texts(page(host, TestSubjectiveResultFragment.class).requireView()), "42", "3", "Well argued");
+    }
+}
