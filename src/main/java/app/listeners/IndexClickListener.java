@@ -26,7 +26,8 @@ public final class IndexClickListener implements View.OnClickListener {
                 GridAdapter2 owner = (GridAdapter2) adapter;
                 // The dashboard builds this grid without a listener.
                 if (owner.listener != null) {
-                    owner.listener.onItemClick(position);
+                    // The homes' tile switches match the tile's id, not its place in the grid.
+                    owner.listener.onItemClick(owner.items.get(position).getItemID());
                 }
                 break;
             }

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import co.april2019.sank.R;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.model.CourseCategoryItem;
+import com.tornevo.core.model.GridModel;
 import com.tornevo.core.model.SliderModel;
 import com.tornevo.core.viewmodel.DashboardViewModel;
 import com.tornevo.core.viewmodel.SettingViewModel;
@@ -224,6 +225,9 @@ public class DashboardHomeFragment extends BaseFragment implements CourseCategor
         gridBackgrounds.add(R.drawable.ic_similar_item_bg_4);
         gridBackgrounds.add(R.drawable.ic_similar_item_bg_5);
         gridBackgrounds.add(R.drawable.ic_similar_item_bg_6);
+        for (int i = 0; i < gridTitles.size(); i++) {
+            gridItems.add(new GridModel((String) gridTitles.get(i), (Integer) gridIcons.get(i), (Integer) gridBackgrounds.get(i), 0, i));
+        }
         ((RecyclerView) binding.listView).setLayoutManager(new GridLayoutManager(getContext(), 3));
         ((RecyclerView) binding.listView).addItemDecoration(new GridSpacingDecoration(3, TimeFormatUtils.dpToPx(context4, 0)));
         ((RecyclerView) binding.listView).setHasFixedSize(true);

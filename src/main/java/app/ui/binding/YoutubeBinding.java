@@ -158,7 +158,7 @@ public final class YoutubeBinding {
         this.indicatorView = indicatorView;
         this.infoView = infoView;
         this.extra = extra;
-        this.footerView = footerView;
+        this.footerView = frameView; // the progress text (R.id.progress); the title stays bottomView
         this.panelLayout = contentLayout;
         this.container = bodyLayout;
         this.bottomView = footerView;

@@ -61,8 +61,7 @@ import stub.ApiStubServer;
  * as that opener starts them, and screens reached from the homes MainActivity does show: the store
  * landing page (J10), the previous-years exam tabs (J41, J43), the book order form (J71), the
  * video doubt panel (J56), the image pick-and-crop screen (J109) and the live player's poll (J53).
- * The other home variants (J1, J2, J5, J6, J8) need MainActivity as their host and nothing selects
- * them, so they have no test.
+ * The other home variants (J1, J2, J5, J6, J8) are shown in MainActivity by HomeVariantsInMainTest.
  */
 public class HomeVariantsAndMiscTest extends AppTestBase {
 
