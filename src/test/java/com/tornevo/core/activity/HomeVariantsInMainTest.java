@@ -89,15 +89,17 @@ public class HomeVariantsInMainTest extends AppTestBase {
         MainActivity main = startApp();
         FinanceMainHomeFragment home = new FinanceMainHomeFragment();
         main.showContent(home, "HomeFragment");
-        // The ticker re-posts its scroll at once, for ever: the main looper is run a bounded while.
+        // The ticker re-posts its scroll at once, for ever: the main looper is run a bounded while,
+        // until the server's replies are shown.
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
-        for (int i = 0; i < 40; i++) {
+        List<String> wanted = List.of("SENSEX  80000  +120", "NIFTY 50  24000  +40", "ABC Ltd");
+        for (int i = 0; i < 400 && (home.getView() == null || !shows(home).containsAll(wanted)); i++) {
             for (int j = 0; j < 100; j++) {
                 looper.runOneTask();
             }
             Thread.sleep(25);
         }
-        assertTrue(shows(home).containsAll(List.of("SENSEX  80000  +120", "NIFTY 50  24000  +40", "ABC Ltd")));
+        assertTrue(shows(home).containsAll(wanted));
         View gainer = find(home.requireView(), "ABC Ltd");
         while (!gainer.hasOnClickListeners()) {
             gainer = (View) gainer.getParent();
