@@ -72,6 +72,7 @@ public class BottomNavigationTest extends AppTestBase {
     public void timetableListsTheClasses() throws Exception { // J47
         List<String> texts = openTab("timetable", R.id.navigation_timetable);
         assertTrue(texts.contains("Live: Quant doubt session") && texts.contains("Upcoming: Reasoning"));
+        assertTrue(rows(shown(activity).requireView()) == 2);
     }
 
     @Test

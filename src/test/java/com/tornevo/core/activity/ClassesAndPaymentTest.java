@@ -41,22 +41,6 @@ public class ClassesAndPaymentTest extends AppTestBase {
         return texts(shown(activity).requireView());
     }
 
-    @Test // J46
-    public void specialClassesTabShowsLiveAndUpcomingClasses() throws Exception {
-        MainActivity activity = startWithBottomNav("special_class");
-        List<String> shown = tap(activity, R.id.navigation_special_classes);
-        assertTrue(shown.toString(), shown.contains("Upcoming: Reasoning"));
-        assertEquals(2, rows(shown(activity).requireView()));
-    }
-
-    @Test // J47
-    public void timetableTabShowsTheUsersClasses() throws Exception {
-        MainActivity activity = startWithBottomNav("timetable");
-        List<String> shown = tap(activity, R.id.navigation_timetable);
-        assertTrue(shown.toString(), shown.contains("Live: Quant doubt session"));
-        assertEquals(2, rows(shown(activity).requireView()));
-    }
-
     @Test // J49
     public void shortsTabPagesThroughTheShorts() throws Exception {
         MainActivity activity = startWithBottomNav("shorts");
