@@ -102,6 +102,11 @@ public final class ApiStubServer {
         }
     }
 
+    /** Sets the reply kept under the path (without a leading slash): data made for a test. */
+    public static synchronized void reply(String path, String json) {
+        responses.add(path, JsonParser.parseString(json));
+    }
+
     /** What was posted to the path (without a leading slash), in order. */
     public static List<JsonObject> posted(String path) {
         return posted.getOrDefault(path, Collections.emptyList());

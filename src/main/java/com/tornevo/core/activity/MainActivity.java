@@ -144,6 +144,12 @@ public class MainActivity extends PurchaseActivity implements NavDrawerAdapter.N
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (!app.course.util.AppSession.getInstance().isLoggedIn()) {
+            // No one is signed in: the sign-in screens first; a verified OTP comes back here.
+            startActivity(new Intent(this, LoginOptionActivity.class));
+            finish();
+            return;
+        }
         setContentView(R.layout.activity_main);
         prefs = CourseUtils.getPrefs(this);
         sharedPreferences = prefs;
@@ -199,9 +205,37 @@ public class MainActivity extends PurchaseActivity implements NavDrawerAdapter.N
         appUpdateManager.registerListener(new MainInstallStateListener(this));
         appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new AppUpdateListener(this, 1));
 
+        fetchTiles();
         Handler handler = new Handler(Looper.getMainLooper());
         handler.post(new MainStartupRunnable(this, 0));
         handler.post(new MainStartupRunnable(this, 1));
+    }
+
+    /**
+     * Fetches the tiles configuration (get/appsettings), keeps it under TILES_CONFIG and, when it
+     * changed, builds the bottom bar, the drawer and the home from it.
+     */
+    public void fetchTiles() {
+        app.network.ApiClient.getInstance().getApi().getTiles().enqueue(new retrofit2.Callback<com.tornevo.core.model.TilesResponse>() {
+            @Override
+            public void onResponse(retrofit2.Call<com.tornevo.core.model.TilesResponse> call, retrofit2.Response<com.tornevo.core.model.TilesResponse> response) {
+                if (response.body() == null || response.body().getData() == null || isFinishing()) {
+                    return;
+                }
+                String json = new Gson().toJson(response.body().getData());
+                if (json.equals(settingsPrefs.getString("TILES_CONFIG", null))) {
+                    return;
+                }
+                settingsPrefs.edit().putString("TILES_CONFIG", json).apply();
+                setUpBottomNavigation(response.body().getData());
+                setUpDrawer(response.body().getData());
+                showHome();
+            }
+
+            @Override
+            public void onFailure(retrofit2.Call<com.tornevo.core.model.TilesResponse> call, Throwable t) {
+            }
+        });
     }
 
     /** Back goes through backPressedCallback (drawer, back stack, home) instead of closing the app. */
@@ -239,6 +273,10 @@ public class MainActivity extends PurchaseActivity implements NavDrawerAdapter.N
         navDrawerList.setLayoutManager(new LinearLayoutManager(this));
         navDrawerList.setAdapter(navDrawerAdapter);
         navDrawerAdapter.differ.submitList(rows);
+        if (drawerToggle != null) {
+            drawerLayout.removeDrawerListener(drawerToggle);
+        }
+        drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
         drawerToggle = new AppDrawerToggle(this, drawerLayout, toolbar);
         drawerLayout.addDrawerListener(drawerToggle);
         drawerToggle.syncState();

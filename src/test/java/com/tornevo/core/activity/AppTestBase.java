@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -34,7 +33,7 @@ import stub.ApiStubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
-    @BeforeClass
+    /** The stand-in server, started anew with data.json for each test. */
     public static void startServer() throws Exception {
         System.setProperty("api.base.url", "http://127.0.0.1:" + ApiStubServer.start(0) + "/");
     }
@@ -58,6 +57,29 @@ public abstract class AppTestBase {
         Field session = app.course.util.AppSession.class.getDeclaredField("instance");
         session.setAccessible(true);
         session.set(null, null);
+        startServer();
+        keepSession();
+    }
+
+    /** User 1 signed in, kept in the preferences as OTPAuthenticationActivity keeps a verified OTP. */
+    public static void keepSession() {
+        new app.course.util.AppSession(org.robolectric.RuntimeEnvironment.getApplication()).edit()
+                .putString(app.course.util.AppSession.USER_ID, "1").putString(app.course.util.AppSession.TOKEN, "token-1")
+                .putString(app.course.util.AppSession.PHONE, "9999999999").putBoolean(app.course.util.AppSession.IS_LOGGED_IN, true)
+                .commit();
+    }
+
+    /** The stand-in server answers get/appsettings with this tiles configuration (data made for the test). */
+    public static void configure(String tilesConfig) {
+        ApiStubServer.reply("get/appsettings", "{\"status\":200,\"message\":\"Success\",\"data\":" + tilesConfig + "}");
+    }
+
+    /** Taps the bottom bar's item, as a user does. */
+    public static void tapTab(MainActivity activity, int itemId) throws InterruptedException {
+        View item = activity.bottomNavigation.findViewById(itemId);
+        assertNotNull("the bottom bar shows no item " + itemId, item);
+        item.performClick();
+        settle();
     }
 
     /** Runs the main looper a while, so that the server's replies reach the screen. */
@@ -73,6 +95,12 @@ public abstract class AppTestBase {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
         return activity;
+    }
+
+    /** The launcher with the list home: the server's tiles configuration inactive. */
+    public static MainActivity startListHome() throws InterruptedException {
+        configure("{\"active\":0}");
+        return startApp();
     }
 
     /** The activity that the last tap started, started as the system would. */

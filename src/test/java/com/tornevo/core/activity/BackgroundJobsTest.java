@@ -195,11 +195,10 @@ public class BackgroundJobsTest extends AppTestBase {
         // What the player's download button leaves for the downloads screen to queue.
         CourseUtils.getPrefs(app()).edit().putString("LATEST_VIDEO_DOWNLOAD", "{\"id\":\"301\",\"name\":\"Folder video 1\",\"downloadLink\":\""
                 + link + "\",\"savedPath\":\"" + saved.getAbsolutePath() + "\",\"encryption\":\"1\",\"type\":\"VIDEO\"}").commit();
-        CourseUtils.getTilesPrefs(app()).edit().putString("TILES_CONFIG",
-                "{\"active\":0,\"bottomNav\":[{\"position\":0,\"title\":\"Downloads\",\"type\":\"downloads\"}]}").commit();
+        configure("{\"active\":0,\"bottomNav\":[{\"position\":0,\"title\":\"Downloads\",\"type\":\"downloads\"}]}");
         org.robolectric.shadows.ShadowStatFs.registerStats(saved.getParentFile(), 100_000, 50_000, 50_000); // the device's free space
         MainActivity activity = startApp();
-        activity.bottomNavigation.setSelectedItemId(R.id.navigation_downloads);
+        tapTab(activity, R.id.navigation_downloads);
         File unpacked = new File(saved.getParent(), "301/lesson/index.m3u8");
         for (int i = 0; i < 200 && unpacked.length() < 4096; i++) {
             shadowOf(Looper.getMainLooper()).idle();

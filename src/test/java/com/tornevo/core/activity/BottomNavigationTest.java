@@ -33,10 +33,9 @@ public class BottomNavigationTest extends AppTestBase {
 
     /** Starts the app with a bottom bar of Home and one tab of the type, selects that tab, and reads the screen. */
     private List<String> openTab(String type, int itemId) throws Exception {
-        CourseUtils.getTilesPrefs(RuntimeEnvironment.getApplication()).edit().putString("TILES_CONFIG",
-                "{\"active\":0,\"bottomNav\":[{\"position\":0,\"title\":\"Tab\",\"type\":\"" + type + "\"}]}").commit();
+        configure("{\"active\":0,\"bottomNav\":[{\"position\":0,\"title\":\"Tab\",\"type\":\"" + type + "\"}]}");
         activity = startApp();
-        activity.bottomNavigation.setSelectedItemId(itemId);
+        tapTab(activity, itemId);
         settle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         settle();

@@ -23,14 +23,13 @@ public class BroadcastChatTest extends AppTestBase {
     public void broadcastTabShowsTheTeachersMessages() throws Exception { // J51
         Context app = RuntimeEnvironment.getApplication();
         CourseUtils.getPrefs(app).edit().putString("USER_ID", "1").commit();
-        CourseUtils.getTilesPrefs(app).edit().putString("TILES_CONFIG",
-                "{\"active\":0,\"bottomNav\":[{\"position\":0,\"title\":\"Broadcast\",\"type\":\"broadcast\"}]}").commit();
+        configure("{\"active\":0,\"bottomNav\":[{\"position\":0,\"title\":\"Broadcast\",\"type\":\"broadcast\"}]}");
         // The teacher's messages (a text and a picture), as the realtime database holds them.
         FirebaseDatabase.getInstance().getReference("broadcast").setValue(Map.of(
                 "m1", Map.of("userId", "admin", "userName", "Teacher", "userComment", "Class at 6 pm", "postedAt", 1765900000000L),
                 "m2", Map.of("userId", "admin", "userName", "Teacher", "userComment", "", "image", "https://img.example/notes.png", "postedAt", 1765900060000L)));
         MainActivity main = startApp();
-        main.bottomNavigation.setSelectedItemId(R.id.navigation_broadcast);
+        tapTab(main, R.id.navigation_broadcast);
         settle();
         app.ui.BroadcastChatFragment chat = (app.ui.BroadcastChatFragment) ((BroadcastActivity) follow(main)).fragment;
         View screen = chat.requireView();

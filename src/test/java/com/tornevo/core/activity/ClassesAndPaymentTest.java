@@ -29,14 +29,13 @@ public class ClassesAndPaymentTest extends AppTestBase {
 
     /** The launcher with the given TILES_CONFIG, as the server sends it. */
     static MainActivity startWith(String tilesConfig) throws Exception {
-        CourseUtils.getTilesPrefs(org.robolectric.RuntimeEnvironment.getApplication()).edit()
-                .putString("TILES_CONFIG", tilesConfig).commit();
+        configure(tilesConfig);
         return startApp();
     }
 
     /** Taps a bottom navigation item; returns what the screen it shows reads. */
     static List<String> tap(MainActivity activity, int itemId) throws Exception {
-        activity.bottomNavigation.setSelectedItemId(itemId);
+        tapTab(activity, itemId);
         settle();
         return texts(shown(activity).requireView());
     }
@@ -57,7 +56,7 @@ public class ClassesAndPaymentTest extends AppTestBase {
 
     @Test // J38, J39
     public void buyButtonOpensThePaymentSheetAndAppliesTheCoupon() throws Exception {
-        MainActivity main = startApp();
+        MainActivity main = startListHome();
         androidx.recyclerview.widget.RecyclerView list = ((app.ui.HomeFragment5) shown(main)).binding.liveList;
         list.scrollToPosition(2);
         settle();
@@ -76,7 +75,7 @@ public class ClassesAndPaymentTest extends AppTestBase {
 
     /** The home screen's free-class exam row: tapping the exam opens its free classes. */
     static android.app.Activity openFreeClassExam() throws Exception {
-        MainActivity main = startApp();
+        MainActivity main = startListHome();
         tap(((app.ui.HomeFragment5) shown(main)).binding.bannerList, "Banking");
         return follow(main);
     }
@@ -96,7 +95,7 @@ public class ClassesAndPaymentTest extends AppTestBase {
 
     @Test // J45
     public void moreLiveClassesOpensTheLiveClassList() throws Exception {
-        MainActivity main = startApp();
+        MainActivity main = startListHome();
         ((app.ui.HomeFragment5) shown(main)).binding.moreText.performClick();
         FragmentHostActivity list = (FragmentHostActivity) follow(main);
         assertTrue(texts(list.fragment.requireView()).contains("Live: Quant"));

@@ -35,8 +35,7 @@ public class CourseRoutesTest extends AppTestBase {
 
     /** The tiles home with one server tile, tapped; extra is the rest of the tile's JSON. */
     static Activity tile(String type, String extra) throws Exception {
-        CourseUtils.getTilesPrefs(RuntimeEnvironment.getApplication()).edit().putString("TILES_CONFIG",
-                "{\"active\":1,\"theme\":\"1\",\"tileSpan\":\"2\",\"tiles\":[{\"title\":\"Tile\",\"type\":\"" + type + "\"" + extra + "}]}").commit();
+        configure("{\"active\":1,\"theme\":\"1\",\"tileSpan\":\"2\",\"tiles\":[{\"title\":\"Tile\",\"type\":\"" + type + "\"" + extra + "}]}");
         MainActivity main = startApp();
         tap(shown(main).requireView(), "Tile");
         return follow(main);
@@ -69,10 +68,9 @@ public class CourseRoutesTest extends AppTestBase {
 
     @Test
     public void zoneStudyPassTeacherOpensThePassCourses() throws Exception { // J16 (and ZoneFragment's study-pass tab)
-        CourseUtils.getTilesPrefs(RuntimeEnvironment.getApplication()).edit().putString("TILES_CONFIG",
-                "{\"active\":0,\"bottomNav\":[{\"position\":0,\"title\":\"Tab\",\"type\":\"my_zone\"}]}").commit();
+        configure("{\"active\":0,\"bottomNav\":[{\"position\":0,\"title\":\"Tab\",\"type\":\"my_zone\"}]}");
         MainActivity main = startApp();
-        main.bottomNavigation.setSelectedItemId(R.id.navigation_zone);
+        tapTab(main, R.id.navigation_zone);
         settle();
         select(shown(main).requireView(), "Study Pass");
         tap(find(main, app.ui.StudyPassPurchasesFragment.class).requireView(), "A. Sharma");
@@ -111,11 +109,10 @@ public class CourseRoutesTest extends AppTestBase {
     @Test
     public void subscriptionCourseOpensTheSliderCourseHome() throws Exception { // J15
         // The tiles home (which keeps the course categories) with a subscriptions tab in the bottom bar.
-        CourseUtils.getTilesPrefs(RuntimeEnvironment.getApplication()).edit().putString("TILES_CONFIG",
-                "{\"active\":1,\"theme\":\"1\",\"tileSpan\":\"2\",\"tiles\":[],"
-                        + "\"bottomNav\":[{\"position\":0,\"title\":\"Tab\",\"type\":\"subscriptions\"}]}").commit();
+        configure("{\"active\":1,\"theme\":\"1\",\"tileSpan\":\"2\",\"tiles\":[],"
+                        + "\"bottomNav\":[{\"position\":0,\"title\":\"Tab\",\"type\":\"subscriptions\"}]}");
         MainActivity main = startApp();
-        main.bottomNavigation.setSelectedItemId(R.id.navigation_subscriptions);
+        tapTab(main, R.id.navigation_subscriptions);
         settle();
         select(shown(main).requireView(), "Railway");
         tap(tab(shown(main), null, "Railway").requireView(), "Railway Crash Course");
@@ -125,7 +122,7 @@ public class CourseRoutesTest extends AppTestBase {
 
     @Test
     public void exploreModeOpensTheExploreDetail() throws Exception { // J23
-        MainActivity main = startApp();
+        MainActivity main = startListHome();
         main.exploreEnabled = true;
         tap(((HomeFragment5) shown(main)).binding.liveList, "View course");
         // The course picked on the home (Banking Foundation, 499): its price and its faculty.

@@ -53,8 +53,7 @@ public class CourseScreensTest extends AppTestBase {
 
     /** The tiles home (the server's TILES_CONFIG, active) with one tile of type, tapped. */
     static Activity tile(String type) throws Exception {
-        app.course.util.CourseUtils.getTilesPrefs(org.robolectric.RuntimeEnvironment.getApplication()).edit().putString("TILES_CONFIG",
-                "{\"active\":1,\"theme\":\"1\",\"tileSpan\":\"2\",\"tiles\":[{\"title\":\"Tile\",\"type\":\"" + type + "\"}]}").commit();
+        configure("{\"active\":1,\"theme\":\"1\",\"tileSpan\":\"2\",\"tiles\":[{\"title\":\"Tile\",\"type\":\"" + type + "\"}]}");
         MainActivity main = startApp();
         tap(shown(main).requireView(), "Tile");
         return follow(main);
@@ -75,7 +74,7 @@ public class CourseScreensTest extends AppTestBase {
 
     /** The home's subscriptions row title opens the subscription courses. */
     static Activity subscriptions() throws Exception {
-        MainActivity main = startApp();
+        MainActivity main = startListHome();
         ((HomeFragment5) shown(main)).binding.examTitle.performClick();
         return follow(main);
     }
@@ -88,7 +87,7 @@ public class CourseScreensTest extends AppTestBase {
 
     @Test
     public void viewCourseOnHomeOpensTheDetail() throws Exception { // J21
-        MainActivity main = startApp();
+        MainActivity main = startListHome();
         tap(((HomeFragment5) shown(main)).binding.liveList, "View course");
         List<String> texts = shows(find(main, app.ui.CourseDetailFragment.class).requireView());
         assertTrue(texts.contains("Banking Foundation"));
@@ -96,10 +95,9 @@ public class CourseScreensTest extends AppTestBase {
 
     /** The folder courses of the bottom bar's folder-course tab; the first course tapped. */
     static Activity folderCourse() throws Exception {
-        app.course.util.CourseUtils.getTilesPrefs(org.robolectric.RuntimeEnvironment.getApplication()).edit().putString("TILES_CONFIG",
-                "{\"active\":0,\"bottomNav\":[{\"position\":0,\"title\":\"Tab\",\"type\":\"bottom_folder_filter_course\"}]}").commit();
+        configure("{\"active\":0,\"bottomNav\":[{\"position\":0,\"title\":\"Tab\",\"type\":\"bottom_folder_filter_course\"}]}");
         MainActivity main = startApp();
-        main.bottomNavigation.setSelectedItemId(co.april2019.sank.R.id.navigation_folder_filter);
+        tapTab(main, co.april2019.sank.R.id.navigation_folder_filter);
         settle();
         tap(shown(main).requireView(), "Folder Course One");
         return follow(main);

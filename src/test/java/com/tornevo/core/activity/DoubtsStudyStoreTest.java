@@ -34,10 +34,9 @@ public class DoubtsStudyStoreTest extends AppTestBase {
     private static void tilesConfig(String bottomNav, String tileType, String tileTitle) {
         new AppSession(RuntimeEnvironment.getApplication()).edit().putString(AppSession.USER_ID, "1")
                 .putString(AppSession.NAME, "Test User").putBoolean(AppSession.IS_LOGGED_IN, true).commit();
-        CourseUtils.getTilesPrefs(RuntimeEnvironment.getApplication()).edit().putString("TILES_CONFIG",
-                "{\"active\":1,\"theme\":\"1\",\"tileSpan\":\"2\",\"tiles\":[{\"title\":\"" + tileTitle + "\",\"type\":\"" + tileType
+        configure("{\"active\":1,\"theme\":\"1\",\"tileSpan\":\"2\",\"tiles\":[{\"title\":\"" + tileTitle + "\",\"type\":\"" + tileType
                         + "\"}],\"bottomNav\":[{\"position\":0,\"title\":\"Tab\",\"type\":\"" + bottomNav + "\"}],"
-                        + "\"navDrawer\":[{\"position\":0,\"title\":\"Home\",\"type\":\"home\"},{\"position\":1,\"title\":\"My Books\",\"type\":\"my_books\"}]}").commit();
+                        + "\"navDrawer\":[{\"position\":0,\"title\":\"Home\",\"type\":\"home\"},{\"position\":1,\"title\":\"My Books\",\"type\":\"my_books\"}]}");
     }
 
     /** Taps the home tile of the type and returns the screen it opens. */
@@ -64,7 +63,7 @@ public class DoubtsStudyStoreTest extends AppTestBase {
     public void doubtsTabListsTheDoubtsAndKeepsAPostedOne() throws Exception {
         tilesConfig("my_doubts", "BLOG", "Blog");
         MainActivity activity = startApp();
-        activity.bottomNavigation.setSelectedItemId(R.id.navigation_discuss);
+        tapTab(activity, R.id.navigation_discuss);
         settle();
         assertTrue(shows(activity).contains("How to solve percentages fast?"));
         ((EditText) shown(activity).requireView().findViewById(R.id.ask_question)).setText("What is a ratio?");
@@ -78,7 +77,7 @@ public class DoubtsStudyStoreTest extends AppTestBase {
     public void aDoubtOpensWithItsComments() throws Exception {
         tilesConfig("my_doubts", "BLOG", "Blog");
         MainActivity activity = startApp();
-        activity.bottomNavigation.setSelectedItemId(R.id.navigation_discuss);
+        tapTab(activity, R.id.navigation_discuss);
         settle();
         tap(shown(activity).requireView(), "How to solve percentages fast?");
         List<String> texts = shows(follow(activity));
@@ -87,7 +86,7 @@ public class DoubtsStudyStoreTest extends AppTestBase {
 
     @Test // J57, J58, J59
     public void studyMaterialOfTheListHomeShowsItsTabs() throws Exception {
-        MainActivity activity = startApp();
+        MainActivity activity = startListHome();
         ((HomeFragment5) shown(activity)).binding.categoryTitle.performClick();
         settle();
         List<String> texts = shows(follow(activity));
@@ -112,7 +111,7 @@ public class DoubtsStudyStoreTest extends AppTestBase {
 
     @Test // J63
     public void pdfNotesOfTheListHomeOpenASubjectsNotes() throws Exception {
-        MainActivity activity = startApp();
+        MainActivity activity = startListHome();
         ((HomeFragment5) shown(activity)).binding.freeTitle.performClick();
         settle();
         Activity categories = follow(activity);

@@ -7,7 +7,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
 
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 
 import com.google.gson.JsonObject;
@@ -25,8 +25,8 @@ import stub.ApiStubServer;
  * lists the item's featured discounts, J39) and adds the exam-special videos to current affairs (J48).
  */
 public class FeaturedDiscountsTest extends AppTestBase {
-    @BeforeClass
-    public static void startServer() throws Exception {
+    @Before
+    public void startConfiguredServer() throws Exception {
         JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(ApiStubServer.DEFAULT_DATA)),
                 StandardCharsets.UTF_8)).getAsJsonObject();
         JsonObject basic = data.getAsJsonObject("responses").getAsJsonObject("get/configuration")
@@ -42,7 +42,7 @@ public class FeaturedDiscountsTest extends AppTestBase {
 
     @Test // J39
     public void buyButtonShowsTheCoursesFeaturedDiscounts() throws Exception {
-        MainActivity main = startApp();
+        MainActivity main = startListHome();
         RecyclerView list = ((app.ui.HomeFragment5) shown(main)).binding.liveList;
         list.scrollToPosition(2);
         settle();
@@ -57,8 +57,8 @@ public class FeaturedDiscountsTest extends AppTestBase {
 
     @Test // J48
     public void currentAffairsTileShowsTheExamSpecialVideos() throws Exception {
-        CourseUtils.getTilesPrefs(RuntimeEnvironment.getApplication()).edit().putString("TILES_CONFIG", "{\"active\":1,\"tileSpan\":\"3\","
-                + "\"theme\":\"1\",\"navDrawer\":[],\"bottomNav\":[],\"tiles\":[{\"title\":\"Current Affairs\",\"type\":\"CURRENT_AFFAIRS\"}]}").commit();
+        configure("{\"active\":1,\"tileSpan\":\"3\","
+                + "\"theme\":\"1\",\"navDrawer\":[],\"bottomNav\":[],\"tiles\":[{\"title\":\"Current Affairs\",\"type\":\"CURRENT_AFFAIRS\"}]}");
         MainActivity main = startApp();
         tap(shown(main).requireView(), "Current Affairs");
         List<String> shown = texts(follow(main).getWindow().getDecorView());

@@ -35,13 +35,12 @@ import stub.ApiStubServer;
 public class HomeScreensTest extends AppTestBase {
     /** The tiles the server would have sent: one paid-courses tile, active. */
     private static void tilesConfig() {
-        CourseUtils.getTilesPrefs(RuntimeEnvironment.getApplication()).edit().putString("TILES_CONFIG",
-                "{\"active\":1,\"theme\":\"1\",\"tileSpan\":\"2\",\"tiles\":[{\"title\":\"Paid Courses\",\"type\":\"PAID_COURSES\"}]}").commit();
+        configure("{\"active\":1,\"theme\":\"1\",\"tileSpan\":\"2\",\"tiles\":[{\"title\":\"Paid Courses\",\"type\":\"PAID_COURSES\"}]}");
     }
 
     @Test // J4
     public void listHomeShowsTheServersCoursesAndTestSeries() throws Exception {
-        MainActivity activity = startApp();
+        MainActivity activity = startListHome();
         assertTrue(shown(activity) instanceof HomeFragment5);
         List<String> texts = texts(shown(activity).requireView());
         assertTrue(texts.toString(), texts.contains("Banking Foundation") && texts.contains("Banking Mock Series"));

@@ -69,9 +69,8 @@ public class HomeVariantsAndMiscTest extends AppTestBase {
     private static void tilesConfig(String tileType, String tileTitle) {
         new AppSession(RuntimeEnvironment.getApplication()).edit().putString(AppSession.USER_ID, "1")
                 .putString(AppSession.NAME, "Test User").putBoolean(AppSession.IS_LOGGED_IN, true).commit();
-        CourseUtils.getTilesPrefs(RuntimeEnvironment.getApplication()).edit().putString("TILES_CONFIG",
-                "{\"active\":1,\"theme\":\"1\",\"tileSpan\":\"2\",\"tiles\":[{\"title\":\"" + tileTitle + "\",\"type\":\"" + tileType
-                        + "\"}]}").commit();
+        configure("{\"active\":1,\"theme\":\"1\",\"tileSpan\":\"2\",\"tiles\":[{\"title\":\"" + tileTitle + "\",\"type\":\"" + tileType
+                        + "\"}]}");
     }
 
     /** The home's tile tapped, and the activity it opens. */

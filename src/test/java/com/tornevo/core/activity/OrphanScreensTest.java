@@ -51,8 +51,7 @@ public class OrphanScreensTest extends AppTestBase {
 
     @Test // J14 (on the tiles home, which keeps the course categories)
     public void classCourseTabsListTheCategoriesCourses() throws Exception {
-        CourseUtils.getTilesPrefs(RuntimeEnvironment.getApplication()).edit().putString("TILES_CONFIG",
-                "{\"active\":1,\"theme\":\"1\",\"tileSpan\":\"2\",\"tiles\":[]}").commit();
+        configure("{\"active\":1,\"theme\":\"1\",\"tileSpan\":\"2\",\"tiles\":[]}");
         MainActivity main = startApp();
         List<String> shown = inMain(main, new app.ui.CourseTabsFragment2(10));
         assertShows(shown, "Class 10", "Banking", "Railway");

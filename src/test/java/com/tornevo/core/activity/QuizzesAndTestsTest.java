@@ -26,9 +26,8 @@ public class QuizzesAndTestsTest extends AppTestBase {
 
     /** The launcher with the tiles home showing one tile of type tile (TILES_CONFIG as the server sends it). */
     static MainActivity startWithTile(String title, String tile) throws Exception {
-        CourseUtils.getTilesPrefs(RuntimeEnvironment.getApplication()).edit().putString("TILES_CONFIG",
-                "{\"active\":1,\"tileSpan\":\"3\",\"theme\":\"1\",\"navDrawer\":[],\"bottomNav\":[],"
-                        + "\"tiles\":[{\"title\":\"" + title + "\",\"type\":\"" + tile + "\"}]}").commit();
+        configure("{\"active\":1,\"tileSpan\":\"3\",\"theme\":\"1\",\"navDrawer\":[],\"bottomNav\":[],"
+                        + "\"tiles\":[{\"title\":\"" + title + "\",\"type\":\"" + tile + "\"}]}");
         MainActivity main = startApp();
         tap(shown(main).requireView(), title);
         return main;
@@ -36,13 +35,12 @@ public class QuizzesAndTestsTest extends AppTestBase {
 
     /** The signed-in user's launcher with a bottom navigation of one more tab, type, tapped. */
     static MainActivity openTab(String type, int itemId) throws Exception {
-        CourseUtils.getTilesPrefs(RuntimeEnvironment.getApplication()).edit().putString("TILES_CONFIG",
-                "{\"active\":0,\"navDrawer\":[],\"bottomNav\":[{\"position\":1,\"title\":\"" + type + "\",\"type\":\"" + type + "\"}]}").commit();
+        configure("{\"active\":0,\"navDrawer\":[],\"bottomNav\":[{\"position\":1,\"title\":\"" + type + "\",\"type\":\"" + type + "\"}]}");
         new AppSession(RuntimeEnvironment.getApplication()).edit().putString(AppSession.USER_ID, "1")
                 .putString(AppSession.NAME, "Test User").putString(AppSession.PHONE, "9999999999")
                 .putBoolean(AppSession.IS_LOGGED_IN, true).commit();
         MainActivity main = startApp();
-        main.bottomNavigation.setSelectedItemId(itemId);
+        tapTab(main, itemId);
         settle();
         return main;
     }

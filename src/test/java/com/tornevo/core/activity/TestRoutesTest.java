@@ -60,7 +60,7 @@ public class TestRoutesTest extends AppTestBase {
     static void signIn(String tilesConfig) {
         new AppSession(RuntimeEnvironment.getApplication()).edit().putString(AppSession.USER_ID, "1")
                 .putString(AppSession.NAME, "Test User").putBoolean(AppSession.IS_LOGGED_IN, true).commit();
-        CourseUtils.getTilesPrefs(RuntimeEnvironment.getApplication()).edit().putString("TILES_CONFIG", tilesConfig).commit();
+        configure(tilesConfig);
     }
 
     /** The Daily Quiz tile, the newest quizzes' tab, its quiz row: the quiz screen. */
@@ -183,10 +183,10 @@ public class TestRoutesTest extends AppTestBase {
     @Test // J102 (v3: the Doubts tab of the courses, once the user's own courses are known)
     public void coursesDoubtsTabListsTheChannels() throws Exception {
         signIn("{\"active\":0,\"bottomNav\":[{\"position\":1,\"title\":\"Mine\",\"type\":\"my_courses\"}]}");
-        MainActivity main = startApp();
-        main.bottomNavigation.setSelectedItemId(R.id.navigation_my_courses);
+        MainActivity main = startListHome();
+        tapTab(main, R.id.navigation_my_courses);
         settle();
-        main.bottomNavigation.setSelectedItemId(R.id.navigation_home);
+        tapTab(main, R.id.navigation_home);
         settle();
         ((app.ui.HomeFragment5) shown(main)).binding.liveTitle.performClick();
         settle();
