@@ -90,7 +90,7 @@ public class OrphanScreensTest extends AppTestBase {
 
     /** The home's test-series row tapped: the series' host, with the series selected. */
     static Activity seriesHost() throws Exception {
-        MainActivity main = startApp();
+        MainActivity main = startListHome();
         tap(shown(main).requireView(), "Banking Mock Series");
         return follow(main);
     }
@@ -120,7 +120,7 @@ public class OrphanScreensTest extends AppTestBase {
 
     @Test // J102 v2 (the channels of the selected test series)
     public void selectedTestSeriesTelegramListsItsChannels() throws Exception {
-        MainActivity main = startApp();
+        MainActivity main = startListHome();
         tap(shown(main).requireView(), "Banking Mock Series");
         assertShows(inMain(main, new app.ui.TelegramFragment2()), "Mock series group");
     }

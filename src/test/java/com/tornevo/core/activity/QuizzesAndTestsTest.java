@@ -76,7 +76,7 @@ public class QuizzesAndTestsTest extends AppTestBase {
 
     @Test // J87, J89 (the "all test series" tab, the only tab the stand-in configuration gives)
     public void homeTestSeriesViewAllShowsTheTestSeriesTabs() throws Exception {
-        MainActivity main = startApp();
+        MainActivity main = startListHome();
         shown(main).requireView().findViewById(R.id.test_series_view).performClick();
         settle();
         assertShows(shows(follow(main)), "Banking Mock Series");
@@ -84,7 +84,7 @@ public class QuizzesAndTestsTest extends AppTestBase {
 
     @Test // J92
     public void homeTestSeriesRowOpensTheTestSeriesOfItsCourse() throws Exception {
-        MainActivity main = startApp();
+        MainActivity main = startListHome();
         tap(shown(main).requireView(), "Banking Mock Series");
         Activity testSeries = follow(main);
         assertShows(shows(testSeries), "Banking Mock Series");
