@@ -45,7 +45,8 @@ public final class QuestionOptionsAdapter extends RecyclerView.Adapter<QuestionO
     @Override
     public void onBindViewHolder(@NonNull OptionViewHolder holder, int position) {
         TestOptionModel option = options.get(position);
-        holder.binding.optionText.setText(optionLabel(option.getOptionNumber()));
+        holder.binding.optionNumber.setText(optionLabel(option.getOptionNumber()));
+        holder.binding.optionText.setText(option.getOption());
         if (option.isSelected()) {
             selectedPosition = position;
         }
@@ -66,10 +67,12 @@ public final class QuestionOptionsAdapter extends RecyclerView.Adapter<QuestionO
     /** The views of an option row (element_options). */
     public static final class OptionRowBinding {
         public final Object optionLayout;
+        public final TextView optionNumber;
         public final TextView optionText;
 
         public OptionRowBinding(View root) {
             this.optionLayout = root;
+            this.optionNumber = root.findViewById(R.id.number);
             this.optionText = root.findViewById(R.id.text_view);
         }
     }

@@ -38,7 +38,8 @@ public final class TestOptionAdapter extends RecyclerView.Adapter<TestOptionAdap
     @Override
     public void onBindViewHolder(@NonNull LessonViewHolder holder, int position) {
         TestOptionModel option = options.get(position);
-        holder.binding.optionText.setText(QuestionOptionsAdapter.optionLabel(option.getOptionNumber()));
+        holder.binding.optionNumber.setText(QuestionOptionsAdapter.optionLabel(option.getOptionNumber()));
+        holder.binding.optionText.setText(option.getOption());
         boolean correct = answers != null && answers.contains(option.getOptionNumber());
         ((LinearLayout) holder.binding.optionLayout).setBackgroundResource(correct ? R.drawable.option_selected_drawable_ui4 : R.drawable.option_unselected_drawable);
     }

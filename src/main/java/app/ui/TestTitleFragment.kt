@@ -235,6 +235,7 @@ class TestTitleFragment : BaseFragment(), TestSeriesView2, DiscountView2, TestSe
         testTitleFragment = this
         paymentViewModel = ViewModelProvider(this).get(PaymentViewModel::class.java)
         testSeriesViewModel = ViewModelProvider(this).get(TestSeriesViewModel::class.java)
+        selectedTestId = arguments?.getString("subjectId")
         playBillingHelper = PlayBillingHelper(requireActivity() as PurchaseActivity, this)
         try {
             // The id is consumed once: it is read and then reset to -1, so a later visit without a

@@ -129,7 +129,8 @@ public final class ChartDashboardBinding {
         this.minText = minText;
         this.maxText = maxText;
         this.avgText = avgText;
-        this.totalText = totalText;
+        // The rank that showRankInfo writes goes to the rank view, not the incorrect count's.
+        this.totalText = footerText;
 
         this.captionText = captionText;
         this.summaryLayout = summaryLayout;

@@ -14,8 +14,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.adapter.QuestionOptionsAdapter;
 import app.adapter.TestGridAdapter;
 import app.course.util.CourseUtils;
 import app.listeners.PurchaseActivity;
@@ -36,10 +38,12 @@ import co.april2019.sank.R;
 import com.google.android.material.tabs.TabLayout;
 import com.tornevo.core.model.TestNavModel;
 import com.tornevo.core.model.TestOptionModel;
+import com.tornevo.core.model.TestPaperModel;
 import com.tornevo.core.model.TestQuestionModel;
 import com.tornevo.core.model.TestSectionServerModel;
 import com.tornevo.core.model.TestTitleModel;
 import com.tornevo.core.model.TestUiTypes;
+import com.tornevo.core.viewmodel.TestSeriesViewModel;
 import com.tornevo.core.viewmodel.TestViewModel;
 
 import java.util.ArrayList;
@@ -79,6 +83,7 @@ public class TestActivity extends PurchaseActivity implements TestSectionView, T
     public TextView timerText;
     public TextView questionText;
     public TextView questionNumberText;
+    public RecyclerView optionList;
 
     public List<TestSectionServerModel> sectionList = new ArrayList<>();
     public Map<CharSequence, Integer> sectionIndexes = new HashMap<>();
@@ -126,6 +131,8 @@ public class TestActivity extends PurchaseActivity implements TestSectionView, T
         timerText = findViewById(R.id.test_timer);
         questionText = findViewById(R.id.text_view);
         questionNumberText = findViewById(R.id.test_question_no);
+        optionList = findViewById(R.id.test_option_list);
+        optionList.setLayoutManager(new LinearLayoutManager(this));
 
         TestTitleModel title = testViewModel.getSelectedTestTitle();
         if (title != null) {
@@ -234,6 +241,7 @@ public class TestActivity extends PurchaseActivity implements TestSectionView, T
         questionNumberText.setText(String.valueOf(current + 1));
         String text = question.getQuestion() != null ? question.getQuestion() : "";
         questionText.setText(Html.fromHtml(text, Html.FROM_HTML_MODE_COMPACT));
+        optionList.setAdapter(new QuestionOptionsAdapter(this, question));
         refreshPalette();
         startQuestionTimer();
     }
@@ -333,11 +341,21 @@ public class TestActivity extends PurchaseActivity implements TestSectionView, T
         }
     }
 
-    /** Ends the test: the timers stop, the last question's time is kept and the result opens. */
+    /**
+     * Ends the test: the timers stop, the last question's time is kept, the answers are scored,
+     * the attempt is kept as completed and the result opens.
+     */
     public void submitTest() {
         pauseTimer();
         if (currentQuestion != null) {
             testViewModel.updateQuestionTimeConsumed(currentQuestion.getQuestionNumber(), questionTimeConsumed);
+        }
+        testViewModel.submitTest();
+        TestSeriesViewModel testSeriesViewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
+        TestPaperModel paper = testSeriesViewModel.getTestAttemptPresent(testViewModel.getSelectedTestTitle());
+        if (paper != null) {
+            paper.setCompleted(true);
+            testSeriesViewModel.saveTestPaper(paper);
         }
         Intent intent = new Intent(this, TestResultActivity.class);
         intent.putExtra("isQuizTestSeries", isQuiz);

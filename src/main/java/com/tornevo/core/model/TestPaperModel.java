@@ -16,7 +16,15 @@ public class TestPaperModel {
         return testTitleModel;
     }
 
+    public List<TestSectionModel> getSections() {
+        return sections;
+    }
+
     public boolean isCompleted() {
         return completed;
+    }
+
+    public void setCompleted(boolean completed) {
+        this.completed = completed;
     }
 }

@@ -12,7 +12,7 @@ public class TestQuestionModel {
     private String questionFont;
     private String questionHeading;
     private String questionId;
-    private String questionNumber;
+    private int questionNumber;
     private String questionText;
     private String questionType;
     private int state;
@@ -58,7 +58,7 @@ public class TestQuestionModel {
         return questionId;
     }
 
-    public String getQuestionNumber() {
+    public int getQuestionNumber() {
         return questionNumber;
     }
 

@@ -175,21 +175,28 @@ public class TestSeriesViewModel extends ApiViewModel {
         });
     }
 
-    /** Tells the screen whether the title can still be attempted (attempts left). */
-    public void getTestAttemptsCount(final TestSeriesView2 view, final TestTitleModel testTitle, boolean isSubjective) {
-        enqueue(api().checkTestAttempts(Integer.parseInt(testTitle.getId()), AppSession.getInstance().getUserId()), view,
-                body -> view.setTestTitleEnabled(testTitle, body.getAttemptsLeft() > 0));
+    /**
+     * With attempts left the title is opened (a re-attempt when the screen asks for one); with
+     * none the screen shows that the attempts are used up.
+     */
+    public void getTestAttemptsCount(final TestSeriesView2 view, final TestTitleModel testTitle, final boolean isReattempt) {
+        enqueue(api().checkTestAttempts(Integer.parseInt(testTitle.getId()), AppSession.getInstance().getUserId()), view, body -> {
+            if (body.getAttemptsLeft() > 0) {
+                view.setTestTitleEnabled(testTitle, isReattempt);
+            } else {
+                view.onTestTitleOpened(testTitle);
+            }
+        });
     }
 
-    /** Loads the user's attempt of the title from the test server and opens it on the screen. */
+    /** Downloads the title's paper from its question address, keeps it as the attempt and opens the test. */
     public void fetchTestAttemptWithUrl(final TestSeriesView2 view, final TestTitleModel testTitle) {
-        Map<String, String> query = new HashMap<>();
-        query.put("test_id", testTitle.getId());
-        query.put("userid", AppSession.getInstance().getUserId());
-        enqueue(api().getTestAttemptServer("Test_Series/test_attempt", query), view, body -> {
-            List<TestSectionModel> sections = orEmpty(body.getSections());
-            saveTestPaper(new TestPaperModel(testTitle, sections));
-            view.onTestTitleOpened(testTitle);
+        enqueue(api().getTestPaper(testTitle.getTestQuestionUrl()), view, body -> {
+            TestPaperModel saved = getTestAttemptPresent(testTitle);
+            TestPaperModel paper = new TestPaperModel(testTitle, body.getSections());
+            paper.setCompleted(saved != null && saved.isCompleted());
+            saveTestPaper(paper);
+            ((app.ui.view.TestTitleVisibilityView) view).setTestTitleVisible(false, testTitle);
         });
     }
 
@@ -200,6 +207,7 @@ public class TestSeriesViewModel extends ApiViewModel {
         query.put("userid", AppSession.getInstance().getUserId());
         enqueue(api().getTestAttemptServer("Test_Series/test_attempt", query), view, body -> {
             saveTestPaper(new TestPaperModel(testTitle, orEmpty(body.getSections())));
+            setSelectedTestTitle(testTitle);
             if (view instanceof app.ui.view.TestTitleVisibilityView) {
                 ((app.ui.view.TestTitleVisibilityView) view).setTestTitleVisible(true, testTitle);
             } else {
@@ -220,7 +228,7 @@ public class TestSeriesViewModel extends ApiViewModel {
             Map<String, TestPaperModel> papers = testPapers();
             papers.remove(testTitle.getId());
             save(TEST_PAPERS, papers);
-            view.onTestTitleOpened(testTitle);
+            view.onTestTitleDownload(testTitle);
         });
     }
 
@@ -280,8 +288,10 @@ public class TestSeriesViewModel extends ApiViewModel {
         }
     }
 
+    /** A course's series is the selected series that the subjects and titles read. */
     public void setSelectedCourseTestSeries(CourseTestSeriesDataModel courseTestSeries) {
         selectedCourseTestSeries = courseTestSeries;
+        setSelectedTestSeries(gson.fromJson(gson.toJson(courseTestSeries), TestSeriesModel.class));
     }
 
     public void setSelectedTestSubjective(TestSubjectiveModel testSubjective) {

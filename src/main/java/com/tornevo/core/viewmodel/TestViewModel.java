@@ -8,8 +8,13 @@ import app.course.util.AppSession;
 import app.ui.TestOverviewFragment;
 import app.ui.view.TestQuestionNavigator;
 import app.ui.view.TestSectionView;
+import app.ui.view.TestSolutionView;
 import app.ui.view.TestTitleActionView;
 
+import com.tornevo.core.model.AttemptType;
+import com.tornevo.core.model.NewTestQuestionCombinedModel;
+import com.tornevo.core.model.OverviewEntity;
+import com.tornevo.core.model.TestOptionModel;
 import com.tornevo.core.model.TestQuestionModel;
 import com.tornevo.core.model.TestSectionServerModel;
 import com.tornevo.core.model.TestTitleModel;
@@ -189,6 +194,67 @@ public class TestViewModel extends ApiViewModel {
 
     public TestTitleModel getSelectedTestTitle() {
         return load("SELECTED_TEST_TITLE", TestTitleModel.class);
+    }
+
+    /**
+     * Scores the test taken: a question is correct when the options chosen are its answer's
+     * (numbers joined by commas), incorrect when others are chosen, unattempted when none; each
+     * correct one earns the title's marks over its questions. The overview and the question-wise
+     * attempts are kept under the title's id.
+     */
+    public OverviewEntity submitTest() {
+        TestTitleModel testTitle = getSelectedTestTitle();
+        OverviewEntity overview = new OverviewEntity();
+        List<NewTestQuestionCombinedModel> attempts = new ArrayList<>();
+        for (TestSectionServerModel section : sections) {
+            for (TestQuestionModel question : orEmpty(section.getQuestions())) {
+                java.util.Set<String> chosen = new java.util.HashSet<>();
+                for (TestOptionModel option : orEmpty(question.getTestOptionModelArrayList())) {
+                    if (option.isSelected()) {
+                        chosen.add(String.valueOf(option.getOptionNumber()));
+                    }
+                }
+                long seconds = getQuestionTimeConsumed(question.getQuestionNumber()) / 1000;
+                AttemptType type;
+                if (chosen.isEmpty()) {
+                    type = AttemptType.unattempted;
+                    overview.unattempted++;
+                    overview.unAttemptedAnswerTimeConsumed += seconds;
+                } else if (chosen.equals(new java.util.HashSet<>(java.util.Arrays.asList(String.valueOf(question.getAnswer()).replace(" ", "").split(","))))) {
+                    type = AttemptType.correct;
+                    overview.correct++;
+                    overview.correctAnswerTimeConsumed += seconds;
+                } else {
+                    type = AttemptType.wrong;
+                    overview.incorrect++;
+                    overview.wrongAnswerTimeConsumed += seconds;
+                }
+                overview.totalTimeConsumed += seconds;
+                attempts.add(new NewTestQuestionCombinedModel(question, section.getPartTitle(), type));
+            }
+        }
+        overview.total = Integer.parseInt(testTitle.getMarks().trim());
+        overview.score = attempts.isEmpty() ? 0 : (double) overview.correct * overview.total / attempts.size();
+        save("TEST_OVERVIEW_" + testTitle.getId(), overview);
+        save("TEST_ATTEMPTS_" + testTitle.getId(), attempts);
+        return overview;
+    }
+
+    /** The overview of the selected title's last test (null when it wasn't taken here). */
+    public OverviewEntity getTestOverview() {
+        return load("TEST_OVERVIEW_" + getSelectedTestTitle().getId(), OverviewEntity.class);
+    }
+
+    public List<NewTestQuestionCombinedModel> getTestAttempts() {
+        List<NewTestQuestionCombinedModel> attempts = load("TEST_ATTEMPTS_" + getSelectedTestTitle().getId(),
+                new com.google.gson.reflect.TypeToken<ArrayList<NewTestQuestionCombinedModel>>() {}.getType());
+        return attempts == null ? new ArrayList<>() : attempts;
+    }
+
+    /** Loads the solutions of the selected title's questions and shows them with its attempts. */
+    public void fetchTestSolutions(final TestSolutionView view) {
+        enqueue(api().getTestQuestionSolutionList("Test_Series/test_solutions?test_id=" + getSelectedTestTitle().getId()), view,
+                body -> view.showSolutions(null, body, body));
     }
 
     public void getTestRank(final TestOverviewFragment view, double score) {

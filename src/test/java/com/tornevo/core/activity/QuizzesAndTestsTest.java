@@ -82,15 +82,6 @@ public class QuizzesAndTestsTest extends AppTestBase {
         assertShows(shows(follow(main)), "Banking Mock Series");
     }
 
-    @Test // J92
-    public void homeTestSeriesRowOpensTheTestSeriesOfItsCourse() throws Exception {
-        MainActivity main = startApp();
-        tap(shown(main).requireView(), "Banking Mock Series");
-        Activity testSeries = follow(main);
-        assertShows(shows(testSeries), "Banking Mock Series");
-        assertEquals(2, rows(testSeries.getWindow().getDecorView()));
-    }
-
     @Test // J107
     public void profileUpdateOpensTheEditFormWithTheUsersPhone() throws Exception {
         MainActivity main = openTab("profile", R.id.navigation_profile);

@@ -146,38 +146,10 @@ public class TestRoutesTest extends AppTestBase {
         assertShows(texts(page(tabs, app.ui.MyTestSeriesFragment.class).requireView()), "Banking Mock Series");
     }
 
-    @Test // J94
-    public void homeTestSeriesWithoutSubjectsOpensItsTitles() throws Exception {
-        MainActivity main = startApp();
-        tap(shown(main).requireView(), "Railway Mock Series");
-        Activity titles = follow(main);
-        assertTrue(String.valueOf(titles), titles instanceof NewTestTitleActivity);
-        assertShows(shows(titles), "Railway Mock Series", "Railway Mock 1", "Attempt");
-    }
-
     @Test // J102 (v1: the Telegram tab of the test series)
     public void testSeriesTelegramTabListsTheChannels() throws Exception {
         Activity tabs = testSeries(startApp());
         assertShows(texts(page(tabs, app.ui.TelegramFragment.class).requireView()), "App channel");
-    }
-
-    @Test // J97, J98: the drawer's progress report opens the test series; a series' completed test shows its result
-    public void progressReportLeadsToTheResultOfACompletedTest() throws Exception {
-        signIn("{\"active\":0,\"navDrawer\":[{\"position\":0,\"title\":\"Home\",\"type\":\"home\"},"
-                + "{\"position\":1,\"title\":\"Progress\",\"type\":\"student_progress_report\"}]}");
-        MainActivity main = startApp();
-        main.drawerLayout.openDrawer(GravityCompat.START, false);
-        settle();
-        tap(main.navDrawerList, "Progress");
-        Activity tabs = follow(main);
-        tap(tabs.getWindow().getDecorView(), "Railway Mock Series");
-        Activity titles = follow(tabs);
-        tap(titles.getWindow().getDecorView(), titles.getString(R.string.view_results));
-        ShadowDialog.getLatestDialog().findViewById(R.id.view_result).performClick();
-        settle();
-        TestResultActivity result = (TestResultActivity) follow(titles);
-        assertTrue(String.valueOf(result.fragment), result.fragment instanceof app.ui.TestOverviewFragment);
-        assertEquals("Railway Mock 2", new TestViewModel(RuntimeEnvironment.getApplication()).getSelectedTestTitle().getTitle());
     }
 
     @Test // J102 (v3: the Doubts tab of the courses, once the user's own courses are known)

@@ -1,0 +1,104 @@
+package com.tornevo.core.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.ui.TestTitleFragment;
+import co.april2019.sank.R;
+import stub.ApiStubServer;
+
+/**
+ * J92, J94, J97, J98: a test series' subjects, a test of a subject taken from its titles, its
+ * score, rank and solutions.
+ */
+public class TestTakingTest extends AppTestBase {
+
+    /** The list home's "Banking Mock Series" row lists its subjects; "Quant" opens that subject's titles. */
+    static Activity quantTitles() throws Exception {
+        MainActivity main = startListHome();
+        tap(shown(main).requireView(), "Banking Mock Series");
+        Activity subjects = follow(main);
+        assertEquals(Arrays.asList("Quant", "Reasoning"), texts(subjects.findViewById(R.id.layout)));
+        tap(subjects.getWindow().getDecorView(), "Quant");
+        return follow(subjects);
+    }
+
+    /** Taps "Attempt" on the row of "Banking Mock 2". */
+    static void tapAttempt(Activity titles) throws Exception {
+        RecyclerView list = ((TestTitleFragment) ((FragmentHostActivity) titles).fragment).binding.testTitleList;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains("Banking Mock 2")) {
+                tap(list.getChildAt(i), "Attempt");
+                return;
+            }
+        }
+        throw new AssertionError("no Banking Mock 2 in " + texts(list));
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test // J92, J94, J97, J98
+    public void testOfASubjectIsScoredFromTheAnswersChosen() throws Exception {
+        Activity titles = quantTitles();
+        List<String> shown = texts(titles.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("Banking Mock 2") && !shown.contains("Reasoning Mock 1"));
+        tapAttempt(titles);
+        Activity test = follow(titles);
+        View screen = test.getWindow().getDecorView();
+        tap(screen, "144");
+        tap(screen, "Save & Next");
+        tap(screen, "35");
+        tap(screen, "Submit");
+        TestResultActivity result = (TestResultActivity) follow(test);
+        View overview = result.fragment.requireView();
+        assertEquals("10.0/20", text(overview, R.id.your_score));
+        assertEquals("1", text(overview, R.id.correct_count));
+        assertEquals("1", text(overview, R.id.incorrect_count));
+        assertEquals("5 / 200", text(overview, R.id.rank));
+        tap(overview, "View solutions");
+        RecyclerView attempts = result.findViewById(R.id.test_recycler);
+        assertEquals(2, attempts.getAdapter().getItemCount());
+        attempts.findViewHolderForAdapterPosition(0).itemView.performClick();
+        settle();
+        List<String> solution = texts(result.findViewById(R.id.container));
+        assertTrue(solution.toString(), solution.containsAll(Arrays.asList("Question 1", "124", "144")));
+    }
+
+    @Test // J94: the test asks for an answer before the next question
+    public void savingWithoutAnAnswerAsksForOne() throws Exception {
+        Activity titles = quantTitles();
+        tapAttempt(titles);
+        TestActivity test = (TestActivity) follow(titles);
+        tap(test.getWindow().getDecorView(), "Save & Next");
+        assertEquals(test.getString(R.string.please_attempt_the_current_question), ShadowToast.getTextOfLatestToast());
+        assertEquals("1", test.questionNumberText.getText().toString());
+    }
+
+    @Test // J94, J97: a test with no attempts left offers its result
+    public void testWithNoAttemptsLeftOffersItsResult() throws Exception {
+        ApiStubServer.reply("Test_Series/check_test_attempts", "{\"attemptsLeft\":0}");
+        Activity titles = quantTitles();
+        tapAttempt(titles);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(texts(dialog).contains("You have used all the attempts of this test"));
+        tap(dialog, "View result");
+        TestResultActivity result = (TestResultActivity) follow(titles);
+        List<String> shown = texts(result.fragment.requireView());
+        assertTrue(shown.toString(), shown.contains("View solutions"));
+    }
+}
