@@ -9,6 +9,9 @@
  *   otherwise (a coupon code) is none (null);
  * - POST to a path whose stored reply is a "data" list (get/search): answered as a GET with the
  *   posted fields as parameters;
+ * - get/sendotpv2: a new random 4-digit code for the phone (the SMS it would send; otp(phone) reads
+ *   it); get/otpverify and get/otpverifywithoutuser answer their stored reply only for that code,
+ *   else status 400 "Invalid OTP";
  * - POST of a file (application/octet-stream, post/upload_file?name=...): kept and served back
  *   under uploads/<name>;
  * - POST: the posted fields (form or JSON body) are kept in memory, added to the lists the data
@@ -61,6 +64,7 @@ public final class ApiStubServer {
     private static int pageSize = 20;
     private static final Map<String, List<JsonObject>> posted = new ConcurrentHashMap<>();
     private static final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
+    private static final Map<String, String> codes = new ConcurrentHashMap<>();
 
     private ApiStubServer() {
     }
@@ -89,6 +93,7 @@ public final class ApiStubServer {
         pageSize = data.has("pageSize") ? data.get("pageSize").getAsInt() : 20;
         posted.clear();
         uploads.clear();
+        codes.clear();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", ApiStubServer::handle);
         server.start();
@@ -110,6 +115,11 @@ public final class ApiStubServer {
     /** What was posted to the path (without a leading slash), in order. */
     public static List<JsonObject> posted(String path) {
         return posted.getOrDefault(path, Collections.emptyList());
+    }
+
+    /** The last code made for the phone, as the SMS brings it to the user. */
+    public static String otp(String phone) {
+        return codes.get(phone);
     }
 
     private static void handle(HttpExchange exchange) throws IOException {
@@ -162,6 +172,12 @@ public final class ApiStubServer {
     }
 
     static synchronized String get(String path, Map<String, String> params) {
+        if (path.equals("get/sendotpv2")) {
+            codes.put(String.valueOf(params.get("phone")), String.format("%04d", new java.util.Random().nextInt(10000)));
+        } else if (path.startsWith("get/otpverify") && !String.valueOf(params.get("otp"))
+                .equals(codes.get(String.valueOf(params.getOrDefault("phone", params.get("useremail")))))) {
+            return "{\"status\":400,\"message\":\"Invalid OTP\"}";
+        }
         JsonElement stored = responses.get(path);
         if (stored == null) {
             // No data field: whatever type a model gives it, it reads as null (no data).

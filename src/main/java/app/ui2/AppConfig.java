@@ -36,6 +36,8 @@ public class AppConfig {
     public static boolean isLoaded;
     public static boolean isTablet;
     public static String bannerText;
+    public static String codeLabUrl;
+    public static boolean exploreEnabled;
     public static String folderCourseFilterEight;
     public static String folderCourseFilterFive;
     public static String folderCourseFilterFour;
@@ -58,6 +60,8 @@ public class AppConfig {
     public static String paidCourseFilterOne;
     public static String paidCourseFilterThree;
     public static String paidCourseFilterTwo;
+    public static boolean randomNotificationEnabled;
+    public static String randomNotificationTime;
     public static boolean showBanner;
     public static boolean showFolderFeatured;
     public static boolean showMarketingNotifications;
@@ -135,6 +139,8 @@ public class AppConfig {
         Context context = Appx.instance;
         isTablet = context != null && context.getResources().getConfiguration().smallestScreenWidthDp >= 600;
         bannerText = text("BANNER_TEXT");
+        codeLabUrl = text("CODE_LAB_URL");
+        exploreEnabled = flag("EXPLORE_ENABLED");
         folderCourseFilterEight = text("FOLDER_COURSE_FILTER_EIGHT");
         folderCourseFilterFive = text("FOLDER_COURSE_FILTER_FIVE");
         folderCourseFilterFour = text("FOLDER_COURSE_FILTER_FOUR");
@@ -156,6 +162,8 @@ public class AppConfig {
         paidCourseFilterOne = text("PAID_COURSE_FILTER_ONE");
         paidCourseFilterThree = text("PAID_COURSE_FILTER_THREE");
         paidCourseFilterTwo = text("PAID_COURSE_FILTER_TWO");
+        randomNotificationEnabled = flag("RANDOM_NOTIFICATION_ENABLED");
+        randomNotificationTime = text("RANDOM_NOTIFICATION_TIME");
         showBanner = flag("SHOW_BANNER");
         showFolderFeatured = flag("SHOW_FOLDER_FEATURED");
         showMarketingNotifications = flag("SHOW_MARKETING_NOTIFICATIONS");

@@ -160,6 +160,11 @@ public class MainActivity extends PurchaseActivity implements NavDrawerAdapter.N
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         AppConfig.initialize();
         folderFilter = AppConfig.getCourseFilter();
+        // The server's settings, from the configuration kept by the last fetch.
+        exploreEnabled = AppConfig.exploreEnabled;
+        codeLabUrl = AppConfig.codeLabUrl;
+        randomNotificationEnabled = AppConfig.randomNotificationEnabled;
+        randomNotificationTime = AppConfig.randomNotificationTime;
         playBillingHelper = new PlayBillingHelper(this, null);
         paymentViewModel = new ViewModelProvider(this).get(CustomPaymentViewModel.class);
         dialog = new Dialog(this);

@@ -131,6 +131,12 @@ public class OTPAuthenticationActivity extends PurchaseActivity implements Login
         finish();
     }
 
+    /** The base shows no toasts; the code's answers are shown here. */
+    @Override
+    public void showToast(String message) {
+        android.widget.Toast.makeText(this, message, android.widget.Toast.LENGTH_SHORT).show();
+    }
+
     @Override
     public void showNetworkError() {
         if (otpProgressDialog != null) {

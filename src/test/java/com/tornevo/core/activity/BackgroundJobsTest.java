@@ -40,7 +40,6 @@ import com.google.firebase.FirebaseOptions;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.Gson;
 import com.tornevo.core.model.CourseModel;
-import com.tornevo.core.model.PurchaseType;
 import com.tornevo.core.model.RandomNotificationModel;
 import com.tornevo.core.receiver.CourseExpiryNotificationReceiver;
 import com.tornevo.core.receiver.MarketingNotificationReceiver;
@@ -48,7 +47,6 @@ import com.tornevo.core.receiver.MarketingNotificationReceiver;
 import app.course.util.CourseUtils;
 import app.notification.NotificationSender;
 import app.ui2.CourseExpiryScheduler;
-import app.ui2.NotificationScheduler;
 import app.ui2.PushTopicManager;
 import co.april2019.sank.R;
 import me.pushy.sdk.Pushy;
@@ -56,12 +54,13 @@ import timber.log.Timber;
 import model.NotificationData;
 
 /**
- * Section J's background entry points. B1-B3, which no screen of MainActivity starts, and B7,
+ * Section J's background entry points. B1 and B3, which no screen of MainActivity starts, and B7,
  * whose update prompt no code here raises, are driven as their (missing) callers would; B4 and B9
  * start their host activity as its opener does (a push; the contents list's player choice, whose
- * records can't name the stand-in server's per-run port); B5, B6 and B8 run from the app's start
- * and its downloads tab. What each scheduled, posted, stored, downloaded, unpacked or showed is
- * read back from Robolectric's managers, the app's preferences, its files and its views.
+ * records can't name the stand-in server's per-run port); B2 (the random notification), B5, B6
+ * and B8 run from the app's start and its downloads tab. What each scheduled, posted, stored,
+ * downloaded, unpacked or showed is read back from Robolectric's managers, the app's preferences,
+ * its files and its views.
  */
 public class BackgroundJobsTest extends AppTestBase {
 
@@ -90,16 +89,19 @@ public class BackgroundJobsTest extends AppTestBase {
         assertEquals("Mock 1 is live", shadowOf(posted.get(0)).getContentTitle().toString());
     }
 
-    @Test // B2
-    public void randomFreeCourseNotificationIsScheduledForMarketingReceiver() {
+    @Test // B2, from B6's start-up work
+    public void startupSchedulesARandomFreeCourseNotification() throws Exception {
         ShadowAlarmManager.setCanScheduleExactAlarms(true); // the exact-alarm permission, as the device grants it
-        long when = System.currentTimeMillis() + 3_600_000L;
-        new NotificationScheduler(app()).scheduleRandomNotification(
-                new RandomNotificationModel("Banking Foundation", "11", "", PurchaseType.Course, when));
+        startApp(); // keeps the server's configuration and course list, which the next start reads
+        startApp();
         List<ShadowAlarmManager.ScheduledAlarm> alarms = alarms();
         assertEquals(1, alarms.size());
-        assertEquals(when, alarms.get(0).getTriggerAtMs());
+        // RANDOM_NOTIFICATION_TIME 2359: today at 23:59, for one of the free courses.
+        assertEquals(java.time.LocalDate.now().atTime(23, 59).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli(),
+                alarms.get(0).getTriggerAtMs());
         assertEquals(MarketingNotificationReceiver.class.getName(), receiverOf(alarms.get(0)));
+        RandomNotificationModel picked = new Gson().fromJson(CourseUtils.getAppPreferences(app()).getString("RANDOM_NOTIFICATION", null), RandomNotificationModel.class);
+        assertTrue(picked.getTitle(), Arrays.asList("Railway Crash Course", "Banking Mains").contains(picked.getTitle()));
     }
 
     @Test // B3

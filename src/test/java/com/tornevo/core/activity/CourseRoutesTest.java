@@ -122,8 +122,13 @@ public class CourseRoutesTest extends AppTestBase {
 
     @Test
     public void exploreModeOpensTheExploreDetail() throws Exception { // J23
-        MainActivity main = startListHome();
-        main.exploreEnabled = true;
+        com.google.gson.JsonObject data = com.google.gson.JsonParser.parseString(new String(java.nio.file.Files.readAllBytes(
+                java.nio.file.Paths.get(stub.ApiStubServer.DEFAULT_DATA)), "UTF-8")).getAsJsonObject();
+        data.getAsJsonObject("responses").getAsJsonObject("get/configuration").getAsJsonObject("data")
+                .getAsJsonObject("basic").addProperty("EXPLORE_ENABLED", "1");
+        System.setProperty("api.base.url", "http://127.0.0.1:" + stub.ApiStubServer.start(0, data) + "/");
+        startListHome(); // keeps the server's configuration, whose settings the next start takes
+        MainActivity main = startApp();
         tap(((HomeFragment5) shown(main)).binding.liveList, "View course");
         // The course picked on the home (Banking Foundation, 499): its price and its faculty.
         List<String> texts = page(follow(main), app.ui.VideoCourseDetailFragment.class);

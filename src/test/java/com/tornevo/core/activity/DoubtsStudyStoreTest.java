@@ -9,7 +9,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
 
-import androidx.core.view.GravityCompat;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -127,8 +126,7 @@ public class DoubtsStudyStoreTest extends AppTestBase {
     private static MainActivity openMyBooks() throws Exception {
         tilesConfig("my_doubts", "BLOG", "Blog");
         MainActivity activity = startApp();
-        activity.drawerLayout.openDrawer(GravityCompat.START, false);
-        settle();
+        TestRoutesTest.openDrawer(activity);
         tap(activity.navDrawerList, "My Books");
         return activity;
     }

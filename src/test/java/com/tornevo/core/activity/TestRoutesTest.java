@@ -63,6 +63,20 @@ public class TestRoutesTest extends AppTestBase {
         configure(tilesConfig);
     }
 
+    /** Taps the toolbar's drawer button, as a user opens the drawer. */
+    static void openDrawer(MainActivity main) {
+        for (int i = 0; i < main.toolbar.getChildCount(); i++) {
+            if (main.toolbar.getChildAt(i) instanceof android.widget.ImageButton) {
+                main.toolbar.getChildAt(i).performClick();
+            }
+        }
+        for (int i = 0; i < 60 && !main.drawerLayout.isDrawerOpen(GravityCompat.START); i++) {
+            main.drawerLayout.computeScroll(); // the drawer slides open frame by frame, as each drawn frame moves it
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+        }
+        assertTrue(main.drawerLayout.isDrawerOpen(GravityCompat.START));
+    }
+
     /** The Daily Quiz tile, the newest quizzes' tab, its quiz row: the quiz screen. */
     static QuizFragment takeQuiz() throws Exception {
         Activity tabs = follow(QuizzesAndTestsTest.startWithTile("Daily Quiz", "DAILY_QUIZ"));
@@ -166,8 +180,7 @@ public class TestRoutesTest extends AppTestBase {
         signIn("{\"active\":0,\"navDrawer\":[{\"position\":0,\"title\":\"Home\",\"type\":\"home\"},"
                 + "{\"position\":1,\"title\":\"Progress\",\"type\":\"student_progress_report\"}]}");
         MainActivity main = startApp();
-        main.drawerLayout.openDrawer(GravityCompat.START, false);
-        settle();
+        openDrawer(main);
         tap(main.navDrawerList, "Progress");
         Activity tabs = follow(main);
         tap(tabs.getWindow().getDecorView(), "Railway Mock Series");
