@@ -140,7 +140,7 @@ public class TestRoutesTest extends AppTestBase {
 
     @Test // J88 (the live tab appears once live series have been loaded, on the next visit)
     public void testSeriesLiveTabListsTheLiveSeries() throws Exception {
-        MainActivity main = startApp();
+        MainActivity main = startListHome();
         testSeries(main).finish();
         Activity tabs = testSeries(main);
         assertShows(shows(tabs), "Live test series");
@@ -149,7 +149,7 @@ public class TestRoutesTest extends AppTestBase {
 
     @Test // J90
     public void previousYearPapersTabListsTheFreeSeries() throws Exception {
-        Activity tabs = testSeries(startApp());
+        Activity tabs = testSeries(startListHome());
         assertShows(texts(page(tabs, app.ui.FreeTestSeriesFragment.class).requireView()), "Railway Mock Series");
     }
 
@@ -162,7 +162,7 @@ public class TestRoutesTest extends AppTestBase {
 
     @Test // J94
     public void homeTestSeriesWithoutSubjectsOpensItsTitles() throws Exception {
-        MainActivity main = startApp();
+        MainActivity main = startListHome();
         tap(shown(main).requireView(), "Railway Mock Series");
         Activity titles = follow(main);
         assertTrue(String.valueOf(titles), titles instanceof NewTestTitleActivity);
@@ -171,7 +171,7 @@ public class TestRoutesTest extends AppTestBase {
 
     @Test // J102 (v1: the Telegram tab of the test series)
     public void testSeriesTelegramTabListsTheChannels() throws Exception {
-        Activity tabs = testSeries(startApp());
+        Activity tabs = testSeries(startListHome());
         assertShows(texts(page(tabs, app.ui.TelegramFragment.class).requireView()), "App channel");
     }
 
@@ -196,7 +196,7 @@ public class TestRoutesTest extends AppTestBase {
     @Test // J102 (v3: the Doubts tab of the courses, once the user's own courses are known)
     public void coursesDoubtsTabListsTheChannels() throws Exception {
         signIn("{\"active\":0,\"bottomNav\":[{\"position\":1,\"title\":\"Mine\",\"type\":\"my_courses\"}]}");
-        MainActivity main = startListHome();
+        MainActivity main = startApp();
         tapTab(main, R.id.navigation_my_courses);
         settle();
         tapTab(main, R.id.navigation_home);
