@@ -13,7 +13,7 @@ import co.april2019.sank.R;
 
 import com.tornevo.core.activity.CustomExoPlayerActivity;
 import com.tornevo.core.activity.FreeCourseTopicActivity;
-import com.tornevo.core.activity.MainActivity;
+import app.listeners.PurchaseActivity;
 import com.tornevo.core.activity.PDFDynamicCategoryActivity;
 import com.tornevo.core.activity.PDFNotesDynamicActivity;
 import com.tornevo.core.activity.PaidCourseRecordActivity;
@@ -422,7 +422,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     Toast.makeText(instructorAdapter.activity, "Base Url is Empty", 0).show();
                     return;
                 }
-                MainActivity mainActivity = instructorAdapter.activity;
+                PurchaseActivity mainActivity = instructorAdapter.activity;
                 boolean hasLoader = instructorAdapter.hasLoader;
                 Objects.requireNonNull(mainActivity);
                 // Forces a trailing slash, for example "base/api" becomes "base/api/". This

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import co.april2019.sank.R;
 
-import com.tornevo.core.activity.MainActivity;
+import app.listeners.PurchaseActivity;
 import com.tornevo.core.model.StudyPassDataModel;
 
 import app.course.util.CourseUtils;
@@ -30,7 +30,7 @@ import androidx.viewbinding.ViewBindings;
 public final class InstructorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final boolean hasLoader;
     public final ArrayList<StudyPassDataModel> items;
-    public final MainActivity activity;
+    public final PurchaseActivity activity;
 
     public final class LoadingViewHolder extends RecyclerView.ViewHolder {
         public LoadingViewHolder(View itemView) {
@@ -78,7 +78,7 @@ public final class InstructorAdapter extends RecyclerView.Adapter<RecyclerView.V
         public static final int VIEW_TYPE_INSTRUCTOR = 0;
     }
 
-    public InstructorAdapter(MainActivity activity, boolean hasLoader) {
+    public InstructorAdapter(PurchaseActivity activity, boolean hasLoader) {
         this.activity = activity;
         this.hasLoader = hasLoader;
         this.items = new ArrayList<>();

@@ -100,9 +100,9 @@ class NotificationSender(val context: Context) {
         // top of an existing back stack.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
 
-        // Deep-link routing applies only to logged-out users. Logged-in users, and any itemType
-        // not listed below, keep the splash intent built above.
-        if (!prefs.isLoggedIn) {
+        // Deep-link routing applies to signed-in users. Signed-out users, and any itemType not
+        // listed below, keep the splash intent built above.
+        if (prefs.isLoggedIn) {
             Logger2.log("Called getIntent 1")
             if (!CourseUtils.isEmptyString(notificationData.itemType)) {
                 // itemType must be numeric; a non-numeric string throws NumberFormatException

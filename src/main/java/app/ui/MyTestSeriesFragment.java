@@ -125,6 +125,7 @@ public class MyTestSeriesFragment extends BaseFragment implements TestSeriesView
 
     @Override
     public void onResume() {
+        super.onResume();
         dataLoaded = true;
         // Re-renders from the list cached in the view model; no new fetch is started here.
         showTestSeriesList(testSeriesViewModel.getMyTestSeries());

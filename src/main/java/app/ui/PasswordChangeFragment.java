@@ -195,13 +195,12 @@ public class PasswordChangeFragment extends BaseFragment {
             @Override
             public void onResponse(Call<UpdateNameResponse> call, Response<UpdateNameResponse> response) {
                 if (response.isSuccessful()) {
-                    // The flag is written with apply(), which returns at once, before the activity
-                    // finishes.
+                    progressDialog.dismiss();
+                    // The screen, put on the back stack by ProfileFragment, closes on success.
                     if (response.body().getData() != null) {
                         PasswordChangeFragment.this.sharedPreferences.edit().putBoolean("SHOW_CHANGE_PASSWORD", false).apply();
-                        progressDialog.dismiss();
                         Toast.makeText(PasswordChangeFragment.this.activity, response.body().getMessage(), 1).show();
-                        PasswordChangeFragment.this.activity.finish();
+                        PasswordChangeFragment.this.activity.getSupportFragmentManager().popBackStack();
                         return;
                     }
                     return;

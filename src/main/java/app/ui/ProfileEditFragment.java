@@ -193,6 +193,8 @@ public class ProfileEditFragment extends BaseFragment implements OtpView
 
     @Override
     public void onOtpSent() {
+        showEmptyState();
+        otpDialog.show();
     }
 
     @Override

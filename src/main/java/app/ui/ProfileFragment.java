@@ -70,6 +70,11 @@ public class ProfileFragment extends BaseFragment {
         ft.commit();
     }
 
+    /** Puts screen in place of the profile, on the back stack, as showSecurityFragment does. */
+    public final void openScreen(BaseFragment screen) {
+        getActivity().getSupportFragmentManager().beginTransaction().addToBackStack(null).replace(this.containerId, screen, null).commit();
+    }
+
     public final Boolean isNetworkAvailable() {
         return ((ConnectivityManager) requireContext().getSystemService("connectivity")).getActiveNetworkInfo() != null;
     }
@@ -429,6 +434,10 @@ public class ProfileFragment extends BaseFragment {
             this.binding.referEarnText.setVisibility(configurationModel.getEnableReferEarn().equals("1") ? View.VISIBLE : View.GONE);
         }
         this.binding.referEarnText.setOnClickListener(new DashboardClickListener(this, 3));
+        view.findViewById(R.id.separate_purchases_row).setOnClickListener(v -> startActivity(new android.content.Intent(activity, com.tornevo.core.activity.MyPurchaseActivity.class).putExtra("separate", true)));
+        view.findViewById(R.id.pdf_downloads_row).setOnClickListener(v -> openScreen(new PdfDownloadFragment()));
+        view.findViewById(R.id.request_form_row).setOnClickListener(v -> openScreen(new RequestFormFragment2()));
+        view.findViewById(R.id.about_row).setOnClickListener(v -> openScreen(new AboutFragment()));
         CourseUtils.isListEmpty(this.currencies);
         this.binding.currencyLayout.setVisibility(View.GONE);
         this.binding.currencySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

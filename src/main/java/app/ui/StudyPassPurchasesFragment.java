@@ -22,7 +22,7 @@ import app.ui.binding.NoDataBinding;
 import app.ui.binding.NoNetworkBinding;
 import app.ui.view.CoursePassView;
 
-import com.tornevo.core.activity.MainActivity;
+import app.listeners.PurchaseActivity;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.StudyPassDataModel;
 import com.tornevo.core.viewmodel.StudyPassViewModel;
@@ -81,7 +81,7 @@ public final class StudyPassPurchasesFragment extends BaseFragment implements Co
         super.onViewCreated(view, savedInstanceState);
 
         this.viewModel = (StudyPassViewModel) new ViewModelProvider(this).get(StudyPassViewModel.class);
-        this.adapter = new InstructorAdapter((MainActivity) requireActivity(), true);
+        this.adapter = new InstructorAdapter((PurchaseActivity) requireActivity(), true);
         // binding, adapter and viewModel are all assigned before use here. Each null check throws
         // UninitializedPropertyAccessException if that order changes.
         NoNetworkBinding noNetworkBinding = this.binding;

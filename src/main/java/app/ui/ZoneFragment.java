@@ -88,17 +88,20 @@ public class ZoneFragment extends BaseFragment {
         recentClassesFragment.setArguments(getArguments());
         studyMaterialFragment.setArguments(getArguments());
 
-        // Tabs are added in a fixed order: my course, live classes, recent classes. If all flags
-        // are false, the adapter stays empty and no tabs appear. With at most three tabs and an
-        // offscreen limit of 2, every page stays alive once it has been created.
+        // Tabs are added in a fixed order: my course, all courses, study pass, live classes, recent
+        // classes, my test series, study material. Pages more than two away from the shown one
+        // are destroyed and made again when reached.
         if (this.showMyCourse)
             adapter.addFragment(courseFragment, CourseUtils.getString(R.string.zone_my_course_title));
+        adapter.addFragment(allCoursesFragment, CourseUtils.getString(R.string.zone_all_courses_title));
         adapter.addFragment(studyPassPurchasesFragment, CourseUtils.getString(R.string.zone_study_pass_title));
 
         if (this.showLiveClasses)
             adapter.addFragment(timeTableVideoFragment, CourseUtils.getString(R.string.zone_live_class_title));
         if (this.showRecentClasses)
             adapter.addFragment(recentClassesFragment, CourseUtils.getString(R.string.zone_recent_class_title));
+        adapter.addFragment(myTestSeriesFragment, CourseUtils.getString(R.string.zone_my_test_series_title));
+        adapter.addFragment(studyMaterialFragment, CourseUtils.getString(R.string.zone_study_material_title));
 
         ((ViewPager) binding.viewPager).setOffscreenPageLimit(2);
         ((ViewPager) binding.viewPager).setAdapter(adapter);

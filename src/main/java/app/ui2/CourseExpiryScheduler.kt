@@ -120,8 +120,8 @@ class CourseExpiryScheduler(val context: Context){
             filteredCourses.forEach {
                 // Both times use the fixed +05:30 offset, not the device zone. The notification
                 // fires at notifyTime on the expiry date, and expiry is 23:59:59 that same day.
-                val scheduledTime = CourseUtils.parseTimeMillis("${it.expiryDate} $notifyTime +05:30", SimpleDateFormat("yyyy-MM-dd HH:mm:ss z"))
-                val expiryTime = CourseUtils.parseTimeMillis("${it.expiryDate} 23:59:59 +05:30", SimpleDateFormat("yyyy-MM-dd HH:mm:ss z"))
+                val scheduledTime = CourseUtils.parseTimeMillis("${it.expiryDate} $notifyTime +05:30", SimpleDateFormat("yyyy-MM-dd HH:mm:ss XXX"))
+                val expiryTime = CourseUtils.parseTimeMillis("${it.expiryDate} 23:59:59 +05:30", SimpleDateFormat("yyyy-MM-dd HH:mm:ss XXX"))
                 notificationModels.add(CourseExpiryNotificationModel(it, scheduledTime, expiryTime))
                 // Each course yields three entries: the expiry day plus the two days before it.
                 // All three share one expiryTime.
@@ -222,8 +222,8 @@ class CourseExpiryScheduler(val context: Context){
                         // Builds the same three entries as the first pass, using the new expiry
                         // date.
                         val notificationModels = mutableListOf<CourseExpiryNotificationModel>()
-                        val scheduledTime = CourseUtils.parseTimeMillis("${it.expiryDate} $notifyTime +05:30", SimpleDateFormat("yyyy-MM-dd HH:mm:ss z"))
-                        val expiryTime = CourseUtils.parseTimeMillis("${it.expiryDate} 23:59:59 +05:30", SimpleDateFormat("yyyy-MM-dd HH:mm:ss z"))
+                        val scheduledTime = CourseUtils.parseTimeMillis("${it.expiryDate} $notifyTime +05:30", SimpleDateFormat("yyyy-MM-dd HH:mm:ss XXX"))
+                        val expiryTime = CourseUtils.parseTimeMillis("${it.expiryDate} 23:59:59 +05:30", SimpleDateFormat("yyyy-MM-dd HH:mm:ss XXX"))
                         notificationModels.add(CourseExpiryNotificationModel(it, scheduledTime, expiryTime))
                         getReminderTimes(scheduledTime).forEach { time ->
                             notificationModels.add(CourseExpiryNotificationModel(it, time, expiryTime))

@@ -96,6 +96,10 @@ public class CoreYoutubePlayer2Activity extends VideoPlayerActivity {
         binding.downloadLowQuality = add(content, new TextView(this));
         binding.downloadHighQuality = add(content, new TextView(this));
         binding.commentInput = add(content, new EditText(this));
+        if (recordModel != null) {
+            binding.downloadHighQuality.setOnClickListener(v -> startDownload(recordModel.getDownloadLink2()));
+            binding.downloadLowQuality.setOnClickListener(v -> startDownload(recordModel.getDownloadLink()));
+        }
         root.addView(binding.contentScroll);
     }
 

@@ -38,7 +38,8 @@ public class MyPurchaseActivity extends FragmentHostActivity implements Discount
 
     @Override
     public Fragment createFragment() {
-        return new MyPurchasesFragment();
+        // The profile's purchases row asks for the courses and test series on separate tabs.
+        return getIntent().getBooleanExtra("separate", false) ? new app.ui.SeparatePurchasesFragment() : new MyPurchasesFragment();
     }
 
     // The payment sheet's coupon result (DiscountView2).

@@ -33,6 +33,10 @@ public class PlayerRecordYoutube2Activity extends VideoPlayerActivity {
         lowQuality.setText(R.string.download);
         root.addView(highQuality);
         root.addView(lowQuality);
+        if (recordModel != null) {
+            highQuality.setOnClickListener(v -> startDownload(recordModel.getDownloadLink2()));
+            lowQuality.setOnClickListener(v -> startDownload(recordModel.getDownloadLink()));
+        }
         binding = new FormLayoutBinding(null, null, null, null, null, highQuality, lowQuality, null, null, null,
                 null, null, null, null, null, null, titleText, null, null, null, null);
         if (recordModel != null) {

@@ -1,12 +1,10 @@
 package com.tornevo.core.activity;
 
-import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -202,16 +200,30 @@ public class VideoPlayerActivity extends PurchaseActivity {
         startActivity(intent);
     }
 
-    /** Downloads the playing video to the app's files with the system download manager. */
+    /** Downloads the record's download link, else the playing video. */
     public void startDownload() {
-        if (CourseUtils.isEmptyString(url)) {
+        startDownload(recordModel != null && !CourseUtils.isEmptyString(recordModel.getDownloadLink()) ? recordModel.getDownloadLink() : url);
+    }
+
+    /**
+     * Leaves the video for the downloads screen (LATEST_VIDEO_DOWNLOAD), which queues it with the
+     * app's download manager when it is opened.
+     */
+    public void startDownload(String link) {
+        if (CourseUtils.isEmptyString(link)) {
             Toast.makeText(this, R.string.no_link_found, Toast.LENGTH_SHORT).show();
             return;
         }
-        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
-        request.setTitle(title);
-        request.setDestinationInExternalFilesDir(this, Environment.DIRECTORY_DOWNLOADS, (title != null ? title : "video") + ".mp4");
-        ((DownloadManager) getSystemService(DOWNLOAD_SERVICE)).enqueue(request);
+        com.google.gson.JsonObject download = new com.google.gson.JsonObject();
+        download.addProperty("id", recordModel != null ? recordModel.getId() : String.valueOf(link.hashCode()));
+        download.addProperty("courseId", recordModel != null ? recordModel.getCourseId() : null);
+        download.addProperty("name", title);
+        download.addProperty("downloadLink", link);
+        download.addProperty("savedPath", new java.io.File(getExternalFilesDir("videos"), Uri.parse(link).getLastPathSegment()).getAbsolutePath());
+        download.addProperty("type", "VIDEO");
+        new androidx.lifecycle.ViewModelProvider(this).get(com.tornevo.core.viewmodel.NewDownloadViewModel.class)
+                .setLatestVideoDownloadModel(new Gson().fromJson(download, com.tornevo.core.model.NewDownloadModel.class));
+        Toast.makeText(this, R.string.download, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -227,6 +227,7 @@ public class CourseViewModel extends ApiViewModel {
         enqueue(api().getMyCourses(AppSession.getInstance().getUserId()), view, body -> {
             myCourses = orEmpty(body.getData());
             save("MY_COURSE_LIST", myCourses);
+            new app.ui2.CourseExpiryScheduler(getApplication()).scheduleExpiryNotifications(myCourses);
             showCourses(view, myCourses);
         });
     }
@@ -235,6 +236,7 @@ public class CourseViewModel extends ApiViewModel {
         enqueue(api().getMyCoursesTransferLine(AppSession.getInstance().getUserId(), classNumber), view, body -> {
             myCourses = orEmpty(body.getData());
             save("MY_COURSE_LIST", myCourses);
+            new app.ui2.CourseExpiryScheduler(getApplication()).scheduleExpiryNotifications(myCourses);
             showCourses(view, myCourses);
         });
     }

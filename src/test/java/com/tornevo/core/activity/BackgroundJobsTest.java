@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Notification;
@@ -38,30 +39,28 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
 import com.google.firebase.database.FirebaseDatabase;
-import com.google.gson.Gson;
-import com.tornevo.core.model.CourseModel;
+import com.google.firebase.messaging.RemoteMessage;
 import com.tornevo.core.model.PurchaseType;
 import com.tornevo.core.model.RandomNotificationModel;
 import com.tornevo.core.receiver.CourseExpiryNotificationReceiver;
 import com.tornevo.core.receiver.MarketingNotificationReceiver;
+import com.tornevo.core.service.PushMessagingService;
 
 import app.course.util.CourseUtils;
-import app.notification.NotificationSender;
-import app.ui2.CourseExpiryScheduler;
 import app.ui2.NotificationScheduler;
 import app.ui2.PushTopicManager;
 import co.april2019.sank.R;
 import me.pushy.sdk.Pushy;
 import timber.log.Timber;
-import model.NotificationData;
 
 /**
- * Section J's background entry points. B1-B3, which no screen of MainActivity starts, and B7,
- * whose update prompt no code here raises, are driven as their (missing) callers would; B4 and B9
- * start their host activity as its opener does (a push; the contents list's player choice, whose
- * records can't name the stand-in server's per-run port); B5, B6 and B8 run from the app's start
- * and its downloads tab. What each scheduled, posted, stored, downloaded, unpacked or showed is
- * read back from Robolectric's managers, the app's preferences, its files and its views.
+ * Section J's background entry points. B1 and B4 (with J28) start from a push delivered to the
+ * app's messaging service or Pushy receiver; B3 from the my-courses tab, and its alarm fired;
+ * B2, and B7, whose update prompt no code here raises, are driven as their callers would; B9 (with
+ * J111) starts the player as the contents list's player choice does (its records can't name the
+ * stand-in server's per-run port); B5, B6 and B8 run from the app's start and its downloads tab.
+ * What each scheduled, posted, stored, downloaded, unpacked or showed is read back from
+ * Robolectric's managers, the app's preferences, its files and its views.
  */
 public class BackgroundJobsTest extends AppTestBase {
 
@@ -77,17 +76,33 @@ public class BackgroundJobsTest extends AppTestBase {
         return shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName();
     }
 
-    @Test // B1
-    public void pushMessagePostsANotification() {
-        NotificationData data = new NotificationData();
-        data.id = 7;
-        data.notificationTitle = "Mock 1 is live";
-        data.title = "Mock 1 is live";
-        data.body = "Attempt it before 6 pm";
-        new NotificationSender(app()).showNotification(data);
-        List<Notification> posted = shadowOf((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
-        assertEquals(1, posted.size());
+    static List<Notification> notifications() {
+        return shadowOf((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+    }
+
+    /** A Firebase push, delivered to the service the manifest registers for it. */
+    static void push(String... keysAndValues) {
+        RemoteMessage.Builder message = new RemoteMessage.Builder("sender@fcm.googleapis.com");
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            message.addData(keysAndValues[i], keysAndValues[i + 1]);
+        }
+        Intent messaging = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app().getPackageName());
+        assertEquals(PushMessagingService.class.getName(), app().getPackageManager().queryIntentServices(messaging, 0).get(0).serviceInfo.name);
+        Robolectric.setupService(PushMessagingService.class).onMessageReceived(message.build());
+    }
+
+    @Test // B1: a Firebase push and a Pushy push, each posted once and kept in the history
+    public void pushesArePostedOnceAndKept() {
+        push("notification_id", "7", "notification_title", "Mock 1 is live", "body", "Attempt it before 6 pm");
+        push("notification_id", "7", "notification_title", "Mock 1 is live", "body", "Attempt it before 6 pm"); // redelivered
+        app().sendBroadcast(new Intent("pushy.me").setPackage(app().getPackageName()).putExtra("notification_id", "8")
+                .putExtra("notification_title", "New notes").putExtra("body", "Percentages notes are up"));
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Notification> posted = notifications();
+        assertEquals(2, posted.size());
         assertEquals("Mock 1 is live", shadowOf(posted.get(0)).getContentTitle().toString());
+        String history = CourseUtils.getPrefs(app()).getString("NOTIFICATION_LIST", "");
+        assertTrue(history, history.contains("\"id\":7") && history.contains("\"id\":8"));
     }
 
     @Test // B2
@@ -102,20 +117,30 @@ public class BackgroundJobsTest extends AppTestBase {
         assertEquals(MarketingNotificationReceiver.class.getName(), receiverOf(alarms.get(0)));
     }
 
-    @Test // B3
-    public void courseExpiryRemindersAreScheduledForTheLastThreeDays() {
-        CourseModel course = new Gson().fromJson("{\"id\":\"11\",\"courseName\":\"Banking Foundation\",\"price\":\"499\","
-                + "\"folderWiseCourse\":\"0\",\"expiryDate\":\"2099-01-10\"}", CourseModel.class);
-        new CourseExpiryScheduler(app()).scheduleExpiryNotifications(Arrays.asList(course));
-        List<ShadowAlarmManager.ScheduledAlarm> alarms = alarms();
-        assertEquals(3, alarms.size());
-        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms) {
+    @Test // B3: the user's courses arrive (the my-courses tab); a reminder fires
+    public void courseExpiryRemindersFallOnTheLastThreeDaysAtNoon() throws Exception {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true); // the exact-alarm permission, as the device grants it
+        configure("{\"active\":0,\"bottomNav\":[{\"position\":0,\"title\":\"Mine\",\"type\":\"my_courses\"}]}");
+        tapTab(startApp(), R.id.navigation_my_courses);
+        // The server's expiry date of the course (data.json), at noon in India, and the two days before.
+        java.time.ZonedDateTime noon = java.time.OffsetDateTime.parse("2027-03-15T12:00:00+05:30").atZoneSameInstant(java.time.ZoneId.systemDefault());
+        List<Long> times = new java.util.ArrayList<>();
+        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms()) {
             assertEquals(CourseExpiryNotificationReceiver.class.getName(), receiverOf(alarm));
+            times.add(alarm.getTriggerAtMs());
         }
+        java.util.Collections.sort(times);
+        assertEquals(Arrays.asList(noon.minusDays(2).toInstant().toEpochMilli(), noon.minusDays(1).toInstant().toEpochMilli(),
+                noon.toInstant().toEpochMilli()), times);
+        alarms().get(0).operation.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        Notification reminder = notifications().get(0);
+        assertEquals("Banking Foundation", shadowOf(reminder).getContentTitle().toString());
+        assertEquals("2027-03-15", shadowOf(reminder).getContentText().toString());
     }
 
-    @Test // B4
-    public void chatRoomsSubscribeTheirPushTopics() throws Exception {
+    @Test // J28 and B4: a push of type 16, tapped, opens the course's chat rooms, which subscribe their topics
+    public void chatPushOpensTheRoomsWhichSubscribeTheirTopics() throws Exception {
         if (FirebaseApp.getApps(app()).isEmpty()) { // stands for the project's google-services values, which the first commit lacks
             FirebaseApp.initializeApp(app(), new FirebaseOptions.Builder().setApplicationId("1:1:android:1")
                     .setApiKey("test-api-key").setProjectId("test-project").build());
@@ -128,10 +153,13 @@ public class BackgroundJobsTest extends AppTestBase {
             room.put("room_name", name);
             FirebaseDatabase.getInstance().getReference("chat_rooms").child("2104").child(name).setValue(room);
         }
-        // The push notification's extras (NotificationSender, type 16).
-        Robolectric.buildActivity(FolderCourseChatActivity.class, new Intent(app(), FolderCourseChatActivity.class)
-                .putExtra("roomId", "Batch A").putExtra("courseId", "2104").putExtra("isFolder", true)).setup();
+        push("notification_id", "9", "notification_title", "Batch A", "body", "New message in Batch A", "itemtype", "16",
+                "courseId", "2104", "roomId", "Batch A", "is_folder_wise", "1");
+        notifications().get(0).contentIntent.send(); // the user taps the notification
+        Intent opened = shadowOf(app()).getNextStartedActivity();
+        Activity rooms = Robolectric.buildActivity(FolderCourseChatActivity.class, opened).setup().get();
         settle();
+        assertEquals(2, rows(rooms.getWindow().getDecorView()));
         PushTopicManager topics = new PushTopicManager(app());
         // "General" gets no topic.
         assertEquals(Arrays.asList("com.example.app-folder-one-batch-a"), topics.getFirebaseSlugs());
@@ -223,6 +251,17 @@ public class BackgroundJobsTest extends AppTestBase {
             texts = texts(player.findViewById(android.R.id.content));
         }
         assertTrue(String.valueOf(texts), texts.containsAll(shown));
+        // J111: the low-quality button leaves the file for the downloads tab, which downloads it.
+        tap(player.findViewById(android.R.id.content), "Download Video (2K)");
+        configure("{\"active\":0,\"bottomNav\":[{\"position\":0,\"title\":\"Downloads\",\"type\":\"downloads\"}]}");
+        MainActivity main = startApp();
+        tapTab(main, R.id.navigation_downloads);
+        for (int i = 0; i < 100 && !texts(shown(main).requireView()).contains("Done"); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(texts(shown(main).requireView()).containsAll(Arrays.asList("Folder YouTube class", "Done")));
+        assertEquals(2 * 1024, new File(app().getExternalFilesDir("videos"), "class-360.mp4").length());
     }
 
     /** A zip of one entry of size bytes. */

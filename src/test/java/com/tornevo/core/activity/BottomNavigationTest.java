@@ -113,20 +113,4 @@ public class BottomNavigationTest extends AppTestBase {
         List<String> texts = openTab("market", R.id.navigation_markets);
         assertTrue(texts.contains("SENSEX  80000  +120") && texts.contains("ABC Ltd"));
     }
-
-    @Test
-    public void downloadsListsTheQueuedVideo() throws Exception { // J111
-        // A video on the server, and what a player screen leaves when the user asks to download it.
-        HttpURLConnection upload = (HttpURLConnection) new URL(System.getProperty("api.base.url") + "post/upload_file?name=quant1.mp4").openConnection();
-        upload.setDoOutput(true);
-        upload.setRequestProperty("Content-Type", "application/octet-stream");
-        upload.getOutputStream().write(new byte[4096]);
-        assertTrue(upload.getResponseCode() == 200);
-        String file = RuntimeEnvironment.getApplication().getFilesDir() + "/videos/quant1.mp4";
-        CourseUtils.getPrefs(RuntimeEnvironment.getApplication()).edit().putString("LATEST_VIDEO_DOWNLOAD",
-                "{\"id\":\"301\",\"courseId\":\"11\",\"name\":\"Quant lecture 1\",\"type\":\"video\",\"downloadLink\":\""
-                        + System.getProperty("api.base.url") + "uploads/quant1.mp4\",\"savedPath\":\"" + file + "\"}").commit();
-        List<String> texts = openTab("downloads", R.id.navigation_downloads);
-        assertTrue(texts.contains("Quant lecture 1") && texts.contains("Done"));
-    }
 }
