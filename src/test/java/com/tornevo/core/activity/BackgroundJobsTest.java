@@ -220,9 +220,10 @@ public class BackgroundJobsTest extends AppTestBase {
     public void downloadedZipIsUnpacked() throws Exception {
         String link = upload("lesson.zip", zip("lesson/index.m3u8", 4096));
         File saved = new File(app().getExternalFilesDir("videos"), "lesson.zip");
-        // What the player's download button leaves for the downloads screen to queue.
-        CourseUtils.getPrefs(app()).edit().putString("LATEST_VIDEO_DOWNLOAD", "{\"id\":\"301\",\"name\":\"Folder video 1\",\"downloadLink\":\""
-                + link + "\",\"savedPath\":\"" + saved.getAbsolutePath() + "\",\"encryption\":\"1\",\"type\":\"VIDEO\"}").commit();
+        // The record that the contents list's player choice saves; the player's (low-quality) download button tapped.
+        CourseUtils.getPrefs(app()).edit().putString("SELECTED_RECORD_VIDEO", "{\"id\":\"301\",\"title\":\"Folder video 1\","
+                + "\"fileLink\":\"https://youtu.be/abc123\",\"downloadLink\":\"" + link + "\"}").commit();
+        ((android.view.View) Robolectric.buildActivity(PlayerRecordYoutube2Activity.class).setup().get().binding.dividerView).performClick();
         configure("{\"active\":0,\"bottomNav\":[{\"position\":0,\"title\":\"Downloads\",\"type\":\"downloads\"}]}");
         org.robolectric.shadows.ShadowStatFs.registerStats(saved.getParentFile(), 100_000, 50_000, 50_000); // the device's free space
         MainActivity activity = startApp();

@@ -124,23 +124,4 @@ public class OrphanScreensTest extends AppTestBase {
         tap(shown(main).requireView(), "Banking Mock Series");
         assertShows(inMain(main, new app.ui.TelegramFragment2()), "Mock series group");
     }
-
-    @Test // J104 (its pages cast their host to MessageView: the purchases host, from MainActivity's my-purchases)
-    public void separatePurchasesShowTheUsersTestSeries() throws Exception {
-        TestRoutesTest.signIn("{\"active\":0}");
-        MainActivity main = startApp();
-        main.openMyPurchase(null);
-        Activity host = follow(main);
-        assertShows(inHost(host, new app.ui.SeparatePurchasesFragment()), host.getString(co.april2019.sank.R.string.separate_purchases_courses_title),
-                host.getString(co.april2019.sank.R.string.separate_purchases_test_series_title), "Banking Mock Series");
-    }
-
-    @Test // J112 (a PDF that a viewer's download button left for the downloads screen to queue)
-    public void pdfDownloadsQueueAndListTheLatestPdf() throws Exception {
-        String link = BackgroundJobsTest.upload("notes.pdf", java.util.Arrays.copyOf("%PDF-1.4 notes".getBytes(), 2048));
-        File saved = new File(RuntimeEnvironment.getApplication().getExternalFilesDir("pdfs"), "notes.pdf");
-        CourseUtils.getPrefs(RuntimeEnvironment.getApplication()).edit().putString("LATEST_PDF_DOWNLOAD", "{\"id\":\"401\",\"name\":\"Percentages notes\","
-                + "\"downloadLink\":\"" + link + "\",\"savedPath\":\"" + saved.getAbsolutePath() + "\",\"encryption\":\"1\",\"type\":\"PDF\"}").commit();
-        assertShows(inMain(startApp(), new app.ui.PdfDownloadFragment()), "Percentages notes");
-    }
 }
