@@ -87,7 +87,7 @@ import java.util.List;
  * NavDrawerAdapter's rows call the open* members here. The home screen is the tiles home when
  * TILES_CONFIG is active, and the list home otherwise.
  */
-public class MainActivity extends PurchaseActivity implements NavDrawerAdapter.NavDrawerListener, DiscountView2 {
+public class MainActivity extends PurchaseActivity implements NavDrawerAdapter.NavDrawerListener, DiscountView2, app.ui.view.MessageView {
 
     public static final int $stable = 8;
     public static final int DEFAULT_TAB = 0;
@@ -498,6 +498,24 @@ public class MainActivity extends PurchaseActivity implements NavDrawerAdapter.N
     }
 
     // Play in-app updates.
+
+    // MessageView: what the test-series lists (the zone's my-test-series page) report to their host.
+
+    @Override
+    public void showMessage(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    /** The update check, as at the start. */
+    @Override
+    public void initAppUpdateManager() {
+        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new AppUpdateListener(this, 1));
+    }
+
+    /** The bottom bar stays shown while a list scrolls. */
+    @Override
+    public void setTabVisibility(int scrollY) {
+    }
 
     public void onUpdateDownloaded() {
         showUpdateDownloaded();

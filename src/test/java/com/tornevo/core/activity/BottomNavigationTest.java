@@ -100,6 +100,8 @@ public class BottomNavigationTest extends AppTestBase {
     public void zoneShowsMyCoursesFirst() throws Exception { // J105
         List<String> texts = openTab("my_zone", R.id.navigation_zone);
         assertTrue(texts.contains("My Courses") && texts.contains("Banking Foundation"));
+        AccountTest.selectTab(activity, "My Test Series"); // its list reports to MainActivity
+        assertTrue(texts(shown(activity).requireView()).contains("Banking Mock Series"));
     }
 
     @Test
