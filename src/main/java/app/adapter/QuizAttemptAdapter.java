@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import co.april2019.sank.R;
@@ -20,6 +21,8 @@ import io.github.kexanie.library.MathView;
 
 import androidx.core.content.ContextCompat;
 import app.listeners.ItemClickListener;
+import app.navigation.FragmentNavigator;
+import app.ui.FullSolutionFragment2;
 import app.course.util.CourseUtils;
 
 import java.util.ArrayList;
@@ -101,6 +104,8 @@ public final class QuizAttemptAdapter extends RecyclerView.Adapter {
             }
             fullSolutionButton.setOnClickListener(new ItemClickListener(this, 16));
             solutionView.setOnTouchListener(new RowTouchListener(this, 0));
+            // A row opens its question's full solution over the list.
+            itemView.setOnClickListener(v -> FragmentNavigator.addFragment(context, FragmentManager.findFragment(v).getId(), new FullSolutionFragment2((QuizQuestionsModel) questions.get(getAdapterPosition())), "FullSolutionFragment2"));
         }
     }
 }

@@ -353,7 +353,7 @@ public final class TestPdfAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
 
         default void openTest(TestPdfModel model, boolean started) {
-            openPdf(model);
+            setTestResult(model, started);
         }
     }
 }

@@ -367,6 +367,8 @@ public final class QuizOverviewFragment extends BaseFragment implements PaymentV
         // Shows the raw score over the maximum, e.g. "4/10"; with negative marking it can read
         // "-2/10".
         overviewBinding.textThree.setText(score2 + "/" + this.totalMarks);
+        // The score opens the questions answered right.
+        overviewBinding.textThree.setOnClickListener(v -> FragmentNavigator.addFragment(context, containerId, new QuizAttemptFragment(AttemptType.correct, attemptsByType.get(AttemptType.correct)), "QuizAttemptFragment"));
         // Visibility 0 is VISIBLE and 8 is GONE. Accuracy needs totalQuestions above zero and a
         // correct list in the map.
         if (this.showAccuracy) {

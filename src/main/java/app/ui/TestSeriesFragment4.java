@@ -181,7 +181,8 @@ public class TestSeriesFragment4 extends BaseFragment implements TestSeriesView 
                 // This page gets the parent so it can report back through it.
                 return new MyTestSeriesFragment(testSeriesFragment);
             } else if (tabTitles.get(position).equals(resources.getString(R.string.all_test_series))) {
-                return new TestSeriesFragment2();
+                // The test pass's flow lists its series in the other form.
+                return CourseUtils.isTestPassFlowOn() ? new TestSeriesFragment5() : new TestSeriesFragment2();
             } else if (tabTitles.get(position).equals(resources.getString(R.string.previous_year_papers))) {
                 return new FreeTestSeriesFragment();
             } else if (tabTitles.get(position).equals(resources.getString(R.string.telegram))) {

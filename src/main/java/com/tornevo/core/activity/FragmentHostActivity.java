@@ -7,6 +7,8 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
+import com.google.android.material.tabs.TabLayout;
+
 import app.listeners.PurchaseActivity;
 
 import co.april2019.sank.R;
@@ -76,6 +78,30 @@ public abstract class FragmentHostActivity extends PurchaseActivity implements a
         getSupportFragmentManager().beginTransaction()
                 .replace(frameId(), screen, screen.getClass().getSimpleName())
                 .commit();
+    }
+
+    /** Tabs under the toolbar, titled titles; a tapped tab puts its page in the frame (the first shows the hosted screen). */
+    public TabLayout showTabs(java.util.function.IntFunction<Fragment> pages, String... titles) {
+        TabLayout tabs = new TabLayout(this);
+        for (String title : titles) {
+            tabs.addTab(tabs.newTab().setText(title));
+        }
+        tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                showFragment(pages.apply(tab.getPosition()));
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+            }
+        });
+        ((ViewGroup) toolbar.getParent()).addView(tabs, 1);
+        return tabs;
     }
 
     /** Adds screen over the current one, on the back stack. */

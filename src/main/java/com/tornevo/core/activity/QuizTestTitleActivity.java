@@ -4,6 +4,7 @@ import android.app.Dialog;
 
 import androidx.fragment.app.Fragment;
 
+import app.ui.QuizSubjectiveFragment;
 import app.ui.QuizTestTitleFragment;
 
 /**
@@ -12,6 +13,12 @@ import app.ui.QuizTestTitleFragment;
 public class QuizTestTitleActivity extends FragmentHostActivity implements com.tornevo.core.listener.TestSeriesListener {
 
     public Dialog failedDialog;
+
+    @Override
+    public void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        showTabs(page -> page == 1 ? new QuizSubjectiveFragment() : createFragment(), "Tests", "Subjective");
+    }
 
     @Override
     public Fragment createFragment() {

@@ -43,7 +43,6 @@ public class TestOmrInstructionsActivity extends PurchaseActivity {
         }
         PdfProductBinding productBinding = PdfProductBinding.inflate(getLayoutInflater(), root);
         productBinding.container.setVisibility(View.GONE);
-        root.addView(productBinding.container);
         Button start = new Button(this);
         start.setText(R.string.omr_start);
         start.setOnClickListener(new DispatchClickListener(this, productBinding, 15));

@@ -93,6 +93,10 @@ public class PurchasedTabOrderingClass {
         this.onlyUpcoming = onlyUpcoming;
     }
 
+    public boolean isQuiz() {
+        return quiz;
+    }
+
     public void setQuiz(boolean quiz) {
         this.quiz = quiz;
     }

@@ -86,6 +86,10 @@ public class QuizQuestionsModel {
         return selectedOption;
     }
 
+    public void setSelectedOption(String selectedOption) {
+        this.selectedOption = selectedOption;
+    }
+
     public String getSolutionHeading() {
         return solutionHeading;
     }

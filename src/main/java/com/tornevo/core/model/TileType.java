@@ -27,6 +27,7 @@ public final class TileType {
         activities.put("FEATURED_CLASSES", "NavigationLiveClassActivity");
         activities.put("FREE_COURSES", "FreeClassActivity");
         activities.put("TEST_SERIES", "TestSeriesActivity");
+        activities.put("TEST_PASS", "TestPassActivity");
         activities.put("DAILY_QUIZ", "DailyQuizActivity");
         activities.put("STUDY_MATERIAL", "StudyMaterialActivity");
         activities.put("CURRENT_AFFAIRS", "CurrentAffairsActivity");

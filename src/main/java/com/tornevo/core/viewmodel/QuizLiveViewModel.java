@@ -120,6 +120,7 @@ public class QuizLiveViewModel extends ApiViewModel {
         result.put(AttemptType.unattempted, new ArrayList<>());
         for (QuizQuestionsModel model : questions) {
             QuizQuestionResponseModel answer = answerOf(model.getId());
+            model.setSelectedOption(answer == null ? "0" : answer.getOption());
             if (answer == null || "0".equals(answer.getOption())) {
                 result.get(AttemptType.unattempted).add(model);
             } else if (answer.getOption().equals(model.getAnswer())) {

@@ -8,6 +8,7 @@ import app.ui.view.TestOmrView;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.tornevo.core.model.TestOmrModel;
+import com.tornevo.core.model.TestOmrResultOverviewModel;
 import com.tornevo.core.model.TestOmrTestStatus;
 import com.tornevo.core.model.TestPdfModel;
 
@@ -51,7 +52,12 @@ public class TestOmrViewModel extends ApiViewModel {
     }
 
     public TestOmrModel getTestOMRModel() {
-        return testOMRModel;
+        return testOMRModel != null ? testOMRModel : getTestOmrFromList(getSelectedTestPdfModel());
+    }
+
+    /** The marking of the sheet submitted last. */
+    public TestOmrResultOverviewModel getTestOmrResult() {
+        return load("TEST_OMR_RESULT", TestOmrResultOverviewModel.class);
     }
 
     public TestOmrModel getTestOmrFromList(TestPdfModel testPdf) {
@@ -111,6 +117,7 @@ public class TestOmrViewModel extends ApiViewModel {
         body.add("attempt", gson.toJsonTree(testOMRModel.getTestAttempt()));
         view.showLoader();
         enqueue(api().postEndTestOmrAttemptV4(body), view, result -> {
+            save("TEST_OMR_RESULT", result.getResult());
             testStatus = TestOmrTestStatus.ENDED;
             view.close();
         });

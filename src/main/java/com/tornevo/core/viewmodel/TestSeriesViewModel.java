@@ -46,8 +46,9 @@ public class TestSeriesViewModel extends ApiViewModel {
     private List<TestSubjectiveModel> testSubjective = new ArrayList<>();
     private List<TestPdfModel> testPDF = new ArrayList<>();
 
+    /** The last loaded series' PDF tests, also for the series' other pages (each with its own view model). */
     public List<TestPdfModel> getTestPDF() {
-        return testPDF;
+        return testPDF.isEmpty() ? orEmpty(load("TEST_PDF", new TypeToken<List<TestPdfModel>>() {}.getType())) : testPDF;
     }
 
     public List<TestTitleModel> getTestTitles() {
@@ -55,7 +56,7 @@ public class TestSeriesViewModel extends ApiViewModel {
     }
 
     public List<TestSubjectiveModel> getTestSubjective() {
-        return testSubjective;
+        return testSubjective.isEmpty() ? orEmpty(load("TEST_SUBJECTIVE", new TypeToken<List<TestSubjectiveModel>>() {}.getType())) : testSubjective;
     }
     private TestTitleModel selectedTestTitle;
     private TestPdfModel selectedTestPdfModel;
@@ -161,6 +162,8 @@ public class TestSeriesViewModel extends ApiViewModel {
             testTitles = orEmpty(body.getTestTitles());
             testSubjective = orEmpty(body.getTestSubjective());
             testPDF = orEmpty(body.getTestPdfs());
+            save("TEST_PDF", testPDF);
+            save("TEST_SUBJECTIVE", testSubjective);
             view.showTestContent(orEmpty(body.getTestTitles()), orEmpty(body.getTestPdfs()), orEmpty(body.getTestSubjective()));
         });
     }
@@ -171,6 +174,8 @@ public class TestSeriesViewModel extends ApiViewModel {
             testTitles = orEmpty(body.getTestTitles());
             testSubjective = orEmpty(body.getTestSubjective());
             testPDF = orEmpty(body.getTestPdfs());
+            save("TEST_PDF", testPDF);
+            save("TEST_SUBJECTIVE", testSubjective);
             view.showTestContent(orEmpty(body.getTestTitles()), orEmpty(body.getTestPdfs()), orEmpty(body.getTestSubjective()));
         });
     }

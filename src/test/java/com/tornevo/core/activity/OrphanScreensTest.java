@@ -8,11 +8,6 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.tornevo.core.model.AttemptType;
-import com.tornevo.core.model.QuizQuestionsModel;
-
 import java.io.File;
 import java.util.List;
 
@@ -20,7 +15,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import app.course.util.CourseUtils;
-import app.ui.QuizOverviewFragment;
 
 /**
  * The screens that nothing in the code opens and no activity matches by name and extras: each
@@ -64,65 +58,6 @@ public class OrphanScreensTest extends AppTestBase {
         List<String> shown = inMain(startApp(), new app.ui.LiveClassFragment(), "className", "Banking");
         assertShows(shown, "Banking", "Live: Quant");
         assertEquals(false, shown.contains("Live: Reasoning"));
-    }
-
-    @Test // J82 (the questions the user answered right, as the quiz's overview sorts them)
-    public void quizAttemptListsTheCorrectlyAnsweredQuestions() throws Exception {
-        QuizOverviewFragment overview = TestRoutesTest.submitQuiz();
-        List<QuizQuestionsModel> correct = overview.attemptsByType.get(AttemptType.correct);
-        MainActivity main = startApp();
-        assertShows(inMain(main, new app.ui.QuizAttemptFragment(AttemptType.correct, correct)), "q1");
-        assertEquals(1, rows(shown(main).requireView()));
-    }
-
-    @Test // J83
-    public void courseQuizzesListTheCoursesQuiz() throws Exception {
-        assertShows(inMain(startApp(), new app.ui.CourseQuizFragment(), "courseid", "11"), "Course quiz 1");
-    }
-
-    @Test // J86 (the quiz series' tests host, reached from the Quiz Series tile)
-    public void quizSeriesSubjectiveTestsListTheSeriesSubjectiveTest() throws Exception {
-        Activity series = follow(QuizzesAndTestsTest.startWithTile("Quiz Series", "QUIZ_SERIES"));
-        tap(series.getWindow().getDecorView(), "Daily quiz series");
-        Activity host = follow(series);
-        assertShows(inHost(host, new app.ui.QuizSubjectiveFragment()), "Quiz essay", "5 Questions");
-    }
-
-    /** The home's test-series row tapped: the series' host, with the series selected. */
-    static Activity seriesHost() throws Exception {
-        MainActivity main = startApp();
-        tap(shown(main).requireView(), "Banking Mock Series");
-        return follow(main);
-    }
-
-    @Test // J93
-    public void testSeriesDetailShowsTheSelectedSeriesAndItsPrices() throws Exception {
-        Activity host = seriesHost();
-        String rs = host.getString(co.april2019.sank.R.string.rs);
-        assertShows(inHost(host, new app.ui.TestSeriesDetailFragment()), "Banking Mock Series", rs + " 149", rs + " 199");
-    }
-
-    @Test // J95
-    public void testSeriesPdfsShowTheSelectedSeriesAndItsPrices() throws Exception {
-        Activity host = seriesHost();
-        String rs = host.getString(co.april2019.sank.R.string.rs);
-        assertShows(inHost(host, new app.ui.TestSeriesPdfFragment()), "Banking Mock Series", rs + " 149", rs + " 199");
-    }
-
-    @Test // J99 (an unanswered question of the quiz, with the "0" option the quiz keeps for it)
-    public void fullSolutionShowsTheQuestionTheCorrectOptionAndTheSolution() throws Exception {
-        QuizOverviewFragment overview = TestRoutesTest.submitQuiz();
-        JsonObject answered = new Gson().toJsonTree(overview.attemptsByType.get(AttemptType.unattempted).get(0)).getAsJsonObject();
-        answered.addProperty("selectedOption", "0");
-        QuizQuestionsModel question = new Gson().fromJson(answered, QuizQuestionsModel.class);
-        assertShows(inMain(startApp(), new app.ui.FullSolutionFragment2(question)), "10% of 50?", "Un-attempted", "5", "50 / 10 = 5");
-    }
-
-    @Test // J102 v2 (the channels of the selected test series)
-    public void selectedTestSeriesTelegramListsItsChannels() throws Exception {
-        MainActivity main = startApp();
-        tap(shown(main).requireView(), "Banking Mock Series");
-        assertShows(inMain(main, new app.ui.TelegramFragment2()), "Mock series group");
     }
 
     @Test // J104 (its pages cast their host to MessageView: the purchases host, from MainActivity's my-purchases)

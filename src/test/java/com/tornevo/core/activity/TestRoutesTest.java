@@ -2,31 +2,20 @@ package com.tornevo.core.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.net.Uri;
-import android.view.View;
 
 import androidx.core.view.GravityCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.gson.Gson;
-import com.tornevo.core.model.TestSubjectiveModel;
-import com.tornevo.core.viewmodel.TestSeriesViewModel;
 import com.tornevo.core.viewmodel.TestViewModel;
-
-import java.io.File;
-import java.nio.file.Files;
 
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -35,8 +24,6 @@ import app.course.util.AppSession;
 import app.course.util.CourseUtils;
 import app.ui.QuizFragment;
 import app.ui.QuizOverviewFragment;
-import app.ui.TestSubjectiveResultFragment;
-import app.ui.TestSubjectiveUploadFragment;
 import co.april2019.sank.R;
 
 /**
@@ -194,26 +181,5 @@ public class TestRoutesTest extends AppTestBase {
         ((ViewPager) ((app.ui.CoursesFragment) ((FragmentHostActivity) courses).fragment).binding.viewPager).setCurrentItem(1);
         settle();
         assertShows(texts(page(courses, app.ui.TelegramFragment3.class).requireView()), "App channel", "Banking group");
-    }
-
-    @Test // J101 (its opener, the subjective list of a test series, has no host: the test starts the host
-    // as that list does, with the test it selected)
-    public void subjectiveAnswerSheetUploadShowsTheResult() throws Exception {
-        new TestSeriesViewModel(RuntimeEnvironment.getApplication()).setSelectedTestSubjective(new Gson().fromJson(
-                "{\"id\":\"501\",\"title\":\"Essay test\",\"questions\":\"5\",\"marks\":\"50\",\"time\":\"90\"}", TestSubjectiveModel.class));
-        TestSubjectiveActivity host = Robolectric.buildActivity(TestSubjectiveActivity.class, new Intent()).setup().get();
-        settle();
-        assertShows(shows(host), "Essay test", "5 Questions");
-        host.viewPager.setCurrentItem(1);
-        settle();
-        TestSubjectiveUploadFragment upload = (TestSubjectiveUploadFragment) page(host, TestSubjectiveUploadFragment.class);
-        ((View) upload.binding.primaryLayout).performClick();
-        File sheet = new File(RuntimeEnvironment.getApplication().getCacheDir(), "answers.pdf");
-        Files.write(sheet.toPath(), "%PDF-1.4 answers".getBytes());
-        shadowOf(host).receiveResult(shadowOf(host).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(sheet)));
-        ((View) upload.binding.fourthText).performClick();
-        settle();
-        assertShows(texts(page(host, TestSubjectiveResultFragment.class).requireView()), "42", "3", "Well argued");
     }
 }

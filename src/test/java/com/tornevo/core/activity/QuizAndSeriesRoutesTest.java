@@ -1,0 +1,195 @@
+package com.tornevo.core.activity;
+
+import static com.tornevo.core.activity.TestRoutesTest.assertShows;
+import static com.tornevo.core.activity.TestRoutesTest.shows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import app.ui.FullSolutionFragment2;
+import app.ui.QuizAttemptFragment;
+import app.ui.QuizOverviewFragment;
+import app.ui.TestSubjectiveResultFragment;
+import app.ui.TestSubjectiveUploadFragment;
+import co.april2019.sank.R;
+import stub.ApiStubServer;
+
+/**
+ * The quiz and test-series screens reached through their openers: the quiz overview's score and
+ * its question rows, a purchased course's Quiz tab, the page tabs of a quiz series and of a test
+ * series, the subjective and OMR tests those pages open.
+ */
+public class QuizAndSeriesRoutesTest extends AppTestBase {
+
+    /** Taps the host's page tab titled title. */
+    static Fragment page(FragmentHostActivity host, String title) throws InterruptedException {
+        TabLayout tabs = (TabLayout) ((ViewGroup) host.toolbar.getParent()).getChildAt(1);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (title.contentEquals(tabs.getTabAt(i).getText())) {
+                tabs.getTabAt(i).view.performClick();
+            }
+        }
+        settle();
+        return host.fragment;
+    }
+
+    /** The submitted quiz's score tapped: the questions answered right. */
+    static QuizAttemptFragment answeredRight() throws Exception {
+        QuizOverviewFragment overview = TestRoutesTest.submitQuiz();
+        tap(overview.requireView(), "1/2");
+        return (QuizAttemptFragment) overview.getParentFragmentManager().findFragmentByTag("QuizAttemptFragment");
+    }
+
+    @Test // J82
+    public void quizScoreListsTheQuestionsAnsweredRight() throws Exception {
+        QuizAttemptFragment attempt = answeredRight();
+        assertEquals(1, rows(attempt.requireView()));
+        assertShows(texts(attempt.requireView()), "q1");
+    }
+
+    @Test // J99
+    public void answeredQuestionRowShowsItsFullSolution() throws Exception {
+        QuizAttemptFragment attempt = answeredRight();
+        attempt.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        settle();
+        FullSolutionFragment2 solution = (FullSolutionFragment2) attempt.getParentFragmentManager().findFragmentByTag("FullSolutionFragment2");
+        assertShows(texts(solution.requireView()), "2+2?", "4", "2 and 2 make 4");
+        assertEquals(View.GONE, solution.wrongOptionText.getVisibility());
+    }
+
+    @Test // J83 (a bought course of the subscriptions tab's Banking category, its Quiz tab)
+    public void purchasedCourseQuizTabListsTheCoursesQuizzes() throws Exception {
+        configure("{\"active\":1,\"theme\":\"1\",\"tileSpan\":\"2\",\"tiles\":[],"
+                + "\"bottomNav\":[{\"position\":0,\"title\":\"Tab\",\"type\":\"subscriptions\"}]}");
+        MainActivity main = startApp();
+        tapTab(main, R.id.navigation_subscriptions);
+        CourseRoutesTest.select(shown(main).requireView(), "Banking");
+        tap(CourseRoutesTest.tab(shown(main), null, "Banking").requireView(), main.getString(R.string.view_course));
+        List<String> shown = texts(page((FragmentHostActivity) follow(main), "Quiz").requireView());
+        assertShows(shown, "Course quiz 1", "Course quiz 2");
+        assertFalse(shown.contains("Railway course quiz"));
+    }
+
+    /** The Quiz Series tile, its series: the series' tests host. */
+    static FragmentHostActivity quizSeries() throws Exception {
+        Activity series = follow(QuizzesAndTestsTest.startWithTile("Quiz Series", "QUIZ_SERIES"));
+        tap(series.getWindow().getDecorView(), "Daily quiz series");
+        return (FragmentHostActivity) follow(series);
+    }
+
+    @Test // J86
+    public void quizSeriesSubjectiveTabListsItsSubjectiveTests() throws Exception {
+        Fragment subjective = page(quizSeries(), "Subjective");
+        assertEquals(2, rows(subjective.requireView()));
+        assertShows(texts(subjective.requireView()), "Quiz essay", "5 Questions", "50 Marks");
+    }
+
+    @Test // J101 (a subjective test of the quiz series: its answer sheet uploaded, its result)
+    public void subjectiveTestUploadShowsTheResult() throws Exception {
+        FragmentHostActivity host = quizSeries();
+        tap(page(host, "Subjective").requireView(), host.getString(R.string.attempt));
+        TestSubjectiveActivity test = (TestSubjectiveActivity) follow(host);
+        assertShows(shows(test), "Quiz essay", "5 Questions");
+        test.viewPager.setCurrentItem(1);
+        settle();
+        TestSubjectiveUploadFragment upload = (TestSubjectiveUploadFragment) TestRoutesTest.page(test, TestSubjectiveUploadFragment.class);
+        ((View) upload.binding.primaryLayout).performClick();
+        File sheet = new File(RuntimeEnvironment.getApplication().getCacheDir(), "answers.pdf");
+        Files.write(sheet.toPath(), "%PDF-1.4 answers".getBytes());
+        shadowOf(test).receiveResult(shadowOf(test).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(sheet)));
+        ((View) upload.binding.fourthText).performClick();
+        settle();
+        assertShows(texts(TestRoutesTest.page(test, TestSubjectiveResultFragment.class).requireView()), "42", "3", "Well argued");
+    }
+
+    /** The home's Railway Mock Series: its titles host. */
+    static FragmentHostActivity railwaySeries() throws Exception {
+        MainActivity main = startListHome();
+        tap(shown(main).requireView(), "Railway Mock Series");
+        return (FragmentHostActivity) follow(main);
+    }
+
+    @Test // J93
+    public void seriesSubjectiveTabShowsTheSeriesAndItsSubjectiveTests() throws Exception {
+        Fragment subjective = page(railwaySeries(), "Subjective");
+        assertEquals(2, rows(subjective.requireView()));
+        assertShows(texts(subjective.requireView()), "Railway Mock Series", "Railway essay", "4 Questions");
+    }
+
+    @Test // J95
+    public void seriesPdfTabListsItsPdfAndOmrTests() throws Exception {
+        Fragment pdfs = page(railwaySeries(), "PDF");
+        assertEquals(2, rows(pdfs.requireView()));
+        assertShows(texts(pdfs.requireView()), "Paper PDF 1");
+    }
+
+    @Test // J100 (the OMR test of the series: started, its sheet filled and submitted, its result)
+    public void omrTestSubmittedShowsItsResult() throws Exception {
+        FragmentHostActivity host = railwaySeries();
+        RecyclerView list = (RecyclerView) ((ViewGroup) page(host, "PDF").requireView()).findViewById(R.id.test_pdf_list);
+        list.scrollToPosition(1);
+        settle();
+        tap(list.findViewHolderForAdapterPosition(1).itemView, host.getString(R.string.pdf_omr_title));
+        Activity instructions = follow(host);
+        assertShows(shows(instructions), "Railway OMR 1");
+        tap(instructions.getWindow().getDecorView(), instructions.getString(R.string.omr_start));
+        Activity sheet = follow(instructions);
+        tap(sheet.getWindow().getDecorView(), "A");
+        tap(sheet.getWindow().getDecorView(), sheet.getString(R.string.omr_submit));
+        assertShows(shows(follow(sheet)), "4", "Out of 6", "3/ 120");
+    }
+
+    static String series(String id, String title, String tests) {
+        return "{\"id\":\"" + id + "\",\"title\":\"" + title + "\",\"isPaid\":\"0\",\"price\":\"99\",\"offerPrice\":\"49\",\"totalTestTitle\":\"" + tests + "\"}";
+    }
+
+    @Test // J89 v5 (the Test Pass tile of a subscriber, the second start once the configuration is known)
+    public void testPassSeriesListsTheTestPassSeries() throws Exception {
+        JsonObject config = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(ApiStubServer.DEFAULT_DATA))))
+                .getAsJsonObject().getAsJsonObject("responses").getAsJsonObject("get/configuration");
+        config.getAsJsonObject("data").addProperty("TEST_PASS_ENABLED", "1");
+        config.getAsJsonObject("data").addProperty("TEST_PASS_SUBSCRIPTION_ENABLED", "1");
+        ApiStubServer.reply("get/configuration", config.toString());
+        ApiStubServer.reply("get/testpass_subscription", "{\"status\":200,\"data\":[{\"id\":\"1\",\"expiryDate\":\"2099-12-31\",\"_paid\":1}]}");
+        ApiStubServer.reply("get/test_series", "{\"status\":200,\"data\":[" + series("18", "Pass series A", "5") + "," + series("19", "Pass series B", "2")
+                + "," + series("20", "Pass series C", "0") + "," + series("31", "Banking Mock Series", "2") + "]}");
+        configure("{\"active\":1,\"theme\":\"1\",\"tileSpan\":\"2\",\"tiles\":[{\"title\":\"Test Pass\",\"type\":\"TEST_PASS\"}]}");
+        startApp().finish();
+        MainActivity main = startApp();
+        tap(shown(main).requireView(), "Test Pass");
+        Fragment list = TestRoutesTest.page(follow(main), app.ui.TestSeriesFragment5.class);
+        assertEquals(2, rows(list.requireView()));
+        assertShows(texts(list.requireView()), "Pass series A");
+    }
+
+    @Test // J102 v2 (the channels of the selected series)
+    public void seriesTelegramTabListsItsChannels() throws Exception {
+        FragmentHostActivity host = railwaySeries();
+        List<String> shown = texts(page(host, host.getString(R.string.telegram)).requireView());
+        assertEquals(2, rows(host.fragment.requireView()));
+        assertShows(shown, "Railway mock group");
+        assertFalse(shown.contains("Mock series group"));
+    }
+}
