@@ -331,7 +331,8 @@ public final class TestPdfAdapter extends RecyclerView.Adapter<RecyclerView.View
         void onTestAction(final TestPdfModel model, final boolean isTestCompleted, final boolean isStartTest);
 
         // The OMR steps of a row's tap (ClickDispatcher 3), by the methods above: an OMR test in
-        // progress and completed shows its result, one in progress resumes, any other opens.
+        // progress and completed shows its result, one in progress resumes, any other has its
+        // attempts checked (then the instructions or, with none left, the result open).
         default boolean isOmrInProgress(TestPdfModel model) {
             return isTestStarted(model);
         }
