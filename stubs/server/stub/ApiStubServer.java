@@ -298,8 +298,8 @@ public final class ApiStubServer {
 
     /**
      * Keeps the post, and applies the data file's link for its path:
-     * {"appendTo": "get/x", "idField": "id", "rename": {"item_id": "itemid"}} adds it as a new item
-     * (with the posted fields named as the list names them),
+     * {"appendTo": "get/x", "idField": "id", "rename": {"item_id": "itemid"}, "stamp": "datetime"} adds it
+     * as a new item (with the posted fields named as the list names them, and the time of the post),
      * {"mergeInto": "get/x", "matchField": "id", "matchParam": "userid"} updates the matching item,
      * {"removeFrom": "get/x", "matchField": "id", "matchParam": "doubt_id"} deletes it.
      */
@@ -317,6 +317,12 @@ public final class ApiStubServer {
                             item.add(e.getValue().getAsString(), item.remove(e.getKey()));
                         }
                     }
+                }
+                if (link.has("stamp")) {
+                    // The server's time of the post, as its lists give it (India time).
+                    java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                    format.setTimeZone(java.util.TimeZone.getTimeZone("Asia/Kolkata"));
+                    item.addProperty(link.get("stamp").getAsString(), format.format(new java.util.Date()));
                 }
                 String idField = link.has("idField") ? link.get("idField").getAsString() : "id";
                 if (!item.has(idField)) {

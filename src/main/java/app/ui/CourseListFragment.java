@@ -152,12 +152,13 @@ public class CourseListFragment extends BaseFragment implements CourseActionView
                 newAdapter.notifyDataSetChanged();
                 return;
             }
-            if (CourseUtils.isEmptyList(filterCoursesByCategory(courses, ""))) {
+            // A category tab lists its category's courses; the tab with no category (Trending) the featured ones.
+            if (CourseUtils.isEmptyList(filterCoursesByCategory(courses, categoryName))) {
                 CourseAdapter5 courseAdapter5 = new CourseAdapter5(getActivity(), fragment, courses, categoryName, this, isSubscription);
                 ((RecyclerView) binding.list).setAdapter(courseAdapter5);
                 courseAdapter5.notifyDataSetChanged();
             } else {
-                CourseAdapter5 courseAdapter52 = new CourseAdapter5(getActivity(), fragment, filterCoursesByCategory(courses, ""), this, isSubscription, true);
+                CourseAdapter5 courseAdapter52 = new CourseAdapter5(getActivity(), fragment, filterCoursesByCategory(courses, categoryName), this, isSubscription, true);
                 ((RecyclerView) binding.list).setAdapter(courseAdapter52);
                 courseAdapter52.notifyDataSetChanged();
             }

@@ -64,7 +64,8 @@ class CustomDoubtsFragment : BaseFragment(), DoubtView, DoubtAdapter.DoubtListen
     private var isMyDoubts = false
     private var hideHeading = false
     private var capturedUri: Uri? = null
-    private var uploadedImageUri: Uri? = null
+    @JvmField var uploadedImageUri: Uri? = null
+    @JvmField var audioUri: Uri? = null
     private var isLiveMode = false
 
     private val imagePermissionLauncher: ActivityResultLauncher<String> =
@@ -92,6 +93,7 @@ class CustomDoubtsFragment : BaseFragment(), DoubtView, DoubtAdapter.DoubtListen
     private val audioPickerLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK && result.data?.data != null) {
+                audioUri = result.data?.data
                 binding.audioLayout.visibility = View.VISIBLE
                 binding.clearAudio.visibility = View.VISIBLE
             }
@@ -239,6 +241,7 @@ class CustomDoubtsFragment : BaseFragment(), DoubtView, DoubtAdapter.DoubtListen
     override fun hideDoubtLoader() {
         // Clears the pending image and capture after a post so the next doubt starts without them.
         uploadedImageUri = null
+        audioUri = null
         capturedUri = null
         // View changes are posted to the UI thread so this callback may be invoked from elsewhere.
         requireActivity().runOnUiThread {
@@ -284,8 +287,9 @@ class CustomDoubtsFragment : BaseFragment(), DoubtView, DoubtAdapter.DoubtListen
         viewModel.getTeachers(this, courseId.toInt(), if(isLiveMode) "10" else "1")
         viewModel.getDoubtList(this, userId, courseId)
 
-        // Posts the form with no image and no audio URL.
-        binding.nextButton.setOnClickListener { showDialog("", "") }
+        // Posts the form after uploading its audio or image; clear_audio drops the audio.
+        binding.nextButton.setOnClickListener(PostDoubtClickListener(this, 0))
+        binding.clearAudio.setOnClickListener(PostDoubtClickListener(this, 1))
         binding.navigation.setOnClickListener {
             imagePermissionLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE)
         }

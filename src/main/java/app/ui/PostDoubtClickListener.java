@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.course.util.CourseUtils;
-import app.ui.binding.FormLayoutBinding;
+import app.ui.binding.CustomDoubtsBinding;
 
 import com.tornevo.core.viewmodel.CustomDoubtsViewModel;
 import com.tornevo.core.viewmodel.ImageHelperViewModel;
@@ -32,7 +32,7 @@ public final class PostDoubtClickListener implements View.OnClickListener {
             case 0: {
                 // post the doubt, uploading the attached audio or image first
                 CustomDoubtsFragment customDoubtsFragment = this.host;
-                FormLayoutBinding formLayoutBinding = customDoubtsFragment.binding;
+                CustomDoubtsBinding formLayoutBinding = customDoubtsFragment.binding;
                 if (formLayoutBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -50,7 +50,7 @@ public final class PostDoubtClickListener implements View.OnClickListener {
                         }
                         customDoubtsViewModel.uploadAudioByApi(customDoubtsFragment, "-1", audioUri);
                     } else {
-                        Uri imageUri = customDoubtsFragment.imageUri;
+                        Uri imageUri = customDoubtsFragment.uploadedImageUri;
                         if (imageUri != null) {
                             ImageHelperViewModel imageHelperViewModel = customDoubtsFragment.imageHelperViewModel;
                             if (imageHelperViewModel == null) {
@@ -59,9 +59,9 @@ public final class PostDoubtClickListener implements View.OnClickListener {
                             }
                             imageHelperViewModel.uploadByApi(customDoubtsFragment, ".jpg", imageUri, null);
                         } else {
-                            // With no attachment, the post goes straight to onFileUploaded with
+                            // With no attachment, the post goes straight to showDialog with
                             // empty strings.
-                            customDoubtsFragment.onFileUploaded("", "");
+                            customDoubtsFragment.showDialog("", "");
                         }
                     }
                 } else {
@@ -72,7 +72,7 @@ public final class PostDoubtClickListener implements View.OnClickListener {
             default: {
                 // remove the attached audio
                 CustomDoubtsFragment customDoubtsFragment2 = this.host;
-                FormLayoutBinding formLayoutBinding2 = customDoubtsFragment2.binding;
+                CustomDoubtsBinding formLayoutBinding2 = customDoubtsFragment2.binding;
                 if (formLayoutBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

@@ -1,5 +1,6 @@
 package com.tornevo.core.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -68,8 +69,12 @@ public class CourseScreensTest extends AppTestBase {
     @Test
     public void categoryTabListsItsCourses() throws Exception { // J12
         Activity tabs = tile("FREE_PAID_COURSE");
-        List<String> texts = shows(find((FragmentActivity) tabs, app.ui.CourseListFragment.class).requireView());
-        assertTrue(texts.contains("Banking Foundation") && !texts.contains("Railway Crash Course"));
+        CourseRoutesTest.select(tabs.getWindow().getDecorView(), "Railway");
+        app.ui.CoursesFragment courses = find((FragmentActivity) tabs, app.ui.CoursesFragment.class);
+        View page = courses.pagerAdapter.getItem(courses.binding.viewPager.getCurrentItem()).requireView();
+        List<String> texts = shows(page);
+        assertTrue(texts.contains("Railway Crash Course") && !texts.contains("Banking Foundation"));
+        assertEquals(1, rows(page));
     }
 
     /** The home's subscriptions row title opens the subscription courses. */

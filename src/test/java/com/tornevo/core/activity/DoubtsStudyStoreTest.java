@@ -5,14 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
 
 import androidx.core.view.GravityCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -21,7 +24,11 @@ import java.util.List;
 import app.course.util.AppSession;
 import app.course.util.CourseUtils;
 import app.ui.HomeFragment5;
+import app.ui.WebViewFragment;
 import co.april2019.sank.R;
+import stub.ApiStubServer;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Doubts (section D), study material, notes, PDFs, store and books (E), current affairs, blogs
@@ -59,39 +66,64 @@ public class DoubtsStudyStoreTest extends AppTestBase {
         return texts;
     }
 
+    /** The texts of a list's row as the adapter shows it (only the first rows are laid out here). */
+    private static List<String> row(RecyclerView list, int position) {
+        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
+        list.getAdapter().bindViewHolder(holder, position);
+        return texts(holder.itemView);
+    }
+
     @Test // J54
-    public void doubtsTabListsTheDoubtsAndKeepsAPostedOne() throws Exception {
+    public void doubtsTabRefusesAnEmptyDoubtAndPostsOneToTheChosenTeacher() throws Exception {
         tilesConfig("my_doubts", "BLOG", "Blog");
         MainActivity activity = startApp();
         tapTab(activity, R.id.navigation_discuss);
-        settle();
+        View doubts = shown(activity).requireView();
         assertTrue(shows(activity).contains("How to solve percentages fast?"));
-        ((EditText) shown(activity).requireView().findViewById(R.id.ask_question)).setText("What is a ratio?");
-        shown(activity).requireView().findViewById(R.id.post_doubt).performClick();
-        settle();
-        List<String> texts = shows(activity);
-        assertTrue(texts.contains("What is a ratio?") && texts.contains("How to solve percentages fast?"));
+        ((EditText) doubts.findViewById(R.id.ask_question)).setText("   ");
+        tap(doubts, "Post");
+        assertEquals("Enter a doubt to post", ShadowToast.getTextOfLatestToast());
+        ((Spinner) doubts.findViewById(R.id.teacher_spinner)).setSelection(2);
+        ((EditText) doubts.findViewById(R.id.ask_question)).setText("What is a ratio?");
+        tap(doubts, "Post");
+        assertEquals(2, rows(doubts));
+        assertTrue(row(doubts.findViewById(R.id.doubt_recycler), 1).containsAll(Arrays.asList("What is a ratio?", "Test User", "Banking")));
+        assertEquals("6", ApiStubServer.posted("doubt/add_doubt").get(0).get("teacher_id").getAsString());
     }
 
     @Test // J55
-    public void aDoubtOpensWithItsComments() throws Exception {
+    public void aDoubtOpensWithItsCommentsAndKeepsAReply() throws Exception {
         tilesConfig("my_doubts", "BLOG", "Blog");
         MainActivity activity = startApp();
         tapTab(activity, R.id.navigation_discuss);
-        settle();
         tap(shown(activity).requireView(), "How to solve percentages fast?");
-        List<String> texts = shows(follow(activity));
-        assertTrue(texts.contains("How to solve percentages fast?") && texts.contains("Use fractions."));
+        Activity doubt = follow(activity);
+        assertTrue(shows(doubt).contains("Use fractions."));
+        ((EditText) doubt.findViewById(R.id.comment)).setText("Try ratios.");
+        tap(doubt.findViewById(R.id.layout), "Reply");
+        assertEquals(2, rows(doubt.findViewById(R.id.comments_recycler)));
+        assertTrue(row(doubt.findViewById(R.id.comments_recycler), 1).containsAll(Arrays.asList("Try ratios.", "Test User")));
     }
 
-    @Test // J57, J58, J59
-    public void studyMaterialOfTheListHomeShowsItsTabs() throws Exception {
-        MainActivity activity = startListHome();
-        ((HomeFragment5) shown(activity)).binding.categoryTitle.performClick();
-        settle();
-        List<String> texts = shows(follow(activity));
+    @Test // J57, J58
+    public void studyMaterialTileShowsItsTabs() throws Exception {
+        List<String> texts = shows(openTile("STUDY_MATERIAL", "Study material"));
         assertTrue(texts.containsAll(Arrays.asList("E-Books", "Store", "Class Notes", "Materials")));
         assertTrue(texts.contains("Quant e-book") && texts.contains("Quant notes"));
+    }
+
+    @Test // J59
+    public void studyMaterialRowsViewAllShowsTheEBooks() throws Exception {
+        MainActivity activity = startListHome();
+        tap(((HomeFragment5) shown(activity)).binding.categoryLayout, "View all");
+        List<String> texts = shows(follow(activity));
+        assertTrue(texts.contains("Quant e-book") && !texts.contains("Quant notes"));
+    }
+
+    @Test // J66
+    public void onlyBooksTileShowsTheStore() throws Exception {
+        List<String> texts = shows(openTile("ONLY_BOOKS", "Books"));
+        assertTrue(texts.contains("Quant book") && !texts.contains("E-Books"));
     }
 
     @Test // J60
@@ -112,8 +144,7 @@ public class DoubtsStudyStoreTest extends AppTestBase {
     @Test // J63
     public void pdfNotesOfTheListHomeOpenASubjectsNotes() throws Exception {
         MainActivity activity = startListHome();
-        ((HomeFragment5) shown(activity)).binding.freeTitle.performClick();
-        settle();
+        tap(((HomeFragment5) shown(activity)).binding.freeLayout, "View all");
         Activity categories = follow(activity);
         assertTrue(shows(categories).contains("Reasoning"));
         ListView list = categories.findViewById(R.id.list);
@@ -180,8 +211,13 @@ public class DoubtsStudyStoreTest extends AppTestBase {
     }
 
     @Test // J74
-    public void blogTileListsTheBlogs() throws Exception {
-        assertTrue(shows(openTile("BLOG", "Blog")).contains("Daily current affairs"));
+    public void blogTileListsTheBlogsAndARowOpensItsPage() throws Exception {
+        Activity blog = openTile("BLOG", "Blog");
+        assertTrue(shows(blog).containsAll(Arrays.asList("Daily current affairs", "December 2026 monthly")));
+        RecyclerView list = blog.findViewById(R.id.daily_rcv);
+        tap(list.findViewHolderForAdapterPosition(1).itemView, "View pdf");
+        WebViewFragment page = (WebViewFragment) ((androidx.fragment.app.FragmentActivity) blog).getSupportFragmentManager().findFragmentByTag("WebViewFragment");
+        assertEquals("https://files.example/ca-dec.pdf", shadowOf(page.webView).getLastLoadedUrl());
     }
 
     @Test // J75

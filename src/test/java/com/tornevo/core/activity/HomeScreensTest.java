@@ -39,11 +39,17 @@ public class HomeScreensTest extends AppTestBase {
     }
 
     @Test // J4
-    public void listHomeShowsTheServersCoursesAndTestSeries() throws Exception {
+    public void listHomeShowsTheServersCoursesAndTheirViewAllOpensAllCourses() throws Exception {
         MainActivity activity = startListHome();
-        assertTrue(shown(activity) instanceof HomeFragment5);
-        List<String> texts = texts(shown(activity).requireView());
+        HomeFragment5 home = (HomeFragment5) shown(activity);
+        List<String> texts = texts(home.requireView());
         assertTrue(texts.toString(), texts.contains("Banking Foundation") && texts.contains("Banking Mock Series"));
+        assertEquals(3, home.binding.liveList.getAdapter().getItemCount());
+        tap(home.binding.liveLayout, "View all");
+        Activity courses = follow(activity);
+        texts = texts(courses.getWindow().getDecorView());
+        assertTrue(texts.toString(), courses instanceof CourseActivity && texts.contains("All courses") && texts.contains("Banking Foundation"));
+        assertEquals(3, rows(courses.getWindow().getDecorView()));
     }
 
     @Test // J3
