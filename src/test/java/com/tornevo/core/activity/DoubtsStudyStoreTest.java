@@ -86,8 +86,8 @@ public class DoubtsStudyStoreTest extends AppTestBase {
         ((Spinner) doubts.findViewById(R.id.teacher_spinner)).setSelection(2);
         ((EditText) doubts.findViewById(R.id.ask_question)).setText("What is a ratio?");
         tap(doubts, "Post");
-        assertEquals(2, rows(doubts));
-        assertTrue(row(doubts.findViewById(R.id.doubt_recycler), 1).containsAll(Arrays.asList("What is a ratio?", "Test User", "Banking")));
+        assertEquals(3, rows(doubts));
+        assertTrue(row(doubts.findViewById(R.id.doubt_recycler), 2).containsAll(Arrays.asList("What is a ratio?", "Test User", "Banking")));
         assertEquals("6", ApiStubServer.posted("doubt/add_doubt").get(0).get("teacher_id").getAsString());
     }
 
