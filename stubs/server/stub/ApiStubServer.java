@@ -300,6 +300,8 @@ public final class ApiStubServer {
      * Keeps the post, and applies the data file's link for its path:
      * {"appendTo": "get/x", "idField": "id", "rename": {"item_id": "itemid"}} adds it as a new item
      * (with the posted fields named as the list names them),
+     * (with "copyFrom": "get/y", "copyTo": "get/z", "copyMatch": "item_id" it also copies the item of
+     * get/y whose id was posted into get/z),
      * {"mergeInto": "get/x", "matchField": "id", "matchParam": "userid"} updates the matching item,
      * {"removeFrom": "get/x", "matchField": "id", "matchParam": "doubt_id"} deletes it.
      */
@@ -345,6 +347,14 @@ public final class ApiStubServer {
                             }
                         }
                     }
+                }
+            }
+        }
+        if (link != null && link.has("copyTo")) { // the item bought, copied from its list into another (my courses)
+            JsonElement key = fieldFor(body, link.get("copyMatch").getAsString());
+            for (JsonElement item : dataOf(link.get("copyFrom").getAsString())) {
+                if (key != null && key.getAsString().equals(item.getAsJsonObject().get("id").getAsString())) {
+                    dataOf(link.get("copyTo").getAsString()).add(item.deepCopy());
                 }
             }
         }

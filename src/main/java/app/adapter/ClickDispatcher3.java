@@ -491,7 +491,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
         productDataItem.setPrice(productInfoFragment.totalPrice);
         productDataItem.setInstallmentAmount(productInfoFragment.product.getInstallmentAmount());
         productDataItem.setId(productInfoFragment.product.getId());
-        productDataItem.setStatus(productInfoFragment.product.getStatus());
+        productDataItem.setStatus(productInfoFragment.selectedQuantity);
         // Both values go in through putSerializable, so their types must stay Serializable.
         bundle5.putSerializable("order", productDataItem);
         bundle5.putSerializable("originalProduct", productInfoFragment.product);

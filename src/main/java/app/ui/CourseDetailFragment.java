@@ -406,6 +406,11 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailVi
     }
 
     public final void openPayment() {
+        // A free course is enrolled by the host's free branch (post/add_free_purchase), with no sheet.
+        if ("0".equals(course.getPrice()) && hostActivity instanceof PurchaseActivity) {
+            ((PurchaseActivity) hostActivity).onCoursePurchaseAllowed(course);
+            return;
+        }
         // The plan id comes from what showPricePlans stored, with "" when nothing was stored. The
         // "EMI - " prefix is removed from the price, so "EMI - 499" becomes "499". Study material
         // and book selections are passed as they stand, which means 0 unless a compulsory flag or

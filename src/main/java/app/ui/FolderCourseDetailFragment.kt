@@ -690,7 +690,7 @@ class FolderCourseDetailFragment : BaseFragment(), DiscountView2, CoursePricingA
         }
     }
 
-    override fun applyDiscount(payload: DiscountModel) {
+    override fun applyDiscount(payload: DiscountModel?) {
         showEmptyState()
         showCouponResult(paymentsBinding, payload)
     }

@@ -86,7 +86,7 @@ public final class PaymentClickListener implements View.OnClickListener {
             default: {
                 final CourseDetailFragment2 fragment3 = this.fragment;
                 if (fragment3.couponEditText.getText().toString().isEmpty()) {
-                    Toast.makeText((Context)fragment3.mainActivity, (CharSequence)fragment3.getActivity().getResources().getString(co.april2019.sank.R.string.coupon_alert), Toast.LENGTH_SHORT).show();
+                    Toast.makeText((Context)fragment3.getActivity(), (CharSequence)fragment3.getActivity().getResources().getString(co.april2019.sank.R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                 }
                 else if (!fragment3.teacherMode) {
                     fragment3.couponEditText.getText().toString();

@@ -184,8 +184,8 @@ public class ProductCheckoutFragment extends BaseFragment implements ProductView
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Both keys must be present. submitOrder takes the id and price from product, but the
-        // dialog's title, image and prices from originalProduct.
+        // Both keys must be present. submitOrder takes the id, the chosen colour, size and quantity
+        // and the total price from product, but the dialog's title, image and MRP from originalProduct.
         product = (ProductDataItem) getArguments().get("order");
         originalProduct = (ProductDataItem) getArguments().get("originalProduct");
 
@@ -253,12 +253,11 @@ public class ProductCheckoutFragment extends BaseFragment implements ProductView
         order.setCareOf(careOf);
         order.setPost(post);
         order.setCity(city);
-        // Colour and size are always sent as empty strings.
-        order.setColor("");
+        order.setColor(product.getColors());
         order.setProductId(product.getId());
         order.setQuantity(product.getStatus());
         order.setState(state);
-        order.setSize("");
+        order.setSize(product.getSizes());
         order.setUserId(loginManager.getUserId());
         order.setPinCode(pinCode);
         order.setEmail(loginManager.getEmail());
@@ -280,7 +279,7 @@ public class ProductCheckoutFragment extends BaseFragment implements ProductView
             // The price plan id comes from shared preferences and is empty when it was never
             // saved.
             DialogPaymentModel paymentModel = new DialogPaymentModel(String.valueOf(productId), PurchaseType.Store,
-                    item.getTitle(), item.getImage(), item.getPrice(), "", item.getMrp(), item.getPriceKicker(), 0, 0,
+                    item.getTitle(), item.getImage(), product.getPrice(), "", item.getMrp(), item.getPriceKicker(), 0, 0,
                     "", null, "", null, false, null, null,
                     activity.sharedpreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", ""),
                     "", 0, item.getTestPassCompulsory(), item.getDisableDiscountCode(), "", "");

@@ -202,7 +202,7 @@ class QuizTestTitleFragment : CoursePurchaseFragment(), TestSeriesView2, Discoun
         this.showEmptyState()
     }
 
-    override fun applyDiscount(model: DiscountModel) {
+    override fun applyDiscount(model: DiscountModel?) {
         this.showEmptyState()
         this.showCouponResult(paymentsBinding, model)
     }

@@ -76,13 +76,12 @@ class InterestedPaymentDialog(@JvmField val context: Context) {
                             // The number is prefilled from the session and disabled, so it is
                             // shown read-only.
                             phoneNumber.isEnabled = false
-                            // Change-number, submit and close only dismiss the dialog.
+                            // Change-number and close dismiss the dialog; submit checks the
+                            // number and posts the interest (DialogButtonListener's default branch).
                             changeNumber.setOnClickListener {
                                 dialog.dismiss()
                             }
-                            submit.setOnClickListener {
-                                dialog.dismiss()
-                            }
+                            submit.setOnClickListener(app.ui.DialogButtonListener(dialogBinding, interestedPaymentModel, this, dialog, 1))
                             close.setOnClickListener {
                                 dialog.dismiss()
                             }

@@ -42,7 +42,7 @@ public class CustomPaymentViewModel extends ApiViewModel {
                 request.getItemId(), "", "", request.getIsCartCoupon()), view, body -> {
             if (body.getData() == null) {
                 selectedDiscountModel = null;
-                view.showNoData();
+                view.applyDiscount(null);
             } else {
                 selectedDiscountModel = body.getData();
                 save("DISCOUNT_MODEL", selectedDiscountModel);

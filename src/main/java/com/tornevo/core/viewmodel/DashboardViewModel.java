@@ -218,7 +218,7 @@ public class DashboardViewModel extends ApiViewModel {
         enqueue(api().postLikeDislikeUpdate(AppSession.getInstance().getUserId(), itemId, itemType), view, body -> done(view, body.getMessage()));
     }
 
-    public void addFreePurchase(final Object view, Object itemType, Object itemId, String couponCode) {
+    public void addFreePurchase(final Object view, Object itemId, Object itemType, String couponCode) {
         enqueue(api().postAddFreePurchaseWithoutAddress(String.valueOf(itemType), String.valueOf(itemId), couponCode == null ? "" : couponCode, ""),
                 view, body -> done(view, body.getMessage()));
     }

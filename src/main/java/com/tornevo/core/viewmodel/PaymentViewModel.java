@@ -14,8 +14,6 @@ import com.tornevo.core.model.DiscountRequestModel;
  */
 public class PaymentViewModel extends ApiViewModel {
     private DiscountModel discount;
-    /** The Razorpay order id of the order being paid; Razorpay's checkout takes it as order_id. */
-    private String razorPayOrderId;
 
     public PaymentViewModel(Application application) {
         super(application);
@@ -31,7 +29,7 @@ public class PaymentViewModel extends ApiViewModel {
                 request.getItemId(), "", "", "0"), view, body -> {
             if (body.getData() == null) {
                 discount = null;
-                view.showNoData();
+                view.applyDiscount(null);
             } else {
                 discount = body.getData();
                 save("DISCOUNT_MODEL", discount);
@@ -40,8 +38,10 @@ public class PaymentViewModel extends ApiViewModel {
         });
     }
 
+    /** The Razorpay order id of the order being paid (the kept CURRENT_ORDER); the checkout takes it as order_id. */
     public String getRazorPayOrderId() {
-        return razorPayOrderId;
+        com.tornevo.core.model.RazorPayOrderModel order = load("CURRENT_ORDER", com.tornevo.core.model.RazorPayOrderModel.class);
+        return order == null ? null : order.getOrderId();
     }
 
     public DiscountModel getDiscount() {

@@ -152,16 +152,30 @@ public class DoubtsStudyStoreTest extends AppTestBase {
     }
 
     @Test // J70
-    public void aProductsCheckoutChecksThePincode() throws Exception {
+    public void aProductsCheckoutChecksThePincodeAndAsksForTwoItems() throws Exception {
         MainActivity activity = openMyBooks();
         tap(shown(activity).requireView(), "Quant book");
-        Activity product = follow(activity);
+        StoreActivity product = (StoreActivity) follow(activity);
+        ((Spinner) product.findViewById(R.id.productQuantity)).setSelection(1);
+        ((Spinner) product.findViewById(R.id.productColor)).setSelection(1);
+        settle();
         product.findViewById(R.id.buyBtn).performClick();
         settle();
         ((EditText) product.findViewById(R.id.userPinCode)).setText("380001");
         product.findViewById(R.id.verify_pincode).performClick();
         settle();
         assertTrue(shows(product).contains("Delivery available"));
+        int[] fields = {R.id.userName, R.id.userPhone, R.id.userAddress, R.id.userPost, R.id.landMarkEt, R.id.userCity};
+        for (int field : fields) {
+            ((EditText) product.findViewById(field)).setText(field == R.id.userPhone ? "9876543210" : "Ahmedabad");
+        }
+        ((Spinner) product.findViewById(R.id.userState)).setSelection(1);
+        product.findViewById(R.id.checkOutBtn).performClick();
+        settle();
+        assertTrue(texts(product.paymentsDialogBinding.root).toString(), texts(product.paymentsDialogBinding.root).contains("₹ 598.00"));
+        com.google.gson.JsonObject order = new com.google.gson.Gson().toJsonTree(product.selectedOrder).getAsJsonObject();
+        assertEquals("2 Blue A4 598", order.get("quantity").getAsString() + " " + order.get("color").getAsString() + " "
+                + order.get("size").getAsString() + " " + order.get("price").getAsString());
     }
 
     @Test // J67, J68

@@ -144,7 +144,7 @@ public class ViewModelServerTest {
         expect("showTeachers([6])", s -> new CustomDoubtsViewModel(a).getTeachers((DoubtView) s, 12, "1"), DoubtView.class);
         expect("showDiscounts([2])", s -> new CustomPaymentViewModel(a).getFeaturedDiscountsByItemId((DiscountView) s, "13", "1"), DiscountView.class);
         expect("applyDiscount(SAVE10)", s -> new CustomPaymentViewModel(a).applyDiscount((DiscountView2) s, new DiscountRequestModel("SAVE10", "", "1", "11")), DiscountView2.class);
-        expect("showNoData()", s -> new PaymentViewModel(a).discount((DiscountView2) s, new DiscountRequestModel("NOPE", "", "1", "11")), DiscountView2.class);
+        expect("applyDiscount(null)", s -> new PaymentViewModel(a).discount((DiscountView2) s, new DiscountRequestModel("NOPE", "", "1", "11")), DiscountView2.class);
         expect("showPassSubscription(1)", s -> new TestPassViewModel(a).getTestPassSubscription((TestPassView) s), TestPassView.class);
         expect("showCustomOrder(13)", s -> new CourseViewModel(a).callPaymentApi(s, 13, 1, "Banking Mains", "999", null, 0, 0, 0), CustomOrderView.class);
         checkExpected();
@@ -180,7 +180,7 @@ public class ViewModelServerTest {
                 new AddDoubtModel("Is there a negative marking?", "1", "1", "Test User", "11", "5", "", "A. Sharma", ""), false), DoubtView.class);
         expect("hideDoubtLoader()", s -> doubts.addNewDoubtComment((DoubtView) s,
                 new AddDoubtCommentModel("81", "Thanks", "1", "Test User", "", "")), DoubtView.class);
-        expect("showToast(Success)", s -> new DashboardViewModel(a).addFreePurchase(s, 1, 12, ""), BaseAppView.class);
+        expect("showToast(Success)", s -> new DashboardViewModel(a).addFreePurchase(s, 12, 1, ""), BaseAppView.class);
         File file = File.createTempFile("answer", ".png");
         Files.write(file.toPath(), new byte[] {1, 2, 3});
         String url = ApiClient.getBaseUrl() + "uploads/";

@@ -1,0 +1,96 @@
+package com.tornevo.core.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ui.HomeFragment5;
+import app.ui.binding.PaymentsDialogBinding;
+import co.april2019.sank.R;
+import stub.ApiStubServer;
+
+/**
+ * The purchase engine (J38) and the payment sheet (J39) from the list home's course rows: Pay has
+ * the server create the order and opens the payment library's checkout with it, a free course is
+ * enrolled, a wrong coupon is answered, and the "interested in paying" form posts.
+ */
+public class PaymentsTest extends AppTestBase {
+
+    /** Taps the buy button of the list home's course row at position (the button a user sees). */
+    static MainActivity tapCourseButton(MainActivity main, int position) throws Exception {
+        RecyclerView list = ((HomeFragment5) shown(main)).binding.liveList;
+        list.scrollToPosition(position);
+        settle();
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.recorded_viewButton).performClick();
+        settle();
+        return main;
+    }
+
+    @Test // J38: the order the server creates reaches the kept order and Razorpay's checkout
+    public void payOpensTheCheckoutWithTheServersOrder() throws Exception {
+        ApiStubServer.reply("post/createorderv2", "{\"status\":200,\"message\":\"Success\",\"orderId\":\"order_Q7\",\"amount\":\"999\"}");
+        MainActivity main = tapCourseButton(startListHome(), 2);
+        main.paymentsDialogBinding.razorpayLayout.performClick();
+        settle();
+        Intent checkout = shadowOf(main).getNextStartedActivity();
+        assertEquals("com.razorpay.CheckoutActivity", checkout.getComponent().getClassName());
+        assertEquals("order_Q7", new JSONObject(checkout.getStringExtra("OPTIONS")).getString("order_id"));
+        assertEquals("13", ApiStubServer.posted("post/createorderv2").get(0).get("itemid").getAsString());
+    }
+
+    @Test // J38: a free course's buy (on its detail) enrols it, and My Courses then lists it
+    public void buyingAFreeCourseEnrolsItInMyCourses() throws Exception {
+        configure("{\"active\":0,\"navDrawer\":[],\"bottomNav\":[{\"position\":1,\"title\":\"My Courses\",\"type\":\"my_courses\"}]}");
+        MainActivity main = tapCourseButton(startApp(), 1);
+        tap(main.getSupportFragmentManager().findFragmentByTag("COURSE_DETAIL").requireView(), "Buy Now");
+        assertEquals("12", ApiStubServer.posted("post/add_free_purchase").get(0).get("item_id").getAsString());
+        tapTab(main, R.id.navigation_my_courses);
+        List<String> names = new ArrayList<>();
+        ((app.ui.CourseFragment) shown(main)).courses.forEach(course -> names.add(course.getCourseName()));
+        assertEquals("[Banking Foundation, Railway Crash Course]", names.toString());
+    }
+
+    @Test // J39: a coupon the server doesn't know is answered on the sheet
+    public void aWrongCouponIsAnswered() throws Exception {
+        PaymentsDialogBinding sheet = tapCourseButton(startListHome(), 2).paymentsDialogBinding;
+        sheet.applyCouponText.performClick();
+        sheet.couponText.setText("NOSUCH");
+        sheet.submitCouponLayout.performClick();
+        settle();
+        List<String> shown = texts(sheet.root);
+        assertTrue(shown.toString(), shown.contains("Invalid coupon") && shown.contains("₹ 999.00"));
+    }
+
+    @Test // J39: with interested payments on, buy opens the form, which posts the user's number for the course
+    public void theInterestedFormPostsTheNumber() throws Exception {
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(ApiStubServer.DEFAULT_DATA)), "UTF-8")).getAsJsonObject();
+        data.getAsJsonObject("responses").getAsJsonObject("get/configuration").getAsJsonObject("data").getAsJsonObject("basic")
+                .addProperty("INTERESTED_PAYMENT_ENABLED", "1");
+        System.setProperty("api.base.url", "http://127.0.0.1:" + ApiStubServer.start(0, data) + "/");
+        tapCourseButton(startListHome(), 2);
+        Dialog form = ShadowDialog.getLatestDialog();
+        assertEquals("9999999999", texts(form.findViewById(R.id.phone_number)).get(0));
+        form.findViewById(R.id.submit).performClick();
+        settle();
+        JsonObject posted = ApiStubServer.posted("post/interested_payment").get(0);
+        assertEquals("13 9999999999 999", posted.get("itemid").getAsString() + " " + posted.get("phone_no").getAsString()
+                + " " + posted.get("amount").getAsString());
+    }
+}
