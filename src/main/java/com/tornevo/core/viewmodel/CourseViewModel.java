@@ -423,7 +423,7 @@ public class CourseViewModel extends ApiViewModel {
     }
 
     /**
-     * Starts paying for an item: the caller gives the item (a course or a teacher course), or its
+     * Starts paying for an item: the caller gives the item (a course, a teacher or Drive course), or its
      * id, type, title, price and the host activity. The server creates the order (kept under
      * CURRENT_ORDER), then the screen opens its checkout; the purchase is the payment's to record.
      */
@@ -441,6 +441,9 @@ public class CourseViewModel extends ApiViewModel {
             itemId = ((TeacherPaidCourseModel) args[0]).getId();
             title = ((TeacherPaidCourseModel) args[0]).getCourseName();
             amount = String.valueOf(((TeacherPaidCourseModel) args[0]).getPrice());
+        } else if (args.length > 0 && args[0] instanceof com.tornevo.core.model.GoogleDriveCourseModel) {
+            itemId = ((com.tornevo.core.model.GoogleDriveCourseModel) args[0]).getId();
+            title = ((com.tornevo.core.model.GoogleDriveCourseModel) args[0]).getTitle();
         } else {
             itemId = args.length > 0 ? String.valueOf(args[0]) : "";
             itemType = args.length > 1 ? String.valueOf(args[1]) : "1";
