@@ -576,6 +576,8 @@ public final class CourseWithSliderFragment extends BaseFragment implements Empt
                 String string = this.getResources().getString(R.string.all_courses);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 tabList.add(string);
+                // The Combo tab, which createTabFragment fills with ComboFragment.
+                tabList.add(CourseUtils.getString2(R.string.combo));
 
                 courseViewModel = this.courseViewModel;
                 if(courseViewModel != null) {

@@ -768,7 +768,6 @@ public final class HomeFragment2 extends BaseFragment implements CourseCategoryV
             socials.telephone.setOnClickListener(new MenuClickListener(this, 5));
         }
         courseSelection.fetchSliderData(this, false);
-        this.folderCourseViewModel.getFeaturedFolderCourses(this);
         this.recordedViewModel.getRecentClasses(this, -1);
         this.binding.imageView.setVisibility(8);
         // Both UI modes put a vertical LinearLayoutManager on the same course recycler. Only the

@@ -51,6 +51,8 @@ import com.tornevo.core.activity.FolderCoursesActivity
 import com.tornevo.core.activity.FolderFreeCourseActivity
 import com.tornevo.core.activity.FolderLevelCoursesActivity
 import com.tornevo.core.activity.FreeClassActivity
+import com.tornevo.core.activity.GoogleDriveCourseActivity
+import com.tornevo.core.activity.HomeStoreActivity
 import com.tornevo.core.activity.JobAlertActivity
 import com.tornevo.core.activity.LinkedCourseActivity
 import com.tornevo.core.activity.LiveDoubtsActivity
@@ -70,10 +72,13 @@ import com.tornevo.core.activity.StockTrackerActivity
 import com.tornevo.core.activity.StudyMaterialActivity
 import com.tornevo.core.activity.SyllabusActivity
 import com.tornevo.core.activity.TableActivity
+import com.tornevo.core.activity.TeacherDetailsActivity
 import com.tornevo.core.activity.TeachersActivity
 import com.tornevo.core.activity.TestPassActivity
 import com.tornevo.core.activity.TestSeriesActivity
 import com.tornevo.core.activity.TimeTableVideoActivity
+import com.tornevo.core.activity.UpTeacherDetailsActivity
+import com.tornevo.core.activity.VideoDoubtActivity
 import com.tornevo.core.activity.WebViewActivity
 import com.tornevo.core.activity.YoutubeClassActivity2
 import com.tornevo.core.activity.ZoneActivity
@@ -986,6 +991,32 @@ class HomeFragment3 : BaseFragment(), CourseCategoryView, EmptyContentView, Cour
                     intent = Intent(context, TestPassActivity::class.java)
                     intent.putExtra("title", CourseUtils.collapseSpaces(title))
                 }
+            }
+
+            // The screens that only the third home's hidden tiles (24, 25, 51) open.
+            if (type == "PEN_DRIVE_COURSES" || i1 == 24) {
+                intent = Intent(context, HomeStoreActivity::class.java)
+            }
+            if (type == "GOOGLE_DRIVE_COURSES" || i1 == 25) {
+                intent = Intent(context, GoogleDriveCourseActivity::class.java)
+            }
+            if (type == "VIDEO_DOUBTS" || i1 == 51) {
+                intent = Intent(context, VideoDoubtActivity::class.java)
+            }
+            // A teacher's courses: the tile's examId names the teacher.
+            if (type == "TEACHER_DETAILS" || type == "UP_TEACHER_DETAILS") {
+                intent = Intent(context, if (type == "TEACHER_DETAILS") TeacherDetailsActivity::class.java else UpTeacherDetailsActivity::class.java)
+                intent.putExtra("teacherId", tile?.examId)
+            }
+            // Screens shown over the home: the tile's examId names the class name or class number.
+            if (type == "STUDY_PASS" || type == "LIVE_CLASSES" || type == "CLASS_COURSES") {
+                val screen = when (type) {
+                    "STUDY_PASS" -> StudyPassFragment()
+                    "LIVE_CLASSES" -> LiveClassFragment().apply { arguments = Bundle().apply { putString("className", tile?.examId) } }
+                    else -> CourseTabsFragment2(tile?.examId?.toInt() ?: 0)
+                }
+                (activity as MainActivity).openFragment(screen)
+                return
             }
 
             context.startActivity(intent)

@@ -1032,6 +1032,7 @@ class HomeFragment6 : BaseFragment(), CourseCategoryView, EmptyContentView, Test
         binding.fab.setOnClickListener(MenuClickListener2(this, 1))
         binding.subtitleText.setOnClickListener(MenuClickListener(this, 1))
         binding.messageText.setOnClickListener(MenuClickListener2(this, 2))
+        refreshData()
     }
 
     /**

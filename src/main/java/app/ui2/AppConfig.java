@@ -100,11 +100,17 @@ public class AppConfig {
 
     /** Fetches the configuration from the API server, keeps it and applies it. */
     public static void loadSettings() {
+        loadSettings(null);
+    }
+
+    /** As loadSettings(), then runs done (once the configuration is applied, or could not be fetched). */
+    public static void loadSettings(Runnable done) {
         ApiClient.getInstance().getApi().getConfigurationJson().enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 JsonObject body = response.body();
                 if (!response.isSuccessful() || body == null || !body.has("data") || !body.get("data").isJsonObject()) {
+                    onFailure(call, null);
                     return;
                 }
                 String json = body.get("data").toString();
@@ -113,10 +119,16 @@ public class AppConfig {
                     prefs.edit().putString("CONFIGURATION_MODEL", json).apply();
                 }
                 apply(json);
+                if (done != null) {
+                    done.run();
+                }
             }
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
+                if (done != null) {
+                    done.run();
+                }
             }
         });
     }
@@ -394,6 +406,11 @@ public class AppConfig {
 
     public static String getExternalLink() {
         return text("EXTERNAL_LINK");
+    }
+
+    /** The home MainActivity shows: fitapp, third, secondary, dashboard or finance; empty for the tiles or list home. */
+    public static String getHomeLayout() {
+        return text("HOME_LAYOUT");
     }
 
     public static String getFirstCategoryName() {

@@ -39,8 +39,12 @@ import app.ui.CourseDetailFragment;
 import app.ui.CourseFragment;
 import app.ui.CustomDoubtsFragment;
 import app.ui.DownloadListFragment;
+import app.ui.DashboardHomeFragment;
+import app.ui.HomeFragment;
+import app.ui.HomeFragment2;
 import app.ui.HomeFragment3;
 import app.ui.HomeFragment5;
+import app.ui.HomeFragment6;
 import app.ui.OnlyBooksFragment;
 import app.ui.SubscriptionCoursesFragment;
 import app.ui.TimeTableVideoFragment;
@@ -56,6 +60,7 @@ import app.ui.view.DiscountView2;
 
 import co.april2019.sank.R;
 
+import com.tornevo.core.fragment.FinanceMainHomeFragment;
 import com.tornevo.core.model.BottomNavModel;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CustomOrderModel;
@@ -127,6 +132,8 @@ public class MainActivity extends PurchaseActivity implements NavDrawerAdapter.N
     public boolean randomNotificationEnabled;
     public boolean exploreEnabled;
     public boolean shouldFetchUserDetails = true;
+    /** The HOME_LAYOUT the shown home was chosen by. */
+    public String homeLayout = "";
     public int isBookSelected;
     public int selectedPosition;
     public Dialog dialog;
@@ -186,7 +193,7 @@ public class MainActivity extends PurchaseActivity implements NavDrawerAdapter.N
                     drawerLayout.closeDrawer(GravityCompat.START);
                 } else if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
                     getSupportFragmentManager().popBackStack();
-                } else if (!(currentFragment instanceof HomeFragment3 || currentFragment instanceof HomeFragment5)) {
+                } else if (!(currentFragment != null && "HomeFragment".equals(currentFragment.getTag()))) {
                     openBottomNavHome(bottomNavigation.getMenu().findItem(R.id.navigation_home));
                 } else {
                     finish();
@@ -205,7 +212,8 @@ public class MainActivity extends PurchaseActivity implements NavDrawerAdapter.N
         appUpdateManager.registerListener(new MainInstallStateListener(this));
         appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new AppUpdateListener(this, 1));
 
-        fetchTiles();
+        // The configuration first (its HOME_LAYOUT names the home), then the tiles.
+        AppConfig.loadSettings(this::fetchTiles);
         Handler handler = new Handler(Looper.getMainLooper());
         handler.post(new MainStartupRunnable(this, 0));
         handler.post(new MainStartupRunnable(this, 1));
@@ -213,7 +221,7 @@ public class MainActivity extends PurchaseActivity implements NavDrawerAdapter.N
 
     /**
      * Fetches the tiles configuration (get/appsettings), keeps it under TILES_CONFIG and, when it
-     * changed, builds the bottom bar, the drawer and the home from it.
+     * or the configuration's HOME_LAYOUT changed, builds the bottom bar, the drawer and the home from it.
      */
     public void fetchTiles() {
         app.network.ApiClient.getInstance().getApi().getTiles().enqueue(new retrofit2.Callback<com.tornevo.core.model.TilesResponse>() {
@@ -223,7 +231,7 @@ public class MainActivity extends PurchaseActivity implements NavDrawerAdapter.N
                     return;
                 }
                 String json = new Gson().toJson(response.body().getData());
-                if (json.equals(settingsPrefs.getString("TILES_CONFIG", null))) {
+                if (json.equals(settingsPrefs.getString("TILES_CONFIG", null)) && AppConfig.getHomeLayout().equals(homeLayout)) {
                     return;
                 }
                 settingsPrefs.edit().putString("TILES_CONFIG", json).apply();
@@ -282,11 +290,25 @@ public class MainActivity extends PurchaseActivity implements NavDrawerAdapter.N
         drawerToggle.syncState();
     }
 
-    /** The home screen: the tiles home when TILES_CONFIG is active, the list home otherwise. */
+    /**
+     * The home screen the configuration's HOME_LAYOUT names; without one, the tiles home when
+     * TILES_CONFIG is active, the list home otherwise.
+     */
     public void showHome() {
         TilesModel tilesModel = new Gson().fromJson(settingsPrefs.getString("TILES_CONFIG", null), TilesModel.class);
+        homeLayout = AppConfig.getHomeLayout();
         Fragment home = new HomeFragment5();
-        if (tilesModel != null && tilesModel.isActive() == 1) {
+        if ("fitapp".equals(homeLayout)) {
+            home = new HomeFragment();
+        } else if ("third".equals(homeLayout)) {
+            home = new HomeFragment2();
+        } else if ("secondary".equals(homeLayout)) {
+            home = new HomeFragment6();
+        } else if ("dashboard".equals(homeLayout)) {
+            home = new DashboardHomeFragment();
+        } else if ("finance".equals(homeLayout)) {
+            home = new FinanceMainHomeFragment();
+        } else if ("tiles".equals(homeLayout) || homeLayout.isEmpty() && tilesModel != null && tilesModel.isActive() == 1) {
             // The tiles home reads the server's configuration and course list from the cache; the
             // list home fetches them itself.
             AppConfig.loadSettings();

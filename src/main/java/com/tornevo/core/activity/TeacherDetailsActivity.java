@@ -15,7 +15,7 @@ public class TeacherDetailsActivity extends CourseHostActivity {
 
     @Override
     public Fragment createFragment() {
-        return new TeacherCoursesFragment();
+        return new TeacherCoursesFragment(getIntent().getStringExtra("teacherId"));
     }
 
     /** A bought course opens its contents. */

@@ -17,7 +17,7 @@ public class UpTeacherDetailsActivity extends TeacherDetailsActivity {
 
     @Override
     public Fragment createFragment() {
-        return new TeacherCoursesFragment();
+        return new TeacherCoursesFragment(getIntent().getStringExtra("teacherId"));
     }
 
     @Override

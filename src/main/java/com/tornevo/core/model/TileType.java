@@ -78,6 +78,15 @@ public final class TileType {
         activities.put("MARKET_NEWS", "WebViewActivity");
         activities.put("STOCK_TRACKER", "StockTrackerActivity");
         activities.put("MY_ZONE", "ZoneActivity");
+        activities.put("PEN_DRIVE_COURSES", "HomeStoreActivity");
+        activities.put("GOOGLE_DRIVE_COURSES", "GoogleDriveCourseActivity");
+        activities.put("VIDEO_DOUBTS", "VideoDoubtActivity");
+        activities.put("TEACHER_DETAILS", "TeacherDetailsActivity");
+        activities.put("UP_TEACHER_DETAILS", "UpTeacherDetailsActivity");
+        // Shown over the launcher's home by the home's tile.
+        activities.put("STUDY_PASS", "MainActivity");
+        activities.put("LIVE_CLASSES", "MainActivity");
+        activities.put("CLASS_COURSES", "MainActivity");
         ALL_TYPES = new ArrayList<>(activities.keySet());
         FOLDER_COURSES.add("FOLDER_COURSES_FILTER_ONE");
         FOLDER_COURSES.add("FOLDER_COURSES_FILTER_TWO");

@@ -130,62 +130,6 @@ public class CourseRoutesTest extends AppTestBase {
         assertTrue(texts.contains("\u20B9 499") && texts.contains("A. Sharma"));
     }
 
-    /** A category of the Google-Drive catalogue, tapped, and its Notes tab. */
-    static Fragment driveNotes(GoogleDriveCourseActivity drive) throws Exception {
-        tap(drive.getWindow().getDecorView(), "Drive notes");
-        select(drive.getWindow().getDecorView(), "Notes");
-        return tab(find(drive, app.ui.TeacherCourseFragment.class), "sub_category", "Notes");
-    }
-
-    /**
-     * The Google-Drive catalogue as HomeFragment2's tile opens it (no extras). The list shows the
-     * categories kept by the previous visit (the fetch it starts only stores them), so it is opened twice.
-     */
-    static GoogleDriveCourseActivity drive() throws Exception {
-        start(GoogleDriveCourseActivity.class, new Intent());
-        return start(GoogleDriveCourseActivity.class, new Intent());
-    }
-
-    @Test
-    public void driveCategoryListsItsCourses() throws Exception { // J19
-        assertTrue(shows(driveNotes(drive()).requireView()).contains("Drive PDF pack"));
-    }
-
-    @Test
-    public void driveCourseOpensItsDetail() throws Exception { // J20
-        GoogleDriveCourseActivity drive = drive();
-        tap(driveNotes(drive).requireView(), "Drive PDF pack");
-        assertTrue(page(drive, app.ui.GoogleDriveCourseDetailFragment.class).contains("Drive PDF pack"));
-    }
-
-    @Test
-    public void teacherDetailsListsPaidCourses() throws Exception { // J33
-        Fragment courses = find(start(TeacherDetailsActivity.class, new Intent()), app.ui.TeacherCoursesFragment.class);
-        assertTrue(shows(courses.requireView()).contains("Banking Foundation") && rows(courses.requireView()) == 3);
-    }
-
-    @Test
-    public void teacherCourseDetailsOpensItsPage() throws Exception { // J22
-        UpTeacherDetailsActivity teacher = start(UpTeacherDetailsActivity.class, new Intent());
-        androidx.recyclerview.widget.RecyclerView courses = teacher.findViewById(R.id.course_list);
-        courses.scrollToPosition(2);
-        settle();
-        // Banking Mains, the one not bought: its view-details button.
-        ((app.adapter.TeacherCoursesAdapter.TeacherCourseHolder) courses.findViewHolderForAdapterPosition(2)).viewDetails.performClick();
-        settle();
-        List<String> texts = page(teacher, app.ui.CourseDetailFragment2.class);
-        assertTrue(texts.contains("Banking Mains") && texts.contains("12 Videos"));
-    }
-
-    @Test
-    public void instructorDetailListsTheInstructorsCourses() throws Exception { // J32
-        // What the instructor row (ClickActionListener) keeps before it opens the screen.
-        CourseUtils.getPrefs(RuntimeEnvironment.getApplication()).edit().putString("CURRENT_INSTRUCTOR", "5").commit();
-        Fragment instructor = find(start(InstructorDetailActivity.class, new Intent()), app.ui.InstructorFragment.class);
-        // Teacher 5 teaches two of the three courses.
-        assertTrue(shows(instructor.requireView()).contains("Banking Foundation") && rows(instructor.requireView()) == 2);
-    }
-
     @Test
     public void courseChatPushListsTheRooms() throws Exception { // J28
         // The course's rooms, as the realtime database holds them.

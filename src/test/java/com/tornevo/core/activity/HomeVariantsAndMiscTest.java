@@ -57,11 +57,9 @@ import co.april2019.sank.R;
 import stub.ApiStubServer;
 
 /**
- * Screens whose only opener is a home that MainActivity never shows (HomeFragment2's tiles), started
- * as that opener starts them, and screens reached from the homes MainActivity does show: the store
- * landing page (J10), the previous-years exam tabs (J41, J43), the book order form (J71), the
- * video doubt panel (J56), the image pick-and-crop screen (J109) and the live player's poll (J53).
- * The other home variants (J1, J2, J5, J6, J8) are shown in MainActivity by HomeVariantsInMainTest.
+ * Screens reached from the homes MainActivity shows: the previous-years exam tabs (J41, J43), the
+ * book order form (J71) and the live player's poll (J53). The home variants and the screens only
+ * they open are HomeVariantsTest's.
  */
 public class HomeVariantsAndMiscTest extends AppTestBase {
 
@@ -81,31 +79,10 @@ public class HomeVariantsAndMiscTest extends AppTestBase {
         return follow(activity);
     }
 
-    /** The activity started with no extras, as HomeFragment2's tiles start it. */
-    private static <T extends Activity> T startBare(Class<T> type) throws InterruptedException {
-        T activity = Robolectric.buildActivity(type, new Intent(RuntimeEnvironment.getApplication(), type)).setup().get();
-        settle();
-        return activity;
-    }
-
     private static List<String> shows(android.view.View view) {
         List<String> texts = texts(view);
         System.out.println("shows " + texts);
         return texts;
-    }
-
-    /** Storage read permission, as the user grants it when the screen asks. */
-    private static void grantStorage() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES",
-                "android.permission.READ_EXTERNAL_STORAGE");
-    }
-
-    @Test // J10
-    public void homeStoreShowsTheStoreLandingPageWithTheServersProducts() throws Exception {
-        HomeStoreActivity store = startBare(HomeStoreActivity.class);
-        assertTrue(store.fragment instanceof StoreHomeFragment);
-        List<String> texts = shows(store.fragment.requireView());
-        assertTrue(texts.contains("Quant book") && texts.contains("Reasoning book"));
     }
 
     @Test // J41
@@ -149,46 +126,6 @@ public class HomeVariantsAndMiscTest extends AppTestBase {
         } finally {
             startServer();
         }
-    }
-
-    /**
-     * A photo picked from the gallery with the screen's button, then cropped whole in the crop
-     * screen; returns what the screen kept of it (SAVED_IMAGE_BASE64), as a JPEG's bytes.
-     */
-    private static byte[] pickAndCrop(FragmentHostActivity host, int galleryButton) throws Exception {
-        File photo = new File(host.getCacheDir(), "photo.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        host.fragment.requireView().findViewById(galleryButton).performClick();
-        settle();
-        ShadowActivity shadow = shadowOf(host);
-        ShadowActivity.IntentForResult pick = shadow.getNextStartedActivityForResult();
-        shadow.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        settle();
-        ShadowActivity.IntentForResult crop = shadow.getNextStartedActivityForResult();
-        Activity cropper = Robolectric.buildActivity(CropImageActivity.class, crop.intent).setup().get();
-        tap(cropper.getWindow().getDecorView(), cropper.getString(android.R.string.ok));
-        shadow.receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
-        settle();
-        String saved = CourseUtils.getPrefs(host).getString("SAVED_IMAGE_BASE64", null);
-        assertNotNull("the cropped image was not kept", saved);
-        assertNotNull(((ImageView) host.fragment.requireView().findViewById(R.id.preview_image)).getDrawable());
-        return Base64.decode(saved, Base64.DEFAULT);
-    }
-
-    @Test // J56
-    public void videoDoubtPanelKeepsTheCroppedGalleryImage() throws Exception {
-        grantStorage();
-        byte[] jpeg = pickAndCrop(startBare(VideoDoubtActivity.class), R.id.pick_from_gallery);
-        assertEquals(40, BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length).getWidth());
-    }
-
-    @Test // J109
-    public void uploadImagePicksAndCropsAnImageAndKeepsIt() throws Exception {
-        grantStorage();
-        byte[] jpeg = pickAndCrop(startBare(UploadImageActivity.class), R.id.pick_from_gallery);
-        assertEquals(40, BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length).getWidth());
     }
 
     @Test // J53

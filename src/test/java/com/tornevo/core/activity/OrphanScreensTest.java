@@ -49,23 +49,6 @@ public class OrphanScreensTest extends AppTestBase {
         return texts(screen.requireView());
     }
 
-    @Test // J14 (on the tiles home, which keeps the course categories)
-    public void classCourseTabsListTheCategoriesCourses() throws Exception {
-        configure("{\"active\":1,\"theme\":\"1\",\"tileSpan\":\"2\",\"tiles\":[]}");
-        MainActivity main = startApp();
-        List<String> shown = inMain(main, new app.ui.CourseTabsFragment2(10));
-        assertShows(shown, "Class 10", "Banking", "Railway");
-        CourseRoutesTest.select(shown(main).requireView(), "Banking");
-        assertShows(texts(shown(main).requireView()), "Banking Foundation");
-    }
-
-    @Test // J44
-    public void liveClassesOfOneClassName() throws Exception {
-        List<String> shown = inMain(startApp(), new app.ui.LiveClassFragment(), "className", "Banking");
-        assertShows(shown, "Banking", "Live: Quant");
-        assertEquals(false, shown.contains("Live: Reasoning"));
-    }
-
     @Test // J82 (the questions the user answered right, as the quiz's overview sorts them)
     public void quizAttemptListsTheCorrectlyAnsweredQuestions() throws Exception {
         QuizOverviewFragment overview = TestRoutesTest.submitQuiz();

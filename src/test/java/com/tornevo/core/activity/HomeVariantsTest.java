@@ -1,0 +1,318 @@
+package com.tornevo.core.activity;
+
+import static com.tornevo.core.activity.CourseScreensTest.find;
+import static com.tornevo.core.activity.CourseScreensTest.shows;
+import static com.tornevo.core.activity.TestRoutesTest.assertShows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Looper;
+import android.util.Base64;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.theartofdev.edmodo.cropper.CropImageActivity;
+import com.tornevo.core.fragment.FinanceMainHomeFragment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+import app.course.util.CourseUtils;
+import app.ui.DashboardHomeFragment;
+import app.ui.HomeFragment;
+import app.ui.HomeFragment2;
+import app.ui.HomeFragment6;
+import co.april2019.sank.R;
+import stub.ApiStubServer;
+
+/**
+ * The home variants, chosen by the server's configuration (HOME_LAYOUT), and the screens that
+ * only they, or the tiles home's tiles, open: each reached from the launcher by taps, showing the
+ * stand-in server's data.
+ */
+public class HomeVariantsTest extends AppTestBase {
+
+    /** The server's configuration names the home layout (and the other basic settings given as key/value pairs). */
+    static void home(String layout, String... settings) throws Exception {
+        JsonObject reply = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(ApiStubServer.DEFAULT_DATA)),
+                StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("responses").getAsJsonObject("get/configuration");
+        JsonObject basic = reply.getAsJsonObject("data").getAsJsonObject("basic");
+        basic.addProperty("HOME_LAYOUT", layout);
+        for (int i = 0; i < settings.length; i += 2) {
+            basic.addProperty(settings[i], settings[i + 1]);
+        }
+        ApiStubServer.reply("get/configuration", reply.toString());
+    }
+
+    /** The app started with the home the configuration names. */
+    static Fragment startHome(String layout, String... settings) throws Exception {
+        home(layout, settings);
+        MainActivity main = startApp();
+        settle();
+        return shown(main);
+    }
+
+    /** The tiles home with one tile of type (examId names its item), tapped. */
+    static MainActivity tapTile(String type, String examId) throws Exception {
+        configure("{\"active\":1,\"theme\":\"1\",\"tileSpan\":\"2\",\"tiles\":[{\"title\":\"Tile\",\"type\":\"" + type + "\",\"examId\":\"" + examId + "\"}]}");
+        MainActivity main = startApp();
+        tap(shown(main).requireView(), "Tile");
+        return main;
+    }
+
+    @Test // J1
+    public void fitappHomeShowsTheServersCoursesByCategoryAndSpecialClasses() throws Exception {
+        Fragment home = startHome("fitapp");
+        assertTrue(home instanceof HomeFragment);
+        assertShows(shows(home.requireView()), "Banking", "Banking Foundation", "Banking Mains", "Upcoming: Reasoning");
+        assertEquals(2, ((HomeFragment) home).instructorAdapter.getItemCount());
+    }
+
+    @Test // J32
+    public void fitappHomesInstructorRowListsThatInstructorsCourses() throws Exception {
+        Fragment home = startHome("fitapp");
+        RecyclerView instructors = (RecyclerView) ((HomeFragment) home).binding.scrollLayout;
+        instructors.requestLayout(); // its rows, added to a fixed-size list, are laid out on the next frame
+        settle();
+        tap(instructors, "A. Sharma");
+        Fragment instructor = find(home.requireActivity(), app.ui.InstructorFragment.class);
+        // Teacher 5 teaches two of the three courses.
+        assertTrue(shows(instructor.requireView()).contains("Banking Mains"));
+        assertEquals(2, rows(instructor.requireView()));
+    }
+
+    @Test // J2
+    public void thirdHomeListsEachFeaturedCourseOnceAndItsTilesOpenTheirScreens() throws Exception {
+        HomeFragment2 home = (HomeFragment2) startHome("third");
+        assertShows(shows(home.requireView()), "Folder Course One", "Folder Course Two", "Percentages - Class 1", "Courses", "Test Series");
+        assertEquals(2, ((RecyclerView) home.requireView().findViewById(R.id.course_recycler)).getAdapter().getItemCount());
+        tap(home.requireView(), "Test Series");
+        assertTrue(follow(home.requireActivity()) instanceof TestSeriesActivity);
+    }
+
+    @Test // J5
+    public void secondaryHomeShowsTheServersDoubtsAndFilteredFolderCourses() throws Exception {
+        HomeFragment6 home = (HomeFragment6) startHome("secondary", "FOLDER_FILTER_ONE_ENABLED", "1");
+        assertShows(shows(home.requireView()), "Test Series", "How to solve percentages fast?", "Syllabus of railway exam?", "Folder Course One");
+        ViewPager slides = (ViewPager) ((ViewGroup) home.requireView().findViewById(R.id.slider)).getChildAt(0);
+        assertEquals(2, slides.getAdapter().getCount());
+        tap(home.requireView(), "Test Series");
+        assertTrue(follow(home.requireActivity()) instanceof TestSeriesActivity);
+    }
+
+    @Test // J6
+    public void dashboardHomeShowsTheServersSlidesAboveItsSixTiles() throws Exception {
+        Fragment home = startHome("dashboard");
+        assertTrue(home instanceof DashboardHomeFragment);
+        assertShows(shows(home.requireView()), "Live", "1 on 1", "Pre Recorded", "Diet & Workout Chart", "Yoga", "HIIT & Functional");
+        ViewPager slides = (ViewPager) ((ViewGroup) home.requireView().findViewById(R.id.slider)).getChildAt(0);
+        assertEquals(2, slides.getAdapter().getCount());
+    }
+
+    @Test // J8
+    public void financeHomeShowsTheServersTickerAndTopGainerWhichOpensItsDetail() throws Exception {
+        home("finance");
+        // The ticker re-posts its scroll at once, for ever: the launcher is started and made visible
+        // without the looper run to its end (setup() would), then the looper is run a bounded
+        // while, until the server's replies are shown.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).create().start().postCreate(null).resume().get();
+        ReflectionHelpers.setField(main, "mDecor", main.getWindow().getDecorView());
+        ReflectionHelpers.callInstanceMethod(Activity.class, main, "makeVisible");
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        List<String> wanted = List.of("SENSEX  80000  +120", "NIFTY 50  24000  +40", "ABC Ltd");
+        for (int i = 0; i < 400 && !(shown(main) instanceof FinanceMainHomeFragment && shown(main).getView() != null
+                && texts(shown(main).requireView()).containsAll(wanted)); i++) {
+            for (int j = 0; j < 100; j++) {
+                looper.runOneTask();
+            }
+            Thread.sleep(25);
+        }
+        assertShows(texts(shown(main).requireView()), wanted.toArray(new String[0]));
+        View gainer = findText(shown(main).requireView(), "ABC Ltd");
+        while (!gainer.hasOnClickListeners()) {
+            gainer = (View) gainer.getParent();
+        }
+        gainer.performClick();
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(ShareDetailPageActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("ABC", detail.getStringExtra("TICKER_ID"));
+        ((FinanceMainHomeFragment) shown(main)).scrollHandler.removeCallbacksAndMessages(null); // the ticker stops
+    }
+
+    /** The view under root that shows text (tap() would settle the looper, which the ticker never lets end). */
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test // J37
+    public void studyPassTileListsTheServersPassesAndOpensOne() throws Exception {
+        MainActivity main = tapTile("STUDY_PASS", "");
+        assertTrue(shown(main) instanceof app.ui.StudyPassFragment);
+        tap(shown(main).requireView(), "A. Sharma");
+        assertTrue(follow(main) instanceof StudyPassActivity);
+    }
+
+    @Test // J44
+    public void liveClassesTileListsTheClassNamesLiveClasses() throws Exception {
+        MainActivity main = tapTile("LIVE_CLASSES", "Banking");
+        List<String> shown = shows(shown(main).requireView());
+        assertShows(shown, "Banking", "Live: Quant");
+        assertFalse(shown.contains("Live: Reasoning"));
+    }
+
+    @Test // J14
+    public void classCoursesTileListsTheCategoriesCourses() throws Exception {
+        MainActivity main = tapTile("CLASS_COURSES", "10");
+        assertShows(shows(shown(main).requireView()), "Class 10", "Banking", "Railway");
+        CourseRoutesTest.select(shown(main).requireView(), "Banking");
+        assertShows(texts(shown(main).requireView()), "Banking Foundation");
+    }
+
+    @Test // J33
+    public void teacherTileListsThatTeachersPaidCourses() throws Exception {
+        Activity teacher = follow(tapTile("TEACHER_DETAILS", "6"));
+        Fragment courses = find((androidx.fragment.app.FragmentActivity) teacher, app.ui.TeacherCoursesFragment.class);
+        // Teacher 6 teaches one of the three courses.
+        assertEquals(1, rows(courses.requireView()));
+        assertShows(shows(courses.requireView()), "Railway Crash Course");
+    }
+
+    @Test // J22
+    public void teacherCourseDetailsOpensItsPage() throws Exception {
+        UpTeacherDetailsActivity teacher = (UpTeacherDetailsActivity) follow(tapTile("UP_TEACHER_DETAILS", "5"));
+        RecyclerView courses = teacher.findViewById(R.id.course_list);
+        assertEquals(2, courses.getAdapter().getItemCount());
+        courses.scrollToPosition(1);
+        settle();
+        // Banking Mains, teacher 5's course not bought: its view-details button.
+        ((app.adapter.TeacherCoursesAdapter.TeacherCourseHolder) courses.findViewHolderForAdapterPosition(1)).viewDetails.performClick();
+        settle();
+        List<String> texts = CourseRoutesTest.page(teacher, app.ui.CourseDetailFragment2.class);
+        assertTrue(texts.contains("Banking Mains") && texts.contains("12 Videos"));
+    }
+
+    @Test // J10
+    public void penDriveTileShowsTheStoreLandingPageWithTheServersProducts() throws Exception {
+        HomeStoreActivity store = (HomeStoreActivity) follow(tapTile("PEN_DRIVE_COURSES", ""));
+        assertShows(shows(store.fragment.requireView()), "Quant book", "Reasoning book");
+    }
+
+    /**
+     * The Google-Drive tile tapped twice (the catalogue lists the categories its previous visit
+     * fetched and kept), its category tapped and the Notes tab selected.
+     */
+    static Fragment driveNotes(GoogleDriveCourseActivity[] drive) throws Exception {
+        MainActivity main = tapTile("GOOGLE_DRIVE_COURSES", "");
+        follow(main);
+        tap(shown(main).requireView(), "Tile");
+        drive[0] = (GoogleDriveCourseActivity) follow(main);
+        tap(drive[0].getWindow().getDecorView(), "Drive notes");
+        CourseRoutesTest.select(drive[0].getWindow().getDecorView(), "Notes");
+        return CourseRoutesTest.tab(find(drive[0], app.ui.TeacherCourseFragment.class), "sub_category", "Notes");
+    }
+
+    @Test // J19
+    public void driveCategoryListsItsCourses() throws Exception {
+        assertShows(shows(driveNotes(new GoogleDriveCourseActivity[1]).requireView()), "Drive PDF pack");
+    }
+
+    @Test // J20
+    public void driveCourseOpensItsDetail() throws Exception {
+        GoogleDriveCourseActivity[] drive = new GoogleDriveCourseActivity[1];
+        tap(driveNotes(drive).requireView(), "Drive PDF pack");
+        assertShows(CourseRoutesTest.page(drive[0], app.ui.GoogleDriveCourseDetailFragment.class), "Drive PDF pack");
+    }
+
+    @Test // J35 (the subscriptions tab's course opens the slider course home, whose Combo tab lists the combos)
+    public void sliderCourseHomesComboTabListsTheServersCombos() throws Exception {
+        configure("{\"active\":1,\"theme\":\"1\",\"tileSpan\":\"2\",\"tiles\":[],"
+                + "\"bottomNav\":[{\"position\":0,\"title\":\"Tab\",\"type\":\"subscriptions\"}]}");
+        MainActivity main = startApp();
+        tapTab(main, R.id.navigation_subscriptions);
+        CourseRoutesTest.select(shown(main).requireView(), "Railway");
+        tap(CourseRoutesTest.tab(shown(main), null, "Railway").requireView(), "Railway Crash Course");
+        Activity slider = follow(main);
+        CourseRoutesTest.select(slider.getWindow().getDecorView(), "Combo");
+        Fragment combos = find((androidx.fragment.app.FragmentActivity) slider, app.ui.ComboFragment.class);
+        assertShows(shows(combos.requireView()), "Banking combo");
+        assertEquals(2, rows(combos.requireView()));
+    }
+
+    /**
+     * A photo picked from the gallery with the screen's button, then cropped whole in the crop
+     * screen; returns what the screen kept of it (SAVED_IMAGE_BASE64), as a JPEG's bytes.
+     */
+    private static byte[] pickAndCrop(FragmentHostActivity host) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES",
+                "android.permission.READ_EXTERNAL_STORAGE");
+        File photo = new File(host.getCacheDir(), "photo.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        host.fragment.requireView().findViewById(R.id.pick_from_gallery).performClick();
+        settle();
+        ShadowActivity shadow = shadowOf(host);
+        ShadowActivity.IntentForResult pick = shadow.getNextStartedActivityForResult();
+        shadow.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        settle();
+        ShadowActivity.IntentForResult crop = shadow.getNextStartedActivityForResult();
+        Activity cropper = Robolectric.buildActivity(CropImageActivity.class, crop.intent).setup().get();
+        tap(cropper.getWindow().getDecorView(), cropper.getString(android.R.string.ok));
+        shadow.receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        settle();
+        String saved = CourseUtils.getPrefs(host).getString("SAVED_IMAGE_BASE64", null);
+        assertNotNull("the cropped image was not kept", saved);
+        assertNotNull(((ImageView) host.fragment.requireView().findViewById(R.id.preview_image)).getDrawable());
+        return Base64.decode(saved, Base64.DEFAULT);
+    }
+
+    @Test // J56
+    public void videoDoubtsTileKeepsTheCroppedGalleryImage() throws Exception {
+        byte[] jpeg = pickAndCrop((VideoDoubtActivity) follow(tapTile("VIDEO_DOUBTS", "")));
+        assertEquals(40, BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length).getWidth());
+    }
+
+    @Test // J109
+    public void thirdHomesHelpButtonPicksAndCropsAnImageAndKeepsIt() throws Exception {
+        Fragment home = startHome("third");
+        tap(home.requireView(), "Get Help");
+        byte[] jpeg = pickAndCrop((UploadImageActivity) follow(home.requireActivity()));
+        assertEquals(40, BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length).getWidth());
+    }
+}
