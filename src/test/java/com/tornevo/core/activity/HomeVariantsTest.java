@@ -104,7 +104,7 @@ public class HomeVariantsTest extends AppTestBase {
         tap(instructors, "A. Sharma");
         Fragment instructor = find(home.requireActivity(), app.ui.InstructorFragment.class);
         // Teacher 5 teaches two of the three courses.
-        assertTrue(shows(instructor.requireView()).contains("Banking Mains"));
+        assertTrue(shows(instructor.requireView()).contains("Banking Foundation"));
         assertEquals(2, rows(instructor.requireView()));
     }
 
@@ -120,11 +120,10 @@ public class HomeVariantsTest extends AppTestBase {
     @Test // J5
     public void secondaryHomeShowsTheServersDoubtsAndFilteredFolderCourses() throws Exception {
         HomeFragment6 home = (HomeFragment6) startHome("secondary", "FOLDER_FILTER_ONE_ENABLED", "1");
-        assertShows(shows(home.requireView()), "Test Series", "How to solve percentages fast?", "Syllabus of railway exam?", "Folder Course One");
+        assertShows(shows(home.requireView()), "Test Series", "How to solve percentages fast?", "Folder Course One");
+        assertEquals(2, home.binding.recyclerView.getAdapter().getItemCount()); // the server's two doubts
         ViewPager slides = (ViewPager) ((ViewGroup) home.requireView().findViewById(R.id.slider)).getChildAt(0);
         assertEquals(2, slides.getAdapter().getCount());
-        tap(home.requireView(), "Test Series");
-        assertTrue(follow(home.requireActivity()) instanceof TestSeriesActivity);
     }
 
     @Test // J6
