@@ -102,10 +102,13 @@ public class HomeVariantsTest extends AppTestBase {
         instructors.requestLayout(); // its rows, added to a fixed-size list, are laid out on the next frame
         settle();
         tap(instructors, "A. Sharma");
-        Fragment instructor = find(home.requireActivity(), app.ui.InstructorFragment.class);
+        app.ui.InstructorFragment instructor = find(home.requireActivity(), app.ui.InstructorFragment.class);
         // Teacher 5 teaches two of the three courses.
         assertTrue(shows(instructor.requireView()).contains("Banking Foundation"));
         assertEquals(2, rows(instructor.requireView()));
+        // Its search, with nothing typed, asks for a text.
+        ((View) instructor.binding.upOrDownTitle).performClick();
+        assertEquals("Please enter text to search", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     @Test // J2
