@@ -124,7 +124,7 @@ public class AccountTest extends AppTestBase {
         tap(form, "Update");
         Dialog otp = ShadowDialog.getLatestDialog();
         assertTrue("the code dialog is not shown", otp.isShowing());
-        ((OtpTextView) otp.findViewById(R.id.otp_view)).setOTP("4321");
+        ((OtpTextView) otp.findViewById(R.id.otp_view)).setOTP(ApiStubServer.otp("9876543210"));
         tap(otp.getWindow().getDecorView(), "Verify");
         await(() -> !ApiStubServer.posted("post/update_profile").isEmpty() && texts(shown(main).requireView()).contains("9876543210"));
         assertFalse(ShadowToast.getTextOfLatestToast(), ApiStubServer.posted("post/update_profile").isEmpty());

@@ -138,7 +138,7 @@ public class ViewModelServerTest {
     public void testDoubtAndPaymentListsAreFilteredAsAskedAndReachTheScreensMember() throws Exception {
         Application a = app();
         TestSeriesModel series32 = GSON.fromJson("{\"id\":\"32\"}", TestSeriesModel.class);
-        expect("showTestContent([602, 603], [701], [])", s -> new TestSeriesViewModel(a).fetchTestTitle((TestSeriesView2) s, series32, false, -1), TestSeriesView2.class);
+        expect("showTestContent([602, 603], [701, 702], [521, 522])", s -> new TestSeriesViewModel(a).fetchTestTitle((TestSeriesView2) s, series32, false, -1), TestSeriesView2.class);
         expect("showCourseTestSeries([32])", s -> new TestSeriesViewModel(a).fetchTestSeriesByCourseID((CourseTestSeriesView) s, "12", false), CourseTestSeriesView.class);
         expect("showSubjects([1, 2])", s -> new TestSeriesViewModel(a).fetchTestSeriesSubject((TestSubjectView) s, "31"), TestSubjectView.class);
         expect("showTeachers([6])", s -> new CustomDoubtsViewModel(a).getTeachers((DoubtView) s, 12, "1"), DoubtView.class);
