@@ -210,6 +210,8 @@ public class BackgroundJobsTest extends AppTestBase {
     @Test // B7
     public void updatePromptDownloadsTheApkAndOpensTheInstaller() throws Exception {
         MainActivity activity = startApp();
+        // A fresh AsyncTask executor: a task an earlier test left running holds up no download here.
+        org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(java.util.concurrent.Executors.newSingleThreadExecutor());
         activity.openLink("Update available", "A new version is out", 3, System.getProperty("api.base.url") + "files/app-update.apk");
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Intent installer = null;
