@@ -314,9 +314,8 @@ public class MainActivity extends PurchaseActivity implements NavDrawerAdapter.N
         } else if ("finance".equals(homeLayout)) {
             home = new FinanceMainHomeFragment();
         } else if ("tiles".equals(homeLayout) || homeLayout.isEmpty() && tilesModel != null && tilesModel.isActive() == 1) {
-            // The tiles home reads the server's configuration and course list from the cache; the
-            // list home fetches them itself.
-            AppConfig.loadSettings();
+            // The tiles home reads the server's configuration (fetched at start) and the course list
+            // from the cache; the list home fetches them itself.
             courseViewModel.fetchAllCourses(null);
             home = new HomeFragment3();
         }
