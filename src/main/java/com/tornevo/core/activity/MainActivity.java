@@ -221,6 +221,7 @@ public class MainActivity extends PurchaseActivity implements NavDrawerAdapter.N
         AppConfig.loadSettings(this::fetchTiles);
         Handler handler = new Handler(Looper.getMainLooper());
         handler.post(new MainStartupRunnable(this, 0));
+        dashboardViewModel.checkLatestAppVersion(this);
         handler.post(new MainStartupRunnable(this, 1));
     }
 

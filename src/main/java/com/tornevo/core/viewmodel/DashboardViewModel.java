@@ -213,6 +213,19 @@ public class DashboardViewModel extends ApiViewModel {
         });
     }
 
+    /**
+     * Asks the server for the app's latest version (get/latest_app_version); when it is newer than
+     * this build, the screen is given the reply's title, message, link type and APK link.
+     */
+    public void checkLatestAppVersion(final BaseAppView view) {
+        enqueue(api().getPremiumStatusLatestAppVersion(app.network.ApiClient.getBaseUrl() + "get/latest_app_version"), null, body -> {
+            if (body.has("version") && body.get("version").getAsInt() > co.april2019.sank.BuildConfig.VERSION_CODE) {
+                view.openLink(body.get("title").getAsString(), body.get("message").getAsString(),
+                        body.get("type").getAsInt(), body.get("apkurl").getAsString());
+            }
+        });
+    }
+
     /** Likes (or unlikes) an item for the user; the screen is told the action is done. */
     public void getUpdateLikeCount(final Object view, String itemId, String itemType) {
         enqueue(api().postLikeDislikeUpdate(AppSession.getInstance().getUserId(), itemId, itemType), view, body -> done(view, body.getMessage()));

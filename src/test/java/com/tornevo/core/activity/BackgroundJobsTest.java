@@ -209,11 +209,15 @@ public class BackgroundJobsTest extends AppTestBase {
 
     @Test // B7
     public void updatePromptDownloadsTheApkAndOpensTheInstaller() throws Exception {
-        MainActivity activity = startApp();
+        // The server names a version newer than this build's (1), and its APK link.
+        stub.ApiStubServer.reply("get/latest_app_version", "{\"version\":2,\"title\":\"Update available\",\"message\":\"A new version is out\","
+                + "\"type\":3,\"apkurl\":\"" + System.getProperty("api.base.url") + "files/app-update.apk\"}");
         // A fresh AsyncTask executor: a task an earlier test left running holds up no download here.
         org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(java.util.concurrent.Executors.newSingleThreadExecutor());
-        activity.openLink("Update available", "A new version is out", 3, System.getProperty("api.base.url") + "files/app-update.apk");
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        MainActivity activity = startApp();
+        android.app.AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Update available", shadowOf(prompt).getTitle());
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Intent installer = null;
         for (int i = 0; i < 300 && installer == null; i++) { // the task counts to 100 before it downloads
             shadowOf(Looper.getMainLooper()).idle();
