@@ -121,6 +121,10 @@ public class PurchasedTabOrderingClass {
         this.telegramInFolder = telegramInFolder;
     }
 
+    public boolean isTest() {
+        return test;
+    }
+
     public void setTest(boolean test) {
         this.test = test;
     }

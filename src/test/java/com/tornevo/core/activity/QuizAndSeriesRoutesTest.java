@@ -23,6 +23,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -30,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.ui.FullSolutionFragment2;
 import app.ui.QuizAttemptFragment;
 import app.ui.QuizOverviewFragment;
+import app.ui.TestSeriesFragment3;
 import app.ui.TestSubjectiveResultFragment;
 import app.ui.TestSubjectiveUploadFragment;
 import co.april2019.sank.R;
@@ -37,7 +39,7 @@ import stub.ApiStubServer;
 
 /**
  * The quiz and test-series screens reached through their openers: the quiz overview's score and
- * its question rows, a purchased course's Quiz tab, the page tabs of a quiz series and of a test
+ * its question rows, a purchased course's Quiz and Test Series tabs, the page tabs of a quiz series and of a test
  * series, the subjective and OMR tests those pages open.
  */
 public class QuizAndSeriesRoutesTest extends AppTestBase {
@@ -78,17 +80,32 @@ public class QuizAndSeriesRoutesTest extends AppTestBase {
         assertEquals(View.GONE, solution.wrongOptionText.getVisibility());
     }
 
-    @Test // J83 (a bought course of the subscriptions tab's Banking category, its Quiz tab)
-    public void purchasedCourseQuizTabListsTheCoursesQuizzes() throws Exception {
+    /** A bought course of the subscriptions tab's Banking category: its host. */
+    static FragmentHostActivity boughtCourse() throws Exception {
         configure("{\"active\":1,\"theme\":\"1\",\"tileSpan\":\"2\",\"tiles\":[],"
                 + "\"bottomNav\":[{\"position\":0,\"title\":\"Tab\",\"type\":\"subscriptions\"}]}");
         MainActivity main = startApp();
         tapTab(main, R.id.navigation_subscriptions);
         CourseRoutesTest.select(shown(main).requireView(), "Banking");
         tap(CourseRoutesTest.tab(shown(main), null, "Banking").requireView(), main.getString(R.string.view_course));
-        List<String> shown = texts(page((FragmentHostActivity) follow(main), "Quiz").requireView());
+        return (FragmentHostActivity) follow(main);
+    }
+
+    @Test // J83 (the bought course's Quiz tab)
+    public void purchasedCourseQuizTabListsTheCoursesQuizzes() throws Exception {
+        List<String> shown = texts(page(boughtCourse(), "Quiz").requireView());
         assertShows(shown, "Course quiz 1", "Course quiz 2");
         assertFalse(shown.contains("Railway course quiz"));
+    }
+
+    @Test // J92 (the bought course's Test Series tab: the course's series, then one's subjects)
+    public void purchasedCourseTestSeriesTabListsTheCoursesSeries() throws Exception {
+        FragmentHostActivity course = boughtCourse();
+        TestSeriesFragment3 series = (TestSeriesFragment3) page(course, "Test Series");
+        assertEquals("[Banking Mock Series, Banking Sectional Series]", series.adapter.items.stream().map(s -> s.getTitle()).collect(Collectors.toList()).toString());
+        assertShows(texts(series.requireView()), "1 Free test plus 1 Premium tests");
+        tap(series.requireView(), "Banking Mock Series");
+        assertShows(shows(follow(course)), "Quant", "Reasoning");
     }
 
     /** The Quiz Series tile, its series: the series' tests host. */
