@@ -13,7 +13,7 @@
  *   it); get/otpverify and get/otpverifywithoutuser answer their stored reply only for that code,
  *   else status 400 "Invalid OTP";
  * - POST of a file (application/octet-stream, post/upload_file?name=...): kept and served back
- *   under uploads/<name>;
+ *   under uploads/<name>; "{server}/" in a reply stands for this server's own address;
  * - POST: the posted fields (form or JSON body) are kept in memory, added to the lists the data
  *   file's "links" name (a doubt to the doubt list, a comment to the comment list, an order to the
  *   purchases) or merged into a record there (profile changes), or removed from them (removals).
@@ -162,7 +162,8 @@ public final class ApiStubServer {
             } else {
                 reply = get(path, params);
             }
-            send(exchange, 200, reply);
+            // A link in the data on this server ("{server}/uploads/x") names the address the request reached.
+            send(exchange, 200, reply.replace("{server}/", "http://" + exchange.getRequestHeaders().getFirst("Host") + "/"));
         } catch (RuntimeException e) {
             JsonObject error = new JsonObject();
             error.addProperty("status", 500);

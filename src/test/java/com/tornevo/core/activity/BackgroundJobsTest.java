@@ -60,11 +60,11 @@ import timber.log.Timber;
 /**
  * Section J's background entry points. B1 and B4 (with J28) start from a push delivered to the
  * app's messaging service or Pushy receiver; B3 from the my-courses tab, and its alarm fired;
- * B7, whose update prompt no code here raises, is driven as its callers would; B9 (with J111)
- * starts the player as the contents list's player choice does (its records can't name the
- * stand-in server's per-run port); B2 (the random notification), B5, B6 and B8 run from the
- * app's start and its downloads tab. What each scheduled, posted, stored, downloaded, unpacked or
- * showed is read back from Robolectric's managers, the app's preferences, its files and its views.
+ * B7, whose update prompt no code here raises, is driven as its callers would; B8 and B9 (with
+ * J111) open the recorded-class player from a folder course's contents list; B2 (the random
+ * notification), B5 and B6 run from the app's start. What each scheduled, posted, stored,
+ * downloaded, unpacked or showed is read back from Robolectric's managers, the app's
+ * preferences, its files and its views.
  */
 public class BackgroundJobsTest extends AppTestBase {
 
@@ -152,16 +152,15 @@ public class BackgroundJobsTest extends AppTestBase {
             FirebaseApp.initializeApp(app(), new FirebaseOptions.Builder().setApplicationId("1:1:android:1")
                     .setApiKey("test-api-key").setProjectId("test-project").build());
         }
-        CourseUtils.getPrefs(app()).edit().putString("SELECTED_FOLDER_COURSE",
-                "{\"id\":\"2104\",\"courseName\":\"Folder Course One\",\"courseSlug\":\"folder-one\"}").commit();
+        CourseScreensTest.folderCourse(); // the user opened the folder course, which the rooms' topics name
         for (String name : new String[]{"General", "Batch A"}) { // the rooms, as the realtime database holds them
             Map<String, Object> room = new HashMap<>();
             room.put("room_id", name);
             room.put("room_name", name);
-            FirebaseDatabase.getInstance().getReference("chat_rooms").child("2104").child(name).setValue(room);
+            FirebaseDatabase.getInstance().getReference("chat_rooms").child("21").child(name).setValue(room);
         }
         push("notification_id", "9", "notification_title", "Batch A", "body", "New message in Batch A", "itemtype", "16",
-                "courseId", "2104", "roomId", "Batch A", "is_folder_wise", "1");
+                "courseId", "21", "roomId", "Batch A", "is_folder_wise", "1");
         notifications().get(0).contentIntent.send(); // the user taps the notification
         Intent opened = shadowOf(app()).getNextStartedActivity();
         Activity rooms = Robolectric.buildActivity(FolderCourseChatActivity.class, opened).setup().get();
@@ -202,7 +201,6 @@ public class BackgroundJobsTest extends AppTestBase {
 
     @Test // B6
     public void startupFetchesTheUsersDetails() throws Exception {
-        CourseUtils.getPrefs(app()).edit().putString("USER_ID", "1").commit();
         startApp();
         assertTrue(CourseUtils.getPrefs(app()).getString("USER_DETAILS", "").contains("\"name\":\"Test User\""));
     }
@@ -225,19 +223,49 @@ public class BackgroundJobsTest extends AppTestBase {
         assertEquals("\"The new version of the app, as the update link serves it\"", new String(Files.readAllBytes(apk.toPath()), "UTF-8"));
     }
 
-    @Test // B8
+    /** The launcher with a folder-courses tab and the downloads tab. */
+    static MainActivity startWithDownloads() throws InterruptedException {
+        configure("{\"active\":0,\"bottomNav\":[{\"position\":0,\"title\":\"Courses\",\"type\":\"bottom_folder_filter_course\"},"
+                + "{\"position\":1,\"title\":\"Downloads\",\"type\":\"downloads\"}]}");
+        return startApp();
+    }
+
+    /**
+     * The recorded-class player, as a user opens it: the folder course, its contents tab, the
+     * record's row, and "Player 2" of the player choice; then until the player shows labels.
+     */
+    static PlayerRecordYoutube2Activity player(MainActivity main, String title, String... labels) throws Exception {
+        tapTab(main, R.id.navigation_folder_filter);
+        tap(shown(main).requireView(), "Folder Course One");
+        FolderNewCourseDetailActivity course = (FolderNewCourseDetailActivity) follow(main);
+        course.tabLayout.getTabAt(1).view.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the device has been up a while
+        settle();
+        androidx.recyclerview.widget.RecyclerView list = CourseScreensTest.find(course, app.ui.FolderCourseContentsFragment.class)
+                .requireView().findViewById(R.id.recorded_recycler);
+        for (int i = 0; i < list.getAdapter().getItemCount() && !texts(list).contains(title); i++) {
+            list.scrollToPosition(i); // the user scrolls down to the row
+            settle();
+        }
+        tap(list, title);
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Player 2");
+        PlayerRecordYoutube2Activity player = (PlayerRecordYoutube2Activity) follow(course);
+        for (int i = 0; i < 100 && !texts(player.findViewById(android.R.id.content)).containsAll(Arrays.asList(labels)); i++) {
+            shadowOf(Looper.getMainLooper()).idle(); // the sizes are read off the main thread
+            Thread.sleep(50);
+        }
+        return player;
+    }
+
+    @Test // B8: the zip lesson's download button tapped; the downloads tab downloads and unpacks it
     public void downloadedZipIsUnpacked() throws Exception {
-        String link = upload("lesson.zip", zip("lesson/index.m3u8", 4096));
+        upload("lesson.zip", zip("lesson/index.m3u8", 4096));
         File saved = new File(app().getExternalFilesDir("videos"), "lesson.zip");
-        // The record that the contents list's player choice saves; the player's (low-quality) download button tapped.
-        CourseUtils.getPrefs(app()).edit().putString("SELECTED_RECORD_VIDEO", "{\"id\":\"301\",\"title\":\"Folder video 1\","
-                + "\"fileLink\":\"https://youtu.be/abc123\",\"downloadLink\":\"" + link + "\"}").commit();
-        ((android.view.View) Robolectric.buildActivity(PlayerRecordYoutube2Activity.class).setup().get().binding.dividerView).performClick();
-        configure("{\"active\":0,\"bottomNav\":[{\"position\":0,\"title\":\"Downloads\",\"type\":\"downloads\"}]}");
         org.robolectric.shadows.ShadowStatFs.registerStats(saved.getParentFile(), 100_000, 50_000, 50_000); // the device's free space
-        MainActivity activity = startApp();
-        tapTab(activity, R.id.navigation_downloads);
-        File unpacked = new File(saved.getParent(), "301/lesson/index.m3u8");
+        MainActivity main = startWithDownloads();
+        tap(player(main, "Folder zip lesson", "Download Video (4K)").findViewById(android.R.id.content), "Download Video (4K)");
+        tapTab(main, R.id.navigation_downloads);
+        File unpacked = new File(saved.getParent(), "303/lesson/index.m3u8");
         for (int i = 0; i < 200 && unpacked.length() < 4096; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(100);
@@ -247,24 +275,15 @@ public class BackgroundJobsTest extends AppTestBase {
 
     @Test // B9: the file-size labels (RunnableTask kind 3, DownloadLabelUpdater) of the recorded-class player
     public void recordedClassPlayerLabelsItsDownloadsWithTheirSizes() throws Exception {
-        String high = upload("class-720.mp4", new byte[3 * 1024]);
-        String low = upload("class-360.mp4", new byte[2 * 1024]);
-        // The record that the contents list's player choice saves before it opens the player.
-        CourseUtils.getPrefs(app()).edit().putString("SELECTED_RECORD_VIDEO", "{\"id\":\"302\",\"title\":\"Folder YouTube class\","
-                + "\"fileLink\":\"https://youtu.be/abc123\",\"downloadLink\":\"" + low + "\",\"downloadLink2\":\"" + high + "\"}").commit();
-        PlayerRecordYoutube2Activity player = Robolectric.buildActivity(PlayerRecordYoutube2Activity.class).setup().get();
+        upload("class-720.mp4", new byte[3 * 1024]);
+        upload("class-360.mp4", new byte[2 * 1024]);
+        MainActivity main = startWithDownloads();
         List<String> shown = Arrays.asList("Folder YouTube class", "Download Video (3K)", "Download Video (2K)");
+        PlayerRecordYoutube2Activity player = player(main, "Folder YouTube class", shown.toArray(new String[0]));
         List<String> texts = texts(player.findViewById(android.R.id.content));
-        for (int i = 0; i < 100 && !texts.containsAll(shown); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-            texts = texts(player.findViewById(android.R.id.content));
-        }
         assertTrue(String.valueOf(texts), texts.containsAll(shown));
         // J111: the low-quality button leaves the file for the downloads tab, which downloads it.
         tap(player.findViewById(android.R.id.content), "Download Video (2K)");
-        configure("{\"active\":0,\"bottomNav\":[{\"position\":0,\"title\":\"Downloads\",\"type\":\"downloads\"}]}");
-        MainActivity main = startApp();
         tapTab(main, R.id.navigation_downloads);
         for (int i = 0; i < 100 && !texts(shown(main).requireView()).contains("Done"); i++) {
             shadowOf(Looper.getMainLooper()).idle();

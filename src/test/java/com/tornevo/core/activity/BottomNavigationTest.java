@@ -10,11 +10,8 @@ import java.net.URL;
 import java.time.Duration;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
-import app.course.util.CourseUtils;
 import co.april2019.sank.R;
 
 /**
@@ -24,12 +21,6 @@ import co.april2019.sank.R;
  */
 public class BottomNavigationTest extends AppTestBase {
     private MainActivity activity;
-
-    /** The signed-in user (user 1 of the stand-in server's data). */
-    @Before
-    public void signIn() {
-        CourseUtils.getPrefs(RuntimeEnvironment.getApplication()).edit().putString("USER_ID", "1").commit();
-    }
 
     /** Starts the app with a bottom bar of Home and one tab of the type, selects that tab, and reads the screen. */
     private List<String> openTab(String type, int itemId) throws Exception {

@@ -3,7 +3,6 @@ package com.tornevo.core.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.view.View;
 
 import com.google.firebase.database.FirebaseDatabase;
@@ -11,9 +10,7 @@ import com.google.firebase.database.FirebaseDatabase;
 import java.util.Map;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
-import app.course.util.CourseUtils;
 import co.april2019.sank.R;
 
 /** The teacher's broadcast chat, opened from MainActivity's bottom bar. */
@@ -21,8 +18,6 @@ public class BroadcastChatTest extends AppTestBase {
 
     @Test
     public void broadcastTabShowsTheTeachersMessages() throws Exception { // J51
-        Context app = RuntimeEnvironment.getApplication();
-        CourseUtils.getPrefs(app).edit().putString("USER_ID", "1").commit();
         configure("{\"active\":0,\"bottomNav\":[{\"position\":0,\"title\":\"Broadcast\",\"type\":\"broadcast\"}]}");
         // The teacher's messages (a text and a picture), as the realtime database holds them.
         FirebaseDatabase.getInstance().getReference("broadcast").setValue(Map.of(
