@@ -23,7 +23,6 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -153,12 +152,9 @@ public class BackgroundJobsTest extends AppTestBase {
                     .setApiKey("test-api-key").setProjectId("test-project").build());
         }
         CourseScreensTest.folderCourse(); // the user opened the folder course, which the rooms' topics name
-        for (String name : new String[]{"General", "Batch A"}) { // the rooms, as the realtime database holds them
-            Map<String, Object> room = new HashMap<>();
-            room.put("room_id", name);
-            room.put("room_name", name);
-            FirebaseDatabase.getInstance().getReference("chat_rooms").child("21").child(name).setValue(room);
-        }
+        FirebaseDatabase.getInstance().getReference("chat_rooms").child("21").setValue(Map.of( // the rooms, as the realtime database holds them
+                "General", Map.of("room_id", "General", "room_name", "General"),
+                "Batch A", Map.of("room_id", "Batch A", "room_name", "Batch A")));
         push("notification_id", "9", "notification_title", "Batch A", "body", "New message in Batch A", "itemtype", "16",
                 "courseId", "21", "roomId", "Batch A", "is_folder_wise", "1");
         notifications().get(0).contentIntent.send(); // the user taps the notification
