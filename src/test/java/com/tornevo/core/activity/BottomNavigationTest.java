@@ -15,9 +15,8 @@ import org.junit.Test;
 import co.april2019.sank.R;
 
 /**
- * The screens of MainActivity's bottom navigation: the bar is built from the TILES_CONFIG tiles
- * preferences (as the server would have sent them), the tab is selected as a tap selects it, and
- * the screen shows the stand-in server's items.
+ * The screens of MainActivity's bottom navigation: the bar is built from the tiles configuration
+ * that the stand-in server sends, the tab is tapped, and the screen shows the server's items.
  */
 public class BottomNavigationTest extends AppTestBase {
     private MainActivity activity;
