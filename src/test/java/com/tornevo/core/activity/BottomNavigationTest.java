@@ -10,26 +10,16 @@ import java.net.URL;
 import java.time.Duration;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
-import app.course.util.CourseUtils;
 import co.april2019.sank.R;
 
 /**
- * The screens of MainActivity's bottom navigation: the bar is built from the TILES_CONFIG tiles
- * preferences (as the server would have sent them), the tab is selected as a tap selects it, and
- * the screen shows the stand-in server's items.
+ * The screens of MainActivity's bottom navigation: the bar is built from the tiles configuration
+ * that the stand-in server sends, the tab is tapped, and the screen shows the server's items.
  */
 public class BottomNavigationTest extends AppTestBase {
     private MainActivity activity;
-
-    /** The signed-in user (user 1 of the stand-in server's data). */
-    @Before
-    public void signIn() {
-        CourseUtils.getPrefs(RuntimeEnvironment.getApplication()).edit().putString("USER_ID", "1").commit();
-    }
 
     /** Starts the app with a bottom bar of Home and one tab of the type, selects that tab, and reads the screen. */
     private List<String> openTab(String type, int itemId) throws Exception {
