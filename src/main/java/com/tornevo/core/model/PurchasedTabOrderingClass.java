@@ -65,6 +65,10 @@ public class PurchasedTabOrderingClass {
         this.feed = feed;
     }
 
+    public boolean isGroups() {
+        return groups;
+    }
+
     public void setGroups(boolean groups) {
         this.groups = groups;
     }

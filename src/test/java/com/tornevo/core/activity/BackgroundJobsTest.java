@@ -14,6 +14,9 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -23,6 +26,7 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -34,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
@@ -57,8 +62,8 @@ import me.pushy.sdk.Pushy;
 import timber.log.Timber;
 
 /**
- * Section J's background entry points. B1 and B4 (with J28) start from a push delivered to the
- * app's messaging service or Pushy receiver; B3 from the my-courses tab, and its alarm fired;
+ * Section J's background entry points. B1 and J28's chat push start from a push delivered to the
+ * app's messaging service or Pushy receiver; B4 (with J28) from a folder course's Groups tab; B3 from the my-courses tab, and its alarm fired;
  * B7, whose update prompt no code here raises, is driven as its callers would; B8 and B9 (with
  * J111) open the recorded-class player from a folder course's contents list; B2 (the random
  * notification), B5 and B6 run from the app's start. What each scheduled, posted, stored,
@@ -145,27 +150,59 @@ public class BackgroundJobsTest extends AppTestBase {
         assertEquals("2027-03-15", shadowOf(reminder).getContentText().toString());
     }
 
-    @Test // J28 and B4: a push of type 16, tapped, opens the course's chat rooms, which subscribe their topics
-    public void chatPushOpensTheRoomsWhichSubscribeTheirTopics() throws Exception {
+    /** A folder course's chat rooms and the messages of two, as the realtime database holds them. */
+    static void chatRooms() {
+        FirebaseDatabase.getInstance().getReference("chat_rooms").child("21").setValue(Map.of(
+                "General", Map.of("room_id", "General", "room_name", "General"),
+                "Batch A", Map.of("room_id", "Batch A", "room_name", "Batch A"),
+                "Batch B", Map.of("room_id", "Batch B", "room_name", "Batch B")));
+        FirebaseDatabase.getInstance().getReference("chat_messages").child("21").setValue(Map.of(
+                "Batch A", Map.of("m1", Map.of("userId", "7", "userName", "Tutor", "userComment", "Mock at 6 pm", "postedAt", 1765900000000L)),
+                "Batch B", Map.of("m1", Map.of("userId", "7", "userName", "Tutor", "userComment", "Notes are up", "postedAt", 1765900000000L),
+                        "m2", Map.of("userId", "8", "userName", "Asha", "userComment", "Thanks", "postedAt", 1765900060000L))));
+    }
+
+    @Test // J28 and B4: a bought folder course's Groups tab lists its rooms, which subscribe their topics; a room's chat
+    public void groupsTabListsTheRoomsWhichSubscribeTheirTopicsAndOpensARoomsChat() throws Exception {
         if (FirebaseApp.getApps(app()).isEmpty()) { // stands for the project's google-services values, which the first commit lacks
             FirebaseApp.initializeApp(app(), new FirebaseOptions.Builder().setApplicationId("1:1:android:1")
                     .setApiKey("test-api-key").setProjectId("test-project").build());
         }
-        CourseScreensTest.folderCourse(); // the user opened the folder course, which the rooms' topics name
-        FirebaseDatabase.getInstance().getReference("chat_rooms").child("21").setValue(Map.of( // the rooms, as the realtime database holds them
-                "General", Map.of("room_id", "General", "room_name", "General"),
-                "Batch A", Map.of("room_id", "Batch A", "room_name", "Batch A")));
+        chatRooms();
+        Activity course = CourseScreensTest.folderTab(4); // CHAT_IN_FOLDER_COURSES and the course bought (isPaid 1)
+        assertEquals("Groups", ((FolderNewCourseDetailActivity) course).tabLayout.getTabAt(4).getText());
+        View rooms = CourseScreensTest.find((FragmentActivity) course, app.ui.FolderCourseChatRoomsFragment.class).requireView();
+        assertEquals(3, rows(rooms));
+        PushTopicManager topics = new PushTopicManager(app());
+        // "General" gets no topic.
+        assertEquals(new HashSet<>(Arrays.asList("com.example.app-folder-one-batch-a", "com.example.app-folder-one-batch-b")),
+                new HashSet<>(topics.getFirebaseSlugs()));
+        assertEquals(topics.getFirebaseSlugs(), topics.getSubscribedFirebaseSlugs());
+        tap(rooms, "Batch B");
+        FolderCourseChatActivity chat = (FolderCourseChatActivity) follow(course);
+        View screen = chat.getWindow().getDecorView();
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(Arrays.asList("Batch B", "Notes are up", "Thanks")));
+        tap(chat.messageInput, "OK"); // nothing typed
+        assertEquals("Enter comment first", ShadowToast.getTextOfLatestToast());
+        assertEquals(3, rows(screen)); // a date header and the two messages
+        chat.messageInput.getInputEditText().setText("See you at 6");
+        tap(chat.messageInput, "OK");
+        assertTrue(texts(screen).toString(), texts(screen).contains("See you at 6"));
+        assertEquals(5, rows(screen)); // kept in the room, it comes back under today's date
+    }
+
+    @Test // J28: a push of type 16, tapped, opens that room's chat
+    public void chatPushOpensTheRoomsChat() throws Exception {
+        chatRooms();
         push("notification_id", "9", "notification_title", "Batch A", "body", "New message in Batch A", "itemtype", "16",
                 "courseId", "21", "roomId", "Batch A", "is_folder_wise", "1");
         notifications().get(0).contentIntent.send(); // the user taps the notification
         Intent opened = shadowOf(app()).getNextStartedActivity();
-        Activity rooms = Robolectric.buildActivity(FolderCourseChatActivity.class, opened).setup().get();
+        assertEquals(FolderCourseChatActivity.class.getName(), opened.getComponent().getClassName());
+        Activity chat = Robolectric.buildActivity(FolderCourseChatActivity.class, opened).setup().get();
         settle();
-        assertEquals(2, rows(rooms.getWindow().getDecorView()));
-        PushTopicManager topics = new PushTopicManager(app());
-        // "General" gets no topic.
-        assertEquals(Arrays.asList("com.example.app-folder-one-batch-a"), topics.getFirebaseSlugs());
-        assertEquals(topics.getFirebaseSlugs(), topics.getSubscribedFirebaseSlugs());
+        List<String> texts = texts(chat.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Batch A") && texts.contains("Mock at 6 pm") && !texts.contains("Thanks"));
     }
 
     @Test // B5

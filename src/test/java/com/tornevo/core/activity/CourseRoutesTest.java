@@ -5,7 +5,6 @@ import static com.tornevo.core.activity.CourseScreensTest.shows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -13,14 +12,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.firebase.database.FirebaseDatabase;
 
 import java.util.List;
-import java.util.Map;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import app.course.util.CourseUtils;
 import app.ui.HomeFragment5;
@@ -28,8 +23,8 @@ import co.april2019.sank.R;
 
 /**
  * The course screens that only a tile, a tab, a row or a setting of another screen opens, and
- * those whose opener is itself never opened: each reached the way the app joins it (or its host
- * started with the extras its opener puts), showing the stand-in server's data.
+ * those whose opener is itself never opened: each reached the way the app joins it, showing the
+ * stand-in server's data.
  */
 public class CourseRoutesTest extends AppTestBase {
 
@@ -46,12 +41,6 @@ public class CourseRoutesTest extends AppTestBase {
         assertTrue(type.getSimpleName() + " not shown in " + ((FragmentActivity) host).getSupportFragmentManager().getFragments(),
                 page != null && page.getView() != null);
         return shows(page.requireView());
-    }
-
-    static <T extends Activity> T start(Class<T> type, Intent intent) throws Exception {
-        T activity = Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
-        settle();
-        return activity;
     }
 
     @Test
@@ -133,17 +122,5 @@ public class CourseRoutesTest extends AppTestBase {
         // The course picked on the home (Banking Foundation, 499): its price and its faculty.
         List<String> texts = page(follow(main), app.ui.VideoCourseDetailFragment.class);
         assertTrue(texts.contains("\u20B9 499") && texts.contains("A. Sharma"));
-    }
-
-    @Test
-    public void courseChatPushListsTheRooms() throws Exception { // J28
-        // The course's rooms, as the realtime database holds them.
-        FirebaseDatabase.getInstance().getReference("chat_rooms").child("21").setValue(Map.of(
-                "r1", Map.of("room_id", "Batch A", "room_name", "Batch A"),
-                "r2", Map.of("room_id", "Batch B", "room_name", "Batch B")));
-        // The extras NotificationSender puts for a chat push (type 16).
-        Intent push = new Intent().putExtra("roomId", "Batch A").putExtra("courseId", "21").putExtra("isFolder", true);
-        List<String> texts = page(start(FolderCourseChatActivity.class, push), app.ui.FolderCourseChatRoomsFragment.class);
-        assertTrue(texts.contains("Batch A") && texts.contains("Batch B"));
     }
 }
