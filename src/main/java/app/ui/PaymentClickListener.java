@@ -8,7 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import app.course.util.CourseUtils;
 import app.course.util.MiscUtils;
+import app.ui.binding.PaymentsDialogBinding;
+import com.tornevo.core.model.PaymentDetailsModel;
 import com.tornevo.core.model.DiscountRequestModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -39,7 +42,10 @@ public final class PaymentClickListener implements View.OnClickListener {
                 // A new sheet is built on every click, and the fragment's view fields are rebound
                 // to its views, so they always point at the latest sheet.
                 fragment.bottomSheetDialog = new BottomSheetDialog(fragment.getActivity());
-                fragment.bottomSheetDialog.setContentView(co.april2019.sank.R.layout.dialog_payments);
+                // The sheet shows the course's title and price as the other payment sheets do.
+                fragment.bottomSheetDialog.setContentView((fragment.paymentsBinding = PaymentsDialogBinding.inflate(fragment.getLayoutInflater())).root);
+                CourseUtils.bindPaymentDetails(fragment.paymentsBinding, new PaymentDetailsModel("", "", "", fragment.teacherPaidCourse.getCourseThumbnail()),
+                        fragment.teacherPaidCourse.getCourseName(), Double.parseDouble(fragment.teacherPaidCourse.getPrice()), 0);
                 fragment.bottomSheetDialog.setCanceledOnTouchOutside(true);
                 fragment.couponTitleText = (TextView)fragment.bottomSheetDialog.findViewById(co.april2019.sank.R.id.apply_coupon);
                 fragment.couponInputLayout = (LinearLayout)fragment.bottomSheetDialog.findViewById(co.april2019.sank.R.id.coupon_layout);

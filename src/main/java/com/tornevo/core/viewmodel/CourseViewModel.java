@@ -474,6 +474,8 @@ public class CourseViewModel extends ApiViewModel {
                 ((app.ui.view.CustomOrderView) view).showCustomOrder(order);
             } else if (view instanceof BaseAppView && activity != null) {
                 ((BaseAppView) view).openCustomOrder(activity, order);
+            } else if (activity instanceof app.ui.view.CustomOrderView) {
+                ((app.ui.view.CustomOrderView) activity).showCustomOrder(order);
             }
         });
     }

@@ -93,4 +93,31 @@ public class PaymentsTest extends AppTestBase {
         assertEquals("13 9999999999 999", posted.get("itemid").getAsString() + " " + posted.get("phone_no").getAsString()
                 + " " + posted.get("amount").getAsString());
     }
+
+    @Test // J22: the teacher's course sheet shows its title and price, answers coupons, and Pay opens the server's order
+    public void teacherCourseSheetAnswersCouponsAndPays() throws Exception {
+        ApiStubServer.reply("post/createorderv2", "{\"status\":200,\"message\":\"Success\",\"orderId\":\"order_T5\",\"amount\":\"999\"}");
+        UpTeacherDetailsActivity teacher = (UpTeacherDetailsActivity) follow(HomeVariantsTest.tapTile("UP_TEACHER_DETAILS", "5"));
+        RecyclerView courses = teacher.findViewById(R.id.course_list);
+        courses.scrollToPosition(1);
+        settle();
+        ((app.adapter.TeacherCoursesAdapter.TeacherCourseHolder) courses.findViewHolderForAdapterPosition(1)).viewDetails.performClick();
+        settle();
+        app.ui.CourseDetailFragment2 page = CourseScreensTest.find(teacher, app.ui.CourseDetailFragment2.class);
+        tap(page.requireView(), "Buy Now");
+        PaymentsDialogBinding sheet = page.paymentsBinding;
+        assertTrue(texts(sheet.root).toString(), texts(sheet.root).containsAll(List.of("Banking Mains", "₹ 999.00")));
+        sheet.applyCouponText.performClick();
+        sheet.submitCouponLayout.performClick();
+        assertEquals("Coupon alert", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        sheet.couponText.setText("SAVE10");
+        sheet.submitCouponLayout.performClick();
+        settle();
+        assertTrue(texts(sheet.root).toString(), texts(sheet.root).containsAll(List.of("₹ 100.00", "₹ 899.00")));
+        sheet.razorpayLayout.performClick();
+        settle();
+        Intent checkout = shadowOf(teacher).getNextStartedActivity();
+        assertEquals("order_T5", new JSONObject(checkout.getStringExtra("OPTIONS")).getString("order_id"));
+        assertEquals("13", ApiStubServer.posted("post/createorderv2").get(0).get("itemid").getAsString());
+    }
 }
