@@ -36,6 +36,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import in.aabhasjindal.otptextview.OtpTextView;
 
 import app.adapter.DiscountHelper;
+import app.ui.binding.PaymentsDialogBinding;
 import app.ui.view.CourseDetailCallbacks;
 import app.ui.view.DiscountView2;
 
@@ -75,6 +76,7 @@ public class GoogleDriveCourseDetailFragment extends CoursePurchaseFragment impl
     public TextView otpTimerView;
 
     public BottomSheetDialog bottomSheet;
+    public PaymentsDialogBinding paymentBinding;
 
     public ProgressDialog progressDialog3;
     public Dialog demoDialog;
@@ -229,6 +231,7 @@ public class GoogleDriveCourseDetailFragment extends CoursePurchaseFragment impl
     public void showDriveCourse(GoogleDriveCourseModel course) {
         courseModel = course;
         nameView.setText(course.getTitle());
+        priceView.setText(course.getPrice());
     }
 
     /**
@@ -262,6 +265,7 @@ public class GoogleDriveCourseDetailFragment extends CoursePurchaseFragment impl
             couponStatusView.setText(String.format("%s - %s", getResources().getString(R.string.coupon_applied_successfully), discountModel.getCouponMessage()));
 
         }
+        showCouponResult(paymentBinding, discountModel);
 
     }
 

@@ -10,8 +10,11 @@ import android.widget.Toast;
 import co.april2019.sank.R;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.tornevo.core.model.PaymentDetailsModel;
 
+import app.course.util.CourseUtils;
 import app.course.util.MiscUtils;
+import app.ui.binding.PaymentsDialogBinding;
 
 /**
  * A single listener type whose behaviour is chosen by action: 0 opens the payment sheet, and any
@@ -37,7 +40,9 @@ public final class PaymentDialogClickListener implements View.OnClickListener {
                 // A new sheet is built on every click and replaces the owner's previous one. The
                 // coupon view fields below are re-pointed to the new sheet.
                 detail_fragment.bottomSheet = new BottomSheetDialog(detail_fragment.getActivity());
-                detail_fragment.bottomSheet.setContentView(R.layout.dialog_payments);
+                detail_fragment.paymentBinding = PaymentsDialogBinding.inflate(detail_fragment.getLayoutInflater());
+                detail_fragment.bottomSheet.setContentView(detail_fragment.paymentBinding.root);
+                CourseUtils.bindPaymentDetails(detail_fragment.paymentBinding, new PaymentDetailsModel("", "", "", ""), detail_fragment.courseModel.getTitle(), Double.parseDouble(detail_fragment.courseModel.getPrice()), 0);
                 detail_fragment.bottomSheet.setCanceledOnTouchOutside(true);
 
                 // All of these IDs must exist in dialog_payments. A missing one leaves a null

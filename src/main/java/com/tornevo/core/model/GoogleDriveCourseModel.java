@@ -4,6 +4,7 @@ public class GoogleDriveCourseModel {
     private String categoryName;
     private String id;
     private String isPaid;
+    private String price;
     private String subCategoryName;
     private String title;
 
@@ -17,6 +18,10 @@ public class GoogleDriveCourseModel {
 
     public String getIsPaid() {
         return isPaid;
+    }
+
+    public String getPrice() {
+        return price;
     }
 
     public String getSubCategoryName() {

@@ -446,6 +446,8 @@ public class CourseViewModel extends ApiViewModel {
         } else if (args.length > 0 && args[0] instanceof com.tornevo.core.model.GoogleDriveCourseModel) {
             itemId = ((com.tornevo.core.model.GoogleDriveCourseModel) args[0]).getId();
             title = ((com.tornevo.core.model.GoogleDriveCourseModel) args[0]).getTitle();
+            amount = ((com.tornevo.core.model.GoogleDriveCourseModel) args[0]).getPrice();
+            itemType = "6";
         } else {
             itemId = args.length > 0 ? String.valueOf(args[0]) : "";
             itemType = args.length > 1 ? String.valueOf(args[1]) : "1";

@@ -261,6 +261,28 @@ public class HomeVariantsTest extends AppTestBase {
         assertShows(CourseRoutesTest.page(drive[0], app.ui.GoogleDriveCourseDetailFragment.class), "Drive PDF pack");
     }
 
+    @Test // J20: buy shows the course and its price, a wrong coupon is answered, Pay opens the checkout with the server's order
+    public void driveCourseIsPaidThroughTheCheckout() throws Exception {
+        ApiStubServer.reply("post/createorderv2", "{\"status\":200,\"message\":\"Success\",\"orderId\":\"order_D5\",\"amount\":\"649\"}");
+        GoogleDriveCourseActivity[] drive = new GoogleDriveCourseActivity[1];
+        tap(driveNotes(drive).requireView(), "Drive PDF pack");
+        app.ui.GoogleDriveCourseDetailFragment detail = find(drive[0], app.ui.GoogleDriveCourseDetailFragment.class);
+        tap(detail.requireView(), "Buy Now");
+        app.ui.binding.PaymentsDialogBinding sheet = detail.paymentBinding;
+        assertShows(shows(sheet.root), "Drive PDF pack", "₹ 649.00");
+        sheet.applyCouponText.performClick();
+        sheet.couponText.setText("NOSUCH");
+        sheet.submitCouponLayout.performClick();
+        settle();
+        assertShows(shows(sheet.root), "Invalid coupon", "₹ 649.00");
+        sheet.razorpayLayout.performClick();
+        settle();
+        Intent checkout = shadowOf(drive[0]).getNextStartedActivity();
+        assertEquals("order_D5", new org.json.JSONObject(checkout.getStringExtra("OPTIONS")).getString("order_id"));
+        JsonObject posted = ApiStubServer.posted("post/createorderv2").get(0);
+        assertEquals("501 6", posted.get("itemid").getAsString() + " " + posted.get("itemtype").getAsString());
+    }
+
     @Test // J35 (the subscriptions tab's course opens the slider course home, whose Combo tab lists the combos)
     public void sliderCourseHomesComboTabListsTheServersCombos() throws Exception {
         configure("{\"active\":1,\"theme\":\"1\",\"tileSpan\":\"2\",\"tiles\":[],"
