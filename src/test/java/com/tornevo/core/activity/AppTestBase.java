@@ -57,6 +57,10 @@ public abstract class AppTestBase {
         Field session = app.course.util.AppSession.class.getDeclaredField("instance");
         session.setAccessible(true);
         session.set(null, null);
+        // Play's advertising-id service isn't here: unbound, Razorpay's checkout takes its own failure path
+        // instead of waiting for it forever on AsyncTask's one thread, which later checkouts share.
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
         startServer();
         keepSession();
     }
