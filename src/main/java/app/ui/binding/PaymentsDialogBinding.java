@@ -331,7 +331,8 @@ public final class PaymentsDialogBinding {
         this.container = rootView;
         this.courseImage = logoImage;
         this.courseInfoLayout = priceValueLayout;
-        this.courseTitle = titleText;
+        // The course's name has its own view: the code writes the sheet's total into titleText.
+        this.courseTitle = total;
         this.useCreditsCheckbox = referralCheckBox;
         this.gstNote = gstTag;
         this.basePrice = priceText;

@@ -115,7 +115,7 @@ public class PaymentsTest extends AppTestBase {
         sheet.couponText.setText("SAVE10");
         sheet.submitCouponLayout.performClick();
         settle();
-        assertTrue(texts(sheet.root).toString(), texts(sheet.root).containsAll(List.of("₹ 100.00", "₹ 899.00")));
+        assertTrue(texts(sheet.root).toString(), texts(sheet.root).containsAll(List.of("Banking Mains", "₹ 100.00", "₹ 899.00")));
         sheet.razorpayLayout.performClick();
         settle();
         Intent checkout = shadowOf(teacher).getNextStartedActivity();
