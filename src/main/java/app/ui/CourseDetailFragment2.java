@@ -37,9 +37,7 @@ import com.google.android.youtube.player.YouTubePlayerSupportFragmentX;
 import in.aabhasjindal.otptextview.OtpTextView;
 
 import app.adapter.ClickDispatcher2;
-import app.listeners.PurchaseActivity;
 import app.ui.binding.PaymentsDialogBinding;
-import com.tornevo.core.model.StoreOrderModel;
 import app.ui.view.DiscountView2;
 import app.ui.view.TeacherPaidCourseView;
 import app.logging.Logger2;
@@ -441,8 +439,8 @@ public class CourseDetailFragment2 extends BaseFragment implements TeacherPaidCo
             this.couponIcon.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.ic_check_green));
             this.couponMessageText.setTextColor(getActivity().getResources().getColor(R.color.success));
             this.couponMessageText.setText(String.format("%s - %s", getResources().getString(R.string.coupon_applied_successfully), discountModel.getCouponMessage()));
-            // The amounts are worked out on the sheet as the host's own payment sheets do.
-            ((PurchaseActivity) getActivity()).applyDiscount(paymentsBinding, discountModel, new StoreOrderModel());
+            // The amounts are worked out on the sheet as the Drive course's sheet does.
+            showCouponResult(paymentsBinding, discountModel);
         }
     }
 
