@@ -94,8 +94,6 @@ public class PaymentsTest extends AppTestBase {
                 + " " + posted.get("amount").getAsString());
     }
 
-    // Its own sandbox: Razorpay keeps statics from an earlier checkout, and its second open shows an endless loader.
-    @org.robolectric.annotation.Config(instrumentedPackages = "com.razorpay")
     @Test // J22: the teacher's course sheet shows its title and price, answers coupons, and Pay opens the server's order
     public void teacherCourseSheetAnswersCouponsAndPays() throws Exception {
         ApiStubServer.reply("post/createorderv2", "{\"status\":200,\"message\":\"Success\",\"orderId\":\"order_T5\",\"amount\":\"999\"}");
