@@ -318,7 +318,9 @@ public final class ApiStubServer {
      * {"appendTo": "get/x", "idField": "id", "rename": {"item_id": "itemid"}, "stamp": "datetime"} adds it
      * as a new item (with the posted fields named as the list names them, and the time of the post),
      * (with "copyFrom": "get/y", "copyTo": "get/z", "copyMatch": "item_id" it also copies the item of
-     * get/y whose id was posted into get/z),
+     * get/y whose id was posted into get/z; with "defaults": {"statusText": "Pending"} the new item
+     * gets the fields the post lacks; with "upload": "photo" that posted Base64 image is kept as a
+     * file under uploads/, the item naming its address),
      * {"mergeInto": "get/x", "matchField": "id", "matchParam": "userid"} updates the matching item,
      * {"removeFrom": "get/x", "matchField": "id", "matchParam": "doubt_id"} deletes it.
      */
@@ -336,6 +338,19 @@ public final class ApiStubServer {
                             item.add(e.getValue().getAsString(), item.remove(e.getKey()));
                         }
                     }
+                }
+                if (link.has("defaults")) { // what the server gives a new item itself (a doubt's status)
+                    for (Map.Entry<String, JsonElement> e : link.getAsJsonObject("defaults").entrySet()) {
+                        if (!item.has(e.getKey())) {
+                            item.add(e.getKey(), e.getValue());
+                        }
+                    }
+                }
+                String file = link.has("upload") ? link.get("upload").getAsString() : null;
+                if (file != null && item.has(file)) { // a posted Base64 image, kept as a file that the item links to
+                    String name = path.replace('/', '-') + "-" + (uploads.size() + 1) + ".jpg";
+                    uploads.put(name, java.util.Base64.getMimeDecoder().decode(item.get(file).getAsString()));
+                    item.addProperty(file, "{server}/uploads/" + name);
                 }
                 if (link.has("stamp")) {
                     // The server's time of the post, as its lists give it (India time).

@@ -252,7 +252,7 @@ public final class VideoDoubtFragment extends BaseFragment {
             throw null;
          }
 
-         ((Button)currentBinding.retryButton).setOnClickListener(new DoubtsClickListener(this, 0));
+         ((Button)currentBinding.stockPrice).setOnClickListener(new DoubtsClickListener(this, 0));
          currentBinding = this.binding;
          if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -280,7 +280,7 @@ public final class VideoDoubtFragment extends BaseFragment {
             throw null;
          }
 
-         ((Button)currentBinding.stockPrice).setOnClickListener(new DoubtsClickListener(this, 2));
+         ((Button)currentBinding.priceLayout).setOnClickListener(new DoubtsClickListener(this, 2));
       } else {
          Intrinsics.throwUninitializedPropertyAccessException("readStoragePermission");
          throw null;

@@ -59,9 +59,8 @@ public final class StudyItemBinding {
   public View searchBox;
   public View searchLayout;
   public View emptyLayout;
-  // The view-pdf button of the study row and the retry button of the doubt screen, under the
-  // names their callers use.
-  public View label, textView, retryButton;
+  // The view-pdf button of the study row, under the names its callers use.
+  public View label, textView;
 
   /**
    * Used by inflate. Every argument's static type there matches this signature and no other, so
@@ -308,7 +307,6 @@ public final class StudyItemBinding {
     this.imgUp = imgUpParam;
     this.title = titleParam;
     this.upOrDownTitle = upOrDownTitleParam;
-    this.retryButton = upOrDownTitleParam;
     this.price = priceParam;
     this.priceLayout = priceLayoutParam;
   }

@@ -326,17 +326,57 @@ public class HomeVariantsTest extends AppTestBase {
         return Base64.decode(saved, Base64.DEFAULT);
     }
 
+    /**
+     * On the live-doubt screen that the Upload button opened, Reasoning (the server's second subject
+     * of its exam) and its topic are chosen and the kept photo is posted: returns what the server
+     * was sent.
+     */
+    private static JsonObject postLiveDoubt(CourseLiveDoubtsActivity live) throws Exception {
+        assertTrue(shows(live).contains("Banking"));
+        live.subjectSpinner.setSelection(2);
+        settle();
+        assertEquals("Syllogism", live.topicSpinner.getAdapter().getItem(1));
+        live.topicSpinner.setSelection(1);
+        tap(live.findViewById(R.id.layout), "Upload");
+        assertTrue(live.isFinishing());
+        List<JsonObject> posted = ApiStubServer.posted("post/livedoubt_post");
+        return posted.get(posted.size() - 1);
+    }
+
     @Test // J56
-    public void videoDoubtsTileKeepsTheCroppedGalleryImage() throws Exception {
-        byte[] jpeg = pickAndCrop((VideoDoubtActivity) follow(tapTile("VIDEO_DOUBTS", "")));
-        assertEquals(40, BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length).getWidth());
+    public void videoDoubtsTilePostsTheCroppedPhotoAsALiveDoubtThatMyDoubtsLists() throws Exception {
+        VideoDoubtActivity panel = (VideoDoubtActivity) follow(tapTile("VIDEO_DOUBTS", ""));
+        byte[] jpeg = pickAndCrop(panel);
+        tap(panel.fragment.requireView(), "Upload");
+        CourseLiveDoubtsActivity live = (CourseLiveDoubtsActivity) follow(panel);
+        tap(live.findViewById(R.id.layout), "Upload");
+        assertEquals("Choose a subject and a topic", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        JsonObject doubt = postLiveDoubt(live);
+        assertEquals("32", doubt.get("subject_id").getAsString());
+        assertEquals("43", doubt.get("topic_id").getAsString());
+        assertEquals(jpeg.length, Base64.decode(doubt.get("image").getAsString(), Base64.DEFAULT).length);
+        assertFalse(shows(panel.fragment.requireView()).contains("Retry"));
+        tap(panel.fragment.requireView(), "My doubts");
+        VideoDoubtsUserActivity mine = (VideoDoubtsUserActivity) follow(panel);
+        List<com.tornevo.core.model.VideoDoubtUserDataModel> doubts = mine.adapter.differ.getCurrentList();
+        assertEquals(3, doubts.size());
+        RecyclerView.ViewHolder row = mine.adapter.createViewHolder(mine.recyclerView, 0);
+        mine.adapter.bindViewHolder(row, 2);
+        assertTrue(texts(row.itemView).containsAll(java.util.Arrays.asList("Banking", "Reasoning", "Syllogism", "Pending")));
+        assertTrue(doubts.get(2).getPhoto().contains("/uploads/"));
+        mine.adapter.bindViewHolder(row, 0);
+        tap(row.itemView, "View solution");
+        assertEquals("https://video.example/ld701.mp4", shadowOf(mine).getNextStartedActivity().getStringExtra("url"));
     }
 
     @Test // J109
-    public void thirdHomesHelpButtonPicksAndCropsAnImageAndKeepsIt() throws Exception {
+    public void thirdHomesHelpButtonPicksAndCropsAnImageAndPostsItAsALiveDoubt() throws Exception {
         Fragment home = startHome("third");
         tap(home.requireView(), "Get Help");
-        byte[] jpeg = pickAndCrop((UploadImageActivity) follow(home.requireActivity()));
+        UploadImageActivity crop = (UploadImageActivity) follow(home.requireActivity());
+        byte[] jpeg = pickAndCrop(crop);
         assertEquals(40, BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length).getWidth());
+        tap(crop.fragment.requireView(), "Upload");
+        assertEquals("Syllogism", postLiveDoubt((CourseLiveDoubtsActivity) follow(crop)).get("topic").getAsString());
     }
 }
