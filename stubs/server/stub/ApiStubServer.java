@@ -16,7 +16,9 @@
  *   under uploads/<name>; "{server}/" in a reply stands for this server's own address;
  * - POST: the posted fields (form or JSON body) are kept in memory, added to the lists the data
  *   file's "links" name (a doubt to the doubt list, a comment to the comment list, an order to the
- *   purchases) or merged into a record there (profile changes), or removed from them (removals).
+ *   purchases) or merged into a record there (profile changes), or removed from them (removals);
+ * - POST of an order (post/createorderv2, a link naming "priceFrom"): a new order id, and the amount
+ *   worked out from the posted item's price in the data (times a store order's quantity, less the coupon).
  * Start: java -cp <gson.jar> stubs/server/stub/ApiStubServer.java [port] [data file]
  * Tests: ApiStubServer.start(0) returns the bound port.
  */
@@ -325,6 +327,9 @@ public final class ApiStubServer {
     static synchronized String post(String path, JsonObject body) {
         posted.computeIfAbsent(path, k -> Collections.synchronizedList(new ArrayList<>())).add(body);
         JsonObject link = links.has(path) ? links.getAsJsonObject(path) : null;
+        if (link != null && link.has("priceFrom")) {
+            return order(path, link, body);
+        }
         String newId = null;
         if (link != null) {
             if (link.has("appendTo")) {
@@ -404,6 +409,61 @@ public final class ApiStubServer {
             reply.addProperty("id", newId);
         }
         return GSON.toJson(reply);
+    }
+
+    /**
+     * A new order for the posted item (itemid, itemtype), from the sources the link names
+     * ({"priceFrom": {item type: [lists]}, "quantityFrom": {item type: post}, "couponFrom": "get/x"}):
+     * a new order id, and the amount worked out from the item's price in those lists, times the
+     * quantity of the user's last store order of it, less the coupon it names (a flat price, else
+     * percentOff of the price, rounded; at most maxDiscount), as the payment sheet works it out.
+     */
+    private static String order(String path, JsonObject link, JsonObject body) {
+        String id = body.get("itemid").getAsString();
+        String type = body.get("itemtype").getAsString();
+        double price = -1;
+        JsonObject lists = link.getAsJsonObject("priceFrom");
+        for (JsonElement list : lists.has(type) ? lists.getAsJsonArray(type) : new JsonArray()) {
+            for (JsonElement item : dataOf(list.getAsString())) {
+                if (price < 0 && id.equals(item.getAsJsonObject().get("id").getAsString())) {
+                    price = number(item.getAsJsonObject(), "price");
+                }
+            }
+        }
+        if (price < 0) {
+            throw new IllegalArgumentException("No item " + id + " of type " + type);
+        }
+        JsonObject quantities = link.has("quantityFrom") ? link.getAsJsonObject("quantityFrom") : new JsonObject();
+        double quantity = 1;
+        for (JsonObject order : quantities.has(type) ? posted(quantities.get(type).getAsString()) : List.<JsonObject>of()) {
+            JsonElement product = fieldFor(order, "productid");
+            if (product != null && id.equals(product.getAsString())
+                    && String.valueOf(fieldFor(body, "userid")).equals(String.valueOf(fieldFor(order, "userid")))) {
+                quantity = number(order, "quantity");
+            }
+        }
+        price *= quantity;
+        String code = body.has("coupon_code") ? body.get("coupon_code").getAsString() : "";
+        JsonElement coupon = code.isEmpty() ? null
+                : JsonParser.parseString(get(link.get("couponFrom").getAsString(), Map.of("coupon_code", code))).getAsJsonObject().get("data");
+        if (coupon != null && coupon.isJsonObject()) {
+            JsonObject c = coupon.getAsJsonObject();
+            double flat = number(c, "flatPrice");
+            double max = number(c, "maxDiscount");
+            double discount = flat > 0 ? flat : Math.round(number(c, "percentOff") / 100.0 * price);
+            price -= max > 0 ? Math.min(discount, max) : discount;
+        }
+        JsonElement stored = responses.get(path);
+        JsonObject reply = stored != null && stored.isJsonObject() ? stored.getAsJsonObject().deepCopy() : new JsonObject();
+        reply.addProperty("orderId", "order_" + posted(path).size());
+        reply.addProperty("amount", price == Math.rint(price) ? String.valueOf((long) price) : String.valueOf(price));
+        return GSON.toJson(reply);
+    }
+
+    /** A number field of an item ("" or none: 0). */
+    private static double number(JsonObject item, String field) {
+        String value = item.has(field) && !item.get(field).isJsonNull() ? item.get(field).getAsString() : "";
+        return value.isEmpty() ? 0 : Double.parseDouble(value);
     }
 
     private static JsonArray dataOf(String path) {

@@ -34,6 +34,10 @@ public class StoreOrderModel {
         return city;
     }
 
+    public String getColor() {
+        return color;
+    }
+
     public String getEmail() {
         return email;
     }
@@ -64,6 +68,10 @@ public class StoreOrderModel {
 
     public String getQuantity() {
         return quantity;
+    }
+
+    public String getSize() {
+        return size;
     }
 
     public String getState() {

@@ -16,9 +16,12 @@ import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.model.DiscountRequestModel;
 import com.tornevo.core.model.PaymentDetailsModel;
 import com.tornevo.core.model.StoreOrderModel;
+import com.tornevo.core.model.SubmitOrderResponse;
 
 import java.util.HashMap;
 import java.util.Map;
+
+import retrofit2.Call;
 
 /**
  * A purchase: the coupon (applied and featured ones), the order the server creates for an item
@@ -70,10 +73,19 @@ public class CustomPaymentViewModel extends ApiViewModel {
 
     /**
      * Has the server create the order for the item at its price (less the coupon applied), keeps
-     * the order, and hands it to the screen, which opens the payment.
+     * the order, and hands it to the screen, which opens the payment. A store product's order (the
+     * quantity, colour, size and address the sheet keeps) is posted first, as a free book's is.
      */
     public void initiatePayment(final CustomOrderView view, final CustomOrderModel order) {
         currentOrderModel = order;
+        if (currentStoreOrderModel != null) {
+            enqueue(submitOrder(currentStoreOrderModel), view, body -> createOrder(view, order));
+        } else {
+            createOrder(view, order);
+        }
+    }
+
+    private void createOrder(final CustomOrderView view, final CustomOrderModel order) {
         String coupon = selectedDiscountModel == null ? "" : selectedDiscountModel.getCouponCode();
         enqueue(api().postCreateOrderWithCurrency(AppSession.getInstance().getUserId(), order.getItemId(),
                 order.getItemType(), coupon, "0", "0", "0", "", "", "", "", "INR", "", "0"), view, body -> {
@@ -150,12 +162,17 @@ public class CustomPaymentViewModel extends ApiViewModel {
      */
     public void saveAddressDetailsForFreeBooks(final Object view, StoreOrderModel address, CustomOrderModel order, boolean isUpdate, Object couponListener) {
         save("SELECTED_BOOK_USER_MODEL", address);
-        enqueue(api().postBookOrder(0, AppSession.getInstance().getUserId(), String.valueOf(order.getItemId()), address.getEmail(), address.getPhone(),
-                address.getCity(), address.getLandmark(), address.getState(), address.getAddress(), address.getPincode(),
-                "", "", "1", address.getPhoneNumber2(), address.getCareOf(), address.getPostOffice()), view, body -> {
+        enqueue(submitOrder(address), view, body -> {
             if (view instanceof CustomOrderView) {
                 ((CustomOrderView) view).onCustomOrderConfirm();
             }
         });
+    }
+
+    /** The store order as post/submit_order takes it: the product, the user's choices and the address. */
+    private Call<SubmitOrderResponse> submitOrder(StoreOrderModel address) {
+        return api().postBookOrder(0, AppSession.getInstance().getUserId(), address.getProductId(), address.getEmail(), address.getPhone(),
+                address.getCity(), address.getLandmark(), address.getState(), address.getAddress(), address.getPincode(),
+                address.getColor(), address.getSize(), address.getQuantity(), address.getPhoneNumber2(), address.getCareOf(), address.getPostOffice());
     }
 }

@@ -206,6 +206,14 @@ public class DoubtsStudyStoreTest extends AppTestBase {
         com.google.gson.JsonObject order = new com.google.gson.Gson().toJsonTree(product.selectedOrder).getAsJsonObject();
         assertEquals("2 Blue A4 598", order.get("quantity").getAsString() + " " + order.get("color").getAsString() + " "
                 + order.get("size").getAsString() + " " + order.get("price").getAsString());
+        product.paymentsDialogBinding.razorpayLayout.performClick();
+        settle();
+        com.google.gson.JsonObject sent = ApiStubServer.posted("post/submit_order").get(0);
+        assertEquals("1101 2 Blue A4 Ahmedabad 380001", sent.get("product_id").getAsString() + " " + sent.get("quantity").getAsString() + " "
+                + sent.get("color").getAsString() + " " + sent.get("size").getAsString() + " " + sent.get("address").getAsString() + " " + sent.get("pincode").getAsString());
+        org.json.JSONObject checkout = new org.json.JSONObject(shadowOf(product).getNextStartedActivity().getStringExtra("OPTIONS"));
+        assertEquals("order_1 59800", checkout.getString("order_id") + " " + checkout.getLong("amount"));
+        assertEquals("598", new org.json.JSONObject(CourseUtils.getPrefs(product).getString("CURRENT_ORDER", "")).getString("amount"));
     }
 
     @Test // J67, J68

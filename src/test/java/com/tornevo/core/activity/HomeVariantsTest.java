@@ -263,7 +263,6 @@ public class HomeVariantsTest extends AppTestBase {
 
     @Test // J20: buy shows the course and its price, a wrong coupon is answered, Pay opens the checkout with the server's order
     public void driveCourseIsPaidThroughTheCheckout() throws Exception {
-        ApiStubServer.reply("post/createorderv2", "{\"status\":200,\"message\":\"Success\",\"orderId\":\"order_D5\",\"amount\":\"649\"}");
         GoogleDriveCourseActivity[] drive = new GoogleDriveCourseActivity[1];
         tap(driveNotes(drive).requireView(), "Drive PDF pack");
         app.ui.GoogleDriveCourseDetailFragment detail = find(drive[0], app.ui.GoogleDriveCourseDetailFragment.class);
@@ -278,7 +277,7 @@ public class HomeVariantsTest extends AppTestBase {
         sheet.razorpayLayout.performClick();
         settle();
         Intent checkout = shadowOf(drive[0]).getNextStartedActivity();
-        assertEquals("order_D5", new org.json.JSONObject(checkout.getStringExtra("OPTIONS")).getString("order_id"));
+        assertEquals("order_1", new org.json.JSONObject(checkout.getStringExtra("OPTIONS")).getString("order_id"));
         JsonObject posted = ApiStubServer.posted("post/createorderv2").get(0);
         assertEquals("501 6", posted.get("itemid").getAsString() + " " + posted.get("itemtype").getAsString());
     }

@@ -43,16 +43,17 @@ public class PaymentsTest extends AppTestBase {
         return main;
     }
 
-    @Test // J38: the order the server creates reaches the kept order and Razorpay's checkout
+    @Test // J38: the order the server creates for the course's price reaches the kept order and Razorpay's checkout (in paise)
     public void payOpensTheCheckoutWithTheServersOrder() throws Exception {
-        ApiStubServer.reply("post/createorderv2", "{\"status\":200,\"message\":\"Success\",\"orderId\":\"order_Q7\",\"amount\":\"999\"}");
         MainActivity main = tapCourseButton(startListHome(), 2);
         main.paymentsDialogBinding.razorpayLayout.performClick();
         settle();
         Intent checkout = shadowOf(main).getNextStartedActivity();
         assertEquals("com.razorpay.CheckoutActivity", checkout.getComponent().getClassName());
-        assertEquals("order_Q7", new JSONObject(checkout.getStringExtra("OPTIONS")).getString("order_id"));
+        JSONObject options = new JSONObject(checkout.getStringExtra("OPTIONS"));
+        assertEquals("order_1 99900", options.getString("order_id") + " " + options.getLong("amount"));
         assertEquals("13", ApiStubServer.posted("post/createorderv2").get(0).get("itemid").getAsString());
+        assertEquals("999", new JSONObject(app.course.util.CourseUtils.getPrefs(main).getString("CURRENT_ORDER", "")).getString("amount"));
     }
 
     @Test // J38: a free course's buy (on its detail) enrols it, and My Courses then lists it
@@ -96,7 +97,6 @@ public class PaymentsTest extends AppTestBase {
 
     @Test // J22: the teacher's course sheet shows its title and price, answers coupons, and Pay opens the server's order
     public void teacherCourseSheetAnswersCouponsAndPays() throws Exception {
-        ApiStubServer.reply("post/createorderv2", "{\"status\":200,\"message\":\"Success\",\"orderId\":\"order_T5\",\"amount\":\"999\"}");
         UpTeacherDetailsActivity teacher = (UpTeacherDetailsActivity) follow(HomeVariantsTest.tapTile("UP_TEACHER_DETAILS", "5"));
         RecyclerView courses = teacher.findViewById(R.id.course_list);
         courses.scrollToPosition(1);
@@ -117,7 +117,7 @@ public class PaymentsTest extends AppTestBase {
         sheet.razorpayLayout.performClick();
         settle();
         Intent checkout = shadowOf(teacher).getNextStartedActivity();
-        assertEquals("order_T5", new JSONObject(checkout.getStringExtra("OPTIONS")).getString("order_id"));
+        assertEquals("order_1", new JSONObject(checkout.getStringExtra("OPTIONS")).getString("order_id"));
         assertEquals("13", ApiStubServer.posted("post/createorderv2").get(0).get("itemid").getAsString());
     }
 }
