@@ -170,7 +170,7 @@ public final class CallbackDispatcher
                 break;
             case 21: // CourseCategoryFragment
                 CourseCategoryFragment ccfR = (CourseCategoryFragment) host;
-                new androidx.lifecycle.ViewModelProvider(ccfR).get(com.tornevo.core.viewmodel.CourseViewModel.class).fetchGDCategories();
+                ccfR.loadCategories();
                 break;
             case 22: // VideoListFragment
                 VideoListFragment vlfR = (VideoListFragment) host;

@@ -57,9 +57,13 @@ public class CourseCategoryFragment extends BaseFragment
         categoryRecyclerView = (RecyclerView) view.findViewById(R.id.course_category_rv);
 
         CourseViewModel courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
-        // The list below is built from the stored JSON as it is now, not from this fetch's result.
-        courseViewModel.fetchGDCategories();
+        // The list is built from the stored JSON as it is now, and again when this fetch's reply is kept.
+        courseViewModel.fetchGDCategories().observe(getViewLifecycleOwner(), categories -> loadCategories());
+        loadCategories();
+    }
 
+    /** Builds the list from the categories kept under ALL_GD_CATEGORIES_LIST. */
+    public final void loadCategories() {
         // categories are read from the cached JSON list
         Type type2 = new CategoryListTypeToken().getType();
         categoryList = new ArrayList<>();

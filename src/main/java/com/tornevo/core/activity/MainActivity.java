@@ -222,6 +222,9 @@ public class MainActivity extends PurchaseActivity implements NavDrawerAdapter.N
         Handler handler = new Handler(Looper.getMainLooper());
         handler.post(new MainStartupRunnable(this, 0));
         dashboardViewModel.checkLatestAppVersion(this);
+        // The user's courses and the course categories, which the course tabs read from the cache on every route.
+        courseViewModel.fetchMyCourses(null);
+        courseViewModel.fetchCategories();
         handler.post(new MainStartupRunnable(this, 1));
     }
 

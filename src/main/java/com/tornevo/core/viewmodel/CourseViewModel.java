@@ -137,9 +137,14 @@ public class CourseViewModel extends ApiViewModel {
         });
     }
 
-    /** Loads the Google Drive course categories and keeps them under ALL_GD_CATEGORIES_LIST. */
-    public void fetchGDCategories() {
-        enqueue(api().getDriveCategories(), null, body -> save("ALL_GD_CATEGORIES_LIST", orEmpty(body.getData())));
+    /** Loads the Google Drive course categories, keeps them under ALL_GD_CATEGORIES_LIST and gives them when kept. */
+    public LiveData<List<CourseCategoryItem>> fetchGDCategories() {
+        MutableLiveData<List<CourseCategoryItem>> data = new MutableLiveData<>();
+        enqueue(api().getDriveCategories(), null, body -> {
+            save("ALL_GD_CATEGORIES_LIST", orEmpty(body.getData()));
+            data.setValue(orEmpty(body.getData()));
+        });
+        return data;
     }
 
     public void fetchStackedCategories(String apiUrl, final Object view) {

@@ -203,12 +203,14 @@ public class DashboardViewModel extends ApiViewModel {
     }
 
     /**
-     * Loads the signed-in user's details and keeps them under USER_DETAILS.
+     * Loads the signed-in user's details and keeps them under USER_DETAILS, and their name and
+     * e-mail as the session's (the sign-in's reply names neither).
      */
     public void getUserDetails(final Object view) {
         enqueue(api().getUserDetails(userIdInt()), view, body -> {
             if (body.getData() != null && !body.getData().isEmpty()) {
-                prefs().edit().putString("USER_DETAILS", gson.toJson(body.getData().get(0))).apply();
+                prefs().edit().putString("USER_DETAILS", gson.toJson(body.getData().get(0)))
+                        .putString(AppSession.NAME, body.getData().get(0).getName()).putString(AppSession.EMAIL, body.getData().get(0).getEmail()).apply();
             }
         });
     }

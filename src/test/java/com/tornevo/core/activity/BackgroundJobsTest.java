@@ -118,7 +118,8 @@ public class BackgroundJobsTest extends AppTestBase {
         ShadowAlarmManager.setCanScheduleExactAlarms(true); // the exact-alarm permission, as the device grants it
         startApp(); // keeps the server's configuration and course list, which the next start reads
         startApp();
-        List<ShadowAlarmManager.ScheduledAlarm> alarms = alarms();
+        List<ShadowAlarmManager.ScheduledAlarm> alarms = new java.util.ArrayList<>(alarms());
+        alarms.removeIf(alarm -> !MarketingNotificationReceiver.class.getName().equals(receiverOf(alarm))); // the user's course expiry reminders (B3) aside
         assertEquals(1, alarms.size());
         // RANDOM_NOTIFICATION_TIME 2359: today at 23:59, for one of the free courses.
         assertEquals(java.time.LocalDate.now().atTime(23, 59).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli(),

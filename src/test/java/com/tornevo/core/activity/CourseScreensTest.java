@@ -63,7 +63,7 @@ public class CourseScreensTest extends AppTestBase {
     @Test
     public void coursesTileOpensTabsPerCategory() throws Exception { // J13
         List<String> texts = shows(tile("FREE_PAID_COURSE"));
-        assertTrue(texts.contains("Banking") && texts.contains("Railway"));
+        assertTrue(texts.contains("Banking") && texts.contains("Railway") && texts.contains("My courses") && texts.contains("Doubts"));
     }
 
     @Test
@@ -87,7 +87,7 @@ public class CourseScreensTest extends AppTestBase {
     @Test
     public void subscriptionsTitleOpensSubscriptionCourses() throws Exception { // J17
         List<String> texts = shows(subscriptions());
-        assertTrue(texts.contains("All Courses") && texts.contains("Banking Foundation"));
+        assertTrue(texts.contains("All Courses") && texts.contains("Banking") && texts.contains("Banking Foundation"));
     }
 
     @Test

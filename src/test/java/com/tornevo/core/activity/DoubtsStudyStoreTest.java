@@ -14,14 +14,12 @@ import androidx.core.view.GravityCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import app.course.util.AppSession;
 import app.course.util.CourseUtils;
 import app.ui.HomeFragment5;
 import app.ui.WebViewFragment;
@@ -39,8 +37,6 @@ public class DoubtsStudyStoreTest extends AppTestBase {
 
     /** The tiles preferences the server would have sent: one tab, one drawer pair, one home tile. */
     private static void tilesConfig(String bottomNav, String tileType, String tileTitle) {
-        new AppSession(RuntimeEnvironment.getApplication()).edit().putString(AppSession.USER_ID, "1")
-                .putString(AppSession.NAME, "Test User").putBoolean(AppSession.IS_LOGGED_IN, true).commit();
         configure("{\"active\":1,\"theme\":\"1\",\"tileSpan\":\"2\",\"tiles\":[{\"title\":\"" + tileTitle + "\",\"type\":\"" + tileType
                         + "\"}],\"bottomNav\":[{\"position\":0,\"title\":\"Tab\",\"type\":\"" + bottomNav + "\"}],"
                         + "\"navDrawer\":[{\"position\":0,\"title\":\"Home\",\"type\":\"home\"},{\"position\":1,\"title\":\"My Books\",\"type\":\"my_books\"}]}");
@@ -89,6 +85,8 @@ public class DoubtsStudyStoreTest extends AppTestBase {
         assertEquals(3, rows(doubts));
         assertTrue(row(doubts.findViewById(R.id.doubt_recycler), 2).containsAll(Arrays.asList("What is a ratio?", "Test User", "Banking")));
         assertEquals("6", ApiStubServer.posted("doubt/add_doubt").get(0).get("teacher_id").getAsString());
+        // The author is the signed-in user's name, from the user record fetched at start (get/get_user_dt).
+        assertEquals("Test User", ApiStubServer.posted("doubt/add_doubt").get(0).get("user_name").getAsString());
     }
 
     @Test // J55

@@ -41,12 +41,10 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
-import app.course.util.AppSession;
 import app.course.util.CourseUtils;
 import app.ui.BookOrderDetailFragment;
 import app.ui.CourseDetailFragment;
@@ -65,8 +63,6 @@ public class HomeVariantsAndMiscTest extends AppTestBase {
 
     /** The signed-in user and the server's tiles: one home tile of type. */
     private static void tilesConfig(String tileType, String tileTitle) {
-        new AppSession(RuntimeEnvironment.getApplication()).edit().putString(AppSession.USER_ID, "1")
-                .putString(AppSession.NAME, "Test User").putBoolean(AppSession.IS_LOGGED_IN, true).commit();
         configure("{\"active\":1,\"theme\":\"1\",\"tileSpan\":\"2\",\"tiles\":[{\"title\":\"" + tileTitle + "\",\"type\":\"" + tileType
                         + "\"}]}");
     }
@@ -113,7 +109,7 @@ public class HomeVariantsAndMiscTest extends AppTestBase {
         System.setProperty("api.base.url", "http://127.0.0.1:" + ApiStubServer.start(0, data) + "/");
         try {
             FragmentActivity courses = (FragmentActivity) openTile("PAID_COURSES", "Paid Courses");
-            tap(courses.getWindow().getDecorView(), "Banking Foundation");
+            tap(CourseScreensTest.find(courses, app.ui.AllCoursesFragment.class).requireView(), "Banking Foundation"); // not the My courses tab's row
             CourseDetailFragment detail = CourseScreensTest.find(courses, CourseDetailFragment.class);
             detail.requireView().findViewById(R.id.buy_course).performClick();
             settle();
@@ -146,7 +142,6 @@ public class HomeVariantsAndMiscTest extends AppTestBase {
         poll.put("poll_duration", 0L);
         FirebaseDatabase.getInstance().getReference("polls").child("live-201").setValue(Map.of("active_poll_data", poll));
         try {
-            new AppSession(RuntimeEnvironment.getApplication()).edit().putString(AppSession.USER_ID, "1").commit();
             MainActivity main = ClassesAndPaymentTest.startWithBottomNav("timetable");
             ClassesAndPaymentTest.tap(main, R.id.navigation_timetable);
             RecyclerView list = ((TimeTableVideoFragment) shown(main)).binding.recyclerView;

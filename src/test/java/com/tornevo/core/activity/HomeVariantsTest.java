@@ -236,14 +236,13 @@ public class HomeVariantsTest extends AppTestBase {
     }
 
     /**
-     * The Google-Drive tile tapped twice (the catalogue lists the categories its previous visit
-     * fetched and kept), its category tapped and the Notes tab selected.
+     * The Google-Drive tile tapped (its catalogue lists the server's categories on its first open),
+     * its category tapped and the Notes tab selected.
      */
     static Fragment driveNotes(GoogleDriveCourseActivity[] drive) throws Exception {
         MainActivity main = tapTile("GOOGLE_DRIVE_COURSES", "");
-        follow(main);
-        tap(shown(main).requireView(), "Tile");
         drive[0] = (GoogleDriveCourseActivity) follow(main);
+        assertEquals(2, rows(drive[0].findViewById(R.id.course_category_rv)));
         tap(drive[0].getWindow().getDecorView(), "Drive notes");
         CourseRoutesTest.select(drive[0].getWindow().getDecorView(), "Notes");
         return CourseRoutesTest.tab(find(drive[0], app.ui.TeacherCourseFragment.class), "sub_category", "Notes");

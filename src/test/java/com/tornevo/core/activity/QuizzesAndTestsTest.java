@@ -8,9 +8,7 @@ import android.app.Activity;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
-import app.course.util.AppSession;
 import app.course.util.CourseUtils;
 import app.ui.HelpFragment;
 import app.ui.PasswordChangeFragment;
@@ -36,9 +34,6 @@ public class QuizzesAndTestsTest extends AppTestBase {
     /** The signed-in user's launcher with a bottom navigation of one more tab, type, tapped. */
     static MainActivity openTab(String type, int itemId) throws Exception {
         configure("{\"active\":0,\"navDrawer\":[],\"bottomNav\":[{\"position\":1,\"title\":\"" + type + "\",\"type\":\"" + type + "\"}]}");
-        new AppSession(RuntimeEnvironment.getApplication()).edit().putString(AppSession.USER_ID, "1")
-                .putString(AppSession.NAME, "Test User").putString(AppSession.PHONE, "9999999999")
-                .putBoolean(AppSession.IS_LOGGED_IN, true).commit();
         MainActivity main = startApp();
         tapTab(main, itemId);
         settle();

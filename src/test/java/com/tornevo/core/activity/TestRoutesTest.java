@@ -17,11 +17,9 @@ import com.tornevo.core.viewmodel.TestViewModel;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.course.util.AppSession;
 import app.course.util.CourseUtils;
 import app.ui.QuizFragment;
 import app.ui.QuizOverviewFragment;
@@ -44,10 +42,8 @@ public class TestRoutesTest extends AppTestBase {
         }
     }
 
-    /** The signed-in user (as the login screen leaves it), and the tiles configuration the server sent. */
+    /** The tiles configuration the server sent, for the user signed in as the login screen leaves it. */
     static void signIn(String tilesConfig) {
-        new AppSession(RuntimeEnvironment.getApplication()).edit().putString(AppSession.USER_ID, "1")
-                .putString(AppSession.NAME, "Test User").putBoolean(AppSession.IS_LOGGED_IN, true).commit();
         configure(tilesConfig);
     }
 
