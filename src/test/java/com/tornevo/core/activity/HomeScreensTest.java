@@ -49,7 +49,7 @@ public class HomeScreensTest extends AppTestBase {
         Activity courses = follow(activity);
         texts = texts(courses.getWindow().getDecorView());
         assertTrue(texts.toString(), courses instanceof CourseActivity && texts.contains("All courses") && texts.contains("Banking Foundation"));
-        assertEquals(3, rows(courses.getWindow().getDecorView()));
+        assertEquals(3, rows(CourseScreensTest.find((androidx.fragment.app.FragmentActivity) courses, app.ui.AllCoursesFragment.class).requireView()));
     }
 
     @Test // J3

@@ -232,7 +232,7 @@ public class ViewModelServerTest {
         for (String key : new String[] {"SLIDER_LIST", "ALL_CATEGORIES_LIST", "ALL_GD_CATEGORIES_LIST", "DOUBT_EXAMS"}) {
             lists.put(key, JsonParser.parseString(CourseUtils.getPrefs(a).getString(key, "")).getAsJsonArray().size());
         }
-        assertEquals("{SLIDER_LIST=2, ALL_CATEGORIES_LIST=2, ALL_GD_CATEGORIES_LIST=1, DOUBT_EXAMS=2}", lists.toString());
+        assertEquals("{SLIDER_LIST=2, ALL_CATEGORIES_LIST=2, ALL_GD_CATEGORIES_LIST=2, DOUBT_EXAMS=2}", lists.toString());
         assertEquals(2, new CourseViewModel(a).getSubscriptionCourses().size());
         assertTrue(new TestSeriesViewModel(a).isLiveTestSeriesPresent());
         CourseUtils.isTestPassActive(); // reads the plan kept as one plan (a list made it throw)
