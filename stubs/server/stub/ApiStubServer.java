@@ -428,7 +428,10 @@ public final class ApiStubServer {
 
     /**
      * A new order for the posted item (itemid, itemtype), from the sources the link names
-     * ({"priceFrom": {item type: [lists]}, "quantityFrom": {item type: post}, "couponFrom": "get/x"}):
+     * ({"priceFrom": {item type: [lists]}, "quantityFrom": {item type: post}, "couponFrom": "get/x"};
+     * "priceField"/"idField": {item type: field} where the lists' items carry the price or the id
+     * under another name than "price"/"id"; a reply whose data is sections, such as the
+     * configuration, is searched by its sections for the field):
      * a new order id, and the amount worked out from the item's price in those lists, times the
      * quantity of the user's last store order of it, less the coupon it names (a flat price, else
      * percentOff of the price, rounded; at most maxDiscount), as the payment sheet works it out.
@@ -438,10 +441,15 @@ public final class ApiStubServer {
         String type = body.get("itemtype").getAsString();
         double price = -1;
         JsonObject lists = link.getAsJsonObject("priceFrom");
+        JsonObject fields = link.has("priceField") ? link.getAsJsonObject("priceField") : new JsonObject();
+        String field = fields.has(type) ? fields.get(type).getAsString() : "price";
+        String idField = link.has("idField") && link.getAsJsonObject("idField").has(type) ? link.getAsJsonObject("idField").get(type).getAsString() : "id";
         for (JsonElement list : lists.has(type) ? lists.getAsJsonArray(type) : new JsonArray()) {
-            for (JsonElement item : dataOf(list.getAsString())) {
-                if (price < 0 && id.equals(item.getAsJsonObject().get("id").getAsString())) {
-                    price = number(item.getAsJsonObject(), "price");
+            JsonElement data = responses.get(list.getAsString()).getAsJsonObject().get("data");
+            for (JsonElement item : data.isJsonArray() ? data.getAsJsonArray() : data.getAsJsonObject().asMap().values()) {
+                JsonObject o = item.isJsonObject() ? item.getAsJsonObject() : new JsonObject();
+                if (price < 0 && o.has(field) && (!o.has(idField) || id.equals(o.get(idField).getAsString()))) {
+                    price = number(o, field);
                 }
             }
         }

@@ -16,6 +16,7 @@ import app.listeners.PurchaseActivity;
 import app.ui.binding.PaymentsDialogBinding;
 import app.ui.view.DiscountView2;
 import app.ui.view.TestPassView;
+import app.ui2.AppConfig;
 import app.ui2.PlayBillingHelper;
 
 import com.tornevo.core.model.DiscountModel;
@@ -74,6 +75,8 @@ public class TestPassActivity extends PurchaseActivity implements TestPassView, 
         progressBar.setVisibility(View.GONE);
         subscriptionData = subscriptionDataModel;
         testPassId = subscriptionDataModel.getId();
+        // The pass sells at the configuration's test pass price, the one the course sheets add for it.
+        price = (int) Double.parseDouble(AppConfig.getTestPassPrice());
         planText.setText(subscriptionDataModel.getExpiryDate());
         buyButton.setVisibility(subscriptionDataModel.is_paid() == 1 ? View.GONE : View.VISIBLE);
     }

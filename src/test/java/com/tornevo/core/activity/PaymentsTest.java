@@ -29,7 +29,8 @@ import stub.ApiStubServer;
 /**
  * The purchase engine (J38) and the payment sheet (J39) from the list home's course rows: Pay has
  * the server create the order and opens the payment library's checkout with it, a free course is
- * enrolled, a wrong coupon is answered, and the "interested in paying" form posts.
+ * enrolled, a wrong coupon is answered, and the "interested in paying" form posts; a test series
+ * (J89) is paid at its offer price.
  */
 public class PaymentsTest extends AppTestBase {
 
@@ -54,6 +55,22 @@ public class PaymentsTest extends AppTestBase {
         assertEquals("order_1 99900", options.getString("order_id") + " " + options.getLong("amount"));
         assertEquals("13", ApiStubServer.posted("post/createorderv2").get(0).get("itemid").getAsString());
         assertEquals("999", new JSONObject(app.course.util.CourseUtils.getPrefs(main).getString("CURRENT_ORDER", "")).getString("amount"));
+    }
+
+    @Test // J89: a series not yet bought is sold at its offer price, on the sheet, in the server's order and at the checkout
+    public void aTestSeriesIsPaidAtItsOfferPrice() throws Exception {
+        JsonObject series = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(ApiStubServer.DEFAULT_DATA)), "UTF-8"))
+                .getAsJsonObject().getAsJsonObject("responses").getAsJsonObject("get/test_series");
+        series.getAsJsonArray("data").get(0).getAsJsonObject().addProperty("isPaid", "0");
+        ApiStubServer.reply("get/test_series", series.toString());
+        app.ui.TestSeriesFragment2 page = (app.ui.TestSeriesFragment2) TestRoutesTest.page(TestRoutesTest.testSeries(startListHome()), app.ui.TestSeriesFragment2.class);
+        tap(page.requireView(), "Buy");
+        assertTrue(texts(page.paymentDialog.root).toString(), texts(page.paymentDialog.root).containsAll(List.of("Banking Mock Series", "₹ 149.00")));
+        page.paymentDialog.razorpayLayout.performClick();
+        settle();
+        JSONObject options = new JSONObject(shadowOf(page.requireActivity()).getNextStartedActivity().getStringExtra("OPTIONS"));
+        assertEquals("order_1 14900", options.getString("order_id") + " " + options.getLong("amount"));
+        assertEquals("149", new JSONObject(app.course.util.CourseUtils.getPrefs(page.requireActivity()).getString("CURRENT_ORDER", "")).getString("amount"));
     }
 
     @Test // J38: a free course's buy (on its detail) enrols it, and My Courses then lists it
