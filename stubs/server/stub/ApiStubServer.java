@@ -178,6 +178,8 @@ public final class ApiStubServer {
         } else if (path.startsWith("get/otpverify") && !String.valueOf(params.get("otp"))
                 .equals(codes.get(String.valueOf(params.getOrDefault("phone", params.get("useremail")))))) {
             return "{\"status\":400,\"message\":\"Invalid OTP\"}";
+        } else if (path.endsWith("_rank") || path.equals("get/get_test_rankv2")) {
+            return rank(path, params);
         }
         JsonElement stored = responses.get(path);
         if (stored == null) {
@@ -200,6 +202,10 @@ public final class ApiStubServer {
                     return GSON.toJson(reply);
                 }
                 filterLists(reply.getAsJsonObject("data"), params);
+            }
+            if (reply.has("scores")) { // a test's attempt: the user's last marking of it, as result
+                JsonArray mine = reply.remove("scores").getAsJsonArray();
+                reply.add("result", mine.size() == 0 ? com.google.gson.JsonNull.INSTANCE : mine.get(mine.size() - 1));
             }
             return GSON.toJson(reply);
         }
@@ -324,6 +330,9 @@ public final class ApiStubServer {
      */
     static synchronized String post(String path, JsonObject body) {
         posted.computeIfAbsent(path, k -> Collections.synchronizedList(new ArrayList<>())).add(body);
+        if (path.endsWith("end_test_attemptv4")) {
+            return path.startsWith("test_omr/") ? markOmr(body) : markTest(body);
+        }
         JsonObject link = links.has(path) ? links.getAsJsonObject(path) : null;
         String newId = null;
         if (link != null) {
@@ -403,6 +412,116 @@ public final class ApiStubServer {
         if (newId != null && !reply.has("id")) {
             reply.addProperty("id", newId);
         }
+        return GSON.toJson(reply);
+    }
+
+    /**
+     * The user's rank by the score the request carries ("marks") among the other users' scores held
+     * for the quiz or test ("scores" of the stored reply; a test's are its kept attempts):
+     * {rank, total, percentile}.
+     */
+    private static String rank(String path, Map<String, String> params) {
+        String idField = params.containsKey("quiz_id") ? "quiz_id" : "test_id";
+        double marks = Double.parseDouble(params.get("marks"));
+        int above = 0;
+        int total = 1;
+        for (JsonElement e : scores(path.equals("get/get_test_rankv2") ? "Test_Series/test_attempt" : path)) {
+            JsonObject score = e.getAsJsonObject();
+            if (score.get(idField).getAsString().equals(params.get(idField)) && !score.get("userid").getAsString().equals(params.get("user_id"))) {
+                total++;
+                above += score.get("score").getAsDouble() > marks ? 1 : 0;
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("rank", String.valueOf(above + 1));
+        data.addProperty("total", String.valueOf(total));
+        data.addProperty("percentile", String.format(java.util.Locale.ROOT, "%.1f", 100.0 * (total - above - 1) / total));
+        JsonObject reply = new JsonObject();
+        reply.addProperty("status", 200);
+        reply.addProperty("message", "Success");
+        reply.add("data", data);
+        return GSON.toJson(reply);
+    }
+
+    /** The scores held under the path's stored reply. */
+    private static JsonArray scores(String path) {
+        JsonObject stored = responses.getAsJsonObject(path);
+        if (!stored.has("scores")) {
+            stored.add("scores", new JsonArray());
+        }
+        return stored.getAsJsonArray("scores");
+    }
+
+    /** An OMR sheet ({test_id, user_id, attempt: [{questionNo, optionSelected, state}]}) marked by the test's answer key. */
+    private static String markOmr(JsonObject body) {
+        JsonObject key = responses.getAsJsonObject("test_omr/end_test_attemptv4").getAsJsonObject("answerKeys").getAsJsonObject(body.get("test_id").getAsString());
+        JsonArray answers = key.getAsJsonArray("answers");
+        int right = 0;
+        int wrong = 0;
+        for (JsonElement e : body.getAsJsonArray("attempt")) {
+            JsonObject mark = e.getAsJsonObject();
+            if ("ATTEMPTED".equals(mark.get("state").getAsString())) {
+                int question = mark.get("questionNo").getAsInt() - 1;
+                if (question < answers.size() && answers.get(question).getAsString().equals(mark.get("optionSelected").getAsString())) {
+                    right++;
+                } else {
+                    wrong++;
+                }
+            }
+        }
+        return marked(scores("get/get_omr_test_rank"), body.get("test_id").getAsString(), body.get("user_id").getAsString(), right, wrong, answers.size(), key.get("marks").getAsDouble());
+    }
+
+    /** A test's attempt ({test_id, userid, answers: {questionId: options chosen}}) marked by its paper's answers and the title's marks. */
+    private static String markTest(JsonObject body) {
+        String testId = body.get("test_id").getAsString();
+        int right = 0;
+        int wrong = 0;
+        int questions = 0;
+        for (JsonElement section : dataOf("Test_Series/test_section")) {
+            if (!testId.equals(section.getAsJsonObject().get("test_title_id").getAsString())) {
+                continue;
+            }
+            for (JsonElement e : section.getAsJsonObject().getAsJsonArray("questions")) {
+                questions++;
+                JsonElement chosen = body.getAsJsonObject("answers").get(e.getAsJsonObject().get("questionId").getAsString());
+                if (chosen != null && options(chosen.getAsString()).equals(options(e.getAsJsonObject().get("answer").getAsString()))) {
+                    right++;
+                } else if (chosen != null) {
+                    wrong++;
+                }
+            }
+        }
+        double marks = 0;
+        for (JsonElement title : responses.getAsJsonObject("get/test_titleV2").getAsJsonArray("testTitles")) {
+            if (testId.equals(title.getAsJsonObject().get("id").getAsString())) {
+                marks = title.getAsJsonObject().get("marks").getAsDouble();
+            }
+        }
+        return marked(scores("Test_Series/test_attempt"), testId, body.get("userid").getAsString(), right, wrong, questions, marks);
+    }
+
+    private static Set<String> options(String chosen) {
+        return new java.util.TreeSet<>(java.util.Arrays.asList(chosen.replace(" ", "").split(",")));
+    }
+
+    /** The marking (each right answer earns the marks over the questions), kept with the test's scores and answered as result. */
+    private static String marked(JsonArray scores, String testId, String userId, int right, int wrong, int questions, double marks) {
+        double score = questions == 0 ? 0 : right * marks / questions;
+        JsonObject result = new JsonObject();
+        result.addProperty("test_id", testId);
+        result.addProperty("userid", userId);
+        result.addProperty("score", new java.math.BigDecimal(String.valueOf(score)).stripTrailingZeros().toPlainString());
+        result.addProperty("maxScore", new java.math.BigDecimal(String.valueOf(marks)).stripTrailingZeros().toPlainString());
+        result.addProperty("correct", String.valueOf(right));
+        result.addProperty("incorrect", String.valueOf(wrong));
+        result.addProperty("unattempted", String.valueOf(questions - right - wrong));
+        result.addProperty("accuracy", right + wrong == 0 ? 0 : 100 * right / (right + wrong));
+        scores.add(result);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("status", 200);
+        reply.addProperty("message", "Success");
+        reply.add("result", result);
         return GSON.toJson(reply);
     }
 

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A test's result: tab 0 is the overview of the selected title's test, tab 1 the question-wise
+ * A test's result: tab 0 is the overview of the selected title's test (the server's marking of it when it wasn't taken here), tab 1 the question-wise
  * attempts with their solutions (whose full solution opens in R.id.container).
  */
 public class TestResultActivity extends FragmentHostActivity implements TestSolutionView {
@@ -40,6 +40,9 @@ public class TestResultActivity extends FragmentHostActivity implements TestSolu
 
     @Override
     public Fragment createFragment() {
+        if (testViewModel.getTestOverview() == null) {
+            testViewModel.fetchTestResult(this);
+        }
         return new TestOverviewFragment(testViewModel.getTestOverview());
     }
 

@@ -4,6 +4,10 @@ public class CourseTestSeriesDataModel {
     private String freetest;
     private String freetestpdf;
     private String id;
+    /** The series' price fields, which the series screens read once it is the selected series. */
+    private String isPaid;
+    private String price;
+    private String offerPrice;
     private String logo;
     private String paidtestpdf;
     private String title;

@@ -37,6 +37,10 @@ public class TestOmrModel {
         }
     }
 
+    public void setCompleted(boolean completed) {
+        this.completed = completed;
+    }
+
     public boolean getCompleted() {
         return completed;
     }

@@ -118,6 +118,8 @@ public class TestOmrViewModel extends ApiViewModel {
         view.showLoader();
         enqueue(api().postEndTestOmrAttemptV4(body), view, result -> {
             save("TEST_OMR_RESULT", result.getResult());
+            testOMRModel.setCompleted(true);
+            setTestOMRModel(testOMRModel);
             testStatus = TestOmrTestStatus.ENDED;
             view.close();
         });

@@ -102,7 +102,7 @@ public class TestSeriesViewModel extends ApiViewModel {
 
     /**
      * A page of all test series from start (an exam's, when one is given); the first page is
-     * kept, later pages are added to it.
+     * kept, later pages are added to it; the screen is handed the page.
      */
     public void fetchAllTestSeries(final TestSeriesView view, final int start, String examId) {
         HashMap<String, Object> query = new HashMap<>();
@@ -113,7 +113,8 @@ public class TestSeriesViewModel extends ApiViewModel {
         enqueue(api().getTestSeriesCommon("get/test_series", query), view, body -> {
             List<TestSeriesModel> list = start <= 0 ? new ArrayList<>() : new ArrayList<>(getAllTestSeries());
             list.addAll(orEmpty(body.getData()));
-            showList(ALL, list, view);
+            save(ALL, list);
+            view.showTestSeriesList(orEmpty(body.getData()));
         });
     }
 
@@ -269,6 +270,10 @@ public class TestSeriesViewModel extends ApiViewModel {
     }
 
     public void getSelectedTestSeries(TestSeriesView2 view) {
+        if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) { // a screen's worker thread: shown on the main one
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> getSelectedTestSeries(view));
+            return;
+        }
         TestSeriesModel testSeries = getSelectedTestSeries();
         if (testSeries != null) {
             view.showTestSeries(testSeries);

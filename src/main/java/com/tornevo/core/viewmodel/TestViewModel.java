@@ -200,12 +200,13 @@ public class TestViewModel extends ApiViewModel {
      * Scores the test taken: a question is correct when the options chosen are its answer's
      * (numbers joined by commas), incorrect when others are chosen, unattempted when none; each
      * correct one earns the title's marks over its questions. The overview and the question-wise
-     * attempts are kept under the title's id.
+     * attempts are kept under the title's id; the attempt is posted, for the server to mark and keep.
      */
     public OverviewEntity submitTest() {
         TestTitleModel testTitle = getSelectedTestTitle();
         OverviewEntity overview = new OverviewEntity();
         List<NewTestQuestionCombinedModel> attempts = new ArrayList<>();
+        Map<String, String> answers = new HashMap<>();
         for (TestSectionServerModel section : sections) {
             for (TestQuestionModel question : orEmpty(section.getQuestions())) {
                 java.util.Set<String> chosen = new java.util.HashSet<>();
@@ -213,6 +214,9 @@ public class TestViewModel extends ApiViewModel {
                     if (option.isSelected()) {
                         chosen.add(String.valueOf(option.getOptionNumber()));
                     }
+                }
+                if (!chosen.isEmpty()) {
+                    answers.put(question.getQuestionId(), String.join(",", chosen));
                 }
                 long seconds = getQuestionTimeConsumed(question.getQuestionNumber()) / 1000;
                 AttemptType type;
@@ -237,12 +241,37 @@ public class TestViewModel extends ApiViewModel {
         overview.score = attempts.isEmpty() ? 0 : (double) overview.correct * overview.total / attempts.size();
         save("TEST_OVERVIEW_" + testTitle.getId(), overview);
         save("TEST_ATTEMPTS_" + testTitle.getId(), attempts);
+        enqueue(api().postEndTestAttemptV4(new com.tornevo.core.model.UpdateTestAttemptRequestModel(testTitle.getId(),
+                AppSession.getInstance().getUserId(), answers), new HashMap<>()), null, body -> { });
         return overview;
     }
 
     /** The overview of the selected title's last test (null when it wasn't taken here). */
     public OverviewEntity getTestOverview() {
         return load("TEST_OVERVIEW_" + getSelectedTestTitle().getId(), OverviewEntity.class);
+    }
+
+    /**
+     * The server's marking of the user's last attempt at the selected title (one not taken on this
+     * device), kept as its overview and shown.
+     */
+    public void fetchTestResult(final com.tornevo.core.activity.TestResultActivity view) {
+        Map<String, String> query = new HashMap<>();
+        query.put("test_id", getSelectedTestTitle().getId());
+        query.put("userid", AppSession.getInstance().getUserId());
+        enqueue(api().getTestAttemptServer("Test_Series/test_attempt", query), view, body -> {
+            com.tornevo.core.model.TestOmrResultOverviewModel result = body.getResult();
+            if (result != null) {
+                OverviewEntity overview = new OverviewEntity();
+                overview.correct = Integer.parseInt(result.getCorrect());
+                overview.incorrect = Integer.parseInt(result.getIncorrect());
+                overview.unattempted = Integer.parseInt(result.getUnattempted());
+                overview.score = Double.parseDouble(result.getScore());
+                overview.total = (int) Double.parseDouble(result.getMaxScore());
+                save("TEST_OVERVIEW_" + getSelectedTestTitle().getId(), overview);
+                view.changeTab(0);
+            }
+        });
     }
 
     public List<NewTestQuestionCombinedModel> getTestAttempts() {

@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.ui.FullSolutionFragment2;
 import app.ui.QuizAttemptFragment;
 import app.ui.QuizOverviewFragment;
+import app.ui.TestOmrResultFragment;
 import app.ui.TestSeriesFragment3;
 import app.ui.TestSubjectiveResultFragment;
 import app.ui.TestSubjectiveUploadFragment;
@@ -91,11 +92,15 @@ public class QuizAndSeriesRoutesTest extends AppTestBase {
         return (FragmentHostActivity) follow(main);
     }
 
-    @Test // J83 (the bought course's Quiz tab)
+    @Test // J83 (the bought course's Quiz tab; a row opens its quiz)
     public void purchasedCourseQuizTabListsTheCoursesQuizzes() throws Exception {
-        List<String> shown = texts(page(boughtCourse(), "Quiz").requireView());
+        FragmentHostActivity course = boughtCourse();
+        Fragment quizzes = page(course, "Quiz");
+        List<String> shown = texts(quizzes.requireView());
         assertShows(shown, "Course quiz 1", "Course quiz 2");
         assertFalse(shown.contains("Railway course quiz"));
+        tap(quizzes.requireView(), "Course quiz 1");
+        assertEquals("2+2?", ((app.ui.QuizFragment) ((QuizActivity) follow(course)).fragment).binding.questionText.getText());
     }
 
     @Test // J92 (the bought course's Test Series tab: the course's series, then one's subjects)
@@ -105,7 +110,12 @@ public class QuizAndSeriesRoutesTest extends AppTestBase {
         assertEquals("[Banking Mock Series, Banking Sectional Series]", series.adapter.items.stream().map(s -> s.getTitle()).collect(Collectors.toList()).toString());
         assertShows(texts(series.requireView()), "1 Free test plus 1 Premium tests");
         tap(series.requireView(), "Banking Mock Series");
-        assertShows(shows(follow(course)), "Quant", "Reasoning");
+        Activity subjects = follow(course);
+        assertShows(shows(subjects), "Quant", "Reasoning");
+        tap(subjects.getWindow().getDecorView(), "Quant");
+        List<String> titles = shows(follow(subjects));
+        assertShows(titles, "Banking Mock 2");
+        assertFalse(titles.contains("Reasoning Mock 1"));
     }
 
     /** The Quiz Series tile, its series: the series' tests host. */
@@ -148,6 +158,21 @@ public class QuizAndSeriesRoutesTest extends AppTestBase {
         return (FragmentHostActivity) follow(main);
     }
 
+    @Test // J94, J97 ("View results" of a title taken before, not on this device: the server's marking and the rank)
+    public void completedTitleShowsTheServersResult() throws Exception {
+        FragmentHostActivity host = railwaySeries();
+        RecyclerView list = ((app.ui.TestTitleFragment) host.fragment).binding.testTitleList;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains("Railway Mock 2")) {
+                tap(list.getChildAt(i), host.getString(R.string.view_results));
+            }
+        }
+        View overview = ((TestResultActivity) follow(host)).fragment.requireView();
+        assertEquals("75.0/100", TestTakingTest.text(overview, R.id.your_score));
+        assertEquals("15", TestTakingTest.text(overview, R.id.incorrect_count));
+        assertEquals("2 / 3", TestTakingTest.text(overview, R.id.rank));
+    }
+
     @Test // J93
     public void seriesSubjectiveTabShowsTheSeriesAndItsSubjectiveTests() throws Exception {
         Fragment subjective = page(railwaySeries(), "Subjective");
@@ -162,8 +187,8 @@ public class QuizAndSeriesRoutesTest extends AppTestBase {
         assertShows(texts(pdfs.requireView()), "Paper PDF 1");
     }
 
-    @Test // J100 (the OMR test of the series: started, its sheet filled and submitted, its result)
-    public void omrTestSubmittedShowsItsResult() throws Exception {
+    /** The series' OMR test started, its sheet marked (a row's option each, null: left blank) and submitted: its result. */
+    static List<String> omrResult(String... marks) throws Exception {
         FragmentHostActivity host = railwaySeries();
         RecyclerView list = (RecyclerView) ((ViewGroup) page(host, "PDF").requireView()).findViewById(R.id.test_pdf_list);
         list.scrollToPosition(1);
@@ -172,10 +197,27 @@ public class QuizAndSeriesRoutesTest extends AppTestBase {
         Activity instructions = follow(host);
         assertShows(shows(instructions), "Railway OMR 1");
         tap(instructions.getWindow().getDecorView(), instructions.getString(R.string.omr_start));
-        Activity sheet = follow(instructions);
-        tap(sheet.getWindow().getDecorView(), "A");
+        TestOmrMainActivity sheet = (TestOmrMainActivity) follow(instructions);
+        for (int i = 0; i < marks.length; i++) {
+            if (marks[i] != null) {
+                tap(sheet.sheetLayout.getChildAt(i), marks[i]);
+            }
+        }
         tap(sheet.getWindow().getDecorView(), sheet.getString(R.string.omr_submit));
-        assertShows(shows(follow(sheet)), "4", "Out of 6", "3/ 120");
+        View result = ((TestOmrResultFragment) ((FragmentHostActivity) follow(sheet)).fragment).requireView();
+        return java.util.Arrays.asList(TestTakingTest.text(result, R.id.correct_answers), TestTakingTest.text(result, R.id.incorrect_answers),
+                TestTakingTest.text(result, R.id.unattempted_answers), TestTakingTest.text(result, R.id.score),
+                TestTakingTest.text(result, R.id.accuracy), TestTakingTest.text(result, R.id.out_of), TestTakingTest.text(result, R.id.rank_number));
+    }
+
+    @Test // J100 (the OMR test of the series: started, its sheet filled and submitted, its result and rank)
+    public void omrTestSubmittedShowsItsResult() throws Exception {
+        assertEquals("[1, 0, 2, 2, 100% Accuracy, Out of 6, 4/ 6]", omrResult("A", null, null).toString());
+    }
+
+    @Test // J100 (another sheet of the same test, one answer wrong: another result and rank)
+    public void otherOmrSheetShowsItsOwnResult() throws Exception {
+        assertEquals("[2, 1, 0, 4, 66% Accuracy, Out of 6, 2/ 6]", omrResult("B", "C", "B").toString());
     }
 
     static String series(String id, String title, String tests) {

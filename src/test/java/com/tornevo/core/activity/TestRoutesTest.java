@@ -115,7 +115,7 @@ public class TestRoutesTest extends AppTestBase {
     @Test // J80
     public void submittedQuizShowsItsScoreAndRank() throws Exception {
         QuizOverviewFragment overview = submitQuiz();
-        assertShows(texts(overview.requireView()), "1/2", "2 / 50");
+        assertShows(texts(overview.requireView()), "1/2", "3 / 5");
     }
 
     @Test // J81

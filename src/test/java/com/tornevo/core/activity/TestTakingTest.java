@@ -52,24 +52,37 @@ public class TestTakingTest extends AppTestBase {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    @Test // J92, J94, J97, J98
-    public void testOfASubjectIsScoredFromTheAnswersChosen() throws Exception {
+    /** "Banking Mock 2" taken with these answers to its two questions: its result. */
+    static TestResultActivity takeBankingMock2(String first, String second) throws Exception {
         Activity titles = quantTitles();
         List<String> shown = texts(titles.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("Banking Mock 2") && !shown.contains("Reasoning Mock 1"));
         tapAttempt(titles);
         Activity test = follow(titles);
         View screen = test.getWindow().getDecorView();
-        tap(screen, "144");
+        tap(screen, first);
         tap(screen, "Save & Next");
-        tap(screen, "35");
+        tap(screen, second);
         tap(screen, "Submit");
-        TestResultActivity result = (TestResultActivity) follow(test);
+        return (TestResultActivity) follow(test);
+    }
+
+    @Test // J97: all answers right, the first rank among the test's other scores
+    public void bestScoreRanksFirst() throws Exception {
+        View overview = takeBankingMock2("144", "30").fragment.requireView();
+        assertEquals("20.0/20", text(overview, R.id.your_score));
+        assertEquals("1 / 5", text(overview, R.id.rank));
+        assertEquals(1, ApiStubServer.posted("Test_Series/end_test_attemptv4").size());
+    }
+
+    @Test // J92, J94, J97, J98
+    public void testOfASubjectIsScoredFromTheAnswersChosen() throws Exception {
+        TestResultActivity result = takeBankingMock2("144", "35");
         View overview = result.fragment.requireView();
         assertEquals("10.0/20", text(overview, R.id.your_score));
         assertEquals("1", text(overview, R.id.correct_count));
         assertEquals("1", text(overview, R.id.incorrect_count));
-        assertEquals("5 / 200", text(overview, R.id.rank));
+        assertEquals("2 / 5", text(overview, R.id.rank));
         tap(overview, "View solutions");
         RecyclerView attempts = result.findViewById(R.id.test_recycler);
         assertEquals(2, attempts.getAdapter().getItemCount());
