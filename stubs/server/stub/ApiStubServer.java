@@ -12,6 +12,9 @@
  * - get/sendotpv2: a new random 4-digit code for the phone (the SMS it would send; otp(phone) reads
  *   it); get/otpverify and get/otpverifywithoutuser answer their stored reply only for that code,
  *   else status 400 "Invalid OTP";
+ * - POST to test_omr/ or Test_Series/end_test_attemptv4: the OMR sheet or test attempt marked (the
+ *   test's answer key, the paper's answers) and kept with the test's scores; the three ranks: the
+ *   request's marks ranked among the other users' scores held for the quiz or test;
  * - POST of a file (application/octet-stream, post/upload_file?name=...): kept and served back
  *   under uploads/<name>; "{server}/" in a reply stands for this server's own address;
  * - POST: the posted fields (form or JSON body) are kept in memory, added to the lists the data
