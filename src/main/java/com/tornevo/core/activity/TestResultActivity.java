@@ -20,8 +20,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A test's result: tab 0 is the overview of the selected title's test (the server's marking of it when it wasn't taken here), tab 1 the question-wise
- * attempts with their solutions (whose full solution opens in R.id.container).
+ * A test's result: tab 0 is the overview of the selected title's test (the server's marking of it
+ * when it wasn't taken here), tab 1 the question-wise attempts with their solutions (whose full
+ * solution opens in R.id.container).
  */
 public class TestResultActivity extends FragmentHostActivity implements TestSolutionView {
 
