@@ -1,8 +1,5 @@
 package com.tornevo.core.activity;
 
-import android.app.DownloadManager;
-import android.content.Context;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
@@ -143,18 +140,24 @@ public class PdfViewerActivity extends PurchaseActivity {
         configurator.load();
     }
 
-    /** Saves the PDF to Downloads through the download manager, when the save flag allows it. */
+    /**
+     * Leaves the PDF, when the save flag allows it, for the PDF downloads (LATEST_PDF_DOWNLOAD),
+     * which queue it with the app's download manager when they are opened.
+     */
     public void downloadPdf() {
         if (!"1".equals(saveFlag) && !"0".equals(saveFlag)) {
             Toast.makeText(this, R.string.download_file_error, Toast.LENGTH_SHORT).show();
             return;
         }
         String fileName = (title != null && !title.isEmpty() ? title : String.valueOf(System.currentTimeMillis() / 1000)) + ".pdf";
-        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
-        request.setTitle(fileName);
-        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
-        ((DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
+        com.google.gson.JsonObject download = new com.google.gson.JsonObject();
+        download.addProperty("id", String.valueOf(url.hashCode()));
+        download.addProperty("name", title);
+        download.addProperty("downloadLink", url);
+        download.addProperty("savedPath", new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), fileName).getAbsolutePath());
+        download.addProperty("type", "PDF");
+        new androidx.lifecycle.ViewModelProvider(this).get(com.tornevo.core.viewmodel.NewDownloadViewModel.class)
+                .setLatestPdfDownloadModel(new com.google.gson.Gson().fromJson(download, com.tornevo.core.model.NewDownloadModel.class));
         Toast.makeText(this, R.string.downloading_file, Toast.LENGTH_SHORT).show();
     }
 }

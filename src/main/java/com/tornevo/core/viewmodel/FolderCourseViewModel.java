@@ -65,22 +65,21 @@ public class FolderCourseViewModel extends ApiViewModel {
         return list == null ? new ArrayList<>() : new ArrayList<>(list);
     }
 
-    /** The courses of the exam that the home screen's filter (one, two, three) is set to. */
-    private void getFilterCourses(String filterKey, final int start, final OnResult<List<CourseModel>> show, Object view) {
-        String examId = prefs().getString(filterKey, "-1");
+    /** The courses of the exam that the configuration names for the home screen's filter (one, two, three). */
+    private void getFilterCourses(String examId, final int start, final OnResult<List<CourseModel>> show, Object view) {
         enqueue(api().getRvCoursesAllCoursesV2(String.valueOf(start), examId), view, body -> show.onResult(orEmpty(body.getData())));
     }
 
     public void getFolderFilterOneCourses(final CourseListView2 view, final int start) {
-        getFilterCourses("FOLDER_FILTER_ONE", start, list -> view.showCourseSearchResults(list, start == 0), view);
+        getFilterCourses(app.ui2.AppConfig.getFolderCourseFilterOne(), start, list -> view.showCourseSearchResults(list, start == 0), view);
     }
 
     public void getFolderFilterTwoCourses(final CourseListView2 view, final int start) {
-        getFilterCourses("FOLDER_FILTER_TWO", start, list -> view.showCourseList(list, start == 0), view);
+        getFilterCourses(app.ui2.AppConfig.getFolderCourseFilterTwo(), start, list -> view.showCourseList(list, start == 0), view);
     }
 
     public void getFolderFilterThreeCourses(final CourseListView2 view, final int start) {
-        getFilterCourses("FOLDER_FILTER_THREE", start, list -> view.appendCourses(list, start == 0), view);
+        getFilterCourses(app.ui2.AppConfig.getFolderCourseFilterThree(), start, list -> view.appendCourses(list, start == 0), view);
     }
 
     public void getFolderFreeCourse(int start, final CourseSearchView2 view) {

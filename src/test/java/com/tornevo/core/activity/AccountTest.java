@@ -165,7 +165,7 @@ public class AccountTest extends AppTestBase {
         assertTrue(shown(main) instanceof app.ui.PdfDownloadFragment);
         main.getSupportFragmentManager().popBackStackImmediate();
         tap(shown(main).requireView(), "About");
-        assertTrue(shown(main) instanceof app.ui.AboutFragment);
+        assertTrue(shown(main) instanceof app.ui.AboutFragment && texts(shown(main).requireView()).contains(main.getString(R.string.about_text)));
         main.getSupportFragmentManager().popBackStackImmediate();
         tap(shown(main).requireView(), "Request a Class");
         tap(shown(main).requireView(), "OK");

@@ -100,11 +100,15 @@ public class CourseScreensTest extends AppTestBase {
 
     /** The folder courses of the bottom bar's folder-course tab; the first course tapped. */
     static Activity folderCourse() throws Exception {
+        return folderCourse("Folder Course One");
+    }
+
+    static Activity folderCourse(String title) throws Exception {
         configure("{\"active\":0,\"bottomNav\":[{\"position\":0,\"title\":\"Tab\",\"type\":\"bottom_folder_filter_course\"}]}");
         MainActivity main = startApp();
         tapTab(main, co.april2019.sank.R.id.navigation_folder_filter);
         settle();
-        tap(shown(main).requireView(), "Folder Course One");
+        tap(shown(main).requireView(), title);
         return follow(main);
     }
 
@@ -124,12 +128,51 @@ public class CourseScreensTest extends AppTestBase {
 
     @Test
     public void folderCourseOpensItsOverview() throws Exception { // J24
-        assertTrue(page(folderCourse(), app.ui.FolderCourseDetailFragment.class).contains("Folder Course One"));
+        List<String> texts = page(folderCourse("Folder Course Two"), app.ui.FolderCourseDetailFragment.class); // not bought
+        assertTrue(texts.contains("Folder Course Two") && texts.contains("Enroll Now")); // the configuration's BUTTON_TEXT
     }
 
     @Test
     public void folderCourseContentsTabListsItsRecords() throws Exception { // J27
         assertTrue(page(folderTab(1), app.ui.FolderCourseContentsFragment.class).contains("Folder video 1"));
+    }
+
+    @Test // J27, J112: the contents' PDF row opens the PDF, whose download button leaves it for the profile's PDF downloads
+    public void folderCoursePdfRowOpensThePdfWhoseDownloadListsItInThePdfDownloads() throws Exception {
+        BackgroundJobsTest.upload("folder-notes.pdf", java.util.Arrays.copyOf("%PDF-1.4 notes".getBytes(), 2048)); // a file of 2 KB
+        configure("{\"active\":0,\"bottomNav\":[{\"position\":0,\"title\":\"Tab\",\"type\":\"bottom_folder_filter_course\"},"
+                + "{\"position\":1,\"title\":\"Profile\",\"type\":\"profile\"}]}");
+        MainActivity main = startApp();
+        tapTab(main, co.april2019.sank.R.id.navigation_folder_filter);
+        tap(shown(main).requireView(), "Folder Course One");
+        FolderNewCourseDetailActivity course = (FolderNewCourseDetailActivity) follow(main);
+        course.tabLayout.getTabAt(1).select();
+        settle();
+        androidx.recyclerview.widget.RecyclerView list = find(course, app.ui.FolderCourseContentsFragment.class).requireView()
+                .findViewById(co.april2019.sank.R.id.recorded_recycler);
+        int row = 0;
+        while (!"Folder PDF notes".equals(((com.tornevo.core.model.AllRecordModel) ((app.adapter.ContentAdapter) list.getAdapter()).items.get(row)).getTitle())) {
+            row++;
+        }
+        list.scrollToPosition(row); // the user scrolls down to the row
+        settle();
+        View pdfRow = list.findViewHolderForAdapterPosition(row).itemView;
+        assertTrue(shows(pdfRow).contains("Folder PDF notes"));
+        tap(pdfRow, "VIEW");
+        PdfViewerActivity viewer = (PdfViewerActivity) follow(course);
+        for (int i = 0; i < 40 && !viewer.loaded; i++) {
+            settle();
+        }
+        java.util.ArrayList<View> download = new java.util.ArrayList<>();
+        viewer.getWindow().getDecorView().findViewsWithText(download, "Download", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        assertTrue(download.get(0).isShown());
+        download.get(0).performClick();
+        tapTab(main, co.april2019.sank.R.id.navigation_profile);
+        tap(shown(main).requireView(), "Downloaded PDFs");
+        for (int i = 0; i < 40 && !texts(shown(main).requireView()).contains("Done"); i++) {
+            settle();
+        }
+        assertTrue(texts(shown(main).requireView()).toString(), shows(shown(main).requireView()).containsAll(java.util.Arrays.asList("Folder PDF notes", "Done", "Delete")));
     }
 
     @Test

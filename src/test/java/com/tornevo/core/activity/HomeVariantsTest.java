@@ -122,8 +122,12 @@ public class HomeVariantsTest extends AppTestBase {
 
     @Test // J5
     public void secondaryHomeShowsTheServersDoubtsAndFilteredFolderCourses() throws Exception {
-        HomeFragment6 home = (HomeFragment6) startHome("secondary", "FOLDER_FILTER_ONE_ENABLED", "1");
+        HomeFragment6 home = (HomeFragment6) startHome("secondary", "FOLDER_FILTER_ONE_ENABLED", "1", "FOLDER_FILTER_TWO_ENABLED", "1", "FOLDER_FILTER_THREE_ENABLED", "1");
         assertShows(shows(home.requireView()), "Test Series", "How to solve percentages fast?", "Folder Course One");
+        // The three filter rows: the folder courses of the exams the configuration names for them.
+        assertEquals(List.of("Folder Course One"), ((app.adapter.CourseListAdapter2) home.binding.gridView.getAdapter()).items.stream().map(c -> ((com.tornevo.core.model.CourseModel) c).getCourseName()).toList());
+        assertEquals(List.of("Folder Course Two"), ((app.adapter.CourseListAdapter2) home.binding.itemsRecycler.getAdapter()).items.stream().map(c -> ((com.tornevo.core.model.CourseModel) c).getCourseName()).toList());
+        assertEquals(List.of("Folder Course Three"), ((app.adapter.CourseListAdapter2) home.binding.tabRecycler.getAdapter()).items.stream().map(c -> ((com.tornevo.core.model.CourseModel) c).getCourseName()).toList());
         assertEquals(2, home.binding.recyclerView.getAdapter().getItemCount()); // the server's two doubts
         ViewPager slides = (ViewPager) ((ViewGroup) home.requireView().findViewById(R.id.slider)).getChildAt(0);
         assertEquals(2, slides.getAdapter().getCount());
@@ -187,7 +191,9 @@ public class HomeVariantsTest extends AppTestBase {
         MainActivity main = tapTile("STUDY_PASS", "");
         assertTrue(shown(main) instanceof app.ui.StudyPassFragment);
         tap(shown(main).requireView(), "A. Sharma");
-        assertTrue(follow(main) instanceof StudyPassActivity);
+        Activity pass = follow(main);
+        assertTrue(pass instanceof StudyPassActivity);
+        assertShows(shows(pass.getWindow().getDecorView()), "Banking", "Railway"); // the pass's server's categories
     }
 
     @Test // J44
