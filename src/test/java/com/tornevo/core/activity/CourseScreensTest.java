@@ -108,7 +108,12 @@ public class CourseScreensTest extends AppTestBase {
         MainActivity main = startApp();
         tapTab(main, co.april2019.sank.R.id.navigation_folder_filter);
         settle();
-        tap(shown(main).requireView(), title);
+        androidx.recyclerview.widget.RecyclerView list = shown(main).requireView().findViewById(co.april2019.sank.R.id.course_recycler);
+        for (int i = 0; i < list.getAdapter().getItemCount() && !texts(list).contains(title); i++) {
+            list.scrollToPosition(i); // the user scrolls down to the course
+            settle();
+        }
+        tap(list, title);
         return follow(main);
     }
 
