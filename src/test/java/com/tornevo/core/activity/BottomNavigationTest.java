@@ -42,7 +42,7 @@ public class BottomNavigationTest extends AppTestBase {
     @Test
     public void folderCoursesListsAllFolderCourses() throws Exception { // J25
         assertTrue(openTab("bottom_folder_filter_course", R.id.navigation_folder_filter).contains("Folder Course One"));
-        assertTrue(rows(shown(activity).requireView()) == 2);
+        assertTrue(rows(shown(activity).requireView()) == 3);
     }
 
     @Test

@@ -98,7 +98,7 @@ public class CourseScreensTest extends AppTestBase {
         assertTrue(texts.contains("Banking Foundation"));
     }
 
-    /** The folder courses of the bottom bar's folder-course tab; the first course tapped. */
+    /** The folder courses of the bottom bar's folder-course tab; the first course (or the one titled title, scrolled to) tapped. */
     static Activity folderCourse() throws Exception {
         return folderCourse("Folder Course One");
     }
