@@ -108,7 +108,7 @@ public class QuizAndSeriesRoutesTest extends AppTestBase {
         FragmentHostActivity course = boughtCourse();
         TestSeriesFragment3 series = (TestSeriesFragment3) page(course, "Test Series");
         assertEquals("[Banking Mock Series, Banking Sectional Series]", series.adapter.items.stream().map(s -> s.getTitle()).collect(Collectors.toList()).toString());
-        assertShows(texts(series.requireView()), "1 Free test plus 1 Premium tests");
+        assertShows(texts(series.requireView()), "1 Free tests + 1 Premium tests");
         tap(series.requireView(), "Banking Mock Series");
         Activity subjects = follow(course);
         assertShows(shows(subjects), "Quant", "Reasoning");
