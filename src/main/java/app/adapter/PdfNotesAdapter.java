@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +20,7 @@ import java.util.List;
 
 /**
  * One subject's PDF notes, a title a row, added a page at a time. A free or bought note opens in
- * the PDF viewer; any other opens its demo PDF when it has one.
+ * the PDF viewer; any other opens its demo PDF when it has one, else is bought (PdfItemClickListener).
  */
 public final class PdfNotesAdapter extends RecyclerView.Adapter<PdfNotesAdapter.NoteViewHolder> {
     public final Context context;
@@ -56,7 +55,7 @@ public final class PdfNotesAdapter extends RecyclerView.Adapter<PdfNotesAdapter.
             } else if (!CourseUtils.isEmptyString(note.getDemoPdf())) {
                 intent.putExtra("url", note.getDemoPdf());
             } else {
-                Toast.makeText(context, "Buy this note to read it", Toast.LENGTH_SHORT).show();
+                new PdfItemClickListener(new PdfAdapterOwner(context), note, 0).onClick(v);
                 return;
             }
             context.startActivity(intent);

@@ -13,6 +13,7 @@ import android.widget.Spinner;
 import androidx.core.view.GravityCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -139,7 +140,7 @@ public class DoubtsStudyStoreTest extends AppTestBase {
         assertTrue(shows(openTile("MOCK_TEST_PDF", "Mock PDFs")).contains("Mock test paper"));
     }
 
-    @Test // J63
+    @Test // J63: a subject's notes; its paid note is bought from its row, at its price on the sheet, in the server's order and at the checkout (paise)
     public void pdfNotesOfTheListHomeOpenASubjectsNotes() throws Exception {
         MainActivity activity = startListHome();
         tap(((HomeFragment5) shown(activity)).binding.freeLayout, "View all");
@@ -147,9 +148,17 @@ public class DoubtsStudyStoreTest extends AppTestBase {
         assertTrue(shows(categories).contains("Reasoning"));
         ListView list = categories.findViewById(R.id.list);
         list.performItemClick(list.getChildAt(1), 1, 1);
-        List<String> texts = shows(follow(categories));
+        PDFDynamicCategoryActivity notes = (PDFDynamicCategoryActivity) follow(categories);
+        List<String> texts = shows(notes);
         assertTrue(texts.contains("Reasoning PDF 1"));
         assertFalse(texts.contains("Quant PDF 1"));
+        tap(notes.getWindow().getDecorView(), "Reasoning PDF 2");
+        assertTrue(texts(notes.paymentsBinding.root).toString(), texts(notes.paymentsBinding.root).containsAll(List.of("Reasoning PDF 2", "₹ 199.00")));
+        notes.paymentsBinding.razorpayLayout.performClick();
+        settle();
+        JSONObject options = new JSONObject(shadowOf(notes).getNextStartedActivity().getStringExtra("OPTIONS"));
+        assertEquals("order_1 19900", options.getString("order_id") + " " + options.getLong("amount"));
+        assertEquals("199", new JSONObject(CourseUtils.getPrefs(notes).getString("CURRENT_ORDER", "")).getString("amount"));
     }
 
     /** Opens the drawer and taps its "My Books" row. */
