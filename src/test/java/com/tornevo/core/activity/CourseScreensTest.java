@@ -138,8 +138,17 @@ public class CourseScreensTest extends AppTestBase {
     }
 
     @Test
-    public void folderCourseContentsTabListsItsRecords() throws Exception { // J27
-        assertTrue(page(folderTab(1), app.ui.FolderCourseContentsFragment.class).contains("Folder video 1"));
+    public void folderCourseContentsTabListsItsRecords() throws Exception { // J27, with its coding-test row
+        Activity course = folderTab(1);
+        assertTrue(page(course, app.ui.FolderCourseContentsFragment.class).contains("Folder video 1"));
+        androidx.recyclerview.widget.RecyclerView list = find((FragmentActivity) course, app.ui.FolderCourseContentsFragment.class).requireView()
+                .findViewById(co.april2019.sank.R.id.recorded_recycler);
+        int last = list.getAdapter().getItemCount() - 1;
+        for (int i = 0; i < 2; i++) { // the user scrolls down to the last row, again once the rows above have grown to their images
+            list.scrollToPosition(last);
+            settle();
+        }
+        assertTrue(shows(list.findViewHolderForAdapterPosition(last).itemView).contains("Folder coding test"));
     }
 
     @Test // J27, J112: the contents' PDF row opens the PDF, whose download button leaves it for the profile's PDF downloads
