@@ -109,6 +109,7 @@ public class QuizAndSeriesRoutesTest extends AppTestBase {
         TestSeriesFragment3 series = (TestSeriesFragment3) page(course, "Test Series");
         assertEquals("[Banking Mock Series, Banking Sectional Series]", series.adapter.items.stream().map(s -> s.getTitle()).collect(Collectors.toList()).toString());
         assertShows(texts(series.requireView()), "1 Free test plus 1 Premium tests");
+        assertFalse(texts(series.requireView()).contains("Buy")); // bought: no buy button
         tap(series.requireView(), "Banking Mock Series");
         Activity subjects = follow(course);
         assertShows(shows(subjects), "Quant", "Reasoning");
