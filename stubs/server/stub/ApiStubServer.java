@@ -446,7 +446,8 @@ public final class ApiStubServer {
      * configuration, is searched by its sections for the field):
      * a new order id, and the amount worked out from the item's price in those lists, times the
      * quantity of the user's last store order of it, less the coupon it names (a flat price, else
-     * percentOff of the price, rounded; at most maxDiscount), as the payment sheet works it out.
+     * percentOff of the price, rounded; at most maxDiscount), plus the configuration's TEST_PASS_PRICE
+     * when is_testpass_selected is "1", as the payment sheet works it out.
      */
     private static String order(String path, JsonObject link, JsonObject body) {
         String id = body.get("itemid").getAsString();
@@ -487,6 +488,9 @@ public final class ApiStubServer {
             double max = number(c, "maxDiscount");
             double discount = flat > 0 ? flat : Math.round(number(c, "percentOff") / 100.0 * price);
             price -= max > 0 ? Math.min(discount, max) : discount;
+        }
+        if (body.has("is_testpass_selected") && body.get("is_testpass_selected").getAsString().equals("1")) { // the test pass, at the configuration's price
+            price += number(responses.get("get/configuration").getAsJsonObject().getAsJsonObject("data").getAsJsonObject("basic"), "TEST_PASS_PRICE");
         }
         JsonElement stored = responses.get(path);
         JsonObject reply = stored != null && stored.isJsonObject() ? stored.getAsJsonObject().deepCopy() : new JsonObject();

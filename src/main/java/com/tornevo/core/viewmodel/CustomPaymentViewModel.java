@@ -88,7 +88,7 @@ public class CustomPaymentViewModel extends ApiViewModel {
     private void createOrder(final CustomOrderView view, final CustomOrderModel order) {
         String coupon = selectedDiscountModel == null ? "" : selectedDiscountModel.getCouponCode();
         enqueue(api().postCreateOrderWithCurrency(AppSession.getInstance().getUserId(), order.getItemId(),
-                order.getItemType(), coupon, "0", "0", "0", "", "", "", "", "INR", "", "0"), view, body -> {
+                order.getItemType(), coupon, "0", "0", "0", "", "", "", "", "INR", "", order.isTestPassSelected()), view, body -> {
             save("CURRENT_ORDER", body);
             view.showCustomOrder(order);
         });
