@@ -117,7 +117,7 @@ public class ViewModelServerTest {
         expect("showTeacherCourses([11, 13])", s -> new CourseViewModel(a).fetchAllCoursesByTeacherId(s, "5"), TeacherCourseView.class);
         expect("showCourseUpdates([12])", s -> new CourseViewModel(a).getInstructorCourses(s, "6"), CourseActionView.class, StudyCourseView.class);
         expect("showCourses([11, 13])", s -> new SearchViewModel(a).search((StudyCourseView) s, new SearchRequestModel("bank", "Dashboard", "", "", "", 0, ""), true), StudyCourseView.class);
-        expect("showFolderRecords([301, 302, 303, 304], 300)", s -> new FolderCourseViewModel(a).getFolderCoursesContentsV2(s, -1, "21", "300", ""), CourseFolderView.class);
+        expect("showFolderRecords([301, 302, 303, 304, 305], 300)", s -> new FolderCourseViewModel(a).getFolderCoursesContentsV2(s, -1, "21", "300", ""), CourseFolderView.class);
         expect("showCourseSubjects([1, 2])", s -> new CourseContentViewModel(a).getAllSubjects("11", (CourseContentView) s), CourseContentView.class);
         expect("showFaqs([Validity?])", s -> new FAQViewModel(a).getFAQs("11", false, (FaqView) s, false), FaqView.class);
         expect("showFeeds([112])", s -> new FeedViewModel(a).getFeed("11", (FeedView) s, false, 0, false), FeedView.class);
