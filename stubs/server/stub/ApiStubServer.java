@@ -428,9 +428,7 @@ public final class ApiStubServer {
         if (stored != null && stored.isJsonObject()) {
             reply = stored.getAsJsonObject().deepCopy();
         } else {
-            reply = new JsonObject();
-            reply.addProperty("status", 200);
-            reply.addProperty("message", "Success");
+            reply = success(null, null);
         }
         if (newId != null && !reply.has("id")) {
             reply.addProperty("id", newId);
@@ -526,11 +524,7 @@ public final class ApiStubServer {
         data.addProperty("rank", String.valueOf(above + 1));
         data.addProperty("total", String.valueOf(total));
         data.addProperty("percentile", String.format(java.util.Locale.ROOT, "%.1f", 100.0 * (total - above - 1) / total));
-        JsonObject reply = new JsonObject();
-        reply.addProperty("status", 200);
-        reply.addProperty("message", "Success");
-        reply.add("data", data);
-        return GSON.toJson(reply);
+        return GSON.toJson(success("data", data));
     }
 
     /** The scores held under the path's stored reply. */
@@ -608,20 +602,24 @@ public final class ApiStubServer {
         result.addProperty("unattempted", String.valueOf(questions - right - wrong));
         result.addProperty("accuracy", right + wrong == 0 ? 0 : 100 * right / (right + wrong));
         scores.add(result);
+        return GSON.toJson(success("result", result));
+    }
+
+    /** A successful reply, with the value under the key (no key: none). */
+    private static JsonObject success(String key, JsonElement value) {
         JsonObject reply = new JsonObject();
         reply.addProperty("status", 200);
         reply.addProperty("message", "Success");
-        reply.add("result", result);
-        return GSON.toJson(reply);
+        if (key != null) {
+            reply.add(key, value);
+        }
+        return reply;
     }
 
     private static JsonArray dataOf(String path) {
         JsonElement stored = responses.get(path);
         if (stored == null || !stored.isJsonObject()) {
-            JsonObject reply = new JsonObject();
-            reply.addProperty("status", 200);
-            reply.addProperty("message", "Success");
-            reply.add("data", new JsonArray());
+            JsonObject reply = success("data", new JsonArray());
             responses.add(path, reply);
             stored = reply;
         }
