@@ -22,6 +22,8 @@
  *   purchases) or merged into a record there (profile changes), or removed from them (removals);
  * - POST of an order (post/createorderv2, a link naming "priceFrom"): a new order id, and the amount
  *   worked out from the posted item's price in the data (times a store order's quantity, less the coupon).
+ * - POST of a cart's order (post/createOrderForCart, a link naming "itemsPricedBy"): each item priced
+ *   as that order path prices it, their total less the coupon: a new cart id, order id and amount.
  * Start: java -cp <gson.jar> stubs/server/stub/ApiStubServer.java [port] [data file]
  * Tests: ApiStubServer.start(0) returns the bound port.
  */
@@ -344,6 +346,9 @@ public final class ApiStubServer {
         if (link != null && link.has("priceFrom")) {
             return order(path, link, body);
         }
+        if (link != null && link.has("itemsPricedBy")) {
+            return cartOrder(path, link.get("itemsPricedBy").getAsString(), body);
+        }
         String newId = null;
         if (link != null) {
             if (link.has("appendTo")) {
@@ -476,7 +481,19 @@ public final class ApiStubServer {
                 quantity = number(order, "quantity");
             }
         }
-        price *= quantity;
+        price = lessCoupon(link, body, price * quantity);
+        if (body.has("is_testpass_selected") && body.get("is_testpass_selected").getAsString().equals("1")) { // the test pass, at the configuration's price
+            price += number(responses.get("get/configuration").getAsJsonObject().getAsJsonObject("data").getAsJsonObject("basic"), "TEST_PASS_PRICE");
+        }
+        JsonElement stored = responses.get(path);
+        JsonObject reply = stored != null && stored.isJsonObject() ? stored.getAsJsonObject().deepCopy() : new JsonObject();
+        reply.addProperty("orderId", "order_" + posted(path).size());
+        reply.addProperty("amount", price == Math.rint(price) ? String.valueOf((long) price) : String.valueOf(price));
+        return GSON.toJson(reply);
+    }
+
+    /** The price less the coupon the body names (coupon_code), as the link's couponFrom gives it. */
+    private static double lessCoupon(JsonObject link, JsonObject body, double price) {
         String code = body.has("coupon_code") ? body.get("coupon_code").getAsString() : "";
         JsonElement coupon = code.isEmpty() ? null
                 : JsonParser.parseString(get(link.get("couponFrom").getAsString(), Map.of("coupon_code", code))).getAsJsonObject().get("data");
@@ -487,12 +504,27 @@ public final class ApiStubServer {
             double discount = flat > 0 ? flat : Math.round(number(c, "percentOff") / 100.0 * price);
             price -= max > 0 ? Math.min(discount, max) : discount;
         }
-        if (body.has("is_testpass_selected") && body.get("is_testpass_selected").getAsString().equals("1")) { // the test pass, at the configuration's price
-            price += number(responses.get("get/configuration").getAsJsonObject().getAsJsonObject("data").getAsJsonObject("basic"), "TEST_PASS_PRICE");
+        return price;
+    }
+
+    /**
+     * One order for a cart's items ({"itemsPricedBy": order path}): each posted item (item_id,
+     * item_type) priced as that path's order of it, their total less the coupon named; a new cart
+     * id, and the order id and amount as the single orders answer them.
+     */
+    private static String cartOrder(String path, String pricedBy, JsonObject body) {
+        JsonObject link = links.getAsJsonObject(pricedBy);
+        double price = 0;
+        for (JsonElement item : body.getAsJsonArray("items")) {
+            JsonObject single = new JsonObject();
+            single.add("userid", body.get("user_id"));
+            single.add("itemid", item.getAsJsonObject().get("item_id"));
+            single.add("itemtype", item.getAsJsonObject().get("item_type"));
+            price += Double.parseDouble(JsonParser.parseString(order(pricedBy, link, single)).getAsJsonObject().get("amount").getAsString());
         }
-        JsonElement stored = responses.get(path);
-        JsonObject reply = stored != null && stored.isJsonObject() ? stored.getAsJsonObject().deepCopy() : new JsonObject();
-        reply.addProperty("orderId", "order_" + posted(path).size());
+        price = lessCoupon(link, body, price);
+        JsonObject reply = success("cartId", new JsonPrimitive("cart_" + posted(path).size()));
+        reply.addProperty("orderId", "order_cart_" + posted(path).size());
         reply.addProperty("amount", price == Math.rint(price) ? String.valueOf((long) price) : String.valueOf(price));
         return GSON.toJson(reply);
     }

@@ -202,6 +202,9 @@ public final class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.Cour
                 }
         );
         
+        holder.binding.shareText.setText(R.string.add_to_cart);
+        holder.binding.shareText.setOnClickListener(new CourseClickListener11(this, model, 2));
+
         ((LinearLayout) holder.binding.teacherLayout).setOnClickListener(
                 v -> activity.showAlert(CourseUtils.ALERT, Objects.requireNonNull(model.getIndividualSellInfo()), false)
         );

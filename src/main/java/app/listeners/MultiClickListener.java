@@ -319,6 +319,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 if (hasPhysicalItems) {
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("fromCart", true);
+                    bundle.putString("activity", "BookOrderDetailActivity");
                     Context context = cartBinding.rootView.getContext();
                     Intent intent = new Intent(context, BookOrderDetailActivity.class);
                     intent.putExtras(bundle);

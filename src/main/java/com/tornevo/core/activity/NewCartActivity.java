@@ -27,6 +27,7 @@ import co.april2019.sank.R;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
+import com.tornevo.core.model.CustomOrderModel;
 import com.tornevo.core.model.DialogPaymentModel;
 import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.model.StoreOrderModel;
@@ -131,12 +132,22 @@ public class NewCartActivity extends PurchaseActivity implements CartAdapter.Car
         if (paymentsBinding != null) {
             applyDiscount(paymentsBinding, discount, new StoreOrderModel());
         }
-        if (discount != null) {
+        if (discount == null) {
+            cartSummaryBinding.couponErrorLayout.setVisibility(View.VISIBLE);
+            cartSummaryBinding.couponMessage.setText(R.string.invalid_coupon);
+        } else {
             try {
                 cartSummaryBinding.totalPrice.setText(CourseUtils.formatRupees(price + platformFee + extraCharge - Double.parseDouble(discount.getDiscountPrice())));
             } catch (RuntimeException ignored) {
             }
         }
+    }
+
+    /** The cart's order was made and the cart emptied: the list shows it, then the payment opens. */
+    @Override
+    public void showCustomOrder(CustomOrderModel model) {
+        showCart();
+        super.showCustomOrder(model);
     }
 
     @Override

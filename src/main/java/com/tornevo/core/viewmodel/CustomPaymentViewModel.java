@@ -9,12 +9,16 @@ import app.ui.view.BaseAppView;
 import app.ui.view.CustomOrderView;
 import app.ui.view.DiscountView;
 import app.ui.view.DiscountView2;
+import app.ui2.CartStorage;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.tornevo.core.model.CustomOrderModel;
+import com.tornevo.core.model.DialogPaymentModel;
 import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.model.DiscountRequestModel;
 import com.tornevo.core.model.PaymentDetailsModel;
+import com.tornevo.core.model.PurchaseType;
 import com.tornevo.core.model.StoreOrderModel;
 import com.tornevo.core.model.SubmitOrderResponse;
 
@@ -105,13 +109,31 @@ public class CustomPaymentViewModel extends ApiViewModel {
         enqueue(api().postCreateQrCode(ApiClient.getBaseUrl() + "post/create_qr_code", params), view, body -> view.showCustomOrder(order));
     }
 
-    /** Has the server create one order for the cart's items (with the coupon code given). */
+    /**
+     * Has the server create one order for the cart's items (with the coupon code given), keeps its
+     * cart id (CURRENT_CART_ID, which the payment names) and the order, empties the cart and hands
+     * the order to the screen, which opens the payment.
+     */
     public void createOrderForCart(final CustomOrderView view, String couponCode) {
+        CartStorage cart = new CartStorage(getApplication());
+        JsonArray items = new JsonArray();
+        for (DialogPaymentModel item : cart.getCartItems()) {
+            JsonObject entry = new JsonObject();
+            entry.addProperty("item_id", item.getItemId());
+            entry.addProperty("item_type", item.getItemType().getKey());
+            items.add(entry);
+        }
         JsonObject body = new JsonObject();
         body.addProperty("user_id", AppSession.getInstance().getUserId());
         body.addProperty("cart_id", prefs().getString("CURRENT_CART_ID", ""));
         body.addProperty("coupon_code", couponCode);
-        enqueue(api().postCreateOrderForCart(body), view, result -> view.onCustomOrderConfirm());
+        body.add("items", items);
+        enqueue(api().postCreateOrderForCart(body), view, result -> {
+            prefs().edit().putString("CURRENT_CART_ID", result.getCartId()).apply();
+            save("CURRENT_ORDER", result);
+            cart.clearCart();
+            view.showCustomOrder(new CustomOrderModel(0, result.getAmount(), PurchaseType.Cart.getKey(), "", "0", "0", "Cart Items", ""));
+        });
     }
 
     public CustomOrderModel getCurrentOrderModel() {
@@ -146,12 +168,15 @@ public class CustomPaymentViewModel extends ApiViewModel {
 
     /**
      * Keeps the buyer's address (under SELECTED_BOOK_USER_MODEL) for an item that comes with a
-     * book, then opens the payment of the order from the host activity.
+     * book, then opens the payment of the order from the host activity (a cart's, from the address
+     * form's fromCart branch, once the server has made the cart's order).
      */
     public void saveAddressDetails(CustomOrderView view, Object host, StoreOrderModel address, CustomOrderModel order, boolean isUpdate) {
         save("SELECTED_BOOK_USER_MODEL", address);
         currentOrderModel = order;
-        if (view instanceof BaseAppView && host instanceof Activity) {
+        if (order.getItemType() == PurchaseType.Cart.getKey()) {
+            createOrderForCart(view, "");
+        } else if (view instanceof BaseAppView && host instanceof Activity) {
             ((BaseAppView) view).openCustomOrder((Activity) host, order);
         }
     }

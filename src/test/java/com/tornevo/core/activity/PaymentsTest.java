@@ -137,4 +137,49 @@ public class PaymentsTest extends AppTestBase {
         assertEquals("order_1", new JSONObject(checkout.getStringExtra("OPTIONS")).getString("order_id"));
         assertEquals("13", ApiStubServer.posted("post/createorderv2").get(0).get("itemid").getAsString());
     }
+
+    @Test // J116: three courses put in the cart from J18's rows, one removed, a wrong coupon, and Pay: one order of the two at the checkout
+    public void aCartOfCoursesIsPaidAsOneOrder() throws Exception {
+        JsonObject courses = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(ApiStubServer.DEFAULT_DATA)), "UTF-8"))
+                .getAsJsonObject().getAsJsonObject("responses").getAsJsonObject("get/courselist");
+        courses.getAsJsonArray("data").get(0).getAsJsonObject().addProperty("isPaid", "0"); // Banking Foundation, 499
+        courses.getAsJsonArray("data").get(2).getAsJsonObject().addProperty("subCategory", "PO"); // Banking Mains, 999
+        JsonObject prelims = courses.getAsJsonArray("data").get(2).getAsJsonObject().deepCopy();
+        prelims.addProperty("id", "14");
+        prelims.addProperty("courseName", "Banking Prelims");
+        prelims.addProperty("price", "299");
+        courses.getAsJsonArray("data").add(prelims);
+        ApiStubServer.reply("get/courselist", courses.toString());
+        android.app.Activity host = CourseRoutesTest.tile("CATEGORIZED_COURSES", ",\"examId\":\"Banking\"");
+        RecyclerView rows = CourseScreensTest.find((CategorizedCourseActivity) host, app.ui.CourseSubCategoryFragment.class).recyclerView;
+        for (int i = 0; i < 3; i++) {
+            rows.scrollToPosition(i);
+            settle();
+            tap(rows.findViewHolderForAdapterPosition(i).itemView, "Add to cart");
+        }
+        tap(host.findViewById(R.id.toolbar), "Cart (3)");
+        NewCartActivity cart = (NewCartActivity) follow(host);
+        RecyclerView items = cart.findViewById(R.id.recycler_view);
+        items.scrollToPosition(1);
+        settle();
+        java.util.ArrayList<android.view.View> remove = new java.util.ArrayList<>();
+        items.findViewHolderForAdapterPosition(1).itemView.findViewsWithText(remove, "Remove", android.view.View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        remove.get(0).performClick(); // Banking Mains
+        tap(cart.findViewById(android.R.id.content), "Otp continue");
+        android.view.View sheet = cart.cartSummaryBinding.rootView;
+        assertTrue(texts(sheet).toString(), texts(sheet).contains("₹ 798.00"));
+        tap(sheet, "Apply coupon");
+        cart.cartSummaryBinding.couponInput.setText("NOSUCH");
+        java.util.ArrayList<android.view.View> apply = new java.util.ArrayList<>();
+        sheet.findViewsWithText(apply, "Apply", android.view.View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        apply.get(0).performClick();
+        settle();
+        assertTrue(texts(sheet).toString(), texts(sheet).contains("Invalid coupon"));
+        tap(sheet, "Pay");
+        JSONObject options = new JSONObject(shadowOf(cart).getNextStartedActivity().getStringExtra("OPTIONS"));
+        assertEquals("order_cart_1 79800", options.getString("order_id") + " " + options.getLong("amount"));
+        assertEquals("[{\"item_id\":\"11\",\"item_type\":1},{\"item_id\":\"14\",\"item_type\":1}]",
+                ApiStubServer.posted("post/createOrderForCart").get(0).get("items").toString());
+        assertEquals(0, items.getAdapter().getItemCount());
+    }
 }
