@@ -21,7 +21,7 @@
  *   file's "links" name (a doubt to the doubt list, a comment to the comment list, an order to the
  *   purchases) or merged into a record there (profile changes), or removed from them (removals);
  * - POST of an order (post/createorderv2, a link naming "priceFrom"): a new order id, and the amount
- *   worked out from the posted item's price in the data (times a store order's quantity, less the coupon).
+ *   worked out from the posted item's price in the data (and its book's when chosen; times a store order's quantity, less the coupon).
  * Start: java -cp <gson.jar> stubs/server/stub/ApiStubServer.java [port] [data file]
  * Tests: ApiStubServer.start(0) returns the bound port.
  */
@@ -442,7 +442,8 @@ public final class ApiStubServer {
      * "priceField"/"idField": {item type: field} where the lists' items carry the price or the id
      * under another name than "price"/"id"; a reply whose data is sections, such as the
      * configuration, is searched by its sections for the field):
-     * a new order id, and the amount worked out from the item's price in those lists, times the
+     * a new order id, and the amount worked out from the item's price in those lists (plus its
+     * bookModel's price when is_book_selected is "1"), times the
      * quantity of the user's last store order of it, less the coupon it names (a flat price, else
      * percentOff of the price, rounded; at most maxDiscount), plus the configuration's TEST_PASS_PRICE
      * when is_testpass_selected is "1", as the payment sheet works it out.
@@ -451,6 +452,7 @@ public final class ApiStubServer {
         String id = body.get("itemid").getAsString();
         String type = body.get("itemtype").getAsString();
         double price = -1;
+        double book = 0;
         JsonObject lists = link.getAsJsonObject("priceFrom");
         JsonObject fields = link.has("priceField") ? link.getAsJsonObject("priceField") : new JsonObject();
         String field = fields.has(type) ? fields.get(type).getAsString() : "price";
@@ -461,11 +463,15 @@ public final class ApiStubServer {
                 JsonObject o = item.isJsonObject() ? item.getAsJsonObject() : new JsonObject();
                 if (price < 0 && o.has(field) && (!o.has(idField) || id.equals(o.get(idField).getAsString()))) {
                     price = number(o, field);
+                    book = o.has("bookModel") && o.get("bookModel").isJsonObject() ? number(o.getAsJsonObject("bookModel"), "price") : 0;
                 }
             }
         }
         if (price < 0) {
             throw new IllegalArgumentException("No item " + id + " of type " + type);
+        }
+        if (body.has("is_book_selected") && body.get("is_book_selected").getAsString().equals("1")) { // the course's book, as the delivery form adds it
+            price += book;
         }
         JsonObject quantities = link.has("quantityFrom") ? link.getAsJsonObject("quantityFrom") : new JsonObject();
         double quantity = 1;

@@ -197,6 +197,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                                                         val activityName = f.bundle.getString("activity")
                                                         Logger2.debug("Activity: %s", activityName)
                                                         val courseModel = f.bundle.getSerializable("courseModel") as CourseModel?
+                                                        f.storeOrder.setProductId(courseModel?.bookId) // the course's book is the product ordered
                                                         if (!AppConfig.isDisabled()) {
                                                             when (activityName) {
                                                                 "CourseDetailActivity" -> {

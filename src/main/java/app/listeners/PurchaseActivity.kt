@@ -223,9 +223,9 @@ open class PurchaseActivity : HostActivity(), BaseAppView, BharatXView, DynamicL
             extras.put("item_type", model.itemType)
             // itemId 0 means a cart order, so the stored CURRENT_CART_ID is sent instead.
             extras.put("item_id", if (model.itemId == 0) prefs.getString("CURRENT_CART_ID", "") else model.itemId)
-            // The same amount, in paise as the payment library counts it, goes into the notes and
-            // the options: price "499" gives 49900.0.
-            extras.put("amount", model.price.toDouble() * 100)
+            // The same amount, the server's order's (CURRENT_ORDER: coupon, test pass and book included), in
+            // paise as the payment library counts it, goes into the notes and the options: "499" gives 49900.0.
+            extras.put("amount", paymentViewModel.razorPayOrderAmount.toDouble() * 100)
             CourseUtils.prepareBaseUrl()
             extras.put("base_url", ApiClient.BASE_URL)
             extras.put("is_studymaterial_selected", model.isStudyMaterialSelected())
@@ -249,7 +249,7 @@ open class PurchaseActivity : HostActivity(), BaseAppView, BharatXView, DynamicL
             options.put("order_id", paymentViewModel.razorPayOrderId)
             options.put("name", CourseUtils.getString2(R.string.app_name))
             options.put("currency", "INR")
-            options.put("amount", model.price.toDouble() * 100)
+            options.put("amount", paymentViewModel.razorPayOrderAmount.toDouble() * 100)
             options.put("prefill.email", userSession!!.getEmail())
             options.put("prefill.contact", userSession!!.getPhone())
             options.put("payment_capture", 1)

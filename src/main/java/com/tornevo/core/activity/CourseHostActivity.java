@@ -142,19 +142,20 @@ public abstract class CourseHostActivity extends FragmentHostActivity implements
         purchaseCourse(courseModel, 1, isBookSelected, storeOrder);
     }
 
-    public void showPurchaseDialog(CourseModel courseModel, int isBookSelected, int itemType, StoreOrderModel storeOrder) {
+    /** The book-order form's: the course with the study-material and book choices (the form's "0, 1"). */
+    public void showPurchaseDialog(CourseModel courseModel, int studyMaterialSelected, int isBookSelected, StoreOrderModel storeOrder) {
         this.isBookSelected = isBookSelected;
-        purchaseCourse(courseModel, itemType, isBookSelected, storeOrder);
+        purchaseCourse(courseModel, 1, isBookSelected, storeOrder);
     }
 
     /** The folder hosts' form: the course and the book order only; the book choice is the one recorded here. */
     public void showPurchaseDialog(CourseModel courseModel, StoreOrderModel storeOrder) {
-        showPurchaseDialog(courseModel, isBookSelected, 1, storeOrder);
+        showPurchaseDialog(courseModel, 0, isBookSelected, storeOrder);
     }
 
     /** The same for the course this screen sells. */
-    public void showPurchaseDialog(int isBookSelected, int itemType, StoreOrderModel storeOrder) {
-        showPurchaseDialog(courseModel, isBookSelected, itemType, storeOrder);
+    public void showPurchaseDialog(int studyMaterialSelected, int isBookSelected, StoreOrderModel storeOrder) {
+        showPurchaseDialog(courseModel, studyMaterialSelected, isBookSelected, storeOrder);
     }
 
     public void purchaseCourse(CourseModel courseModel, int itemType, int isBookSelected, StoreOrderModel storeOrder) {

@@ -620,9 +620,9 @@ public class MainActivity extends PurchaseActivity implements NavDrawerAdapter.N
         purchaseCourse(courseModel, 1, isBookSelected, storeOrder);
     }
 
-    public void showPurchaseDialog(CourseModel courseModel, int isBookSelected, int itemType, StoreOrderModel storeOrder) {
+    public void showPurchaseDialog(CourseModel courseModel, int studyMaterialSelected, int isBookSelected, StoreOrderModel storeOrder) {
         this.isBookSelected = isBookSelected;
-        purchaseCourse(courseModel, itemType, isBookSelected, storeOrder);
+        purchaseCourse(courseModel, 1, isBookSelected, storeOrder);
     }
 
     /** A course that needs Aadhaar goes through the base's Aadhaar check first. */

@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Opens the app's payment sheet (PaymentDialogHelper) for what an activity sells: a course, with
- * the book choice, the saved price plan and the up-sell selection, or a single item (a study
+ * the book choice (a chosen book's price added, as the delivery form shows it), the saved price plan and the up-sell selection, or a single item (a study
  * material, a PDF note). The sheet's binding is returned so the activity can show coupon results
  * on it.
  */
@@ -32,7 +32,7 @@ final class PaymentSheet {
         PurchaseType type = "1".equals(course.getFolderWiseCourse()) ? PurchaseType.FolderCourse : PurchaseType.Course;
         String planId = CourseUtils.getPrefs(host).getString("COURSE_SELECTED_PRICE_PLAN_ID", "");
         DialogPaymentModel model = new DialogPaymentModel(course.getId(), type, course.getCourseName(), course.getCourseThumbnail(),
-                course.getPrice(), course.getPriceWithoutGst(), course.getMrp(), course.getPriceKicker(), 0, isBookSelected,
+                isBookSelected == 1 ? CourseUtils.getTotalPrice(course) : course.getPrice(), course.getPriceWithoutGst(), course.getMrp(), course.getPriceKicker(), 0, isBookSelected,
                 course.getTest_series_id(), upSell, "", null, false, null, null, planId, course.getUhsPrice(), 0, "0", "0", "", "");
         return show(host, discountView, model, storeOrder);
     }

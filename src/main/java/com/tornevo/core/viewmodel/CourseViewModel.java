@@ -431,8 +431,8 @@ public class CourseViewModel extends ApiViewModel {
 
     /**
      * Starts paying for an item: the caller gives the item (a course, a teacher or Drive course), or its
-     * id, type, title, price and the host activity. The server creates the order (kept under
-     * CURRENT_ORDER), then the screen opens its checkout; the purchase is the payment's to record.
+     * id, type, title, price and the host activity. The server creates the order with the coupon the sheet applied
+     * (DISCOUNT_MODEL), kept under CURRENT_ORDER, then the screen opens its checkout; the purchase is the payment's to record.
      */
     public void callPaymentApi(final Object view, Object... args) {
         String itemId;
@@ -474,7 +474,8 @@ public class CourseViewModel extends ApiViewModel {
         }
         final android.app.Activity activity = host instanceof android.app.Activity ? (android.app.Activity) host : null;
         final com.tornevo.core.model.CustomOrderModel order = new com.tornevo.core.model.CustomOrderModel(id, amount, type, "", "0", "0", title, "0");
-        enqueue(api().postCreateOrderWithCurrency(AppSession.getInstance().getUserId(), id, type, "", "0", "0", "0",
+        com.tornevo.core.model.DiscountModel coupon = load("DISCOUNT_MODEL", com.tornevo.core.model.DiscountModel.class);
+        enqueue(api().postCreateOrderWithCurrency(AppSession.getInstance().getUserId(), id, type, coupon == null ? "" : coupon.getCouponCode(), "0", "0", "0",
                 "", "", "", "", "INR", "", "0"), view, body -> {
             save("CURRENT_ORDER", body);
             if (view instanceof app.ui.view.CustomOrderView) {

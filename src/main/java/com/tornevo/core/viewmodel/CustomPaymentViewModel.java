@@ -44,7 +44,7 @@ public class CustomPaymentViewModel extends ApiViewModel {
         enqueue(api().getDiscountCoupon(request.getCouponCode(), AppSession.getInstance().getUserId(), request.getItemType(),
                 request.getItemId(), "", "", request.getIsCartCoupon()), view, body -> {
             if (body.getData() == null) {
-                selectedDiscountModel = null;
+                resetDiscountModel();
                 view.applyDiscount(null);
             } else {
                 selectedDiscountModel = body.getData();
@@ -88,7 +88,7 @@ public class CustomPaymentViewModel extends ApiViewModel {
     private void createOrder(final CustomOrderView view, final CustomOrderModel order) {
         String coupon = selectedDiscountModel == null ? "" : selectedDiscountModel.getCouponCode();
         enqueue(api().postCreateOrderWithCurrency(AppSession.getInstance().getUserId(), order.getItemId(),
-                order.getItemType(), coupon, "0", "0", "0", "", "", "", "", "INR", "", order.isTestPassSelected()), view, body -> {
+                order.getItemType(), coupon, "0", "0", order.isBookSelected(), "", "", "", "", "INR", "", order.isTestPassSelected()), view, body -> {
             save("CURRENT_ORDER", body);
             view.showCustomOrder(order);
         });

@@ -28,7 +28,7 @@ public class PaymentViewModel extends ApiViewModel {
         enqueue(api().getDiscountCoupon(request.getCouponCode(), AppSession.getInstance().getUserId(), request.getItemType(),
                 request.getItemId(), "", "", "0"), view, body -> {
             if (body.getData() == null) {
-                discount = null;
+                resetDiscountModel();
                 view.applyDiscount(null);
             } else {
                 discount = body.getData();
@@ -44,8 +44,15 @@ public class PaymentViewModel extends ApiViewModel {
         return order == null ? null : order.getOrderId();
     }
 
+    /** The amount of the order being paid, as the server made it (the kept CURRENT_ORDER's; none: "0"); the checkout charges it. */
+    public String getRazorPayOrderAmount() {
+        com.tornevo.core.model.RazorPayOrderModel order = load("CURRENT_ORDER", com.tornevo.core.model.RazorPayOrderModel.class);
+        return order == null ? "0" : order.getAmount();
+    }
+
+    /** The coupon the open sheet applied (kept as DISCOUNT_MODEL by whichever view model applied it). */
     public DiscountModel getDiscount() {
-        return discount;
+        return load("DISCOUNT_MODEL", DiscountModel.class);
     }
 
     public void resetDiscountModel() {

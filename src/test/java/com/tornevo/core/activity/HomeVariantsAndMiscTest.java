@@ -97,12 +97,13 @@ public class HomeVariantsAndMiscTest extends AppTestBase {
         assertTrue(shows(timetable.requireView()).contains("Free live 1"));
     }
 
-    @Test // J71
+    @Test // J71: the form's address goes with the book's order; the sheet, the server's order and the checkout add the book
     public void aCourseWithACompulsoryBookAsksForTheDeliveryAddress() throws Exception {
         // The server's course carries a book that must be ordered with it.
         JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(ApiStubServer.DEFAULT_DATA)),
                 StandardCharsets.UTF_8)).getAsJsonObject();
         JsonObject course = data.getAsJsonObject("responses").getAsJsonObject("get/courselist").getAsJsonArray("data").get(0).getAsJsonObject();
+        course.addProperty("isPaid", "0");
         course.addProperty("bookId", "7");
         course.addProperty("bookCompulsory", "1");
         course.add("bookModel", JsonParser.parseString("{\"id\":\"7\",\"title\":\"Quant book\",\"price\":\"100\"}"));
@@ -119,6 +120,22 @@ public class HomeVariantsAndMiscTest extends AppTestBase {
             ((android.view.View) form.binding.footerBar).performClick();
             settle();
             assertTrue(shows(form.requireView()).contains("Delivery available"));
+            EditText[] fields = {form.binding.nameInput, form.binding.careOfInput, form.binding.phoneInput, form.binding.alternatePhoneInput,
+                    form.binding.addressInput, form.binding.postInput, form.binding.cityInput, form.binding.landmarkInput};
+            String[] values = {"Asha", "Ravi", "9876543210", "9876543211", "12 Park Road", "GPO", "Delhi", "Near the park"};
+            for (int i = 0; i < fields.length; i++) fields[i].setText(values[i]);
+            form.binding.countrySpinner.setSelection(2);
+            settle();
+            form.binding.submitButton.performClick();
+            settle();
+            app.ui.binding.PaymentsDialogBinding sheet = ((CourseHostActivity) courses).paymentsBinding;
+            assertTrue(shows(sheet.root).toString(), shows(sheet.root).contains("₹ 599.00"));
+            sheet.razorpayLayout.performClick();
+            settle();
+            JsonObject order = ApiStubServer.posted("post/createorderv2").get(0);
+            org.json.JSONObject options = new org.json.JSONObject(shadowOf(courses).getNextStartedActivity().getStringExtra("OPTIONS"));
+            assertEquals("7 1 59900", ApiStubServer.posted("post/submit_order").get(0).get("product_id").getAsString() + " "
+                    + order.get("is_book_selected").getAsString() + " " + options.getLong("amount"));
         } finally {
             startServer();
         }

@@ -266,7 +266,7 @@ public class HomeVariantsTest extends AppTestBase {
         assertShows(CourseRoutesTest.page(drive[0], app.ui.GoogleDriveCourseDetailFragment.class), "Drive PDF pack");
     }
 
-    @Test // J20: buy shows the course and its price, a wrong coupon is answered, Pay opens the checkout with the server's order
+    @Test // J20: buy shows the course and its price, a wrong coupon is answered, Pay opens the checkout with the server's order at the coupon's price
     public void driveCourseIsPaidThroughTheCheckout() throws Exception {
         GoogleDriveCourseActivity[] drive = new GoogleDriveCourseActivity[1];
         tap(driveNotes(drive).requireView(), "Drive PDF pack");
@@ -279,12 +279,16 @@ public class HomeVariantsTest extends AppTestBase {
         sheet.submitCouponLayout.performClick();
         settle();
         assertShows(shows(sheet.root), "Invalid coupon", "₹ 649.00");
+        sheet.couponText.setText("SAVE10");
+        sheet.submitCouponLayout.performClick();
+        settle();
+        assertShows(shows(sheet.root), "₹ 584.00");
         sheet.razorpayLayout.performClick();
         settle();
         Intent checkout = shadowOf(drive[0]).getNextStartedActivity();
-        assertEquals("order_1", new org.json.JSONObject(checkout.getStringExtra("OPTIONS")).getString("order_id"));
+        assertEquals("order_1 58400", new org.json.JSONObject(checkout.getStringExtra("OPTIONS")).getString("order_id") + " " + new org.json.JSONObject(checkout.getStringExtra("OPTIONS")).getLong("amount"));
         JsonObject posted = ApiStubServer.posted("post/createorderv2").get(0);
-        assertEquals("501 6", posted.get("itemid").getAsString() + " " + posted.get("itemtype").getAsString());
+        assertEquals("501 6 SAVE10", posted.get("itemid").getAsString() + " " + posted.get("itemtype").getAsString() + " " + posted.get("coupon_code").getAsString());
     }
 
     @Test // J35 (the subscriptions tab's course opens the slider course home, whose Combo tab lists the combos)

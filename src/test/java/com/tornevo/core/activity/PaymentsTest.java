@@ -85,15 +85,41 @@ public class PaymentsTest extends AppTestBase {
         assertEquals("[Banking Foundation, Railway Crash Course]", names.toString());
     }
 
-    @Test // J39: a coupon the server doesn't know is answered on the sheet
+    @Test // J39: a coupon the server doesn't know is answered on the sheet; a known one is the order's and the checkout's
     public void aWrongCouponIsAnswered() throws Exception {
-        PaymentsDialogBinding sheet = tapCourseButton(startListHome(), 2).paymentsDialogBinding;
+        MainActivity main = tapCourseButton(startListHome(), 2);
+        PaymentsDialogBinding sheet = main.paymentsDialogBinding;
         sheet.applyCouponText.performClick();
         sheet.couponText.setText("NOSUCH");
         sheet.submitCouponLayout.performClick();
         settle();
         List<String> shown = texts(sheet.root);
         assertTrue(shown.toString(), shown.contains("Invalid coupon") && shown.contains("₹ 999.00"));
+        sheet.couponText.setText("SAVE10");
+        sheet.submitCouponLayout.performClick();
+        settle();
+        assertTrue(texts(sheet.root).toString(), texts(sheet.root).contains("₹ 899.00"));
+        sheet.razorpayLayout.performClick();
+        settle();
+        JSONObject options = new JSONObject(shadowOf(main).getNextStartedActivity().getStringExtra("OPTIONS"));
+        assertEquals("SAVE10 89900 SAVE10", ApiStubServer.posted("post/createorderv2").get(0).get("coupon_code").getAsString() + " "
+                + options.getLong("amount") + " " + options.getJSONObject("notes").getString("coupon_code"));
+    }
+
+    @Test // J38: with the test pass required, the sheet, the server's order and the checkout add its price
+    public void theTestPassIsCharged() throws Exception {
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(ApiStubServer.DEFAULT_DATA)), "UTF-8")).getAsJsonObject();
+        JsonObject basic = data.getAsJsonObject("responses").getAsJsonObject("get/configuration").getAsJsonObject("data").getAsJsonObject("basic");
+        basic.addProperty("TEST_PASS_ENABLED", "1");
+        basic.addProperty("TEST_PASS_REQUIRED", "1");
+        basic.addProperty("TEST_PASS_PRICE", "149");
+        System.setProperty("api.base.url", "http://127.0.0.1:" + ApiStubServer.start(0, data) + "/");
+        MainActivity main = tapCourseButton(startListHome(), 2);
+        assertTrue(texts(main.paymentsDialogBinding.root).toString(), texts(main.paymentsDialogBinding.root).contains("₹ 1148.00"));
+        main.paymentsDialogBinding.razorpayLayout.performClick();
+        settle();
+        JSONObject options = new JSONObject(shadowOf(main).getNextStartedActivity().getStringExtra("OPTIONS"));
+        assertEquals("1 114800", ApiStubServer.posted("post/createorderv2").get(0).get("is_testpass_selected").getAsString() + " " + options.getLong("amount"));
     }
 
     @Test // J39: with interested payments on, buy opens the form, which posts the user's number for the course
@@ -134,7 +160,7 @@ public class PaymentsTest extends AppTestBase {
         sheet.razorpayLayout.performClick();
         settle();
         Intent checkout = shadowOf(teacher).getNextStartedActivity();
-        assertEquals("order_1", new JSONObject(checkout.getStringExtra("OPTIONS")).getString("order_id"));
-        assertEquals("13", ApiStubServer.posted("post/createorderv2").get(0).get("itemid").getAsString());
+        assertEquals("order_1 89900", new JSONObject(checkout.getStringExtra("OPTIONS")).getString("order_id") + " " + new JSONObject(checkout.getStringExtra("OPTIONS")).getLong("amount"));
+        assertEquals("13 SAVE10", ApiStubServer.posted("post/createorderv2").get(0).get("itemid").getAsString() + " " + ApiStubServer.posted("post/createorderv2").get(0).get("coupon_code").getAsString());
     }
 }
