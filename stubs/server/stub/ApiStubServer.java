@@ -19,7 +19,8 @@
  *   under uploads/<name>; "{server}/" in a reply stands for this server's own address;
  * - POST: the posted fields (form or JSON body) are kept in memory, added to the lists the data
  *   file's "links" name (a doubt to the doubt list, a comment to the comment list, an order to the
- *   purchases) or merged into a record there (profile changes), or removed from them (removals);
+ *   purchases, a subjective test's answer sheet to the user's attempts at the test) or merged into a
+ *   record there (profile changes), or removed from them (removals);
  * - POST of an order (post/createorderv2, a link naming "priceFrom"): a new order id, and the amount
  *   worked out from the posted item's price in the data (times a store order's quantity, less the coupon).
  * Start: java -cp <gson.jar> stubs/server/stub/ApiStubServer.java [port] [data file]
@@ -208,9 +209,9 @@ public final class ApiStubServer {
                 }
                 filterLists(reply.getAsJsonObject("data"), params);
             }
-            if (reply.has("scores")) { // a test's attempt: the user's last marking of it, as result
+            if (reply.has("scores")) { // a test's attempt: the user's last marking of it, as result (as data where the reply names data)
                 JsonArray mine = reply.remove("scores").getAsJsonArray();
-                reply.add("result", mine.size() == 0 ? com.google.gson.JsonNull.INSTANCE : mine.get(mine.size() - 1));
+                reply.add(reply.has("data") ? "data" : "result", mine.size() == 0 ? com.google.gson.JsonNull.INSTANCE : mine.get(mine.size() - 1));
             }
             return GSON.toJson(reply);
         }
@@ -331,7 +332,8 @@ public final class ApiStubServer {
      * (with "copyFrom": "get/y", "copyTo": "get/z", "copyMatch": "item_id" it also copies the item of
      * get/y whose id was posted into get/z; with "defaults": {"statusText": "Pending"} the new item
      * gets the fields the post lacks; with "upload": "photo" that posted Base64 image is kept as a
-     * file under uploads/, the item naming its address),
+     * file under uploads/, the item naming its address; with "toScores" it goes to the reply's
+     * "scores", with "onePer": "test_id,userid" it updates the item that has its values of those),
      * {"mergeInto": "get/x", "matchField": "id", "matchParam": "userid"} updates the matching item,
      * {"removeFrom": "get/x", "matchField": "id", "matchParam": "doubt_id"} deletes it.
      */
@@ -347,7 +349,7 @@ public final class ApiStubServer {
         String newId = null;
         if (link != null) {
             if (link.has("appendTo")) {
-                JsonArray target = dataOf(link.get("appendTo").getAsString());
+                JsonArray target = link.has("toScores") ? scores(link.get("appendTo").getAsString()) : dataOf(link.get("appendTo").getAsString());
                 JsonObject item = body.deepCopy();
                 if (link.has("rename")) {
                     for (Map.Entry<String, JsonElement> e : link.getAsJsonObject("rename").entrySet()) {
@@ -380,7 +382,17 @@ public final class ApiStubServer {
                     newId = String.valueOf(1000 + target.size() + posted.get(path).size());
                     item.addProperty(idField, newId);
                 }
-                target.add(item);
+                JsonObject same = null; // "onePer": "a,b": one item per those fields' values (a user's attempt at a test), a later post updates it
+                for (JsonElement e : link.has("onePer") ? target : new JsonArray()) {
+                    if (java.util.Arrays.stream(link.get("onePer").getAsString().split(",")).allMatch(f -> String.valueOf(e.getAsJsonObject().get(f)).equals(String.valueOf(item.get(f))))) {
+                        same = e.getAsJsonObject();
+                    }
+                }
+                if (same != null) {
+                    same.asMap().putAll(item.asMap());
+                } else {
+                    target.add(item);
+                }
             } else if (link.has("mergeInto") || link.has("removeFrom")) {
                 boolean remove = link.has("removeFrom");
                 JsonArray target = dataOf(link.get(remove ? "removeFrom" : "mergeInto").getAsString());

@@ -140,7 +140,7 @@ public final class TestSeriesAdapter3 extends RecyclerView.Adapter<RecyclerView.
         binding.price.setText(CourseUtils.prefixRupee(item.getOfferPrice()));
         binding.price.setVisibility(bought ? View.GONE : View.VISIBLE);
         binding.attemptButton.setVisibility(bought ? View.GONE : View.VISIBLE);
-        binding.viewDemo.setVisibility(View.VISIBLE); // the layout hides it for TestSeriesAdapter2's rows
+        binding.viewDemo.setVisibility(bought ? View.GONE : View.VISIBLE); // the layout hides it for TestSeriesAdapter2's rows
         binding.shareLayout.setVisibility(dynamicLinkView != null ? View.VISIBLE : View.GONE);
         binding.root.setOnClickListener(new TestResultClickListener(this, bought, holder, item));
         binding.attemptButton.setOnClickListener(new MultiActionClickListener(holder, item, listener, 25));

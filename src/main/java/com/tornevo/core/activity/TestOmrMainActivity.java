@@ -164,18 +164,18 @@ public class TestOmrMainActivity extends PurchaseActivity implements TestOmrView
                 sheetLayout.addView(row);
             }
         }
-        long minutes = 0;
+        long seconds = 0; // the time left is in seconds, the sheet's time in minutes
         try {
-            minutes = Long.parseLong(!CourseUtils.isEmptyString(omr.getTimeRemaining()) ? omr.getTimeRemaining() : omr.getTime());
+            seconds = !CourseUtils.isEmptyString(omr.getTimeRemaining()) ? Long.parseLong(omr.getTimeRemaining()) : Long.parseLong(omr.getTime()) * 60;
         } catch (RuntimeException e) {
             TestPdfModel paper = testOmrViewModel.getSelectedTestPdfModel();
             try {
-                minutes = paper != null ? Long.parseLong(paper.getTime()) : 0;
+                seconds = paper != null ? Long.parseLong(paper.getTime()) * 60 : 0;
             } catch (RuntimeException ignored) {
             }
         }
-        if (minutes > 0) {
-            startTimer(minutes * 60000L);
+        if (seconds > 0) {
+            startTimer(seconds * 1000L);
         }
     }
 

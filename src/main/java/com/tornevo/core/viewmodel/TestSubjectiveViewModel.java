@@ -11,7 +11,7 @@ import com.tornevo.core.model.TestSubjectiveResultModel;
 
 /**
  * A subjective test: sending the uploaded answer sheet (with a comment) for the test the screens
- * selected, and the user's result for it (kept under TEST_SUBJECTIVE_RESULT).
+ * selected, and the user's result for it (kept under TEST_SUBJECTIVE_RESULT, per user and test).
  */
 public class TestSubjectiveViewModel extends ApiViewModel {
     public TestSubjectiveViewModel(Application application) {
@@ -28,7 +28,11 @@ public class TestSubjectiveViewModel extends ApiViewModel {
     }
 
     public TestSubjectiveResultModel getTestSubjectiveResult() {
-        return load("TEST_SUBJECTIVE_RESULT", TestSubjectiveResultModel.class);
+        return load(resultKey(), TestSubjectiveResultModel.class);
+    }
+
+    private String resultKey() {
+        return "TEST_SUBJECTIVE_RESULT_" + AppSession.getInstance().getUserId() + "_" + selectedTest().getId();
     }
 
     public void uploadTestSubjective(final SubjectiveTestView view, String fileUrl, String comment) {
@@ -37,7 +41,7 @@ public class TestSubjectiveViewModel extends ApiViewModel {
         TestSubjectivePostRequestModel request = new TestSubjectivePostRequestModel(userId, test.getId(), fileUrl, comment);
         enqueue(api().postSubjectiveTest(request), view, body -> enqueue(api().getTestSubjectiveAttempt(userId, test.getId()), view, result -> {
             TestSubjectiveResultModel data = result.getData();
-            save("TEST_SUBJECTIVE_RESULT", data);
+            save(resultKey(), data);
             view.showSubmitted();
         }));
     }

@@ -4,6 +4,7 @@ import static com.tornevo.core.activity.TestRoutesTest.assertShows;
 import static com.tornevo.core.activity.TestRoutesTest.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -133,12 +134,17 @@ public class QuizAndSeriesRoutesTest extends AppTestBase {
         assertShows(texts(subjective.requireView()), "Quiz essay", "5 Questions", "50 Marks");
     }
 
-    @Test // J101 (a subjective test of the quiz series: its answer sheet uploaded, its result)
-    public void subjectiveTestUploadShowsTheResult() throws Exception {
-        FragmentHostActivity host = quizSeries();
-        tap(page(host, "Subjective").requireView(), host.getString(R.string.attempt));
-        TestSubjectiveActivity test = (TestSubjectiveActivity) follow(host);
-        assertShows(shows(test), "Quiz essay", "5 Questions");
+    /** The quiz series' subjective test in the row, opened with its Attempt button. */
+    static TestSubjectiveActivity attempt(FragmentHostActivity host, int row) throws Exception {
+        RecyclerView list = page(host, "Subjective").requireView().findViewById(R.id.test_subjective_list);
+        list.scrollToPosition(row);
+        settle();
+        tap(list.findViewHolderForAdapterPosition(row).itemView, host.getString(R.string.attempt));
+        return (TestSubjectiveActivity) follow(host);
+    }
+
+    /** An answer sheet picked and uploaded on the test's upload page: the texts of the result page then shown. */
+    static List<String> uploadSheet(TestSubjectiveActivity test) throws Exception {
         test.viewPager.setCurrentItem(1);
         settle();
         TestSubjectiveUploadFragment upload = (TestSubjectiveUploadFragment) TestRoutesTest.page(test, TestSubjectiveUploadFragment.class);
@@ -149,7 +155,26 @@ public class QuizAndSeriesRoutesTest extends AppTestBase {
                 new Intent().setData(Uri.fromFile(sheet)));
         ((View) upload.binding.fourthText).performClick();
         settle();
-        assertShows(texts(TestRoutesTest.page(test, TestSubjectiveResultFragment.class).requireView()), "42", "3", "Well argued");
+        return texts(TestRoutesTest.page(test, TestSubjectiveResultFragment.class).requireView());
+    }
+
+    @Test // J101 (a subjective test of the quiz series: its answer sheet uploaded, its result)
+    public void subjectiveTestUploadShowsTheResult() throws Exception {
+        TestSubjectiveActivity test = attempt(quizSeries(), 0);
+        assertShows(shows(test), "Quiz essay", "5 Questions");
+        assertShows(uploadSheet(test), "42", "3", "Well argued");
+    }
+
+    @Test // J101 (the series' other subjective test: no result before its sheet, then its own attempt, not the first's marks)
+    public void otherSubjectiveTestShowsItsOwnResult() throws Exception {
+        FragmentHostActivity host = quizSeries();
+        uploadSheet(attempt(host, 0));
+        TestSubjectiveActivity other = attempt(host, 1);
+        assertShows(shows(other), "Quiz precis");
+        assertEquals(2, other.viewPager.getAdapter().getItemCount()); // info and upload: no result page
+        List<String> result = uploadSheet(other);
+        assertFalse(result.toString(), result.contains("42") || result.contains("Well argued") || result.contains("18"));
+        assertEquals("512", ApiStubServer.posted("post/postsubjectivetest").get(1).get("id").getAsString());
     }
 
     /** The home's Railway Mock Series: its titles host. */
@@ -190,15 +215,7 @@ public class QuizAndSeriesRoutesTest extends AppTestBase {
 
     /** The series' OMR test started, its sheet marked (a row's option each, null: left blank) and submitted: its result. */
     static List<String> omrResult(String... marks) throws Exception {
-        FragmentHostActivity host = railwaySeries();
-        RecyclerView list = (RecyclerView) ((ViewGroup) page(host, "PDF").requireView()).findViewById(R.id.test_pdf_list);
-        list.scrollToPosition(1);
-        settle();
-        tap(list.findViewHolderForAdapterPosition(1).itemView, host.getString(R.string.pdf_omr_title));
-        Activity instructions = follow(host);
-        assertShows(shows(instructions), "Railway OMR 1");
-        tap(instructions.getWindow().getDecorView(), instructions.getString(R.string.omr_start));
-        TestOmrMainActivity sheet = (TestOmrMainActivity) follow(instructions);
+        TestOmrMainActivity sheet = omrSheet(railwaySeries());
         for (int i = 0; i < marks.length; i++) {
             if (marks[i] != null) {
                 tap(sheet.sheetLayout.getChildAt(i), marks[i]);
@@ -209,6 +226,24 @@ public class QuizAndSeriesRoutesTest extends AppTestBase {
         return java.util.Arrays.asList(TestTakingTest.text(result, R.id.correct_answers), TestTakingTest.text(result, R.id.incorrect_answers),
                 TestTakingTest.text(result, R.id.unattempted_answers), TestTakingTest.text(result, R.id.score),
                 TestTakingTest.text(result, R.id.accuracy), TestTakingTest.text(result, R.id.out_of), TestTakingTest.text(result, R.id.rank_number));
+    }
+
+    /** The series' OMR test started from its PDF tab row, through its instructions: its answer sheet. */
+    static TestOmrMainActivity omrSheet(FragmentHostActivity host) throws Exception {
+        RecyclerView list = (RecyclerView) ((ViewGroup) page(host, "PDF").requireView()).findViewById(R.id.test_pdf_list);
+        list.scrollToPosition(1);
+        settle();
+        tap(list.findViewHolderForAdapterPosition(1).itemView, host.getString(R.string.pdf_omr_title));
+        Activity instructions = follow(host);
+        assertShows(shows(instructions), "Railway OMR 1");
+        tap(instructions.getWindow().getDecorView(), instructions.getString(R.string.omr_start));
+        return (TestOmrMainActivity) follow(instructions);
+    }
+
+    @Test // J100 (the sheet's timer starts from the paper's own time, 30 minutes)
+    public void omrSheetCountsDownItsOwnTime() throws Exception {
+        String shown = omrSheet(railwaySeries()).timeText.getText().toString();
+        assertTrue(shown, shown.matches("00:(30:00|29:5\\d)"));
     }
 
     @Test // J100 (the OMR test of the series: started, its sheet filled and submitted, its result and rank)
