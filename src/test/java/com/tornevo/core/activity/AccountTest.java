@@ -160,7 +160,8 @@ public class AccountTest extends AppTestBase {
         tap(shown(main).requireView(), "My Purchases");
         Activity purchases = follow(main);
         List<String> tabs = texts(purchases.getWindow().getDecorView());
-        assertTrue(tabs.toString(), tabs.contains(main.getString(R.string.separate_purchases_test_series_title)) && tabs.contains("Banking Mock Series"));
+        assertTrue(tabs.toString(), tabs.contains(main.getString(R.string.separate_purchases_test_series_title)) && tabs.contains("Banking Mock Series")
+                && !tabs.contains(main.getString(R.string.view_demo))); // a bought series: no demo
         tap(shown(main).requireView(), "Downloaded PDFs");
         assertTrue(shown(main) instanceof app.ui.PdfDownloadFragment);
         main.getSupportFragmentManager().popBackStackImmediate();

@@ -46,7 +46,7 @@ public class CourseRoutesTest extends AppTestBase {
     @Test
     public void categorizedCoursesTileShowsItsCategory() throws Exception { // J18
         List<String> texts = shows(tile("CATEGORIZED_COURSES", ",\"examId\":\"Banking\""));
-        assertTrue(texts.contains("Banking Foundation") && !texts.contains("Railway Crash Course"));
+        assertTrue(texts.toString(), texts.contains("Banking Foundation") && !texts.contains("Railway Crash Course") && !texts.contains("Retry"));
     }
 
     @Test
