@@ -3,17 +3,20 @@ package app.listeners;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.tornevo.core.activity.DynamicLinksActivity;
 import com.tornevo.core.activity.FolderNewCourseDetailActivity;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.PDFNotesDynamicActivity;
 import com.tornevo.core.activity.SliderTestSeriesActivity;
 import com.tornevo.core.activity.StoreActivity;
+import com.tornevo.core.viewmodel.FolderCourseViewModel;
 
 /**
  * Opens the item a shared link names, once the link is read (DeepLinkSuccessListener): key is the
  * item's kind (an AppLinkType name, or the link's first path segment) and value its id. A folder
- * course, test series, book or PDF opens its own screen, as the home pop-up opens them; anything
+ * course (fetched by its id), test series, book or PDF opens its own screen, as the home pop-up opens them; anything
  * else opens the home screen. The link screen then closes. The "IS_DEEP_LINK" flag tells the
  * test screens that they were opened from a link.
  */
@@ -36,7 +39,11 @@ public final class DeepLinkOpenTask implements Runnable {
         Intent intent;
         String type = key == null ? "" : key;
         if (type.equalsIgnoreCase("FolderCourse") || type.equalsIgnoreCase("course")) {
-            intent = new Intent(activity, FolderNewCourseDetailActivity.class);
+            // The course screen shows the selected folder course: the one named is fetched and
+            // selected first; one the server doesn't hold opens the home.
+            new ViewModelProvider(activity).get(FolderCourseViewModel.class).getCourseById(value,
+                    found -> open(new Intent(activity, found ? FolderNewCourseDetailActivity.class : MainActivity.class)));
+            return;
         } else if (type.equalsIgnoreCase("TestSeries")) {
             intent = new Intent(activity, SliderTestSeriesActivity.class);
             intent.putExtra("is_notification", false);
@@ -49,6 +56,10 @@ public final class DeepLinkOpenTask implements Runnable {
         } else {
             intent = new Intent(activity, MainActivity.class);
         }
+        open(intent);
+    }
+
+    private void open(Intent intent) {
         intent.putExtra("id", value);
         activity.startActivity(intent);
         activity.finish();

@@ -1003,6 +1003,9 @@ class HomeFragment3 : BaseFragment(), CourseCategoryView, EmptyContentView, Cour
             if (type == "VIDEO_DOUBTS" || i1 == 51) {
                 intent = Intent(context, VideoDoubtActivity::class.java)
             }
+            if (type == "WATER_REMINDER") {
+                intent = Intent(context, com.tornevo.core.activity.AlarmSetActivity::class.java)
+            }
             // A teacher's courses: the tile's examId names the teacher.
             if (type == "TEACHER_DETAILS" || type == "UP_TEACHER_DETAILS") {
                 intent = Intent(context, if (type == "TEACHER_DETAILS") TeacherDetailsActivity::class.java else UpTeacherDetailsActivity::class.java)

@@ -1,8 +1,6 @@
 package com.tornevo.core.activity;
 
 import android.app.ActivityManager;
-import android.app.AlarmManager;
-import android.app.PendingIntent;
 import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -21,14 +19,14 @@ import app.listeners.PurchaseActivity;
 
 import co.april2019.sank.R;
 
-import com.tornevo.core.receiver.ReminderReceiver;
 import com.tornevo.core.service.TimerService;
 
 import java.util.Calendar;
 
 /**
  * The water reminder: the set button asks for the sleeping time and starts the hourly reminder
- * (TimerService from API 26, an alarm with ReminderReceiver before); the cancel button stops it.
+ * until then (TimerService from API 26, which sets the alarm for ReminderReceiver; before, the
+ * alarm alone); the cancel button stops it.
  */
 public class AlarmSetActivity extends PurchaseActivity {
 
@@ -49,6 +47,9 @@ public class AlarmSetActivity extends PurchaseActivity {
         public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
             activity.selectedTime.set(Calendar.HOUR_OF_DAY, hourOfDay);
             activity.selectedTime.set(Calendar.MINUTE, minute);
+            if (activity.selectedTime.before(Calendar.getInstance())) { // a time already past today: tonight's, after midnight
+                activity.selectedTime.add(Calendar.DATE, 1);
+            }
             activity.startReminder();
         }
     }
@@ -66,14 +67,11 @@ public class AlarmSetActivity extends PurchaseActivity {
     }
 
     public void startReminder() {
-        preferences.edit().putBoolean("WATER_REMINDER_ENABLED", true).apply();
+        preferences.edit().putBoolean("WATER_REMINDER_ENABLED", true).putLong("WATER_REMINDER_SLEEP_TIME", selectedTime.getTimeInMillis()).apply();
         if (Build.VERSION.SDK_INT >= 26) {
             ContextCompat.startForegroundService(this, new Intent(getApplicationContext(), TimerService.class));
         } else {
-            PendingIntent broadcast = PendingIntent.getBroadcast(getBaseContext(), 5001,
-                    new Intent(getBaseContext(), ReminderReceiver.class), PendingIntent.FLAG_CANCEL_CURRENT);
-            ((AlarmManager) getSystemService(Context.ALARM_SERVICE)).setRepeating(AlarmManager.RTC_WAKEUP,
-                    System.currentTimeMillis() + TimerService.INTERVAL_MILLIS, TimerService.INTERVAL_MILLIS, broadcast);
+            TimerService.schedule(getBaseContext(), System.currentTimeMillis() + TimerService.INTERVAL_MILLIS);
         }
         Toast.makeText(this, R.string.reminder_set, Toast.LENGTH_SHORT).show();
     }

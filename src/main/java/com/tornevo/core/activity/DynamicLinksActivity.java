@@ -1,12 +1,15 @@
 package com.tornevo.core.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 
+import app.listeners.DeepLinkSuccessListener;
 import app.listeners.PurchaseActivity;
 
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+
 /**
- * Opens a shared app link: the app starts at MainActivity.
+ * Opens a shared app link (the manifest's filter hands it over): the dynamic-link library's data,
+ * else the intent's own link, read by DeepLinkSuccessListener, which opens the item it names.
  */
 public class DynamicLinksActivity extends PurchaseActivity {
 
@@ -16,9 +19,8 @@ public class DynamicLinksActivity extends PurchaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Intent intent = new Intent(this, MainActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(intent);
-        finish();
+        // Without Play services' answer (none here) the link is read as with no dynamic-link data: the intent's own.
+        FirebaseDynamicLinks.getInstance().getDynamicLink(getIntent()).addOnSuccessListener(this, new DeepLinkSuccessListener(this, 0))
+                .addOnFailureListener(this, e -> new DeepLinkSuccessListener(this, 0).onSuccess(null));
     }
 }

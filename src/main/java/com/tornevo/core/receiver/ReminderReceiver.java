@@ -9,8 +9,8 @@ import app.course.util.CourseUtils;
 import com.tornevo.core.service.TimerService;
 
 /**
- * The water-reminder alarm below API 26 (AlarmSetActivity schedules it with request code 5001):
- * posts the reminder while WATER_REMINDER_ENABLED is on.
+ * The water-reminder alarm (TimerService.schedule sets it with request code 5001): posts the
+ * reminder while WATER_REMINDER_ENABLED is on, and sets the next one an hour after this one's time.
  */
 public class ReminderReceiver extends BroadcastReceiver {
 
@@ -18,6 +18,7 @@ public class ReminderReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         if (CourseUtils.getPrefs(context).getBoolean("WATER_REMINDER_ENABLED", true)) {
             TimerService.postReminder(context);
+            TimerService.schedule(context, intent.getLongExtra("time", System.currentTimeMillis()) + TimerService.INTERVAL_MILLIS);
         }
     }
 }

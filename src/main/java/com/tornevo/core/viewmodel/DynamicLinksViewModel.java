@@ -9,8 +9,8 @@ import app.ui.view.DynamicLinkView;
 import com.tornevo.core.model.DynamicLinkModel;
 
 /**
- * Share links for an item (a course, a PDF, a quiz, a book): a link on the app's site that
- * carries the item's type and id, handed to the screen to share.
+ * Share links for an item (a course, a PDF, a quiz, a book): a link on the app's site,
+ * /<type>/<id>, as DeepLinkSuccessListener reads it, handed to the screen to share.
  */
 public class DynamicLinksViewModel extends ApiViewModel {
     public DynamicLinksViewModel(Application application) {
@@ -19,9 +19,8 @@ public class DynamicLinksViewModel extends ApiViewModel {
 
     public void generateDynamicLink(Object host, DynamicLinkModel model) {
         String link = Uri.parse(CourseUtils.getApiBaseUrl()).buildUpon()
-                .appendPath("share")
-                .appendQueryParameter("type", String.valueOf(model.getType()))
-                .appendQueryParameter("id", String.valueOf(model.getId()))
+                .appendPath(String.valueOf(model.getType()))
+                .appendPath(String.valueOf(model.getId()))
                 .appendQueryParameter("title", model.getTitle())
                 .build().toString();
         if (host instanceof DynamicLinkView) {

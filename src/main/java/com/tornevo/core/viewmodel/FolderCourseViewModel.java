@@ -117,6 +117,17 @@ public class FolderCourseViewModel extends ApiViewModel {
         save("SELECTED_FOLDER_COURSE", course);
     }
 
+    /** The folder course of that id (get/coursenew_by_idv2) selected; found tells whether the server holds it. */
+    public void getCourseById(String id, final OnResult<Boolean> found) {
+        enqueue(api().getCourseById(id), null, body -> {
+            List<CourseModel> courses = orEmpty(body.getData());
+            if (!courses.isEmpty()) {
+                setSelectedCourse(courses.get(0));
+            }
+            found.onResult(!courses.isEmpty());
+        });
+    }
+
     public CourseModel getSelectedCourse() {
         if (selectedCourse == null) {
             selectedCourse = load("SELECTED_FOLDER_COURSE", CourseModel.class);

@@ -357,4 +357,53 @@ public class BackgroundJobsTest extends AppTestBase {
         assertEquals(200, connection.getResponseCode());
         return base + "uploads/" + name;
     }
+
+    /** The water reminder's alarms (J117). */
+    static List<ShadowAlarmManager.ScheduledAlarm> reminders() {
+        List<ShadowAlarmManager.ScheduledAlarm> alarms = new java.util.ArrayList<>(alarms());
+        alarms.removeIf(alarm -> !com.tornevo.core.receiver.ReminderReceiver.class.getName().equals(receiverOf(alarm)));
+        return alarms;
+    }
+
+    /** Set, a sleeping time minutes from now picked, and the service it starts started as the system would. */
+    static org.robolectric.android.controller.ServiceController<com.tornevo.core.service.TimerService> setSleepingTime(View screen, int minutes) throws Exception {
+        tap(screen, "Set");
+        android.app.TimePickerDialog picker = (android.app.TimePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        java.util.Calendar sleep = java.util.Calendar.getInstance();
+        sleep.add(java.util.Calendar.MINUTE, minutes);
+        picker.updateTime(sleep.get(java.util.Calendar.HOUR_OF_DAY), sleep.get(java.util.Calendar.MINUTE));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        Intent started = shadowOf(app()).getNextStartedService();
+        assertEquals(com.tornevo.core.service.TimerService.class.getName(), started.getComponent().getClassName());
+        org.robolectric.android.controller.ServiceController<com.tornevo.core.service.TimerService> service =
+                Robolectric.buildService(com.tornevo.core.service.TimerService.class, started).create().startCommand(0, 1);
+        android.app.ActivityManager.RunningServiceInfo running = new android.app.ActivityManager.RunningServiceInfo();
+        running.service = started.getComponent(); // the system lists the started service as running
+        shadowOf((android.app.ActivityManager) app().getSystemService(Context.ACTIVITY_SERVICE)).setServices(Arrays.asList(running));
+        return service;
+    }
+
+    @Test // J117: the water-reminder tile; hourly reminders until the sleeping time, fired to the receiver; cancelled
+    public void waterReminderRemindsHourlyUntilTheSleepingTimeAndCancels() throws Exception {
+        View screen = CourseScreensTest.tile("WATER_REMINDER").getWindow().getDecorView();
+        tap(screen, "Cancel"); // nothing set yet
+        assertEquals(app().getString(R.string.no_reminder), ShadowToast.getTextOfLatestToast());
+        setSleepingTime(screen, 30);
+        assertTrue(reminders().isEmpty()); // asleep before the first hour is up
+        long set = System.currentTimeMillis();
+        org.robolectric.android.controller.ServiceController<com.tornevo.core.service.TimerService> service = setSleepingTime(screen, 150);
+        ShadowAlarmManager.ScheduledAlarm first = reminders().get(0);
+        assertTrue(Math.abs(first.getTriggerAtMs() - set - 3600000L) < 60000L);
+        shadowOf((AlarmManager) app().getSystemService(Context.ALARM_SERVICE)).fireAlarm(first);
+        shadowOf(Looper.getMainLooper()).idle();
+        Notification reminder = shadowOf((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(5001);
+        assertEquals(app().getString(R.string.app_name), shadowOf(reminder).getContentTitle().toString());
+        assertEquals(first.getTriggerAtMs() + 3600000L, reminders().get(0).getTriggerAtMs()); // the next hour, still before the sleeping time
+        tap(screen, "Cancel");
+        assertEquals(app().getString(R.string.reminder_cancelled), ShadowToast.getTextOfLatestToast());
+        assertEquals(com.tornevo.core.service.TimerService.class.getName(), shadowOf(app()).getNextStoppedService().getComponent().getClassName());
+        service.destroy(); // the system ends the stopped service
+        assertTrue(reminders().isEmpty());
+    }
 }

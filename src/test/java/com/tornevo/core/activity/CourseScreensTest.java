@@ -214,4 +214,48 @@ public class CourseScreensTest extends AppTestBase {
         app.ui.RecordedUpcomingFragment classes = find((FragmentActivity) course, app.ui.RecordedUpcomingFragment.class);
         assertTrue(shows(course).contains("Upcoming: Reasoning") && rows(classes.recordedRecycler) > 0);
     }
+
+    @Test // J115: a folder course's share link, handed back by Android as a link it opens, opens that course
+    public void sharedCourseLinkOpensTheCourse() throws Exception {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        if (com.google.firebase.FirebaseApp.getApps(app).isEmpty()) { // stands for the project's google-services values, which the first commit lacks
+            com.google.firebase.FirebaseApp.initializeApp(app, new com.google.firebase.FirebaseOptions.Builder().setApplicationId("1:1:android:1")
+                    .setApiKey("test-api-key").setProjectId("test-project").build());
+        }
+        configure("{\"active\":0,\"bottomNav\":[{\"position\":0,\"title\":\"Tab\",\"type\":\"bottom_folder_filter_course\"}]}");
+        MainActivity main = startApp();
+        tapTab(main, co.april2019.sank.R.id.navigation_folder_filter);
+        settle();
+        androidx.recyclerview.widget.RecyclerView list = shown(main).requireView().findViewById(co.april2019.sank.R.id.course_recycler);
+        for (int i = 0; i < list.getAdapter().getItemCount() && !texts(list).contains("Folder Course Two"); i++) {
+            list.scrollToPosition(i); // the user scrolls down to the course
+            settle();
+        }
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains("Folder Course Two")) {
+                tap(list.getChildAt(i), "Share link");
+            }
+        }
+        android.content.Intent sent = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity().getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+        String link = sent.getStringExtra(android.content.Intent.EXTRA_TEXT).split("\"")[1]; // the share text quotes the link
+        System.out.println("shared " + link);
+        // Android resolves the link through the manifest; a link to a course the server doesn't hold opens the home.
+        assertEquals(MainActivity.class, follow(openLink(link.replace("/22", "/99"))).getClass());
+        Activity course = follow(openLink(link));
+        assertEquals("22", ((FolderNewCourseDetailActivity) course).courseId());
+        assertTrue(page(course, app.ui.FolderCourseDetailFragment.class).contains("Folder Course Two"));
+    }
+
+    /** The activity Android opens for a link (an ACTION_VIEW intent, resolved through the manifest), after its hand-off second. */
+    static Activity openLink(String link) throws Exception {
+        android.content.Intent view = new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(link));
+        android.content.pm.ResolveInfo handler = org.robolectric.RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0);
+        assertEquals(DynamicLinksActivity.class.getName(), handler.activityInfo.name);
+        view.setClassName(handler.activityInfo.packageName, handler.activityInfo.name);
+        Activity links = org.robolectric.Robolectric.buildActivity(DynamicLinksActivity.class, view).setup().get();
+        settle();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        settle();
+        return links;
+    }
 }
