@@ -16,8 +16,8 @@ import com.tornevo.core.viewmodel.FolderCourseViewModel;
 /**
  * Opens the item a shared link names, once the link is read (DeepLinkSuccessListener): key is the
  * item's kind (an AppLinkType name, or the link's first path segment) and value its id. A folder
- * course (fetched by its id), test series, book or PDF opens its own screen, as the home pop-up opens them; anything
- * else opens the home screen. The link screen then closes. The "IS_DEEP_LINK" flag tells the
+ * course (fetched by its id), test series, book or PDF opens its own screen, as the home pop-up
+ * opens them; anything else opens the home screen. The link screen then closes. The "IS_DEEP_LINK" flag tells the
  * test screens that they were opened from a link.
  */
 public final class DeepLinkOpenTask implements Runnable {

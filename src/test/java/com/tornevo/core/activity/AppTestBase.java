@@ -47,7 +47,8 @@ public abstract class AppTestBase {
     /**
      * Each test has a new application, but androidx keeps its view-model factory (with the
      * application it was made for) in a static field, and AppSession its session: forgotten, so
-     * that view models and the session read this test's preferences, not the first test's.
+     * that view models and the session read this test's preferences, not the first test's (and
+     * FileProvider its folders).
      */
     @Before
     public void forgetViewModelFactory() throws Exception {
@@ -57,6 +58,10 @@ public abstract class AppTestBase {
         Field session = app.course.util.AppSession.class.getDeclaredField("instance");
         session.setAccessible(true);
         session.set(null, null);
+        // FileProvider keeps each authority's roots (the first test's app folders) in a static cache.
+        Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         // Play's advertising-id service isn't here: unbound, Razorpay's checkout takes its own failure path
         // instead of waiting for it forever on AsyncTask's one thread, which later checkouts share.
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
