@@ -32,7 +32,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Hosts the course tab pager for one class number. The tab list is rebuilt on every view creation
- * from view model state, config flags and the cached category list.
+ * from the config flags and the cached category list.
  */
 public class CourseTabsFragment2 extends BaseFragment {
     public Context attachedContext;
@@ -55,9 +55,8 @@ public class CourseTabsFragment2 extends BaseFragment {
     public boolean isCategoriesEnabled = AppConfig.isCategoriesEnabled();
 
     /**
-     * Title order: my-courses and doubts (only when a course of the user's is present),
-     * all-courses, one title per category except "For All" (case-insensitive), then my-courses
-     * again as the last entry.
+     * Title order, as the pages go: all-courses, one title per category except "For All"
+     * (case-insensitive), then my-courses as the last entry.
      */
     public final class CoursePagerAdapter extends FragmentPagerAdapter {
         public ArrayList<String> titles;
@@ -65,12 +64,6 @@ public class CourseTabsFragment2 extends BaseFragment {
         public CoursePagerAdapter(FragmentManager fm) {
             super(fm, 1);
             this.titles = new ArrayList<>();
-            if (CourseTabsFragment2.this.courseViewModel.isMyCoursePresent()) {
-                this.titles.add(CourseTabsFragment2.this.resources.getString(co.april2019.sank.R.string.my_courses));
-            }
-            if (CourseTabsFragment2.this.isDoubtsEnabled && CourseTabsFragment2.this.courseViewModel.isMyCoursePresent()) {
-                this.titles.add(CourseTabsFragment2.this.resources.getString(co.april2019.sank.R.string.doubts));
-            }
             this.titles.add(CourseTabsFragment2.this.resources.getString(co.april2019.sank.R.string.all_courses));
             Type type = new CourseCategoryTypeToken().getType();
             categoryItems = new ArrayList<>();
@@ -160,8 +153,7 @@ public class CourseTabsFragment2 extends BaseFragment {
         titleView.setVisibility(View.VISIBLE);
         titleView.setText(String.format("Class %s", classNumber));
 
-        // Scoped to this fragment. It must exist before the adapter because the constructor calls
-        // isMyCoursePresent.
+        // Scoped to this fragment.
         this.courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         ComboViewModel comboViewModel = new ViewModelProvider(this).get(ComboViewModel.class);
         this.tabLayout = view.findViewById(co.april2019.sank.R.id.course_tabs);

@@ -860,11 +860,13 @@ class HomeFragment6 : BaseFragment(), CourseCategoryView, EmptyContentView, Test
             // Reached only when every lookup succeeded. The inflated root must be a
             // NestedScrollView, or this cast throws ClassCastException.
             val root = view as NestedScrollView
-            binding = HomeScreenBinding3(root, addPost, cardSliderLayout, doubts, doubtsLayout, folderFeaturedLayout,
-                folderFeaturedRecycler, folderFilterOneLayout, folderFilterOneRecycler, folderFilterOneTitle, folderFilterThreeLayout,
-                folderFilterThreeRecycler, folderFilterTwoLayout, folderFilterTwoRecycler, folderFilterTwoTitle, helplineLayout,
-                helplineNumber, infoLayout, normalFeaturedLayout, normalFeaturedRecycler, poweredBy, seeAllFolderFilterOne,
-                seeAllFolderFilterTwo, slider, sliderLayout, socials, testimonialsLayout, testimonialsMainLayout,
+            // Each view goes to the field its callbacks read: filter one's row to footer/gridView,
+            // two's to emptyLayout/itemsRecycler, three's to bottomBar/tabRecycler.
+            binding = HomeScreenBinding3(root, addPost, cardSliderLayout, doubts, normalFeaturedLayout, folderFilterTwoLayout,
+                folderFeaturedRecycler, doubtsLayout, folderFilterTwoRecycler, folderFilterOneTitle, folderFeaturedLayout,
+                normalFeaturedRecycler, sliderLayout, folderFilterThreeRecycler, folderFilterTwoTitle, helplineLayout,
+                helplineNumber, infoLayout, folderFilterOneLayout, folderFilterOneRecycler, poweredBy, seeAllFolderFilterOne,
+                seeAllFolderFilterTwo, slider, folderFilterThreeLayout, socials, testimonialsLayout, testimonialsMainLayout,
                 tilesRecycler, unpurchasedCourseLayout)
             return root
         }

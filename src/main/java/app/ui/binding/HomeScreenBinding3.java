@@ -122,7 +122,7 @@ public final class HomeScreenBinding3 {
         this.suggestRecycler = suggestRecycler;
         this.newsNav = newsNav;
         this.sheetBinding = headerBinding;
-        this.folderFeaturedLayout = emptyLayout;
+        this.folderFeaturedLayout = section;
         this.infoBinding = writeButtonBinding;
     }
 

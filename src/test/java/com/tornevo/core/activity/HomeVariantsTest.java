@@ -59,10 +59,15 @@ import stub.ApiStubServer;
  */
 public class HomeVariantsTest extends AppTestBase {
 
+    /** data.json's reply under path. */
+    static JsonObject data(String path) throws Exception {
+        return JsonParser.parseString(new String(Files.readAllBytes(Paths.get(ApiStubServer.DEFAULT_DATA)),
+                StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("responses").getAsJsonObject(path);
+    }
+
     /** The server's configuration names the home layout (and the other basic settings given as key/value pairs). */
     static void home(String layout, String... settings) throws Exception {
-        JsonObject reply = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(ApiStubServer.DEFAULT_DATA)),
-                StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("responses").getAsJsonObject("get/configuration");
+        JsonObject reply = data("get/configuration");
         JsonObject basic = reply.getAsJsonObject("data").getAsJsonObject("basic");
         basic.addProperty("HOME_LAYOUT", layout);
         for (int i = 0; i < settings.length; i += 2) {
@@ -122,15 +127,33 @@ public class HomeVariantsTest extends AppTestBase {
 
     @Test // J5
     public void secondaryHomeShowsTheServersDoubtsAndFilteredFolderCourses() throws Exception {
-        HomeFragment6 home = (HomeFragment6) startHome("secondary", "FOLDER_FILTER_ONE_ENABLED", "1", "FOLDER_FILTER_TWO_ENABLED", "1", "FOLDER_FILTER_THREE_ENABLED", "1");
+        // The folder courses under other exams: 8 holds Folder Course Two, 9 One, 7 Three and a fourth.
+        JsonObject courses = data("get/courselistnewv2");
+        com.google.gson.JsonArray list = courses.getAsJsonArray("data");
+        list.get(0).getAsJsonObject().addProperty("examId", "9");
+        list.get(1).getAsJsonObject().addProperty("examId", "8");
+        list.get(2).getAsJsonObject().addProperty("examId", "7");
+        JsonObject fourth = list.get(2).getAsJsonObject().deepCopy();
+        fourth.addProperty("id", "25");
+        fourth.addProperty("courseName", "Folder Course Four");
+        list.add(fourth);
+        ApiStubServer.reply("get/courselistnewv2", courses.toString());
+        HomeFragment6 home = (HomeFragment6) startHome("secondary", "FOLDER_FILTER_ONE_ENABLED", "1", "FOLDER_FILTER_TWO_ENABLED", "1", "FOLDER_FILTER_THREE_ENABLED", "1",
+                "FOLDER_COURSE_FILTER_ONE", "8", "FOLDER_COURSE_FILTER_TWO", "9", "FOLDER_COURSE_FILTER_THREE", "7");
         assertShows(shows(home.requireView()), "Test Series", "How to solve percentages fast?", "Folder Course One");
         // The three filter rows: the folder courses of the exams the configuration names for them.
-        assertEquals(List.of("Folder Course One"), ((app.adapter.CourseListAdapter2) home.binding.gridView.getAdapter()).items.stream().map(c -> ((com.tornevo.core.model.CourseModel) c).getCourseName()).toList());
-        assertEquals(List.of("Folder Course Two"), ((app.adapter.CourseListAdapter2) home.binding.itemsRecycler.getAdapter()).items.stream().map(c -> ((com.tornevo.core.model.CourseModel) c).getCourseName()).toList());
-        assertEquals(List.of("Folder Course Three"), ((app.adapter.CourseListAdapter2) home.binding.tabRecycler.getAdapter()).items.stream().map(c -> ((com.tornevo.core.model.CourseModel) c).getCourseName()).toList());
+        assertEquals(List.of("Folder Course Two"), courses(home, R.id.folder_filter_one_recycler));
+        assertEquals(List.of("Folder Course One"), courses(home, R.id.folder_filter_two_recycler));
+        assertEquals(List.of("Folder Course Three", "Folder Course Four"), courses(home, R.id.folder_filter_three_recycler));
         assertEquals(2, home.binding.recyclerView.getAdapter().getItemCount()); // the server's two doubts
         ViewPager slides = (ViewPager) ((ViewGroup) home.requireView().findViewById(R.id.slider)).getChildAt(0);
         assertEquals(2, slides.getAdapter().getCount());
+    }
+
+    /** The names of the courses in the home's row. */
+    private static List<String> courses(Fragment home, int row) {
+        return ((app.adapter.CourseListAdapter2) ((RecyclerView) home.requireView().findViewById(row)).getAdapter()).items.stream()
+                .map(c -> ((com.tornevo.core.model.CourseModel) c).getCourseName()).toList();
     }
 
     @Test // J6
@@ -208,6 +231,18 @@ public class HomeVariantsTest extends AppTestBase {
     public void classCoursesTileListsTheCategoriesCourses() throws Exception {
         MainActivity main = tapTile("CLASS_COURSES", "10");
         assertShows(shows(shown(main).requireView()), "Class 10", "Banking", "Railway");
+        // Each tab once, and each page what its title says (the user's courses are kept at start).
+        com.google.android.material.tabs.TabLayout tabs = shown(main).requireView().findViewById(R.id.course_tabs);
+        ViewPager pages = shown(main).requireView().findViewById(R.id.course_tabs_viewPager);
+        List<String> titles = new java.util.ArrayList<>();
+        List<String> shownPages = new java.util.ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            titles.add(tabs.getTabAt(i).getText().toString());
+            Fragment page = shown(main).getChildFragmentManager().findFragmentByTag("android:switcher:" + pages.getId() + ":" + i);
+            shownPages.add(page instanceof app.ui.CourseListFragment ? ((app.ui.CourseListFragment) page).categoryName : page.getClass().getSimpleName());
+        }
+        assertEquals(List.of("All courses", "Banking", "Railway", "My courses"), titles);
+        assertEquals(List.of("AllCoursesFragment", "Banking", "Railway", "CourseFragment"), shownPages);
         CourseRoutesTest.select(shown(main).requireView(), "Banking");
         assertShows(texts(shown(main).requireView()), "Banking Foundation");
     }
