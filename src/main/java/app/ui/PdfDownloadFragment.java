@@ -73,7 +73,7 @@ public class PdfDownloadFragment extends BaseFragment implements PlayerView2, Do
         }
         ((RecyclerView) this.binding.pager).setVisibility(View.GONE);
         ((LinearLayout) this.binding.actionButton).setVisibility(View.VISIBLE);
-        ((TextView) this.binding.textView).setText(this.activity.getResources().getText(R.string.no_videos_downloaded));
+        ((TextView) this.binding.textView).setText(this.activity.getResources().getText(R.string.no_pdfs_downloaded));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -309,7 +309,10 @@ public class PdfDownloadFragment extends BaseFragment implements PlayerView2, Do
 
         @Override
         public final void onRemoved(Download download) {
-            PdfDownloadFragment.this.refreshDownload(download);
+            // Its PDF already left the list (showBanner), so its row is dropped by the download's id
+            // and the list's state shown again.
+            PdfDownloadFragment.this.adapter.onDownloadUpdated(download, -1L, 0L);
+            PdfDownloadFragment.this.updateEmptyState();
         }
 
         @Override

@@ -27,6 +27,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLConnection;
 
 /**
  * Shows a PDF. Extras: url, title, save_flag ("1" or "0": the PDF may be saved), key (the file's
@@ -112,7 +113,7 @@ public class PdfViewerActivity extends PurchaseActivity {
         File target = new File(getCacheDir(), "pdf_" + Integer.toHexString(pdfUrl.hashCode()) + ".pdf");
         new Thread(() -> {
             try {
-                HttpURLConnection connection = (HttpURLConnection) new URL(pdfUrl).openConnection();
+                URLConnection connection = new URL(pdfUrl).openConnection(); // a server's PDF, or a downloaded one's file
                 try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(target)) {
                     byte[] buffer = new byte[8192];
                     int n;
@@ -120,7 +121,9 @@ public class PdfViewerActivity extends PurchaseActivity {
                         out.write(buffer, 0, n);
                     }
                 } finally {
-                    connection.disconnect();
+                    if (connection instanceof HttpURLConnection) {
+                        ((HttpURLConnection) connection).disconnect();
+                    }
                 }
                 main.post(() -> {
                     loaded = true;
@@ -141,8 +144,9 @@ public class PdfViewerActivity extends PurchaseActivity {
     }
 
     /**
-     * Leaves the PDF, when the save flag allows it, for the PDF downloads (LATEST_PDF_DOWNLOAD),
-     * which queue it with the app's download manager when they are opened.
+     * Adds the PDF, when the save flag allows it, to the PDF downloads (PDF_DOWNLOAD_LIST) and
+     * queues it at once with the app's download manager in their group, so each PDF downloaded
+     * is listed there; a PDF already in them is refused.
      */
     public void downloadPdf() {
         if (!"1".equals(saveFlag) && !"0".equals(saveFlag)) {
@@ -156,8 +160,15 @@ public class PdfViewerActivity extends PurchaseActivity {
         download.addProperty("downloadLink", url);
         download.addProperty("savedPath", new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), fileName).getAbsolutePath());
         download.addProperty("type", "PDF");
-        new androidx.lifecycle.ViewModelProvider(this).get(com.tornevo.core.viewmodel.NewDownloadViewModel.class)
-                .setLatestPdfDownloadModel(new com.google.gson.Gson().fromJson(download, com.tornevo.core.model.NewDownloadModel.class));
+        com.tornevo.core.viewmodel.NewDownloadViewModel downloads = new androidx.lifecycle.ViewModelProvider(this).get(com.tornevo.core.viewmodel.NewDownloadViewModel.class);
+        if (downloads.isDownloadAlreadyPresentUsingURL(url, "PDF_DOWNLOAD_LIST")) {
+            Toast.makeText(this, R.string.already_in_downloads, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        downloads.addToDownloadList(new com.google.gson.Gson().fromJson(download, com.tornevo.core.model.NewDownloadModel.class), "PDF_DOWNLOAD_LIST");
+        com.tonyodev.fetch2.Request request = new com.tonyodev.fetch2.Request(url, download.get("savedPath").getAsString());
+        request.setGroupId(1590154417); // the PDF downloads' group (PdfDownloadFragment)
+        com.tornevo.core.Appx.downloadManager.enqueue(request, app.listeners.SwitchDispatcher.VARIANT_4, app.common.DownloadPolicy.INSTANCE);
         Toast.makeText(this, R.string.downloading_file, Toast.LENGTH_SHORT).show();
     }
 }

@@ -151,9 +151,21 @@ public class CourseScreensTest extends AppTestBase {
         assertTrue(shows(list.findViewHolderForAdapterPosition(last).itemView).contains("Folder coding test"));
     }
 
-    @Test // J27, J112: the contents' PDF row opens the PDF, whose download button leaves it for the profile's PDF downloads
-    public void folderCoursePdfRowOpensThePdfWhoseDownloadListsItInThePdfDownloads() throws Exception {
-        BackgroundJobsTest.upload("folder-notes.pdf", java.util.Arrays.copyOf("%PDF-1.4 notes".getBytes(), 2048)); // a file of 2 KB
+    @Test // J27, J112: the contents' PDF rows open their PDFs, whose download buttons list each in the profile's PDF downloads
+    public void folderCoursePdfRowsOpenThePdfsWhoseDownloadsAreListedOpenedAndDeleted() throws Exception {
+        byte[] notes = java.util.Arrays.copyOf("%PDF-1.4 notes".getBytes(), 2048);
+        byte[] summary = java.util.Arrays.copyOf("%PDF-1.4 summary".getBytes(), 3072);
+        BackgroundJobsTest.upload("folder-notes.pdf", notes);
+        BackgroundJobsTest.upload("folder-summary.pdf", summary);
+        // The folder holds a second PDF.
+        com.google.gson.JsonObject contents = com.google.gson.JsonParser.parseString(new String(java.nio.file.Files.readAllBytes(
+                java.nio.file.Paths.get(stub.ApiStubServer.DEFAULT_DATA)), "UTF-8")).getAsJsonObject().getAsJsonObject("responses").getAsJsonObject("get/folder_contentsv2");
+        com.google.gson.JsonObject second = contents.getAsJsonArray("data").get(4).getAsJsonObject().deepCopy();
+        second.addProperty("id", "306");
+        second.addProperty("title", "Folder PDF summary");
+        second.addProperty("pdfLink", "{server}/uploads/folder-summary.pdf");
+        contents.getAsJsonArray("data").add(second);
+        stub.ApiStubServer.reply("get/folder_contentsv2", contents.toString());
         configure("{\"active\":0,\"bottomNav\":[{\"position\":0,\"title\":\"Tab\",\"type\":\"bottom_folder_filter_course\"},"
                 + "{\"position\":1,\"title\":\"Profile\",\"type\":\"profile\"}]}");
         MainActivity main = startApp();
@@ -162,16 +174,47 @@ public class CourseScreensTest extends AppTestBase {
         FolderNewCourseDetailActivity course = (FolderNewCourseDetailActivity) follow(main);
         course.tabLayout.getTabAt(1).select();
         settle();
+        View notesDownload = pdfDownloadButton(course, "Folder PDF notes");
+        notesDownload.performClick();
+        notesDownload.performClick(); // once more: refused
+        assertEquals("Already in downloads", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        pdfDownloadButton(course, "Folder PDF summary").performClick();
+        tapTab(main, co.april2019.sank.R.id.navigation_profile);
+        tap(shown(main).requireView(), "Downloaded PDFs");
+        androidx.recyclerview.widget.RecyclerView list = shown(main).requireView().findViewById(co.april2019.sank.R.id.recyclerView);
+        for (int i = 0; i < 40 && !(texts(downloadRow(list, "Folder PDF notes")).contains("Done") && texts(downloadRow(list, "Folder PDF summary")).contains("Done")); i++) {
+            settle();
+        }
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertTrue(texts(downloadRow(list, "Folder PDF summary")).containsAll(java.util.Arrays.asList("View pdf", "Delete", "Done")));
+        // The summary's row opens its downloaded file.
+        tap(downloadRow(list, "Folder PDF summary"), "View pdf");
+        PdfViewerActivity viewer = (PdfViewerActivity) follow(main);
+        for (int i = 0; i < 40 && !viewer.loaded; i++) {
+            settle();
+        }
+        assertTrue(viewer.url, viewer.url.startsWith("file:"));
+        assertTrue(java.util.Arrays.equals(summary, java.nio.file.Files.readAllBytes(viewer.pdfFile.toPath())));
+        // Each deleted row leaves the list at once; the empty list says so.
+        delete(downloadRow(list, "Folder PDF notes"));
+        assertEquals(1, list.getAdapter().getItemCount());
+        delete(downloadRow(list, "Folder PDF summary")); // the one left
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertTrue(texts(shown(main).requireView()).contains("No PDFs downloaded"));
+    }
+
+    /** The Download button of the viewer that the folder contents' PDF row (titled title) opens. */
+    private static View pdfDownloadButton(FolderNewCourseDetailActivity course, String title) throws Exception {
         androidx.recyclerview.widget.RecyclerView list = find(course, app.ui.FolderCourseContentsFragment.class).requireView()
                 .findViewById(co.april2019.sank.R.id.recorded_recycler);
         int row = 0;
-        while (!"Folder PDF notes".equals(((com.tornevo.core.model.AllRecordModel) ((app.adapter.ContentAdapter) list.getAdapter()).items.get(row)).getTitle())) {
+        while (!title.equals(((com.tornevo.core.model.AllRecordModel) ((app.adapter.ContentAdapter) list.getAdapter()).items.get(row)).getTitle())) {
             row++;
         }
         list.scrollToPosition(row); // the user scrolls down to the row
         settle();
         View pdfRow = list.findViewHolderForAdapterPosition(row).itemView;
-        assertTrue(shows(pdfRow).contains("Folder PDF notes"));
+        assertTrue(shows(pdfRow).contains(title));
         tap(pdfRow, "VIEW");
         PdfViewerActivity viewer = (PdfViewerActivity) follow(course);
         for (int i = 0; i < 40 && !viewer.loaded; i++) {
@@ -180,13 +223,27 @@ public class CourseScreensTest extends AppTestBase {
         java.util.ArrayList<View> download = new java.util.ArrayList<>();
         viewer.getWindow().getDecorView().findViewsWithText(download, "Download", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         assertTrue(download.get(0).isShown());
-        download.get(0).performClick();
-        tapTab(main, co.april2019.sank.R.id.navigation_profile);
-        tap(shown(main).requireView(), "Downloaded PDFs");
-        for (int i = 0; i < 40 && !texts(shown(main).requireView()).contains("Done"); i++) {
+        return download.get(0);
+    }
+
+    /** The PDF downloads' row that shows name, scrolled to. */
+    private static View downloadRow(androidx.recyclerview.widget.RecyclerView list, String name) throws Exception {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
             settle();
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            if (texts(row).contains(name)) {
+                return row;
+            }
         }
-        assertTrue(texts(shown(main).requireView()).toString(), shows(shown(main).requireView()).containsAll(java.util.Arrays.asList("Folder PDF notes", "Done", "Delete")));
+        throw new AssertionError("no row shows " + name);
+    }
+
+    /** Taps the row's Delete and confirms. */
+    private static void delete(View row) throws Exception {
+        tap(row, "Delete");
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
     }
 
     @Test
