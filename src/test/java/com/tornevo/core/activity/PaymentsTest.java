@@ -191,7 +191,7 @@ public class PaymentsTest extends AppTestBase {
         java.util.ArrayList<android.view.View> remove = new java.util.ArrayList<>();
         items.findViewHolderForAdapterPosition(1).itemView.findViewsWithText(remove, "Remove", android.view.View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         remove.get(0).performClick(); // Banking Mains
-        tap(cart.findViewById(android.R.id.content), "Otp continue");
+        tap(cart.findViewById(android.R.id.content), "Continue");
         android.view.View sheet = cart.cartSummaryBinding.rootView;
         assertTrue(texts(sheet).toString(), texts(sheet).contains("₹ 798.00"));
         tap(sheet, "Apply coupon");
