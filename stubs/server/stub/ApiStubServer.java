@@ -3,8 +3,8 @@
  * whose base URL is CourseUtils.getApiBaseUrl()). It serves the endpoints from a JSON data file
  * (stubs/server/data.json) on 127.0.0.1, with the JDK's own HTTP server:
  * - GET: the reply stored under the request's path, its "data" list filtered by the request's
- *   parameters (ids, categories, types: any parameter named like a field of the items; "search":
- *   any field holding the text) and paged by start/offset and limit; its other lists (and those
+ *   parameters (ids, categories, types: any parameter named like a field of the items; "search",
+ *   "term": any field holding the text) and paged by start/offset and limit; its other lists (and those
  *   inside a "data" object) filtered alike; a "data" record whose fields the request names
  *   otherwise (a coupon code) is none (null);
  * - POST to a path whose stored reply is a "data" list (get/search): answered as a GET with the
@@ -20,6 +20,7 @@
  * - POST: the posted fields (form or JSON body) are kept in memory, added to the lists the data
  *   file's "links" name (a doubt to the doubt list, a comment to the comment list, an order to the
  *   purchases) or merged into a record there (profile changes), or removed from them (removals);
+ * - POST to livedoubts/generateVoiceCallToken: a call token for the posted user and room;
  * - POST of an order (post/createorderv2, a link naming "priceFrom"): a new order id, and the amount
  *   worked out from the posted item's price in the data (times a store order's quantity, less the coupon).
  * Start: java -cp <gson.jar> stubs/server/stub/ApiStubServer.java [port] [data file]
@@ -215,6 +216,7 @@ public final class ApiStubServer {
             return GSON.toJson(reply);
         }
         JsonObject reply = stored.getAsJsonObject().deepCopy();
+        filterLists(reply, params);
         List<JsonElement> items = new ArrayList<>();
         for (JsonElement item : reply.getAsJsonArray("data")) {
             if (matches(item, params)) {
@@ -250,7 +252,7 @@ public final class ApiStubServer {
             if (NOT_FILTERS.contains(normal(e.getKey())) || value == null || value.isEmpty() || "-1".equals(value)) {
                 continue;
             }
-            if ("search".equals(normal(e.getKey()))) {
+            if (Set.of("search", "term").contains(normal(e.getKey()))) {
                 if (!contains(object, value)) {
                     return false;
                 }
@@ -339,6 +341,10 @@ public final class ApiStubServer {
         posted.computeIfAbsent(path, k -> Collections.synchronizedList(new ArrayList<>())).add(body);
         if (path.endsWith("end_test_attemptv4")) {
             return path.startsWith("test_omr/") ? markOmr(body) : markTest(body);
+        }
+        if (path.equals("livedoubts/generateVoiceCallToken")) { // the room's call token for the user, stamped with its time
+            String grant = body.get("room_id").getAsString() + ":" + body.get("user_id").getAsString() + ":" + System.currentTimeMillis();
+            return GSON.toJson(success("data", new JsonPrimitive(java.util.Base64.getEncoder().encodeToString(grant.getBytes(StandardCharsets.UTF_8)))));
         }
         JsonObject link = links.has(path) ? links.getAsJsonObject(path) : null;
         if (link != null && link.has("priceFrom")) {

@@ -97,6 +97,7 @@ import com.tornevo.core.model.SocialLinksModel
 import com.tornevo.core.model.TestPassSubscriptionDataModel
 import com.tornevo.core.model.TestimonialsDataModel
 import com.tornevo.core.model.Tile
+import com.tornevo.core.model.TileType
 import com.tornevo.core.model.TilesModel
 import com.tornevo.core.viewmodel.CounsellingViewModel
 import com.tornevo.core.viewmodel.CourseViewModel
@@ -1002,6 +1003,11 @@ class HomeFragment3 : BaseFragment(), CourseCategoryView, EmptyContentView, Cour
             }
             if (type == "VIDEO_DOUBTS" || i1 == 51) {
                 intent = Intent(context, VideoDoubtActivity::class.java)
+            }
+            // The instructor and store searches and the voice call, which nothing else opens.
+            if (type == "INSTRUCTOR_SEARCH" || type == "STORE_SEARCH" || type == "VOICE_CALL") {
+                intent = TileType.INSTANCE.getTileActivity(context, type)
+                intent.putExtra("title", CourseUtils.collapseSpaces(title))
             }
             // A teacher's courses: the tile's examId names the teacher.
             if (type == "TEACHER_DETAILS" || type == "UP_TEACHER_DETAILS") {

@@ -17,21 +17,18 @@ import app.ui.view.StringResultView;
 import com.google.firebase.heartbeatinfo.DispatchingCallback;
 import com.tornevo.core.viewmodel.FirebaseViewModel;
 
+import io.agora.rtc2.IRtcEngineEventHandler;
+import io.agora.rtc2.RtcEngine;
+
 /**
  * A voice call with the teacher: after the microphone permission, the call's room and token are
- * fetched (FirebaseViewModel); End (ActivityClickListener kind 0) leaves the channel and reports
- * the call's end. No voice SDK is served here, so rtcEngine stays empty and only the call's
- * state is shown.
+ * fetched (FirebaseViewModel) and the voice engine (rtcEngine) joins that room; End
+ * (ActivityClickListener kind 0) leaves the channel and reports the call's end.
  */
 public class AudioCallActivity extends PurchaseActivity implements StringResultView {
 
-    /** The voice channel the call runs on. */
-    public interface VoiceEngine {
-        void leaveChannel();
-    }
-
     public FirebaseViewModel firebaseViewModel;
-    public VoiceEngine rtcEngine;
+    public RtcEngine rtcEngine;
     public String userId;
     public String callId = "";
     public ActivityResultLauncher<String> micPermission;
@@ -54,11 +51,21 @@ public class AudioCallActivity extends PurchaseActivity implements StringResultV
         micPermission.launch(Manifest.permission.RECORD_AUDIO);
     }
 
-    /** The call's token arrived: the room is ready. */
+    /** The call's token arrived: the voice engine joins the room with it; the room is shown once joined. */
     @Override
     public void showResult(String result) {
         callId = CourseUtils.getPrefs(this).getString("VOICE_CALL_ROOM_ID", "");
-        statusText.setText(callId);
+        try {
+            rtcEngine = RtcEngine.create(this, getString(co.april2019.sank.R.string.agora_app_id), new IRtcEngineEventHandler() {
+                @Override
+                public void onJoinChannelSuccess(String channel, int uid, int elapsed) {
+                    runOnUiThread(() -> statusText.setText(channel));
+                }
+            });
+            rtcEngine.joinChannel(result, callId, "", 0);
+        } catch (Exception e) {
+            showToast(e.getMessage());
+        }
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,20 +16,19 @@ import app.adapter.InstructorAdapter2;
 import app.course.util.CourseUtils;
 import app.listeners.InstructorSearchClickListener;
 import app.listeners.SearchEditorActionListener;
-import app.ui.view.InstructorView;
+import app.ui.view.InstructorSearchView;
 
-import com.tornevo.core.model.InstructorDataItem;
+import com.tornevo.core.model.InstructorSearchDataModel;
 import com.tornevo.core.viewmodel.CourseViewModel;
 import com.tornevo.core.viewmodel.DashboardViewModel;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Finds an instructor by name among the app's instructors; a result opens the instructor's
+ * Finds an instructor by name (the server's get/search_teacher); a result opens the instructor's
  * courses (InstructorDetailActivity).
  */
-public class InstructorSearchActivity extends ContentListActivity implements InstructorView {
+public class InstructorSearchActivity extends ContentListActivity implements InstructorSearchView {
 
     /** The views the clear click resets. */
     public static final class SearchViews {
@@ -42,7 +42,6 @@ public class InstructorSearchActivity extends ContentListActivity implements Ins
     public CourseViewModel courseViewModel;
     public DashboardViewModel dashboardViewModel;
     public InstructorAdapter2 adapter;
-    public final List<InstructorDataItem> instructors = new ArrayList<>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -65,26 +64,25 @@ public class InstructorSearchActivity extends ContentListActivity implements Ins
         column.addView(form.root, 1);
         adapter = new InstructorAdapter2(this, false);
         recyclerView.setAdapter(adapter);
-        dashboardViewModel.getInstructors(this, 0);
+        progressBar.setVisibility(View.GONE);
+    }
+
+    /** Has the server find the teachers by the typed name; nothing typed is refused. */
+    public void performSearch() {
+        String query = binding.searchInput.getText().toString().trim();
+        if (query.isEmpty()) {
+            Toast.makeText(this, co.april2019.sank.R.string.please_enter_text_to_search_, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        progressBar.setVisibility(View.VISIBLE);
+        dashboardViewModel.searchInstructors(this, query);
     }
 
     @Override
-    public void showInstructors(List<InstructorDataItem> items) {
-        instructors.clear();
-        instructors.addAll(items);
+    public void showInstructorResults(List<InstructorSearchDataModel> results) {
         progressBar.setVisibility(View.GONE);
-        performSearch();
-    }
-
-    /** Lists the instructors whose name holds the typed text. */
-    public void performSearch() {
-        String query = binding.searchInput.getText().toString().trim().toLowerCase();
         adapter.items.clear();
-        for (InstructorDataItem item : instructors) {
-            if (item.getName() != null && item.getName().toLowerCase().contains(query)) {
-                adapter.items.add(item);
-            }
-        }
+        adapter.items.addAll(results);
         adapter.notifyDataSetChanged();
         boolean empty = adapter.items.isEmpty();
         binding.placeholderLayout.setVisibility(empty ? View.VISIBLE : View.GONE);

@@ -5,31 +5,32 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.adapter.ProductDataAdapter;
+import app.adapter.ProductStoreFragment;
 import app.listeners.ActivityClickListener;
 import app.listeners.EditorActionListener;
 import app.ui.view.ProductView;
 
 import com.tornevo.core.model.ProductDataItem;
+import com.tornevo.core.model.SearchRequestModel;
 import com.tornevo.core.viewmodel.StoreViewModel;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Finds store products by title; a product opens from its row.
+ * Finds store products by a term (the server's get/search, as the store's type); a product opens
+ * its page from its row (the store grid's rows, ProductStoreFragment).
  */
 public class StoreSearchActivity extends ContentListActivity implements ProductView {
 
     public static final int INIT_FLAG = 0;
 
     public StoreViewModel storeViewModel;
-    public ProductDataAdapter adapter;
+    public ProductStoreFragment adapter;
     public EditText searchInput;
-    public final List<ProductDataItem> products = new ArrayList<>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -44,22 +45,19 @@ public class StoreSearchActivity extends ContentListActivity implements ProductV
         form.button(getString(co.april2019.sank.R.string.search_hint)).setOnClickListener(new ActivityClickListener(this, 26));
         LinearLayout column = (LinearLayout) recyclerView.getParent().getParent();
         column.addView(form.root, 1);
-        adapter = new ProductDataAdapter(this);
+        adapter = new ProductStoreFragment(this, null, this);
         recyclerView.setAdapter(adapter);
-        storeViewModel.fetchProducts(this, 0, true);
+        progressBar.setVisibility(View.GONE);
     }
 
-    /** Lists the products whose title holds the typed text, from the first (start 0). */
+    /** Has the server find the products by the typed term, from start; nothing typed is refused. */
     public void performSearch(int start) {
-        String query = searchInput.getText().toString().trim().toLowerCase();
-        adapter.items.clear();
-        for (ProductDataItem product : products) {
-            if (product.getTitle() != null && product.getTitle().toLowerCase().contains(query)) {
-                adapter.items.add(product);
-            }
+        String query = searchInput.getText().toString().trim();
+        if (query.isEmpty()) {
+            Toast.makeText(this, co.april2019.sank.R.string.please_enter_text_to_search_, Toast.LENGTH_SHORT).show();
+            return;
         }
-        adapter.notifyDataSetChanged();
-        showLoaded(adapter.items.isEmpty());
+        storeViewModel.searchProducts(this, new SearchRequestModel(query, "Store", "", "", "", start, ""));
     }
 
     public void search(int start) {
@@ -78,8 +76,10 @@ public class StoreSearchActivity extends ContentListActivity implements ProductV
 
     @Override
     public void showProducts(List<ProductDataItem> items) {
-        products.addAll(items);
-        performSearch(0);
+        adapter.products.clear();
+        adapter.products.addAll(items);
+        adapter.notifyDataSetChanged();
+        showLoaded(items.isEmpty());
     }
 
     @Override

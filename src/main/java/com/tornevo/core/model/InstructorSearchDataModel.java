@@ -1,4 +1,5 @@
 package com.tornevo.core.model;
 
-public class InstructorSearchDataModel {
+/** A teacher that get/search_teacher finds: the fields of an instructor row. */
+public class InstructorSearchDataModel extends InstructorDataItem {
 }

@@ -84,6 +84,9 @@ public final class TileType {
         activities.put("VIDEO_DOUBTS", "VideoDoubtActivity");
         activities.put("TEACHER_DETAILS", "TeacherDetailsActivity");
         activities.put("UP_TEACHER_DETAILS", "UpTeacherDetailsActivity");
+        activities.put("INSTRUCTOR_SEARCH", "InstructorSearchActivity");
+        activities.put("STORE_SEARCH", "StoreSearchActivity");
+        activities.put("VOICE_CALL", "AudioCallActivity");
         // Shown over the launcher's home by the home's tile.
         activities.put("STUDY_PASS", "MainActivity");
         activities.put("LIVE_CLASSES", "MainActivity");

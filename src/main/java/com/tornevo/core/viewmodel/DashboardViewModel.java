@@ -6,6 +6,7 @@ import app.course.util.AppSession;
 import app.ui.view.BaseAppView;
 import app.ui.view.DiscountView;
 import app.ui.view.EmptyContentView;
+import app.ui.view.InstructorSearchView;
 import app.ui.view.InstructorView;
 import app.ui.view.SliderView2;
 import app.ui.view.StudyPassView;
@@ -139,6 +140,11 @@ public class DashboardViewModel extends ApiViewModel {
 
     public void getInstructors(final InstructorView view, int start) {
         enqueue(api().getTeacherList(String.valueOf(start)), view, body -> view.showInstructors(orEmpty(body.getData())));
+    }
+
+    /** The teachers the server finds by the term. */
+    public void searchInstructors(final InstructorSearchView view, String term) {
+        enqueue(api().getTeacherSearch(term), view, body -> view.showInstructorResults(orEmpty(body.getData())));
     }
 
     /**

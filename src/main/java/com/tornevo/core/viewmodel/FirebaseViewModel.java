@@ -24,8 +24,8 @@ import java.util.Map;
 /**
  * What lives in the realtime database: the polls of a live class (polls/<key>), the votes given
  * (poll_votes/<key>/<user id>) and the user's saved choices (poll_answers/<key>/<user id>), comments on a
- * recording, and the rooms of one-to-one audio calls (audio_calls), whose call token the API
- * server makes.
+ * recording, and the user's one-to-one audio calls (audio_calls/<user id>/<room id>), whose call
+ * token the API server makes.
  */
 public class FirebaseViewModel extends ApiViewModel {
     private final Map<String, ValueEventListener> pollListeners = new HashMap<>();
@@ -128,24 +128,28 @@ public class FirebaseViewModel extends ApiViewModel {
     }
 
     /**
-     * Reads the user's audio call room, has the API server make its call token, keeps both
-     * (VOICE_CALL_ROOM_ID, VOICE_CALL_TOKEN) and hands the token to the call screen.
+     * Reads the user's audio call (audio_calls/<user id>/<room id>, where the caller puts it), has
+     * the API server make its call token, keeps both (VOICE_CALL_ROOM_ID, VOICE_CALL_TOKEN) and
+     * hands the token to the call screen.
      */
     public void getRoomIdAndVoiceCallToken(final Object host, final String userId) {
-        ref("audio_calls").child(userId).child("room_id").addListenerForSingleValueEvent(new ValueEventListener() {
+        ref("audio_calls").child(userId).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
-                final String roomId = String.valueOf(snapshot.getValue());
-                JsonObject params = new JsonObject();
-                params.addProperty("user_id", userId);
-                params.addProperty("room_id", roomId);
-                enqueue(api().postGenerateVoiceCallToken(params), host, body -> {
-                    String token = String.valueOf(body.getData());
-                    prefs().edit().putString("VOICE_CALL_ROOM_ID", roomId).putString("VOICE_CALL_TOKEN", token).apply();
-                    if (host instanceof StringResultView) {
-                        ((StringResultView) host).showResult(token);
-                    }
-                });
+                for (DataSnapshot call : snapshot.getChildren()) {
+                    final String roomId = call.getKey();
+                    JsonObject params = new JsonObject();
+                    params.addProperty("user_id", userId);
+                    params.addProperty("room_id", roomId);
+                    enqueue(api().postGenerateVoiceCallToken(params), host, body -> {
+                        String token = String.valueOf(body.getData());
+                        prefs().edit().putString("VOICE_CALL_ROOM_ID", roomId).putString("VOICE_CALL_TOKEN", token).apply();
+                        if (host instanceof StringResultView) {
+                            ((StringResultView) host).showResult(token);
+                        }
+                    });
+                    return;
+                }
             }
 
             @Override

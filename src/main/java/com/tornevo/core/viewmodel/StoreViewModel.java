@@ -5,6 +5,7 @@ import android.app.Application;
 import app.ui.view.CategorizedBookView;
 import app.ui.view.ProductView;
 
+import com.tornevo.core.model.SearchRequestModel;
 import com.tornevo.core.model.StoreOrderModel;
 
 /**
@@ -26,6 +27,15 @@ public class StoreViewModel extends ApiViewModel {
             } else {
                 view.showProducts(orEmpty(body.getData()));
             }
+        });
+    }
+
+    /** The products the server finds for the request's term, from its start. */
+    public void searchProducts(final ProductView view, SearchRequestModel request) {
+        view.setProductLoading(true);
+        enqueue(api().getSearchResults(request), view, body -> {
+            view.setProductLoading(false);
+            view.showProducts(orEmpty(body.getProducts()));
         });
     }
 

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -18,6 +19,7 @@ import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -25,6 +27,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
@@ -36,12 +39,14 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import app.course.util.CourseUtils;
@@ -239,6 +244,53 @@ public class HomeVariantsTest extends AppTestBase {
     public void penDriveTileShowsTheStoreLandingPageWithTheServersProducts() throws Exception {
         HomeStoreActivity store = (HomeStoreActivity) follow(tapTile("PEN_DRIVE_COURSES", ""));
         assertShows(shows(store.fragment.requireView()), "Quant book", "Reasoning book");
+    }
+
+    @Test // J113
+    public void instructorSearchTileListsTheServersTeachersByNameAndOpensTheirCourses() throws Exception {
+        InstructorSearchActivity search = (InstructorSearchActivity) follow(tapTile("INSTRUCTOR_SEARCH", ""));
+        search.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH); // nothing typed
+        assertEquals("Please enter text to search", ShadowToast.getTextOfLatestToast());
+        search.binding.searchInput.setText("Sharma");
+        search.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        assertEquals(1, rows(search.recyclerView)); // of the server's two teachers
+        tap(search.recyclerView, "A. Sharma");
+        Fragment courses = find((androidx.fragment.app.FragmentActivity) follow(search), app.ui.InstructorFragment.class);
+        assertEquals(2, rows(courses.requireView())); // teacher 5's two courses
+        assertTrue(shows(courses.requireView()).contains("Banking Foundation"));
+    }
+
+    @Test // J114
+    public void storeSearchTileListsTheServersProductsForATermAndOpensOne() throws Exception {
+        StoreSearchActivity search = (StoreSearchActivity) follow(tapTile("STORE_SEARCH", ""));
+        View screen = search.getWindow().getDecorView();
+        tap(screen, "Search"); // nothing typed
+        assertEquals("Please enter text to search", ShadowToast.getTextOfLatestToast());
+        search.searchInput.setText("book");
+        tap(screen, "Search");
+        assertEquals(2, rows(search.recyclerView));
+        search.searchInput.setText("Reasoning");
+        search.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        assertEquals(1, rows(search.recyclerView));
+        tap(search.recyclerView, "Reasoning book");
+        List<String> page = shows(follow(search));
+        assertTrue(page.toString(), page.contains("Reasoning book") && page.contains("Rs. 209"));
+    }
+
+    @Test // J118
+    public void voiceCallTileJoinsTheUsersCallRoomAndEndEndsTheCall() throws Exception {
+        FirebaseDatabase.getInstance().getReference("audio_calls").child("1").setValue(Map.of("room-42", Map.of("teacher", "A. Sharma")));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        AudioCallActivity call = (AudioCallActivity) follow(tapTile("VOICE_CALL", ""));
+        assertEquals("room-42", ApiStubServer.posted("livedoubts/generateVoiceCallToken").get(0).get("room_id").getAsString());
+        assertTrue(shows(call).contains("room-42")); // the engine joined the room
+        tap(call.getWindow().getDecorView(), "Cancel");
+        assertTrue(call.isFinishing());
+        AudioCallActivity again = (AudioCallActivity) follow(tapTile("VOICE_CALL", "")); // the call ended there: no room
+        assertEquals(1, ApiStubServer.posted("livedoubts/generateVoiceCallToken").size());
+        assertFalse(shows(again).contains("room-42"));
     }
 
     /**
