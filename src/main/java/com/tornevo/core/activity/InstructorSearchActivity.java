@@ -85,6 +85,7 @@ public class InstructorSearchActivity extends ContentListActivity implements Ins
         adapter.items.addAll(results);
         adapter.notifyDataSetChanged();
         boolean empty = adapter.items.isEmpty();
+        emptyText.setText(co.april2019.sank.R.string.no_result_found);
         binding.placeholderLayout.setVisibility(empty ? View.VISIBLE : View.GONE);
         recyclerView.setVisibility(empty ? View.GONE : View.VISIBLE);
     }

@@ -79,6 +79,7 @@ public class StoreSearchActivity extends ContentListActivity implements ProductV
         adapter.products.clear();
         adapter.products.addAll(items);
         adapter.notifyDataSetChanged();
+        emptyText.setText(co.april2019.sank.R.string.no_result_found);
         showLoaded(items.isEmpty());
     }
 
