@@ -191,7 +191,7 @@ public final class ApiStubServer {
             return rank(path, params);
         }
         JsonElement stored = responses.get(path);
-        if (stored == null && links.has(path) && links.getAsJsonObject(path).has("listOf")) { // a list served under another path too (a course by its id)
+        if (stored == null && links.has(path) && links.getAsJsonObject(path).has("listOf")) { // a list served under another path too (a course by its id, the teachers searched)
             stored = responses.get(links.getAsJsonObject(path).get("listOf").getAsString());
         }
         if (stored == null) {
