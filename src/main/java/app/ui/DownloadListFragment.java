@@ -275,6 +275,10 @@ public class DownloadListFragment extends BaseFragment implements PlayerView2, D
                 // video list instead of being shown.
                 if (new File(download.getFile()).exists()) {
                     adapter.addDownload(download);
+                    // A zip that finished while the list was closed (the player queues it) is extracted now.
+                    if (download.getStatus() == com.tonyodev.fetch2.Status.COMPLETED && download.getUrl().contains(".zip") && !new File(new File(getDownload(download.getUrl()).getSavedPath()).getParent() + "/" + getDownload(download.getUrl()).getId()).exists()) {
+                        onCompleted(download);
+                    }
                 } else {
                     downloadManager.remove(download.getId());
                     viewModel.deleteFileFromDownloadList(download.getUrl(), "VIDEO_DOWNLOAD_LIST");

@@ -29,7 +29,8 @@ import com.google.gson.Gson;
 import java.util.Locale;
 
 /**
- * The shared frame of the video screens. The video is the "url" extra (or "url2"), else the record
+ * The shared frame of the video screens. The video is the "url" extra (or "url2"), or a download's
+ * saved file (the "model" extra, a NewDownloadModel), else the record
  * the lists saved as selected in VideoRecordViewModel; a YouTube video ("videoId" extra, or a
  * YouTube link) plays in the YouTube embed page, any other link in ExoPlayer. The window is
  * secure, as the course videos are.
@@ -88,6 +89,11 @@ public class VideoPlayerActivity extends PurchaseActivity {
             url = getIntent().getStringExtra("url2");
         }
         title = getIntent().getStringExtra("title");
+        if (getIntent().getSerializableExtra("model") instanceof com.tornevo.core.model.NewDownloadModel) { // a downloaded video, as the downloads list's Play hands it
+            com.tornevo.core.model.NewDownloadModel downloaded = (com.tornevo.core.model.NewDownloadModel) getIntent().getSerializableExtra("model");
+            url = downloaded.getSavedPath();
+            title = downloaded.getName();
+        }
         videoId = getIntent().getStringExtra("videoId");
         if (CourseUtils.isEmptyString(url) && CourseUtils.isEmptyString(videoId)) {
             recordModel = new Gson().fromJson(CourseUtils.getPrefs(this).getString("SELECTED_RECORD_VIDEO", null), AllRecordModel.class);
@@ -206,8 +212,9 @@ public class VideoPlayerActivity extends PurchaseActivity {
     }
 
     /**
-     * Leaves the video for the downloads screen (LATEST_VIDEO_DOWNLOAD), which queues it with the
-     * app's download manager when it is opened.
+     * Adds the video to the downloads screen's list (VIDEO_DOWNLOAD_LIST) and queues it at once
+     * with the app's download manager in its group, so each video downloaded is listed there; a
+     * video already in it is refused.
      */
     public void startDownload(String link) {
         if (CourseUtils.isEmptyString(link)) {
@@ -221,8 +228,15 @@ public class VideoPlayerActivity extends PurchaseActivity {
         download.addProperty("downloadLink", link);
         download.addProperty("savedPath", new java.io.File(getExternalFilesDir("videos"), Uri.parse(link).getLastPathSegment()).getAbsolutePath());
         download.addProperty("type", "VIDEO");
-        new androidx.lifecycle.ViewModelProvider(this).get(com.tornevo.core.viewmodel.NewDownloadViewModel.class)
-                .setLatestVideoDownloadModel(new Gson().fromJson(download, com.tornevo.core.model.NewDownloadModel.class));
+        com.tornevo.core.viewmodel.NewDownloadViewModel downloads = new androidx.lifecycle.ViewModelProvider(this).get(com.tornevo.core.viewmodel.NewDownloadViewModel.class);
+        if (downloads.isDownloadAlreadyPresentUsingURL(link, "VIDEO_DOWNLOAD_LIST")) {
+            Toast.makeText(this, R.string.already_in_downloads, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        downloads.addToDownloadList(new Gson().fromJson(download, com.tornevo.core.model.NewDownloadModel.class), "VIDEO_DOWNLOAD_LIST");
+        com.tonyodev.fetch2.Request request = new com.tonyodev.fetch2.Request(link, download.get("savedPath").getAsString());
+        request.setGroupId(-864271238); // the video downloads' group (DownloadListFragment)
+        com.tornevo.core.Appx.downloadManager.enqueue(request, app.listeners.SwitchDispatcher.VARIANT_4, app.common.DownloadPolicy.INSTANCE);
         Toast.makeText(this, R.string.download, Toast.LENGTH_SHORT).show();
     }
 

@@ -320,15 +320,35 @@ public class BackgroundJobsTest extends AppTestBase {
         PlayerRecordYoutube2Activity player = player(main, "Folder YouTube class", shown.toArray(new String[0]));
         List<String> texts = texts(player.findViewById(android.R.id.content));
         assertTrue(String.valueOf(texts), texts.containsAll(shown));
-        // J111: the low-quality button leaves the file for the downloads tab, which downloads it.
+        // J111: each button downloads its file at once (the same one twice is refused); both are
+        // listed in the downloads tab, done, and a row's Play plays its file.
         tap(player.findViewById(android.R.id.content), "Download Video (2K)");
+        tap(player.findViewById(android.R.id.content), "Download Video (2K)");
+        assertEquals("Already in downloads", ShadowToast.getTextOfLatestToast());
+        tap(player.findViewById(android.R.id.content), "Download Video (3K)");
         tapTab(main, R.id.navigation_downloads);
-        for (int i = 0; i < 100 && !texts(shown(main).requireView()).contains("Done"); i++) {
+        androidx.recyclerview.widget.RecyclerView list = shown(main).requireView().findViewById(R.id.recyclerView);
+        for (int i = 0; i < 100 && !(list.getAdapter().getItemCount() == 2 && row(list, 0).contains("Done") && row(list, 1).contains("Done")); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
-        assertTrue(texts(shown(main).requireView()).containsAll(Arrays.asList("Folder YouTube class", "Done")));
-        assertEquals(2 * 1024, new File(app().getExternalFilesDir("videos"), "class-360.mp4").length());
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertTrue(row(list, 1).containsAll(Arrays.asList("Folder YouTube class", "Done", "Play")));
+        assertTrue(row(list, 0).containsAll(Arrays.asList("Folder YouTube class", "Done", "Play")));
+        File low = new File(app().getExternalFilesDir("videos"), "class-360.mp4");
+        assertEquals(2 * 1024, low.length());
+        assertEquals(3 * 1024, new File(low.getParent(), "class-720.mp4").length());
+        tap(list.findViewHolderForAdapterPosition(0).itemView, "Play"); // the first download's row
+        ExoActivity played = (ExoActivity) follow(main);
+        assertEquals(low.getAbsolutePath(), played.url);
+        assertEquals("Folder YouTube class", played.titleText.getText().toString());
+    }
+
+    /** The texts of the list's row at position, scrolled to. */
+    static List<String> row(androidx.recyclerview.widget.RecyclerView list, int position) throws InterruptedException {
+        list.scrollToPosition(position);
+        settle();
+        return texts(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
     /** A zip of one entry of size bytes. */
