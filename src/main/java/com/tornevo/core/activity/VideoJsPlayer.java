@@ -12,7 +12,7 @@ import java.util.UUID;
 
 /**
  * A video in the web player (the record the list saved as selected), played as VideoPlayerActivity plays it.
- * A downloaded video (downloadModel, in downloadDirectory) is served to the web player page from
+ * A downloaded video (downloadModel, the downloads row's "model" extra, in downloadDirectory) is served to the web player page from
  * the device with a one-time token (schemeHandler).
  */
 public class VideoJsPlayer extends VideoPlayerActivity {
@@ -40,7 +40,7 @@ public class VideoJsPlayer extends VideoPlayerActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        downloadModel = (NewDownloadModel) getIntent().getSerializableExtra("downloadModel");
+        downloadModel = (NewDownloadModel) getIntent().getSerializableExtra("model");
         downloadDirectory = getExternalFilesDir(null);
         binding = new PlayerViews();
         binding.webView = youtubeView;
