@@ -10,9 +10,9 @@ import java.util.List;
 
 /**
  * The user's downloads, kept in the preferences as lists under the key the screen names
- * (VIDEO_DOWNLOAD_LIST, PDF_DOWNLOAD_LIST), matched by download link; and the latest video or PDF
- * that a player asked to download (LATEST_VIDEO_DOWNLOAD, LATEST_PDF_DOWNLOAD), which the
- * downloads screen then queues.
+ * (VIDEO_DOWNLOAD_LIST, PDF_DOWNLOAD_LIST), matched by download link, to which the players add
+ * each download they queue; and a single latest video or PDF (LATEST_VIDEO_DOWNLOAD,
+ * LATEST_PDF_DOWNLOAD), which the downloads screen queues when one is kept.
  */
 public class NewDownloadViewModel extends ApiViewModel {
     public NewDownloadViewModel(Application application) {
