@@ -41,7 +41,7 @@ public class AudioCallActivity extends PurchaseActivity implements StringResultV
         firebaseViewModel = new ViewModelProvider(this).get(FirebaseViewModel.class);
         FormLayout form = new FormLayout(this);
         statusText = form.text(getIntent().getStringExtra("title"));
-        form.button(getString(android.R.string.cancel)).setOnClickListener(view -> {
+        form.button(getString(co.april2019.sank.R.string.end_call)).setOnClickListener(view -> {
             new ActivityClickListener(this, 0).onClick(view);
             finish();
         });

@@ -321,7 +321,7 @@ public class HomeVariantsTest extends AppTestBase {
         AudioCallActivity call = (AudioCallActivity) follow(tapTile("VOICE_CALL", ""));
         assertEquals("room-42", ApiStubServer.posted("livedoubts/generateVoiceCallToken").get(0).get("room_id").getAsString());
         assertTrue(shows(call).contains("room-42")); // the engine joined the room
-        tap(call.getWindow().getDecorView(), "Cancel");
+        tap(call.getWindow().getDecorView(), "End");
         assertTrue(call.isFinishing());
         AudioCallActivity again = (AudioCallActivity) follow(tapTile("VOICE_CALL", "")); // the call ended there: no room
         assertEquals(1, ApiStubServer.posted("livedoubts/generateVoiceCallToken").size());
