@@ -12,11 +12,12 @@ import com.tornevo.core.activity.PDFNotesDynamicActivity;
 import com.tornevo.core.activity.SliderTestSeriesActivity;
 import com.tornevo.core.activity.StoreActivity;
 import com.tornevo.core.viewmodel.FolderCourseViewModel;
+import com.tornevo.core.viewmodel.StoreViewModel;
 
 /**
  * Opens the item a shared link names, once the link is read (DeepLinkSuccessListener): key is the
  * item's kind (an AppLinkType name, or the link's first path segment) and value its id. A folder
- * course (fetched by its id), test series, book or PDF opens its own screen, as the home pop-up
+ * course or book (fetched by its id), test series or PDF opens its own screen, as the home pop-up
  * opens them; anything else opens the home screen. The link screen then closes. The "IS_DEEP_LINK" flag tells the
  * test screens that they were opened from a link.
  */
@@ -48,8 +49,10 @@ public final class DeepLinkOpenTask implements Runnable {
             intent = new Intent(activity, SliderTestSeriesActivity.class);
             intent.putExtra("is_notification", false);
         } else if (type.equalsIgnoreCase("Book")) {
-            intent = new Intent(activity, StoreActivity.class);
-            intent.putExtra("is_notification", false);
+            // The product screen shows its "data" extra, as a product row puts it: fetched by its id.
+            new ViewModelProvider(activity).get(StoreViewModel.class).getProductById(value,
+                    product -> open(product == null ? new Intent(activity, MainActivity.class) : new Intent(activity, StoreActivity.class).putExtra("data", product)));
+            return;
         } else if (type.equalsIgnoreCase("Pdf")) {
             intent = new Intent(activity, PDFNotesDynamicActivity.class);
             intent.putExtra("is_notification", false);

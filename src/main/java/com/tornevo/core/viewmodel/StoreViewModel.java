@@ -66,6 +66,11 @@ public class StoreViewModel extends ApiViewModel {
         enqueue(api().getVerifyPinCode(pincode), view, body -> view.showProductStatus(body.getStatus() == 200, body.getMessage()));
     }
 
+    /** The product of that id (get/product_by_id), null when the server holds none. */
+    public void getProductById(String id, final OnResult<com.tornevo.core.model.ProductDataItem> product) {
+        enqueue(api().getProductById(id), null, body -> product.onResult(orEmpty(body.getData()).isEmpty() ? null : body.getData().get(0)));
+    }
+
     public void setSelectedBookUserModel(StoreOrderModel address) {
         save("SELECTED_BOOK_USER_MODEL", address);
     }

@@ -274,11 +274,6 @@ public class CourseScreensTest extends AppTestBase {
 
     @Test // J115: a folder course's share link, handed back by Android as a link it opens, opens that course
     public void sharedCourseLinkOpensTheCourse() throws Exception {
-        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
-        if (com.google.firebase.FirebaseApp.getApps(app).isEmpty()) { // stands for the project's google-services values, which the first commit lacks
-            com.google.firebase.FirebaseApp.initializeApp(app, new com.google.firebase.FirebaseOptions.Builder().setApplicationId("1:1:android:1")
-                    .setApiKey("test-api-key").setProjectId("test-project").build());
-        }
         configure("{\"active\":0,\"bottomNav\":[{\"position\":0,\"title\":\"Tab\",\"type\":\"bottom_folder_filter_course\"}]}");
         MainActivity main = startApp();
         tapTab(main, co.april2019.sank.R.id.navigation_folder_filter);
@@ -293,14 +288,35 @@ public class CourseScreensTest extends AppTestBase {
                 tap(list.getChildAt(i), "Share link");
             }
         }
-        android.content.Intent sent = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity().getParcelableExtra(android.content.Intent.EXTRA_INTENT);
-        String link = sent.getStringExtra(android.content.Intent.EXTRA_TEXT).split("\"")[1]; // the share text quotes the link
-        System.out.println("shared " + link);
+        String link = sharedLink(main);
         // Android resolves the link through the manifest; a link to a course the server doesn't hold opens the home.
         assertEquals(MainActivity.class, follow(openLink(link.replace("/22", "/99"))).getClass());
         Activity course = follow(openLink(link));
         assertEquals("22", ((FolderNewCourseDetailActivity) course).courseId());
         assertTrue(page(course, app.ui.FolderCourseDetailFragment.class).contains("Folder Course Two"));
+    }
+
+    @Test // J115: a book's share link (the store row's "Share link") opens that product
+    public void sharedBookLinkOpensTheProduct() throws Exception {
+        MainActivity main = DoubtsStudyStoreTest.openMyBooks();
+        tap(shown(main).requireView(), "Share link"); // the first row's, Quant book's
+        String link = sharedLink(main);
+        assertEquals(MainActivity.class, follow(openLink(link.replace("/1101", "/1199"))).getClass()); // no such product
+        List<String> product = shows(follow(openLink(link)));
+        assertTrue(product.toString(), product.contains("Quant book") && product.contains("Rs. 259"));
+    }
+
+    /** The link in the share sheet a share button opened (its text quotes the link); Firebase set up for the link screen. */
+    static String sharedLink(Activity activity) {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        if (com.google.firebase.FirebaseApp.getApps(app).isEmpty()) { // stands for the project's google-services values, which the first commit lacks
+            com.google.firebase.FirebaseApp.initializeApp(app, new com.google.firebase.FirebaseOptions.Builder().setApplicationId("1:1:android:1")
+                    .setApiKey("test-api-key").setProjectId("test-project").build());
+        }
+        android.content.Intent sent = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity().getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+        String link = sent.getStringExtra(android.content.Intent.EXTRA_TEXT).split("\"")[1];
+        System.out.println("shared " + link);
+        return link;
     }
 
     /** The activity Android opens for a link (an ACTION_VIEW intent, resolved through the manifest), after its hand-off second. */

@@ -162,7 +162,7 @@ public class DoubtsStudyStoreTest extends AppTestBase {
     }
 
     /** Opens the drawer and taps its "My Books" row. */
-    private static MainActivity openMyBooks() throws Exception {
+    static MainActivity openMyBooks() throws Exception {
         tilesConfig("my_doubts", "BLOG", "Blog");
         MainActivity activity = startApp();
         TestRoutesTest.openDrawer(activity);
