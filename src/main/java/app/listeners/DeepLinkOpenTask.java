@@ -9,16 +9,17 @@ import com.tornevo.core.activity.DynamicLinksActivity;
 import com.tornevo.core.activity.FolderNewCourseDetailActivity;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.PDFNotesDynamicActivity;
-import com.tornevo.core.activity.SliderTestSeriesActivity;
+import com.tornevo.core.activity.NewTestTitleActivity;
 import com.tornevo.core.activity.StoreActivity;
 import com.tornevo.core.viewmodel.FolderCourseViewModel;
 import com.tornevo.core.viewmodel.StoreViewModel;
+import com.tornevo.core.viewmodel.TestSeriesViewModel;
 
 /**
  * Opens the item a shared link names, once the link is read (DeepLinkSuccessListener): key is the
  * item's kind (an AppLinkType name, or the link's first path segment) and value its id. A folder
- * course or book (fetched by its id), test series or PDF opens its own screen, as the home pop-up
- * opens them; anything else opens the home screen. The link screen then closes. The "IS_DEEP_LINK" flag tells the
+ * course, book or test series (fetched by its id) opens its own screen, as its list's row opens it; a PDF
+ * opens the PDF-note categories; anything else opens the home screen. The link screen then closes. The "IS_DEEP_LINK" flag tells the
  * test screens that they were opened from a link.
  */
 public final class DeepLinkOpenTask implements Runnable {
@@ -46,8 +47,10 @@ public final class DeepLinkOpenTask implements Runnable {
                     found -> open(new Intent(activity, found ? FolderNewCourseDetailActivity.class : MainActivity.class)));
             return;
         } else if (type.equalsIgnoreCase("TestSeries")) {
-            intent = new Intent(activity, SliderTestSeriesActivity.class);
-            intent.putExtra("is_notification", false);
+            // The series' tests show the selected test series, as a series row selects it: fetched by its id.
+            new ViewModelProvider(activity).get(TestSeriesViewModel.class).getTestSeriesById(value,
+                    found -> open(new Intent(activity, found ? NewTestTitleActivity.class : MainActivity.class)));
+            return;
         } else if (type.equalsIgnoreCase("Book")) {
             // The product screen shows its "data" extra, as a product row puts it: fetched by its id.
             new ViewModelProvider(activity).get(StoreViewModel.class).getProductById(value,

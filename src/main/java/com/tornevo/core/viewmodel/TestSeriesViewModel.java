@@ -262,6 +262,16 @@ public class TestSeriesViewModel extends ApiViewModel {
         save("SELECTED_TEST_SERIES", testSeries);
     }
 
+    /** The test series of that id (Test_Series/test_series_by_id) selected; found tells whether the server holds it. */
+    public void getTestSeriesById(String id, final OnResult<Boolean> found) {
+        enqueue(api().getTestSeriesByIdV2(Integer.parseInt(id), "0"), null, body -> {
+            if (!orEmpty(body.getData()).isEmpty()) {
+                setSelectedTestSeries(body.getData().get(0));
+            }
+            found.onResult(!orEmpty(body.getData()).isEmpty());
+        });
+    }
+
     public TestSeriesModel getSelectedTestSeries() {
         if (selectedTestSeries == null) {
             selectedTestSeries = load("SELECTED_TEST_SERIES", TestSeriesModel.class);

@@ -306,6 +306,18 @@ public class CourseScreensTest extends AppTestBase {
         assertTrue(product.toString(), product.contains("Quant book") && product.contains("Rs. 259"));
     }
 
+    @Test // J115: a test series' share link (its row's "Share link") opens that series' tests
+    public void sharedTestSeriesLinkOpensItsTests() throws Exception {
+        Activity tabs = TestRoutesTest.testSeries(startListHome());
+        org.robolectric.Shadows.shadowOf(tabs.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES); // the user allowed the photos before (the screen's share asks for it)
+        tap(TestRoutesTest.page(tabs, app.ui.FreeTestSeriesFragment.class).requireView(), "Share link"); // Railway Mock Series'
+        String link = sharedLink(tabs);
+        assertEquals(MainActivity.class, follow(openLink(link.replace("/32", "/39"))).getClass()); // no such series
+        Activity tests = follow(openLink(link));
+        List<String> shown = shows(tests);
+        assertTrue(shown.toString(), tests instanceof NewTestTitleActivity && shown.contains("Railway Mock Series") && shown.contains("Railway Mock 1"));
+    }
+
     /** The link in the share sheet a share button opened (its text quotes the link); Firebase set up for the link screen. */
     static String sharedLink(Activity activity) {
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
