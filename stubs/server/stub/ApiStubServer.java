@@ -6,8 +6,8 @@
  *   parameters (ids, categories, types: any parameter named like a field of the items; "search",
  *   "term": any field holding the text) and paged by start/offset and limit; its other lists (and those
  *   inside a "data" object) filtered alike; a "data" record whose fields the request names
- *   otherwise (a coupon code) is none (null); a path whose link names "listOf" serves that path's list (its "rename" naming the
- *   parameters as the list's fields);
+ *   otherwise (a coupon code) is none (null); a path whose link names "listOf" serves that path's list; a link's "rename"
+ *   names the parameters as the data's fields (quiz_title_id: id);
  * - POST to a path whose stored reply is a "data" list (get/search): answered as a GET with the
  *   posted fields as parameters;
  * - get/sendotpv2: a new random 4-digit code for the phone (the SMS it would send; otp(phone) reads
@@ -194,10 +194,10 @@ public final class ApiStubServer {
         JsonElement stored = responses.get(path);
         if (stored == null && links.has(path) && links.getAsJsonObject(path).has("listOf")) { // a list served under another path too (a course by its id, the teachers searched)
             stored = responses.get(links.getAsJsonObject(path).get("listOf").getAsString());
-            if (links.getAsJsonObject(path).has("rename")) { // the list's own names for the parameters (product_id: id)
-                for (Map.Entry<String, JsonElement> e : links.getAsJsonObject(path).getAsJsonObject("rename").entrySet()) {
-                    params.put(e.getValue().getAsString(), params.remove(e.getKey()));
-                }
+        }
+        if (links.has(path) && links.getAsJsonObject(path).has("rename")) { // the data's own names for the parameters (product_id: id)
+            for (Map.Entry<String, JsonElement> e : links.getAsJsonObject(path).getAsJsonObject("rename").entrySet()) {
+                params.put(e.getValue().getAsString(), params.remove(e.getKey()));
             }
         }
         if (stored == null) {
