@@ -160,15 +160,11 @@ public class PdfViewerActivity extends PurchaseActivity {
         download.addProperty("downloadLink", url);
         download.addProperty("savedPath", new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), fileName).getAbsolutePath());
         download.addProperty("type", "PDF");
-        com.tornevo.core.viewmodel.NewDownloadViewModel downloads = new androidx.lifecycle.ViewModelProvider(this).get(com.tornevo.core.viewmodel.NewDownloadViewModel.class);
-        if (downloads.isDownloadAlreadyPresentUsingURL(url, "PDF_DOWNLOAD_LIST")) {
+        if (!new androidx.lifecycle.ViewModelProvider(this).get(com.tornevo.core.viewmodel.NewDownloadViewModel.class)
+                .queueDownload(new com.google.gson.Gson().fromJson(download, com.tornevo.core.model.NewDownloadModel.class), "PDF_DOWNLOAD_LIST", 1590154417)) { // the PDF downloads' group (PdfDownloadFragment)
             Toast.makeText(this, R.string.already_in_downloads, Toast.LENGTH_SHORT).show();
             return;
         }
-        downloads.addToDownloadList(new com.google.gson.Gson().fromJson(download, com.tornevo.core.model.NewDownloadModel.class), "PDF_DOWNLOAD_LIST");
-        com.tonyodev.fetch2.Request request = new com.tonyodev.fetch2.Request(url, download.get("savedPath").getAsString());
-        request.setGroupId(1590154417); // the PDF downloads' group (PdfDownloadFragment)
-        com.tornevo.core.Appx.downloadManager.enqueue(request, app.listeners.SwitchDispatcher.VARIANT_4, app.common.DownloadPolicy.INSTANCE);
         Toast.makeText(this, R.string.downloading_file, Toast.LENGTH_SHORT).show();
     }
 }

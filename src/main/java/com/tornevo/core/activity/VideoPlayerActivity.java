@@ -228,15 +228,11 @@ public class VideoPlayerActivity extends PurchaseActivity {
         download.addProperty("downloadLink", link);
         download.addProperty("savedPath", new java.io.File(getExternalFilesDir("videos"), Uri.parse(link).getLastPathSegment()).getAbsolutePath());
         download.addProperty("type", "VIDEO");
-        com.tornevo.core.viewmodel.NewDownloadViewModel downloads = new androidx.lifecycle.ViewModelProvider(this).get(com.tornevo.core.viewmodel.NewDownloadViewModel.class);
-        if (downloads.isDownloadAlreadyPresentUsingURL(link, "VIDEO_DOWNLOAD_LIST")) {
+        if (!new androidx.lifecycle.ViewModelProvider(this).get(com.tornevo.core.viewmodel.NewDownloadViewModel.class)
+                .queueDownload(new Gson().fromJson(download, com.tornevo.core.model.NewDownloadModel.class), "VIDEO_DOWNLOAD_LIST", -864271238)) { // the video downloads' group (DownloadListFragment)
             Toast.makeText(this, R.string.already_in_downloads, Toast.LENGTH_SHORT).show();
             return;
         }
-        downloads.addToDownloadList(new Gson().fromJson(download, com.tornevo.core.model.NewDownloadModel.class), "VIDEO_DOWNLOAD_LIST");
-        com.tonyodev.fetch2.Request request = new com.tonyodev.fetch2.Request(link, download.get("savedPath").getAsString());
-        request.setGroupId(-864271238); // the video downloads' group (DownloadListFragment)
-        com.tornevo.core.Appx.downloadManager.enqueue(request, app.listeners.SwitchDispatcher.VARIANT_4, app.common.DownloadPolicy.INSTANCE);
         Toast.makeText(this, R.string.download, Toast.LENGTH_SHORT).show();
     }
 

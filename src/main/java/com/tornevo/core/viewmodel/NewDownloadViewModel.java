@@ -74,6 +74,22 @@ public class NewDownloadViewModel extends ApiViewModel {
         save(key, list);
     }
 
+    /**
+     * Adds the download to the list under key and queues it at once with the app's download
+     * manager in that list's group (the downloads screen's); false, and nothing queued, when the
+     * list holds its link already.
+     */
+    public boolean queueDownload(NewDownloadModel download, String key, int groupId) {
+        if (isDownloadAlreadyPresentUsingURL(download.getDownloadLink(), key)) {
+            return false;
+        }
+        addToDownloadList(download, key);
+        com.tonyodev.fetch2.Request request = new com.tonyodev.fetch2.Request(download.getDownloadLink(), download.getSavedPath());
+        request.setGroupId(groupId);
+        com.tornevo.core.Appx.downloadManager.enqueue(request, app.listeners.SwitchDispatcher.VARIANT_4, app.common.DownloadPolicy.INSTANCE);
+        return true;
+    }
+
     public NewDownloadModel getLatestVideoDownloadModel() {
         return load("LATEST_VIDEO_DOWNLOAD", NewDownloadModel.class);
     }
