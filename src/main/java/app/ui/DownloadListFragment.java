@@ -276,7 +276,8 @@ public class DownloadListFragment extends BaseFragment implements PlayerView2, D
                 if (new File(download.getFile()).exists()) {
                     adapter.addDownload(download);
                     // A zip that finished while the list was closed (the player queues it) is extracted now.
-                    if (download.getStatus() == com.tonyodev.fetch2.Status.COMPLETED && download.getUrl().contains(".zip") && !new File(new File(getDownload(download.getUrl()).getSavedPath()).getParent() + "/" + getDownload(download.getUrl()).getId()).exists()) {
+                    NewDownloadModel model = getDownload(download.getUrl());
+                    if (download.getStatus() == com.tonyodev.fetch2.Status.COMPLETED && download.getUrl().contains(".zip") && !new File(new File(model.getSavedPath()).getParent(), model.getId()).exists()) {
                         onCompleted(download);
                     }
                 } else {
