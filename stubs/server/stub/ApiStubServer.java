@@ -521,7 +521,7 @@ public final class ApiStubServer {
         JsonElement stored = responses.get(path);
         JsonObject reply = stored != null && stored.isJsonObject() ? stored.getAsJsonObject().deepCopy() : new JsonObject();
         reply.addProperty("orderId", "order_" + posted(path).size());
-        reply.addProperty("amount", price == Math.rint(price) ? String.valueOf((long) price) : String.valueOf(price));
+        reply.addProperty("amount", amount(price));
         return GSON.toJson(reply);
     }
 
@@ -558,8 +558,13 @@ public final class ApiStubServer {
         price = lessCoupon(link, body, price);
         JsonObject reply = success("cartId", new JsonPrimitive("cart_" + posted(path).size()));
         reply.addProperty("orderId", "order_cart_" + posted(path).size());
-        reply.addProperty("amount", price == Math.rint(price) ? String.valueOf((long) price) : String.valueOf(price));
+        reply.addProperty("amount", amount(price));
         return GSON.toJson(reply);
+    }
+
+    /** An amount as the order replies write it: whole rupees without a fraction. */
+    private static String amount(double price) {
+        return price == Math.rint(price) ? String.valueOf((long) price) : String.valueOf(price);
     }
 
     /** A number field of an item ("" or none: 0). */
