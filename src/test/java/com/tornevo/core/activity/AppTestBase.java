@@ -148,7 +148,7 @@ public abstract class AppTestBase {
         }
     }
 
-    /** Taps the view that shows text (or the nearest clickable view holding it), as a user does. */
+    /** Taps the view that shows text, or the icon it names (or the nearest clickable view holding it), as a user does. */
     public static void tap(View root, String text) throws InterruptedException {
         View view = find(root, text);
         assertNotNull("nothing shows " + text, view);
@@ -163,7 +163,8 @@ public abstract class AppTestBase {
         if (view == null || view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())
+                || view.getContentDescription() != null && text.contentEquals(view.getContentDescription())) {
             return view;
         }
         if (view instanceof ViewGroup) {
