@@ -103,6 +103,7 @@ public class HomeVariantsTest extends AppTestBase {
         assertTrue(home instanceof HomeFragment);
         assertShows(shows(home.requireView()), "Banking", "Banking Foundation", "Banking Mains", "Upcoming: Reasoning");
         assertEquals(2, ((HomeFragment) home).instructorAdapter.getItemCount());
+        assertTrue(findText(home.requireView(), "See all").getHeight() > 0); // each category row's "See all" lays out
     }
 
     @Test // J32
@@ -198,6 +199,8 @@ public class HomeVariantsTest extends AppTestBase {
         assertEquals(ShareDetailPageActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("ABC", detail.getStringExtra("TICKER_ID"));
         ((FinanceMainHomeFragment) shown(main)).scrollHandler.removeCallbacksAndMessages(null); // the ticker stops
+        tap(shown(main).requireView(), "Search"); // the search bar opens the share search
+        assertEquals(com.tornevo.core.activity.SearchSharesActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The view under root that shows text (tap() would settle the looper, which the ticker never lets end). */
