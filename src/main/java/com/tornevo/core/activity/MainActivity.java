@@ -209,6 +209,11 @@ public class MainActivity extends PurchaseActivity implements NavDrawerAdapter.N
 
         if (savedInstanceState == null) {
             showHome();
+            // The home's cards open the main screen on one of its tabs (openMain("enabled_tab", n)).
+            int tab = getIntent().getIntExtra("enabled_tab", 0);
+            if (tab > 0 && tab < bottomNavigation.getMenu().size()) {
+                bottomNavigation.setSelectedItemId(bottomNavigation.getMenu().getItem(tab).getItemId());
+            }
         } else {
             currentFragment = getSupportFragmentManager().findFragmentById(R.id.content);
         }

@@ -63,6 +63,27 @@ public class HomeScreensTest extends AppTestBase {
         assertEquals(2, slides.getAdapter().getCount());
     }
 
+    @Test // J3: the promo card opens the main screen on the bar's first tab after Home
+    public void tilesHomePromoCardOpensTheFirstTab() throws Exception {
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(ApiStubServer.DEFAULT_DATA)),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        data.getAsJsonObject("responses").getAsJsonObject("get/configuration").getAsJsonObject("data")
+                .getAsJsonObject("basic").addProperty("PROMO_CARD_VISIBLE", "1");
+        System.setProperty("api.base.url", "http://127.0.0.1:" + ApiStubServer.start(0, data) + "/");
+        try {
+            configure("{\"active\":1,\"theme\":\"1\",\"tileSpan\":\"2\",\"tiles\":[{\"title\":\"Paid Courses\",\"type\":\"PAID_COURSES\"}],"
+                    + "\"bottomNav\":[{\"position\":0,\"title\":\"Classes\",\"type\":\"timetable\"}]}");
+            MainActivity activity = startApp();
+            tap(shown(activity).requireView(), "Timetable");
+            MainActivity opened = (MainActivity) follow(activity);
+            settle();
+            assertEquals(R.id.navigation_timetable, opened.bottomNavigation.getSelectedItemId());
+            assertTrue(texts(shown(opened).requireView()).contains("Live: Quant doubt session"));
+        } finally {
+            startServer();
+        }
+    }
+
     @Test // J7
     public void paidCoursesTileOpensTheCourseHome() throws Exception {
         JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(ApiStubServer.DEFAULT_DATA)),
