@@ -23,6 +23,7 @@
  *   purchases, a subjective test's answer sheet to the user's attempts at the test) or merged into a
  *   record there (profile changes), or removed from them (removals);
  * - POST to livedoubts/generateVoiceCallToken: a call token for the posted user and room;
+ * - POST to post/generate_key_session: the posted video's key address for the user, under uploads/;
  * - POST of an order (post/createorderv2, a link naming "priceFrom"): a new order id, and the amount
  *   worked out from the posted item's price in the data (and its book's when chosen; times a store order's quantity, less the coupon).
  * - POST of a cart's order (post/createOrderForCart, a link naming "itemsPricedBy"): each item priced
@@ -358,6 +359,9 @@ public final class ApiStubServer {
         if (path.equals("livedoubts/generateVoiceCallToken")) { // the room's call token for the user, stamped with its time
             String grant = body.get("room_id").getAsString() + ":" + body.get("user_id").getAsString() + ":" + System.currentTimeMillis();
             return GSON.toJson(success("data", new JsonPrimitive(java.util.Base64.getEncoder().encodeToString(grant.getBytes(StandardCharsets.UTF_8)))));
+        }
+        if (path.equals("post/generate_key_session")) { // the video's key for the user's session (a key uploaded as <video_id>.key is served there)
+            return GSON.toJson(success("data", new JsonPrimitive("{server}/uploads/" + body.get("video_id").getAsString() + ".key?userid=" + body.get("userid").getAsString())));
         }
         JsonObject link = links.has(path) ? links.getAsJsonObject(path) : null;
         if (link != null && link.has("priceFrom")) {

@@ -9,7 +9,8 @@ import timber.log.Timber;
 /**
  * Receives the result of a script injected into a player page: mode 0 the time-listener script and
  * mode 1 the full-screen style script (WebViewPlayerActions), mode 2 VideoJsPlayer's init_player
- * call. None returns a value the player needs, so the result is only logged.
+ * call, after which its play-time script runs (TaskDispatcher case 1). None returns a value the
+ * player needs, so the result is only logged.
  */
 public final class WebViewScriptCallback implements ValueCallback<String> {
     public final VideoPlayerActivity activity;
@@ -23,5 +24,8 @@ public final class WebViewScriptCallback implements ValueCallback<String> {
     @Override
     public final void onReceiveValue(String value) {
         Timber.d("script %d result: %s", this.mode, value);
+        if (this.mode == 2) {
+            new TaskDispatcher(this.activity, 1).run();
+        }
     }
 }

@@ -344,6 +344,56 @@ public class BackgroundJobsTest extends AppTestBase {
         assertEquals("Folder YouTube class", played.titleText.getText().toString());
     }
 
+    @Test // J111: a downloaded zip (HLS) played from its row in the web player: its playlist with the key session's address, served on the device
+    public void downloadedZipPlaysInTheWebPlayerFromItsServedPlaylist() throws Exception {
+        String playlist = "#EXTM3U\n#EXT-X-TARGETDURATION:10\n#EXT-X-KEY:METHOD=AES-128,URI=\"enc.key\",IV=0x1\n#EXTINF:10.0,\nseg0.ts\n#EXT-X-ENDLIST\n";
+        byte[] segment = random(4096);
+        byte[] lesson = zip("lesson/index.m3u8", playlist.getBytes("UTF-8"), "lesson/seg0.ts", segment);
+        upload("lesson.zip", lesson);
+        File saved = new File(app().getExternalFilesDir("videos"), "lesson.zip");
+        org.robolectric.shadows.ShadowStatFs.registerStats(saved.getParentFile(), 100_000, 50_000, 50_000);
+        MainActivity main = startWithDownloads();
+        String download = "Download Video (" + lesson.length / 1024 + "K)";
+        tap(player(main, "Folder zip lesson", download).findViewById(android.R.id.content), download);
+        tapTab(main, R.id.navigation_downloads);
+        androidx.recyclerview.widget.RecyclerView list = shown(main).requireView().findViewById(R.id.recyclerView);
+        File unpacked = new File(saved.getParent(), "303/lesson/index.m3u8");
+        for (int i = 0; i < 200 && !(unpacked.exists() && row(list, 0).contains("Done")); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        tap(list.findViewHolderForAdapterPosition(0).itemView, "Play");
+        VideoJsPlayer played = (VideoJsPlayer) follow(main);
+        android.webkit.WebView page = played.findViewById(R.id.youtube_view);
+        for (int i = 0; i < 100 && shadowOf(page).getLastLoadedUrl() == null; i++) { // the key session's reply
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        String key = System.getProperty("api.base.url") + "uploads/303.key?userid=1";
+        String written = new String(Files.readAllBytes(new File(unpacked.getParent(), "303.m3u8").toPath()), "UTF-8");
+        assertEquals(playlist.replace("enc.key", key), written);
+        assertEquals(View.VISIBLE, page.getVisibility());
+        // The maker's page finishes loading (Robolectric's WebView loads none): the player gets the served playlist's address and token.
+        shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
+        java.util.regex.Matcher init = java.util.regex.Pattern.compile("init_player\\(\"(.+)\",\"(.+)\"\\)").matcher(shadowOf(page).getLastEvaluatedJavascript());
+        assertTrue(init.matches());
+        URL served = new URL(init.group(1));
+        assertEquals("localhost:8080", served.getAuthority());
+        assertEquals(403, fetch(served, "another-token").getResponseCode());
+        assertEquals(written, new String(fetch(served, init.group(2)).getInputStream().readAllBytes(), "UTF-8"));
+        assertTrue(Arrays.equals(segment, fetch(new URL(served, "seg0.ts"), init.group(2)).getInputStream().readAllBytes()));
+        shadowOf(page).getLastEvaluatedJavascriptCallback().onReceiveValue(null); // init_player has run: the play-time script follows
+        assertTrue(shadowOf(page).getLastEvaluatedJavascript().contains("AndroidInterface.sendDataToAndroid(total_play_time, c_time)"));
+        played.schemeHandler.stop(); // as the player's onDestroy stops it
+    }
+
+    /** A request for the player's served file, carrying the token as the page does. */
+    static HttpURLConnection fetch(URL address, String token) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) address.openConnection();
+        connection.setRequestProperty("token", token);
+        return connection;
+    }
+
     /** The texts of the list's row at position, scrolled to. */
     static List<String> row(androidx.recyclerview.widget.RecyclerView list, int position) throws InterruptedException {
         list.scrollToPosition(position);
@@ -353,13 +403,25 @@ public class BackgroundJobsTest extends AppTestBase {
 
     /** A zip of one entry of size bytes. */
     static byte[] zip(String entry, int size) throws Exception {
+        return zip(entry, random(size));
+    }
+
+    /** size random bytes. */
+    static byte[] random(int size) {
+        byte[] data = new byte[size];
+        new java.util.Random(1).nextBytes(data);
+        return data;
+    }
+
+    /** A zip of the entries, each name followed by its bytes. */
+    static byte[] zip(Object... entries) throws Exception {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
-            zip.putNextEntry(new ZipEntry(entry));
-            byte[] data = new byte[size];
-            new java.util.Random(1).nextBytes(data);
-            zip.write(data);
-            zip.closeEntry();
+            for (int i = 0; i < entries.length; i += 2) {
+                zip.putNextEntry(new ZipEntry((String) entries[i]));
+                zip.write((byte[]) entries[i + 1]);
+                zip.closeEntry();
+            }
         }
         return bytes.toByteArray();
     }
