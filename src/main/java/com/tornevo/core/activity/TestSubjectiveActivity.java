@@ -18,7 +18,8 @@ import com.tornevo.core.viewmodel.TestSubjectiveViewModel;
 
 /**
  * A subjective test (the one the test lists saved as selected): its information, the answer-sheet
- * upload and, once a result exists, the result, as pages of TestPagerAdapter.
+ * upload and, once a result exists, the result, as pages of TestPagerAdapter. On opening, the
+ * server's attempt of the test replaces the kept result and its page is shown.
  */
 public class TestSubjectiveActivity extends PurchaseActivity implements SubjectiveTestView {
 
@@ -36,8 +37,9 @@ public class TestSubjectiveActivity extends PurchaseActivity implements Subjecti
         }
         viewPager = findViewById(R.id.view_pager);
         test = new ViewModelProvider(this).get(TestSeriesViewModel.class).getSelectedTestSubjective();
-        boolean hasResult = new ViewModelProvider(this).get(TestSubjectiveViewModel.class).getTestSubjectiveResult() != null;
-        showPages(hasResult);
+        TestSubjectiveViewModel subjective = new ViewModelProvider(this).get(TestSubjectiveViewModel.class);
+        showPages(subjective.getTestSubjectiveResult() != null);
+        subjective.getTestSubjectiveAttempt(this);
     }
 
     public void showPages(boolean withResult) {

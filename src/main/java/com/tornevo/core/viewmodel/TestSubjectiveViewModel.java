@@ -39,10 +39,19 @@ public class TestSubjectiveViewModel extends ApiViewModel {
         final TestSubjectiveModel test = selectedTest();
         final String userId = AppSession.getInstance().getUserId();
         TestSubjectivePostRequestModel request = new TestSubjectivePostRequestModel(userId, test.getId(), fileUrl, comment);
-        enqueue(api().postSubjectiveTest(request), view, body -> enqueue(api().getTestSubjectiveAttempt(userId, test.getId()), view, result -> {
-            TestSubjectiveResultModel data = result.getData();
-            save(resultKey(), data);
-            view.showSubmitted();
-        }));
+        enqueue(api().postSubjectiveTest(request), view, body -> getTestSubjectiveAttempt(view));
+    }
+
+    /**
+     * The user's attempt of the selected test as the server holds it (with marks a grader gave after
+     * the upload): kept, and its result page shown. The kept copy stays when the server can't be reached.
+     */
+    public void getTestSubjectiveAttempt(final SubjectiveTestView view) {
+        enqueue(api().getTestSubjectiveAttempt(AppSession.getInstance().getUserId(), selectedTest().getId()), view, result -> {
+            if (result.getData() != null) {
+                save(resultKey(), result.getData());
+                view.showSubmitted();
+            }
+        });
     }
 }

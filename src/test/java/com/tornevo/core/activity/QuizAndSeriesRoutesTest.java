@@ -155,26 +155,39 @@ public class QuizAndSeriesRoutesTest extends AppTestBase {
                 new Intent().setData(Uri.fromFile(sheet)));
         ((View) upload.binding.fourthText).performClick();
         settle();
+        return result(test);
+    }
+
+    /** The texts of the test's result page. */
+    static List<String> result(TestSubjectiveActivity test) {
         return texts(TestRoutesTest.page(test, TestSubjectiveResultFragment.class).requireView());
     }
 
-    @Test // J101 (a subjective test of the quiz series: its answer sheet uploaded, its result)
-    public void subjectiveTestUploadShowsTheResult() throws Exception {
+    @Test // J101 (a subjective test whose sheet the server holds, sent from another device: its result shown on opening)
+    public void subjectiveTestShowsTheServersResult() throws Exception {
         TestSubjectiveActivity test = attempt(quizSeries(), 0);
-        assertShows(shows(test), "Quiz essay", "5 Questions");
-        assertShows(uploadSheet(test), "42", "3", "Well argued");
+        assertEquals(2, test.viewPager.getCurrentItem());
+        assertShows(result(test), "42", "3", "Well argued");
     }
 
-    @Test // J101 (the series' other subjective test: no result before its sheet, then its own attempt, not the first's marks)
+    @Test // J101 (the other test: no result before its sheet, then its own attempt, not the first's marks; marks given later shown when reopened, kept for when the server can't be reached)
     public void otherSubjectiveTestShowsItsOwnResult() throws Exception {
         FragmentHostActivity host = quizSeries();
-        uploadSheet(attempt(host, 0));
+        attempt(host, 0);
         TestSubjectiveActivity other = attempt(host, 1);
         assertShows(shows(other), "Quiz precis");
         assertEquals(2, other.viewPager.getAdapter().getItemCount()); // info and upload: no result page
         List<String> result = uploadSheet(other);
-        assertFalse(result.toString(), result.contains("42") || result.contains("Well argued") || result.contains("18"));
-        assertEquals("512", ApiStubServer.posted("post/postsubjectivetest").get(1).get("id").getAsString());
+        assertFalse(result.toString(), result.contains("42") || result.contains("Well argued") || result.contains("18") || result.contains("13"));
+        assertEquals("512", ApiStubServer.posted("post/postsubjectivetest").get(0).get("id").getAsString());
+        ApiStubServer.reply("get/getsubjectivetestattempt", "{\"status\":200,\"data\":null,\"scores\":[{\"test_id\":\"512\",\"userid\":\"1\","
+                + "\"attemptDatetime\":\"2026-12-14 10:00:00\",\"resultDatetime\":\"2026-12-16 10:00:00\",\"marksObtained\":\"13\",\"remark\":\"Graded later\"}]}");
+        assertShows(result(attempt(host, 1)), "13", "Graded later");
+        ApiStubServer.stop();
+        TestSubjectiveActivity offline = attempt(host, 1);
+        offline.viewPager.setCurrentItem(2); // the result page, swiped to: the copy kept on the device
+        settle();
+        assertShows(result(offline), "13", "Graded later");
     }
 
     /** The home's Railway Mock Series: its titles host. */
