@@ -73,8 +73,7 @@ public class TestRoutesTest extends AppTestBase {
         QuizFragment quiz = takeQuiz();
         quiz.binding.optionButton2.performClick();
         settle();
-        quiz.binding.submit.performClick();
-        settle();
+        tap(quiz.requireView(), quiz.getString(R.string.omr_submit));
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
         return (QuizOverviewFragment) quiz.requireActivity().getSupportFragmentManager().findFragmentById(R.id.layout);
