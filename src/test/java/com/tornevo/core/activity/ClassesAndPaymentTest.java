@@ -65,10 +65,9 @@ public class ClassesAndPaymentTest extends AppTestBase {
         app.ui.binding.PaymentsDialogBinding sheet = main.paymentsDialogBinding;
         List<String> shown = texts(sheet.root);
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("Banking Mains", "₹ 999.00")));
-        sheet.applyCouponText.performClick();
+        tap(sheet.root, "Apply coupon");
         sheet.couponText.setText("SAVE10");
-        sheet.submitCouponLayout.performClick();
-        settle();
+        tap(sheet.root, "Submit");
         shown = texts(sheet.root);
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("Coupon applied successfully - 10% off", "₹ 100.00", "₹ 899.00")));
     }

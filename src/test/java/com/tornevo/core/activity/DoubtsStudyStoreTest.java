@@ -154,8 +154,7 @@ public class DoubtsStudyStoreTest extends AppTestBase {
         assertFalse(texts.contains("Quant PDF 1"));
         tap(notes.getWindow().getDecorView(), "Reasoning PDF 2");
         assertTrue(texts(notes.paymentsBinding.root).toString(), texts(notes.paymentsBinding.root).containsAll(List.of("Reasoning PDF 2", "₹ 199.00")));
-        notes.paymentsBinding.razorpayLayout.performClick();
-        settle();
+        tap(notes.paymentsBinding.root, "Pay");
         JSONObject options = new JSONObject(shadowOf(notes).getNextStartedActivity().getStringExtra("OPTIONS"));
         assertEquals("order_1 19900", options.getString("order_id") + " " + options.getLong("amount"));
         assertEquals("199", new JSONObject(CourseUtils.getPrefs(notes).getString("CURRENT_ORDER", "")).getString("amount"));
@@ -213,8 +212,7 @@ public class DoubtsStudyStoreTest extends AppTestBase {
         com.google.gson.JsonObject order = new com.google.gson.Gson().toJsonTree(product.selectedOrder).getAsJsonObject();
         assertEquals("2 Blue A4 598", order.get("quantity").getAsString() + " " + order.get("color").getAsString() + " "
                 + order.get("size").getAsString() + " " + order.get("price").getAsString());
-        product.paymentsDialogBinding.razorpayLayout.performClick();
-        settle();
+        tap(product.paymentsDialogBinding.root, "Pay");
         com.google.gson.JsonObject sent = ApiStubServer.posted("post/submit_order").get(0);
         assertEquals("1101 2 Blue A4 Ahmedabad 380001", sent.get("product_id").getAsString() + " " + sent.get("quantity").getAsString() + " "
                 + sent.get("color").getAsString() + " " + sent.get("size").getAsString() + " " + sent.get("address").getAsString() + " " + sent.get("pincode").getAsString());

@@ -130,8 +130,7 @@ public class HomeVariantsAndMiscTest extends AppTestBase {
             settle();
             app.ui.binding.PaymentsDialogBinding sheet = ((CourseHostActivity) courses).paymentsBinding;
             assertTrue(shows(sheet.root).toString(), shows(sheet.root).contains("₹ 599.00"));
-            sheet.razorpayLayout.performClick();
-            settle();
+            tap(sheet.root, "Pay");
             JsonObject order = ApiStubServer.posted("post/createorderv2").get(0);
             org.json.JSONObject options = new org.json.JSONObject(shadowOf(courses).getNextStartedActivity().getStringExtra("OPTIONS"));
             assertEquals("7 1 59900", ApiStubServer.posted("post/submit_order").get(0).get("product_id").getAsString() + " "

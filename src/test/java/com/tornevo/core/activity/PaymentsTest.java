@@ -47,8 +47,7 @@ public class PaymentsTest extends AppTestBase {
     @Test // J38: the order the server creates for the course's price reaches the kept order and Razorpay's checkout (in paise)
     public void payOpensTheCheckoutWithTheServersOrder() throws Exception {
         MainActivity main = tapCourseButton(startListHome(), 2);
-        main.paymentsDialogBinding.razorpayLayout.performClick();
-        settle();
+        tap(main.paymentsDialogBinding.root, "Pay");
         Intent checkout = shadowOf(main).getNextStartedActivity();
         assertEquals("com.razorpay.CheckoutActivity", checkout.getComponent().getClassName());
         JSONObject options = new JSONObject(checkout.getStringExtra("OPTIONS"));
@@ -66,8 +65,7 @@ public class PaymentsTest extends AppTestBase {
         app.ui.TestSeriesFragment2 page = (app.ui.TestSeriesFragment2) TestRoutesTest.page(TestRoutesTest.testSeries(startListHome()), app.ui.TestSeriesFragment2.class);
         tap(page.requireView(), "Buy");
         assertTrue(texts(page.paymentDialog.root).toString(), texts(page.paymentDialog.root).containsAll(List.of("Banking Mock Series", "₹ 149.00")));
-        page.paymentDialog.razorpayLayout.performClick();
-        settle();
+        tap(page.paymentDialog.root, "Pay");
         JSONObject options = new JSONObject(shadowOf(page.requireActivity()).getNextStartedActivity().getStringExtra("OPTIONS"));
         assertEquals("order_1 14900", options.getString("order_id") + " " + options.getLong("amount"));
         assertEquals("149", new JSONObject(app.course.util.CourseUtils.getPrefs(page.requireActivity()).getString("CURRENT_ORDER", "")).getString("amount"));
@@ -89,18 +87,16 @@ public class PaymentsTest extends AppTestBase {
     public void aWrongCouponIsAnswered() throws Exception {
         MainActivity main = tapCourseButton(startListHome(), 2);
         PaymentsDialogBinding sheet = main.paymentsDialogBinding;
-        sheet.applyCouponText.performClick();
+        tap(sheet.root, "Apply coupon");
         sheet.couponText.setText("NOSUCH");
-        sheet.submitCouponLayout.performClick();
-        settle();
+        tap(sheet.root, "Submit");
         List<String> shown = texts(sheet.root);
         assertTrue(shown.toString(), shown.contains("Invalid coupon") && shown.contains("₹ 999.00"));
+        tap(sheet.root, "Apply coupon");
         sheet.couponText.setText("SAVE10");
-        sheet.submitCouponLayout.performClick();
-        settle();
+        tap(sheet.root, "Submit");
         assertTrue(texts(sheet.root).toString(), texts(sheet.root).contains("₹ 899.00"));
-        sheet.razorpayLayout.performClick();
-        settle();
+        tap(sheet.root, "Pay");
         JSONObject options = new JSONObject(shadowOf(main).getNextStartedActivity().getStringExtra("OPTIONS"));
         assertEquals("SAVE10 89900 SAVE10", ApiStubServer.posted("post/createorderv2").get(0).get("coupon_code").getAsString() + " "
                 + options.getLong("amount") + " " + options.getJSONObject("notes").getString("coupon_code"));
@@ -116,8 +112,7 @@ public class PaymentsTest extends AppTestBase {
         System.setProperty("api.base.url", "http://127.0.0.1:" + ApiStubServer.start(0, data) + "/");
         MainActivity main = tapCourseButton(startListHome(), 2);
         assertTrue(texts(main.paymentsDialogBinding.root).toString(), texts(main.paymentsDialogBinding.root).contains("₹ 1148.00"));
-        main.paymentsDialogBinding.razorpayLayout.performClick();
-        settle();
+        tap(main.paymentsDialogBinding.root, "Pay");
         JSONObject options = new JSONObject(shadowOf(main).getNextStartedActivity().getStringExtra("OPTIONS"));
         assertEquals("1 114800", ApiStubServer.posted("post/createorderv2").get(0).get("is_testpass_selected").getAsString() + " " + options.getLong("amount"));
     }
@@ -131,8 +126,7 @@ public class PaymentsTest extends AppTestBase {
         tapCourseButton(startListHome(), 2);
         Dialog form = ShadowDialog.getLatestDialog();
         assertEquals("9999999999", texts(form.findViewById(R.id.phone_number)).get(0));
-        form.findViewById(R.id.submit).performClick();
-        settle();
+        tap(form.getWindow().getDecorView(), "Submit");
         JsonObject posted = ApiStubServer.posted("post/interested_payment").get(0);
         assertEquals("13 9999999999 999", posted.get("itemid").getAsString() + " " + posted.get("phone_no").getAsString()
                 + " " + posted.get("amount").getAsString());
@@ -150,15 +144,13 @@ public class PaymentsTest extends AppTestBase {
         tap(page.requireView(), "Buy Now");
         PaymentsDialogBinding sheet = page.paymentsBinding;
         assertTrue(texts(sheet.root).toString(), texts(sheet.root).containsAll(List.of("Banking Mains", "₹ 999.00")));
-        sheet.applyCouponText.performClick();
-        sheet.submitCouponLayout.performClick();
+        tap(sheet.root, "Apply coupon");
+        tap(sheet.root, "Submit");
         assertEquals("Coupon alert", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         sheet.couponText.setText("SAVE10");
-        sheet.submitCouponLayout.performClick();
-        settle();
+        tap(sheet.root, "Submit");
         assertTrue(texts(sheet.root).toString(), texts(sheet.root).containsAll(List.of("Banking Mains", "₹ 100.00", "₹ 899.00")));
-        sheet.razorpayLayout.performClick();
-        settle();
+        tap(sheet.root, "Pay");
         Intent checkout = shadowOf(teacher).getNextStartedActivity();
         assertEquals("order_1 89900", new JSONObject(checkout.getStringExtra("OPTIONS")).getString("order_id") + " " + new JSONObject(checkout.getStringExtra("OPTIONS")).getLong("amount"));
         assertEquals("13 SAVE10", ApiStubServer.posted("post/createorderv2").get(0).get("itemid").getAsString() + " " + ApiStubServer.posted("post/createorderv2").get(0).get("coupon_code").getAsString());
@@ -188,18 +180,13 @@ public class PaymentsTest extends AppTestBase {
         RecyclerView items = cart.findViewById(R.id.recycler_view);
         items.scrollToPosition(1);
         settle();
-        java.util.ArrayList<android.view.View> remove = new java.util.ArrayList<>();
-        items.findViewHolderForAdapterPosition(1).itemView.findViewsWithText(remove, "Remove", android.view.View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        remove.get(0).performClick(); // Banking Mains
+        tap(items.findViewHolderForAdapterPosition(1).itemView, "Remove"); // Banking Mains
         tap(cart.findViewById(android.R.id.content), "Continue");
         android.view.View sheet = cart.cartSummaryBinding.rootView;
         assertTrue(texts(sheet).toString(), texts(sheet).contains("₹ 798.00"));
         tap(sheet, "Apply coupon");
         cart.cartSummaryBinding.couponInput.setText("NOSUCH");
-        java.util.ArrayList<android.view.View> apply = new java.util.ArrayList<>();
-        sheet.findViewsWithText(apply, "Apply", android.view.View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        apply.get(0).performClick();
-        settle();
+        tap(sheet, "Apply");
         assertTrue(texts(sheet).toString(), texts(sheet).contains("Invalid coupon"));
         tap(sheet, "Pay");
         JSONObject options = new JSONObject(shadowOf(cart).getNextStartedActivity().getStringExtra("OPTIONS"));
