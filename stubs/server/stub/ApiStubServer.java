@@ -26,7 +26,8 @@
  * - POST of an order (post/createorderv2, a link naming "priceFrom"): a new order id, and the amount
  *   worked out from the posted item's price in the data (and its book's when chosen; times a store order's quantity, less the coupon).
  * - POST of a cart's order (post/createOrderForCart, a link naming "itemsPricedBy"): each item priced
- *   as that order path prices it, their total less the coupon: a new cart id, order id and amount.
+ *   as that order path prices it, their total less the coupon: a new cart id, order id and amount;
+ * - POST of an order's payment QR code (post/create_qr_code): its content made from the posted order's id and amount.
  * Start: java -cp <gson.jar> stubs/server/stub/ApiStubServer.java [port] [data file]
  * Tests: ApiStubServer.start(0) returns the bound port.
  */
@@ -358,6 +359,13 @@ public final class ApiStubServer {
         if (path.equals("livedoubts/generateVoiceCallToken")) { // the room's call token for the user, stamped with its time
             String grant = body.get("room_id").getAsString() + ":" + body.get("user_id").getAsString() + ":" + System.currentTimeMillis();
             return GSON.toJson(success("data", new JsonPrimitive(java.util.Base64.getEncoder().encodeToString(grant.getBytes(StandardCharsets.UTF_8)))));
+        }
+        if (path.equals("post/create_qr_code")) { // the posted order's payment QR code: a UPI link naming the order (its id as the reference) and its amount
+            JsonObject code = success("id", new JsonPrimitive("qr_" + body.get("order_id").getAsString()));
+            code.add("name", body.get("name"));
+            code.add("amount", body.get("amount"));
+            code.addProperty("image_content", "upi://pay?pa=sank@upi&tr=" + body.get("order_id").getAsString() + "&am=" + body.get("amount").getAsString() + "&cu=INR");
+            return GSON.toJson(code);
         }
         JsonObject link = links.has(path) ? links.getAsJsonObject(path) : null;
         if (link != null && link.has("priceFrom")) {

@@ -357,7 +357,11 @@ public class BaseFragment extends Fragment implements DynamicLinkView, CustomOrd
     public void onCustomOrderConfirm() {
     }
 
+    /** The order's payment QR code was made: handed on to the host activity, which opens the QR payment. */
     public void onCustomOrderCancel() {
+        if (getActivity() instanceof CustomOrderView) {
+            ((CustomOrderView) getActivity()).onCustomOrderCancel();
+        }
     }
 
     /** The coupon's answer in the payment sheet, as showCouponResult. */

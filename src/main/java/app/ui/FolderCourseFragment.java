@@ -30,6 +30,7 @@ import com.tornevo.core.activity.FolderCourseDetailActivity;
 import com.tornevo.core.activity.FolderCourseExploreActivity;
 import com.tornevo.core.activity.FolderCourseTabContentsActivity;
 import com.tornevo.core.activity.FolderCoursesActivity;
+import com.tornevo.core.activity.ScanQRActivity;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CoursePricingPlansModel;
 import com.tornevo.core.model.CourseUpSellModel;
@@ -470,7 +471,7 @@ public final class FolderCourseFragment extends BaseFragment implements
 
         @Override
         public void onCustomOrderCancel() {
-            startActivity(new Intent());
+            startActivity(new Intent(requireContext(), ScanQRActivity.class));
         }
 
         @Override

@@ -13,12 +13,14 @@ import app.ui2.CartStorage;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.tornevo.core.model.CreateQRCodeResponseModel;
 import com.tornevo.core.model.CustomOrderModel;
 import com.tornevo.core.model.DialogPaymentModel;
 import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.model.DiscountRequestModel;
 import com.tornevo.core.model.PaymentDetailsModel;
 import com.tornevo.core.model.PurchaseType;
+import com.tornevo.core.model.RazorPayOrderModel;
 import com.tornevo.core.model.StoreOrderModel;
 import com.tornevo.core.model.SubmitOrderResponse;
 
@@ -81,32 +83,51 @@ public class CustomPaymentViewModel extends ApiViewModel {
      * quantity, colour, size and address the sheet keeps) is posted first, as a free book's is.
      */
     public void initiatePayment(final CustomOrderView view, final CustomOrderModel order) {
+        makeOrder(view, order, created -> view.showCustomOrder(order));
+    }
+
+    private void makeOrder(final CustomOrderView view, final CustomOrderModel order, final OnResult<RazorPayOrderModel> then) {
         currentOrderModel = order;
         if (currentStoreOrderModel != null) {
-            enqueue(submitOrder(currentStoreOrderModel), view, body -> createOrder(view, order));
+            enqueue(submitOrder(currentStoreOrderModel), view, body -> createOrder(view, order, then));
         } else {
-            createOrder(view, order);
+            createOrder(view, order, then);
         }
     }
 
-    private void createOrder(final CustomOrderView view, final CustomOrderModel order) {
+    private void createOrder(final CustomOrderView view, final CustomOrderModel order, final OnResult<RazorPayOrderModel> then) {
         String coupon = selectedDiscountModel == null ? "" : selectedDiscountModel.getCouponCode();
         enqueue(api().postCreateOrderWithCurrency(AppSession.getInstance().getUserId(), order.getItemId(),
                 order.getItemType(), coupon, "0", "0", order.isBookSelected(), "", "", "", "", "INR", "", order.isTestPassSelected()), view, body -> {
             save("CURRENT_ORDER", body);
-            view.showCustomOrder(order);
+            then.onResult(body);
         });
     }
 
-    /** Asks the server for a payment QR code for the order, then hands the order to the screen. */
+    /**
+     * Pays by QR code for the order Pay would make (initiatePayment's: the coupon and the test pass
+     * applied): the server makes that order, then its payment QR code, which is kept (CURRENT_QR_CODE)
+     * for the QR screen that the screen opens (onCustomOrderCancel).
+     */
     public void createQRCode(final CustomOrderView view, final CustomOrderModel order) {
-        currentOrderModel = order;
-        JsonObject params = new JsonObject();
-        params.addProperty("user_id", AppSession.getInstance().getUserId());
-        params.addProperty("item_id", order.getItemId());
-        params.addProperty("item_type", order.getItemType());
-        params.addProperty("amount", order.getPrice());
-        enqueue(api().postCreateQrCode(ApiClient.getBaseUrl() + "post/create_qr_code", params), view, body -> view.showCustomOrder(order));
+        makeOrder(view, order, created -> {
+            JsonObject params = new JsonObject();
+            params.addProperty("user_id", AppSession.getInstance().getUserId());
+            params.addProperty("item_id", order.getItemId());
+            params.addProperty("item_type", order.getItemType());
+            params.addProperty("order_id", created.getOrderId());
+            params.addProperty("amount", created.getAmount());
+            params.addProperty("name", order.getItemName());
+            enqueue(api().postCreateQrCode(ApiClient.getBaseUrl() + "post/create_qr_code", params), view, body -> {
+                save("CURRENT_QR_CODE", body);
+                view.onCustomOrderCancel();
+            });
+        });
+    }
+
+    /** The payment QR code made last (createQRCode), as the QR screen shows it. */
+    public CreateQRCodeResponseModel getQRCode() {
+        return load("CURRENT_QR_CODE", CreateQRCodeResponseModel.class);
     }
 
     /**

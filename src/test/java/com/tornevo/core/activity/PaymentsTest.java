@@ -28,9 +28,9 @@ import stub.ApiStubServer;
 
 /**
  * The purchase engine (J38) and the payment sheet (J39) from the list home's course rows: Pay has
- * the server create the order and opens the payment library's checkout with it, a free course is
- * enrolled, a wrong coupon is answered, and the "interested in paying" form posts; a test series
- * (J89) is paid at its offer price.
+ * the server create the order and opens the payment library's checkout with it (or, by Scan QR code,
+ * shows the server's QR code for it), a free course is enrolled, a wrong coupon is answered, and the
+ * "interested in paying" form posts; a test series (J89) is paid at its offer price; a cart (J116).
  */
 public class PaymentsTest extends AppTestBase {
 
@@ -100,6 +100,27 @@ public class PaymentsTest extends AppTestBase {
         JSONObject options = new JSONObject(shadowOf(main).getNextStartedActivity().getStringExtra("OPTIONS"));
         assertEquals("SAVE10 89900 SAVE10", ApiStubServer.posted("post/createorderv2").get(0).get("coupon_code").getAsString() + " "
                 + options.getLong("amount") + " " + options.getJSONObject("notes").getString("coupon_code"));
+    }
+
+    @Test // J39: Scan QR code pays for the order Pay would make, the coupon applied: the server's code for that order, with its name and amount
+    public void theQrCodeIsForTheOrderLessTheCoupon() throws Exception {
+        MainActivity main = tapCourseButton(startListHome(), 2);
+        PaymentsDialogBinding sheet = main.paymentsDialogBinding;
+        tap(sheet.root, "Apply coupon");
+        sheet.couponText.setText("SAVE10");
+        tap(sheet.root, "Submit");
+        assertTrue("the sheet's Pay and QR controls lay out with a size", sheet.razorpayLayout.getHeight() > 0 && sheet.scanQrLayout.getHeight() > 0);
+        tap(sheet.root, "Scan QR code");
+        ScanQRActivity qr = (ScanQRActivity) follow(main);
+        assertEquals("[Banking Mains, ₹ 899.00, OK]", texts(qr.findViewById(android.R.id.content)).toString());
+        ArrayList<android.view.View> code = new ArrayList<>();
+        qr.getWindow().getDecorView().findViewsWithText(code, "Scan QR code", android.view.View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        android.graphics.Bitmap image = ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) code.get(0)).getDrawable()).getBitmap();
+        int[] pixels = new int[image.getWidth() * image.getHeight()];
+        image.getPixels(pixels, 0, image.getWidth(), 0, 0, image.getWidth(), image.getHeight());
+        String content = new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
+                new com.google.zxing.RGBLuminanceSource(image.getWidth(), image.getHeight(), pixels)))).getText();
+        assertEquals("upi://pay?pa=sank@upi&tr=order_1&am=899&cu=INR SAVE10", content + " " + ApiStubServer.posted("post/createorderv2").get(0).get("coupon_code").getAsString());
     }
 
     @Test // J38: with the test pass required, the sheet, the server's order and the checkout add its price
