@@ -27,6 +27,7 @@
  *   worked out from the posted item's price in the data (and its book's when chosen; times a store order's quantity, less the coupon).
  * - POST of a cart's order (post/createOrderForCart, a link naming "itemsPricedBy"): each item priced
  *   as that order path prices it, their total less the coupon: a new cart id, order id and amount;
+ *   a coupon (a GET whose link names "discountOf") answers its discount on the items the request names;
  * - POST of an order's payment QR code (post/create_qr_code): its content made from the posted order's id and amount.
  * Start: java -cp <gson.jar> stubs/server/stub/ApiStubServer.java [port] [data file]
  * Tests: ApiStubServer.start(0) returns the bound port.
@@ -221,6 +222,9 @@ public final class ApiStubServer {
                     return GSON.toJson(reply);
                 }
                 filterLists(reply.getAsJsonObject("data"), params);
+                if (links.has(path) && links.getAsJsonObject(path).has("discountOf") && params.get("item_id") != null) {
+                    discountOn(links.getAsJsonObject(path).get("discountOf").getAsString(), reply.getAsJsonObject("data"), params);
+                }
             }
             if (reply.has("scores")) { // a test's attempt: the user's last marking of it, as result (as data where the reply names data)
                 JsonArray mine = reply.remove("scores").getAsJsonArray();
@@ -554,20 +558,49 @@ public final class ApiStubServer {
      * id, and the order id and amount as the single orders answer them.
      */
     private static String cartOrder(String path, String pricedBy, JsonObject body) {
-        JsonObject link = links.getAsJsonObject(pricedBy);
-        double price = 0;
-        for (JsonElement item : body.getAsJsonArray("items")) {
-            JsonObject single = new JsonObject();
-            single.add("userid", body.get("user_id"));
-            single.add("itemid", item.getAsJsonObject().get("item_id"));
-            single.add("itemtype", item.getAsJsonObject().get("item_type"));
-            price += Double.parseDouble(JsonParser.parseString(order(pricedBy, link, single)).getAsJsonObject().get("amount").getAsString());
-        }
-        price = lessCoupon(link, body, price);
+        double price = lessCoupon(links.getAsJsonObject(pricedBy), body, priced(pricedBy, body.getAsJsonArray("items"), body.get("user_id")));
         JsonObject reply = success("cartId", new JsonPrimitive("cart_" + posted(path).size()));
         reply.addProperty("orderId", "order_cart_" + posted(path).size());
         reply.addProperty("amount", amount(price));
         return GSON.toJson(reply);
+    }
+
+    /** The items (item_id, item_type) priced as the order path prices each of them, together. */
+    private static double priced(String pricedBy, JsonArray items, JsonElement userId) {
+        double price = 0;
+        for (JsonElement item : items) {
+            JsonObject single = new JsonObject();
+            single.add("userid", userId);
+            single.add("itemid", item.getAsJsonObject().get("item_id"));
+            single.add("itemtype", item.getAsJsonObject().get("item_type"));
+            price += Double.parseDouble(JsonParser.parseString(order(pricedBy, links.getAsJsonObject(pricedBy), single)).getAsJsonObject().get("amount").getAsString());
+        }
+        return price;
+    }
+
+    /**
+     * A coupon's discount (discountPrice) on the items the request names (item_type and item_id; a
+     * cart's: comma-separated lists), priced as the order path prices them; items it can't price
+     * leave the record's own.
+     */
+    private static void discountOn(String pricedBy, JsonObject coupon, Map<String, String> params) {
+        JsonObject named = new JsonObject();
+        named.addProperty("coupon_code", params.get("coupon_code"));
+        try {
+            String[] types = params.get("item_type").split(",");
+            String[] ids = params.get("item_id").split(",");
+            JsonArray items = new JsonArray();
+            for (int i = 0; i < ids.length; i++) {
+                JsonObject item = new JsonObject();
+                item.addProperty("item_id", ids[i]);
+                item.addProperty("item_type", types[i]);
+                items.add(item);
+            }
+            double price = priced(pricedBy, items, new JsonPrimitive(String.valueOf(params.get("user_id"))));
+            coupon.addProperty("discountPrice", amount(price - lessCoupon(links.getAsJsonObject(pricedBy), named, price)));
+        } catch (RuntimeException e) {
+            // an item no list prices: the record's discount stands
+        }
     }
 
     /** An amount as the order replies write it: whole rupees without a fraction. */

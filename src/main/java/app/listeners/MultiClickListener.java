@@ -74,6 +74,7 @@ import com.tornevo.core.model.CourseCategoryItem;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CourseTestSeriesDataModel;
 import com.tornevo.core.model.DialogPaymentModel;
+import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.model.DoubtCommentDataModel;
 import com.tornevo.core.model.FeaturedDiscountDataModel;
 import com.tornevo.core.model.NavigationLiveClassDataModel;
@@ -304,6 +305,8 @@ public final class MultiClickListener implements View.OnClickListener {
             case 11:{
                 NewCartActivity newCartActivity= (NewCartActivity) target;
                 CartSummaryBinding cartBinding=(CartSummaryBinding) payload;
+                // The summary's coupon is read before the dismiss, whose listener clears it.
+                DiscountModel coupon = newCartActivity.customPaymentViewModel.getSelectedDiscountModel();
                 newCartActivity.bottomDialog.dismiss();
                 List<DialogPaymentModel> cartItems = newCartActivity.cartItems;
                 boolean hasPhysicalItems = false;
@@ -328,9 +331,8 @@ public final class MultiClickListener implements View.OnClickListener {
                     // it.
                     newCartActivity.finish();
                 } else {
-                    // Digital-only carts create the order directly, with an empty string as the
-                    // second argument.
-                    newCartActivity.customPaymentViewModel.createOrderForCart(newCartActivity, "");
+                    // Digital-only carts create the order directly, with the summary's coupon.
+                    newCartActivity.customPaymentViewModel.createOrderForCart(newCartActivity, coupon == null ? "" : coupon.getCouponCode());
                 }
             }
              break;

@@ -136,6 +136,7 @@ public class NewCartActivity extends PurchaseActivity implements CartAdapter.Car
             cartSummaryBinding.couponErrorLayout.setVisibility(View.VISIBLE);
             cartSummaryBinding.couponMessage.setText(R.string.invalid_coupon);
         } else {
+            cartSummaryBinding.couponMessage.setText(R.string.coupon_applied_successfully);
             try {
                 cartSummaryBinding.totalPrice.setText(CourseUtils.formatRupees(price + platformFee + extraCharge - Double.parseDouble(discount.getDiscountPrice())));
             } catch (RuntimeException ignored) {

@@ -6,7 +6,6 @@ public class DiscountRequestModel {
     private String itemId;
     private String itemType;
     private String userId;
-    private String isCart;
 
     public DiscountRequestModel(String couponCode, String userId, String itemType, String itemId) {
         this.couponCode = couponCode;
@@ -20,7 +19,7 @@ public class DiscountRequestModel {
         this.userId = userId;
         this.itemType = itemType;
         this.itemId = itemId;
-        this.isCart = isCart;
+        this.isCartCoupon = isCart;
     }
 
     public String getCouponCode() {

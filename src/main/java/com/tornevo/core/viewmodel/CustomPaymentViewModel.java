@@ -2,6 +2,7 @@ package com.tornevo.core.viewmodel;
 
 import android.app.Activity;
 import android.app.Application;
+import android.text.TextUtils;
 
 import app.course.util.AppSession;
 import app.network.ApiClient;
@@ -24,7 +25,9 @@ import com.tornevo.core.model.RazorPayOrderModel;
 import com.tornevo.core.model.StoreOrderModel;
 import com.tornevo.core.model.SubmitOrderResponse;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import retrofit2.Call;
@@ -47,8 +50,19 @@ public class CustomPaymentViewModel extends ApiViewModel {
     }
 
     public void applyDiscount(final DiscountView2 view, DiscountRequestModel request) {
-        enqueue(api().getDiscountCoupon(request.getCouponCode(), AppSession.getInstance().getUserId(), request.getItemType(),
-                request.getItemId(), "", "", request.getIsCartCoupon()), view, body -> {
+        String itemType = request.getItemType();
+        String itemId = request.getItemId();
+        if ("1".equals(request.getIsCartCoupon())) { // a cart's coupon names the cart's items (their types and ids, as lists), which the server works its discount out on
+            List<String> types = new ArrayList<>();
+            List<String> ids = new ArrayList<>();
+            for (DialogPaymentModel item : new CartStorage(getApplication()).getCartItems()) {
+                types.add(String.valueOf(item.getItemType().getKey()));
+                ids.add(item.getItemId());
+            }
+            itemType = TextUtils.join(",", types);
+            itemId = TextUtils.join(",", ids);
+        }
+        enqueue(api().getDiscountCoupon(request.getCouponCode(), AppSession.getInstance().getUserId(), itemType, itemId, "", "", request.getIsCartCoupon()), view, body -> {
             if (body.getData() == null) {
                 resetDiscountModel();
                 view.applyDiscount(null);

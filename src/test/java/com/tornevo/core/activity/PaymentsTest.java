@@ -177,7 +177,7 @@ public class PaymentsTest extends AppTestBase {
         assertEquals("13 SAVE10", ApiStubServer.posted("post/createorderv2").get(0).get("itemid").getAsString() + " " + ApiStubServer.posted("post/createorderv2").get(0).get("coupon_code").getAsString());
     }
 
-    @Test // J116: three courses put in the cart from J18's rows, one removed, a wrong coupon, and Pay: one order of the two at the checkout
+    @Test // J116: three courses put in the cart from J18's rows, one removed, a wrong coupon, a right one, and Pay: one order of the two less the coupon at the checkout
     public void aCartOfCoursesIsPaidAsOneOrder() throws Exception {
         JsonObject courses = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(ApiStubServer.DEFAULT_DATA)), "UTF-8"))
                 .getAsJsonObject().getAsJsonObject("responses").getAsJsonObject("get/courselist");
@@ -209,9 +209,13 @@ public class PaymentsTest extends AppTestBase {
         cart.cartSummaryBinding.couponInput.setText("NOSUCH");
         tap(sheet, "Apply");
         assertTrue(texts(sheet).toString(), texts(sheet).contains("Invalid coupon"));
+        cart.cartSummaryBinding.couponInput.setText("SAVE10");
+        tap(sheet, "Apply");
+        assertTrue(texts(sheet).toString(), texts(sheet).containsAll(List.of("Coupon applied successfully", "₹ 718.00"))); // 798 less 10%
         tap(sheet, "Pay");
         JSONObject options = new JSONObject(shadowOf(cart).getNextStartedActivity().getStringExtra("OPTIONS"));
-        assertEquals("order_cart_1 79800", options.getString("order_id") + " " + options.getLong("amount"));
+        assertEquals("order_cart_1 71800 SAVE10", options.getString("order_id") + " " + options.getLong("amount") + " "
+                + ApiStubServer.posted("post/createOrderForCart").get(0).get("coupon_code").getAsString());
         assertEquals("[{\"item_id\":\"11\",\"item_type\":1},{\"item_id\":\"14\",\"item_type\":1}]",
                 ApiStubServer.posted("post/createOrderForCart").get(0).get("items").toString());
         assertEquals(0, items.getAdapter().getItemCount());
