@@ -2,6 +2,7 @@ package com.tornevo.core.viewmodel;
 
 import android.app.Activity;
 import android.app.Application;
+import android.text.TextUtils;
 
 import app.course.util.AppSession;
 import app.network.ApiClient;
@@ -13,16 +14,20 @@ import app.ui2.CartStorage;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.tornevo.core.model.CreateQRCodeResponseModel;
 import com.tornevo.core.model.CustomOrderModel;
 import com.tornevo.core.model.DialogPaymentModel;
 import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.model.DiscountRequestModel;
 import com.tornevo.core.model.PaymentDetailsModel;
 import com.tornevo.core.model.PurchaseType;
+import com.tornevo.core.model.RazorPayOrderModel;
 import com.tornevo.core.model.StoreOrderModel;
 import com.tornevo.core.model.SubmitOrderResponse;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import retrofit2.Call;
@@ -45,8 +50,19 @@ public class CustomPaymentViewModel extends ApiViewModel {
     }
 
     public void applyDiscount(final DiscountView2 view, DiscountRequestModel request) {
-        enqueue(api().getDiscountCoupon(request.getCouponCode(), AppSession.getInstance().getUserId(), request.getItemType(),
-                request.getItemId(), "", "", request.getIsCartCoupon()), view, body -> {
+        String itemType = request.getItemType();
+        String itemId = request.getItemId();
+        if ("1".equals(request.getIsCartCoupon())) { // a cart's coupon names the cart's items (their types and ids, as lists), which the server works its discount out on
+            List<String> types = new ArrayList<>();
+            List<String> ids = new ArrayList<>();
+            for (DialogPaymentModel item : new CartStorage(getApplication()).getCartItems()) {
+                types.add(String.valueOf(item.getItemType().getKey()));
+                ids.add(item.getItemId());
+            }
+            itemType = TextUtils.join(",", types);
+            itemId = TextUtils.join(",", ids);
+        }
+        enqueue(api().getDiscountCoupon(request.getCouponCode(), AppSession.getInstance().getUserId(), itemType, itemId, "", "", request.getIsCartCoupon()), view, body -> {
             if (body.getData() == null) {
                 resetDiscountModel();
                 view.applyDiscount(null);
@@ -81,32 +97,51 @@ public class CustomPaymentViewModel extends ApiViewModel {
      * quantity, colour, size and address the sheet keeps) is posted first, as a free book's is.
      */
     public void initiatePayment(final CustomOrderView view, final CustomOrderModel order) {
+        makeOrder(view, order, created -> view.showCustomOrder(order));
+    }
+
+    private void makeOrder(final CustomOrderView view, final CustomOrderModel order, final OnResult<RazorPayOrderModel> then) {
         currentOrderModel = order;
         if (currentStoreOrderModel != null) {
-            enqueue(submitOrder(currentStoreOrderModel), view, body -> createOrder(view, order));
+            enqueue(submitOrder(currentStoreOrderModel), view, body -> createOrder(view, order, then));
         } else {
-            createOrder(view, order);
+            createOrder(view, order, then);
         }
     }
 
-    private void createOrder(final CustomOrderView view, final CustomOrderModel order) {
+    private void createOrder(final CustomOrderView view, final CustomOrderModel order, final OnResult<RazorPayOrderModel> then) {
         String coupon = selectedDiscountModel == null ? "" : selectedDiscountModel.getCouponCode();
         enqueue(api().postCreateOrderWithCurrency(AppSession.getInstance().getUserId(), order.getItemId(),
                 order.getItemType(), coupon, "0", "0", order.isBookSelected(), "", "", "", "", "INR", "", order.isTestPassSelected()), view, body -> {
             save("CURRENT_ORDER", body);
-            view.showCustomOrder(order);
+            then.onResult(body);
         });
     }
 
-    /** Asks the server for a payment QR code for the order, then hands the order to the screen. */
+    /**
+     * Pays by QR code for the order Pay would make (initiatePayment's: the coupon and the test pass
+     * applied): the server makes that order, then its payment QR code, which is kept (CURRENT_QR_CODE)
+     * for the QR screen that the screen opens (onCustomOrderCancel).
+     */
     public void createQRCode(final CustomOrderView view, final CustomOrderModel order) {
-        currentOrderModel = order;
-        JsonObject params = new JsonObject();
-        params.addProperty("user_id", AppSession.getInstance().getUserId());
-        params.addProperty("item_id", order.getItemId());
-        params.addProperty("item_type", order.getItemType());
-        params.addProperty("amount", order.getPrice());
-        enqueue(api().postCreateQrCode(ApiClient.getBaseUrl() + "post/create_qr_code", params), view, body -> view.showCustomOrder(order));
+        makeOrder(view, order, created -> {
+            JsonObject params = new JsonObject();
+            params.addProperty("user_id", AppSession.getInstance().getUserId());
+            params.addProperty("item_id", order.getItemId());
+            params.addProperty("item_type", order.getItemType());
+            params.addProperty("order_id", created.getOrderId());
+            params.addProperty("amount", created.getAmount());
+            params.addProperty("name", order.getItemName());
+            enqueue(api().postCreateQrCode(ApiClient.getBaseUrl() + "post/create_qr_code", params), view, body -> {
+                save("CURRENT_QR_CODE", body);
+                view.onCustomOrderCancel();
+            });
+        });
+    }
+
+    /** The payment QR code made last (createQRCode), as the QR screen shows it. */
+    public CreateQRCodeResponseModel getQRCode() {
+        return load("CURRENT_QR_CODE", CreateQRCodeResponseModel.class);
     }
 
     /**

@@ -28,9 +28,9 @@ import stub.ApiStubServer;
 
 /**
  * The purchase engine (J38) and the payment sheet (J39) from the list home's course rows: Pay has
- * the server create the order and opens the payment library's checkout with it, a free course is
- * enrolled, a wrong coupon is answered, and the "interested in paying" form posts; a test series
- * (J89) is paid at its offer price.
+ * the server create the order and opens the payment library's checkout with it (or, by Scan QR code,
+ * shows the server's QR code for it), a free course is enrolled, a wrong coupon is answered, and the
+ * "interested in paying" form posts; a test series (J89) is paid at its offer price; a cart (J116).
  */
 public class PaymentsTest extends AppTestBase {
 
@@ -47,8 +47,7 @@ public class PaymentsTest extends AppTestBase {
     @Test // J38: the order the server creates for the course's price reaches the kept order and Razorpay's checkout (in paise)
     public void payOpensTheCheckoutWithTheServersOrder() throws Exception {
         MainActivity main = tapCourseButton(startListHome(), 2);
-        main.paymentsDialogBinding.razorpayLayout.performClick();
-        settle();
+        tap(main.paymentsDialogBinding.root, "Pay");
         Intent checkout = shadowOf(main).getNextStartedActivity();
         assertEquals("com.razorpay.CheckoutActivity", checkout.getComponent().getClassName());
         JSONObject options = new JSONObject(checkout.getStringExtra("OPTIONS"));
@@ -66,8 +65,7 @@ public class PaymentsTest extends AppTestBase {
         app.ui.TestSeriesFragment2 page = (app.ui.TestSeriesFragment2) TestRoutesTest.page(TestRoutesTest.testSeries(startListHome()), app.ui.TestSeriesFragment2.class);
         tap(page.requireView(), "Buy");
         assertTrue(texts(page.paymentDialog.root).toString(), texts(page.paymentDialog.root).containsAll(List.of("Banking Mock Series", "₹ 149.00")));
-        page.paymentDialog.razorpayLayout.performClick();
-        settle();
+        tap(page.paymentDialog.root, "Pay");
         JSONObject options = new JSONObject(shadowOf(page.requireActivity()).getNextStartedActivity().getStringExtra("OPTIONS"));
         assertEquals("order_1 14900", options.getString("order_id") + " " + options.getLong("amount"));
         assertEquals("149", new JSONObject(app.course.util.CourseUtils.getPrefs(page.requireActivity()).getString("CURRENT_ORDER", "")).getString("amount"));
@@ -89,21 +87,40 @@ public class PaymentsTest extends AppTestBase {
     public void aWrongCouponIsAnswered() throws Exception {
         MainActivity main = tapCourseButton(startListHome(), 2);
         PaymentsDialogBinding sheet = main.paymentsDialogBinding;
-        sheet.applyCouponText.performClick();
+        tap(sheet.root, "Apply coupon");
         sheet.couponText.setText("NOSUCH");
-        sheet.submitCouponLayout.performClick();
-        settle();
+        tap(sheet.root, "Submit");
         List<String> shown = texts(sheet.root);
         assertTrue(shown.toString(), shown.contains("Invalid coupon") && shown.contains("₹ 999.00"));
+        tap(sheet.root, "Apply coupon");
         sheet.couponText.setText("SAVE10");
-        sheet.submitCouponLayout.performClick();
-        settle();
+        tap(sheet.root, "Submit");
         assertTrue(texts(sheet.root).toString(), texts(sheet.root).contains("₹ 899.00"));
-        sheet.razorpayLayout.performClick();
-        settle();
+        tap(sheet.root, "Pay");
         JSONObject options = new JSONObject(shadowOf(main).getNextStartedActivity().getStringExtra("OPTIONS"));
         assertEquals("SAVE10 89900 SAVE10", ApiStubServer.posted("post/createorderv2").get(0).get("coupon_code").getAsString() + " "
                 + options.getLong("amount") + " " + options.getJSONObject("notes").getString("coupon_code"));
+    }
+
+    @Test // J39: Scan QR code pays for the order Pay would make, the coupon applied: the server's code for that order, with its name and amount
+    public void theQrCodeIsForTheOrderLessTheCoupon() throws Exception {
+        MainActivity main = tapCourseButton(startListHome(), 2);
+        PaymentsDialogBinding sheet = main.paymentsDialogBinding;
+        tap(sheet.root, "Apply coupon");
+        sheet.couponText.setText("SAVE10");
+        tap(sheet.root, "Submit");
+        assertTrue("the sheet's Pay and QR controls lay out with a size", sheet.razorpayLayout.getHeight() > 0 && sheet.scanQrLayout.getHeight() > 0);
+        tap(sheet.root, "Scan QR code");
+        ScanQRActivity qr = (ScanQRActivity) follow(main);
+        assertEquals("[Banking Mains, ₹ 899.00, OK]", texts(qr.findViewById(android.R.id.content)).toString());
+        ArrayList<android.view.View> code = new ArrayList<>();
+        qr.getWindow().getDecorView().findViewsWithText(code, "Scan QR code", android.view.View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        android.graphics.Bitmap image = ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) code.get(0)).getDrawable()).getBitmap();
+        int[] pixels = new int[image.getWidth() * image.getHeight()];
+        image.getPixels(pixels, 0, image.getWidth(), 0, 0, image.getWidth(), image.getHeight());
+        String content = new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
+                new com.google.zxing.RGBLuminanceSource(image.getWidth(), image.getHeight(), pixels)))).getText();
+        assertEquals("upi://pay?pa=sank@upi&tr=order_1&am=899&cu=INR SAVE10", content + " " + ApiStubServer.posted("post/createorderv2").get(0).get("coupon_code").getAsString());
     }
 
     @Test // J38: with the test pass required, the sheet, the server's order and the checkout add its price
@@ -116,8 +133,7 @@ public class PaymentsTest extends AppTestBase {
         System.setProperty("api.base.url", "http://127.0.0.1:" + ApiStubServer.start(0, data) + "/");
         MainActivity main = tapCourseButton(startListHome(), 2);
         assertTrue(texts(main.paymentsDialogBinding.root).toString(), texts(main.paymentsDialogBinding.root).contains("₹ 1148.00"));
-        main.paymentsDialogBinding.razorpayLayout.performClick();
-        settle();
+        tap(main.paymentsDialogBinding.root, "Pay");
         JSONObject options = new JSONObject(shadowOf(main).getNextStartedActivity().getStringExtra("OPTIONS"));
         assertEquals("1 114800", ApiStubServer.posted("post/createorderv2").get(0).get("is_testpass_selected").getAsString() + " " + options.getLong("amount"));
     }
@@ -131,8 +147,7 @@ public class PaymentsTest extends AppTestBase {
         tapCourseButton(startListHome(), 2);
         Dialog form = ShadowDialog.getLatestDialog();
         assertEquals("9999999999", texts(form.findViewById(R.id.phone_number)).get(0));
-        form.findViewById(R.id.submit).performClick();
-        settle();
+        tap(form.getWindow().getDecorView(), "Submit");
         JsonObject posted = ApiStubServer.posted("post/interested_payment").get(0);
         assertEquals("13 9999999999 999", posted.get("itemid").getAsString() + " " + posted.get("phone_no").getAsString()
                 + " " + posted.get("amount").getAsString());
@@ -150,21 +165,19 @@ public class PaymentsTest extends AppTestBase {
         tap(page.requireView(), "Buy Now");
         PaymentsDialogBinding sheet = page.paymentsBinding;
         assertTrue(texts(sheet.root).toString(), texts(sheet.root).containsAll(List.of("Banking Mains", "₹ 999.00")));
-        sheet.applyCouponText.performClick();
-        sheet.submitCouponLayout.performClick();
+        tap(sheet.root, "Apply coupon");
+        tap(sheet.root, "Submit");
         assertEquals("Coupon alert", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         sheet.couponText.setText("SAVE10");
-        sheet.submitCouponLayout.performClick();
-        settle();
+        tap(sheet.root, "Submit");
         assertTrue(texts(sheet.root).toString(), texts(sheet.root).containsAll(List.of("Banking Mains", "₹ 100.00", "₹ 899.00")));
-        sheet.razorpayLayout.performClick();
-        settle();
+        tap(sheet.root, "Pay");
         Intent checkout = shadowOf(teacher).getNextStartedActivity();
         assertEquals("order_1 89900", new JSONObject(checkout.getStringExtra("OPTIONS")).getString("order_id") + " " + new JSONObject(checkout.getStringExtra("OPTIONS")).getLong("amount"));
         assertEquals("13 SAVE10", ApiStubServer.posted("post/createorderv2").get(0).get("itemid").getAsString() + " " + ApiStubServer.posted("post/createorderv2").get(0).get("coupon_code").getAsString());
     }
 
-    @Test // J116: three courses put in the cart from J18's rows, one removed, a wrong coupon, and Pay: one order of the two at the checkout
+    @Test // J116: three courses put in the cart from J18's rows, one removed, a wrong coupon, a right one, and Pay: one order of the two less the coupon at the checkout
     public void aCartOfCoursesIsPaidAsOneOrder() throws Exception {
         JsonObject courses = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(ApiStubServer.DEFAULT_DATA)), "UTF-8"))
                 .getAsJsonObject().getAsJsonObject("responses").getAsJsonObject("get/courselist");
@@ -188,22 +201,21 @@ public class PaymentsTest extends AppTestBase {
         RecyclerView items = cart.findViewById(R.id.recycler_view);
         items.scrollToPosition(1);
         settle();
-        java.util.ArrayList<android.view.View> remove = new java.util.ArrayList<>();
-        items.findViewHolderForAdapterPosition(1).itemView.findViewsWithText(remove, "Remove", android.view.View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        remove.get(0).performClick(); // Banking Mains
+        tap(items.findViewHolderForAdapterPosition(1).itemView, "Remove"); // Banking Mains
         tap(cart.findViewById(android.R.id.content), "Continue");
         android.view.View sheet = cart.cartSummaryBinding.rootView;
         assertTrue(texts(sheet).toString(), texts(sheet).contains("₹ 798.00"));
         tap(sheet, "Apply coupon");
         cart.cartSummaryBinding.couponInput.setText("NOSUCH");
-        java.util.ArrayList<android.view.View> apply = new java.util.ArrayList<>();
-        sheet.findViewsWithText(apply, "Apply", android.view.View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        apply.get(0).performClick();
-        settle();
+        tap(sheet, "Apply");
         assertTrue(texts(sheet).toString(), texts(sheet).contains("Invalid coupon"));
+        cart.cartSummaryBinding.couponInput.setText("SAVE10");
+        tap(sheet, "Apply");
+        assertTrue(texts(sheet).toString(), texts(sheet).containsAll(List.of("Coupon applied successfully", "₹ 718.00"))); // 798 less 10%
         tap(sheet, "Pay");
         JSONObject options = new JSONObject(shadowOf(cart).getNextStartedActivity().getStringExtra("OPTIONS"));
-        assertEquals("order_cart_1 79800", options.getString("order_id") + " " + options.getLong("amount"));
+        assertEquals("order_cart_1 71800 SAVE10", options.getString("order_id") + " " + options.getLong("amount") + " "
+                + ApiStubServer.posted("post/createOrderForCart").get(0).get("coupon_code").getAsString());
         assertEquals("[{\"item_id\":\"11\",\"item_type\":1},{\"item_id\":\"14\",\"item_type\":1}]",
                 ApiStubServer.posted("post/createOrderForCart").get(0).get("items").toString());
         assertEquals(0, items.getAdapter().getItemCount());
