@@ -199,8 +199,7 @@ public class DoubtsStudyStoreTest extends AppTestBase {
         product.findViewById(R.id.buyBtn).performClick();
         settle();
         ((EditText) product.findViewById(R.id.userPinCode)).setText("380001");
-        product.findViewById(R.id.verify_pincode).performClick();
-        settle();
+        tap(product.getWindow().getDecorView(), "Verify pincode");
         assertTrue(shows(product).contains("Delivery available"));
         int[] fields = {R.id.userName, R.id.userPhone, R.id.userAddress, R.id.userPost, R.id.landMarkEt, R.id.userCity};
         for (int field : fields) {
