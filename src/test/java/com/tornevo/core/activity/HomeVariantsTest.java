@@ -117,7 +117,7 @@ public class HomeVariantsTest extends AppTestBase {
         assertTrue(shows(instructor.requireView()).contains("Banking Foundation"));
         assertEquals(2, rows(instructor.requireView()));
         // Its search, with nothing typed, asks for a text.
-        ((View) instructor.binding.upOrDownTitle).performClick();
+        tap(instructor.requireView(), "Search");
         assertEquals("Please enter text to search", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
@@ -404,8 +404,7 @@ public class HomeVariantsTest extends AppTestBase {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        host.fragment.requireView().findViewById(R.id.pick_from_gallery).performClick();
-        settle();
+        tap(host.fragment.requireView(), "Gallery");
         ShadowActivity shadow = shadowOf(host);
         ShadowActivity.IntentForResult pick = shadow.getNextStartedActivityForResult();
         shadow.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
