@@ -12,7 +12,8 @@
  *   posted fields as parameters;
  * - get/sendotpv2: a new random 4-digit code for the phone (the SMS it would send; otp(phone) reads
  *   it); get/otpverify and get/otpverifywithoutuser answer their stored reply only for that code,
- *   else status 400 "Invalid OTP";
+ *   else status 400 "Invalid OTP"; get/verify_pincode answers its stored reply for a pincode its link's "deliversTo" names,
+ *   else status 400 "Delivery not available";
  * - POST to test_omr/ or Test_Series/end_test_attemptv4: the OMR sheet or test attempt marked (the
  *   test's answer key, the paper's answers) and kept with the test's scores; the three ranks: the
  *   request's marks ranked among the other users' scores held for the quiz or test;
@@ -191,6 +192,8 @@ public final class ApiStubServer {
         } else if (path.startsWith("get/otpverify") && !String.valueOf(params.get("otp"))
                 .equals(codes.get(String.valueOf(params.getOrDefault("phone", params.get("useremail")))))) {
             return "{\"status\":400,\"message\":\"Invalid OTP\"}";
+        } else if (path.equals("get/verify_pincode") && !List.of(links.getAsJsonObject(path).get("deliversTo").getAsString().split(",")).contains(params.get("pincode"))) {
+            return "{\"status\":400,\"message\":\"Delivery not available\"}"; // a pincode the store doesn't deliver to
         } else if (path.endsWith("_rank") || path.equals("get/get_test_rankv2")) {
             return rank(path, params);
         }

@@ -197,6 +197,9 @@ public class DoubtsStudyStoreTest extends AppTestBase {
         settle();
         product.findViewById(R.id.buyBtn).performClick();
         settle();
+        ((EditText) product.findViewById(R.id.userPinCode)).setText("380009");
+        tap(product.getWindow().getDecorView(), "Verify pincode");
+        assertTrue(shows(product).contains("Delivery not available"));
         ((EditText) product.findViewById(R.id.userPinCode)).setText("380001");
         tap(product.getWindow().getDecorView(), "Verify pincode");
         assertTrue(shows(product).contains("Delivery available"));
