@@ -265,8 +265,7 @@ public class CourseScreensTest extends AppTestBase {
     @Test
     public void boughtCourseOpensItsClasses() throws Exception { // J31
         Activity tabs = tile("FREE_PAID_COURSE");
-        find((FragmentActivity) tabs, app.ui.CourseListFragment.class).requireView().findViewById(co.april2019.sank.R.id.view_course).performClick();
-        settle();
+        tap(find((FragmentActivity) tabs, app.ui.CourseListFragment.class).requireView(), "View course");
         Activity course = follow(tabs);
         app.ui.RecordedUpcomingFragment classes = find((FragmentActivity) course, app.ui.RecordedUpcomingFragment.class);
         assertTrue(shows(course).contains("Upcoming: Reasoning") && rows(classes.recordedRecycler) > 0);
