@@ -80,7 +80,8 @@ public final class BrokerDialogBinding {
         this.footerView = action;
         this.stateView = trailing;
         this.rootLayout = rootLayout;
-        this.itemLayout = this.rootLayout;
+        // The row's tap plays the class, as its watch button does.
+        this.itemLayout = trailing;
         this.container = container;
         this.content = content;
         this.innerLayout = innerLayout;

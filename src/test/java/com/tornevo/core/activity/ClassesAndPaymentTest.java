@@ -108,8 +108,7 @@ public class ClassesAndPaymentTest extends AppTestBase {
         tap(main, R.id.navigation_timetable);
         androidx.recyclerview.widget.RecyclerView list = ((app.ui.TimeTableVideoFragment) shown(main)).binding.recyclerView;
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)); // the device has been up a while
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.youtubevideobutton).performClick();
-        settle();
+        tap(list.findViewHolderForAdapterPosition(0).itemView, "Play");
         assertTrue(texts(follow(main).getWindow().getDecorView()).contains("Percentages - Class 1"));
     }
 }

@@ -163,8 +163,7 @@ public class HomeVariantsAndMiscTest extends AppTestBase {
             ClassesAndPaymentTest.tap(main, R.id.navigation_timetable);
             RecyclerView list = ((TimeTableVideoFragment) shown(main)).binding.recyclerView;
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the device has been up a while
-            list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.youtubevideobutton).performClick();
-            settle();
+            tap(list.findViewHolderForAdapterPosition(0).itemView, "Play");
             Activity player = follow(main);
             List<String> texts = shows(player.getWindow().getDecorView());
             assertTrue(texts.containsAll(List.of("Which number is prime?", "4", "7")));
