@@ -117,8 +117,7 @@ public class TestRoutesTest extends AppTestBase {
     @Test // J81
     public void quizTopScorersListTheServersTopScorer() throws Exception {
         QuizOverviewFragment overview = submitQuiz();
-        overview.overviewBinding.webViewTwo.performClick();
-        settle();
+        tap(overview.requireView(), "Top scorers");
         assertShows(shows(overview.requireActivity()), "Topper");
     }
 
