@@ -38,6 +38,15 @@ public class HomeScreensTest extends AppTestBase {
         configure("{\"active\":1,\"theme\":\"1\",\"tileSpan\":\"2\",\"tiles\":[{\"title\":\"Paid Courses\",\"type\":\"PAID_COURSES\"}]}");
     }
 
+    /** Restarts the server with the configuration's setting turned on ("1"). */
+    private static void serveWithSetting(String name) throws Exception {
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(ApiStubServer.DEFAULT_DATA)),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        data.getAsJsonObject("responses").getAsJsonObject("get/configuration").getAsJsonObject("data")
+                .getAsJsonObject("basic").addProperty(name, "1");
+        System.setProperty("api.base.url", "http://127.0.0.1:" + ApiStubServer.start(0, data) + "/");
+    }
+
     @Test // J4
     public void listHomeShowsTheServersCoursesAndTheirViewAllOpensAllCourses() throws Exception {
         MainActivity activity = startListHome();
@@ -65,11 +74,7 @@ public class HomeScreensTest extends AppTestBase {
 
     @Test // J3: the promo card opens the main screen on the bar's first tab after Home
     public void tilesHomePromoCardOpensTheFirstTab() throws Exception {
-        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(ApiStubServer.DEFAULT_DATA)),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        data.getAsJsonObject("responses").getAsJsonObject("get/configuration").getAsJsonObject("data")
-                .getAsJsonObject("basic").addProperty("PROMO_CARD_VISIBLE", "1");
-        System.setProperty("api.base.url", "http://127.0.0.1:" + ApiStubServer.start(0, data) + "/");
+        serveWithSetting("PROMO_CARD_VISIBLE");
         try {
             configure("{\"active\":1,\"theme\":\"1\",\"tileSpan\":\"2\",\"tiles\":[{\"title\":\"Paid Courses\",\"type\":\"PAID_COURSES\"}],"
                     + "\"bottomNav\":[{\"position\":0,\"title\":\"Classes\",\"type\":\"timetable\"}]}");
@@ -86,11 +91,7 @@ public class HomeScreensTest extends AppTestBase {
 
     @Test // J7
     public void paidCoursesTileOpensTheCourseHome() throws Exception {
-        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(ApiStubServer.DEFAULT_DATA)),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        data.getAsJsonObject("responses").getAsJsonObject("get/configuration").getAsJsonObject("data")
-                .getAsJsonObject("basic").addProperty("EXAMPUR_STYLE_COURSES", "1");
-        System.setProperty("api.base.url", "http://127.0.0.1:" + ApiStubServer.start(0, data) + "/");
+        serveWithSetting("EXAMPUR_STYLE_COURSES");
         try {
             tilesConfig();
             MainActivity activity = startApp();
