@@ -178,6 +178,13 @@ public abstract class AppTestBase {
         return null;
     }
 
+    /** Opens the payment sheet's coupon box, types the code and submits it, as a user does. */
+    public static void applyCoupon(app.ui.binding.PaymentsDialogBinding sheet, String code) throws InterruptedException {
+        tap(sheet.root, "Apply coupon");
+        sheet.couponText.setText(code);
+        tap(sheet.root, "Submit");
+    }
+
     /** The rows a list under view holds, the first list that has any. */
     public static int rows(View view) {
         if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null

@@ -65,9 +65,7 @@ public class ClassesAndPaymentTest extends AppTestBase {
         app.ui.binding.PaymentsDialogBinding sheet = main.paymentsDialogBinding;
         List<String> shown = texts(sheet.root);
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("Banking Mains", "₹ 999.00")));
-        tap(sheet.root, "Apply coupon");
-        sheet.couponText.setText("SAVE10");
-        tap(sheet.root, "Submit");
+        applyCoupon(sheet, "SAVE10");
         shown = texts(sheet.root);
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("Coupon applied successfully - 10% off", "₹ 100.00", "₹ 899.00")));
     }

@@ -364,13 +364,9 @@ public class HomeVariantsTest extends AppTestBase {
         tap(detail.requireView(), "Buy Now");
         app.ui.binding.PaymentsDialogBinding sheet = detail.paymentBinding;
         assertShows(shows(sheet.root), "Drive PDF pack", "₹ 649.00");
-        tap(sheet.root, "Apply coupon");
-        sheet.couponText.setText("NOSUCH");
-        tap(sheet.root, "Submit");
+        applyCoupon(sheet, "NOSUCH");
         assertShows(shows(sheet.root), "Invalid coupon", "₹ 649.00");
-        tap(sheet.root, "Apply coupon");
-        sheet.couponText.setText("SAVE10");
-        tap(sheet.root, "Submit");
+        applyCoupon(sheet, "SAVE10");
         assertShows(shows(sheet.root), "₹ 584.00");
         tap(sheet.root, "Pay");
         Intent checkout = shadowOf(drive[0]).getNextStartedActivity();

@@ -87,14 +87,10 @@ public class PaymentsTest extends AppTestBase {
     public void aWrongCouponIsAnswered() throws Exception {
         MainActivity main = tapCourseButton(startListHome(), 2);
         PaymentsDialogBinding sheet = main.paymentsDialogBinding;
-        tap(sheet.root, "Apply coupon");
-        sheet.couponText.setText("NOSUCH");
-        tap(sheet.root, "Submit");
+        applyCoupon(sheet, "NOSUCH");
         List<String> shown = texts(sheet.root);
         assertTrue(shown.toString(), shown.contains("Invalid coupon") && shown.contains("₹ 999.00"));
-        tap(sheet.root, "Apply coupon");
-        sheet.couponText.setText("SAVE10");
-        tap(sheet.root, "Submit");
+        applyCoupon(sheet, "SAVE10");
         assertTrue(texts(sheet.root).toString(), texts(sheet.root).contains("₹ 899.00"));
         tap(sheet.root, "Pay");
         JSONObject options = new JSONObject(shadowOf(main).getNextStartedActivity().getStringExtra("OPTIONS"));
@@ -106,9 +102,7 @@ public class PaymentsTest extends AppTestBase {
     public void theQrCodeIsForTheOrderLessTheCoupon() throws Exception {
         MainActivity main = tapCourseButton(startListHome(), 2);
         PaymentsDialogBinding sheet = main.paymentsDialogBinding;
-        tap(sheet.root, "Apply coupon");
-        sheet.couponText.setText("SAVE10");
-        tap(sheet.root, "Submit");
+        applyCoupon(sheet, "SAVE10");
         assertTrue("the sheet's Pay and QR controls lay out with a size", sheet.razorpayLayout.getHeight() > 0 && sheet.scanQrLayout.getHeight() > 0);
         tap(sheet.root, "Scan QR code");
         ScanQRActivity qr = (ScanQRActivity) follow(main);
