@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -87,6 +88,7 @@ public abstract class AppTestBase {
     public static void tapTab(MainActivity activity, int itemId) throws InterruptedException {
         View item = activity.bottomNavigation.findViewById(itemId);
         assertNotNull("the bottom bar shows no item " + itemId, item);
+        reach(item, "item " + itemId);
         item.performClick();
         settle();
     }
@@ -152,11 +154,27 @@ public abstract class AppTestBase {
     public static void tap(View root, String text) throws InterruptedException {
         View view = find(root, text);
         assertNotNull("nothing shows " + text, view);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+        reach(view, text);
+        while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
         view.performClick();
         settle();
+    }
+
+    /** Scrolls view on screen as a user scrolls, and fails unless it is then shown with a width and height. */
+    private static void reach(View view, String text) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.getVisibility() != View.VISIBLE) {
+                throw new AssertionError(text + " is hidden");
+            }
+        }
+        Rect shown = new Rect();
+        if (view.getWidth() == 0 || view.getHeight() == 0 || !view.getGlobalVisibleRect(shown) || shown.isEmpty()) {
+            throw new AssertionError(text + " is laid out " + view.getWidth() + "x" + view.getHeight() + " px, " + shown + " on screen");
+        }
     }
 
     private static View find(View view, String text) {
