@@ -4,16 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
 
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import com.google.gson.JsonObject;
 
 import app.course.util.CourseUtils;
 import app.ui.HelpFragment;
 import app.ui.PasswordChangeFragment;
-import app.ui.ProfileFragment;
 import co.april2019.sank.R;
+import stub.ApiStubServer;
 
 /**
  * Sections G (quizzes), H (test series) and I (profile, help) reached from the launcher: home
@@ -80,24 +86,58 @@ public class QuizzesAndTestsTest extends AppTestBase {
     @Test // J107
     public void profileUpdateOpensTheEditFormWithTheUsersPhone() throws Exception {
         MainActivity main = openTab("profile", R.id.navigation_profile);
-        ((ProfileFragment) shown(main)).binding.updateProfileText.performClick();
-        settle();
+        tap(shown(main).requireView(), main.getString(R.string.update_profile_text));
         assertShows(texts(shown(main).requireView()), "9999999999");
     }
 
     @Test // J108
     public void profileSecurityOpensThePasswordChange() throws Exception {
         MainActivity main = openTab("profile", R.id.navigation_profile);
-        ((ProfileFragment) shown(main)).binding.updatePasswordText.performClick();
-        settle();
+        tap(shown(main).requireView(), "Update Password");
         assertTrue(String.valueOf(shown(main)), shown(main) instanceof PasswordChangeFragment);
         assertTrue(shown(main).requireView().findViewById(R.id.current_password_layout).isShown());
     }
 
+    /** Types text into the shown field whose hint is hint, as a user tells the fields apart. */
+    static void typeInto(View root, String hint, String text) {
+        EditText field = null;
+        for (View v : root.getFocusables(View.FOCUS_DOWN)) {
+            if (v instanceof EditText && hint.contentEquals(((EditText) v).getHint())) {
+                field = (EditText) v;
+            }
+        }
+        assertTrue("no field shows " + hint, field != null && field.isShown() && field.getHeight() > 0);
+        field.setText(text);
+    }
+
     @Test // J110
-    public void helpTabShowsTheSupportFormWithTheUsersName() throws Exception {
+    public void helpTabSendsTheSupportFormWithWhatWasTyped() throws Exception {
         MainActivity main = openTab("help", R.id.navigation_help);
         assertTrue(String.valueOf(shown(main)), shown(main) instanceof HelpFragment);
-        assertShows(texts(shown(main).requireView()), "Select issue", "Test User");
+        View form = shown(main).requireView();
+        assertShows(texts(form), "Select issue", "Test User");
+        tap(form, "Submit"); // no issue picked
+        assertEquals("Select issue", ShadowToast.getTextOfLatestToast());
+        Spinner issues = form.findViewById(R.id.issue_spinner);
+        assertTrue(issues.isShown());
+        issues.setSelection(2); // the user picks "Video issue"
+        typeInto(form, main.getString(R.string.enter_your_name), "Asha Rao");
+        typeInto(form, main.getString(R.string.enter_your_email), "asha@example.com");
+        typeInto(form, main.getString(R.string.enter_phone_number), "9876543210");
+        tap(form, "Submit"); // the problem left empty
+        assertEquals("Please fill all the details", ShadowToast.getTextOfLatestToast());
+        typeInto(form, main.getString(R.string.describe_your_problem), "The video stops after two minutes");
+        tap(form, "Submit");
+        for (int i = 0; i < 40 && ApiStubServer.posted("post/help").isEmpty(); i++) {
+            settle();
+        }
+        JsonObject sent = ApiStubServer.posted("post/help").get(0);
+        assertEquals("Video issue", sent.get("reason").getAsString());
+        assertEquals("Asha Rao", sent.get("username").getAsString());
+        assertEquals("asha@example.com", sent.get("email").getAsString());
+        assertEquals("9876543210", sent.get("phone").getAsString());
+        assertEquals("The video stops after two minutes", sent.get("issue").getAsString());
+        settle();
+        assertEquals("Your query has been submitted", ShadowToast.getTextOfLatestToast());
     }
 }
