@@ -64,14 +64,20 @@ public class AccountTest extends AppTestBase {
         throw new AssertionError(type.getSimpleName() + " not shown");
     }
 
-    /** Selects the zone's tab titled title, as a tap on it selects it. */
+    /** Taps the zone's tab titled title; its page slides in. */
     static void selectTab(Activity zone, String title) throws InterruptedException {
-        com.google.android.material.tabs.TabLayout tabs = zone.findViewById(R.id.tabs);
-        for (int i = 0; i < tabs.getTabCount(); i++) {
-            if (title.contentEquals(tabs.getTabAt(i).getText())) {
-                tabs.getTabAt(i).select();
-            }
-        }
+        tap(zone.findViewById(R.id.tabs), title);
+        slide(zone.findViewById(R.id.pager));
+    }
+
+    /**
+     * Runs the pager's slide to the tapped tab's page to its end, as the device's frames run it:
+     * the pager moves only when drawn, and Robolectric draws no frames.
+     */
+    static void slide(androidx.viewpager.widget.ViewPager pager) throws InterruptedException {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        pager.computeScroll(); // the slide's last step
+        pager.computeScroll(); // its end
         settle();
     }
 
@@ -165,9 +171,11 @@ public class AccountTest extends AppTestBase {
         tap(shown(main).requireView(), "Downloaded PDFs");
         assertTrue(shown(main) instanceof app.ui.PdfDownloadFragment);
         main.getSupportFragmentManager().popBackStackImmediate();
+        settle(); // the profile laid out again
         tap(shown(main).requireView(), "About");
         assertTrue(shown(main) instanceof app.ui.AboutFragment && texts(shown(main).requireView()).contains(main.getString(R.string.about_text)));
         main.getSupportFragmentManager().popBackStackImmediate();
+        settle(); // the profile laid out again
         tap(shown(main).requireView(), "Request a Class");
         tap(shown(main).requireView(), "OK");
         View form = shown(main).requireView();

@@ -170,8 +170,10 @@ public class BackgroundJobsTest extends AppTestBase {
                     .setApiKey("test-api-key").setProjectId("test-project").build());
         }
         chatRooms();
-        Activity course = CourseScreensTest.folderTab(4); // CHAT_IN_FOLDER_COURSES and the course bought (isPaid 1)
-        assertEquals("Groups", ((FolderNewCourseDetailActivity) course).tabLayout.getTabAt(4).getText());
+        FolderNewCourseDetailActivity course = (FolderNewCourseDetailActivity) CourseScreensTest.folderCourse(); // CHAT_IN_FOLDER_COURSES and the course bought (isPaid 1)
+        tap(course.tabLayout, "Groups");
+        AccountTest.slide(course.viewPager);
+        assertEquals("Groups", course.tabLayout.getTabAt(4).getText());
         View rooms = CourseScreensTest.find((FragmentActivity) course, app.ui.FolderCourseChatRoomsFragment.class).requireView();
         assertEquals(3, rows(rooms));
         PushTopicManager topics = new PushTopicManager(app());
@@ -276,9 +278,8 @@ public class BackgroundJobsTest extends AppTestBase {
         tapTab(main, R.id.navigation_folder_filter);
         tap(shown(main).requireView(), "Folder Course One");
         FolderNewCourseDetailActivity course = (FolderNewCourseDetailActivity) follow(main);
-        course.tabLayout.getTabAt(1).view.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the device has been up a while
-        settle();
+        tap(course.tabLayout, course.getString(R.string.new_folder_ui_content_tile));
+        AccountTest.slide(course.viewPager); // 1 s on: the device has been up a while
         androidx.recyclerview.widget.RecyclerView list = CourseScreensTest.find(course, app.ui.FolderCourseContentsFragment.class)
                 .requireView().findViewById(R.id.recorded_recycler);
         for (int i = 0; i < list.getAdapter().getItemCount() && !texts(list).contains(title); i++) {
