@@ -45,8 +45,15 @@ public class CourseRoutesTest extends AppTestBase {
 
     @Test
     public void categorizedCoursesTileShowsItsCategory() throws Exception { // J18
-        List<String> texts = shows(tile("CATEGORIZED_COURSES", ",\"examId\":\"Banking\""));
+        // Banking's courses are of two sub-categories, each a tab after All.
+        stub.ApiStubServer.reply("get/coursesubcategories_by_exam", "{\"status\":200,\"message\":\"Success\",\"data\":null,"
+                + "\"types\":[{\"id\":\"1\",\"exam\":\"Banking\",\"type\":\"PO\"},{\"id\":\"2\",\"exam\":\"Banking\",\"type\":\"Mains\"}]}");
+        Activity host = tile("CATEGORIZED_COURSES", ",\"examId\":\"Banking\"");
+        List<String> texts = shows(host);
         assertTrue(texts.toString(), texts.contains("Banking Foundation") && !texts.contains("Railway Crash Course") && !texts.contains("Retry"));
+        select(host.getWindow().getDecorView(), "Mains");
+        texts = shows(tab(find((FragmentActivity) host, app.ui.CategoryCourseFragment.class), "sub_category", "Mains").requireView());
+        assertTrue(texts.toString(), texts.contains("Banking Mains") && !texts.contains("Banking Foundation"));
     }
 
     @Test
@@ -79,19 +86,37 @@ public class CourseRoutesTest extends AppTestBase {
         throw new AssertionError("no " + value + " tab in " + host.getChildFragmentManager().getFragments());
     }
 
-    /** Selects the tab titled title in the first tab strip under view, as a tap on it does. */
+    /** Taps the tab titled title in the tab strip under view that holds it; its pager slides to the page. */
     static void select(View view, String title) throws InterruptedException {
         if (view instanceof TabLayout) {
             for (int i = 0; i < ((TabLayout) view).getTabCount(); i++) {
                 if (title.contentEquals(((TabLayout) view).getTabAt(i).getText())) {
-                    ((TabLayout) view).getTabAt(i).select();
-                    settle();
+                    tap(view, title);
+                    slide(view.getRootView());
                     return;
                 }
             }
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             select(((ViewGroup) view).getChildAt(i), title);
+        }
+    }
+
+    /** Each pager under view slides to its current page frame by frame, as each drawn frame moves it. */
+    static void slide(View view) throws InterruptedException {
+        for (int frame = 0; frame < 60; frame++) {
+            scroll(view);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+        }
+        settle();
+    }
+
+    private static void scroll(View view) {
+        if (view instanceof androidx.viewpager.widget.ViewPager) {
+            view.computeScroll();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            scroll(((ViewGroup) view).getChildAt(i));
         }
     }
 

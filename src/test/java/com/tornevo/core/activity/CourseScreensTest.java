@@ -117,11 +117,10 @@ public class CourseScreensTest extends AppTestBase {
         return follow(main);
     }
 
-    /** The folder course's tab at index, selected as a tap on it selects it. */
+    /** The folder course's tab at index, tapped by its word. */
     static Activity folderTab(int index) throws Exception {
         FolderNewCourseDetailActivity course = (FolderNewCourseDetailActivity) folderCourse();
-        course.tabLayout.getTabAt(index).select();
-        settle();
+        CourseRoutesTest.select(course.tabLayout, course.tabLayout.getTabAt(index).getText().toString());
         return course;
     }
 
@@ -172,13 +171,12 @@ public class CourseScreensTest extends AppTestBase {
         tapTab(main, co.april2019.sank.R.id.navigation_folder_filter);
         tap(shown(main).requireView(), "Folder Course One");
         FolderNewCourseDetailActivity course = (FolderNewCourseDetailActivity) follow(main);
-        course.tabLayout.getTabAt(1).select();
-        settle();
+        CourseRoutesTest.select(course.tabLayout, "Contents");
         View notesDownload = pdfDownloadButton(course, "Folder PDF notes");
-        notesDownload.performClick();
-        notesDownload.performClick(); // once more: refused
+        tap(notesDownload, "Download");
+        tap(notesDownload, "Download"); // once more: refused
         assertEquals("Already in downloads", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        pdfDownloadButton(course, "Folder PDF summary").performClick();
+        tap(pdfDownloadButton(course, "Folder PDF summary"), "Download");
         tapTab(main, co.april2019.sank.R.id.navigation_profile);
         tap(shown(main).requireView(), "Downloaded PDFs");
         androidx.recyclerview.widget.RecyclerView list = shown(main).requireView().findViewById(co.april2019.sank.R.id.recyclerView);
@@ -265,7 +263,9 @@ public class CourseScreensTest extends AppTestBase {
     @Test
     public void boughtCourseOpensItsClasses() throws Exception { // J31
         Activity tabs = tile("FREE_PAID_COURSE");
-        tap(find((FragmentActivity) tabs, app.ui.CourseListFragment.class).requireView(), "View course");
+        CourseRoutesTest.select(tabs.getWindow().getDecorView(), "Banking");
+        app.ui.CoursesFragment courses = find((FragmentActivity) tabs, app.ui.CoursesFragment.class);
+        tap(courses.pagerAdapter.getItem(courses.binding.viewPager.getCurrentItem()).requireView(), "View course");
         Activity course = follow(tabs);
         app.ui.RecordedUpcomingFragment classes = find((FragmentActivity) course, app.ui.RecordedUpcomingFragment.class);
         assertTrue(shows(course).contains("Upcoming: Reasoning") && rows(classes.recordedRecycler) > 0);
