@@ -272,8 +272,7 @@ public class HomeVariantsTest extends AppTestBase {
         courses.scrollToPosition(1);
         settle();
         // Banking Mains, teacher 5's course not bought: its view-details button.
-        ((app.adapter.TeacherCoursesAdapter.TeacherCourseHolder) courses.findViewHolderForAdapterPosition(1)).viewDetails.performClick();
-        settle();
+        tap(courses.findViewHolderForAdapterPosition(1).itemView, "View details");
         List<String> texts = CourseRoutesTest.page(teacher, app.ui.CourseDetailFragment2.class);
         assertTrue(texts.contains("Banking Mains") && texts.contains("12 Videos"));
     }

@@ -153,8 +153,7 @@ public class PaymentsTest extends AppTestBase {
         RecyclerView courses = teacher.findViewById(R.id.course_list);
         courses.scrollToPosition(1);
         settle();
-        ((app.adapter.TeacherCoursesAdapter.TeacherCourseHolder) courses.findViewHolderForAdapterPosition(1)).viewDetails.performClick();
-        settle();
+        tap(courses.findViewHolderForAdapterPosition(1).itemView, "View details");
         app.ui.CourseDetailFragment2 page = CourseScreensTest.find(teacher, app.ui.CourseDetailFragment2.class);
         tap(page.requireView(), "Buy Now");
         PaymentsDialogBinding sheet = page.paymentsBinding;
