@@ -60,8 +60,7 @@ public class ClassesAndPaymentTest extends AppTestBase {
         androidx.recyclerview.widget.RecyclerView list = ((app.ui.HomeFragment5) shown(main)).binding.liveList;
         list.scrollToPosition(2);
         settle();
-        list.findViewHolderForAdapterPosition(2).itemView.findViewById(co.april2019.sank.R.id.recorded_viewButton).performClick();
-        settle();
+        tap(list.findViewHolderForAdapterPosition(2).itemView, "Buy course");
         app.ui.binding.PaymentsDialogBinding sheet = main.paymentsDialogBinding;
         List<String> shown = texts(sheet.root);
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("Banking Mains", "₹ 999.00")));
@@ -93,7 +92,7 @@ public class ClassesAndPaymentTest extends AppTestBase {
     @Test // J45
     public void moreLiveClassesOpensTheLiveClassList() throws Exception {
         MainActivity main = startListHome();
-        ((app.ui.HomeFragment5) shown(main)).binding.moreText.performClick();
+        tap(((app.ui.HomeFragment5) shown(main)).binding.thirdSectionLayout, "View all");
         FragmentHostActivity list = (FragmentHostActivity) follow(main);
         assertTrue(texts(list.fragment.requireView()).contains("Live: Quant"));
         assertEquals(2, rows(list.fragment.requireView()));

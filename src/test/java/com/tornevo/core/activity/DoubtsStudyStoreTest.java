@@ -176,10 +176,10 @@ public class DoubtsStudyStoreTest extends AppTestBase {
         assertEquals(2, rows(shown(activity).requireView()));
     }
 
-    @Test // J69
+    @Test // J69: the card's View opens the product, as the card does
     public void aStoreProductShowsItsDetailAndTotal() throws Exception {
         MainActivity activity = openMyBooks();
-        tap(shown(activity).requireView(), "Quant book");
+        tap(shown(activity).requireView(), "View");
         Activity product = follow(activity);
         ((Spinner) product.findViewById(R.id.productQuantity)).setSelection(2);
         settle();
@@ -190,13 +190,12 @@ public class DoubtsStudyStoreTest extends AppTestBase {
     @Test // J70
     public void aProductsCheckoutChecksThePincodeAndAsksForTwoItems() throws Exception {
         MainActivity activity = openMyBooks();
-        tap(shown(activity).requireView(), "Quant book");
+        tap(shown(activity).requireView(), "Buy");
         StoreActivity product = (StoreActivity) follow(activity);
         ((Spinner) product.findViewById(R.id.productQuantity)).setSelection(1);
         ((Spinner) product.findViewById(R.id.productColor)).setSelection(1);
         settle();
-        product.findViewById(R.id.buyBtn).performClick();
-        settle();
+        tap(product.getWindow().getDecorView(), "Buy");
         ((EditText) product.findViewById(R.id.userPinCode)).setText("380009");
         tap(product.getWindow().getDecorView(), "Verify pincode");
         assertTrue(shows(product).contains("Delivery not available"));
@@ -208,8 +207,7 @@ public class DoubtsStudyStoreTest extends AppTestBase {
             ((EditText) product.findViewById(field)).setText(field == R.id.userPhone ? "9876543210" : "Ahmedabad");
         }
         ((Spinner) product.findViewById(R.id.userState)).setSelection(1);
-        product.findViewById(R.id.checkOutBtn).performClick();
-        settle();
+        tap(product.getWindow().getDecorView(), "Check out");
         assertTrue(texts(product.paymentsDialogBinding.root).toString(), texts(product.paymentsDialogBinding.root).contains("₹ 598.00"));
         com.google.gson.JsonObject order = new com.google.gson.Gson().toJsonTree(product.selectedOrder).getAsJsonObject();
         assertEquals("2 Blue A4 598", order.get("quantity").getAsString() + " " + order.get("color").getAsString() + " "
@@ -232,10 +230,14 @@ public class DoubtsStudyStoreTest extends AppTestBase {
         assertTrue(texts.contains("Quant") && texts.contains("Reasoning") && !texts.contains("Pens"));
     }
 
-    @Test // J72, J73, J64
+    @Test // J72, J73, J64: a monthly item's View pdf opens its PDF
     public void currentAffairsTileShowsTheMonthlyItems() throws Exception {
-        List<String> texts = shows(openTile("CURRENT_AFFAIRS", "Current Affairs"));
+        Activity affairs = openTile("CURRENT_AFFAIRS", "Current Affairs");
+        List<String> texts = shows(affairs);
         assertTrue(texts.containsAll(Arrays.asList("Monthly", "PDF", "December 2026 monthly", "Current affairs PDF")));
+        tap(affairs.getWindow().getDecorView(), "View pdf");
+        android.content.Intent pdf = shadowOf(affairs).getNextStartedActivity();
+        assertEquals("PdfViewerActivity https://files.example/ca-dec.pdf", pdf.getComponent().getShortClassName().replaceAll(".*\\.", "") + " " + pdf.getStringExtra("url"));
     }
 
     @Test // J74

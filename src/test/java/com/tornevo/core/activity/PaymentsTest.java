@@ -34,19 +34,18 @@ import stub.ApiStubServer;
  */
 public class PaymentsTest extends AppTestBase {
 
-    /** Taps the buy button of the list home's course row at position (the button a user sees). */
-    static MainActivity tapCourseButton(MainActivity main, int position) throws Exception {
+    /** Taps the button of the list home's course row at position, by the word it shows. */
+    static MainActivity tapCourseButton(MainActivity main, int position, String word) throws Exception {
         RecyclerView list = ((HomeFragment5) shown(main)).binding.liveList;
         list.scrollToPosition(position);
         settle();
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.recorded_viewButton).performClick();
-        settle();
+        tap(list.findViewHolderForAdapterPosition(position).itemView, word);
         return main;
     }
 
     @Test // J38: the order the server creates for the course's price reaches the kept order and Razorpay's checkout (in paise)
     public void payOpensTheCheckoutWithTheServersOrder() throws Exception {
-        MainActivity main = tapCourseButton(startListHome(), 2);
+        MainActivity main = tapCourseButton(startListHome(), 2, "Buy course");
         tap(main.paymentsDialogBinding.root, "Pay");
         Intent checkout = shadowOf(main).getNextStartedActivity();
         assertEquals("com.razorpay.CheckoutActivity", checkout.getComponent().getClassName());
@@ -74,7 +73,7 @@ public class PaymentsTest extends AppTestBase {
     @Test // J38: a free course's buy (on its detail) enrols it, and My Courses then lists it
     public void buyingAFreeCourseEnrolsItInMyCourses() throws Exception {
         configure("{\"active\":0,\"navDrawer\":[],\"bottomNav\":[{\"position\":1,\"title\":\"My Courses\",\"type\":\"my_courses\"}]}");
-        MainActivity main = tapCourseButton(startApp(), 1);
+        MainActivity main = tapCourseButton(startApp(), 1, "View course");
         tap(main.getSupportFragmentManager().findFragmentByTag("COURSE_DETAIL").requireView(), "Buy Now");
         assertEquals("12", ApiStubServer.posted("post/add_free_purchase").get(0).get("item_id").getAsString());
         tapTab(main, R.id.navigation_my_courses);
@@ -85,7 +84,7 @@ public class PaymentsTest extends AppTestBase {
 
     @Test // J39: a coupon the server doesn't know is answered on the sheet; a known one is the order's and the checkout's
     public void aWrongCouponIsAnswered() throws Exception {
-        MainActivity main = tapCourseButton(startListHome(), 2);
+        MainActivity main = tapCourseButton(startListHome(), 2, "Buy course");
         PaymentsDialogBinding sheet = main.paymentsDialogBinding;
         applyCoupon(sheet, "NOSUCH");
         List<String> shown = texts(sheet.root);
@@ -100,10 +99,14 @@ public class PaymentsTest extends AppTestBase {
 
     @Test // J39: Scan QR code pays for the order Pay would make, the coupon applied: the server's code for that order, with its name and amount
     public void theQrCodeIsForTheOrderLessTheCoupon() throws Exception {
-        MainActivity main = tapCourseButton(startListHome(), 2);
+        MainActivity main = tapCourseButton(startListHome(), 2, "Buy course");
         PaymentsDialogBinding sheet = main.paymentsDialogBinding;
         applyCoupon(sheet, "SAVE10");
         assertTrue("the sheet's Pay and QR controls lay out with a size", sheet.razorpayLayout.getHeight() > 0 && sheet.scanQrLayout.getHeight() > 0);
+        // The sheet opens at its peek height; the user drags it up (scrolling it does the same) to reach the options below.
+        com.google.android.material.bottomsheet.BottomSheetBehavior.from((android.view.View) sheet.root.getParent())
+                .setState(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED);
+        settle();
         tap(sheet.root, "Scan QR code");
         ScanQRActivity qr = (ScanQRActivity) follow(main);
         assertEquals("[Banking Mains, ₹ 899.00, OK]", texts(qr.findViewById(android.R.id.content)).toString());
@@ -125,7 +128,7 @@ public class PaymentsTest extends AppTestBase {
         basic.addProperty("TEST_PASS_REQUIRED", "1");
         basic.addProperty("TEST_PASS_PRICE", "149");
         System.setProperty("api.base.url", "http://127.0.0.1:" + ApiStubServer.start(0, data) + "/");
-        MainActivity main = tapCourseButton(startListHome(), 2);
+        MainActivity main = tapCourseButton(startListHome(), 2, "Buy course");
         assertTrue(texts(main.paymentsDialogBinding.root).toString(), texts(main.paymentsDialogBinding.root).contains("₹ 1148.00"));
         tap(main.paymentsDialogBinding.root, "Pay");
         JSONObject options = new JSONObject(shadowOf(main).getNextStartedActivity().getStringExtra("OPTIONS"));
@@ -138,7 +141,7 @@ public class PaymentsTest extends AppTestBase {
         data.getAsJsonObject("responses").getAsJsonObject("get/configuration").getAsJsonObject("data").getAsJsonObject("basic")
                 .addProperty("INTERESTED_PAYMENT_ENABLED", "1");
         System.setProperty("api.base.url", "http://127.0.0.1:" + ApiStubServer.start(0, data) + "/");
-        tapCourseButton(startListHome(), 2);
+        tapCourseButton(startListHome(), 2, "Buy course");
         Dialog form = ShadowDialog.getLatestDialog();
         assertEquals("9999999999", texts(form.findViewById(R.id.phone_number)).get(0));
         tap(form.getWindow().getDecorView(), "Submit");
@@ -153,8 +156,7 @@ public class PaymentsTest extends AppTestBase {
         RecyclerView courses = teacher.findViewById(R.id.course_list);
         courses.scrollToPosition(1);
         settle();
-        ((app.adapter.TeacherCoursesAdapter.TeacherCourseHolder) courses.findViewHolderForAdapterPosition(1)).viewDetails.performClick();
-        settle();
+        tap(courses.findViewHolderForAdapterPosition(1).itemView, "View details");
         app.ui.CourseDetailFragment2 page = CourseScreensTest.find(teacher, app.ui.CourseDetailFragment2.class);
         tap(page.requireView(), "Buy Now");
         PaymentsDialogBinding sheet = page.paymentsBinding;
