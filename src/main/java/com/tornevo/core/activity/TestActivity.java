@@ -150,7 +150,15 @@ public class TestActivity extends PurchaseActivity implements TestSectionView, T
         findViewById(R.id.previous).setOnClickListener(new TestPreviousClickListener(this));
         findViewById(R.id.clearResponse).setOnClickListener(this);
         findViewById(R.id.translate).setOnClickListener(new TestToggleListener(this));
-        findViewById(R.id.test_nav_image).setOnClickListener(new ToggleVisibilityClickListener(this));
+        // The palette icon shows the palette (and its shade) when hidden, and hides it as the shade does when shown.
+        findViewById(R.id.test_nav_image).setOnClickListener(view -> {
+            if (popupLayout.getVisibility() == View.VISIBLE) {
+                new ToggleVisibilityClickListener(this).onClick(view);
+            } else {
+                popupLayout.setVisibility(View.VISIBLE);
+                popupOverlay.setVisibility(View.VISIBLE);
+            }
+        });
         popupOverlay.setOnClickListener(new ToggleVisibilityClickListener(this));
         findViewById(R.id.test_submit_section).setOnClickListener(new TestClickListener(this));
         submitButton.setOnClickListener(view -> submitTest());

@@ -1,6 +1,7 @@
 package com.tornevo.core.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -63,6 +64,9 @@ public class TestTakingTest extends AppTestBase {
         tap(screen, first);
         tap(screen, "Save & Next");
         tap(screen, second);
+        tap(screen, "Questions"); // the palette icon hides the palette, and its Submit with it
+        assertFalse(texts(screen).contains("Submit"));
+        tap(screen, "Questions"); // and shows it again
         tap(screen, "Submit");
         return (TestResultActivity) follow(test);
     }
