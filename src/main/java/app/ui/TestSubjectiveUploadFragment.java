@@ -103,17 +103,17 @@ public class TestSubjectiveUploadFragment extends BaseFragment implements ErrorV
                                             // TestSubjectiveActivity.
                                             activity = (TestSubjectiveActivity) getActivity();
                                             TestSubjectiveResultModel result = viewModel.getTestSubjectiveResult();
-                                            // With a stored result, rootView is shown,
+                                            // With a stored result, the submitted layout is shown,
                                             // secondaryLayout is hidden and footerView gets a
                                             // click handler. Without one the visibility is
                                             // reversed and footerView gets no handler.
                                             if (result != null) {
-                                                ((LinearLayout) binding.rootView).setVisibility(View.VISIBLE);
+                                                ((LinearLayout) binding.cameraUploadLayout).setVisibility(View.VISIBLE);
                                                 ((LinearLayout) binding.secondaryLayout).setVisibility(View.GONE);
                                                 ((TextView) binding.footerView).setOnClickListener(new ClickDispatcher(this, result, 25));
                                             } else {
                                                 ((LinearLayout) binding.secondaryLayout).setVisibility(View.VISIBLE);
-                                                ((LinearLayout) binding.rootView).setVisibility(View.GONE);
+                                                ((LinearLayout) binding.cameraUploadLayout).setVisibility(View.GONE);
                                             }
                                             ((TextView) binding.thirdText).setVisibility((readOnly ? View.GONE : View.VISIBLE));
                                             ((TextView) binding.thirdText).setOnClickListener(new UploadClickListener(this, 0));

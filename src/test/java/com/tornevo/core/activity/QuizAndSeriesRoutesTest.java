@@ -49,12 +49,7 @@ public class QuizAndSeriesRoutesTest extends AppTestBase {
     /** Taps the host's page tab titled title. */
     static Fragment page(FragmentHostActivity host, String title) throws InterruptedException {
         TabLayout tabs = (TabLayout) ((ViewGroup) host.toolbar.getParent()).getChildAt(1);
-        for (int i = 0; i < tabs.getTabCount(); i++) {
-            if (title.contentEquals(tabs.getTabAt(i).getText())) {
-                tabs.getTabAt(i).view.performClick();
-            }
-        }
-        settle();
+        tap(tabs, title);
         return host.fragment;
     }
 
@@ -148,13 +143,12 @@ public class QuizAndSeriesRoutesTest extends AppTestBase {
         test.viewPager.setCurrentItem(1);
         settle();
         TestSubjectiveUploadFragment upload = (TestSubjectiveUploadFragment) TestRoutesTest.page(test, TestSubjectiveUploadFragment.class);
-        ((View) upload.binding.primaryLayout).performClick();
+        tap(upload.requireView(), upload.getString(R.string.upload));
         File sheet = new File(RuntimeEnvironment.getApplication().getCacheDir(), "answers.pdf");
         Files.write(sheet.toPath(), "%PDF-1.4 answers".getBytes());
         shadowOf(test).receiveResult(shadowOf(test).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(sheet)));
-        ((View) upload.binding.fourthText).performClick();
-        settle();
+        tap(upload.requireView(), upload.getString(R.string.omr_submit));
         return result(test);
     }
 
