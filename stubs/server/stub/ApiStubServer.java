@@ -17,6 +17,7 @@
  * - POST to test_omr/ or Test_Series/end_test_attemptv4: the OMR sheet or test attempt marked (the
  *   test's answer key, the paper's answers) and kept with the test's scores; the three ranks: the
  *   request's marks ranked among the other users' scores held for the quiz or test;
+ * - get/get_top_quiz_scorers: the scores held for the quiz asked, highest first, with the users' names;
  * - POST of a file (application/octet-stream, post/upload_file?name=...): kept and served back
  *   under uploads/<name>; "{server}/" in a reply stands for this server's own address;
  * - POST: the posted fields (form or JSON body) are kept in memory, added to the lists the data
@@ -196,6 +197,8 @@ public final class ApiStubServer {
             return "{\"status\":400,\"message\":\"Delivery not available\"}"; // a pincode the store doesn't deliver to
         } else if (path.endsWith("_rank") || path.equals("get/get_test_rankv2")) {
             return rank(path, params);
+        } else if (path.equals("get/get_top_quiz_scorers")) {
+            return topScorers(params.get("quiz_id"));
         }
         JsonElement stored = responses.get(path);
         if (stored == null && links.has(path) && links.getAsJsonObject(path).has("listOf")) { // a list served under another path too (a course by its id, the teachers searched)
@@ -642,6 +645,29 @@ public final class ApiStubServer {
         data.addProperty("rank", String.valueOf(above + 1));
         data.addProperty("total", String.valueOf(total));
         data.addProperty("percentile", String.format(java.util.Locale.ROOT, "%.1f", 100.0 * (total - above - 1) / total));
+        return GSON.toJson(success("data", data));
+    }
+
+    /** The quiz's top scorers: the scores held for it (as get/get_quiz_rank ranks them), highest first, each with its user's name. */
+    private static String topScorers(String quizId) {
+        List<JsonObject> held = new ArrayList<>();
+        for (JsonElement e : scores("get/get_quiz_rank")) {
+            if (e.getAsJsonObject().get("quiz_id").getAsString().equals(quizId)) {
+                held.add(e.getAsJsonObject());
+            }
+        }
+        held.sort((a, b) -> Double.compare(b.get("score").getAsDouble(), a.get("score").getAsDouble()));
+        JsonArray data = new JsonArray();
+        for (JsonObject score : held) {
+            JsonObject scorer = new JsonObject();
+            for (JsonElement user : dataOf("get/get_user_dt")) {
+                if (user.getAsJsonObject().get("id").getAsString().equals(score.get("userid").getAsString())) {
+                    scorer.add("name", user.getAsJsonObject().get("name"));
+                }
+            }
+            scorer.add("score", score.get("score"));
+            data.add(scorer);
+        }
         return GSON.toJson(success("data", data));
     }
 

@@ -5,7 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.core.view.GravityCompat;
 import androidx.fragment.app.Fragment;
@@ -61,28 +62,51 @@ public class TestRoutesTest extends AppTestBase {
         assertTrue(main.drawerLayout.isDrawerOpen(GravityCompat.START));
     }
 
-    /** The Daily Quiz tile, the newest quizzes' tab, its quiz row: the quiz screen. */
+    /** Taps the page tab titled title: the pager slides to its page frame by frame, as each drawn frame moves it. */
+    static void tapPageTab(View root, String title) throws InterruptedException {
+        tap(root, title);
+        for (int i = 0; i < 60; i++) {
+            computeScroll(root);
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+        }
+    }
+
+    private static void computeScroll(View view) {
+        view.computeScroll();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            computeScroll(((ViewGroup) view).getChildAt(i));
+        }
+    }
+
+    /** The Daily Quiz tile, its Banking tab, the quiz's row: the quiz screen. */
     static QuizFragment takeQuiz() throws Exception {
+        return takeQuiz("Daily GK quiz");
+    }
+
+    static QuizFragment takeQuiz(String title) throws Exception {
         Activity tabs = follow(QuizzesAndTestsTest.startWithTile("Daily Quiz", "DAILY_QUIZ"));
-        tap(tabs.getWindow().getDecorView(), "Daily GK quiz");
+        tapPageTab(tabs.getWindow().getDecorView(), "Banking");
+        tap(tabs.getWindow().getDecorView(), title);
         return (QuizFragment) ((QuizActivity) follow(tabs)).fragment;
     }
 
     /** Answers the first question with its second option and submits the quiz: its overview. */
     static QuizOverviewFragment submitQuiz() throws Exception {
-        QuizFragment quiz = takeQuiz();
+        return submitQuiz("Daily GK quiz");
+    }
+
+    static QuizOverviewFragment submitQuiz(String title) throws Exception {
+        QuizFragment quiz = takeQuiz(title);
         quiz.binding.optionButton2.performClick();
         settle();
         tap(quiz.requireView(), quiz.getString(R.string.omr_submit));
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
+        tap(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), "Yes");
         return (QuizOverviewFragment) quiz.requireActivity().getSupportFragmentManager().findFragmentById(R.id.layout);
     }
 
     /** The list home's test-series "view all": the test-series tabs. */
     static Activity testSeries(MainActivity main) throws Exception {
-        shown(main).requireView().findViewById(R.id.test_series_view).performClick();
-        settle();
+        tap(shown(main).requireView().findViewById(R.id.test_series_layout), "View all");
         return follow(main);
     }
 
@@ -113,11 +137,20 @@ public class TestRoutesTest extends AppTestBase {
         assertShows(texts(overview.requireView()), "1/2", "3 / 5");
     }
 
-    @Test // J81
-    public void quizTopScorersListTheServersTopScorer() throws Exception {
-        QuizOverviewFragment overview = submitQuiz();
+    /** The quiz submitted, its overview's "Top scorers" tapped: the names listed, in order. */
+    static List<String> topScorers(String quiz) throws Exception {
+        QuizOverviewFragment overview = submitQuiz(quiz);
         tap(overview.requireView(), "Top scorers");
-        assertShows(shows(overview.requireActivity()), "Topper");
+        app.ui.QuizTopScorerFragment scorers = (app.ui.QuizTopScorerFragment) overview.getParentFragmentManager().findFragmentByTag("QuizTopScorerFragment");
+        List<String> names = scorers.adapter.items.stream().map(s -> s.getName()).collect(java.util.stream.Collectors.toList());
+        assertShows(texts(scorers.requireView()), names.toArray(new String[0]));
+        return scorers.adapter.items.stream().map(s -> s.getName() + " " + s.getScore()).collect(java.util.stream.Collectors.toList());
+    }
+
+    @Test // J81 (each quiz's own scorers, highest first, from the scores the server holds for it)
+    public void quizTopScorersListEachQuizsOwnScorers() throws Exception {
+        assertEquals(java.util.Arrays.asList("Asha Rao 2", "Vikram Singh 2", "Meena Iyer 1", "Rahul Das 0"), topScorers("Daily GK quiz"));
+        assertEquals(java.util.Arrays.asList("Rahul Das 2", "Asha Rao 1"), topScorers("Daily current affairs quiz"));
     }
 
     @Test // J88 (the live tab appears once live series have been loaded, on the next visit)
