@@ -12,7 +12,6 @@ import org.junit.Test;
 import app.course.util.CourseUtils;
 import app.ui.HelpFragment;
 import app.ui.PasswordChangeFragment;
-import app.ui.ProfileFragment;
 import co.april2019.sank.R;
 
 /**
@@ -71,25 +70,20 @@ public class QuizzesAndTestsTest extends AppTestBase {
 
     @Test // J87, J89 (the "all test series" tab, the only tab the stand-in configuration gives)
     public void homeTestSeriesViewAllShowsTheTestSeriesTabs() throws Exception {
-        MainActivity main = startListHome();
-        shown(main).requireView().findViewById(R.id.test_series_view).performClick();
-        settle();
-        assertShows(shows(follow(main)), "Banking Mock Series");
+        assertShows(shows(TestRoutesTest.testSeries(startListHome())), "Banking Mock Series");
     }
 
     @Test // J107
     public void profileUpdateOpensTheEditFormWithTheUsersPhone() throws Exception {
         MainActivity main = openTab("profile", R.id.navigation_profile);
-        ((ProfileFragment) shown(main)).binding.updateProfileText.performClick();
-        settle();
+        tap(shown(main).requireView(), main.getString(R.string.update_profile_text));
         assertShows(texts(shown(main).requireView()), "9999999999");
     }
 
     @Test // J108
     public void profileSecurityOpensThePasswordChange() throws Exception {
         MainActivity main = openTab("profile", R.id.navigation_profile);
-        ((ProfileFragment) shown(main)).binding.updatePasswordText.performClick();
-        settle();
+        tap(shown(main).requireView(), "Update Password");
         assertTrue(String.valueOf(shown(main)), shown(main) instanceof PasswordChangeFragment);
         assertTrue(shown(main).requireView().findViewById(R.id.current_password_layout).isShown());
     }
