@@ -77,10 +77,7 @@ public class QuizzesAndTestsTest extends AppTestBase {
 
     @Test // J87, J89 (the "all test series" tab, the only tab the stand-in configuration gives)
     public void homeTestSeriesViewAllShowsTheTestSeriesTabs() throws Exception {
-        MainActivity main = startListHome();
-        shown(main).requireView().findViewById(R.id.test_series_view).performClick();
-        settle();
-        assertShows(shows(follow(main)), "Banking Mock Series");
+        assertShows(shows(TestRoutesTest.testSeries(startListHome())), "Banking Mock Series");
     }
 
     @Test // J107
