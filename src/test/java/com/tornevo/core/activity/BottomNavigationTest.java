@@ -1,5 +1,6 @@
 package com.tornevo.core.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,6 +80,8 @@ public class BottomNavigationTest extends AppTestBase {
     public void jobAlertsListTheJobsOfTheFirstCategory() throws Exception { // J76
         List<String> texts = openTab("job_alerts", R.id.navigation_job_alerts);
         assertTrue(texts.contains("Bank Jobs") && texts.contains("Railway Jobs") && texts.contains("Bank PO 2027"));
+        tap(shown(activity).requireView(), "Bank PO 2027"); // the job's row opens its link
+        assertEquals("https://jobs.example/1", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
     }
 
     @Test
@@ -90,7 +93,7 @@ public class BottomNavigationTest extends AppTestBase {
     public void zoneShowsMyCoursesFirst() throws Exception { // J105
         List<String> texts = openTab("my_zone", R.id.navigation_zone);
         assertTrue(texts.contains("My Courses") && texts.contains("Banking Foundation"));
-        AccountTest.selectTab(activity, "My Test Series"); // its list reports to MainActivity
+        tap(shown(activity).requireView(), "My Test Series"); // its list reports to MainActivity
         assertTrue(texts(shown(activity).requireView()).contains("Banking Mock Series"));
     }
 
@@ -104,5 +107,7 @@ public class BottomNavigationTest extends AppTestBase {
     public void marketShowsTheIndicesAndGainers() throws Exception { // J9
         List<String> texts = openTab("market", R.id.navigation_markets);
         assertTrue(texts.contains("SENSEX  80000  +120") && texts.contains("ABC Ltd"));
+        tap(shown(activity).requireView(), "ABC Ltd"); // the top gainer opens its detail
+        assertEquals("ABC", shadowOf(activity).getNextStartedActivity().getStringExtra("TICKER_ID"));
     }
 }

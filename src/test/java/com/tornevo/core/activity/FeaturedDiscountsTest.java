@@ -46,8 +46,7 @@ public class FeaturedDiscountsTest extends AppTestBase {
         RecyclerView list = ((app.ui.HomeFragment5) shown(main)).binding.liveList;
         list.scrollToPosition(2);
         settle();
-        list.findViewHolderForAdapterPosition(2).itemView.findViewById(co.april2019.sank.R.id.recorded_viewButton).performClick();
-        settle();
+        tap(list.findViewHolderForAdapterPosition(2).itemView, "Buy Now"); // the server's VIEW_LABEL on the unbought course
         PaymentsDialogBinding sheet = main.paymentsDialogBinding;
         List<String> offers = texts(sheet.offersList);
         assertTrue(offers.toString(), offers.containsAll(java.util.Arrays.asList("Flat 20% off", "SAVE20")));

@@ -110,15 +110,14 @@ public class HomeVariantsAndMiscTest extends AppTestBase {
         System.setProperty("api.base.url", "http://127.0.0.1:" + ApiStubServer.start(0, data) + "/");
         try {
             FragmentActivity courses = (FragmentActivity) openTile("PAID_COURSES", "Paid Courses");
+            HomeVariantsTest.tapPageTab(courses.getWindow().getDecorView(), "All courses");
             tap(CourseScreensTest.find(courses, app.ui.AllCoursesFragment.class).requireView(), "Banking Foundation"); // not the My courses tab's row
             CourseDetailFragment detail = CourseScreensTest.find(courses, CourseDetailFragment.class);
-            detail.requireView().findViewById(R.id.buy_course).performClick();
-            settle();
+            tap(detail.requireView(), "Buy Now");
             BookOrderDetailFragment form = CourseScreensTest.find(courses, BookOrderDetailFragment.class);
             assertNotNull("no delivery address form", form);
             ((EditText) form.binding.pincodeInput).setText("110001");
-            ((android.view.View) form.binding.footerBar).performClick();
-            settle();
+            tap(form.requireView(), "Verify pincode");
             assertTrue(shows(form.requireView()).contains("Delivery available"));
             EditText[] fields = {form.binding.nameInput, form.binding.careOfInput, form.binding.phoneInput, form.binding.alternatePhoneInput,
                     form.binding.addressInput, form.binding.postInput, form.binding.cityInput, form.binding.landmarkInput};
@@ -126,8 +125,7 @@ public class HomeVariantsAndMiscTest extends AppTestBase {
             for (int i = 0; i < fields.length; i++) fields[i].setText(values[i]);
             form.binding.countrySpinner.setSelection(2);
             settle();
-            form.binding.submitButton.performClick();
-            settle();
+            tap(form.requireView(), "Check out");
             app.ui.binding.PaymentsDialogBinding sheet = ((CourseHostActivity) courses).paymentsBinding;
             assertTrue(shows(sheet.root).toString(), shows(sheet.root).contains("₹ 599.00"));
             tap(sheet.root, "Pay");

@@ -190,17 +190,33 @@ public class HomeVariantsTest extends AppTestBase {
             Thread.sleep(25);
         }
         assertShows(texts(shown(main).requireView()), wanted.toArray(new String[0]));
-        View gainer = findText(shown(main).requireView(), "ABC Ltd");
-        while (!gainer.hasOnClickListeners()) {
-            gainer = (View) gainer.getParent();
-        }
-        gainer.performClick();
+        ((FinanceMainHomeFragment) shown(main)).scrollHandler.removeCallbacksAndMessages(null); // the ticker stops, so tap() can run the looper
+        tap(shown(main).requireView(), "ABC Ltd"); // the top gainer opens its detail
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(ShareDetailPageActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("ABC", detail.getStringExtra("TICKER_ID"));
-        ((FinanceMainHomeFragment) shown(main)).scrollHandler.removeCallbacksAndMessages(null); // the ticker stops
         tap(shown(main).requireView(), "Search"); // the search bar opens the share search
         assertEquals(com.tornevo.core.activity.SearchSharesActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /**
+     * Taps the tab titled title, as a user does, and lets its pager turn to that page as the
+     * device's next frames do (a pager's smooth scroll moves only as time passes and frames run).
+     */
+    static void tapPageTab(View root, String title) throws InterruptedException {
+        tap(root, title);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        turnPages(root.getRootView());
+        settle();
+    }
+
+    private static void turnPages(View view) {
+        if (view instanceof ViewPager) {
+            view.computeScroll();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            turnPages(((ViewGroup) view).getChildAt(i));
+        }
     }
 
     /** The view under root that shows text (tap() would settle the looper, which the ticker never lets end). */
@@ -251,7 +267,7 @@ public class HomeVariantsTest extends AppTestBase {
         }
         assertEquals(List.of("All courses", "Banking", "Railway", "My courses"), titles);
         assertEquals(List.of("AllCoursesFragment", "Banking", "Railway", "CourseFragment"), shownPages);
-        CourseRoutesTest.select(shown(main).requireView(), "Banking");
+        tapPageTab(shown(main).requireView(), "Banking");
         assertShows(texts(shown(main).requireView()), "Banking Foundation");
     }
 
@@ -272,8 +288,7 @@ public class HomeVariantsTest extends AppTestBase {
         courses.scrollToPosition(1);
         settle();
         // Banking Mains, teacher 5's course not bought: its view-details button.
-        ((app.adapter.TeacherCoursesAdapter.TeacherCourseHolder) courses.findViewHolderForAdapterPosition(1)).viewDetails.performClick();
-        settle();
+        tap(courses.findViewHolderForAdapterPosition(1).itemView, "View details");
         List<String> texts = CourseRoutesTest.page(teacher, app.ui.CourseDetailFragment2.class);
         assertTrue(texts.contains("Banking Mains") && texts.contains("12 Videos"));
     }
@@ -282,6 +297,8 @@ public class HomeVariantsTest extends AppTestBase {
     public void penDriveTileShowsTheStoreLandingPageWithTheServersProducts() throws Exception {
         HomeStoreActivity store = (HomeStoreActivity) follow(tapTile("PEN_DRIVE_COURSES", ""));
         assertShows(shows(store.fragment.requireView()), "Quant book", "Reasoning book");
+        tap(store.fragment.requireView(), "Helpful"); // the server's testimonial, below the products
+        assertTrue(follow(store) instanceof ApprovedTestimonialsActivity);
     }
 
     @Test // J113
@@ -340,7 +357,7 @@ public class HomeVariantsTest extends AppTestBase {
         drive[0] = (GoogleDriveCourseActivity) follow(main);
         assertEquals(2, rows(drive[0].findViewById(R.id.course_category_rv)));
         tap(drive[0].getWindow().getDecorView(), "Drive notes");
-        CourseRoutesTest.select(drive[0].getWindow().getDecorView(), "Notes");
+        tapPageTab(drive[0].getWindow().getDecorView(), "Notes");
         return CourseRoutesTest.tab(find(drive[0], app.ui.TeacherCourseFragment.class), "sub_category", "Notes");
     }
 
@@ -381,10 +398,10 @@ public class HomeVariantsTest extends AppTestBase {
                 + "\"bottomNav\":[{\"position\":0,\"title\":\"Tab\",\"type\":\"subscriptions\"}]}");
         MainActivity main = startApp();
         tapTab(main, R.id.navigation_subscriptions);
-        CourseRoutesTest.select(shown(main).requireView(), "Railway");
+        tapPageTab(shown(main).requireView(), "Railway");
         tap(CourseRoutesTest.tab(shown(main), null, "Railway").requireView(), "Railway Crash Course");
         Activity slider = follow(main);
-        CourseRoutesTest.select(slider.getWindow().getDecorView(), "Combo");
+        tapPageTab(slider.getWindow().getDecorView(), "Combo");
         Fragment combos = find((androidx.fragment.app.FragmentActivity) slider, app.ui.ComboFragment.class);
         assertShows(shows(combos.requireView()), "Banking combo");
         assertEquals(2, rows(combos.requireView()));
@@ -455,8 +472,7 @@ public class HomeVariantsTest extends AppTestBase {
         mine.adapter.bindViewHolder(row, 2);
         assertTrue(texts(row.itemView).containsAll(java.util.Arrays.asList("Banking", "Reasoning", "Syllogism", "Pending")));
         assertTrue(doubts.get(2).getPhoto().contains("/uploads/"));
-        mine.adapter.bindViewHolder(row, 0);
-        tap(row.itemView, "View solution");
+        tap(mine.recyclerView.findViewHolderForAdapterPosition(0).itemView, "View solution"); // the first row, as the list shows it
         assertEquals("https://video.example/ld701.mp4", shadowOf(mine).getNextStartedActivity().getStringExtra("url"));
     }
 
