@@ -94,14 +94,13 @@ public class JobsCategoryFragment extends CoursePurchaseFragment {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // Remove the page fragments from the fragment manager, unless it has destroyed them itself
-        // (it is destroyed before onDestroy when the screen is left, and takes no transaction then)
-        for (final Fragment purchaseFragment : this.getChildFragmentManager().isDestroyed() ? new ArrayList<Fragment>() : (ArrayList<Fragment>) this.pageFragments) {
+        // Remove the page fragments from the fragment manager
+        for (final Fragment purchaseFragment : (ArrayList<Fragment>) this.pageFragments) {
             // Each page fragment is removed in its own transaction, committed before the next one.
             final FragmentManager fragmentManager = this.getChildFragmentManager();
             final FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.remove(purchaseFragment);
-            transaction.commit();
+            transaction.commitAllowingStateLoss();
         }
     }
 

@@ -122,7 +122,7 @@ public class QuizCategoryFragment extends CoursePurchaseFragment implements Quiz
             final FragmentManager fragmentManager = this.getChildFragmentManager();
             final FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.remove(purchaseFragment);
-            transaction.commit();
+            transaction.commitAllowingStateLoss();
         }
     }
 
