@@ -64,23 +64,6 @@ public class AccountTest extends AppTestBase {
         throw new AssertionError(type.getSimpleName() + " not shown");
     }
 
-    /** Taps the zone's tab titled title; its page slides in. */
-    static void selectTab(Activity zone, String title) throws InterruptedException {
-        tap(zone.findViewById(R.id.tabs), title);
-        slide(zone.findViewById(R.id.pager));
-    }
-
-    /**
-     * Runs the pager's slide to the tapped tab's page to its end, as the device's frames run it:
-     * the pager moves only when drawn, and Robolectric draws no frames.
-     */
-    static void slide(androidx.viewpager.widget.ViewPager pager) throws InterruptedException {
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        pager.computeScroll(); // the slide's last step
-        pager.computeScroll(); // its end
-        settle();
-    }
-
     @Test // J105 (the MY_ZONE tile opens ZoneActivity)
     public void zoneTileShowsItsPagesAndTheStudyPassTeachers() throws Exception {
         configure("{\"active\":1,\"theme\":\"1\",\"tileSpan\":\"2\",\"tiles\":[{\"title\":\"My Zone\",\"type\":\"MY_ZONE\"}]}");
@@ -93,10 +76,10 @@ public class AccountTest extends AppTestBase {
             titles.add(String.valueOf(pager.getAdapter().getPageTitle(i)));
         }
         assertEquals(Arrays.asList("My Courses", "All Courses", "Study Pass", "Live Classes", "Recent Classes", "My Test Series", "Study Material"), titles);
-        selectTab(zone, "Study Pass");
+        tapPageTab(zone.getWindow().getDecorView(), "Study Pass");
         tap(page(zone, app.ui.StudyPassPurchasesFragment.class).requireView(), "A. Sharma");
         assertTrue(follow(zone) instanceof StudyPassPurchasedCoursesActivity);
-        selectTab(zone, "My Test Series");
+        tapPageTab(zone.getWindow().getDecorView(), "My Test Series");
         assertTrue(texts(page(zone, app.ui.MyTestSeriesFragment.class).requireView()).contains("Banking Mock Series"));
     }
 

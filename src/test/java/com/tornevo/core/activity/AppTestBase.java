@@ -14,6 +14,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -22,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -160,6 +164,42 @@ public abstract class AppTestBase {
         }
         view.performClick();
         settle();
+    }
+
+    /**
+     * Taps the tab titled title in the tab strip under root, as a user does, and runs its pager's
+     * slide to that page to its end as the device's frames would: Robolectric draws none.
+     */
+    public static void tapPageTab(View root, String title) throws InterruptedException {
+        tap(strip(root, title), title);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        slide(root.getRootView()); // the slide's last step
+        slide(root.getRootView()); // its end
+        settle();
+    }
+
+    private static TabLayout strip(View view, String title) {
+        for (int i = 0; view instanceof TabLayout && i < ((TabLayout) view).getTabCount(); i++) {
+            if (title.contentEquals(((TabLayout) view).getTabAt(i).getText())) {
+                return (TabLayout) view;
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TabLayout found = strip(((ViewGroup) view).getChildAt(i), title);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static void slide(View view) {
+        if (view instanceof ViewPager) {
+            view.computeScroll();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            slide(((ViewGroup) view).getChildAt(i));
+        }
     }
 
     /** Scrolls view on screen as a user scrolls, and fails unless it is then shown with a width and height. */

@@ -171,8 +171,7 @@ public class BackgroundJobsTest extends AppTestBase {
         }
         chatRooms();
         FolderNewCourseDetailActivity course = (FolderNewCourseDetailActivity) CourseScreensTest.folderCourse(); // CHAT_IN_FOLDER_COURSES and the course bought (isPaid 1)
-        tap(course.tabLayout, "Groups");
-        AccountTest.slide(course.viewPager);
+        tapPageTab(course.tabLayout, "Groups");
         assertEquals("Groups", course.tabLayout.getTabAt(4).getText());
         View rooms = CourseScreensTest.find((FragmentActivity) course, app.ui.FolderCourseChatRoomsFragment.class).requireView();
         assertEquals(3, rows(rooms));
@@ -278,8 +277,7 @@ public class BackgroundJobsTest extends AppTestBase {
         tapTab(main, R.id.navigation_folder_filter);
         tap(shown(main).requireView(), "Folder Course One");
         FolderNewCourseDetailActivity course = (FolderNewCourseDetailActivity) follow(main);
-        tap(course.tabLayout, course.getString(R.string.new_folder_ui_content_tile));
-        AccountTest.slide(course.viewPager); // 1 s on: the device has been up a while
+        tapPageTab(course.tabLayout, course.getString(R.string.new_folder_ui_content_tile)); // 1 s on: the device has been up a while
         androidx.recyclerview.widget.RecyclerView list = CourseScreensTest.find(course, app.ui.FolderCourseContentsFragment.class)
                 .requireView().findViewById(R.id.recorded_recycler);
         for (int i = 0; i < list.getAdapter().getItemCount() && !texts(list).contains(title); i++) {

@@ -6,12 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.material.tabs.TabLayout;
 
 import java.util.List;
 
@@ -51,7 +49,7 @@ public class CourseRoutesTest extends AppTestBase {
         Activity host = tile("CATEGORIZED_COURSES", ",\"examId\":\"Banking\"");
         List<String> texts = shows(host);
         assertTrue(texts.toString(), texts.contains("Banking Foundation") && !texts.contains("Railway Crash Course") && !texts.contains("Retry"));
-        select(host.getWindow().getDecorView(), "Mains");
+        tapPageTab(host.getWindow().getDecorView(), "Mains");
         texts = shows(tab(find((FragmentActivity) host, app.ui.CategoryCourseFragment.class), "sub_category", "Mains").requireView());
         assertTrue(texts.toString(), texts.contains("Banking Mains") && !texts.contains("Banking Foundation"));
     }
@@ -68,7 +66,7 @@ public class CourseRoutesTest extends AppTestBase {
         MainActivity main = startApp();
         tapTab(main, R.id.navigation_zone);
         settle();
-        select(shown(main).requireView(), "Study Pass");
+        tapPageTab(shown(main).requireView(), "Study Pass");
         tap(find(main, app.ui.StudyPassPurchasesFragment.class).requireView(), "A. Sharma");
         List<String> texts = page(follow(main), app.ui.CourseStackFragment.class);
         assertTrue(texts.contains("All courses") && texts.contains("Banking") && texts.contains("Banking Foundation"));
@@ -86,40 +84,6 @@ public class CourseRoutesTest extends AppTestBase {
         throw new AssertionError("no " + value + " tab in " + host.getChildFragmentManager().getFragments());
     }
 
-    /** Taps the tab titled title in the tab strip under view that holds it; its pager slides to the page. */
-    static void select(View view, String title) throws InterruptedException {
-        if (view instanceof TabLayout) {
-            for (int i = 0; i < ((TabLayout) view).getTabCount(); i++) {
-                if (title.contentEquals(((TabLayout) view).getTabAt(i).getText())) {
-                    tap(view, title);
-                    slide(view.getRootView());
-                    return;
-                }
-            }
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            select(((ViewGroup) view).getChildAt(i), title);
-        }
-    }
-
-    /** Each pager under view slides to its current page frame by frame, as each drawn frame moves it. */
-    static void slide(View view) throws InterruptedException {
-        for (int frame = 0; frame < 60; frame++) {
-            scroll(view);
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
-        }
-        settle();
-    }
-
-    private static void scroll(View view) {
-        if (view instanceof androidx.viewpager.widget.ViewPager) {
-            view.computeScroll();
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            scroll(((ViewGroup) view).getChildAt(i));
-        }
-    }
-
     @Test
     public void subscriptionCourseOpensTheSliderCourseHome() throws Exception { // J15
         // The tiles home (which keeps the course categories) with a subscriptions tab in the bottom bar.
@@ -128,7 +92,7 @@ public class CourseRoutesTest extends AppTestBase {
         MainActivity main = startApp();
         tapTab(main, R.id.navigation_subscriptions);
         settle();
-        select(shown(main).requireView(), "Railway");
+        tapPageTab(shown(main).requireView(), "Railway");
         tap(tab(shown(main), null, "Railway").requireView(), "Railway Crash Course");
         List<String> texts = page(follow(main), app.ui.CourseWithSliderFragment.class);
         assertTrue(texts.contains("All courses") && texts.contains("Banking Foundation"));

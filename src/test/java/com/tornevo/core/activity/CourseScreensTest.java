@@ -69,7 +69,7 @@ public class CourseScreensTest extends AppTestBase {
     @Test
     public void categoryTabListsItsCourses() throws Exception { // J12
         Activity tabs = tile("FREE_PAID_COURSE");
-        CourseRoutesTest.select(tabs.getWindow().getDecorView(), "Railway");
+        tapPageTab(tabs.getWindow().getDecorView(), "Railway");
         app.ui.CoursesFragment courses = find((FragmentActivity) tabs, app.ui.CoursesFragment.class);
         View page = courses.pagerAdapter.getItem(courses.binding.viewPager.getCurrentItem()).requireView();
         List<String> texts = shows(page);
@@ -120,7 +120,7 @@ public class CourseScreensTest extends AppTestBase {
     /** The folder course's tab at index, tapped by its word. */
     static Activity folderTab(int index) throws Exception {
         FolderNewCourseDetailActivity course = (FolderNewCourseDetailActivity) folderCourse();
-        CourseRoutesTest.select(course.tabLayout, course.tabLayout.getTabAt(index).getText().toString());
+        tapPageTab(course.tabLayout, course.tabLayout.getTabAt(index).getText().toString());
         return course;
     }
 
@@ -171,7 +171,7 @@ public class CourseScreensTest extends AppTestBase {
         tapTab(main, co.april2019.sank.R.id.navigation_folder_filter);
         tap(shown(main).requireView(), "Folder Course One");
         FolderNewCourseDetailActivity course = (FolderNewCourseDetailActivity) follow(main);
-        CourseRoutesTest.select(course.tabLayout, "Contents");
+        tapPageTab(course.tabLayout, "Contents");
         View notesDownload = pdfDownloadButton(course, "Folder PDF notes");
         tap(notesDownload, "Download");
         tap(notesDownload, "Download"); // once more: refused
@@ -263,7 +263,7 @@ public class CourseScreensTest extends AppTestBase {
     @Test
     public void boughtCourseOpensItsClasses() throws Exception { // J31
         Activity tabs = tile("FREE_PAID_COURSE");
-        CourseRoutesTest.select(tabs.getWindow().getDecorView(), "Banking");
+        tapPageTab(tabs.getWindow().getDecorView(), "Banking");
         app.ui.CoursesFragment courses = find((FragmentActivity) tabs, app.ui.CoursesFragment.class);
         tap(courses.pagerAdapter.getItem(courses.binding.viewPager.getCurrentItem()).requireView(), "View course");
         Activity course = follow(tabs);
@@ -309,6 +309,7 @@ public class CourseScreensTest extends AppTestBase {
     public void sharedTestSeriesLinkOpensItsTests() throws Exception {
         Activity tabs = TestRoutesTest.testSeries(startListHome());
         org.robolectric.Shadows.shadowOf(tabs.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES); // the user allowed the photos before (the screen's share asks for it)
+        tapPageTab(tabs.getWindow().getDecorView(), tabs.getString(co.april2019.sank.R.string.previous_year_papers));
         tap(TestRoutesTest.page(tabs, app.ui.FreeTestSeriesFragment.class).requireView(), "Share link"); // Railway Mock Series'
         String link = sharedLink(tabs);
         assertEquals(MainActivity.class, follow(openLink(link.replace("/32", "/39"))).getClass()); // no such series

@@ -110,7 +110,7 @@ public class HomeVariantsAndMiscTest extends AppTestBase {
         System.setProperty("api.base.url", "http://127.0.0.1:" + ApiStubServer.start(0, data) + "/");
         try {
             FragmentActivity courses = (FragmentActivity) openTile("PAID_COURSES", "Paid Courses");
-            CourseRoutesTest.select(courses.getWindow().getDecorView(), "All courses");
+            tapPageTab(courses.getWindow().getDecorView(), "All courses");
             tap(CourseScreensTest.find(courses, app.ui.AllCoursesFragment.class).requireView(), "Banking Foundation"); // not the My courses tab's row
             CourseDetailFragment detail = CourseScreensTest.find(courses, CourseDetailFragment.class);
             tap(detail.requireView(), "Buy Now");

@@ -199,26 +199,6 @@ public class HomeVariantsTest extends AppTestBase {
         assertEquals(com.tornevo.core.activity.SearchSharesActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /**
-     * Taps the tab titled title, as a user does, and lets its pager turn to that page as the
-     * device's next frames do (a pager's smooth scroll moves only as time passes and frames run).
-     */
-    static void tapPageTab(View root, String title) throws InterruptedException {
-        tap(root, title);
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        turnPages(root.getRootView());
-        settle();
-    }
-
-    private static void turnPages(View view) {
-        if (view instanceof ViewPager) {
-            view.computeScroll();
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            turnPages(((ViewGroup) view).getChildAt(i));
-        }
-    }
-
     /** The view under root that shows text (tap() would settle the looper, which the ticker never lets end). */
     private static View findText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {

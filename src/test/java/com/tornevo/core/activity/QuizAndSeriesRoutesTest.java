@@ -83,7 +83,7 @@ public class QuizAndSeriesRoutesTest extends AppTestBase {
                 + "\"bottomNav\":[{\"position\":0,\"title\":\"Tab\",\"type\":\"subscriptions\"}]}");
         MainActivity main = startApp();
         tapTab(main, R.id.navigation_subscriptions);
-        CourseRoutesTest.select(shown(main).requireView(), "Banking");
+        tapPageTab(shown(main).requireView(), "Banking");
         tap(CourseRoutesTest.tab(shown(main), null, "Banking").requireView(), main.getString(R.string.view_course));
         return (FragmentHostActivity) follow(main);
     }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.core.view.GravityCompat;
 import androidx.fragment.app.Fragment;
@@ -60,22 +59,6 @@ public class TestRoutesTest extends AppTestBase {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
         }
         assertTrue(main.drawerLayout.isDrawerOpen(GravityCompat.START));
-    }
-
-    /** Taps the page tab titled title: the pager slides to its page frame by frame, as each drawn frame moves it. */
-    static void tapPageTab(View root, String title) throws InterruptedException {
-        tap(root, title);
-        for (int i = 0; i < 60; i++) {
-            computeScroll(root);
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
-        }
-    }
-
-    private static void computeScroll(View view) {
-        view.computeScroll();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            computeScroll(((ViewGroup) view).getChildAt(i));
-        }
     }
 
     /** The Daily Quiz tile, its Banking tab, the quiz's row: the quiz screen. */
