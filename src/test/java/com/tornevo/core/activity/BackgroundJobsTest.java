@@ -11,7 +11,6 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -250,7 +249,7 @@ public class BackgroundJobsTest extends AppTestBase {
         MainActivity activity = startApp();
         android.app.AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Update available", shadowOf(prompt).getTitle());
-        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(prompt.getWindow().getDecorView(), activity.getString(R.string.update));
         Intent installer = null;
         for (int i = 0; i < 300 && installer == null; i++) { // the task counts to 100 before it downloads
             shadowOf(Looper.getMainLooper()).idle();
@@ -453,8 +452,7 @@ public class BackgroundJobsTest extends AppTestBase {
         java.util.Calendar sleep = java.util.Calendar.getInstance();
         sleep.add(java.util.Calendar.MINUTE, minutes);
         picker.updateTime(sleep.get(java.util.Calendar.HOUR_OF_DAY), sleep.get(java.util.Calendar.MINUTE));
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
+        tap(picker.getWindow().getDecorView(), picker.getContext().getString(android.R.string.ok));
         Intent started = shadowOf(app()).getNextStartedService();
         assertEquals(com.tornevo.core.service.TimerService.class.getName(), started.getComponent().getClassName());
         org.robolectric.android.controller.ServiceController<com.tornevo.core.service.TimerService> service =

@@ -80,7 +80,7 @@ public class CourseScreensTest extends AppTestBase {
     /** The home's subscriptions row title opens the subscription courses. */
     static Activity subscriptions() throws Exception {
         MainActivity main = startListHome();
-        ((HomeFragment5) shown(main)).binding.examTitle.performClick();
+        tap(shown(main).requireView().findViewById(co.april2019.sank.R.id.sub_course_layout), "View all");
         return follow(main);
     }
 
@@ -240,7 +240,7 @@ public class CourseScreensTest extends AppTestBase {
     /** Taps the row's Delete and confirms. */
     private static void delete(View row) throws Exception {
         tap(row, "Delete");
-        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), row.getContext().getString(co.april2019.sank.R.string.delete));
         settle();
     }
 

@@ -70,8 +70,7 @@ public class QuizAndSeriesRoutesTest extends AppTestBase {
     @Test // J99
     public void answeredQuestionRowShowsItsFullSolution() throws Exception {
         QuizAttemptFragment attempt = answeredRight();
-        attempt.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
-        settle();
+        tap(attempt.recyclerView, "q1");
         FullSolutionFragment2 solution = (FullSolutionFragment2) attempt.getParentFragmentManager().findFragmentByTag("FullSolutionFragment2");
         assertShows(texts(solution.requireView()), "2+2?", "4", "2 and 2 make 4");
         assertEquals(View.GONE, solution.wrongOptionText.getVisibility());

@@ -172,8 +172,7 @@ public class TestRoutesTest extends AppTestBase {
         settle();
         tapTab(main, R.id.navigation_home);
         settle();
-        ((app.ui.HomeFragment5) shown(main)).binding.liveTitle.performClick();
-        settle();
+        tap(shown(main).requireView().findViewById(R.id.recorded_course_layout), "View all");
         Activity courses = follow(main);
         ((ViewPager) ((app.ui.CoursesFragment) ((FragmentHostActivity) courses).fragment).binding.viewPager).setCurrentItem(1);
         settle();

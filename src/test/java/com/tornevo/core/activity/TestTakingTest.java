@@ -90,8 +90,7 @@ public class TestTakingTest extends AppTestBase {
         tap(overview, "View solutions");
         RecyclerView attempts = result.findViewById(R.id.test_recycler);
         assertEquals(2, attempts.getAdapter().getItemCount());
-        attempts.findViewHolderForAdapterPosition(0).itemView.performClick();
-        settle();
+        tap(attempts.findViewHolderForAdapterPosition(0).itemView, "1"); // the row's question number
         List<String> solution = texts(result.findViewById(R.id.container));
         assertTrue(solution.toString(), solution.containsAll(Arrays.asList("Question 1", "124", "144")));
     }
