@@ -1,6 +1,7 @@
 package com.tornevo.core.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,6 +83,8 @@ public class BottomNavigationTest extends AppTestBase {
         assertTrue(texts.contains("Bank Jobs") && texts.contains("Railway Jobs") && texts.contains("Bank PO 2027"));
         tap(shown(activity).requireView(), "Bank PO 2027"); // the job's row opens its link
         assertEquals("https://jobs.example/1", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
+        tapTab(activity, R.id.navigation_home); // leaving the tab removes its pages, and the app goes on
+        assertFalse(shown(activity) instanceof app.ui.JobsCategoryFragment);
     }
 
     @Test
