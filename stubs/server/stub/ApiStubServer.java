@@ -651,19 +651,15 @@ public final class ApiStubServer {
     /** The quiz's top scorers: the scores held for it (as get/get_quiz_rank ranks them), highest first, each with its user's name. */
     private static String topScorers(String quizId) {
         List<JsonObject> held = new ArrayList<>();
-        for (JsonElement e : scores("get/get_quiz_rank")) {
-            if (e.getAsJsonObject().get("quiz_id").getAsString().equals(quizId)) {
-                held.add(e.getAsJsonObject());
-            }
+        for (JsonElement e : filtered(scores("get/get_quiz_rank"), Map.of("quiz_id", quizId))) {
+            held.add(e.getAsJsonObject());
         }
         held.sort((a, b) -> Double.compare(b.get("score").getAsDouble(), a.get("score").getAsDouble()));
         JsonArray data = new JsonArray();
         for (JsonObject score : held) {
             JsonObject scorer = new JsonObject();
-            for (JsonElement user : dataOf("get/get_user_dt")) {
-                if (user.getAsJsonObject().get("id").getAsString().equals(score.get("userid").getAsString())) {
-                    scorer.add("name", user.getAsJsonObject().get("name"));
-                }
+            for (JsonElement user : filtered(dataOf("get/get_user_dt"), Map.of("id", score.get("userid").getAsString()))) {
+                scorer.add("name", user.getAsJsonObject().get("name"));
             }
             scorer.add("score", score.get("score"));
             data.add(scorer);
