@@ -20,8 +20,8 @@ public final class TestTabListener implements TabLayout.OnTabSelectedListener {
 
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
-        // The selected tab's text indexes sectionIndexes, which gives the position in
-        // sectionTabLayout. A missing entry would throw.
+        // The selected tab's text (a part title) indexes sectionIndexes, which gives the position in
+        // sectionTabLayout of the part's first section.
         activity.sectionTabLayout.getTabAt(activity.sectionIndexes.get(tab.getText()).intValue()).select();
     }
 

@@ -207,6 +207,7 @@ public class TestActivity extends PurchaseActivity implements TestSectionView, T
             String part = sections.get(i).getPartTitle();
             if (!CourseUtils.isEmptyString(part) && !partTitles.contains(part)) {
                 partTitles.add(part);
+                sectionIndexes.put(part, i); // a part tab's title gives its first section's tab
                 partTabs.addTab(partTabs.newTab().setText(part), false);
             }
         }

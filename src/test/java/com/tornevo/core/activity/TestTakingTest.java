@@ -53,17 +53,19 @@ public class TestTakingTest extends AppTestBase {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** "Banking Mock 2" taken with these answers to its two questions: its result. */
+    /** "Banking Mock 2" taken with these answers to its two Quant questions, its Current Affairs part visited: its result. */
     static TestResultActivity takeBankingMock2(String first, String second) throws Exception {
         Activity titles = quantTitles();
         List<String> shown = texts(titles.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("Banking Mock 2") && !shown.contains("Reasoning Mock 1"));
         tapAttempt(titles);
-        Activity test = follow(titles);
+        TestActivity test = (TestActivity) follow(titles);
         View screen = test.getWindow().getDecorView();
         tap(screen, first);
         tap(screen, "Save & Next");
         tap(screen, second);
+        tap(screen, "Current Affairs"); // the part tab: its first question
+        assertEquals("The capital of India?", test.questionText.getText().toString());
         tap(screen, "Questions"); // the palette icon hides the palette, and its Submit with it
         assertFalse(texts(screen).contains("Submit"));
         tap(screen, "Questions"); // and shows it again
@@ -74,7 +76,7 @@ public class TestTakingTest extends AppTestBase {
     @Test // J97: all answers right, the first rank among the test's other scores
     public void bestScoreRanksFirst() throws Exception {
         View overview = takeBankingMock2("144", "30").fragment.requireView();
-        assertEquals("20.0/20", text(overview, R.id.your_score));
+        assertEquals("20.0/80", text(overview, R.id.your_score));
         assertEquals("1 / 5", text(overview, R.id.rank));
         assertEquals(1, ApiStubServer.posted("Test_Series/end_test_attemptv4").size());
     }
@@ -83,13 +85,13 @@ public class TestTakingTest extends AppTestBase {
     public void testOfASubjectIsScoredFromTheAnswersChosen() throws Exception {
         TestResultActivity result = takeBankingMock2("144", "35");
         View overview = result.fragment.requireView();
-        assertEquals("10.0/20", text(overview, R.id.your_score));
+        assertEquals("10.0/80", text(overview, R.id.your_score));
         assertEquals("1", text(overview, R.id.correct_count));
         assertEquals("1", text(overview, R.id.incorrect_count));
         assertEquals("2 / 5", text(overview, R.id.rank));
         tap(overview, "View solutions");
         RecyclerView attempts = result.findViewById(R.id.test_recycler);
-        assertEquals(2, attempts.getAdapter().getItemCount());
+        assertEquals(8, attempts.getAdapter().getItemCount());
         tap(attempts.findViewHolderForAdapterPosition(0).itemView, "1"); // the row's question number
         List<String> solution = texts(result.findViewById(R.id.container));
         assertTrue(solution.toString(), solution.containsAll(Arrays.asList("Question 1", "124", "144")));
