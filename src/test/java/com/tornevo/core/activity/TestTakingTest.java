@@ -66,6 +66,8 @@ public class TestTakingTest extends AppTestBase {
         tap(screen, second);
         tap(screen, "Current Affairs"); // the part tab: its first question
         assertEquals("The capital of India?", test.questionText.getText().toString());
+        tap(screen, "6"); // the palette's number: that question of the part
+        assertEquals(Arrays.asList("6", "The national bird of India?"), Arrays.asList(test.questionNumberText.getText().toString(), test.questionText.getText().toString()));
         tap(screen, "Questions"); // the palette icon hides the palette, and its Submit with it
         assertFalse(texts(screen).contains("Submit"));
         tap(screen, "Questions"); // and shows it again
