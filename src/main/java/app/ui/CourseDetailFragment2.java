@@ -23,7 +23,7 @@ import androidx.lifecycle.ViewModelProvider;
 import co.april2019.sank.R;
 
 import com.tornevo.core.activity.MainActivity;
-import com.tornevo.core.activity.UpTeacherDetailsActivity;
+import com.tornevo.core.activity.TeacherDetailsActivity;
 import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.model.TeacherPaidCourseModel;
 import com.tornevo.core.viewmodel.CourseViewModel;
@@ -153,7 +153,7 @@ public class CourseDetailFragment2 extends BaseFragment implements TeacherPaidCo
         if (!teacherMode){
             this.mainActivity = (MainActivity) getActivity();
         }else {
-            UpTeacherDetailsActivity upTeacherDetailsActivity = (UpTeacherDetailsActivity) getActivity();
+            TeacherDetailsActivity upTeacherDetailsActivity = (TeacherDetailsActivity) getActivity();
         }
 
         // Both view models are scoped to this fragment, not to the host activity, so they live and

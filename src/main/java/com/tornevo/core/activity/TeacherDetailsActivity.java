@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
+import app.ui.CourseDetailFragment2;
 import app.ui.TeacherCoursesFragment;
 
 /**
@@ -16,6 +17,12 @@ public class TeacherDetailsActivity extends CourseHostActivity {
     @Override
     public Fragment createFragment() {
         return new TeacherCoursesFragment(getIntent().getStringExtra("teacherId"));
+    }
+
+    /** A course row's View details opens the teacher course's own detail page (the row keeps it as the selected teacher course). */
+    @Override
+    public void openCourseDetails() {
+        openFragment(new CourseDetailFragment2(true));
     }
 
     /** A bought course opens its contents. */

@@ -4,12 +4,11 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-import app.ui.CourseDetailFragment2;
 import app.ui.TeacherCoursesFragment;
 
 /**
  * A teacher's paid courses (the teacher-details screen, whose course list casts its host to
- * TeacherDetailsActivity); a course opens its own detail page (CourseDetailFragment2), a bought one its contents.
+ * TeacherDetailsActivity); a course opens its own detail page (CourseDetailFragment2, as TeacherDetailsActivity opens it), a bought one its contents.
  */
 public class UpTeacherDetailsActivity extends TeacherDetailsActivity {
 
@@ -18,11 +17,6 @@ public class UpTeacherDetailsActivity extends TeacherDetailsActivity {
     @Override
     public Fragment createFragment() {
         return new TeacherCoursesFragment(getIntent().getStringExtra("teacherId"));
-    }
-
-    @Override
-    public void openCourseDetails() {
-        openFragment(new CourseDetailFragment2(true));
     }
 
     /** A bought test series opens its subjects and titles. */

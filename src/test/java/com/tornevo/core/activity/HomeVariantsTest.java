@@ -253,11 +253,20 @@ public class HomeVariantsTest extends AppTestBase {
 
     @Test // J33
     public void teacherTileListsThatTeachersPaidCourses() throws Exception {
-        Activity teacher = follow(tapTile("TEACHER_DETAILS", "6"));
+        Activity teacher = follow(tapTile("TEACHER_DETAILS", "5"));
         Fragment courses = find((androidx.fragment.app.FragmentActivity) teacher, app.ui.TeacherCoursesFragment.class);
-        // Teacher 6 teaches one of the three courses.
-        assertEquals(1, rows(courses.requireView()));
-        assertShows(shows(courses.requireView()), "Railway Crash Course");
+        // Teacher 5 teaches two of the three courses.
+        assertEquals(2, rows(courses.requireView()));
+        assertShows(shows(courses.requireView()), "Banking Foundation");
+        // Banking Mains, not bought: its View details opens its own page, whose Buy Now sells it at its price.
+        RecyclerView list = courses.requireView().findViewById(R.id.course_list);
+        list.scrollToPosition(1);
+        settle();
+        tap(list.findViewHolderForAdapterPosition(1).itemView, "View details");
+        app.ui.CourseDetailFragment2 page = find((androidx.fragment.app.FragmentActivity) teacher, app.ui.CourseDetailFragment2.class);
+        assertShows(shows(page.requireView()), "Banking Mains", "12 Videos", "999");
+        tap(page.requireView(), "Buy Now");
+        assertShows(texts(page.paymentsBinding.root), "Banking Mains", "₹ 999.00");
     }
 
     @Test // J22
