@@ -52,7 +52,7 @@ public class InstructorSearchActivity extends ContentListActivity implements Ins
         swipeRefresh.setEnabled(false);
         binding = new SearchViews();
         binding.resultsRecycler = recyclerView;
-        binding.placeholderLayout = emptyText;
+        binding.placeholderLayout = findViewById(co.april2019.sank.R.id.placeholder_layout); // the LinearLayout holding the empty text, as the Cancel click casts it
         FormLayout form = new FormLayout(this);
         binding.searchInput = form.input(getString(co.april2019.sank.R.string.search_hint));
         binding.searchInput.setImeOptions(EditorInfo.IME_ACTION_SEARCH);

@@ -303,6 +303,10 @@ public class HomeVariantsTest extends AppTestBase {
         Fragment courses = find((androidx.fragment.app.FragmentActivity) follow(search), app.ui.InstructorFragment.class);
         assertEquals(2, rows(courses.requireView())); // teacher 5's two courses
         assertTrue(shows(courses.requireView()).contains("Banking Foundation"));
+        tap(search.getWindow().getDecorView(), "Cancel"); // the search cleared: no text, no rows, the placeholder
+        assertEquals("", search.binding.searchInput.getText().toString());
+        assertFalse(search.recyclerView.isShown());
+        assertShows(texts(search.binding.placeholderLayout), "No result found");
     }
 
     @Test // J114
