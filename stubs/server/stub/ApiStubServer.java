@@ -18,6 +18,7 @@
  *   test's answer key, the paper's answers) and kept with the test's scores; the three ranks: the
  *   request's marks ranked among the other users' scores held for the quiz or test;
  * - get/get_top_quiz_scorers: the scores held for the quiz asked, highest first, with the users' names;
+ * - get/quiztitles with uniqueexam=Latest (the quiz list's Latest tab): the quizzes it holds, newest (dateTimeStart) first;
  * - POST of a file (application/octet-stream, post/upload_file?name=...): kept and served back
  *   under uploads/<name>; "{server}/" in a reply stands for this server's own address;
  * - POST: the posted fields (form or JSON body) are kept in memory, added to the lists the data
@@ -199,6 +200,8 @@ public final class ApiStubServer {
             return rank(path, params);
         } else if (path.equals("get/get_top_quiz_scorers")) {
             return topScorers(params.get("quiz_id"));
+        } else if (path.equals("get/quiztitles") && "Latest".equals(params.get("uniqueexam"))) {
+            params.put("uniqueexam", "-1"); // the quiz list's Latest tab: the quizzes of any exam, newest first (below)
         }
         JsonElement stored = responses.get(path);
         if (stored == null && links.has(path) && links.getAsJsonObject(path).has("listOf")) { // a list served under another path too (a course by its id, the teachers searched)
@@ -246,6 +249,9 @@ public final class ApiStubServer {
             if (matches(item, params)) {
                 items.add(item);
             }
+        }
+        if (path.equals("get/quiztitles") && "-1".equals(params.get("uniqueexam"))) {
+            items.sort(java.util.Comparator.comparing((JsonElement q) -> q.getAsJsonObject().get("dateTimeStart").getAsString()).reversed());
         }
         int start = intParam(params, "start", intParam(params, "offset", -1));
         int limit = intParam(params, "limit", start >= 0 ? pageSize : -1);

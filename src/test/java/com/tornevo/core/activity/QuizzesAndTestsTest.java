@@ -59,7 +59,19 @@ public class QuizzesAndTestsTest extends AppTestBase {
     @Test // J78
     public void dailyQuizTileShowsOneTabPerQuizExam() throws Exception {
         MainActivity main = startWithTile("Daily Quiz", "DAILY_QUIZ");
-        assertShows(shows(follow(main)), "Banking", "Railway");
+        Activity tabs = follow(main);
+        assertShows(shows(tabs), "Banking", "Railway");
+        // The Latest tab: the server's quizzes of every exam, newest (dateTimeStart) first.
+        tapPageTab(tabs.getWindow().getDecorView(), "Latest");
+        List<String> newest = new java.util.ArrayList<>();
+        HomeVariantsTest.data("get/quiztitles").getAsJsonArray("data").asList().stream()
+                .sorted(java.util.Comparator.comparing((com.google.gson.JsonElement q) -> q.getAsJsonObject().get("dateTimeStart").getAsString()).reversed())
+                .forEach(q -> newest.add(q.getAsJsonObject().get("title").getAsString()));
+        app.ui.ContainerFragment latest = (app.ui.ContainerFragment) CourseScreensTest.find((androidx.fragment.app.FragmentActivity) tabs, app.ui.QuizCategoryFragment.class).pageFragments.get(0);
+        List<String> listed = new java.util.ArrayList<>();
+        ((app.adapter.QuizListAdapter) latest.list.getAdapter()).items.forEach(q -> listed.add(q.getTitle()));
+        assertEquals(newest, listed);
+        assertShows(texts(latest.requireView()), newest.get(0));
     }
 
     @Test // J84
