@@ -68,7 +68,9 @@ public class TestRoutesTest extends AppTestBase {
     static QuizFragment takeQuiz(String title) throws Exception {
         Activity tabs = follow(QuizzesAndTestsTest.startWithTile("Daily Quiz", "DAILY_QUIZ"));
         tapPageTab(tabs.getWindow().getDecorView(), "Banking");
-        tap(tabs.getWindow().getDecorView(), title);
+        // The row on the Banking page (the Latest page, off screen beside it, lists the quiz too).
+        app.ui.QuizCategoryFragment exams = CourseScreensTest.find((FragmentActivity) tabs, app.ui.QuizCategoryFragment.class);
+        tap(((Fragment) exams.pageFragments.get(((ViewPager) tabs.findViewById(R.id.quiz_pager)).getCurrentItem())).requireView(), title);
         return (QuizFragment) ((QuizActivity) follow(tabs)).fragment;
     }
 
