@@ -39,6 +39,9 @@ public class BottomNavigationTest extends AppTestBase {
     @Test
     public void myCoursesListsTheUsersCourses() throws Exception { // J11
         assertTrue(openTab("my_courses", R.id.navigation_my_courses).contains("Banking Foundation"));
+        assertFalse(texts(shown(activity).requireView()).contains(activity.getString(R.string.ypu_have_no_purchase)));
+        app.course.util.AppSession.getInstance().edit().putString(app.course.util.AppSession.USER_ID, "2").commit(); // user 2, who bought nothing, signed in
+        assertTrue(openTab("my_courses", R.id.navigation_my_courses).contains(activity.getString(R.string.ypu_have_no_purchase)));
     }
 
     @Test
