@@ -148,9 +148,13 @@ public class AccountTest extends AppTestBase {
         MainActivity main = profile();
         tap(shown(main).requireView(), "My Purchases");
         Activity purchases = follow(main);
-        List<String> tabs = texts(purchases.getWindow().getDecorView());
-        assertTrue(tabs.toString(), tabs.contains(main.getString(R.string.separate_purchases_test_series_title)) && tabs.contains("Banking Mock Series")
-                && !tabs.contains(main.getString(R.string.view_demo))); // a bought series: no demo
+        tapPageTab(purchases.getWindow().getDecorView(), main.getString(R.string.separate_purchases_test_series_title));
+        List<String> tabs = texts(page(purchases, app.ui.MyTestSeriesFragment.class).requireView());
+        assertEquals(2, rows(page(purchases, app.ui.MyTestSeriesFragment.class).requireView()));
+        assertTrue(tabs.toString(), tabs.contains("Banking Mock Series") && !tabs.contains(main.getString(R.string.view_demo))); // bought series: no demo
+        tapPageTab(purchases.getWindow().getDecorView(), main.getString(R.string.separate_purchases_courses_title));
+        List<String> courses = texts(page(purchases, app.ui.CourseFragment.class).requireView());
+        assertTrue(courses.toString(), courses.contains("Banking Foundation") && !courses.contains(main.getString(R.string.ypu_have_no_purchase)));
         tap(shown(main).requireView(), "Downloaded PDFs");
         assertTrue(shown(main) instanceof app.ui.PdfDownloadFragment);
         main.getSupportFragmentManager().popBackStackImmediate();
