@@ -15,10 +15,10 @@ public final class EnrollmentCheckedListener implements RadioGroup.OnCheckedChan
     @Override
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
         // Any checked id other than these two buttons leaves the enrolled value unchanged.
-        if(checkedId == fragment.binding.titleLabel.getId()) {
+        if(checkedId == fragment.binding.saveButton.getId()) {
             fragment.formModel.setEnrolled("Yes");
         }
-        if(checkedId == fragment.binding.materialSpinner.getId()) {
+        if(checkedId == fragment.binding.choiceGroup.getId()) {
             fragment.formModel.setEnrolled("No");
         }
     }

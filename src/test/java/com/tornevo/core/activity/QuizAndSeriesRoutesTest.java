@@ -8,10 +8,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Spinner;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +30,8 @@ import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.ui.FullSolutionFragment2;
 import app.ui.QuizAttemptFragment;
@@ -203,6 +207,44 @@ public class QuizAndSeriesRoutesTest extends AppTestBase {
         assertEquals("75.0/100", TestTakingTest.text(overview, R.id.your_score));
         assertEquals("15", TestTakingTest.text(overview, R.id.incorrect_count));
         assertEquals("2 / 3", TestTakingTest.text(overview, R.id.rank));
+    }
+
+    @Test // J96 (the offline series' Buy Now on its Subjective page: the registration form, a mistake answered, then posted)
+    public void offlineSeriesFormIsCheckedThenPosted() throws Exception {
+        JsonObject config = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(ApiStubServer.DEFAULT_DATA))))
+                .getAsJsonObject().getAsJsonObject("responses").getAsJsonObject("get/configuration");
+        config.getAsJsonObject("data").addProperty("BUY_NOW_TEXT", "Buy Now"); // the word of the series' buy control (issue 43 item 7)
+        ApiStubServer.reply("get/configuration", config.toString());
+        FragmentHostActivity host = railwaySeries();
+        tap(page(host, "Subjective").requireView(), "Buy Now");
+        View form = ((FragmentHostActivity) follow(host)).fragment.requireView();
+        AccountTest.type(form, R.id.full_name, "Asha Rao");
+        AccountTest.type(form, R.id.mobile, "9876543210");
+        AccountTest.type(form, R.id.confirm_mobile, "9876543201");
+        tap(form, "Proceed");
+        assertEquals("Mobile number doesn't match", ShadowToast.getTextOfLatestToast());
+        AccountTest.type(form, R.id.confirm_mobile, "9876543210");
+        AccountTest.type(form, R.id.email, "asha@example.com");
+        AccountTest.type(form, R.id.care_of, "R. Rao");
+        AccountTest.type(form, R.id.address, "12 Station Road");
+        form.findViewById(R.id.dob).performClick(); // the date field opens its picker
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2001, 2, 5);
+        tap(picker.getWindow().getDecorView(), "OK");
+        for (int id : new int[] {R.id.select_exam, R.id.language_1, R.id.language_2, R.id.exam_city, R.id.district, R.id.select_option}) {
+            ((Spinner) form.findViewById(id)).setSelection(2); // the user picks the second choice of each list
+            settle();
+        }
+        ((Spinner) form.findViewById(R.id.tehsil)).setSelection(1); // the second district's first tehsil
+        tap(form, "Yes");
+        tap(form, "Proceed");
+        AccountTest.await(() -> !ApiStubServer.posted("post/offline_test").isEmpty());
+        JsonObject posted = ApiStubServer.posted("post/offline_test").get(0);
+        assertEquals("32 Asha Rao 9876543210 5-3-2001 Exam 2 English District 2 Tehsil 2A Yes Option 2", posted.get("testSeriesID").getAsString() + " "
+                + posted.get("fullName").getAsString() + " " + posted.get("mobile").getAsString() + " " + posted.get("dob").getAsString() + " "
+                + posted.get("selectedExam").getAsString() + " " + posted.get("language2").getAsString() + " " + posted.get("district").getAsString() + " "
+                + posted.get("tehsil").getAsString() + " " + posted.get("enrolled").getAsString() + " " + posted.get("selectedOption").getAsString());
+        assertTrue("Posted Successfully!".equals(ShadowToast.getTextOfLatestToast()) && ((Activity) form.getContext()).isFinishing()); // the form closes
     }
 
     @Test // J93
