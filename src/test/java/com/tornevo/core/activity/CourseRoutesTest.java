@@ -57,7 +57,7 @@ public class CourseRoutesTest extends AppTestBase {
     @Test
     public void folderFreeCourseTileListsFreeCourses() throws Exception { // J26
         List<String> texts = page(tile("FOLDER_FREE_COURSE", ""), app.ui.FolderFreeCoursesFragment.class);
-        assertTrue(texts.contains("Railway Crash Course") && !texts.contains("Banking Foundation"));
+        assertTrue(texts.contains("Railway Crash Course") && !texts.contains("Banking Foundation") && texts.contains("Enroll")); // the server's ENROLL_TEXT
     }
 
     @Test

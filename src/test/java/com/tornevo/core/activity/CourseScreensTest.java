@@ -265,7 +265,16 @@ public class CourseScreensTest extends AppTestBase {
         Activity tabs = tile("FREE_PAID_COURSE");
         tapPageTab(tabs.getWindow().getDecorView(), "Banking");
         app.ui.CoursesFragment courses = find((FragmentActivity) tabs, app.ui.CoursesFragment.class);
-        tap(courses.pagerAdapter.getItem(courses.binding.viewPager.getCurrentItem()).requireView(), "View course");
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) ((app.ui.CourseListFragment)
+                courses.pagerAdapter.getItem(courses.binding.viewPager.getCurrentItem())).binding.list;
+        list.scrollToPosition(1); // the user scrolls to the priced course not bought, Banking Mains
+        settle();
+        tap(list.findViewHolderForAdapterPosition(1).itemView, "Join course"); // the server's ENROLL_LABEL sells it
+        List<String> sheet = texts(((CourseHostActivity) tabs).paymentsBinding.root);
+        assertTrue(sheet.toString(), sheet.containsAll(List.of("Banking Mains", "₹ 999.00")));
+        list.scrollToPosition(0);
+        settle();
+        tap(list.findViewHolderForAdapterPosition(0).itemView, "View course"); // the bought course, Banking Foundation
         Activity course = follow(tabs);
         app.ui.RecordedUpcomingFragment classes = find((FragmentActivity) course, app.ui.RecordedUpcomingFragment.class);
         assertTrue(shows(course).contains("Upcoming: Reasoning") && rows(classes.recordedRecycler) > 0);

@@ -89,10 +89,13 @@ public class HomeScreensTest extends AppTestBase {
         }
     }
 
-    @Test // J7
+    @Test // J7: the featured rows offer "View course" on a bought or free course, only the buy control on a priced one not bought
     public void paidCoursesTileOpensTheCourseHome() throws Exception {
         serveWithSetting("EXAMPUR_STYLE_COURSES");
         try {
+            JsonObject list = HomeVariantsTest.data("get/courselist");
+            list.getAsJsonArray("data").get(2).getAsJsonObject().addProperty("isFeatured", "1"); // Banking Mains, priced, not bought
+            ApiStubServer.reply("get/courselist", list.toString());
             tilesConfig();
             MainActivity activity = startApp();
             tap(shown(activity).requireView(), "Paid Courses");
@@ -100,6 +103,20 @@ public class HomeScreensTest extends AppTestBase {
             assertTrue(courses instanceof ExampurStyleCourseActivity);
             List<String> texts = texts(courses.getWindow().getDecorView());
             assertTrue(texts.toString(), texts.contains("Banking Foundation") && texts.contains("Railway"));
+            androidx.recyclerview.widget.RecyclerView featured = (androidx.recyclerview.widget.RecyclerView) CourseScreensTest.find(
+                    (androidx.fragment.app.FragmentActivity) courses, app.ui.CourseHomeFragment.class).binding.imageView;
+            assertEquals(3, featured.getAdapter().getItemCount());
+            String[] names = {"Banking Foundation", "Railway Crash Course", "Banking Mains"};
+            for (int i = 0; i < 3; i++) {
+                featured.scrollToPosition(i);
+                settle();
+                List<String> row = texts(featured.findViewHolderForAdapterPosition(i).itemView);
+                assertTrue(row.toString(), row.contains(names[i]) && row.contains("View course") == (i < 2)
+                        && !row.contains("Free") && row.contains("Buy now") == (i == 2));
+            }
+            tap(featured.findViewHolderForAdapterPosition(2).itemView, "Buy now"); // the server's ACTION_LABEL
+            View sheet = ((ExampurStyleCourseActivity) courses).paymentsBinding.root;
+            assertTrue(texts(sheet).toString(), texts(sheet).containsAll(List.of("Banking Mains", "₹ 999.00")));
         } finally {
             startServer();
         }
