@@ -1,6 +1,7 @@
 package com.tornevo.core.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -269,6 +270,8 @@ public class CourseScreensTest extends AppTestBase {
                 courses.pagerAdapter.getItem(courses.binding.viewPager.getCurrentItem())).binding.list;
         list.scrollToPosition(1); // the user scrolls to the priced course not bought, Banking Mains
         settle();
+        List<String> row = texts(list.findViewHolderForAdapterPosition(1).itemView);
+        assertFalse(row.toString(), row.contains("Free") || row.contains("View course")); // not bought: no free access
         tap(list.findViewHolderForAdapterPosition(1).itemView, "Join course"); // the server's ENROLL_LABEL sells it
         List<String> sheet = texts(((CourseHostActivity) tabs).paymentsBinding.root);
         assertTrue(sheet.toString(), sheet.containsAll(List.of("Banking Mains", "₹ 999.00")));
