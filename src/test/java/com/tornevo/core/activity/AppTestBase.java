@@ -154,9 +154,10 @@ public abstract class AppTestBase {
         }
     }
 
-    /** Taps the view that shows text, or the icon it names (or the nearest clickable view holding it), as a user does. */
+    /** Taps the view that shows text (an empty field its hint), or the icon it names (or the nearest clickable view holding it), as a user does. */
     public static void tap(View root, String text) throws InterruptedException {
-        View view = find(root, text);
+        View view = find(root, text, false);
+        view = view != null ? view : find(root, text, true);
         assertNotNull("nothing shows " + text, view);
         reach(view, text);
         while (!view.isClickable() && view.getParent() instanceof View) {
@@ -217,17 +218,17 @@ public abstract class AppTestBase {
         }
     }
 
-    private static View find(View view, String text) {
+    private static View find(View view, String text, boolean hint) {
         if (view == null || view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())
+        if (view instanceof TextView && text.equals(String.valueOf(hint ? ((TextView) view).getHint() : ((TextView) view).getText()))
                 || view.getContentDescription() != null && text.contentEquals(view.getContentDescription())) {
             return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
+                View found = find(((ViewGroup) view).getChildAt(i), text, hint);
                 if (found != null) {
                     return found;
                 }

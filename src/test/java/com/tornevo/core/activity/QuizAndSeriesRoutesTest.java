@@ -211,12 +211,8 @@ public class QuizAndSeriesRoutesTest extends AppTestBase {
 
     @Test // J96 (the offline series' Buy Now on its Subjective page: the registration form, a mistake answered, then posted)
     public void offlineSeriesFormIsCheckedThenPosted() throws Exception {
-        JsonObject config = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(ApiStubServer.DEFAULT_DATA))))
-                .getAsJsonObject().getAsJsonObject("responses").getAsJsonObject("get/configuration");
-        config.getAsJsonObject("data").addProperty("BUY_NOW_TEXT", "Buy Now"); // the word of the series' buy control (issue 43 item 7)
-        ApiStubServer.reply("get/configuration", config.toString());
         FragmentHostActivity host = railwaySeries();
-        tap(page(host, "Subjective").requireView(), "Buy Now");
+        tap(page(host, "Subjective").requireView(), "Buy test series");
         View form = ((FragmentHostActivity) follow(host)).fragment.requireView();
         AccountTest.type(form, R.id.full_name, "Asha Rao");
         AccountTest.type(form, R.id.mobile, "9876543210");
@@ -227,7 +223,7 @@ public class QuizAndSeriesRoutesTest extends AppTestBase {
         AccountTest.type(form, R.id.email, "asha@example.com");
         AccountTest.type(form, R.id.care_of, "R. Rao");
         AccountTest.type(form, R.id.address, "12 Station Road");
-        form.findViewById(R.id.dob).performClick(); // the date field opens its picker
+        tap(form, "Date of birth"); // the date field opens its picker
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2001, 2, 5);
         tap(picker.getWindow().getDecorView(), "OK");
