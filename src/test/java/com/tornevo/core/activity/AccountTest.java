@@ -149,8 +149,9 @@ public class AccountTest extends AppTestBase {
         tap(shown(main).requireView(), "My Purchases");
         Activity purchases = follow(main);
         tapPageTab(purchases.getWindow().getDecorView(), main.getString(R.string.separate_purchases_test_series_title));
-        List<String> tabs = texts(page(purchases, app.ui.MyTestSeriesFragment.class).requireView());
-        assertEquals(2, rows(page(purchases, app.ui.MyTestSeriesFragment.class).requireView()));
+        View series = page(purchases, app.ui.MyTestSeriesFragment.class).requireView();
+        List<String> tabs = texts(series);
+        assertEquals(2, rows(series));
         assertTrue(tabs.toString(), tabs.contains("Banking Mock Series") && !tabs.contains(main.getString(R.string.view_demo))); // bought series: no demo
         tapPageTab(purchases.getWindow().getDecorView(), main.getString(R.string.separate_purchases_courses_title));
         List<String> courses = texts(page(purchases, app.ui.CourseFragment.class).requireView());

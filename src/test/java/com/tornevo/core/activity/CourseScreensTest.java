@@ -270,9 +270,10 @@ public class CourseScreensTest extends AppTestBase {
                 courses.pagerAdapter.getItem(courses.binding.viewPager.getCurrentItem())).binding.list;
         list.scrollToPosition(1); // the user scrolls to the priced course not bought, Banking Mains
         settle();
-        List<String> row = texts(list.findViewHolderForAdapterPosition(1).itemView);
+        View priced = list.findViewHolderForAdapterPosition(1).itemView;
+        List<String> row = texts(priced);
         assertFalse(row.toString(), row.contains("Free") || row.contains("View course")); // not bought: no free access
-        tap(list.findViewHolderForAdapterPosition(1).itemView, "Join course"); // the server's ENROLL_LABEL sells it
+        tap(priced, "Join course"); // the server's ENROLL_LABEL sells it
         List<String> sheet = texts(((CourseHostActivity) tabs).paymentsBinding.root);
         assertTrue(sheet.toString(), sheet.containsAll(List.of("Banking Mains", "₹ 999.00")));
         list.scrollToPosition(0);
