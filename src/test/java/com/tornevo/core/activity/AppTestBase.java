@@ -167,6 +167,13 @@ public abstract class AppTestBase {
         settle();
     }
 
+    /** Fails unless a view under root shows text with a width and height on screen, as a user sees it. */
+    public static void see(View root, String text) {
+        View view = find(root, text, false);
+        assertNotNull("nothing shows " + text, view);
+        reach(view, text);
+    }
+
     /**
      * Taps the tab titled title in the tab strip under root, as a user does, and runs its pager's
      * slide to that page to its end as the device's frames would: Robolectric draws none.

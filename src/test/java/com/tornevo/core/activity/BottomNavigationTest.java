@@ -42,6 +42,7 @@ public class BottomNavigationTest extends AppTestBase {
         assertFalse(texts(shown(activity).requireView()).contains(activity.getString(R.string.ypu_have_no_purchase)));
         app.course.util.AppSession.getInstance().edit().putString(app.course.util.AppSession.USER_ID, "2").commit(); // user 2, who bought nothing, signed in
         assertTrue(openTab("my_courses", R.id.navigation_my_courses).contains(activity.getString(R.string.ypu_have_no_purchase)));
+        see(shown(activity).requireView(), activity.getString(R.string.ypu_have_no_purchase)); // shown with a height, not only set
     }
 
     @Test
