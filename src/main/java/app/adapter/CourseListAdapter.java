@@ -210,11 +210,13 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     ((TextView) courseViewHolder.gridBinding.viewDetailsText).setVisibility(8);
                 } else {
                     // The purchasable case. View-demo appears only when demoEnabled is set;
-                    // otherwise viewCourseText keeps whatever text and visibility it had before.
+                    // otherwise viewCourseText is hidden.
                     courseViewHolder.gridBinding.priceText.setVisibility(0);
                     if (this.demoEnabled) {
                         ((TextView) courseViewHolder.gridBinding.viewCourseText).setText(this.activity.getResources().getString(R.string.view_demo));
                         ((TextView) courseViewHolder.gridBinding.viewCourseText).setVisibility(0);
+                    } else {
+                        ((TextView) courseViewHolder.gridBinding.viewCourseText).setVisibility(8);
                     }
                     courseViewHolder.gridBinding.titleText.setVisibility(0);
                     ((TextView) courseViewHolder.gridBinding.viewDetailsText).setVisibility(0);
@@ -334,6 +336,8 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 if (this.demoEnabled) {
                     ((TextView) courseViewHolder2.listBinding.viewCourseText).setText(this.activity.getResources().getString(R.string.view_demo));
                     ((TextView) courseViewHolder2.listBinding.viewCourseText).setVisibility(0);
+                } else {
+                    ((TextView) courseViewHolder2.listBinding.viewCourseText).setVisibility(8);
                 }
                 courseViewHolder2.listBinding.titleText.setVisibility(0);
                 ((TextView) courseViewHolder2.listBinding.viewDetailsText).setVisibility(0);

@@ -9,13 +9,17 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -94,7 +98,18 @@ public class HomeScreensTest extends AppTestBase {
         serveWithSetting("EXAMPUR_STYLE_COURSES");
         try {
             JsonObject list = HomeVariantsTest.data("get/courselist");
-            list.getAsJsonArray("data").get(2).getAsJsonObject().addProperty("isFeatured", "1"); // Banking Mains, priced, not bought
+            JsonArray served = list.getAsJsonArray("data");
+            for (int copy = 2, n = served.size(); copy <= 3; copy++) { // two more of each below, so the list scrolls and its rows are reused
+                for (int i = 0; i < n; i++) {
+                    JsonObject course = served.get(i).getAsJsonObject().deepCopy();
+                    course.addProperty("id", course.get("id").getAsString() + copy);
+                    course.addProperty("courseName", course.get("courseName").getAsString() + " " + copy);
+                    served.add(course);
+                }
+            }
+            for (JsonElement course : served) {
+                course.getAsJsonObject().addProperty("isFeatured", "1"); // Banking Mains too, priced, not bought
+            }
             ApiStubServer.reply("get/courselist", list.toString());
             tilesConfig();
             MainActivity activity = startApp();
@@ -105,15 +120,29 @@ public class HomeScreensTest extends AppTestBase {
             assertTrue(texts.toString(), texts.contains("Banking Foundation") && texts.contains("Railway"));
             androidx.recyclerview.widget.RecyclerView featured = (androidx.recyclerview.widget.RecyclerView) CourseScreensTest.find(
                     (androidx.fragment.app.FragmentActivity) courses, app.ui.CourseHomeFragment.class).binding.imageView;
-            assertEquals(3, featured.getAdapter().getItemCount());
-            String[] names = {"Banking Foundation", "Railway Crash Course", "Banking Mains"};
-            for (int i = 0; i < 3; i++) {
-                featured.scrollToPosition(i);
+            assertEquals(served.size(), featured.getAdapter().getItemCount());
+            Set<String> seen = new HashSet<>();
+            while (true) { // the user drags the list down to its end, reading each row shown on the way
+                for (int c = 0; c < featured.getChildCount(); c++) {
+                    List<String> row = texts(featured.getChildAt(c));
+                    for (JsonElement course : served) {
+                        JsonObject model = course.getAsJsonObject();
+                        if (row.contains(model.get("courseName").getAsString())) {
+                            boolean open = "1".equals(model.get("isPaid").getAsString()) || "0".equals(model.get("price").getAsString());
+                            assertTrue(row.toString(), row.contains("View course") == open && !row.contains("Free") && row.contains("Buy now") == !open);
+                            seen.add(model.get("courseName").getAsString());
+                        }
+                    }
+                }
+                if (!featured.canScrollVertically(1)) {
+                    break;
+                }
+                featured.scrollBy(0, featured.getHeight() / 2);
                 settle();
-                List<String> row = texts(featured.findViewHolderForAdapterPosition(i).itemView);
-                assertTrue(row.toString(), row.contains(names[i]) && row.contains("View course") == (i < 2)
-                        && !row.contains("Free") && row.contains("Buy now") == (i == 2));
             }
+            assertEquals(served.size(), seen.size());
+            featured.scrollToPosition(2);
+            settle();
             tap(featured.findViewHolderForAdapterPosition(2).itemView, "Buy now"); // the server's ACTION_LABEL
             View sheet = ((ExampurStyleCourseActivity) courses).paymentsBinding.root;
             assertTrue(texts(sheet).toString(), texts(sheet).containsAll(List.of("Banking Mains", "₹ 999.00")));
