@@ -242,6 +242,7 @@ public class TestActivity extends PurchaseActivity implements TestSectionView, T
     public void onQuestionChanged(TestQuestionModel question, List<TestQuestionModel> list, int current) {
         currentQuestion = question;
         questions = list;
+        testViewModel.setCurrentQuestion(current);
         questionTimeConsumed = 0;
         timeConsumed = 0;
         if (question.getState() == 0) {

@@ -149,6 +149,11 @@ public class TestViewModel extends ApiViewModel {
         }
     }
 
+    /** The question shown (by its position in the section), which Next and Previous step from. */
+    public void setCurrentQuestion(int position) {
+        currentQuestion = position;
+    }
+
     private void move(Context context, int step) {
         TestQuestionNavigator target = context instanceof TestQuestionNavigator ? (TestQuestionNavigator) context : navigator;
         List<TestQuestionModel> list = questions();

@@ -10,6 +10,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import java.util.Arrays;
 import java.util.List;
 
@@ -53,6 +56,17 @@ public class TestTakingTest extends AppTestBase {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    /** The question at position in the part of "Banking Mock 2" (data.json's test 604) so titled. */
+    static String question(String part, int position) throws Exception {
+        for (JsonElement section : HomeVariantsTest.data("Test_Series/test_section").getAsJsonArray("data")) {
+            JsonObject item = section.getAsJsonObject();
+            if (item.get("test_title_id").getAsString().equals("604") && item.get("sectionTitle").getAsString().equals(part)) {
+                return item.getAsJsonArray("questions").get(position).getAsJsonObject().get("question").getAsString();
+            }
+        }
+        throw new AssertionError("no part " + part);
+    }
+
     /** "Banking Mock 2" taken with these answers to its two Quant questions, its Current Affairs part visited: its result. */
     static TestResultActivity takeBankingMock2(String first, String second) throws Exception {
         Activity titles = quantTitles();
@@ -63,11 +77,17 @@ public class TestTakingTest extends AppTestBase {
         View screen = test.getWindow().getDecorView();
         tap(screen, first);
         tap(screen, "Save & Next");
+        tap(test.paletteRecyclerView, "1"); // the palette's number (not the part's tab "1"): back to the question answered
+        assertEquals(question("Quant", 0), test.questionText.getText().toString());
+        tap(screen, "Save & Next"); // steps from the question shown
+        assertEquals(Arrays.asList("2", question("Quant", 1)), Arrays.asList(test.questionNumberText.getText().toString(), test.questionText.getText().toString()));
         tap(screen, second);
         tap(screen, "Current Affairs"); // the part tab: its first question
         assertEquals("The capital of India?", test.questionText.getText().toString());
         tap(screen, "6"); // the palette's number: that question of the part
         assertEquals(Arrays.asList("6", "The national bird of India?"), Arrays.asList(test.questionNumberText.getText().toString(), test.questionText.getText().toString()));
+        tap(screen, "Previous"); // steps back from the question shown
+        assertEquals(Arrays.asList("5", question("Current Affairs", 4)), Arrays.asList(test.questionNumberText.getText().toString(), test.questionText.getText().toString()));
         tap(screen, "Questions"); // the palette icon hides the palette, and its Submit with it
         assertFalse(texts(screen).contains("Submit"));
         tap(screen, "Questions"); // and shows it again
