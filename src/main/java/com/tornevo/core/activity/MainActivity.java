@@ -73,6 +73,7 @@ import com.tornevo.core.model.TilesModel;
 import com.tornevo.core.viewmodel.CourseViewModel;
 import com.tornevo.core.viewmodel.CustomPaymentViewModel;
 import com.tornevo.core.viewmodel.DashboardViewModel;
+import com.tornevo.core.viewmodel.TestSeriesViewModel;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.snackbar.Snackbar;
@@ -230,6 +231,9 @@ public class MainActivity extends PurchaseActivity implements NavDrawerAdapter.N
         // The user's courses and the course categories, which the course tabs read from the cache on every route.
         courseViewModel.fetchMyCourses(null);
         courseViewModel.fetchCategories();
+        // The live and the user's test series, whose kept lists name the test series screen's tabs.
+        new ViewModelProvider(this).get(TestSeriesViewModel.class).fetchLiveTestSeries(null);
+        new ViewModelProvider(this).get(TestSeriesViewModel.class).fetchMyTestSeries(null);
         handler.post(new MainStartupRunnable(this, 1));
     }
 

@@ -137,13 +137,23 @@ public class TestRoutesTest extends AppTestBase {
         assertEquals(java.util.Arrays.asList("Rahul Das 2", "Asha Rao 1"), topScorers("Daily current affairs quiz"));
     }
 
-    @Test // J88 (the live tab appears once live series have been loaded, on the next visit)
+    @Test // J88 (the live tab, from the live series the app fetched at its start, on the first open)
     public void testSeriesLiveTabListsTheLiveSeries() throws Exception {
-        MainActivity main = startListHome();
-        testSeries(main).finish();
-        Activity tabs = testSeries(main);
-        assertShows(shows(tabs), "Live test series");
-        assertEquals(2, rows(page(tabs, app.ui.TestSeriesFragment.class).requireView()));
+        Activity tabs = testSeries(startListHome());
+        tapPageTab(tabs.getWindow().getDecorView(), "Live test series");
+        // The server's live series that hold a test or a PDF, as the live page lists them.
+        List<String> live = new java.util.ArrayList<>();
+        for (com.google.gson.JsonElement item : com.google.gson.JsonParser.parseString(new String(java.nio.file.Files.readAllBytes(
+                java.nio.file.Paths.get(stub.ApiStubServer.DEFAULT_DATA)), "UTF-8")).getAsJsonObject().getAsJsonObject("responses")
+                .getAsJsonObject("get/test_series_live").getAsJsonArray("data")) {
+            com.google.gson.JsonObject series = item.getAsJsonObject();
+            if (series.get("totalTestTitle").getAsInt() + (series.has("totaltestpdf") ? series.get("totaltestpdf").getAsInt() : 0) > 0) {
+                live.add(series.get("title").getAsString());
+            }
+        }
+        android.view.View page = page(tabs, app.ui.TestSeriesFragment.class).requireView();
+        assertEquals(live.size(), rows(page));
+        assertShows(texts(page), live.toArray(new String[0]));
     }
 
     @Test // J90
