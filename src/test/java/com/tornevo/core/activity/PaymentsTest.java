@@ -61,7 +61,9 @@ public class PaymentsTest extends AppTestBase {
                 .getAsJsonObject().getAsJsonObject("responses").getAsJsonObject("get/test_series");
         series.getAsJsonArray("data").get(0).getAsJsonObject().addProperty("isPaid", "0");
         ApiStubServer.reply("get/test_series", series.toString());
-        app.ui.TestSeriesFragment2 page = (app.ui.TestSeriesFragment2) TestRoutesTest.page(TestRoutesTest.testSeries(startListHome()), app.ui.TestSeriesFragment2.class);
+        android.app.Activity tabs = TestRoutesTest.testSeries(startListHome());
+        tapPageTab(tabs.getWindow().getDecorView(), "All test series"); // the live and the user's series' tabs come first
+        app.ui.TestSeriesFragment2 page = (app.ui.TestSeriesFragment2) TestRoutesTest.page(tabs, app.ui.TestSeriesFragment2.class);
         tap(page.requireView(), "Buy");
         assertTrue(texts(page.paymentDialog.root).toString(), texts(page.paymentDialog.root).containsAll(List.of("Banking Mock Series", "₹ 149.00")));
         tap(page.paymentDialog.root, "Pay");
