@@ -232,8 +232,9 @@ public class MainActivity extends PurchaseActivity implements NavDrawerAdapter.N
         courseViewModel.fetchMyCourses(null);
         courseViewModel.fetchCategories();
         // The live and the user's test series, whose kept lists name the test series screen's tabs.
-        new ViewModelProvider(this).get(TestSeriesViewModel.class).fetchLiveTestSeries(null);
-        new ViewModelProvider(this).get(TestSeriesViewModel.class).fetchMyTestSeries(null);
+        TestSeriesViewModel testSeriesViewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
+        testSeriesViewModel.fetchLiveTestSeries(null);
+        testSeriesViewModel.fetchMyTestSeries(null);
         handler.post(new MainStartupRunnable(this, 1));
     }
 

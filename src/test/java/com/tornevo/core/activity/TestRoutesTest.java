@@ -143,9 +143,7 @@ public class TestRoutesTest extends AppTestBase {
         tapPageTab(tabs.getWindow().getDecorView(), "Live test series");
         // The server's live series that hold a test or a PDF, as the live page lists them.
         List<String> live = new java.util.ArrayList<>();
-        for (com.google.gson.JsonElement item : com.google.gson.JsonParser.parseString(new String(java.nio.file.Files.readAllBytes(
-                java.nio.file.Paths.get(stub.ApiStubServer.DEFAULT_DATA)), "UTF-8")).getAsJsonObject().getAsJsonObject("responses")
-                .getAsJsonObject("get/test_series_live").getAsJsonArray("data")) {
+        for (com.google.gson.JsonElement item : HomeVariantsTest.data("get/test_series_live").getAsJsonArray("data")) {
             com.google.gson.JsonObject series = item.getAsJsonObject();
             if (series.get("totalTestTitle").getAsInt() + (series.has("totaltestpdf") ? series.get("totaltestpdf").getAsInt() : 0) > 0) {
                 live.add(series.get("title").getAsString());
