@@ -374,7 +374,10 @@ public final class CourseAdapter5 extends RecyclerView.Adapter {
             if (this.showDemoButton) {
                 ((Button)courseViewHolder.binding.viewCourseButton).setText((CharSequence)this.activity.getResources().getString(R.string.view_demo));
                 ((Button)courseViewHolder.binding.viewCourseButton).setVisibility(0);
+            } else {
+                ((Button)courseViewHolder.binding.viewCourseButton).setVisibility(8);
             }
+            ((Button)courseViewHolder.binding.freeButton).setVisibility(8);
             Button button = courseViewHolder.binding.enrollButton;
             // When hideDemoButton is true, the enroll button is hidden.
             if (!this.hideDemoButton) {

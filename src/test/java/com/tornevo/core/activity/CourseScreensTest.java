@@ -11,9 +11,17 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import stub.ApiStubServer;
 
 import app.ui.HomeFragment5;
 
@@ -263,11 +271,56 @@ public class CourseScreensTest extends AppTestBase {
 
     @Test
     public void boughtCourseOpensItsClasses() throws Exception { // J31
+        JsonObject served = HomeVariantsTest.data("get/courselist");
+        JsonArray all = served.getAsJsonArray("data");
+        for (String paid : new String[] {"1", "0"}) { // more copies of the bought courses, then of the priced ones not bought, so rows are reused
+            for (int i = 0, n = all.size(); i < n; i++) {
+                JsonObject model = all.get(i).getAsJsonObject();
+                if (!paid.equals(model.get("isPaid").getAsString()) || "0".equals(model.get("price").getAsString())) {
+                    continue;
+                }
+                for (int copy = 2; copy <= 5; copy++) {
+                    JsonObject course = model.deepCopy();
+                    course.addProperty("id", course.get("id").getAsString() + copy);
+                    course.addProperty("courseName", course.get("courseName").getAsString() + " " + copy);
+                    all.add(course);
+                }
+            }
+        }
+        ApiStubServer.reply("get/courselist", served.toString());
         Activity tabs = tile("FREE_PAID_COURSE");
         tapPageTab(tabs.getWindow().getDecorView(), "Banking");
         app.ui.CoursesFragment courses = find((FragmentActivity) tabs, app.ui.CoursesFragment.class);
         androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) ((app.ui.CourseListFragment)
                 courses.pagerAdapter.getItem(courses.binding.viewPager.getCurrentItem())).binding.list;
+        Set<String> seen = new HashSet<>();
+        int banking = 0;
+        for (JsonElement course : all) {
+            banking += "Banking".equals(course.getAsJsonObject().get("examCategory").getAsString()) ? 1 : 0;
+        }
+        while (true) { // the user drags the list to its end, reading each row shown on the way
+            for (int c = 0; c < list.getChildCount(); c++) {
+                List<String> row = shows(list.getChildAt(c));
+                for (JsonElement course : all) {
+                    JsonObject model = course.getAsJsonObject();
+                    if (row.contains(model.get("courseName").getAsString())) {
+                        String price = model.get("price").getAsString();
+                        boolean bought = "1".equals(model.get("isPaid").getAsString());
+                        if (!bought && !List.of("0", "-3", "-10").contains(price)) { // priced, not bought: no free access
+                            assertFalse(row.toString(), row.contains("View course") || row.contains("Free"));
+                        }
+                        assertTrue(row.toString(), !bought || row.contains("View course"));
+                        seen.add(model.get("courseName").getAsString());
+                    }
+                }
+            }
+            if (!list.canScrollVertically(1)) {
+                break;
+            }
+            list.scrollBy(0, list.getHeight() / 2);
+            settle();
+        }
+        assertEquals(banking, seen.size());
         list.scrollToPosition(1); // the user scrolls to the priced course not bought, Banking Mains
         settle();
         View priced = list.findViewHolderForAdapterPosition(1).itemView;
