@@ -191,6 +191,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     // Price "-10" hides the price. It shows "free" only when isPaid is "0"; any
                     // other isPaid value except "1" shows the view-course text instead.
                     courseViewHolder.gridBinding.priceText.setVisibility(8);
+                    ((TextView) courseViewHolder.gridBinding.viewDetailsText).setVisibility(8);
                     if ("0".equals(courseModel.getIsPaid())) {
                         ((TextView) courseViewHolder.gridBinding.freeText).setVisibility(0);
                         ((TextView) courseViewHolder.gridBinding.viewCourseText).setVisibility(8);
@@ -318,6 +319,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 ((TextView) courseViewHolder2.listBinding.freeText).setVisibility(8);
                 ((TextView) courseViewHolder2.listBinding.viewDetailsText).setVisibility(8);
             } else if ("-10".equals(courseModel.getPrice())) {
+                ((TextView) courseViewHolder2.listBinding.viewDetailsText).setVisibility(8);
                 if ("0".equals(courseModel.getIsPaid())) {
                     ((TextView) courseViewHolder2.listBinding.freeText).setVisibility(0);
                     ((TextView) courseViewHolder2.listBinding.viewCourseText).setVisibility(8);

@@ -93,7 +93,7 @@ public class HomeScreensTest extends AppTestBase {
         }
     }
 
-    @Test // J7: the featured rows offer "View course" on a bought or free course, only the buy control on a priced one not bought
+    @Test // J7: the featured rows offer "View course" on a bought or free ("0") course, "Free" alone on a free ("-10") one, the buy control and "View details" only on a priced one not bought
     public void paidCoursesTileOpensTheCourseHome() throws Exception {
         serveWithSetting("EXAMPUR_STYLE_COURSES");
         try {
@@ -104,6 +104,9 @@ public class HomeScreensTest extends AppTestBase {
                     JsonObject course = served.get(i).getAsJsonObject().deepCopy();
                     course.addProperty("id", course.get("id").getAsString() + copy);
                     course.addProperty("courseName", course.get("courseName").getAsString() + " " + copy);
+                    if ("0".equals(course.get("price").getAsString())) {
+                        course.addProperty("price", "-10"); // the copies of the free course carry the server's other mark of a free course
+                    }
                     served.add(course);
                 }
             }
@@ -122,23 +125,27 @@ public class HomeScreensTest extends AppTestBase {
                     (androidx.fragment.app.FragmentActivity) courses, app.ui.CourseHomeFragment.class).binding.imageView;
             assertEquals(served.size(), featured.getAdapter().getItemCount());
             Set<String> seen = new HashSet<>();
-            while (true) { // the user drags the list down to its end, reading each row shown on the way
-                for (int c = 0; c < featured.getChildCount(); c++) {
-                    List<String> row = texts(featured.getChildAt(c));
-                    for (JsonElement course : served) {
-                        JsonObject model = course.getAsJsonObject();
-                        if (row.contains(model.get("courseName").getAsString())) {
-                            boolean open = "1".equals(model.get("isPaid").getAsString()) || "0".equals(model.get("price").getAsString());
-                            assertTrue(row.toString(), row.contains("View course") == open && !row.contains("Free") && row.contains("Buy now") == !open);
-                            seen.add(model.get("courseName").getAsString());
+            for (int way = 1; way >= -1; way -= 2) { // the user drags the list down to its end and back up, reading each row shown on the way
+                while (true) {
+                    for (int c = 0; c < featured.getChildCount(); c++) {
+                        List<String> row = texts(featured.getChildAt(c));
+                        for (JsonElement course : served) {
+                            JsonObject model = course.getAsJsonObject();
+                            if (row.contains(model.get("courseName").getAsString())) {
+                                boolean open = "1".equals(model.get("isPaid").getAsString()) || "0".equals(model.get("price").getAsString());
+                                boolean free = !open && "-10".equals(model.get("price").getAsString()) && "0".equals(model.get("isPaid").getAsString());
+                                assertTrue(row.toString(), row.contains("View course") == open && row.contains("Free") == free && row.contains("Buy now") == !(open || free)
+                                        && row.contains("View details") == !(open || free));
+                                seen.add(model.get("courseName").getAsString());
+                            }
                         }
                     }
+                    if (!featured.canScrollVertically(way)) {
+                        break;
+                    }
+                    featured.scrollBy(0, way * featured.getHeight() / 2);
+                    settle();
                 }
-                if (!featured.canScrollVertically(1)) {
-                    break;
-                }
-                featured.scrollBy(0, featured.getHeight() / 2);
-                settle();
             }
             assertEquals(served.size(), seen.size());
             featured.scrollToPosition(2);
