@@ -240,11 +240,13 @@ public class TestActivity extends PurchaseActivity implements TestSectionView, T
 
     @Override
     public void onQuestionChanged(TestQuestionModel question, List<TestQuestionModel> list, int current) {
+        questionTimeConsumed = 0;
+        timeConsumed = 0;
+        // The section's tab (and so its part's) follows a step into another part; its listener shows that section's first question, replaced below by this one.
+        sectionTabLayout.getTabAt(sectionList.indexOf(testViewModel.getSelectedTestSection())).select();
         currentQuestion = question;
         questions = list;
         testViewModel.setCurrentQuestion(current);
-        questionTimeConsumed = 0;
-        timeConsumed = 0;
         if (question.getState() == 0) {
             testViewModel.updateQuestionState(question.getQuestionNumber(), 1);
         }

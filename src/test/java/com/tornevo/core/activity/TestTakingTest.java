@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -58,10 +59,15 @@ public class TestTakingTest extends AppTestBase {
 
     /** The question at position in the part of "Banking Mock 2" (data.json's test 604) so titled. */
     static String question(String part, int position) throws Exception {
+        return questions(part).get(position).getAsJsonObject().get("question").getAsString();
+    }
+
+    /** The questions of the part of "Banking Mock 2" so titled. */
+    static JsonArray questions(String part) throws Exception {
         for (JsonElement section : HomeVariantsTest.data("Test_Series/test_section").getAsJsonArray("data")) {
             JsonObject item = section.getAsJsonObject();
             if (item.get("test_title_id").getAsString().equals("604") && item.get("sectionTitle").getAsString().equals(part)) {
-                return item.getAsJsonArray("questions").get(position).getAsJsonObject().get("question").getAsString();
+                return item.getAsJsonArray("questions");
             }
         }
         throw new AssertionError("no part " + part);
@@ -84,6 +90,12 @@ public class TestTakingTest extends AppTestBase {
         tap(screen, second);
         tap(screen, "Current Affairs"); // the part tab: its first question
         assertEquals("The capital of India?", test.questionText.getText().toString());
+        tap(screen, "Previous"); // back across the part's start: the Quant part's last question, under its tab
+        int last = questions("Quant").size() - 1;
+        assertEquals(Arrays.asList(String.valueOf(last + 1), question("Quant", last), "Quant"), Arrays.asList(test.questionNumberText.getText().toString(),
+                test.questionText.getText().toString(), test.partTabs.getTabAt(test.partTabs.getSelectedTabPosition()).getText().toString()));
+        tapPageTab(screen, "Current Affairs"); // and the part left by its tab again
+        assertEquals(question("Current Affairs", 0), test.questionText.getText().toString());
         tap(screen, "6"); // the palette's number: that question of the part
         assertEquals(Arrays.asList("6", "The national bird of India?"), Arrays.asList(test.questionNumberText.getText().toString(), test.questionText.getText().toString()));
         tap(screen, "Previous"); // steps back from the question shown
