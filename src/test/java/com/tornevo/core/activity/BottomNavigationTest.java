@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -13,6 +16,9 @@ import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import co.april2019.sank.R;
 
@@ -49,6 +55,19 @@ public class BottomNavigationTest extends AppTestBase {
     public void folderCoursesListsAllFolderCourses() throws Exception { // J25
         assertTrue(openTab("bottom_folder_filter_course", R.id.navigation_folder_filter).contains("Folder Course One"));
         assertTrue(rows(shown(activity).requireView()) == 3);
+        RecyclerView list = (RecyclerView) ((app.ui.FolderCourseFragment) shown(activity)).binding.getActualView();
+        JsonArray courses = HomeVariantsTest.data("get/courselistnewv2").getAsJsonArray("data");
+        for (int i = 0; i < courses.size(); i++) {
+            JsonObject model = courses.get(i).getAsJsonObject();
+            if (!"1".equals(model.get("isPaid").getAsString())) { // not bought: the card's button shows its details, not "Free"
+                list.scrollToPosition(i);
+                settle();
+                View row = list.findViewHolderForAdapterPosition(i).itemView;
+                assertTrue(texts(row).toString(), texts(row).contains(model.get("courseName").getAsString()) && !texts(row).contains("Free"));
+                tap(row, "View details");
+                assertEquals(FolderCourseTabContentsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            }
+        }
     }
 
     @Test
