@@ -353,6 +353,7 @@ public final class CourseAdapter5 extends RecyclerView.Adapter {
             ((Button)courseViewHolder.binding.viewDetailsButton).setVisibility(8);
         } else if ("-10".equals(selectedCourse.getPrice())) {
             courseViewHolder.binding.shareText.setVisibility(8);
+            ((Button)courseViewHolder.binding.viewDetailsButton).setVisibility(8);
             // isPaid cannot be "1" at this point, so the else branch covers any other value.
             if ("0".equals(selectedCourse.getIsPaid())) {
                 ((Button)courseViewHolder.binding.freeButton).setVisibility(0);

@@ -279,10 +279,13 @@ public class CourseScreensTest extends AppTestBase {
                 if (!paid.equals(model.get("isPaid").getAsString()) || "0".equals(model.get("price").getAsString())) {
                     continue;
                 }
-                for (int copy = 2; copy <= 5; copy++) {
+                for (int copy = 2; copy <= ("1".equals(paid) ? 5 : 6); copy++) {
                     JsonObject course = model.deepCopy();
                     course.addProperty("id", course.get("id").getAsString() + copy);
                     course.addProperty("courseName", course.get("courseName").getAsString() + " " + copy);
+                    if (copy == 6) {
+                        course.addProperty("price", "-10"); // after the priced copies, one free by the server's mark, drawn in a priced row's view
+                    }
                     all.add(course);
                 }
             }
@@ -310,6 +313,7 @@ public class CourseScreensTest extends AppTestBase {
                             assertFalse(row.toString(), row.contains("View course") || row.contains("Free"));
                         }
                         assertTrue(row.toString(), !bought || row.contains("View course"));
+                        assertTrue(row.toString(), !"-10".equals(price) || bought || row.contains("Free") && !row.contains("View details"));
                         seen.add(model.get("courseName").getAsString());
                     }
                 }
