@@ -251,6 +251,21 @@ public abstract class AppTestBase {
         tap(sheet.root, "Submit");
     }
 
+    /** The user drags the list to its end, down (way 1) or up (-1), half a screen at a time: what each row shown on the way shows. */
+    public static List<List<String>> dragged(RecyclerView list, int way) throws InterruptedException {
+        List<List<String>> rows = new ArrayList<>();
+        while (true) {
+            for (int c = 0; c < list.getChildCount(); c++) {
+                rows.add(texts(list.getChildAt(c)));
+            }
+            if (!list.canScrollVertically(way)) {
+                return rows;
+            }
+            list.scrollBy(0, way * list.getHeight() / 2);
+            settle();
+        }
+    }
+
     /** The rows a list under view holds, the first list that has any. */
     public static int rows(View view) {
         if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null

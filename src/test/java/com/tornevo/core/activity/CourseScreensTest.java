@@ -301,28 +301,20 @@ public class CourseScreensTest extends AppTestBase {
         for (JsonElement course : all) {
             banking += "Banking".equals(course.getAsJsonObject().get("examCategory").getAsString()) ? 1 : 0;
         }
-        while (true) { // the user drags the list to its end, reading each row shown on the way
-            for (int c = 0; c < list.getChildCount(); c++) {
-                List<String> row = shows(list.getChildAt(c));
-                for (JsonElement course : all) {
-                    JsonObject model = course.getAsJsonObject();
-                    if (row.contains(model.get("courseName").getAsString())) {
-                        String price = model.get("price").getAsString();
-                        boolean bought = "1".equals(model.get("isPaid").getAsString());
-                        if (!bought && !List.of("0", "-3", "-10").contains(price)) { // priced, not bought: no free access
-                            assertFalse(row.toString(), row.contains("View course") || row.contains("Free"));
-                        }
-                        assertTrue(row.toString(), !bought || row.contains("View course"));
-                        assertTrue(row.toString(), !"-10".equals(price) || bought || row.contains("Free") && !row.contains("View details"));
-                        seen.add(model.get("courseName").getAsString());
+        for (List<String> row : dragged(list, 1)) { // the user drags the list to its end, reading each row shown on the way
+            for (JsonElement course : all) {
+                JsonObject model = course.getAsJsonObject();
+                if (row.contains(model.get("courseName").getAsString())) {
+                    String price = model.get("price").getAsString();
+                    boolean bought = "1".equals(model.get("isPaid").getAsString());
+                    if (!bought && !List.of("0", "-3", "-10").contains(price)) { // priced, not bought: no free access
+                        assertFalse(row.toString(), row.contains("View course") || row.contains("Free"));
                     }
+                    assertTrue(row.toString(), !bought || row.contains("View course"));
+                    assertTrue(row.toString(), !"-10".equals(price) || bought || row.contains("Free") && !row.contains("View details"));
+                    seen.add(model.get("courseName").getAsString());
                 }
             }
-            if (!list.canScrollVertically(1)) {
-                break;
-            }
-            list.scrollBy(0, list.getHeight() / 2);
-            settle();
         }
         assertEquals(banking, seen.size());
         list.scrollToPosition(1); // the user scrolls to the priced course not bought, Banking Mains

@@ -126,25 +126,17 @@ public class HomeScreensTest extends AppTestBase {
             assertEquals(served.size(), featured.getAdapter().getItemCount());
             Set<String> seen = new HashSet<>();
             for (int way = 1; way >= -1; way -= 2) { // the user drags the list down to its end and back up, reading each row shown on the way
-                while (true) {
-                    for (int c = 0; c < featured.getChildCount(); c++) {
-                        List<String> row = texts(featured.getChildAt(c));
-                        for (JsonElement course : served) {
-                            JsonObject model = course.getAsJsonObject();
-                            if (row.contains(model.get("courseName").getAsString())) {
-                                boolean open = "1".equals(model.get("isPaid").getAsString()) || "0".equals(model.get("price").getAsString());
-                                boolean free = !open && "-10".equals(model.get("price").getAsString()) && "0".equals(model.get("isPaid").getAsString());
-                                assertTrue(row.toString(), row.contains("View course") == open && row.contains("Free") == free && row.contains("Buy now") == !(open || free)
-                                        && row.contains("View details") == !(open || free));
-                                seen.add(model.get("courseName").getAsString());
-                            }
+                for (List<String> row : dragged(featured, way)) {
+                    for (JsonElement course : served) {
+                        JsonObject model = course.getAsJsonObject();
+                        if (row.contains(model.get("courseName").getAsString())) {
+                            boolean open = "1".equals(model.get("isPaid").getAsString()) || "0".equals(model.get("price").getAsString());
+                            boolean free = !open && "-10".equals(model.get("price").getAsString()) && "0".equals(model.get("isPaid").getAsString());
+                            assertTrue(row.toString(), row.contains("View course") == open && row.contains("Free") == free && row.contains("Buy now") == !(open || free)
+                                    && row.contains("View details") == !(open || free));
+                            seen.add(model.get("courseName").getAsString());
                         }
                     }
-                    if (!featured.canScrollVertically(way)) {
-                        break;
-                    }
-                    featured.scrollBy(0, way * featured.getHeight() / 2);
-                    settle();
                 }
             }
             assertEquals(served.size(), seen.size());
