@@ -242,8 +242,15 @@ public class TestActivity extends PurchaseActivity implements TestSectionView, T
     public void onQuestionChanged(TestQuestionModel question, List<TestQuestionModel> list, int current) {
         questionTimeConsumed = 0;
         timeConsumed = 0;
-        // The section's tab (and so its part's) follows a step into another part; its listener shows that section's first question, replaced below by this one.
+        // The section's tab and its part's follow a step into another part, their listeners off meanwhile: they would show (and mark seen) the first question of that section and of the part's first section, and leave the test there.
+        sectionTabLayout.clearOnTabSelectedListeners();
+        partTabs.clearOnTabSelectedListeners();
         sectionTabLayout.getTabAt(sectionList.indexOf(testViewModel.getSelectedTestSection())).select();
+        if (partWise) {
+            partTabs.getTabAt(partTitles.indexOf(testViewModel.getSelectedTestSection().getPartTitle())).select();
+        }
+        sectionTabLayout.addOnTabSelectedListener(new TestTabListener2(this));
+        partTabs.addOnTabSelectedListener(new TestTabListener(this));
         currentQuestion = question;
         questions = list;
         testViewModel.setCurrentQuestion(current);

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.Arrays;
 import java.util.List;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.adapter.TestGridAdapter;
 import app.ui.TestTitleFragment;
 import co.april2019.sank.R;
 import stub.ApiStubServer;
@@ -105,6 +107,79 @@ public class TestTakingTest extends AppTestBase {
         tap(screen, "Questions"); // and shows it again
         tap(screen, "Submit");
         return (TestResultActivity) follow(test);
+    }
+
+    /** A paper for "Banking Mock 2" whose parts (Polity, Economy) hold two sections each: part, section and its questions a row; each answer True. */
+    static JsonArray twoSectionParts() {
+        String[][] rows = {{"Polity", "Constitution", "The Constitution came into force in 1950?", "The Preamble begins with We, the people?"},
+                {"Polity", "Governance", "The Prime Minister heads the Union Cabinet?", "The Rajya Sabha can be dissolved?"},
+                {"Economy", "Banking", "The RBI issues currency notes?", "NABARD lends to farmers?"},
+                {"Economy", "Budget", "The Union Budget is presented in February?", "GST replaced VAT?"}};
+        JsonArray sections = new JsonArray();
+        int number = 0;
+        for (String[] row : rows) {
+            JsonObject section = new JsonObject();
+            section.addProperty("sectionId", String.valueOf(sections.size() + 10));
+            section.addProperty("sectionTitle", row[1]);
+            section.addProperty("partTitle", row[0]);
+            section.addProperty("isOptional", "0");
+            section.addProperty("test_title_id", "604");
+            JsonArray questions = new JsonArray();
+            for (int i = 2; i < row.length; i++) {
+                JsonObject question = new JsonObject();
+                question.addProperty("questionId", "pq" + ++number);
+                question.addProperty("questionNumber", number);
+                question.addProperty("question", row[i]);
+                question.addProperty("answer", "1");
+                question.addProperty("questionType", "1");
+                question.addProperty("state", 0);
+                question.add("testOptionModelArrayList", JsonParser.parseString("[{\"optionNumber\":1,\"option\":\"True\"},{\"optionNumber\":2,\"option\":\"False\"}]"));
+                questions.add(question);
+            }
+            section.add("questions", questions);
+            section.add("translatedQuestions", new JsonArray());
+            sections.add(section);
+        }
+        return sections;
+    }
+
+    /** The question shown, its section's tab (titled by its number) and its part's tab. */
+    static List<String> shownWithTabs(TestActivity test) {
+        return Arrays.asList(test.questionText.getText().toString(), test.sectionTabLayout.getTabAt(test.sectionTabLayout.getSelectedTabPosition()).getText().toString(),
+                test.partTabs.getTabAt(test.partTabs.getSelectedTabPosition()).getText().toString());
+    }
+
+    /** What a step to the question at position of the section at index shows: its text, its section's number and its part. */
+    static List<String> expected(JsonArray sections, int index, int position) {
+        JsonObject section = sections.get(index).getAsJsonObject();
+        return Arrays.asList(section.getAsJsonArray("questions").get(position).getAsJsonObject().get("question").getAsString(), String.valueOf(index + 1), section.get("partTitle").getAsString());
+    }
+
+    @Test // J94, J97: Previous and Save & Next across the start of a part, into a part of two sections
+    public void stepsAcrossAPartOfTwoSections() throws Exception {
+        JsonArray sections = twoSectionParts();
+        JsonObject paper = new JsonObject();
+        paper.addProperty("status", 200);
+        paper.addProperty("message", "Success");
+        paper.add("data", sections);
+        ApiStubServer.reply("Test_Series/test_section", paper.toString());
+        Activity titles = quantTitles();
+        tapAttempt(titles);
+        TestActivity test = (TestActivity) follow(titles);
+        View screen = test.getWindow().getDecorView();
+        tapPageTab(screen, "Economy"); // the part's first section's first question
+        assertEquals(expected(sections, 2, 0), shownWithTabs(test));
+        tap(screen, "Previous"); // back across the part's start: the last question of Polity's second section, under its tabs
+        assertEquals(expected(sections, 1, 1), shownWithTabs(test));
+        assertEquals(0, ((TestGridAdapter) test.paletteRecyclerView.getAdapter()).items.get(0).getState()); // the section's first question, never shown, is not marked seen
+        tap(screen, "Previous"); // on from the question shown
+        assertEquals(expected(sections, 1, 0), shownWithTabs(test));
+        tap(screen, "True");
+        tap(screen, "Save & Next");
+        assertEquals(expected(sections, 1, 1), shownWithTabs(test));
+        tap(screen, "True");
+        tap(screen, "Save & Next"); // into the next part again
+        assertEquals(expected(sections, 2, 0), shownWithTabs(test));
     }
 
     @Test // J97: all answers right, the first rank among the test's other scores
