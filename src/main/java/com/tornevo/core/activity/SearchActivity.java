@@ -1,6 +1,5 @@
 package com.tornevo.core.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -8,14 +7,13 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.CourseAdapter5;
 import app.listeners.EditorActionListener;
-import app.listeners.PurchaseActivity;
 import app.ui.view.CourseActionView;
 import app.ui.view.StudyCourseView;
 
@@ -30,7 +28,6 @@ import com.tornevo.core.model.QuizTestSeriesDataModel;
 import com.tornevo.core.model.SearchRequestModel;
 import com.tornevo.core.model.StudyModel;
 import com.tornevo.core.model.TestSeriesModel;
-import com.tornevo.core.viewmodel.CourseViewModel;
 import com.tornevo.core.viewmodel.SearchViewModel;
 
 import java.util.List;
@@ -40,7 +37,7 @@ import java.util.List;
  * is sent on the keyboard's search action, and the courses found are listed; a course opens its
  * detail.
  */
-public class SearchActivity extends PurchaseActivity implements StudyCourseView, CourseActionView {
+public class SearchActivity extends CourseActivity implements StudyCourseView, CourseActionView {
 
     public static final int INIT_FLAG = 0;
 
@@ -51,15 +48,16 @@ public class SearchActivity extends PurchaseActivity implements StudyCourseView,
     public ProgressBar progressBar;
     public String screenName;
 
+    /** The search is this screen's own, under the host's toolbar; a course's detail opens over it. */
+    @Override
+    public Fragment createFragment() {
+        return null;
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_search);
-        Toolbar toolbar = findViewById(R.id.toolbar);
-        setSupportActionBar(toolbar);
-        if (getSupportActionBar() != null) {
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        }
+        getLayoutInflater().inflate(R.layout.activity_search, findViewById(R.id.layout));
         screenName = getIntent().getStringExtra("ScreenName");
         if (screenName == null) {
             screenName = "Dashboard";
@@ -106,8 +104,7 @@ public class SearchActivity extends PurchaseActivity implements StudyCourseView,
 
     @Override
     public void onCourseSelected(CourseModel course) {
-        new ViewModelProvider(this).get(CourseViewModel.class).setSelectedCourse(course);
-        startActivity(new Intent(this, CourseDetailActivity.class));
+        courseViewModel.setSelectedCourse(course);
     }
 
     @Override

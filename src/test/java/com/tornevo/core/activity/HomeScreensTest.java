@@ -1,6 +1,7 @@
 package com.tornevo.core.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -63,6 +64,38 @@ public class HomeScreensTest extends AppTestBase {
         texts = texts(courses.getWindow().getDecorView());
         assertTrue(texts.toString(), courses instanceof CourseActivity && texts.contains("All courses") && texts.contains("Banking Foundation"));
         assertEquals(3, rows(CourseScreensTest.find((androidx.fragment.app.FragmentActivity) courses, app.ui.AllCoursesFragment.class).requireView()));
+        // The home's search action: the courses the server finds for a term, each row's actions on its own course.
+        tap(activity.getWindow().getDecorView(), "Search");
+        SearchActivity search = (SearchActivity) follow(activity);
+        search.searchInput.setText("Banking");
+        search.searchInput.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH); // the keyboard's search key
+        settle();
+        List<JsonObject> found = new java.util.ArrayList<>();
+        for (JsonElement course : HomeVariantsTest.data("get/search").getAsJsonArray("data")) {
+            if (course.toString().toLowerCase().contains("banking")) {
+                found.add(course.getAsJsonObject());
+            }
+        }
+        assertEquals(found.size(), rows(search.recyclerView));
+        JsonObject bought = found.stream().filter(c -> "1".equals(c.get("isPaid").getAsString())).findFirst().get();
+        JsonObject priced = found.stream().filter(c -> !"1".equals(c.get("isPaid").getAsString()) && !"0".equals(c.get("price").getAsString())).findFirst().get();
+        search.recyclerView.scrollToPosition(found.indexOf(bought));
+        settle();
+        tap(search.recyclerView.findViewHolderForAdapterPosition(found.indexOf(bought)).itemView, "View course");
+        Activity course = follow(search);
+        assertTrue(course.toString(), course instanceof MyCourseActivity && "1".equals(course.getIntent().getStringExtra("isPurchased"))
+                && bought.get("id").getAsString().equals(course.getIntent().getStringExtra("courseid")));
+        search.recyclerView.scrollToPosition(found.indexOf(priced));
+        settle();
+        tap(search.recyclerView.findViewHolderForAdapterPosition(found.indexOf(priced)).itemView, "View details");
+        assertNull(org.robolectric.Shadows.shadowOf(search).getNextStartedActivity()); // the detail opens once, over the results
+        texts = texts(CourseScreensTest.find(search, app.ui.CourseDetailFragment.class).requireView());
+        assertTrue(texts.toString(), texts.contains(priced.get("courseName").getAsString()) && texts.contains(priced.get("price").getAsString()));
+        search.getOnBackPressedDispatcher().onBackPressed(); // back to the results
+        settle();
+        tap(search.recyclerView.findViewHolderForAdapterPosition(found.indexOf(priced)).itemView, "Join course"); // the server's ENROLL_LABEL sells it
+        texts = texts(search.paymentsBinding.root);
+        assertTrue(texts.toString(), texts.containsAll(List.of(priced.get("courseName").getAsString(), "₹ " + priced.get("price").getAsString() + ".00")));
     }
 
     @Test // J3
