@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.net.HttpURLConnection;
@@ -21,6 +23,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import co.april2019.sank.R;
+
+import stub.ApiStubServer;
 
 /**
  * The screens of MainActivity's bottom navigation: the bar is built from the tiles configuration
@@ -53,20 +57,38 @@ public class BottomNavigationTest extends AppTestBase {
 
     @Test
     public void folderCoursesListsAllFolderCourses() throws Exception { // J25
+        // After the server's courses, a priced one not bought and one free by the server's "-10" mark.
+        JsonObject reply = HomeVariantsTest.data("get/courselistnewv2");
+        JsonArray courses = reply.getAsJsonArray("data");
+        String[][] added = {{"26", "Folder Course Four", "1299"}, {"27", "Folder Course Five", "-10"}};
+        for (String[] course : added) {
+            JsonObject copy = courses.get(1).getAsJsonObject().deepCopy();
+            copy.addProperty("id", course[0]);
+            copy.addProperty("courseName", course[1]);
+            copy.addProperty("price", course[2]);
+            courses.add(copy);
+        }
+        ApiStubServer.reply("get/courselistnewv2", reply.toString());
         assertTrue(openTab("bottom_folder_filter_course", R.id.navigation_folder_filter).contains("Folder Course One"));
-        assertTrue(rows(shown(activity).requireView()) == 3);
+        assertTrue(rows(shown(activity).requireView()) == courses.size());
         RecyclerView list = (RecyclerView) ((app.ui.FolderCourseFragment) shown(activity)).binding.getActualView();
-        JsonArray courses = HomeVariantsTest.data("get/courselistnewv2").getAsJsonArray("data");
         for (int i = 0; i < courses.size(); i++) {
             JsonObject model = courses.get(i).getAsJsonObject();
-            if (!"1".equals(model.get("isPaid").getAsString())) { // not bought: the card's button shows its details, not "Free"
-                list.scrollToPosition(i);
-                settle();
-                View row = list.findViewHolderForAdapterPosition(i).itemView;
+            boolean bought = "1".equals(model.get("isPaid").getAsString());
+            boolean free = !bought && "-10".equals(model.get("price").getAsString());
+            list.scrollToPosition(i);
+            settle();
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            if (!bought) { // not bought: the card's button shows its details, not "Free"
                 assertTrue(texts(row).toString(), texts(row).contains(model.get("courseName").getAsString()) && !texts(row).contains("Free"));
-                tap(row, "View details");
-                assertEquals(FolderCourseTabContentsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
             }
+            tap(row, "View details"); // a bought course's card has its own, which opens its page
+            Activity page = follow(activity);
+            assertEquals((bought ? FolderCourseDetailActivity.class : FolderCourseTabContentsActivity.class).getName(), page.getClass().getName());
+            // The page (the Overview tab) shows View course only on a bought course, and Free only on a "-10" one not bought.
+            View overview = CourseScreensTest.find((FragmentActivity) page, app.ui.FolderCourseDetailFragment.class).requireView();
+            List<String> texts = CourseScreensTest.shows(overview);
+            assertTrue(texts.toString(), texts.contains(model.get("courseName").getAsString()) && texts.contains("View course") == bought && texts.contains("Free") == free);
         }
     }
 
