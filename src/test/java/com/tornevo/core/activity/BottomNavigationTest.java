@@ -89,6 +89,12 @@ public class BottomNavigationTest extends AppTestBase {
             View overview = CourseScreensTest.find((FragmentActivity) page, app.ui.FolderCourseDetailFragment.class).requireView();
             List<String> texts = CourseScreensTest.shows(overview);
             assertTrue(texts.toString(), texts.contains(model.get("courseName").getAsString()) && texts.contains("View course") == bought && texts.contains("Free") == free);
+            if (bought) { // its View course opens the course's tabs
+                tap(overview, "View course");
+                assertEquals(FolderCourseTabContentsActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+            } else if (free) {
+                see(overview, "Free");
+            }
         }
     }
 
