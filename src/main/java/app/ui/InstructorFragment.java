@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
+import androidx.core.widget.NestedScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -104,8 +104,8 @@ public class InstructorFragment extends BaseFragment implements CourseDetailView
             // earlier result list instead of merging into it.
             courseRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
             courseRecycler.setHasFixedSize(true);
-            // The root view is a ScrollView, so the list scrolls with the page instead of handling
-            // scroll gestures itself.
+            // The root view is a NestedScrollView, which lays out every row, so the list scrolls
+            // with the page instead of handling scroll gestures itself.
             courseRecycler.setNestedScrollingEnabled(false);
             // Keeps up to 20 off-screen rows bound before they are recycled.
             courseRecycler.setItemViewCacheSize(20);
@@ -193,7 +193,7 @@ public class InstructorFragment extends BaseFragment implements CourseDetailView
                                                         // The binding is built only when all twelve views
                                                         // were found, so later code can use its fields
                                                         // without null checks.
-                                                        binding = new StudyItemBinding((ScrollView) rootView, clear, courseRecycler, courseSearchLayout, features, header, headline, name, nameLl, picture, plans, search, searchText);
+                                                        binding = new StudyItemBinding((NestedScrollView) rootView, clear, courseRecycler, courseSearchLayout, features, header, headline, name, nameLl, picture, plans, search, searchText);
                                                         return rootView;
                                                     }
                                                 }

@@ -10,7 +10,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
-import android.widget.ScrollView;
+import androidx.core.widget.NestedScrollView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
@@ -311,7 +311,7 @@ public final class StudyItemBinding {
     this.priceLayout = priceLayoutParam;
   }
 
-  public StudyItemBinding(final ScrollView imgDownParam, final FrameLayout imageParam,
+  public StudyItemBinding(final NestedScrollView imgDownParam, final FrameLayout imageParam,
       final RecyclerView priceLayoutParam, final LinearLayout rootViewParam,
       final TextView cardParam, final ImageView mrpParam, final TextView discountRangeParam,
       final TextView imgUpParam, final LinearLayout bseOrNseParam,
