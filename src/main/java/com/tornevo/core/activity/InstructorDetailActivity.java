@@ -10,9 +10,10 @@ import app.ui.InstructorFragment;
 
 /**
  * Hosts one instructor's courses; the intent's extras are the screen's arguments, with the picked
- * instructor as Teacher_ID.
+ * instructor as Teacher_ID. A CourseActivity, so that the list's rows open, sell and detail their
+ * courses as the category page's do.
  */
-public class InstructorDetailActivity extends FragmentHostActivity {
+public class InstructorDetailActivity extends CourseActivity {
 
     /** The instructor the list row picked, kept under CURRENT_INSTRUCTOR before this opens. */
     @Override

@@ -300,13 +300,37 @@ public class HomeVariantsTest extends AppTestBase {
         settle();
         assertEquals(1, rows(search.recyclerView)); // of the server's two teachers
         tap(search.recyclerView, "A. Sharma");
-        Fragment courses = find((androidx.fragment.app.FragmentActivity) follow(search), app.ui.InstructorFragment.class);
+        androidx.fragment.app.FragmentActivity teacher = (androidx.fragment.app.FragmentActivity) follow(search);
+        app.ui.InstructorFragment courses = find(teacher, app.ui.InstructorFragment.class);
         assertEquals(2, rows(courses.requireView())); // teacher 5's two courses
         assertTrue(shows(courses.requireView()).contains("Banking Foundation"));
         tap(search.getWindow().getDecorView(), "Cancel"); // the search cleared: no text, no rows, the placeholder
         assertEquals("", search.binding.searchInput.getText().toString());
         assertFalse(search.recyclerView.isShown());
         assertShows(texts(search.binding.placeholderLayout), "No result found");
+        // On teacher 5's rows: the bought course opens its classes; one not bought sells at its price, and its details are its own.
+        for (com.google.gson.JsonElement item : data("get/course_by_teacher_id").getAsJsonArray("data")) {
+            JsonObject course = item.getAsJsonObject();
+            String name = course.get("courseName").getAsString(), price = course.get("price").getAsString();
+            View row = null;
+            for (int i = 0; i < courses.courseRecycler.getChildCount(); i++) {
+                row = texts(courses.courseRecycler.getChildAt(i)).contains(name) ? courses.courseRecycler.getChildAt(i) : row;
+            }
+            if (!"5".equals(course.get("teacherId").getAsString())) {
+                assertEquals(name, null, row); // another teacher's course: not listed
+            } else if ("1".equals(course.get("isPaid").getAsString())) {
+                tap(row, "View course");
+                Activity opened = follow(teacher);
+                assertTrue(opened.toString(), opened instanceof MyCourseActivity);
+                assertEquals(course.get("id").getAsString(), opened.getIntent().getStringExtra("courseid"));
+                assertEquals("1", opened.getIntent().getStringExtra("isPurchased"));
+            } else {
+                tap(row, "Join course");
+                assertShows(texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()), name, String.format("₹ %.2f", Double.parseDouble(price)));
+                tap(row, "View details");
+                assertShows(shows(find(teacher, app.ui.CourseDetailFragment.class).requireView()), name, price);
+            }
+        }
     }
 
     @Test // J114
