@@ -266,10 +266,11 @@ class CourseExpiryScheduler(val context: Context){
 
             val cId = courseExpiryNotificationModel.courseModel.id
             val folderWiseCourse = courseExpiryNotificationModel.courseModel.folderWiseCourse
-            // The int part is the current millis truncated to Int, so it can be negative. It is
-            // stored before the alarm is set, so it stays recorded even if setting the alarm
+            // The int part is the clock's nanoseconds truncated to Int, so it can be negative; a
+            // course's three alarms are set within one millisecond, whose codes would be equal. It
+            // is stored before the alarm is set, so it stays recorded even if setting the alarm
             // throws below.
-            val requestCode = "${cId}_${folderWiseCourse}_${System.currentTimeMillis().toInt()}"
+            val requestCode = "${cId}_${folderWiseCourse}_${System.nanoTime().toInt()}"
 
             val scheduledRequestCodes = getScheduledRequestCodes()
             scheduledRequestCodes.add(requestCode)
