@@ -158,9 +158,7 @@ public class TestTakingTest extends AppTestBase {
     @Test // J94, J97: Previous and Save & Next across the start of a part, into a part of two sections
     public void stepsAcrossAPartOfTwoSections() throws Exception {
         JsonArray sections = twoSectionParts();
-        JsonObject paper = new JsonObject();
-        paper.addProperty("status", 200);
-        paper.addProperty("message", "Success");
+        JsonObject paper = HomeVariantsTest.data("Test_Series/test_section"); // the server's reply, with this paper
         paper.add("data", sections);
         ApiStubServer.reply("Test_Series/test_section", paper.toString());
         Activity titles = quantTitles();
