@@ -244,6 +244,23 @@ public abstract class AppTestBase {
         return null;
     }
 
+    /**
+     * Types words into box and presses the key that its keyboard shows, as a user does: the box's
+     * own action, or Enter (a new line) when its EditorInfo asks for no action, as a multi-line box's does.
+     */
+    public static void search(android.widget.EditText box, String words) throws InterruptedException {
+        box.requestFocus();
+        box.setText(words);
+        android.view.inputmethod.EditorInfo info = new android.view.inputmethod.EditorInfo();
+        android.view.inputmethod.InputConnection keyboard = box.onCreateInputConnection(info);
+        if ((info.imeOptions & android.view.inputmethod.EditorInfo.IME_FLAG_NO_ENTER_ACTION) != 0) {
+            keyboard.commitText("\n", 1);
+        } else {
+            keyboard.performEditorAction(info.imeOptions & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
+        }
+        settle();
+    }
+
     /** Opens the payment sheet's coupon box, types the code and submits it, as a user does. */
     public static void applyCoupon(app.ui.binding.PaymentsDialogBinding sheet, String code) throws InterruptedException {
         tap(sheet.root, "Apply coupon");
