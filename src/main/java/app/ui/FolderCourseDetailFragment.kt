@@ -502,6 +502,7 @@ class FolderCourseDetailFragment : BaseFragment(), DiscountView2, CoursePricingA
                     bookSelected = 1
                     val bundle = Bundle()
                     bundle.putSerializable("courseModel", courseModel)
+                    bundle.putString("activity", "BookOrderDetailActivity")
                     val intent = Intent(requireContext(), BookOrderDetailActivity::class.java)
                     intent.putExtras(bundle)
                     startActivity(intent)

@@ -107,6 +107,9 @@ public class HomeVariantsAndMiscTest extends AppTestBase {
         course.addProperty("bookId", "7");
         course.addProperty("bookCompulsory", "1");
         course.add("bookModel", JsonParser.parseString("{\"id\":\"7\",\"title\":\"Quant book\",\"price\":\"100\"}"));
+        // Issue 55: the folder course not bought (J25's list) has the same price and book.
+        JsonObject folder = data.getAsJsonObject("responses").getAsJsonObject("get/courselistnewv2").getAsJsonArray("data").get(1).getAsJsonObject();
+        for (String key : List.of("price", "bookId", "bookCompulsory", "bookModel")) folder.add(key, course.get(key));
         System.setProperty("api.base.url", "http://127.0.0.1:" + ApiStubServer.start(0, data) + "/");
         try {
             FragmentActivity courses = (FragmentActivity) openTile("PAID_COURSES", "Paid Courses");
@@ -115,17 +118,7 @@ public class HomeVariantsAndMiscTest extends AppTestBase {
             CourseDetailFragment detail = CourseScreensTest.find(courses, CourseDetailFragment.class);
             tap(detail.requireView(), "Buy Now");
             BookOrderDetailFragment form = CourseScreensTest.find(courses, BookOrderDetailFragment.class);
-            assertNotNull("no delivery address form", form);
-            ((EditText) form.binding.pincodeInput).setText("110001");
-            tap(form.requireView(), "Verify pincode");
-            assertTrue(shows(form.requireView()).contains("Delivery available"));
-            EditText[] fields = {form.binding.nameInput, form.binding.careOfInput, form.binding.phoneInput, form.binding.alternatePhoneInput,
-                    form.binding.addressInput, form.binding.postInput, form.binding.cityInput, form.binding.landmarkInput};
-            String[] values = {"Asha", "Ravi", "9876543210", "9876543211", "12 Park Road", "GPO", "Delhi", "Near the park"};
-            for (int i = 0; i < fields.length; i++) fields[i].setText(values[i]);
-            form.binding.countrySpinner.setSelection(2);
-            settle();
-            tap(form.requireView(), "Check out");
+            checkOut(form);
             app.ui.binding.PaymentsDialogBinding sheet = ((CourseHostActivity) courses).paymentsBinding;
             assertTrue(shows(sheet.root).toString(), shows(sheet.root).contains("₹ 599.00"));
             tap(sheet.root, "Pay");
@@ -133,9 +126,38 @@ public class HomeVariantsAndMiscTest extends AppTestBase {
             org.json.JSONObject options = new org.json.JSONObject(shadowOf(courses).getNextStartedActivity().getStringExtra("OPTIONS"));
             assertEquals("7 1 59900", ApiStubServer.posted("post/submit_order").get(0).get("product_id").getAsString() + " "
                     + order.get("is_book_selected").getAsString() + " " + options.getLong("amount"));
+            // Issue 55: the folder course, from its folder page (as J25 reaches it), checks out to the sheet at its price with the book.
+            MainActivity main = ClassesAndPaymentTest.startWithBottomNav("bottom_folder_filter_course");
+            ClassesAndPaymentTest.tap(main, R.id.navigation_folder_filter);
+            RecyclerView list = (RecyclerView) ((app.ui.FolderCourseFragment) shown(main)).binding.getActualView();
+            list.scrollToPosition(1); // the user scrolls to the course
+            settle();
+            tap(list.findViewHolderForAdapterPosition(1).itemView, "View details");
+            FragmentActivity page = (FragmentActivity) follow(main);
+            tap(CourseScreensTest.find(page, app.ui.FolderCourseDetailFragment.class).requireView(), "Enroll Now");
+            FragmentActivity books = (FragmentActivity) follow(page);
+            checkOut(CourseScreensTest.find(books, BookOrderDetailFragment.class));
+            List<String> shown = shows(((CourseHostActivity) books).paymentsBinding.root);
+            int total = folder.get("price").getAsInt() + folder.getAsJsonObject("bookModel").get("price").getAsInt();
+            assertTrue(shown.toString(), shown.containsAll(List.of(folder.get("courseName").getAsString(), "₹ " + total + ".00")));
         } finally {
             startServer();
         }
+    }
+
+    /** The delivery form filled: the pincode checked, the address, a state; then Check out. */
+    private static void checkOut(BookOrderDetailFragment form) throws Exception {
+        assertNotNull("no delivery address form", form);
+        ((EditText) form.binding.pincodeInput).setText("110001");
+        tap(form.requireView(), "Verify pincode");
+        assertTrue(shows(form.requireView()).contains("Delivery available"));
+        EditText[] fields = {form.binding.nameInput, form.binding.careOfInput, form.binding.phoneInput, form.binding.alternatePhoneInput,
+                form.binding.addressInput, form.binding.postInput, form.binding.cityInput, form.binding.landmarkInput};
+        String[] values = {"Asha", "Ravi", "9876543210", "9876543211", "12 Park Road", "GPO", "Delhi", "Near the park"};
+        for (int i = 0; i < fields.length; i++) fields[i].setText(values[i]);
+        form.binding.countrySpinner.setSelection(2);
+        settle();
+        tap(form.requireView(), "Check out");
     }
 
     @Test // J53
