@@ -50,6 +50,7 @@ public final class BookSelectionClickListener2 implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 // The course goes along as a Serializable extra under "courseModel".
                 bundle.putSerializable("courseModel", courseModel);
+                bundle.putString("activity", "BookOrderDetailActivity");
                 Intent intent = new Intent(folderCourseFragment.requireContext(), BookOrderDetailActivity.class);
                 intent.putExtras(bundle);
                 folderCourseFragment.startActivity(intent);

@@ -41,6 +41,7 @@ public final class DialogCancelListener implements View.OnClickListener {
             fragment.setBookSelected(1);
             Bundle bundle = new Bundle();
             bundle.putSerializable("courseModel", course);
+            bundle.putString("activity", "BookOrderDetailActivity");
             Intent intent = new Intent(fragment.requireContext(), BookOrderDetailActivity.class);
             intent.putExtras(bundle);
             fragment.startActivity(intent);

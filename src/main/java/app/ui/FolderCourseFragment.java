@@ -399,6 +399,7 @@ public final class FolderCourseFragment extends BaseFragment implements
                 bookCompulsoryFlag = 1;
                 Bundle extras = new Bundle();
                 extras.putSerializable("courseModel", courseModel);
+                extras.putString("activity", "BookOrderDetailActivity");
                 Intent intent = new Intent(requireContext(), BookOrderDetailActivity.class);
                 intent.putExtras(extras);
                 startActivity(intent);
