@@ -1,5 +1,6 @@
 package com.tornevo.core.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -28,6 +29,7 @@ import com.tornevo.core.model.QuizTestSeriesDataModel;
 import com.tornevo.core.model.SearchRequestModel;
 import com.tornevo.core.model.StudyModel;
 import com.tornevo.core.model.TestSeriesModel;
+import com.tornevo.core.viewmodel.FolderCourseViewModel;
 import com.tornevo.core.viewmodel.SearchViewModel;
 
 import java.util.List;
@@ -35,7 +37,9 @@ import java.util.List;
 /**
  * Course search (extras ScreenName, the screen the search is for; showOnlyFolder): the query typed
  * is sent on the keyboard's search action, and the courses found are listed; a course opens its
- * detail.
+ * detail. With showOnlyFolder (the folder lists' search) only folder courses are listed, and a
+ * course opens as the folder list's card opens it: its tabs (a bought course's contents, else its
+ * Overview).
  */
 public class SearchActivity extends CourseActivity implements StudyCourseView, CourseActionView {
 
@@ -47,6 +51,7 @@ public class SearchActivity extends CourseActivity implements StudyCourseView, C
     public TextView emptyText;
     public ProgressBar progressBar;
     public String screenName;
+    public boolean showOnlyFolder;
 
     /** The search is this screen's own, under the host's toolbar; a course's detail opens over it. */
     @Override
@@ -62,6 +67,7 @@ public class SearchActivity extends CourseActivity implements StudyCourseView, C
         if (screenName == null) {
             screenName = "Dashboard";
         }
+        showOnlyFolder = getIntent().getBooleanExtra("showOnlyFolder", false);
         searchViewModel = new ViewModelProvider(this).get(SearchViewModel.class);
         searchInput = findViewById(R.id.search_input);
         recyclerView = findViewById(R.id.recycler_view);
@@ -92,6 +98,9 @@ public class SearchActivity extends CourseActivity implements StudyCourseView, C
 
     @Override
     public void showCourses(List<CourseModel> courses) {
+        if (showOnlyFolder && courses != null) {
+            courses.removeIf(course -> !"1".equals(course.getFolderWiseCourse()));
+        }
         progressBar.setVisibility(View.GONE);
         emptyText.setVisibility(courses == null || courses.isEmpty() ? View.VISIBLE : View.GONE);
         recyclerView.setAdapter(new CourseAdapter5(this, this, courses, false));
@@ -105,6 +114,25 @@ public class SearchActivity extends CourseActivity implements StudyCourseView, C
     @Override
     public void onCourseSelected(CourseModel course) {
         courseViewModel.setSelectedCourse(course);
+    }
+
+    @Override
+    public void openCourseDetails() {
+        if (showOnlyFolder) {
+            openPurchasedCourse(courseViewModel.getSelectedCourse());
+        } else {
+            super.openCourseDetails();
+        }
+    }
+
+    @Override
+    public void openPurchasedCourse(CourseModel course) {
+        if (!showOnlyFolder) {
+            super.openPurchasedCourse(course);
+            return;
+        }
+        new ViewModelProvider(this).get(FolderCourseViewModel.class).setSelectedCourse(course);
+        startActivity(new Intent(this, FolderCourseTabContentsActivity.class));
     }
 
     @Override

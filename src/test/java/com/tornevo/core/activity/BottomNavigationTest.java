@@ -69,6 +69,9 @@ public class BottomNavigationTest extends AppTestBase {
             courses.add(copy);
         }
         ApiStubServer.reply("get/courselistnewv2", reply.toString());
+        JsonObject config = HomeVariantsTest.data("get/configuration"); // the list's search box shown
+        config.getAsJsonObject("data").getAsJsonObject("basic").addProperty("COURSE_SEARCH_ENABLED", "1");
+        ApiStubServer.reply("get/configuration", config.toString());
         assertTrue(openTab("bottom_folder_filter_course", R.id.navigation_folder_filter).contains("Folder Course One"));
         assertTrue(rows(shown(activity).requireView()) == courses.size());
         RecyclerView list = (RecyclerView) ((app.ui.FolderCourseFragment) shown(activity)).binding.getActualView();
@@ -95,6 +98,34 @@ public class BottomNavigationTest extends AppTestBase {
             } else if (free) {
                 see(overview, "Free");
             }
+        }
+        // The list's search, where the server finds these courses too: only its folder courses, each opening as the list's card does.
+        JsonObject found = HomeVariantsTest.data("get/search");
+        for (com.google.gson.JsonElement course : courses) { // listed whatever the search's screen (its "type", which the stub would match as theirs)
+            JsonObject copy = course.getAsJsonObject().deepCopy();
+            copy.remove("type");
+            found.getAsJsonArray("data").add(copy);
+        }
+        ApiStubServer.reply("get/search", found.toString());
+        tap(shown(activity).requireView(), "Search");
+        SearchActivity search = (SearchActivity) follow(activity);
+        search(search.searchInput, "Course"); // the folder courses' names, and a plain course's
+        List<JsonObject> folders = new java.util.ArrayList<>();
+        for (com.google.gson.JsonElement course : found.getAsJsonArray("data")) {
+            if (course.getAsJsonObject().get("courseName").getAsString().contains("Course") && "1".equals(course.getAsJsonObject().get("folderWiseCourse").getAsString())) {
+                folders.add(course.getAsJsonObject());
+            }
+        }
+        assertEquals(folders.size(), rows(search.recyclerView));
+        JsonObject bought = folders.stream().filter(c -> "1".equals(c.get("isPaid").getAsString())).findFirst().get();
+        JsonObject priced = folders.stream().filter(c -> !"1".equals(c.get("isPaid").getAsString()) && Integer.parseInt(c.get("price").getAsString()) > 0).findFirst().get();
+        for (JsonObject course : List.of(bought, priced)) {
+            search.recyclerView.scrollToPosition(folders.indexOf(course));
+            settle();
+            tap(search.recyclerView.findViewHolderForAdapterPosition(folders.indexOf(course)).itemView, course == bought ? "View course" : "View details");
+            Activity page = follow(search);
+            assertTrue(page.toString(), page instanceof FolderCourseTabContentsActivity && course.get("id").getAsString().equals(((FolderCourseTabContentsActivity) page).courseId()));
+            assertTrue(course == bought || CourseScreensTest.shows(CourseScreensTest.find((FragmentActivity) page, app.ui.FolderCourseDetailFragment.class).requireView()).contains(course.get("courseName").getAsString())); // its Overview
         }
     }
 
