@@ -202,6 +202,18 @@ public class CourseScreensTest extends AppTestBase {
         }
         assertTrue(viewer.url, viewer.url.startsWith("file:"));
         assertTrue(java.util.Arrays.equals(summary, java.nio.file.Files.readAllBytes(viewer.pdfFile.toPath())));
+        // The keyboard's search key leaves the rows whose names (the two PDFs' titles) hold the words.
+        List<String> titles = new java.util.ArrayList<>(), found = new java.util.ArrayList<>();
+        for (JsonElement pdf : java.util.Arrays.asList(contents.getAsJsonArray("data").get(4), second)) {
+            titles.add(pdf.getAsJsonObject().get("title").getAsString());
+        }
+        search(shown(main).requireView().findViewById(co.april2019.sank.R.id.search_text), "notes");
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            found.addAll(BackgroundJobsTest.row(list, i));
+        }
+        found.retainAll(titles);
+        titles.removeIf(title -> !title.toLowerCase().contains("notes"));
+        assertEquals(titles, found);
         // Each deleted row leaves the list at once; the empty list says so.
         delete(downloadRow(list, "Folder PDF notes"));
         assertEquals(1, list.getAdapter().getItemCount());
