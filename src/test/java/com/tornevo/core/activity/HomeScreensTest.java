@@ -67,9 +67,7 @@ public class HomeScreensTest extends AppTestBase {
         // The home's search action: the courses the server finds for a term, each row's actions on its own course.
         tap(activity.getWindow().getDecorView(), "Search");
         SearchActivity search = (SearchActivity) follow(activity);
-        search.searchInput.setText("Banking");
-        search.searchInput.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH); // the keyboard's search key
-        settle();
+        search(search.searchInput, "Banking");
         List<JsonObject> found = new java.util.ArrayList<>();
         for (JsonElement course : HomeVariantsTest.data("get/search").getAsJsonArray("data")) {
             if (course.toString().toLowerCase().contains("banking")) {
@@ -96,6 +94,10 @@ public class HomeScreensTest extends AppTestBase {
         tap(search.recyclerView.findViewHolderForAdapterPosition(found.indexOf(priced)).itemView, "Join course"); // the server's ENROLL_LABEL sells it
         texts = texts(search.paymentsBinding.root);
         assertTrue(texts.toString(), texts.containsAll(List.of(priced.get("courseName").getAsString(), "₹ " + priced.get("price").getAsString() + ".00")));
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().cancel(); // the sheet closed
+        search(search.searchInput, "Chemistry"); // no course holds it: the rows go, and it says so
+        see(search.getWindow().getDecorView(), "No result found");
+        assertEquals(0, rows(search.recyclerView));
     }
 
     @Test // J3

@@ -19,7 +19,6 @@ import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -120,6 +119,16 @@ public class HomeVariantsTest extends AppTestBase {
         // Its search, with nothing typed, asks for a text.
         tap(instructor.requireView(), "Search");
         assertEquals("Please enter text to search", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        // A term searched from the keyboard: the server's courses of teacher 5 holding it.
+        List<String> found = new java.util.ArrayList<>();
+        for (com.google.gson.JsonElement item : data("get/search").getAsJsonArray("data")) {
+            if ("5".equals(item.getAsJsonObject().get("teacherId").getAsString()) && item.toString().toLowerCase().contains("mains")) {
+                found.add(item.getAsJsonObject().get("courseName").getAsString());
+            }
+        }
+        search(instructor.requireView().findViewById(R.id.search_text), "Mains");
+        assertEquals(found.size(), rows(instructor.courseRecycler));
+        assertTrue(shows(instructor.courseRecycler).containsAll(found));
     }
 
     @Test // J2
@@ -293,11 +302,9 @@ public class HomeVariantsTest extends AppTestBase {
     @Test // J113
     public void instructorSearchTileListsTheServersTeachersByNameAndOpensTheirCourses() throws Exception {
         InstructorSearchActivity search = (InstructorSearchActivity) follow(tapTile("INSTRUCTOR_SEARCH", ""));
-        search.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH); // nothing typed
+        search(search.binding.searchInput, ""); // nothing typed
         assertEquals("Please enter text to search", ShadowToast.getTextOfLatestToast());
-        search.binding.searchInput.setText("Sharma");
-        search.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        settle();
+        search(search.binding.searchInput, "Sharma");
         assertEquals(1, rows(search.recyclerView)); // of the server's two teachers
         tap(search.recyclerView, "A. Sharma");
         androidx.fragment.app.FragmentActivity teacher = (androidx.fragment.app.FragmentActivity) follow(search);
@@ -342,9 +349,7 @@ public class HomeVariantsTest extends AppTestBase {
         search.searchInput.setText("book");
         tap(screen, "Search");
         assertEquals(2, rows(search.recyclerView));
-        search.searchInput.setText("Reasoning");
-        search.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        settle();
+        search(search.searchInput, "Reasoning");
         assertEquals(1, rows(search.recyclerView));
         tap(search.recyclerView, "Reasoning book");
         List<String> page = shows(follow(search));
