@@ -16,6 +16,7 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -108,8 +109,14 @@ public class HomeVariantsAndMiscTest extends AppTestBase {
         course.addProperty("bookCompulsory", "1");
         course.add("bookModel", JsonParser.parseString("{\"id\":\"7\",\"title\":\"Quant book\",\"price\":\"100\"}"));
         // Issue 55: the folder course not bought (J25's list) has the same price and book.
-        JsonObject folder = data.getAsJsonObject("responses").getAsJsonObject("get/courselistnewv2").getAsJsonArray("data").get(1).getAsJsonObject();
+        JsonArray folders = data.getAsJsonObject("responses").getAsJsonObject("get/courselistnewv2").getAsJsonArray("data");
+        JsonObject folder = folders.get(1).getAsJsonObject();
         for (String key : List.of("price", "bookId", "bookCompulsory", "bookModel")) folder.add(key, course.get(key));
+        JsonObject offered = folder.deepCopy(); // and one whose book is offered, not compulsory
+        offered.addProperty("id", "28");
+        offered.addProperty("courseName", "Folder Course Book");
+        offered.addProperty("bookCompulsory", "0");
+        folders.add(offered);
         System.setProperty("api.base.url", "http://127.0.0.1:" + ApiStubServer.start(0, data) + "/");
         try {
             FragmentActivity courses = (FragmentActivity) openTile("PAID_COURSES", "Paid Courses");
@@ -130,16 +137,22 @@ public class HomeVariantsAndMiscTest extends AppTestBase {
             MainActivity main = ClassesAndPaymentTest.startWithBottomNav("bottom_folder_filter_course");
             ClassesAndPaymentTest.tap(main, R.id.navigation_folder_filter);
             RecyclerView list = (RecyclerView) ((app.ui.FolderCourseFragment) shown(main)).binding.getActualView();
-            list.scrollToPosition(1); // the user scrolls to the course
-            settle();
-            tap(list.findViewHolderForAdapterPosition(1).itemView, "View details");
-            FragmentActivity page = (FragmentActivity) follow(main);
-            tap(CourseScreensTest.find(page, app.ui.FolderCourseDetailFragment.class).requireView(), "Enroll Now");
-            FragmentActivity books = (FragmentActivity) follow(page);
-            checkOut(CourseScreensTest.find(books, BookOrderDetailFragment.class));
-            List<String> shown = shows(((CourseHostActivity) books).paymentsBinding.root);
-            int total = folder.get("price").getAsInt() + folder.getAsJsonObject("bookModel").get("price").getAsInt();
-            assertTrue(shown.toString(), shown.containsAll(List.of(folder.get("courseName").getAsString(), "₹ " + total + ".00")));
+            for (JsonObject model : List.of(folder, offered)) {
+                int at = model == folder ? 1 : folders.size() - 1;
+                list.scrollToPosition(at); // the user scrolls to the course
+                settle();
+                tap(list.findViewHolderForAdapterPosition(at).itemView, "View details");
+                FragmentActivity page = (FragmentActivity) follow(main);
+                tap(CourseScreensTest.find(page, app.ui.FolderCourseDetailFragment.class).requireView(), "Enroll Now");
+                if (model == offered) { // its book's sheet: the book taken
+                    tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Proceed");
+                }
+                FragmentActivity books = (FragmentActivity) follow(page);
+                checkOut(CourseScreensTest.find(books, BookOrderDetailFragment.class));
+                List<String> shown = shows(((CourseHostActivity) books).paymentsBinding.root);
+                int total = model.get("price").getAsInt() + model.getAsJsonObject("bookModel").get("price").getAsInt();
+                assertTrue(shown.toString(), shown.containsAll(List.of(model.get("courseName").getAsString(), "₹ " + total + ".00")));
+            }
         } finally {
             startServer();
         }
