@@ -268,6 +268,13 @@ public abstract class AppTestBase {
         tap(sheet.root, "Submit");
     }
 
+    /** The list's row at position, scrolled to as a user scrolls. */
+    public static View rowAt(RecyclerView list, int position) throws InterruptedException {
+        list.scrollToPosition(position);
+        settle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     /** The user drags the list to its end, down (way 1) or up (-1), half a screen at a time: what each row shown on the way shows. */
     public static List<List<String>> dragged(RecyclerView list, int way) throws InterruptedException {
         List<List<String>> rows = new ArrayList<>();

@@ -394,9 +394,7 @@ public class BackgroundJobsTest extends AppTestBase {
 
     /** The texts of the list's row at position, scrolled to. */
     static List<String> row(androidx.recyclerview.widget.RecyclerView list, int position) throws InterruptedException {
-        list.scrollToPosition(position);
-        settle();
-        return texts(list.findViewHolderForAdapterPosition(position).itemView);
+        return texts(rowAt(list, position));
     }
 
     /** A zip of one entry of size bytes. */

@@ -79,9 +79,7 @@ public class BottomNavigationTest extends AppTestBase {
             JsonObject model = courses.get(i).getAsJsonObject();
             boolean bought = "1".equals(model.get("isPaid").getAsString());
             boolean free = !bought && "-10".equals(model.get("price").getAsString());
-            list.scrollToPosition(i);
-            settle();
-            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            View row = rowAt(list, i);
             if (!bought) { // not bought: the card's button shows its details, not "Free"
                 assertTrue(texts(row).toString(), texts(row).contains(model.get("courseName").getAsString()) && !texts(row).contains("Free"));
             }
@@ -120,9 +118,7 @@ public class BottomNavigationTest extends AppTestBase {
         JsonObject bought = folders.stream().filter(c -> "1".equals(c.get("isPaid").getAsString())).findFirst().get();
         JsonObject priced = folders.stream().filter(c -> !"1".equals(c.get("isPaid").getAsString()) && Integer.parseInt(c.get("price").getAsString()) > 0).findFirst().get();
         for (JsonObject course : List.of(bought, priced)) {
-            search.recyclerView.scrollToPosition(folders.indexOf(course));
-            settle();
-            tap(search.recyclerView.findViewHolderForAdapterPosition(folders.indexOf(course)).itemView, course == bought ? "View course" : "View details");
+            tap(rowAt(search.recyclerView, folders.indexOf(course)), course == bought ? "View course" : "View details");
             Activity page = follow(search);
             assertTrue(page.toString(), page instanceof FolderCourseTabContentsActivity && course.get("id").getAsString().equals(((FolderCourseTabContentsActivity) page).courseId()));
             assertTrue(course == bought || CourseScreensTest.shows(CourseScreensTest.find((FragmentActivity) page, app.ui.FolderCourseDetailFragment.class).requireView()).contains(course.get("courseName").getAsString())); // its Overview

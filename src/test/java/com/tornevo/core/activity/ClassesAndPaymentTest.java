@@ -58,9 +58,7 @@ public class ClassesAndPaymentTest extends AppTestBase {
     public void buyButtonOpensThePaymentSheetAndAppliesTheCoupon() throws Exception {
         MainActivity main = startListHome();
         androidx.recyclerview.widget.RecyclerView list = ((app.ui.HomeFragment5) shown(main)).binding.liveList;
-        list.scrollToPosition(2);
-        settle();
-        tap(list.findViewHolderForAdapterPosition(2).itemView, "Buy course");
+        tap(rowAt(list, 2), "Buy course");
         app.ui.binding.PaymentsDialogBinding sheet = main.paymentsDialogBinding;
         List<String> shown = texts(sheet.root);
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("Banking Mains", "₹ 999.00")));

@@ -230,9 +230,7 @@ public class CourseScreensTest extends AppTestBase {
         while (!title.equals(((com.tornevo.core.model.AllRecordModel) ((app.adapter.ContentAdapter) list.getAdapter()).items.get(row)).getTitle())) {
             row++;
         }
-        list.scrollToPosition(row); // the user scrolls down to the row
-        settle();
-        View pdfRow = list.findViewHolderForAdapterPosition(row).itemView;
+        View pdfRow = rowAt(list, row);
         assertTrue(shows(pdfRow).contains(title));
         tap(pdfRow, "VIEW");
         PdfViewerActivity viewer = (PdfViewerActivity) follow(course);
@@ -248,9 +246,7 @@ public class CourseScreensTest extends AppTestBase {
     /** The PDF downloads' row that shows name, scrolled to. */
     private static View downloadRow(androidx.recyclerview.widget.RecyclerView list, String name) throws Exception {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            settle();
-            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            View row = rowAt(list, i);
             if (texts(row).contains(name)) {
                 return row;
             }
@@ -329,17 +325,13 @@ public class CourseScreensTest extends AppTestBase {
             }
         }
         assertEquals(banking, seen.size());
-        list.scrollToPosition(1); // the user scrolls to the priced course not bought, Banking Mains
-        settle();
-        View priced = list.findViewHolderForAdapterPosition(1).itemView;
+        View priced = rowAt(list, 1); // the priced course not bought, Banking Mains
         List<String> row = texts(priced);
         assertFalse(row.toString(), row.contains("Free") || row.contains("View course")); // not bought: no free access
         tap(priced, "Join course"); // the server's ENROLL_LABEL sells it
         List<String> sheet = texts(((CourseHostActivity) tabs).paymentsBinding.root);
         assertTrue(sheet.toString(), sheet.containsAll(List.of("Banking Mains", "₹ 999.00")));
-        list.scrollToPosition(0);
-        settle();
-        tap(list.findViewHolderForAdapterPosition(0).itemView, "View course"); // the bought course, Banking Foundation
+        tap(rowAt(list, 0), "View course"); // the bought course, Banking Foundation
         Activity course = follow(tabs);
         app.ui.RecordedUpcomingFragment classes = find((FragmentActivity) course, app.ui.RecordedUpcomingFragment.class);
         assertTrue(shows(course).contains("Upcoming: Reasoning") && rows(classes.recordedRecycler) > 0);

@@ -44,9 +44,7 @@ public class FeaturedDiscountsTest extends AppTestBase {
     public void buyButtonShowsTheCoursesFeaturedDiscounts() throws Exception {
         MainActivity main = startListHome();
         RecyclerView list = ((app.ui.HomeFragment5) shown(main)).binding.liveList;
-        list.scrollToPosition(2);
-        settle();
-        tap(list.findViewHolderForAdapterPosition(2).itemView, "Buy course"); // the server's VIEW_LABEL on the unbought course
+        tap(rowAt(list, 2), "Buy course"); // the server's VIEW_LABEL on the unbought course
         PaymentsDialogBinding sheet = main.paymentsDialogBinding;
         List<String> offers = texts(sheet.offersList);
         assertTrue(offers.toString(), offers.containsAll(java.util.Arrays.asList("Flat 20% off", "SAVE20")));

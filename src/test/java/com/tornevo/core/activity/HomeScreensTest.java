@@ -77,15 +77,11 @@ public class HomeScreensTest extends AppTestBase {
         assertEquals(found.size(), rows(search.recyclerView));
         JsonObject bought = found.stream().filter(c -> "1".equals(c.get("isPaid").getAsString())).findFirst().get();
         JsonObject priced = found.stream().filter(c -> !"1".equals(c.get("isPaid").getAsString()) && !"0".equals(c.get("price").getAsString())).findFirst().get();
-        search.recyclerView.scrollToPosition(found.indexOf(bought));
-        settle();
-        tap(search.recyclerView.findViewHolderForAdapterPosition(found.indexOf(bought)).itemView, "View course");
+        tap(rowAt(search.recyclerView, found.indexOf(bought)), "View course");
         Activity course = follow(search);
         assertTrue(course.toString(), course instanceof MyCourseActivity && "1".equals(course.getIntent().getStringExtra("isPurchased"))
                 && bought.get("id").getAsString().equals(course.getIntent().getStringExtra("courseid")));
-        search.recyclerView.scrollToPosition(found.indexOf(priced));
-        settle();
-        tap(search.recyclerView.findViewHolderForAdapterPosition(found.indexOf(priced)).itemView, "View details");
+        tap(rowAt(search.recyclerView, found.indexOf(priced)), "View details");
         assertNull(org.robolectric.Shadows.shadowOf(search).getNextStartedActivity()); // the detail opens once, over the results
         texts = texts(CourseScreensTest.find(search, app.ui.CourseDetailFragment.class).requireView());
         assertTrue(texts.toString(), texts.contains(priced.get("courseName").getAsString()) && texts.contains(priced.get("price").getAsString()));
@@ -175,9 +171,7 @@ public class HomeScreensTest extends AppTestBase {
                 }
             }
             assertEquals(served.size(), seen.size());
-            featured.scrollToPosition(2);
-            settle();
-            tap(featured.findViewHolderForAdapterPosition(2).itemView, "Buy now"); // the server's ACTION_LABEL
+            tap(rowAt(featured, 2), "Buy now"); // the server's ACTION_LABEL
             View sheet = ((ExampurStyleCourseActivity) courses).paymentsBinding.root;
             assertTrue(texts(sheet).toString(), texts(sheet).containsAll(List.of("Banking Mains", "₹ 999.00")));
         } finally {

@@ -139,9 +139,7 @@ public class HomeVariantsAndMiscTest extends AppTestBase {
             RecyclerView list = (RecyclerView) ((app.ui.FolderCourseFragment) shown(main)).binding.getActualView();
             for (JsonObject model : List.of(folder, offered)) {
                 int at = model == folder ? 1 : folders.size() - 1;
-                list.scrollToPosition(at); // the user scrolls to the course
-                settle();
-                tap(list.findViewHolderForAdapterPosition(at).itemView, "View details");
+                tap(rowAt(list, at), "View details");
                 FragmentActivity page = (FragmentActivity) follow(main);
                 tap(CourseScreensTest.find(page, app.ui.FolderCourseDetailFragment.class).requireView(), "Enroll Now");
                 if (model == offered) { // its book's sheet: the book taken

@@ -269,9 +269,7 @@ public class HomeVariantsTest extends AppTestBase {
         assertShows(shows(courses.requireView()), "Banking Foundation");
         // Banking Mains, not bought: its View details opens its own page, whose Buy Now sells it at its price.
         RecyclerView list = courses.requireView().findViewById(R.id.course_list);
-        list.scrollToPosition(1);
-        settle();
-        tap(list.findViewHolderForAdapterPosition(1).itemView, "View details");
+        tap(rowAt(list, 1), "View details");
         app.ui.CourseDetailFragment2 page = find((androidx.fragment.app.FragmentActivity) teacher, app.ui.CourseDetailFragment2.class);
         assertShows(shows(page.requireView()), "Banking Mains", "12 Videos", "999");
         tap(page.requireView(), "Buy Now");

@@ -37,9 +37,7 @@ public class PaymentsTest extends AppTestBase {
     /** Taps the button of the list home's course row at position, by the word it shows. */
     static MainActivity tapCourseButton(MainActivity main, int position, String word) throws Exception {
         RecyclerView list = ((HomeFragment5) shown(main)).binding.liveList;
-        list.scrollToPosition(position);
-        settle();
-        tap(list.findViewHolderForAdapterPosition(position).itemView, word);
+        tap(rowAt(list, position), word);
         return main;
     }
 
@@ -156,9 +154,7 @@ public class PaymentsTest extends AppTestBase {
     public void teacherCourseSheetAnswersCouponsAndPays() throws Exception {
         UpTeacherDetailsActivity teacher = (UpTeacherDetailsActivity) follow(HomeVariantsTest.tapTile("UP_TEACHER_DETAILS", "5"));
         RecyclerView courses = teacher.findViewById(R.id.course_list);
-        courses.scrollToPosition(1);
-        settle();
-        tap(courses.findViewHolderForAdapterPosition(1).itemView, "View details");
+        tap(rowAt(courses, 1), "View details");
         app.ui.CourseDetailFragment2 page = CourseScreensTest.find(teacher, app.ui.CourseDetailFragment2.class);
         tap(page.requireView(), "Buy Now");
         PaymentsDialogBinding sheet = page.paymentsBinding;
@@ -190,16 +186,12 @@ public class PaymentsTest extends AppTestBase {
         android.app.Activity host = CourseRoutesTest.tile("CATEGORIZED_COURSES", ",\"examId\":\"Banking\"");
         RecyclerView rows = CourseScreensTest.find((CategorizedCourseActivity) host, app.ui.CourseSubCategoryFragment.class).recyclerView;
         for (int i = 0; i < 3; i++) {
-            rows.scrollToPosition(i);
-            settle();
-            tap(rows.findViewHolderForAdapterPosition(i).itemView, "Add to cart");
+            tap(rowAt(rows, i), "Add to cart");
         }
         tap(host.findViewById(R.id.toolbar), "Cart (3)");
         NewCartActivity cart = (NewCartActivity) follow(host);
         RecyclerView items = cart.findViewById(R.id.recycler_view);
-        items.scrollToPosition(1);
-        settle();
-        tap(items.findViewHolderForAdapterPosition(1).itemView, "Remove"); // Banking Mains
+        tap(rowAt(items, 1), "Remove"); // Banking Mains
         tap(cart.findViewById(android.R.id.content), "Continue");
         android.view.View sheet = cart.cartSummaryBinding.rootView;
         assertTrue(texts(sheet).toString(), texts(sheet).contains("₹ 798.00"));

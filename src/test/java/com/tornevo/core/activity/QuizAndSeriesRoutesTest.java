@@ -135,9 +135,7 @@ public class QuizAndSeriesRoutesTest extends AppTestBase {
     /** The quiz series' subjective test in the row, opened with its Attempt button. */
     static TestSubjectiveActivity attempt(FragmentHostActivity host, int row) throws Exception {
         RecyclerView list = page(host, "Subjective").requireView().findViewById(R.id.test_subjective_list);
-        list.scrollToPosition(row);
-        settle();
-        tap(list.findViewHolderForAdapterPosition(row).itemView, host.getString(R.string.attempt));
+        tap(rowAt(list, row), host.getString(R.string.attempt));
         return (TestSubjectiveActivity) follow(host);
     }
 
@@ -275,9 +273,7 @@ public class QuizAndSeriesRoutesTest extends AppTestBase {
     /** The series' OMR test started from its PDF tab row, through its instructions: its answer sheet. */
     static TestOmrMainActivity omrSheet(FragmentHostActivity host) throws Exception {
         RecyclerView list = (RecyclerView) ((ViewGroup) page(host, "PDF").requireView()).findViewById(R.id.test_pdf_list);
-        list.scrollToPosition(1);
-        settle();
-        tap(list.findViewHolderForAdapterPosition(1).itemView, host.getString(R.string.pdf_omr_title));
+        tap(rowAt(list, 1), host.getString(R.string.pdf_omr_title));
         Activity instructions = follow(host);
         assertShows(shows(instructions), "Railway OMR 1");
         tap(instructions.getWindow().getDecorView(), instructions.getString(R.string.omr_start));
