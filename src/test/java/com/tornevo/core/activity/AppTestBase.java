@@ -245,10 +245,12 @@ public abstract class AppTestBase {
     }
 
     /**
-     * Types words into box and presses the key that its keyboard shows, as a user does: the box's
+     * Taps box, types words into it and presses the key that its keyboard shows, as a user does: the box's
      * own action, or Enter (a new line) when its EditorInfo asks for no action, as a multi-line box's does.
      */
     public static void search(android.widget.EditText box, String words) throws InterruptedException {
+        reach(box, "the search box"); // tapped first, as a user does: it must be on screen
+        box.performClick();
         box.requestFocus();
         box.setText(words);
         android.view.inputmethod.EditorInfo info = new android.view.inputmethod.EditorInfo();
