@@ -73,6 +73,7 @@ public final class CourseClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("courseModel", courseModel);
                 bundle.putString("frompaid", "1");
+                bundle.putString("activity", "BookOrderDetailActivity");
                 Intent intent = new Intent(fragment.requireContext(), BookOrderDetailActivity.class);
                 intent.putExtras(bundle);
                 fragment.startActivity(intent);

@@ -307,6 +307,7 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailView, DiscountView
             val b = Bundle()
             b.putSerializable("courseModel", courseModel)
             b.putString("frompaid", "1")
+            b.putString("activity", "BookOrderDetailActivity")
             intent.putExtras(b)
             startActivity(intent)
         } else if (CourseUtils.hasBook(courseModel)) {
@@ -350,6 +351,7 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailView, DiscountView
                 val b = Bundle()
                 b.putSerializable("courseModel", model)
                 b.putString("frompaid", "1")
+                b.putString("activity", "BookOrderDetailActivity")
                 val intent1 = Intent(activity, BookOrderDetailActivity::class.java)
                 intent1.putExtras(b)
                 startActivity(intent1)

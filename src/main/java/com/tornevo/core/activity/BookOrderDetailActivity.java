@@ -30,7 +30,7 @@ public class BookOrderDetailActivity extends CourseHostActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         folderCourseViewModel = new ViewModelProvider(this).get(FolderCourseViewModel.class);
-        courseType = getIntent().getStringExtra("courseType");
+        courseType = getIntent().getStringExtra("frompaid");
     }
 
     @Override

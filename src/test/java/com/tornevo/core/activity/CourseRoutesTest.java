@@ -104,12 +104,29 @@ public class CourseRoutesTest extends AppTestBase {
                 java.nio.file.Paths.get(stub.ApiStubServer.DEFAULT_DATA)), "UTF-8")).getAsJsonObject();
         data.getAsJsonObject("responses").getAsJsonObject("get/configuration").getAsJsonObject("data")
                 .getAsJsonObject("basic").addProperty("EXPLORE_ENABLED", "1");
+        // Issue 58: the home's course carries a book that must be ordered with it.
+        com.google.gson.JsonObject course = data.getAsJsonObject("responses").getAsJsonObject("get/courselist").getAsJsonArray("data").get(0).getAsJsonObject();
+        course.addProperty("bookId", "7");
+        course.addProperty("bookCompulsory", "1");
+        course.add("bookModel", com.google.gson.JsonParser.parseString("{\"id\":\"7\",\"title\":\"Zenith Reasoning Book\",\"price\":\"230\"}"));
         System.setProperty("api.base.url", "http://127.0.0.1:" + stub.ApiStubServer.start(0, data) + "/");
         startListHome(); // keeps the server's configuration, whose settings the next start takes
         MainActivity main = startApp();
         tap(((HomeFragment5) shown(main)).binding.liveList, "View course");
         // The course picked on the home (Banking Foundation, 499): its price and its faculty.
-        List<String> texts = page(follow(main), app.ui.VideoCourseDetailFragment.class);
+        Activity explore = follow(main);
+        List<String> texts = page(explore, app.ui.VideoCourseDetailFragment.class);
         assertTrue(texts.contains("\u20B9 499") && texts.contains("A. Sharma"));
+        // Its featured coupon asks for the delivery address; the form checks out to the sheet at the course's price plus the book's.
+        tap(find((FragmentActivity) explore, app.ui.VideoCourseDetailFragment.class).requireView(), "SAVE10");
+        FragmentActivity books = (FragmentActivity) follow(explore);
+        HomeVariantsAndMiscTest.checkOut(find(books, app.ui.BookOrderDetailFragment.class));
+        View sheet = ((CourseHostActivity) books).paymentsBinding.root;
+        int total = course.get("price").getAsInt() + course.getAsJsonObject("bookModel").get("price").getAsInt();
+        assertTrue(shows(sheet).toString(), shows(sheet).containsAll(List.of(course.get("courseName").getAsString(), "\u20B9 " + total + ".00")));
+        tap(sheet, "Pay");
+        com.google.gson.JsonObject order = stub.ApiStubServer.posted("post/createorderv2").get(0);
+        org.junit.Assert.assertEquals(course.get("id").getAsString() + " 1 1", order.get("itemid").getAsString() + " "
+                + order.get("itemtype").getAsString() + " " + order.get("is_book_selected").getAsString());
     }
 }

@@ -157,7 +157,7 @@ public class HomeVariantsAndMiscTest extends AppTestBase {
     }
 
     /** The delivery form filled: the pincode checked, the address, a state; then Check out. */
-    private static void checkOut(BookOrderDetailFragment form) throws Exception {
+    static void checkOut(BookOrderDetailFragment form) throws Exception {
         assertNotNull("no delivery address form", form);
         ((EditText) form.binding.pincodeInput).setText("110001");
         tap(form.requireView(), "Verify pincode");
