@@ -157,6 +157,19 @@ public class CourseScreensTest extends AppTestBase {
             settle();
         }
         assertTrue(shows(list.findViewHolderForAdapterPosition(last).itemView).contains("Folder coding test"));
+        // The box under these rows, searched, leaves the rows whose titles hold the words.
+        List<String> titles = new java.util.ArrayList<>();
+        for (Object row : ((app.adapter.ContentAdapter) list.getAdapter()).items) {
+            String title = ((com.tornevo.core.model.AllRecordModel) row).getTitle();
+            if (title.toLowerCase().contains("class")) {
+                titles.add(title);
+            }
+        }
+        search(((View) list.getParent()).findViewById(co.april2019.sank.R.id.search_text), "class");
+        assertEquals(titles.size(), list.getAdapter().getItemCount());
+        for (int i = 0; i < titles.size(); i++) {
+            assertTrue(shows(rowAt(list, i)).contains(titles.get(i)));
+        }
     }
 
     @Test // J27, J112: the contents' PDF rows open their PDFs, whose download buttons list each in the profile's PDF downloads
