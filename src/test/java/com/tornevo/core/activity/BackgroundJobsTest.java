@@ -336,7 +336,13 @@ public class BackgroundJobsTest extends AppTestBase {
         File low = new File(app().getExternalFilesDir("videos"), "class-360.mp4");
         assertEquals(2 * 1024, low.length());
         assertEquals(3 * 1024, new File(low.getParent(), "class-720.mp4").length());
-        tap(list.findViewHolderForAdapterPosition(0).itemView, "Play"); // the first download's row
+        // The tab's box searches the list: the rows left are the downloads whose titles hold the words, in any case.
+        List<String> titles = Arrays.asList(title(list, 0), title(list, 1));
+        for (String words : Arrays.asList("zip", "youtube")) {
+            search(shown(main).requireView().findViewById(R.id.search_text), words);
+            assertEquals(titles.stream().filter(t -> t.toLowerCase().contains(words)).count(), list.getAdapter().getItemCount());
+        }
+        tap(rowAt(list, 0), "Play"); // the first download's row
         ExoActivity played = (ExoActivity) follow(main);
         assertEquals(low.getAbsolutePath(), played.url);
         assertEquals("Folder YouTube class", played.titleText.getText().toString());
@@ -395,6 +401,11 @@ public class BackgroundJobsTest extends AppTestBase {
     /** The texts of the list's row at position, scrolled to. */
     static List<String> row(androidx.recyclerview.widget.RecyclerView list, int position) throws InterruptedException {
         return texts(rowAt(list, position));
+    }
+
+    /** The title of the list's row at position, scrolled to. */
+    static String title(androidx.recyclerview.widget.RecyclerView list, int position) throws InterruptedException {
+        return ((android.widget.TextView) rowAt(list, position).findViewById(R.id.title)).getText().toString();
     }
 
     /** A zip of one entry of size bytes. */
