@@ -150,6 +150,10 @@ public class HomeVariantsAndMiscTest extends AppTestBase {
                 List<String> shown = shows(((CourseHostActivity) books).paymentsBinding.root);
                 int total = model.get("price").getAsInt() + model.getAsJsonObject("bookModel").get("price").getAsInt();
                 assertTrue(shown.toString(), shown.containsAll(List.of(model.get("courseName").getAsString(), "₹ " + total + ".00")));
+                tap(((CourseHostActivity) books).paymentsBinding.root, "Pay"); // issue 58: sold as a folder course, not a plain one
+                List<JsonObject> orders = ApiStubServer.posted("post/createorderv2");
+                assertEquals(model.get("id").getAsString() + " " + com.tornevo.core.model.PurchaseType.FolderCourse.getKey(),
+                        orders.get(orders.size() - 1).get("itemid").getAsString() + " " + orders.get(orders.size() - 1).get("itemtype").getAsString());
             }
         } finally {
             startServer();
