@@ -147,13 +147,15 @@ public class HomeVariantsAndMiscTest extends AppTestBase {
                 }
                 FragmentActivity books = (FragmentActivity) follow(page);
                 checkOut(CourseScreensTest.find(books, BookOrderDetailFragment.class));
-                List<String> shown = shows(((CourseHostActivity) books).paymentsBinding.root);
+                android.view.View folderSheet = ((CourseHostActivity) books).paymentsBinding.root;
+                List<String> shown = shows(folderSheet);
                 int total = model.get("price").getAsInt() + model.getAsJsonObject("bookModel").get("price").getAsInt();
                 assertTrue(shown.toString(), shown.containsAll(List.of(model.get("courseName").getAsString(), "₹ " + total + ".00")));
-                tap(((CourseHostActivity) books).paymentsBinding.root, "Pay"); // issue 58: sold as a folder course, not a plain one
+                tap(folderSheet, "Pay"); // issue 58: sold as a folder course, not a plain one
                 List<JsonObject> orders = ApiStubServer.posted("post/createorderv2");
+                JsonObject folderOrder = orders.get(orders.size() - 1);
                 assertEquals(model.get("id").getAsString() + " " + com.tornevo.core.model.PurchaseType.FolderCourse.getKey(),
-                        orders.get(orders.size() - 1).get("itemid").getAsString() + " " + orders.get(orders.size() - 1).get("itemtype").getAsString());
+                        folderOrder.get("itemid").getAsString() + " " + folderOrder.get("itemtype").getAsString());
             }
         } finally {
             startServer();
