@@ -336,11 +336,14 @@ public class BackgroundJobsTest extends AppTestBase {
         File low = new File(app().getExternalFilesDir("videos"), "class-360.mp4");
         assertEquals(2 * 1024, low.length());
         assertEquals(3 * 1024, new File(low.getParent(), "class-720.mp4").length());
-        // The tab's box searches the list: the rows left are the downloads whose titles hold the words, in any case.
+        // The tab's box searches the list: the rows left are the downloads whose titles hold the words, in any case,
+        // and "No result found" shows only while none is left.
         List<String> titles = Arrays.asList(title(list, 0), title(list, 1));
         for (String words : Arrays.asList("zip", "youtube")) {
             search(shown(main).requireView().findViewById(R.id.search_text), words);
-            assertEquals(titles.stream().filter(t -> t.toLowerCase().contains(words)).count(), list.getAdapter().getItemCount());
+            long left = titles.stream().filter(t -> t.toLowerCase().contains(words)).count();
+            assertEquals(left, list.getAdapter().getItemCount());
+            assertEquals(left == 0, texts(shown(main).requireView()).contains(app().getString(R.string.no_result_found)));
         }
         tap(rowAt(list, 0), "Play"); // the first download's row
         ExoActivity played = (ExoActivity) follow(main);
