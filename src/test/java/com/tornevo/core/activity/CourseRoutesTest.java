@@ -123,7 +123,8 @@ public class CourseRoutesTest extends AppTestBase {
         HomeVariantsAndMiscTest.checkOut(find(books, app.ui.BookOrderDetailFragment.class));
         View sheet = ((CourseHostActivity) books).paymentsBinding.root;
         int total = course.get("price").getAsInt() + course.getAsJsonObject("bookModel").get("price").getAsInt();
-        assertTrue(shows(sheet).toString(), shows(sheet).containsAll(List.of(course.get("courseName").getAsString(), "\u20B9 " + total + ".00")));
+        List<String> onSheet = shows(sheet);
+        assertTrue(onSheet.toString(), onSheet.containsAll(List.of(course.get("courseName").getAsString(), "\u20B9 " + total + ".00")));
         tap(sheet, "Pay");
         com.google.gson.JsonObject order = stub.ApiStubServer.posted("post/createorderv2").get(0);
         org.junit.Assert.assertEquals(course.get("id").getAsString() + " 1 1", order.get("itemid").getAsString() + " "
