@@ -310,8 +310,8 @@ public final class g_2 implements Runnable {
                     throw null;
                 }
                 // Server time from NTP; 0 when the request fails.
+                NTPUDPClient nTPUDPClient = new NTPUDPClient();
                 try {
-                    NTPUDPClient nTPUDPClient = new NTPUDPClient();
                     // The lookup blocks for up to 5000 ms. On the Android main thread the network
                     // call throws, so time falls back to 0.
                     nTPUDPClient.setDefaultTimeout(5000);
@@ -322,9 +322,10 @@ public final class g_2 implements Runnable {
                     // This is the server's receive timestamp in Java milliseconds, not an offset
                     // applied to the local clock.
                     time2 = timeInfo.getMessage().getReceiveTimeStamp().getTime();
-                    nTPUDPClient.close();
                 } catch (Exception unused2) {
                     time2 = 0;
+                } finally {
+                    nTPUDPClient.close();
                 }
                 testPdfAdapter.serverTime = time2;
                 return;
@@ -415,16 +416,17 @@ public final class g_2 implements Runnable {
                     throw null;
                 }
                 // Server time from NTP; 0 when the request fails.
+                NTPUDPClient nTPUDPClient2 = new NTPUDPClient();
                 try {
-                    NTPUDPClient nTPUDPClient2 = new NTPUDPClient();
                     nTPUDPClient2.setDefaultTimeout(5000);
                     TimeInfo timeInfo2 = nTPUDPClient2.getTime(InetAddress.getByName("pool.ntp.org"));
                     Intrinsics.checkNotNullExpressionValue(timeInfo2, "getTime(...)");
                     timeInfo2.computeDetails();
                     time = timeInfo2.getMessage().getReceiveTimeStamp().getTime();
-                    nTPUDPClient2.close();
                 } catch (Exception unused3) {
                     time = 0;
+                } finally {
+                    nTPUDPClient2.close();
                 }
                 subjectiveTestAdapter.serverTime = time;
                 return;
