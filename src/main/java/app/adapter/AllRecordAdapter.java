@@ -3,6 +3,7 @@ package app.adapter;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -224,8 +225,12 @@ public final class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // "2". Otherwise the footer shows the access date in red.
             if ((AppConfig.isEmptyString(model.getDateAndTime()) || AppConfig.isDateExpired(model.getDateAndTime()))
                     && !model.getLiveStatus().equals("2")) {
+                holder.binding.cardLayout.setVisibility(View.VISIBLE);
+                ((TextView) holder.binding.footerView).setTextColor(holder.footerColors);
                 if (showDates)
                     ((TextView) holder.binding.footerView).setText(model.getDateAndTime());
+                else
+                    ((TextView) holder.binding.footerView).setText(holder.footerText);
                 holder.binding.cardLayout.setOnClickListener(new ClickActionListener(holder, model, 19));
                 holder.binding.getContainer().setOnClickListener(new PdfRowClickListener(holder, 1));
             } else {
@@ -371,6 +376,8 @@ public final class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 Glide.with(holder.thumbnailImage)
                         .load(model.getThumbnail())
                         .into(holder.thumbnailImage);
+            } else {
+                Glide.with(holder.thumbnailImage).clear(holder.thumbnailImage);
             }
 
             holder.itemView.setOnClickListener(new ClickActionListener(holder, model, 20));
@@ -460,6 +467,8 @@ public final class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         public final OverviewScoreBinding binding;
         public final AllRecordAdapter adapter = AllRecordAdapter.this;
+        public ColorStateList footerColors;
+        public CharSequence footerText;
 
         public PdfRowHolder(View view) {
             super(view);
@@ -488,6 +497,8 @@ public final class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                     if (time != null) {
                                         this.binding = new OverviewScoreBinding((LinearLayout) view, icon, infoButton,
                                                 layout, lock, name, viewButton, time);
+                                        footerColors = ((TextView) binding.footerView).getTextColors();
+                                        footerText = ((TextView) binding.footerView).getText();
                                         return;
                                     }
                                 }
@@ -892,7 +903,7 @@ public final class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (preferInline) {
                 String url = AppConfig.selectHlsQuality(list);
                 openStreaming(selectedModel, url, "", false);
-            } else {
+            } else if (!activity.isFinishing()) {
                 dialog.setContentView(dialogBinding.getRootLayout());
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 HlsQualityAdapter adapter = new HlsQualityAdapter(list, this);
