@@ -560,7 +560,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 // 19 uses, before payment starts.
                 editor.putString("COURSE_UPSELL_ITEMS", gson.toJson(selectedItems)).apply();
                 fragment.startPayment(course);
-                throw null;
+                break;
             }
 
             // ─── TestOmrResultFragment ───
