@@ -151,7 +151,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                             if (careOf.equals("", ignoreCase = true) && f.binding.careOfInput.visibility != View.GONE) {
                                 showSnackBar(f.binding.root, f.requireContext().getString(R.string.please_enter_your_co))
                             } else if (ValidationUtils.isValidPhone(phone)) {
-                                if (!ValidationUtils.isValidPhone(phone2) && CourseUtils.isEmptyString(phone2) && (f.binding.alternatePhoneInput as EditText).visibility != View.GONE) {
+                                if (!ValidationUtils.isValidPhone(phone2) && !CourseUtils.isEmptyString(phone2) && (f.binding.alternatePhoneInput as EditText).visibility != View.GONE) {
                                     showSnackBar(f.binding.root, f.requireContext().getString(R.string.please_enter_your_alternate_phone_number_validation))
                                 } else if (!address.equals("", ignoreCase = true)) {
                                     if (post.equals("", ignoreCase = true) && f.binding.postInput.visibility != View.GONE) {
