@@ -3,6 +3,7 @@ package app.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
@@ -175,7 +176,8 @@ public final class ClickHandler2 implements View.OnClickListener {
                 JobNotification jobNotification = (JobNotification) this.second;
                 // 0 is PackageManager.PERMISSION_GRANTED. Without the permission, this click only
                 // requests it with request code 9 and returns. Nothing is shared on this tap.
-                if (ContextCompat.checkSelfPermission(jobNotificationAdapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                // From Android 13 this permission is never granted, so the check is skipped there.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(jobNotificationAdapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     String title = jobNotification.getTitle();
                     switch (jobNotificationAdapter.itemType) {
                         case 1:
