@@ -88,10 +88,11 @@ public final class ComboAdapter extends RecyclerView.Adapter {
         // The trailing int selects which behaviour the shared click listener runs.
         comboViewHolder.comboCardView.setOnClickListener(new MultiClickListener(this, comboModel, 22));
 
-        // A price of exactly "-3" hides the buy button. Nothing in this method makes the button
-        // visible again.
+        // A price of exactly "-3" hides the buy button. Any other price shows it.
         if (comboModel.getPrice().equals("-3")) {
             comboViewHolder.comboButton.setVisibility(View.GONE);
+        } else {
+            comboViewHolder.comboButton.setVisibility(View.VISIBLE);
         }
 
         // The listener gets the holder, not the model, plus its own mode value.
