@@ -161,11 +161,14 @@ public final class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.Cour
         }else{
             ((Button) holder.binding.viewCourseButton).setVisibility(View.GONE);
             if("1".equals(model.getIsPaid()) || "0".equals(model.getPrice())){
+                holder.binding.enrollButton.setVisibility(View.VISIBLE);
                 holder.binding.enrollButton.setText(activity.getResources().getString(R.string.view_course));
                 ((Button) holder.binding.viewDetailsButton).setVisibility(View.GONE);
             }else{
                 if(model.getPrice().equals("-3")){
                     holder.binding.enrollButton.setVisibility(View.GONE);
+                }else{
+                    holder.binding.enrollButton.setVisibility(View.VISIBLE);
                 }
                 ((CardView) holder.binding.rootCard).getContext();
                 holder.binding.enrollButton.setText(buttonText);
