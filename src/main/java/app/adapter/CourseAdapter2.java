@@ -197,7 +197,7 @@ public final class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.View
                 recordedHolder.binding.viewButton.setText(activity.getResources().getString(R.string.view_course));
             } else {
                 // A price of "0" or "-3" also gets view_course. Any other price shows viewLabel.
-                if ("0".equals(course.getPrice()) || course.getPrice().equals("-3")) {
+                if ("0".equals(course.getPrice()) || "-3".equals(course.getPrice())) {
                     recordedHolder.binding.viewButton.setText(activity.getResources().getString(R.string.view_course));
                 } else {
                     recordedHolder.binding.getRoot().getContext();
@@ -213,9 +213,11 @@ public final class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.View
 
             recordedHolder.binding.categoryChip.setSelected(true);
             recordedHolder.binding.categoryChip.setText(CourseUtils.cleanWords(course.getSubCategory()));
-            // Paid courses leave the price view untouched.
+            // Paid courses show an empty price view.
             if (!"1".equals(course.getIsPaid()))
                 recordedHolder.binding.priceText.setText(CourseUtils.formatRs(CourseUtils.pickPrice(course.getPrice(), course.getPriceWithoutGst(), false)));
+            else
+                recordedHolder.binding.priceText.setText("");
         }
         else{
             LiveViewHolder liveViewHolder = (LiveViewHolder) holder;
