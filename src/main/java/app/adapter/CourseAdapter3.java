@@ -352,9 +352,16 @@ public final class CourseAdapter3 extends RecyclerView.Adapter<RecyclerView.View
                 binding.attemptLayout.setVisibility(8);
                 ((Button) binding.shareButton).setVisibility(8);
                 ((Button) binding.solution).setVisibility(0);
-                // A showEmiPay of 1 on the model relabels the solution button.
+                // A showEmiPay of 1 on the model relabels the solution button; otherwise it shows
+                // the text it was inflated with.
+                Button solutionButton = (Button) binding.solution;
+                if (solutionButton.getTag(R.id.view) == null) {
+                    solutionButton.setTag(R.id.view, solutionButton.getText());
+                }
                 if (courseModel.getShowEmiPay() == 1) {
-                    ((Button) binding.solution).setText("View Installments");
+                    solutionButton.setText("View Installments");
+                } else {
+                    solutionButton.setText((CharSequence) solutionButton.getTag(R.id.view));
                 }
             }
             ((Button) binding.shareButton).setOnClickListener(new CourseClickListener4(this, courseModel));
