@@ -94,7 +94,8 @@ public final class CourseCategoryAdapter extends RecyclerView.Adapter {
                     finalList.add(currentCourse);
                 }
             } else {
-                if(currentCourse.getExamCategory().equalsIgnoreCase(category.getExamCategory()))
+                if(currentCourse.getExamCategory() != null &&
+                        currentCourse.getExamCategory().equalsIgnoreCase(category.getExamCategory()))
                 {
                     finalList.add(currentCourse);
                 }
