@@ -52,14 +52,21 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
     public final List<String> categories;
 
     /**
-     * These initializers run before any constructor body, so liveEnabled, demoEnabled and
-     * actionLabel are read from AppConfig before AppConfig.initConfig() is called. They are read
+     * These initializers run before any constructor body, so each constructor reads liveEnabled,
+     * demoEnabled and actionLabel again after AppConfig.initConfig() is called. They are read
      * once per adapter, and later AppConfig changes do not reach an adapter that already exists.
      */
     public AppConfig config = AppConfig.instance;
     public boolean liveEnabled = AppConfig.isLiveEnabled();
     public boolean demoEnabled = AppConfig.isDemoEnabled();
     public String actionLabel = AppConfig.getActionLabel();
+
+    private void readConfig() {
+        this.config = AppConfig.instance;
+        this.liveEnabled = AppConfig.isLiveEnabled();
+        this.demoEnabled = AppConfig.isDemoEnabled();
+        this.actionLabel = AppConfig.getActionLabel();
+    }
 
     /**
      * Starts a purchase. The price must parse as an int: Integer.parseInt throws
@@ -271,11 +278,12 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 Logger2.logError(e);
             }
             CourseUtils.loadImage(this.activity, (ImageView) courseViewHolder2.listBinding.thumbnailImage, courseModel.getCourseThumbnail());
-            // With no logo, the list layout does not touch the logo view, so a recycled row can
-            // still show the previous course's logo state.
+            // With no logo, the list layout hides the logo view.
             if (!CourseUtils.isEmptyString(courseModel.getSmall_course_logo())) {
                 courseViewHolder2.listBinding.imageView.setVisibility(0);
                 CourseUtils.loadImage(this.activity, courseViewHolder2.listBinding.imageView, courseModel.getSmall_course_logo());
+            } else {
+                courseViewHolder2.listBinding.imageView.setVisibility(8);
             }
             ((LinearLayout) courseViewHolder2.listBinding.actionLayout).setVisibility(this.liveEnabled ? 0 : 8);
             Glide.with(this.activity).asGif().load(Integer.valueOf((int) R.drawable.live_gif)).into((ImageView) courseViewHolder2.listBinding.liveImage);
@@ -403,9 +411,10 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
      * loading rows.
      */
     public CourseListAdapter(ExampurStyleCourseActivity activity, CourseActionView navigator, DynamicLinkView presenter, List courses, List categories) {
-        // Java runs the field initializers above before this line. Moving this call does not
-        // change the values already copied into liveEnabled, demoEnabled and actionLabel.
+        // Java runs the field initializers above before this line. The values in liveEnabled,
+        // demoEnabled and actionLabel are read again after this call.
         AppConfig.initConfig();
+        readConfig();
         // The reference is stored as given, so changes to the caller's list change what the
         // adapter shows. The adapter must then be notified.
         this.courses = courses;
@@ -422,6 +431,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
      */
     public CourseListAdapter(ExampurStyleCourseActivity activity, CourseActionView navigator, DynamicLinkView presenter, List categories) {
         AppConfig.initConfig();
+        readConfig();
         this.courses = new ArrayList();
         this.activity = activity;
         this.navigator = navigator;
@@ -437,6 +447,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
      */
     public CourseListAdapter(ExampurStyleCourseActivity activity, CourseActionView navigator, List<CourseModel> courses, String examCategory, DynamicLinkView presenter, List<String> categories) {
         AppConfig.initConfig();
+        readConfig();
         this.courses = courses;
         this.activity = activity;
         this.navigator = navigator;
