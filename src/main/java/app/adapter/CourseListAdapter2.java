@@ -79,6 +79,9 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter {
         if (Intrinsics.areEqual(lowerCase, "folder")) {
             ((LinearLayout) binding.container).setVisibility(8);
             ((Button) binding.extraView).setOnClickListener(new MultiClickListener(this, item, 28));
+            ((TextView) binding.titleView).setVisibility(8);
+            ((TextView) binding.textView).setVisibility(8);
+            ((ImageView) binding.firstView).setVisibility(8);
             return;
         }
         // "-3" and "-10" are price values that hide pricing, as does isPaid "1". The numeric price
@@ -102,9 +105,9 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter {
             ((TextView) binding.textView).setVisibility(8);
         }
         ((TextView) binding.actionButton).setText(CourseUtils.prefixRupee(CourseUtils.pickPrice(item.getPrice(), item.getPriceWithoutGst(), false)));
-        // parseInt throws NumberFormatException for a price that is not an integer string, such as
-        // "" or "99.5". "-3", "-10" and "0" all hide the container.
-        if (Integer.parseInt(item.getPrice()) <= 0) {
+        // A price that is not a positive number, such as "" or "0", hides the container, as do
+        // "-3", "-10" and isPaid "1".
+        if (Intrinsics.areEqual("1", item.getIsPaid()) || !isPositivePrice(item.getPrice())) {
             ((LinearLayout) binding.container).setVisibility(8);
         } else {
             ((LinearLayout) binding.container).setVisibility(0);
@@ -131,6 +134,14 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter {
     @Override
     public int getItemCount() {
         return this.items.size();
+    }
+
+    private static boolean isPositivePrice(String price) {
+        try {
+            return Double.parseDouble(price) > 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     public final class CourseViewHolder extends RecyclerView.ViewHolder {
