@@ -187,6 +187,7 @@ public final class CourseListAdapter4 extends RecyclerView.Adapter<RecyclerView.
             } else {
                 courseItemBinding.priceLayout.setVisibility(8);
                 courseItemBinding.viewButton.setVisibility(0);
+                courseItemBinding.freeButton.setVisibility(8);
             }
             courseItemBinding.viewButton.setOnClickListener(new CourseClickListener6(this, course, 1));
             courseItemBinding.freeButton.setOnClickListener(new MultiActionClickListener(courseItemBinding, course, this, 21));
