@@ -62,6 +62,7 @@ public final class CourseSliderAdapter extends CardSliderAdapter {
         // price layout is hidden. Otherwise the price text is always set, whether or not a
         // discount shows.
         if (!CourseUtils.isEmptyString(notification.getMrp()) && !CourseUtils.isEmptyString(notification.getPrice())) {
+            ((LinearLayout) binding.priceLayout).setVisibility(0);
             String mrp = notification.getMrp();
             // Both values must parse as decimals. Text such as "1,000" throws
             // `NumberFormatException` during binding.
