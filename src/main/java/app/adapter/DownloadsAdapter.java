@@ -212,7 +212,8 @@ public final class DownloadsAdapter extends RecyclerView.Adapter {
         } else {
             this.filteredItems.clear();
             for (int i = 0; i < this.allItems.size(); i++) {
-                if (this.repository.getDownload(this.allItems.get(i).download.getUrl()).getName().toLowerCase().contains(query.toLowerCase()) && this.allItems.get(i).download.getStatus() == Status.COMPLETED) {
+                NewDownloadModel model = this.repository.getDownload(this.allItems.get(i).download.getUrl());
+                if (model != null && model.getName().toLowerCase().contains(query.toLowerCase()) && this.allItems.get(i).download.getStatus() == Status.COMPLETED) {
                     Logger2.log("allDownloads : %s", this.allItems.get(i).toString());
                     this.filteredItems.add(this.allItems.get(i));
                 }
@@ -230,8 +231,12 @@ public final class DownloadsAdapter extends RecyclerView.Adapter {
      */
     public final void onDownloadUpdated(Download download, long speed, long remainingMillis) {
         this.repository.removeDownload("");
+        int shownCount = this.visibleItems.size();
         this.visibleItems.clear();
         this.visibleItems.addAll(this.allItems);
+        if (this.visibleItems.size() != shownCount) {
+            notifyDataSetChanged();
+        }
         for (int i = 0; i < this.visibleItems.size(); i++) {
             DownloadItem downloadItem = this.visibleItems.get(i);
             if (downloadItem.id == download.getId()) {
@@ -394,7 +399,7 @@ public final class DownloadsAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Matches rows by download id in visibleItems with a linear scan. A new id is appended to both
+     * Matches rows by download id in allItems with a linear scan. A new id is appended to both
      * lists and announced at the last visible index.
      */
     public final void addOrUpdate(Download download) {
@@ -402,10 +407,10 @@ public final class DownloadsAdapter extends RecyclerView.Adapter {
         boolean found = false;
         int i = 0;
         while (true) {
-            if (i >= this.visibleItems.size()) {
+            if (i >= this.allItems.size()) {
                 index = -1;
                 break;
-            } else if (this.visibleItems.get(i).id == download.getId()) {
+            } else if (this.allItems.get(i).id == download.getId()) {
                 found = true;
                 index = i;
                 break;
@@ -423,8 +428,12 @@ public final class DownloadsAdapter extends RecyclerView.Adapter {
             return;
         }
         // The row object is shared with allItems, so this updates both lists.
-        this.visibleItems.get(index).download = download;
-        notifyItemChanged(index);
+        DownloadItem row = this.allItems.get(index);
+        row.download = download;
+        int shown = this.visibleItems.indexOf(row);
+        if (shown >= 0) {
+            notifyItemChanged(shown);
+        }
     }
 
     @Override
