@@ -14,6 +14,7 @@ import app.listeners.CallbackDispatcher;
 import app.listeners.DispatchClickListener2;
 
 import co.april2019.sank.R;
+import com.bumptech.glide.Glide;
 
 import com.tornevo.core.model.ExamSpecialModel;
 
@@ -67,6 +68,8 @@ public final class ExamSpecialAdapter extends RecyclerView.Adapter<ExamSpecialAd
         holder.title.setText(model.getTitle());
         if (!CourseUtils.isEmptyString(model.getLink())) {
             CourseUtils.loadImage(holder.itemView.getContext(), holder.thumbnail, CourseUtils.getYoutubeMqThumb(model.getLink()));
+        } else {
+            Glide.with(holder.thumbnail).clear(holder.thumbnail);
         }
         holder.itemView.setOnClickListener(new DispatchClickListener2(holder, 9));
     }
