@@ -113,11 +113,13 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             FeedView feedView = listener;
             ((TextView) feedViewHolder.binding.pager).setText(feedModel.getTitle());
             String desc = feedModel.getDescription();
-            // Only a non-empty description sets visibility and text. It is trimmed and rendered as
-            // HTML.
+            // A non-empty description is shown, trimmed and rendered as HTML. An empty one is
+            // hidden.
             if (!CourseUtils.isEmptyString(desc)) {
                 ((TextView) feedViewHolder.binding.textView).setVisibility(View.VISIBLE);
                 ((TextView) feedViewHolder.binding.textView).setText(Html.fromHtml(desc.trim()));
+            } else {
+                ((TextView) feedViewHolder.binding.textView).setVisibility(View.GONE);
             }
             // time elapsed since the item was added, the server time being IST
             TextView addedOnView = (TextView) feedViewHolder.binding.titleView;
@@ -133,7 +135,7 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 e.printStackTrace();
                 date = null;
             }
-            long elapsed = System.currentTimeMillis() - date.getTime();
+            long elapsed = date == null ? 0L : System.currentTimeMillis() - date.getTime();
             // Example: elapsed 90061000 ms splits into 1 day, 1 hr, 1 min and 1 sec. Only the
             // largest nonzero unit is shown, which gives "1 day ago".
             long days = elapsed / 86400000L;
