@@ -125,8 +125,8 @@ public final class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 binding2.discountText.setVisibility(8);
             }
             binding2.priceText.setText(CourseUtils.prefixRupee(CourseUtils.pickPrice(add.getPrice(), add.getPriceWithoutGst(), false)));
-            // Throws NumberFormatException if the price is not an integer string.
-            if (Integer.parseInt(add.getPrice()) <= 0) {
+            // A price that is missing or not a number counts as zero.
+            if (parsePrice(add.getPrice()) <= 0) {
                 binding2.priceLayout.setVisibility(8);
             } else {
                 binding2.priceLayout.setVisibility(0);
@@ -161,6 +161,7 @@ public final class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 ((Button) binding2.freeButton).setVisibility(8);
                 binding2.priceLayout.setVisibility(8);
                 ((Button) binding2.viewDetailButton).setVisibility(0);
+                ((Button) binding2.likeLayout).setVisibility(8);
             }
             // Reads the text from AppConfig at bind time, so it can differ from the buttonText
             // cached in the constructor. This write is the one that stays.
@@ -187,6 +188,14 @@ public final class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             binding2.shareLayout.setOnClickListener(new CourseClickListener3(this, add, 2));
             CourseUtils.setLikesCountIfEnabled(((LikeButtonBinding) binding2.likeBinding).likeButton, add);
             ((CardView) binding2.cardView).setOnClickListener(new ClickActionListener(add, binding2, 2));
+        }
+    }
+
+    private static double parsePrice(String price) {
+        try {
+            return Double.parseDouble(price);
+        } catch (NumberFormatException | NullPointerException e) {
+            return 0;
         }
     }
 
