@@ -100,7 +100,7 @@ public final class HelpAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public static String getDateFromTimeStamp(String str) {
         // Input is read as UTC and shown in Asia/Kolkata time (UTC+5:30). For example, 10:00:00
         // UTC displays as 03:30 PM.
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("dd MMM hh:mm aa");
         simpleDateFormat2.setTimeZone(TimeZone.getTimeZone("Asia/Kolkata"));
