@@ -76,6 +76,7 @@ public final class LiveChatAdapter extends RecyclerView.Adapter {
         // With no posting time, the time view is hidden. Otherwise its string form is formatted by
         // formatPostedAt.
         if (liveChatModel.getPostedAt() != null) {
+            ((TextView) pickerDialogBinding.thirdView).setVisibility(View.VISIBLE);
             ((TextView) pickerDialogBinding.thirdView).setText(TimeFormatUtils.formatPostedAt(liveChatModel.getPostedAt().toString()));
         } else {
             ((TextView) pickerDialogBinding.thirdView).setVisibility(8);
