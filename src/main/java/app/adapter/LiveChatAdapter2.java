@@ -47,18 +47,18 @@ public final class LiveChatAdapter2 extends RecyclerView.Adapter<LiveChatAdapter
 		final LiveChatModel chat = chats.get(position);
         Logger2.log(chat.toString());
 		holder.nameView.setText(chat.getUserName());
-		holder.commentView.setText(chat.getUserComment());
-
 		// Links in comments are detected and made tappable only when the app config allows chat
 		// links.
 		if (AppConfig.isChatLinkEnabled()) {
 			holder.commentView.setAutoLinkMask(Linkify.ALL);
 			holder.commentView.setMovementMethod(LinkMovementMethod.getInstance());
 		}
+		holder.commentView.setText(chat.getUserComment());
 
 		// The posting time is formatted from its string form. A null time hides the time view.
 		if (chat.getPostedAt() != null) {
 			holder.timeView.setText(TimeFormatUtils.formatPostedAt(String.valueOf(chat.getPostedAt())));
+			holder.timeView.setVisibility(View.VISIBLE);
 		} else {
 			holder.timeView.setVisibility(View.GONE);
 		}
