@@ -3,6 +3,8 @@ package app.adapter;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -149,10 +151,11 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter {
             if (isLocked(liveVideoModel)) {
                 ((LinearLayout) liveVideoViewHolder.binding.secondaryLayout).setAlpha(0.8f);
                 ((ImageView) liveVideoViewHolder.binding.descriptionView).setVisibility(View.VISIBLE);
-                ((LinearLayout) liveVideoViewHolder.binding.stateView).setBackgroundColor(ContextCompat.getColor(activity, R.color.grey));
+                ((LinearLayout) liveVideoViewHolder.binding.stateView).setBackground(new ColorDrawable(ContextCompat.getColor(activity, R.color.grey)));
             } else {
                 ((LinearLayout) liveVideoViewHolder.binding.secondaryLayout).setAlpha(1.0f);
                 ((ImageView) liveVideoViewHolder.binding.descriptionView).setVisibility(View.GONE);
+                ((LinearLayout) liveVideoViewHolder.binding.stateView).setBackground(liveVideoViewHolder.watchBackground);
             }
         }
         ((TextView) liveVideoViewHolder.binding.badgeView).setText(liveVideoModel.getTitle());
@@ -234,11 +237,13 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter {
 
     public static final class LiveVideoViewHolder extends RecyclerView.ViewHolder {
         public final BrokerDialogBinding binding;
+        private final Drawable watchBackground;
 
         public LiveVideoViewHolder(BrokerDialogBinding binding) {
             // The holder's item view is the binding's root LinearLayout.
             super(binding.getLinearRoot());
             this.binding = binding;
+            this.watchBackground = ((LinearLayout) binding.stateView).getBackground();
         }
     }
 }
