@@ -69,14 +69,16 @@ public final class NavDrawerAdapter extends RecyclerView.Adapter {
         binding.value.setText(item.getTitle());
         TextView textView = binding.value;
         Intrinsics.checkNotNullExpressionValue(textView, "title");
-        // Only RATE, SHARE and LOGOUT set a title colour; other types leave the title colour as it
-        // already is.
+        // Only RATE, SHARE and LOGOUT set a title colour; other types get the layout's default
+        // title colour back.
         if (Intrinsics.areEqual(item.getType(), NavDrawerType.RATE.getType())) {
             textView.setTextColor(ContextCompat.getColor(context, R.color.rate_color));
         } else if (Intrinsics.areEqual(item.getType(), NavDrawerType.SHARE.getType())) {
             textView.setTextColor(ContextCompat.getColor(context, R.color.share_color));
         } else if (Intrinsics.areEqual(item.getType(), NavDrawerType.LOGOUT.getType())) {
             textView.setTextColor(ContextCompat.getColor(context, R.color.third_button_color));
+        } else {
+            textView.setTextColor(holder.defaultTitleColors);
         }
 
         // Set icon tint
@@ -154,6 +156,7 @@ public final class NavDrawerAdapter extends RecyclerView.Adapter {
 
     public final class NavDrawerViewHolder extends RecyclerView.ViewHolder {
         public final TickValueBinding binding;
+        private final ColorStateList defaultTitleColors;
 
         /**
          * A missing view makes this throw NullPointerException naming the first absent id; id is
@@ -168,6 +171,7 @@ public final class NavDrawerAdapter extends RecyclerView.Adapter {
                 TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                 if (textView != null) {
                     this.binding = new TickValueBinding((LinearLayout) view, imageView, textView, 0);
+                    this.defaultTitleColors = textView.getTextColors();
                     return;
                 }
             }
