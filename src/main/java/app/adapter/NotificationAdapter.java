@@ -62,11 +62,13 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
             ((ImageView) overviewScoreBinding.cardLayout).setVisibility(8);
         }
         // timestamp is epoch milliseconds; a non-numeric value throws NumberFormatException. An
-        // empty value leaves the recycled row's old date text. hh is a 12-hour clock, so the a
+        // empty value clears the recycled row's old date text. hh is a 12-hour clock, so the a
         // marker carries AM/PM.
         if (!CourseUtils.isEmptyString(notificationData.timestamp)) {
             TextView textView = (TextView) overviewScoreBinding.titleText;
             textView.setText(new SimpleDateFormat("dd-MM-yyyy hh:mm a").format(new Date(Long.parseLong(notificationData.timestamp))));
+        } else {
+            ((TextView) overviewScoreBinding.titleText).setText("");
         }
         ((CardView) overviewScoreBinding.listView).setOnClickListener(new NotificationClickListener(this, position, 9));
     }
