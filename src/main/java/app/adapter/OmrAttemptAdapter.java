@@ -133,6 +133,9 @@ public final class OmrAttemptAdapter extends RecyclerView.Adapter<RecyclerView.V
                     ((MathView) binding.navC).setVisibility(View.GONE);
                     ((AdvancedWebView) binding.navB).loadHtml(solution);
                 }
+            } else {
+                ((AdvancedWebView) binding.navB).setVisibility(View.GONE);
+                ((MathView) binding.navC).setVisibility(View.GONE);
             }
             ((AdvancedWebView) binding.navB).setOnLongClickListener(TextLongClickHandlers.longClickListener);
             ((MathView) binding.navC).setOnLongClickListener(MathLongClickHandlers.longClickListener);
