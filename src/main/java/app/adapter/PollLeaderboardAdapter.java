@@ -69,6 +69,8 @@ public final class PollLeaderboardAdapter extends RecyclerView.Adapter {
         // The last row of the two-column grid has no divider.
         if (i == 8 || i == 9) {
             ((View) commentDialogBinding.commentBox).setVisibility(8);
+        } else {
+            ((View) commentDialogBinding.commentBox).setVisibility(0);
         }
         // Width fills the cell and height wraps content. A fresh params object is set on every
         // bind, so margins from a recycled row never carry over.
