@@ -76,9 +76,11 @@ public final class QuickLinkAdapter extends RecyclerView.Adapter<QuickLinkAdapte
 
 		((TextView) quickLinkHolder.binding.subtitleView).setText(pdfView.getTitle());
 		// The model's title goes to subtitleView and its description to titleView. An empty
-		// description is skipped.
+		// description clears the field.
 		if(!CourseUtils.isEmptyString(pdfView.getDescription())) {
 			((TextView) quickLinkHolder.binding.titleView).setText(pdfView.getDescription());
+		} else {
+			((TextView) quickLinkHolder.binding.titleView).setText("");
 		}
 		// The image is loaded with the card root's context, not a stored activity.
 		CourseUtils.loadImage(quickLinkHolder.binding.getCardRoot().getContext(), (ImageView) quickLinkHolder.binding.imageView, pdfView.getImage());
