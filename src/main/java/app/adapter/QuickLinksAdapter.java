@@ -65,6 +65,9 @@ public final class QuickLinksAdapter extends RecyclerView.Adapter<QuickLinksAdap
         holder.description.setText(link.getDescription());
         if (!CourseUtils.isEmptyString(link.getImage())) {
             Glide.with(context).load(link.getImage()).into(holder.image);
+        } else {
+            Glide.with(context).clear(holder.image);
+            holder.image.setImageDrawable(null);
         }
         holder.itemView.setOnClickListener(new ClickHandler2(this, link, 19));
     }
