@@ -156,6 +156,8 @@ public final class QuizSolutionAdapter extends RecyclerView.Adapter {
             solutionViewHolder.binding.primaryView.setVisibility(View.GONE);
         }
 
+        solutionViewHolder.binding.rootView.setOnClickListener(null);
+        solutionViewHolder.binding.rootView.setClickable(false);
         if (!CourseUtils.isEmptyString(solution_text)) {
             solutionViewHolder.binding.secondaryLayout.setVisibility(View.VISIBLE);
             solutionViewHolder.binding.secondaryLayout.setText(solution_text);
