@@ -87,6 +87,8 @@ public final class ShortsAdapter extends RecyclerView.Adapter {
         // Without a video URL the method returns before the progress bar is shown and before any
         // video path is set.
         if (CourseUtils.isEmptyString(shortsDataModel.getVideoUrl())) {
+            ((VideoView) videoPlayerBinding.videoView).stopPlayback();
+            ((VideoView) videoPlayerBinding.videoView).setVideoURI(null);
             Toast.makeText(videoPlayerBinding.root.getContext(), "Empty video url", 0).show();
             return;
         }
