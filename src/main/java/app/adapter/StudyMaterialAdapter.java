@@ -83,6 +83,7 @@ public final class StudyMaterialAdapter extends RecyclerView.Adapter<RecyclerVie
             // parse as int, or parseInt throws NumberFormatException.
             if (CourseUtils.isEmptyString(item.getPrice()) || item.getPrice().equals("0")) {
                 itemHolder.binding.mrpText.setVisibility(8);
+                itemHolder.binding.expiresOnText.setVisibility(8);
             } else {
                 itemHolder.binding.mrpText.setVisibility(0);
                 itemHolder.binding.mrpText.setText("₹ " + item.getPrice());
@@ -179,6 +180,8 @@ public final class StudyMaterialAdapter extends RecyclerView.Adapter<RecyclerVie
                     ((TextView) itemHolder.binding.upOrDownTitle).setText(context.getResources().getString(R.string.view_pdf));
                     ((TextView) itemHolder.binding.upOrDownTitle).setOnClickListener(new TextItemButtonListener(itemHolder, item, 0));
                     ((TextView) itemHolder.binding.imgUp).setVisibility(8);
+                    ((TextView) itemHolder.binding.discountRange).setVisibility(8);
+                    ((LinearLayout) itemHolder.binding.image).setVisibility(8);
                 } else {
                     String price = item.getPrice();
                     ((TextView) itemHolder.binding.upOrDownTitle).setText(String.format("%s %s", CourseUtils.getString2(R.string.rs), price));
@@ -228,6 +231,8 @@ public final class StudyMaterialAdapter extends RecyclerView.Adapter<RecyclerVie
                 params.addRule(3, ((LinearLayout) itemHolder.binding.stockPrice).getId());
                 params.topMargin = StudyMaterialAdapter.this.context.getResources().getDimensionPixelSize(R.dimen.dp5);
                 ((TextView) itemHolder.binding.imgUp).setLayoutParams(params);
+            } else {
+                ((TextView) itemHolder.binding.imgUp).setLayoutParams(itemHolder.defaultButtonParams);
             }
         }
     }
@@ -255,10 +260,12 @@ public final class StudyMaterialAdapter extends RecyclerView.Adapter<RecyclerVie
     public final class TextItemViewHolder extends RecyclerView.ViewHolder {
         public final StudyItemBinding binding;
         public final StudyMaterialAdapter adapter = StudyMaterialAdapter.this;
+        private final ViewGroup.LayoutParams defaultButtonParams;
 
         public TextItemViewHolder(StudyItemBinding binding) {
             super(binding.rootLayout);
             this.binding = binding;
+            this.defaultButtonParams = ((TextView) binding.imgUp).getLayoutParams();
         }
     }
 
