@@ -43,7 +43,7 @@ public final class SubjectiveTestAdapter extends RecyclerView.Adapter<RecyclerVi
      * so they must stay on one thread.
      */
     public final SimpleDateFormat isoFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-    public final SimpleDateFormat displayFormat = new SimpleDateFormat("dd MMM yyyy , HH:mm a");
+    public final SimpleDateFormat displayFormat = new SimpleDateFormat("dd MMM yyyy , hh:mm a");
     /**
      * Read once when the adapter is built, so a later change to the setting only applies to a new
      * adapter.
@@ -207,10 +207,10 @@ public final class SubjectiveTestAdapter extends RecyclerView.Adapter<RecyclerVi
             if (!CourseUtils.isEmptyString(item.getUpcomingDateTime())) {
                 if (CourseUtils.isExpiredWithFormat(item.getUpcomingDateTime(), "yyyy-MM-dd HH:mm:ss")) {
                     ((LinearLayout) binding.topRow).setVisibility(0);
-                    ((LinearLayout) binding.bottomRow).setVisibility(8);
+                    ((LinearLayout) binding.footerRow).setVisibility(8);
                 } else {
                     ((LinearLayout) binding.topRow).setVisibility(8);
-                    ((LinearLayout) binding.bottomRow).setVisibility(0);
+                    ((LinearLayout) binding.footerRow).setVisibility(0);
                     // If the upcoming time cannot be parsed, the trace is printed and the footer
                     // keeps its previous text.
                     try {
