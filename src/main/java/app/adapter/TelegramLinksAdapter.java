@@ -65,6 +65,7 @@ public final class TelegramLinksAdapter extends RecyclerView.Adapter {
         // "forms" gets the forms icon, and anything else the default icon. getLink() must be
         // non-null.
         if (CourseUtils.isEmptyString(links.get(position).getImage())) {
+            Glide.with(holder.itemView.getRootView()).clear(holder.icon);
             holder.icon.setImageDrawable(ContextCompat.getDrawable(context, (links.get(position).getLink().contains("wa.me") || links.get(position).getLink().contains("whatsapp.com")) ? R.drawable.whatsapp : links.get(position).getLink().contains("forms") ? R.drawable.ic_google_forms : R.drawable.ic_telegram));
         } else {
             Glide.with(holder.itemView.getRootView()).load(links.get(position).getImage()).into(holder.icon);
