@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -26,6 +27,7 @@ public final class TestNavAdapter extends RecyclerView.Adapter {
 
     public final class TestNavViewHolder extends RecyclerView.ViewHolder {
         public final VideoPlayerBinding binding;
+        private final ColorStateList defaultTextColors;
 
         public TestNavViewHolder(View view) {
             super(view);
@@ -38,6 +40,7 @@ public final class TestNavAdapter extends RecyclerView.Adapter {
                 if (view2 != null) {
                     // The root must be a RelativeLayout; it is passed to the binding twice.
                     RelativeLayout layout = (RelativeLayout) view;
+                    this.defaultTextColors = view2.getTextColors();
                     this.binding = new VideoPlayerBinding(layout, view1, view2, layout);
                     return;
                 }
@@ -77,6 +80,7 @@ public final class TestNavAdapter extends RecyclerView.Adapter {
             }
         } else {
             ((TextView) videoPlayerBinding.videoView).setBackgroundResource(R.drawable.ic_test_unattempted_ui2);
+            ((TextView) videoPlayerBinding.videoView).setTextColor(testNavViewHolder.defaultTextColors);
             videoPlayerBinding.imageView.setVisibility(8);
         }
     }
