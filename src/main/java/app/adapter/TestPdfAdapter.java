@@ -47,7 +47,7 @@ public final class TestPdfAdapter extends RecyclerView.Adapter<RecyclerView.View
      * Both formats are reused on every bind.
      */
     public final SimpleDateFormat dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss z");
-    public final SimpleDateFormat upcomingDateTimeFormat = new SimpleDateFormat("dd MMM yyyy , HH:mm a z");
+    public final SimpleDateFormat upcomingDateTimeFormat = new SimpleDateFormat("dd MMM yyyy , hh:mm a z");
     public boolean freeFlagEnabled;
     public List<TestPdfModel> testPdfs;
     /** The NTP server time, set in the background when the list is shown; 0 when it could not be had. */
@@ -152,7 +152,7 @@ public final class TestPdfAdapter extends RecyclerView.Adapter<RecyclerView.View
                 vh.binding.getRelativeRoot().setEnabled(false);
                 ((LinearLayout) vh.binding.socialLayout).setVisibility(View.GONE);
                 ((LinearLayout) vh.binding.middleItem).setVisibility(View.GONE);
-            } else if (CourseUtils.isExpiredWithFormat(testPdf.getEndDateTime(), "yyyy-MM-dd hh:mm:ss z") && startMillis <= endMillis) {
+            } else if (CourseUtils.isExpiredWithFormat(testPdf.getEndDateTime(), "yyyy-MM-dd HH:mm:ss z") && startMillis <= endMillis) {
                 // view result
                 ((TextView) vh.binding.mrpText).setVisibility(View.VISIBLE);
                 ((TextView) vh.binding.extraView).setText(this.context.getResources().getString(R.string.view_results));
@@ -177,8 +177,8 @@ public final class TestPdfAdapter extends RecyclerView.Adapter<RecyclerView.View
                     ((LinearLayout) vh.binding.upcomingLayout).setVisibility(View.VISIBLE);
                     try {
                         // The string is read with dateTimeFormat and shown with
-                        // upcomingDateTimeFormat. Because that pattern pairs HH with a, hour 14
-                        // prints as "14:30 PM".
+                        // upcomingDateTimeFormat. That pattern pairs hh with a, so hour 14
+                        // prints as "02:30 PM".
                         final Date date = dateTimeFormat.parse(testPdf.getUpcomingDateTime());
                         ((TextView) vh.binding.upcomingTextView).setText(String.format("%s %s", this.context.getResources().getString(R.string.live_on), upcomingDateTimeFormat.format(date)));
                     } catch (final ParseException e) {
