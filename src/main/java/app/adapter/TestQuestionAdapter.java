@@ -140,7 +140,9 @@ public final class TestQuestionAdapter extends RecyclerView.Adapter<RecyclerView
                 // Show the question in the secondary language when the fragment has switched it
                 if (secondBindableModel2 != null && this.fragment.isChangeSolutionLanguage()) {
                     TestQuestionModel questionModel2 = secondBindableModel2.getQuestionModel();
-                    question = questionModel2.getQuestion();
+                    if (questionModel2 != null) {
+                        question = questionModel2.getQuestion();
+                    }
                 }
                 // Empty question text leaves both question views as a previous bind left them.
                 if (!CourseUtils.isEmptyString(question)) {
