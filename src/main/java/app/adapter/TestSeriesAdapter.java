@@ -48,8 +48,8 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.V
      */
     public Long createdAt = System.currentTimeMillis();
     /**
-     * Start, end and upcoming times must use this pattern. The end-time check further down uses hh
-     * (12-hour) instead.
+     * Start, end and upcoming times must use this pattern. The end-time check further down uses the
+     * same 24-hour hour field.
      */
     public final SimpleDateFormat dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss z");
     public final SimpleDateFormat displayFormat = new SimpleDateFormat("dd MMM yyyy , HH:mm a z");
@@ -311,7 +311,7 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.V
                 ((CardView) testTitleViewHolder.binding.rootView).setEnabled(false);
                 testTitleViewHolder.binding.header.setVisibility(8);
                 testTitleViewHolder.binding.infoLayout.setVisibility(8);
-            } else if (CourseUtils.isExpiredWithFormat(testTitleModel.getEndDateTime(), "yyyy-MM-dd hh:mm:ss z") && parseTimeMillis <= parseTimeMillis2) {
+            } else if (CourseUtils.isExpiredWithFormat(testTitleModel.getEndDateTime(), "yyyy-MM-dd HH:mm:ss z") && parseTimeMillis <= parseTimeMillis2) {
                 ((TextView) testTitleViewHolder.binding.valueText).setVisibility(0);
                 // A test whose end has passed is marked as showing results, which hides the
                 // attempt header in the plain attempt branch below.
@@ -354,11 +354,11 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.V
                 } else {
                     testTitleViewHolder.binding.header.setVisibility(8);
                     ((LinearLayout) testTitleViewHolder.binding.footerLayout).setVisibility(0);
-                    // A string that does not match dateTimeFormat leaves the previous text in
-                    // place.
+                    // A string that does not match dateTimeFormat clears the text.
                     try {
                         ((TextView) testTitleViewHolder.binding.noteText).setText(String.format("%s %s", new Object[]{this.context.getResources().getString(R.string.live_on), this.displayFormat.format(this.dateTimeFormat.parse(testTitleModel.getUpcomingDateTime()))}));
                     } catch (ParseException e2) {
+                        ((TextView) testTitleViewHolder.binding.noteText).setText("");
                         e2.printStackTrace();
                     }
                 }
