@@ -119,6 +119,8 @@ public final class TestSeriesAdapter2 extends RecyclerView.Adapter {
                 Object[] objArr = {String.valueOf(iParseInt), courseItemBinding2.getRootLayout().getContext().getResources().getString(R.string.free_test_plus), String.valueOf(i11), courseItemBinding2.getRootLayout().getContext().getResources().getString(R.string.premium_tests)};
                 ((TextView) courseItemBinding2.subtitleText).setText(String.format("%s %s %s %s", Arrays.copyOf(objArr, 4)));
             }
+        } else {
+            ((TextView) courseItemBinding2.subtitleText).setText("");
         }
         // The share row is hidden, though its click listener is still attached below.
         courseItemBinding2.shareLayout.setVisibility(8);
