@@ -100,8 +100,8 @@ public final class TestimonialAdapter2 extends CardSliderAdapter {
     public void bindVH(RecyclerView.ViewHolder holder, int i) {
         TestimonialViewHolder viewHolder = (TestimonialViewHolder) holder;
         TestimonialsDataModel model = this.testimonials.get(i);
-        // getRating() must be a whole-number string. "4" shows four stars, while "4.5", an empty
-        // string or null makes Integer.parseInt throw while the item is bound.
+        // getRating() is a number string. "4" shows four stars and "4.5" four and a half, while an
+        // empty string, null or unreadable value shows no stars.
         OverviewScoreBinding binding = viewHolder.binding;
         // An empty image falls back to the default avatar, so a recycled card never keeps the
         // previous person's photo.
@@ -112,11 +112,22 @@ public final class TestimonialAdapter2 extends CardSliderAdapter {
         }
         ((TextView) binding.innerView).setText(model.getName());
         ((TextView) binding.tabLayout).setText(model.getTestimonial());
-        ((RatingBar) binding.viewPager).setRating((float) Integer.parseInt(model.getRating()));
+        ((RatingBar) binding.viewPager).setRating(parseRating(model.getRating()));
         CardView cardView = binding.getCardView();
         // A new listener is made on every bind so a recycled card acts on the model it now shows.
         ClickDispatcher listener = new ClickDispatcher(binding, model, 8);
         cardView.setOnClickListener(listener);
+    }
+
+    private static float parseRating(String rating) {
+        if (rating == null) {
+            return 0f;
+        }
+        try {
+            return Float.parseFloat(rating.trim());
+        } catch (NumberFormatException e) {
+            return 0f;
+        }
     }
 
     @Override
