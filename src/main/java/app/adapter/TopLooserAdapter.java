@@ -91,7 +91,7 @@ public final class TopLooserAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (holder instanceof GainerViewHolder) {
             // An exception stops this row's binding partway and is swallowed, for example a
             // NumberFormatException when the change value is not numeric. The horizontal branch
-            // below has no such catch.
+            // below leaves the change values unset in the same case.
             try {
                 GainerViewHolder gainerViewHolder = (GainerViewHolder) holder;
                 TopLooser topLooser = this.topLoosers.get(position);
@@ -100,6 +100,10 @@ public final class TopLooserAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 StudyItemBinding binding = gainerViewHolder.binding;
                 ((TextView) binding.stockPrice).setText(looser.getTitle());
                 ((TextView) binding.priceLayout).setText(looser.getLTP());
+                ((ImageView) binding.price).setVisibility(View.GONE);
+                ((ImageView) binding.image).setVisibility(View.GONE);
+                ((TextView) binding.upOrDownTitle).setText("");
+                ((CardView) binding.bseOrNse).setOnClickListener(new ImageDialogClickListener(this, looser, 4));
                 // The sign of the percent change picks the arrow and the text colour. Positive is
                 // green, negative is red, and zero or NaN (both comparisons false) is white.
                 if (Double.parseDouble(looser.getPChange()) > 0.0) {
@@ -131,7 +135,6 @@ public final class TopLooserAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     ((TextView) binding.upOrDownTitle).setText(sb4.toString());
                     ((TextView) binding.upOrDownTitle).setTextColor(ContextCompat.getColor(this.activity, R.color.white));
                 }
-                ((CardView) binding.bseOrNse).setOnClickListener(new ImageDialogClickListener(this, looser, 4));
             } catch (Exception unused) {
             }
         } else if (holder instanceof HorizontalViewHolder) {
@@ -142,6 +145,16 @@ public final class TopLooserAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             StockItemBinding binding2 = horizontalViewHolder.binding;
             ((TextView) binding2.title).setText(looser2.getTitle());
             ((TextView) binding2.mrp).setText(looser2.getLTP().toString());
+            ((ImageView) binding2.image).setVisibility(View.GONE);
+            ((ImageView) binding2.discountRange).setVisibility(View.GONE);
+            ((TextView) binding2.upOrDownTitle).setText("");
+            ((CardView) binding2.card).setOnClickListener(new ClickDispatcher(this, looser2, 10));
+            try {
+                Double.parseDouble(looser2.getPChange());
+                Double.parseDouble(looser2.getChange());
+            } catch (Exception unused) {
+                return;
+            }
             if (Double.parseDouble(looser2.getPChange()) > 0.0) {
                 ((ImageView) binding2.image).setVisibility(View.VISIBLE);
                 // This layout has no space before the bracket, so "-1.5" and "-2" are shown as
@@ -164,7 +177,6 @@ public final class TopLooserAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 ((TextView) binding2.upOrDownTitle).setText(valueOf);
                 ((TextView) binding2.upOrDownTitle).setTextColor(ContextCompat.getColor(this.activity, R.color.white));
             }
-            ((CardView) binding2.card).setOnClickListener(new ClickDispatcher(this, looser2, 10));
         }
     }
 
