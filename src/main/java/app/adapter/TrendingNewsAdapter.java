@@ -27,6 +27,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
@@ -74,7 +75,7 @@ public final class TrendingNewsAdapter extends RecyclerView.Adapter<RecyclerView
             // pubDate is read in a day-name, day, month-name, year, 24-hour time and zone-offset
             // pattern. The parser's zone is GMT, but the offset in the string still decides the
             // instant.
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss Z");
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss Z", Locale.ENGLISH);
             simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
             Date convertedDate = null;
             try {
@@ -88,6 +89,7 @@ public final class TrendingNewsAdapter extends RecyclerView.Adapter<RecyclerView
 
             } catch (ParseException e) {
                 e.printStackTrace();
+                holderOpinion.binding.mrpText.setText("");
             }
 
             holderOpinion.binding.priceText.setOnClickListener(new ClickDispatcher(this, news, 11));
