@@ -88,6 +88,7 @@ public final class VideoDoubtAdapter extends RecyclerView.Adapter {
 
         TextView statusView = (TextView) the_binding.bottomRow;
         CardView root_6 = (CardView) the_binding.cardView;
+        applyTextColor(statusView, R.color.black, root_6);
         String className = videoDoubtUserDataModel.getStatusText().toLowerCase(Locale.ROOT);
         // Both "rejected" variants show in red; any other status gets no color from this switch.
         switch (className) {
