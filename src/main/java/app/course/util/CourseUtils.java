@@ -103,6 +103,7 @@ import java.net.URL;
 import java.security.GeneralSecurityException;
 import java.text.DateFormat;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -502,11 +503,13 @@ public final class CourseUtils {
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 }
-                try {
-                    outputStream.flush();
-                    outputStream.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
+                if (outputStream != null) {
+                    try {
+                        outputStream.flush();
+                        outputStream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
             Uri uri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".provider", file);
@@ -743,7 +746,7 @@ public final class CourseUtils {
         request.setMimeType("*/*");
         try {
             File externalFilesDir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-            if (externalFilesDir == null || !externalFilesDir.isDirectory()) {
+            if (externalFilesDir != null && !externalFilesDir.isDirectory()) {
                 externalFilesDir.mkdir();
             }
             downloadManager.enqueue(request);
@@ -976,14 +979,14 @@ public final class CourseUtils {
     public static double roundDown(double value) {
         // Keeps two decimals rounding toward negative infinity: 3.14159 gives 3.14 and -1.234
         // gives -1.24.
-        DecimalFormat decimalFormat = new DecimalFormat("#.##");
+        DecimalFormat decimalFormat = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
         decimalFormat.setRoundingMode(RoundingMode.FLOOR);
         return new Double(decimalFormat.format(value));
     }
 
     public static double roundUp(double value) {
         // Rounds toward positive infinity at two decimals: 3.141 gives 3.15.
-        DecimalFormat decimalFormat = new DecimalFormat("#.##");
+        DecimalFormat decimalFormat = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
         decimalFormat.setRoundingMode(RoundingMode.CEILING);
         return new Double(decimalFormat.format(value));
     }
@@ -1268,6 +1271,7 @@ public final class CourseUtils {
             // and parts[2] is " 'yy".
             formatted = new SimpleDateFormat("EEE, MMM d, ''yy").format(new SimpleDateFormat("yyyy-MM-dd").parse(date));
         } catch (ParseException e) {
+            return "";
         }
         String[] parts = formatted.split(",");
         String day = trimLeading(parts[1].substring(4));
@@ -1644,6 +1648,7 @@ public final class CourseUtils {
             parsed = simpleDateFormat.parse(date);
         } catch (Exception e) {
             e.printStackTrace();
+            return "";
         }
         long elapsed = System.currentTimeMillis() - parsed.getTime();
         long days = elapsed / TimeUnit.DAYS.toMillis(1);
@@ -1870,10 +1875,12 @@ public final class CourseUtils {
             messageTime.setTimeInMillis(timeMillis);
             Calendar now = Calendar.getInstance();
             // Calendar fields 5 and 1 are DAY_OF_MONTH and YEAR.
-            if (now.get(5) == messageTime.get(5)) {
+            if (now.get(1) == messageTime.get(1) && now.get(Calendar.DAY_OF_YEAR) == messageTime.get(Calendar.DAY_OF_YEAR)) {
                 return android.text.format.DateFormat.format("h:mm aa", messageTime).toString();
             }
-            if (now.get(5) - messageTime.get(5) == 1) {
+            Calendar yesterday = (Calendar) now.clone();
+            yesterday.add(5, -1);
+            if (yesterday.get(1) == messageTime.get(1) && yesterday.get(Calendar.DAY_OF_YEAR) == messageTime.get(Calendar.DAY_OF_YEAR)) {
                 return "Yesterday";
             }
             if (now.get(1) == messageTime.get(1)) {
@@ -1904,8 +1911,8 @@ public final class CourseUtils {
     public static List sortByTime(List list) {
         try {
             SimpleDateFormat format = new SimpleDateFormat("hh:mm aa");
-            // Sorts the given list in place and returns the same list. Comparator failures leave
-            // it partly sorted or unsorted.
+            // Sorts the given list in place and returns the same list. Texts the format cannot
+            // read go last, in text order.
             Collections.sort(list, new TimeComparator(format));
         } catch (Exception e) {
             e.printStackTrace();
