@@ -31,6 +31,7 @@ public final class DownloadHelper {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                file.delete();
             }
         }
     }
