@@ -72,7 +72,7 @@ public final class FileHeaderCodec {
             java.nio.MappedByteBuffer map = channel.map(
                     java.nio.channels.FileChannel.MapMode.READ_WRITE,
                     0,
-                    28
+                    headerSize
             );
 
             for (int i = 0; i < headerSize; i++) {
@@ -112,7 +112,7 @@ public final class FileHeaderCodec {
             java.nio.MappedByteBuffer map = channel.map(
                     java.nio.channels.FileChannel.MapMode.READ_WRITE,
                     0,
-                    28
+                    headerSize
             );
 
             for (int i = 0; i < headerSize; i++) {
