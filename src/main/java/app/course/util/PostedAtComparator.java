@@ -27,7 +27,7 @@ public final class PostedAtComparator implements Comparator {
             return d1.compareTo(d2);
         } catch (ParseException e) {
             e.printStackTrace();
-            return -1;
+            return 0;
         }
     }
 }
