@@ -21,7 +21,21 @@ public final class TimeComparator implements Comparator {
             return d1.compareTo(d2);
         } catch (ParseException e) {
             e.printStackTrace();
-            return -1;
+            boolean ok1 = canParse(first);
+            boolean ok2 = canParse(second);
+            if (ok1 != ok2) {
+                return ok1 ? -1 : 1;
+            }
+            return String.valueOf(first).compareTo(String.valueOf(second));
+        }
+    }
+
+    private boolean canParse(Object value) {
+        try {
+            dateFormat.parse(String.valueOf(value));
+            return true;
+        } catch (ParseException e) {
+            return false;
         }
     }
 }
