@@ -46,18 +46,18 @@ public final class DownloadTask extends AsyncTask<String, Integer, Boolean> {
             HttpURLConnection connection = (HttpURLConnection) (URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
             connection.connect();
             if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
-                InputStream inputStream = connection.getInputStream();
                 File file = new File(context.getExternalFilesDir(null).getAbsolutePath(),
                         fileName + ".apk");
-                FileOutputStream outputStream = new FileOutputStream(file);
-                byte[] buffer = new byte[4096];
-                int bytesRead;
-                while ((bytesRead = inputStream.read(buffer)) != -1) {
-                    outputStream.write(buffer, 0, bytesRead);
+                try (InputStream inputStream = connection.getInputStream();
+                     FileOutputStream outputStream = new FileOutputStream(file)) {
+                    byte[] buffer = new byte[4096];
+                    int bytesRead;
+                    while ((bytesRead = inputStream.read(buffer)) != -1) {
+                        outputStream.write(buffer, 0, bytesRead);
+                    }
+                } finally {
+                    connection.disconnect();
                 }
-                outputStream.close();
-                inputStream.close();
-                connection.disconnect();
                 return true;
             }
         } catch (IOException e) {
