@@ -20,6 +20,7 @@ import java.io.IOException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
+import java.util.concurrent.FutureTask;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 import com.tonyodev.fetch2.Download;
@@ -44,7 +45,8 @@ public final class Extractor2 {
         }
 
         String key = zipFile.getAbsolutePath();
-        Future<?> existing = pendingTasks.get(key);
+        Future<?> placeholder = new FutureTask<Void>(() -> { }, null);
+        Future<?> existing = pendingTasks.putIfAbsent(key, placeholder);
         if (existing != null) {
 
             return;
@@ -53,7 +55,7 @@ public final class Extractor2 {
         ExtractTask task = new ExtractTask(this, zipFile, destDir, context, key, callback, completion);
 
         Future<?> future = executor.submit(task);
-        pendingTasks.put(key, future);
+        pendingTasks.replace(key, placeholder, future);
     }
 
     public final void unzip(File zipFile, File destDir, Context context) throws IOException {
@@ -102,22 +104,20 @@ public final class Extractor2 {
                     continue;
                 }
 
-                if (outFile.exists() && outFile.length() > 0 && !entry.getName().contains("m3u8")) {
+                if (outFile.exists() && (entry.isDirectory() || outFile.length() == entry.getSize()) && !entry.getName().contains("m3u8")) {
                     zis.closeEntry();
                     continue;
                 }
 
                 if (entry.isDirectory()) {
                     if (!outFile.mkdirs()) {
-                        reportError(context, new IOException("Failed to create directory: " + outFile.getAbsolutePath()));
-                        continue;
+                        throw new IOException("Failed to create directory: " + outFile.getAbsolutePath());
                     }
                 } else {
                     File parent = outFile.getParentFile();
                     if (parent != null && !parent.exists()) {
                         if (!parent.mkdirs()) {
-                            reportError(context, new IOException("Failed to create directory: " + parent.getAbsolutePath()));
-                            continue;
+                            throw new IOException("Failed to create directory: " + parent.getAbsolutePath());
                         }
                     }
 
@@ -126,8 +126,7 @@ public final class Extractor2 {
                     long required = entry.getSize();
 
                     if (available < required) {
-                        reportError(context, new IOException("Not enough space to extract: " + entry.getName()));
-                        continue;
+                        throw new IOException("Not enough space to extract: " + entry.getName());
                     }
 
                     try (FileOutputStream fos = new FileOutputStream(outFile)) {
