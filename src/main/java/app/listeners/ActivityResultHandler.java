@@ -58,8 +58,8 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 int marker2 = AddDoubtActivity.initMarker;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 Intent intent = result.getData();
-                // A result with no intent returns silently. Only a missing data Uri shows the
-                // failure toast.
+                // A result with no intent returns silently. Only a missing data Uri or file size
+                // shows the failure toast.
                 if (intent != null) {
                     Uri data = intent.getData();
                     if (data != null) {
@@ -81,6 +81,10 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                             throw th;
                         }
                         cursor.close();
+                        if (sizeText == null) {
+                            Toast.makeText(activity2, "Failed to get the audio", 0).show();
+                            return;
+                        }
                         // _size is read as text. An empty or non-numeric value, or one beyond
                         // Integer.MAX_VALUE, makes parseInt throw NumberFormatException.
                         int parseInt = Integer.parseInt(sizeText);
