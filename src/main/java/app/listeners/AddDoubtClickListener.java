@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.FileProvider;
@@ -51,11 +52,12 @@ public final class AddDoubtClickListener implements View.OnClickListener {
                     if (intent.resolveActivity(addDoubtActivity.getPackageManager()) != null) {
                         File file = null;
                         try {
-                            // On IOException the file stays null and the capture is skipped
-                            // without notice.
+                            // On IOException the file stays null, a short message is shown and
+                            // the capture is skipped.
                             file = CourseUtils.createTempImageFile(addDoubtActivity);
                         } catch (IOException e) {
                             // without a file the capture is skipped
+                            Toast.makeText(addDoubtActivity, "Could not create image file", Toast.LENGTH_SHORT).show();
                         }
                         if (file != null) {
                             String absolutePath = file.getAbsolutePath();
