@@ -49,21 +49,23 @@ public final class DeepLinkSuccessListener implements OnSuccessListener {
                     String queryParameter = uri.getQueryParameter("type");
                     // The first path segment becomes the key whenever the path has segments. The
                     // "type" query value is used only when the path is empty.
-                    if (!CourseUtils.isEmptyList(pathSegments) || CourseUtils.isEmpty(queryParameter)) {
+                    if (!CourseUtils.isEmptyList(pathSegments)) {
                         queryParameter = pathSegments.get(0);
                     }
                     // The key names the query parameter that holds the value, with the second path
                     // segment as fallback. For example, /course/42 with no query gives key
                     // "course" and value "42".
-                    String queryParameter2 = uri.getQueryParameter(queryParameter);
-                    if (CourseUtils.isEmpty(queryParameter2)) {
+                    String queryParameter2 = CourseUtils.isEmpty(queryParameter) ? null : uri.getQueryParameter(queryParameter);
+                    if (CourseUtils.isEmpty(queryParameter2) && pathSegments.size() > 1) {
                         queryParameter2 = pathSegments.get(1);
                     }
                     // The handoff is delayed by 1000 ms on the current thread's looper.
-                    new Handler().postDelayed(new DeepLinkOpenTask(dynamicLinksActivity, queryParameter2, queryParameter, 1), 1000);
-                    return;
+                    if (!CourseUtils.isEmpty(queryParameter2)) {
+                        new Handler().postDelayed(new DeepLinkOpenTask(dynamicLinksActivity, queryParameter2, queryParameter, 1), 1000);
+                        return;
+                    }
                 }
-                // When neither source gives a URI, the app goes back to the splash screen and
+                // When neither source gives a usable link, the app goes back to the splash screen and
                 // closes this activity.
                 dynamicLinksActivity.startActivity(new Intent(dynamicLinksActivity, SplashActivity.class));
                 dynamicLinksActivity.finish();
