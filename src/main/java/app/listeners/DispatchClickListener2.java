@@ -218,7 +218,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
          ExamSpecialAdapter.ExamSpecialViewHolder holder = (ExamSpecialAdapter.ExamSpecialViewHolder)this.target;
          ExamSpecialAdapter examAdapter = holder.adapter;
          ExamSpecialListener listener = examAdapter.listener;
-         if(listener != null) {
+         if(listener != null && holder.getAdapterPosition() != -1) {
             listener.onItemClick((ExamSpecialModel)examAdapter.items.get(holder.getAdapterPosition()));
          }
          break;
