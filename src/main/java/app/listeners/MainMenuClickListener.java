@@ -74,8 +74,9 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                // This entry always fails with a NullPointerException.
-                throw null;
+                // This entry runs actionHandler, as any value not listed does.
+                this.activity.actionHandler.handle();
+                return;
             }
             case 2: {
                 final Context activity7 = this.activity;
