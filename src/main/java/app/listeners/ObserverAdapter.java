@@ -93,13 +93,15 @@ public final class ObserverAdapter implements Observer {
                     for (final AdminUserChatModel model : userChats) {
                         // Entries with an empty posted-at string are left out of the display, even
                         // though they were kept above.
-                        if (!CourseUtils.isEmptyString(model.getPostedAt().toString())) {
+                        if (!CourseUtils.isEmptyString(model.getPostedAt().toString()) && model.getPostedAt() instanceof Long) {
                             final ChatUser cu = new ChatUser(model.getUserId(), model.getUserName(), "");
                             final AUUIChatModel chatModel = new AUUIChatModel(model.getUserId(), model.getUserName(), model.getUserComment(), model.getUserFlag(), (Long) model.getPostedAt(), cu, model.getUserEmail(), model.getUserPhone(), model.getReadStatus(), model.getImage(), model.getType(), model.getUrl());
                             messageList.add(chatModel);
                         }
                     }
-                    activity.messagesAdapter.addToEnd(messageList, true);
+                    if (activity.messagesAdapter != null) {
+                        activity.messagesAdapter.addToEnd(messageList, true);
+                    }
                 }
                 break;
             }
