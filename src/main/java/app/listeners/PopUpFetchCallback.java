@@ -40,8 +40,13 @@ public final class PopUpFetchCallback implements Callback<PopUpResponseModel> {
     @Override // Callback
     public final void onResponse(Call<PopUpResponseModel> call, Response<PopUpResponseModel> response) {
         CurrentAffairsActivity activity = this.activity;
-        // Any non-success response only shows the server error toast and stops.
+        // A non-success 401 goes to the unauthorized handler; any other non-success response
+        // only shows the server error toast and stops.
         if (!response.isSuccessful()) {
+            if (401 == response.code()) {
+                activity.onUnauthorized();
+                return;
+            }
             Toast.makeText(activity.getApplication(), activity.getApplication().getResources().getString(R.string.server_error), 0).show();
             return;
         }
