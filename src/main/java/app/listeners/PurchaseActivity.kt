@@ -486,9 +486,9 @@ open class PurchaseActivity : HostActivity(), BaseAppView, BharatXView, DynamicL
     }
 
     override fun showEmptyState() {
-        // Does nothing once the activity is finishing. Otherwise it dismisses the progress dialog
-        // so it does not outlive the window on pause or stop.
-        if (!isFinishing) if (progressDialog != null && progressDialog!!.isShowing) progressDialog!!.dismiss()
+        // Dismisses the progress dialog so it does not outlive the window on pause, stop or
+        // destroy.
+        if (progressDialog != null && progressDialog!!.isShowing) progressDialog!!.dismiss()
     }
 
     override fun onBackPressed() {
@@ -972,7 +972,7 @@ open class PurchaseActivity : HostActivity(), BaseAppView, BharatXView, DynamicL
             intent.putExtra("message", desc)
             intent.putExtra("type", linkType)
             intent.putExtra("apkurl", apkUrl)
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             startActivity(intent)
         }
     }
