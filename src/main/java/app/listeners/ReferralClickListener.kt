@@ -45,7 +45,7 @@ class ReferralClickListener(val activity: ReferralActivity, val action: Int) : V
                         val waIntent = Intent(Intent.ACTION_VIEW)
 
                         waIntent.data =
-                            Uri.parse("https://api.whatsapp.com/send?text=$shareBody")
+                            Uri.parse("https://api.whatsapp.com/send?text=" + Uri.encode(shareBody))
                         waIntent.setPackage("com.whatsapp")
 
                         // A null result means no installed app in that package handles the link,
