@@ -79,6 +79,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                             // The path is stored before launch, so it is already set when the
                             // capture result arrives.
                             signUpActivity.imagePath = absolutePath;
+                            signUpActivity.takePhotoPath = absolutePath;
                             // The authority is the package name plus ".provider", e.g.
                             // "com.example.app.provider". It must match the FileProvider authority
                             // declared in the manifest, or getUriForFile throws
