@@ -86,12 +86,17 @@ public final class StreamingClickListener implements View.OnClickListener {
                     streamingActivity.player.stop();
                 }
 
-                // A non-DRM video goes into the embed URL without encoding. A DRM video needs a
+                // A non-DRM video goes into the embed URL URL-encoded. A DRM video needs a
                 // chosen quality, and its path and key are URL-encoded.
                 if (!streamingActivity.isDrmVideo) {
                     StringBuilder sb2 = new StringBuilder();
                     sb2.append("https://cms.streamos.co/embed?url=");
-                    sb2.append(streamingActivity.recordModel.getCurrentUrl());
+                    try {
+                        sb2.append(URLEncoder.encode(streamingActivity.recordModel.getCurrentUrl(), "UTF-8"));
+                    } catch (UnsupportedEncodingException e) {
+                        Logger2.debug("UnsupportedEncodingException : %s", e.toString());
+                        return;
+                    }
                     str3 = sb2.toString();
                 } else if (streamingActivity.selectedQuality != null) {
                     Logger2.debug("Model : %s", streamingActivity.recordModel.toString());
@@ -100,16 +105,16 @@ public final class StreamingClickListener implements View.OnClickListener {
                         str3 = "https://drm-player.example/drm-player?src=" + URLEncoder.encode(streamingActivity.selectedQuality.getPathSecured(), "UTF-8") + "&video_key=" + URLEncoder.encode(streamingActivity.recordModel.getVideoKeySecured(), "UTF-8");
                     } catch (UnsupportedEncodingException e) {
                         Logger2.debug("UnsupportedEncodingException : %s", e.toString());
-                        str3 = "";
+                        return;
                     }
                 } else {
                     Toast.makeText(streamingActivity, "Quality is empty", 0).show();
-                    str3 = "";
+                    return;
                 }
 
                 Logger2.debug("webUrl : %s", str3);
                 // The web player reads the record from the saved JSON, not from intent extras. On
-                // any failure above the activity still starts, with an empty embed URL.
+                // any failure above the web player is not started.
                 streamingActivity.recordModel.setEmbedUrl(str3);
                 CourseUtils.saveSelectedRecordVideo(streamingActivity, new Gson().toJson(streamingActivity.recordModel));
                 Intent intent = new Intent(streamingActivity, WebViewPlayerActivity.class);
