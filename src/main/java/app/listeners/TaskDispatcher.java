@@ -429,11 +429,11 @@ public final class TaskDispatcher implements Runnable {
                     throw null;
                 }
                 long networkTime;
+                NTPUDPClient ntpClient = new NTPUDPClient();
                 try {
                     // This makes a blocking network round trip with a 5000 ms timeout. It must not
                     // run on Android's main thread, where network access throws
                     // NetworkOnMainThreadException.
-                    NTPUDPClient ntpClient = new NTPUDPClient();
                     ntpClient.setDefaultTimeout(5000);
                     TimeInfo time = ntpClient.getTime(InetAddress.getByName("pool.ntp.org"));
                     Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
@@ -441,11 +441,12 @@ public final class TaskDispatcher implements Runnable {
                     // The value is the server's receive timestamp, converted to milliseconds since
                     // the Unix epoch.
                     networkTime = time.getMessage().getReceiveTimeStamp().getTime();
-                    ntpClient.close();
                 } catch (Exception e) {
                     // Any failure, such as name lookup, timeout or a bad reply, leaves the time at
                     // 0. Readers of createdAt must treat 0 as "network time unknown".
                     networkTime = 0;
+                } finally {
+                    ntpClient.close();
                 }
                 testSeriesAdapter.createdAt = networkTime;
                 return;
@@ -519,16 +520,17 @@ public final class TaskDispatcher implements Runnable {
                 }
                 // This is the same NTP lookup as in case 11. On failure, currentTime is set to 0.
                 long networkTime2;
+                NTPUDPClient ntpClient2 = new NTPUDPClient();
                 try {
-                    NTPUDPClient ntpClient2 = new NTPUDPClient();
                     ntpClient2.setDefaultTimeout(5000);
                     TimeInfo time2 = ntpClient2.getTime(InetAddress.getByName("pool.ntp.org"));
                     Intrinsics.checkNotNullExpressionValue(time2, "getTime(...)");
                     time2.computeDetails();
                     networkTime2 = time2.getMessage().getReceiveTimeStamp().getTime();
-                    ntpClient2.close();
                 } catch (Exception e) {
                     networkTime2 = 0;
+                } finally {
+                    ntpClient2.close();
                 }
                 subjectiveTestAdapter5.currentTime = networkTime2;
                 return;
