@@ -46,11 +46,11 @@ public final class VideoDownloadClickListener implements View.OnClickListener {
                 Toast.makeText(videoDownloadActivity, "Mark as Completed Done", 0).show();
                 return;
             case 1:
-                // Shows the forward-seek icon (0 is VISIBLE) and runs the activity runnable, mode
-                // 1, after 400 ms. It then seeks the player forward.
+                // Shows the forward-seek icon (0 is VISIBLE) and hides it again (8 is GONE)
+                // after 400 ms. It then seeks the player forward.
                 VideoDownloadActivity videoDownloadActivity2 = this.activity;
                 ((ImageView) videoDownloadActivity2.binding.forwardSeekIcon).setVisibility(0);
-                ((ImageView) videoDownloadActivity2.binding.forwardSeekIcon).postDelayed(new VideoDownloadRunnable(videoDownloadActivity2, 1), 400L);
+                ((ImageView) videoDownloadActivity2.binding.forwardSeekIcon).postDelayed(() -> ((ImageView) videoDownloadActivity2.binding.forwardSeekIcon).setVisibility(8), 400L);
                 ((YTubePlayerView) videoDownloadActivity2.binding.youtubePlayerView).seek("+");
                 return;
             // Fetches the quiz for this video's quiz title id.
