@@ -88,8 +88,8 @@ public final class WebViewPlayerClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
                     throw null;
                 }
-                sb.append(allRecordModel);
-                sb.append(".quizTitleId\n                    ");
+                sb.append(allRecordModel.getQuizTitleId());
+                sb.append("\n                    ");
                 sb.append(activity.loginManager.getUserId());
                 sb.append("\n                    ");
                 Logger2.log(StringsKt.trimIndent(sb.toString()));
@@ -147,6 +147,7 @@ public final class WebViewPlayerClickListener implements View.OnClickListener {
                     break;
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.READ_EXTERNAL_STORAGE")) {
                     Toast.makeText(activity, activity.getResources().getString(R.string.storage_permission), 0).show();
+                    ActivityCompat.requestPermissions(activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, activity.storagePermissionCode);
                     break;
                 } else {
                     // The grant result comes back to the activity under storagePermissionCode.
