@@ -329,6 +329,15 @@ class NotificationSender(val context: Context) {
             notificationManager.notify(notificationID, notification)
         }
 
+        /**
+         * When the image cannot be loaded, the notification is posted without the picture.
+         */
+        override fun onLoadFailed(errorDrawable: Drawable?) {
+            val notificationID: Int = notificationData.id
+            val notification: Notification = builder.build()
+            notificationManager.notify(notificationID, notification)
+        }
+
         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap?>?) {
             // The bitmap is used both as the large icon and as the expanded big picture.
             builder.setLargeIcon(resource)
@@ -380,6 +389,7 @@ class NotificationSender(val context: Context) {
             notificationList = ArrayList()
         }
 
+        var hasId = false
         val notificationData = NotificationData()
         if (message != null) {
             if (!CourseUtils.isMapEmpty(message.data)) {
@@ -388,6 +398,7 @@ class NotificationSender(val context: Context) {
                         // A non-numeric notification_id is logged and skipped, leaving the default
                         // id in place.
                         notificationData.id = message.data["notification_id"]!!.toInt()
+                        hasId = true
                     }
                 } catch (e: NumberFormatException) {
                     Logger2.log("Exception : " + e.localizedMessage)
@@ -400,6 +411,7 @@ class NotificationSender(val context: Context) {
                 if (intent.getStringExtra("notification_id") != null) {
                     // An id from the intent overrides one taken from the message.
                     notificationData.id = intent.getStringExtra("notification_id")!!.toInt()
+                    hasId = true
                 }
             } catch (e: NumberFormatException) {
                 Logger2.log("Exception : " + e.localizedMessage)
@@ -417,7 +429,7 @@ class NotificationSender(val context: Context) {
             }
         }
 
-        if (alreadyCreated) {
+        if (alreadyCreated && hasId) {
             return
         }
 
