@@ -34,6 +34,7 @@ import com.google.gson.Gson;
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Type;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.List;
@@ -85,6 +86,7 @@ public final class RunnableTask implements Runnable {
                     // getContentLength() gives -1 when the server sends no length or the length
                     // does not fit in an int. That -1 is passed to the label as is.
                     int contentLength = openConnection.getContentLength();
+                    if (openConnection instanceof HttpURLConnection) ((HttpURLConnection) openConnection).disconnect();
                     activity.runOnUiThread(new DownloadLabelUpdater(activity, contentLength, quality, 0));
                     return;
                 } catch (IOException e) {
@@ -110,6 +112,7 @@ public final class RunnableTask implements Runnable {
                     // This is widened to long so the added headroom cannot overflow an int. An
                     // unknown length of -1 still gets the headroom added.
                     long contentLength = openConnection.getContentLength();
+                    if (openConnection instanceof HttpURLConnection) ((HttpURLConnection) openConnection).disconnect();
                     QualityModel qualityModel = activity.qualityModel;
                     // Higher qualities get extra headroom added to the reported size.
                     if (qualityModel != null) {
@@ -139,6 +142,7 @@ public final class RunnableTask implements Runnable {
                             (URLConnection) FirebasePerfUrlConnection.instrument(new URL(url).openConnection());
                     openConnection2.connect();
                     int contentLength2 = openConnection2.getContentLength();
+                    if (openConnection2 instanceof HttpURLConnection) ((HttpURLConnection) openConnection2).disconnect();
                     activity.runOnUiThread(new DownloadLabelUpdater(contentLength2, quality, activity));
                     return;
                 } catch (IOException e11) {
