@@ -38,8 +38,8 @@ import androidx.work.impl.utils.ProcessUtils;
 import androidx.work.impl.utils.StartWorkRunnable;
 
 /**
- * Starts work as soon as it may run. Specs not yet due wait on a handler runnable, due periodic
- * specs wait on the constraints tracker, and other due specs start at once.
+ * Starts work as soon as it may run. Specs not yet due wait on a handler runnable, due specs
+ * with constraints wait on the constraints tracker, and other due specs start at once.
  */
 public final class GreedyScheduler implements Scheduler, WorkConstraintsCallback, ExecutionListener {
     public final Context context;
@@ -145,7 +145,7 @@ public final class GreedyScheduler implements Scheduler, WorkConstraintsCallback
                             long delay = spec.calculateNextRunTime() - currentTime;
                             delayed.runnableScheduler.scheduleWithDelay(delay, runnable);
                         }
-                    } else if (spec.isPeriodic()) {
+                    } else if (spec.hasConstraints()) {
                         int sdkInt = Build.VERSION.SDK_INT;
                         Constraints constraints = spec.constraints;
                         // Device-idle constraints, and content URI triggers on API 24 and later,
