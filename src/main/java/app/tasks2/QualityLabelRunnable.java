@@ -62,7 +62,7 @@ public final class QualityLabelRunnable implements Runnable {
                 ((androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback) this.value).onResultReceived(this.number, this.owner);
                 return;
             case 1:
-                ((androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback) this.value).onResultReceived(this.number, this.owner);
+                ((androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback) this.value).onDiagnosticReceived(this.number, this.owner);
                 return;
             case 2:
                 int size = this.number;
