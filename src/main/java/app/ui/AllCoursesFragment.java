@@ -57,6 +57,12 @@ public class AllCoursesFragment extends BaseFragment implements CourseActionView
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("class_number", this.classNumber);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_all_courses, null, false);
         int id = R.id.course_list;
@@ -81,6 +87,9 @@ public class AllCoursesFragment extends BaseFragment implements CourseActionView
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (savedInstanceState != null) {
+            this.classNumber = savedInstanceState.getInt("class_number", this.classNumber);
+        }
         this.callback = this;
         Bundle arguments = getArguments();
         this.subscription = arguments != null && arguments.getBoolean("course_subscription", false);
