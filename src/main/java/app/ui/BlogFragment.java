@@ -47,7 +47,7 @@ public class BlogFragment extends BaseFragment implements ChannelFragment.Listen
     public FragmentActivity activity;
     public Resources resources;
     public String headerText;
-    public ArrayList blogList;
+    public ArrayList blogList = new ArrayList();
     public ChannelFragment blogAdapter;
 
     public BlogFragment() {
@@ -109,7 +109,7 @@ public class BlogFragment extends BaseFragment implements ChannelFragment.Listen
         if (!CourseUtils.isEmptyString(this.headerText)) {
             ((TextView) this.binding.fourthView).setText(this.headerText);
         }
-        // Runs before the adapter is built, so blogList already holds the list just created here.
+        // Runs before the adapter is built, so blogList already holds the list the adapter will share.
         // The response then fills that same list.
         this.loadBlogs();
         ((SwipeRefreshLayout) this.binding.thirdView).setOnRefreshListener(new DispatchingCallback(this, 16));
@@ -128,8 +128,8 @@ public class BlogFragment extends BaseFragment implements ChannelFragment.Listen
             ((RecyclerView) binding.fifthView).setVisibility(View.GONE);
             ((TextView) binding.firstView).setVisibility(View.GONE);
             ((TextView) binding.titleView).setVisibility(View.VISIBLE);
-            // A fresh list each load, so earlier results are not kept.
-            blogList = new ArrayList();
+            // The same list is cleared each load, so earlier results are not kept.
+            blogList.clear();
             getContext();
             Call<CaResponse> call = ApiClient.getInstance().getApi().getCaData("-1");
             call.enqueue(new Callback<CaResponse>() {
