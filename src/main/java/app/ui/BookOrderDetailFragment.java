@@ -226,6 +226,7 @@ public class BookOrderDetailFragment extends BaseFragment implements ProductView
         // Index 0 is a placeholder. The adapter below blocks picking it from the dropdown and
         // draws it in the hint colour, but the spinner still starts on it. selectedState can
         // therefore be null or "State" until a real state is chosen.
+        states.clear();
         states.add("State");
         states.addAll(Arrays.asList(getResources().getStringArray(R.array.india_states)));
 
@@ -283,8 +284,7 @@ public class BookOrderDetailFragment extends BaseFragment implements ProductView
             }
 
             // The watcher removes itself before setText so its own change does not re-enter it. It
-            // is never added back, so only the first over-long entry is shortened and later text
-            // stays as typed.
+            // is added back afterwards, so every over-long entry is shortened.
             public void afterTextChanged(Editable editable) {
                 String sb = ((EditText) BookOrderDetailFragment.this.binding.sixteenthRow).getText().toString();
                 if (sb.length() > 10) {
@@ -295,6 +295,8 @@ public class BookOrderDetailFragment extends BaseFragment implements ProductView
                         String sb1 = sb.replace("+91", "");
                         ((EditText) BookOrderDetailFragment.this.binding.sixteenthRow).removeTextChangedListener(this);
                         ((EditText) BookOrderDetailFragment.this.binding.sixteenthRow).setText(sb1);
+                        ((EditText) BookOrderDetailFragment.this.binding.sixteenthRow).setSelection(sb1.length());
+                        ((EditText) BookOrderDetailFragment.this.binding.sixteenthRow).addTextChangedListener(this);
 
                     } else if (sb.startsWith("91")) {
                         // Only the first two characters go, so "919876543210" becomes
@@ -303,6 +305,8 @@ public class BookOrderDetailFragment extends BaseFragment implements ProductView
                         String sb1 = sb.substring(2);
                         ((EditText) BookOrderDetailFragment.this.binding.sixteenthRow).removeTextChangedListener(this);
                         ((EditText) BookOrderDetailFragment.this.binding.sixteenthRow).setText(sb1);
+                        ((EditText) BookOrderDetailFragment.this.binding.sixteenthRow).setSelection(sb1.length());
+                        ((EditText) BookOrderDetailFragment.this.binding.sixteenthRow).addTextChangedListener(this);
                     }
 
                 }
@@ -316,7 +320,7 @@ public class BookOrderDetailFragment extends BaseFragment implements ProductView
             public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
             }
 
-            // Same country-code handling for the second phone field, with the same one-shot
+            // Same country-code handling for the second phone field, with the same temporary
             // removal of the watcher.
             public void afterTextChanged(Editable editable) {
                 String sb = ((EditText) BookOrderDetailFragment.this.binding.codeInput).getText().toString();
@@ -326,11 +330,15 @@ public class BookOrderDetailFragment extends BaseFragment implements ProductView
                         String sb1 = sb.replace("+91", "");
                         ((EditText) BookOrderDetailFragment.this.binding.codeInput).removeTextChangedListener(this);
                         ((EditText) BookOrderDetailFragment.this.binding.codeInput).setText(sb1);
+                        ((EditText) BookOrderDetailFragment.this.binding.codeInput).setSelection(sb1.length());
+                        ((EditText) BookOrderDetailFragment.this.binding.codeInput).addTextChangedListener(this);
 
                     } else if (sb.startsWith("91")) {
                         String sb1 = sb.substring(2);
                         ((EditText) BookOrderDetailFragment.this.binding.codeInput).removeTextChangedListener(this);
                         ((EditText) BookOrderDetailFragment.this.binding.codeInput).setText(sb1);
+                        ((EditText) BookOrderDetailFragment.this.binding.codeInput).setSelection(sb1.length());
+                        ((EditText) BookOrderDetailFragment.this.binding.codeInput).addTextChangedListener(this);
                     }
 
                 }
