@@ -123,8 +123,8 @@ public class CategoryCourseFragment extends BaseFragment implements CourseAction
             swipeRefreshLayout.setRefreshing(false);
         }
         showEmptyState();
-        if (getActivity() != null) {
-            viewModel.getCategory(category).observe(getActivity(), new ObserverAdapter(this, 1));
+        if (getActivity() != null && getView() != null) {
+            viewModel.getCategory(category).observe(getViewLifecycleOwner(), new ObserverAdapter(this, 1));
         }
     }
 
@@ -162,7 +162,7 @@ public class CategoryCourseFragment extends BaseFragment implements CourseAction
             showLoading();
             viewModel.fetchAllCourses(this);
         } else if (getActivity() != null) {
-            viewModel.getCategory(category).observe(getActivity(), new CoursesObserver(this, 2));
+            viewModel.getCategory(category).observe(getViewLifecycleOwner(), new CoursesObserver(this, 2));
         }
     }
 
