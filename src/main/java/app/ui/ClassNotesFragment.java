@@ -130,10 +130,12 @@ public class ClassNotesFragment extends BaseFragment implements StudyListView {
         binding.noDataLayout.getRootLayout().setVisibility(View.GONE);
         binding.noNetworkLayout.getRootLayout().setVisibility(View.GONE);
         binding.ebookList.setVisibility(View.VISIBLE);
-        // An empty result still leaves the list visible and also shows the no-data panel, whose
-        // message is left as it was last set.
-        if(studyModelList.isEmpty())
+        // An empty result still leaves the list visible and also shows the no-data panel with
+        // the no-data message.
+        if(studyModelList.isEmpty()) {
+            ((TextView) binding.noDataLayout.message).setText(CourseUtils.getString2(R.string.no_data_available));
             binding.noDataLayout.getRootLayout().setVisibility(View.VISIBLE);
+        }
     }
 
     @Override
