@@ -59,7 +59,7 @@ public final class CourseClickListener implements View.OnClickListener {
                 // Option 0 here, while the video-course branch below sets 1.
                 fragment.bookOption = 0;
                 fragment.handleCourseSelection(courseModel);
-                throw null;
+                return;
             }
             case 2: {
                 VideoCourseDetailFragment fragment = (VideoCourseDetailFragment) this.obj;
