@@ -561,7 +561,8 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailVi
         // greater than price. For example, MRP "1000" with price "800" shows it, and MRP "800"
         // with price "800" hides it. The null and empty checks come first so that Integer.parseInt
         // is never handed an empty MRP. Any other non-numeric value throws NumberFormatException.
-        if (course.getMrp() == null || course.getMrp().isEmpty() || course.getPrice().isEmpty() || Integer.parseInt(course.getMrp()) <= Integer.parseInt(course.getPrice()) || Integer.parseInt(course.getMrp()) <= 0 || Integer.parseInt(course.getPrice()) <= 0 || course.getMrp().equals(course.getPrice())) {
+        String plainPrice = course.getPrice().replace("EMI - ", "");
+        if (course.getMrp() == null || course.getMrp().isEmpty() || plainPrice.isEmpty() || Integer.parseInt(course.getMrp()) <= Integer.parseInt(plainPrice) || Integer.parseInt(course.getMrp()) <= 0 || Integer.parseInt(plainPrice) <= 0 || course.getMrp().equals(plainPrice)) {
             binding.timeText.setVisibility(View.GONE);
             binding.sideTitle.setVisibility(View.GONE);
             binding.descText.setVisibility(View.GONE);
@@ -578,7 +579,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailVi
             binding.timeText.setText(course.getMrp(), TextView.BufferType.SPANNABLE);
             Spannable spannable = (Spannable) binding.timeText.getText();
             spannable.setSpan(strikethroughSpan, 0, course.getMrp().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            binding.descText.setText(CourseUtils.getDiscountText(course.getMrp(), course.getPrice()));
+            binding.descText.setText(CourseUtils.getDiscountText(course.getMrp(), plainPrice));
         }
         // This block always runs last, so it alone decides the final visibility of contentLayout
         // and overrides what the paid branch and the MRP branch set above. The result is that
