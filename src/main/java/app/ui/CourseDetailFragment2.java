@@ -127,7 +127,7 @@ public class CourseDetailFragment2 extends BaseFragment implements TeacherPaidCo
     public ProgressDialog progressDialog5;
 
     public CourseDetailFragment2(boolean teacherMode) {
-        this.teacherMode = true;
+        this.teacherMode = teacherMode;
     }
 
     /**
