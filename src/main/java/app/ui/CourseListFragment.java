@@ -94,7 +94,7 @@ public class CourseListFragment extends BaseFragment implements CourseActionView
         if (studyPass != null) {
             showCourseUpdates(viewModel.getStudyPassCategoryCourses(categoryName));
         } else if (isSubscription) {
-            showCourseSelection(viewModel.getSubscriptionCourses());
+            showCourseSelection(viewModel.getSubcriptionCategoryCourses(categoryName));
         } else {
             showCourseUpdates(viewModel.getAllCourse());
         }
