@@ -542,7 +542,7 @@ public class CoursePurchaseFragment extends Fragment implements BaseAppView, Bha
             dialogIntent.putExtra("message", str2);
             dialogIntent.putExtra("type", type);
             dialogIntent.putExtra("apkurl", str3);
-            dialogIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            dialogIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             getActivity().startActivity(dialogIntent);
         }
     }
