@@ -43,6 +43,8 @@ public final class CourseStackFragment extends BaseFragment implements StudyPass
     public StackPagerAdapter pagerAdapter;
     public StudyPassDataModel selectedStudyPass;
     public final boolean doubtsEnabled = AppConfig.isDoubtsEnabled();
+    private TabLayout.TabLayoutOnPageChangeListener pageChangeListener;
+    private TabLayout.ViewPagerOnTabSelectedListener tabSelectedListener;
 
     /**
      * Pages are keyed by title. pageTitles keeps tab order, and the map supplies the fragment.
@@ -193,13 +195,17 @@ public final class CourseStackFragment extends BaseFragment implements StudyPass
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ViewPager) binding4.viewPager).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) binding4.tabLayout));
+            ((ViewPager) binding4.viewPager).removeOnPageChangeListener(pageChangeListener);
+            pageChangeListener = new TabLayout.TabLayoutOnPageChangeListener((TabLayout) binding4.tabLayout);
+            ((ViewPager) binding4.viewPager).addOnPageChangeListener(pageChangeListener);
             CardBinding binding5 = stackBinding;
             if (binding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TabLayout) binding5.tabLayout).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) binding5.viewPager));
+            ((TabLayout) binding5.tabLayout).removeOnTabSelectedListener(tabSelectedListener);
+            tabSelectedListener = new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) binding5.viewPager);
+            ((TabLayout) binding5.tabLayout).addOnTabSelectedListener(tabSelectedListener);
         }
     }
 
