@@ -66,6 +66,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Empt
     public CoursePagerAdapter pagerAdapter;
     public CourseViewModel courseViewModel;
     public List<? extends SliderModel> sliderList;
+    private ViewPager2.OnPageChangeCallback pageChangeCallback;
     public final boolean cardSliderEnabled;
     public final boolean trendingEnabled;
     public final boolean doubtsEnabled;
@@ -360,13 +361,18 @@ public final class CourseWithSliderFragment extends BaseFragment implements Empt
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
+                    ((TabLayout)viewHolderViews12.courseTabs).clearOnTabSelectedListeners();
                     ((TabLayout)viewHolderViews12.courseTabs).addOnTabSelectedListener(new TabPageSyncListener(this));
                     ViewHolderViews viewHolderViews13 = this.binding;
                     if(viewHolderViews13 == null){
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ViewPager2)viewHolderViews13.courseTabsViewPager).registerOnPageChangeCallback(new TabPageChangeListener(this));
+                    if(this.pageChangeCallback != null){
+                        ((ViewPager2)viewHolderViews13.courseTabsViewPager).unregisterOnPageChangeCallback(this.pageChangeCallback);
+                    }
+                    this.pageChangeCallback = new TabPageChangeListener(this);
+                    ((ViewPager2)viewHolderViews13.courseTabsViewPager).registerOnPageChangeCallback(this.pageChangeCallback);
                 }
             }
             else{
