@@ -83,6 +83,14 @@ public class CoursesFragment extends BaseFragment {
     }
 
     @Override
+    public final void onDestroyView() {
+        if (pagerAdapter != null && ((ViewPager) this.binding.viewPager).getAdapter() == pagerAdapter) {
+            pagerAdapter = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public final void onDetach() {
         this.context3 = null;
         super.onDetach();
