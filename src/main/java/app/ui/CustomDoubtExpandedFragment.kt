@@ -162,11 +162,11 @@ class CustomDoubtExpandedFragment : BaseFragment(), DoubtView,
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
 
-        // registerForActivityResult must run before the fragment is started; onViewCreated runs
-        // before onStart. The integer passed to each callback picks its behaviour.
+        // registerForActivityResult must run once per fragment, before it is created; onCreate
+        // runs once, not on each view recreation. The integer passed to each callback picks its behaviour.
         cameraLauncher =
             registerForActivityResult(ActivityResultContracts.RequestPermission(), ImagePickResultCallback(this, 1))
         cameraPermissionLauncher =
@@ -178,6 +178,10 @@ class CustomDoubtExpandedFragment : BaseFragment(), DoubtView,
 
         documentLauncher =
             registerForActivityResult(ActivityResultContracts.TakePicture(), ImagePickResultCallback(this, 2))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
 
         // Throws if the fragment was created without a "doubt" argument.
         doubt = requireArguments().get("doubt") as DoubtListDataModel
