@@ -115,8 +115,9 @@ public final class DialogButtonListener implements View.OnClickListener {
                     }
                 } else {
                     Toast.makeText(interestedDialog.context, "Invalid Phone Number", Toast.LENGTH_SHORT).show();
+                    break;
                 }
-                // Runs on every outcome: a valid number, an invalid number, or offline.
+                // Runs for a valid number, whether online or offline.
                 localDialog.dismiss();
                 break;
         }
