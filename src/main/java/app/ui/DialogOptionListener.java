@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
@@ -44,7 +45,9 @@ public final class DialogOptionListener implements View.OnClickListener {
                     File photoFile = null;
                     try {
                         photoFile = CourseUtils.createImageFile(owner.context);
-                    } catch (IOException e) {}
+                    } catch (IOException e) {
+                        Toast.makeText(owner.context, "Could not create image file", Toast.LENGTH_SHORT).show();
+                    }
                     // If creating the file fails, photoFile stays null and no capture starts.
                     if (photoFile != null) {
                         // The path is saved before launching, so the owner knows which file the
