@@ -20,8 +20,10 @@ public final class DiscountDialogClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 CourseDialogHolder fragment = this.fragment;
-                if (fragment.couponInput.getText().toString().isEmpty())
+                if (fragment.couponInput.getText().toString().isEmpty()) {
                     Toast.makeText(fragment.getActivity(), fragment.getActivity().getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // The request carries the typed coupon text and the holder's course id.
                 fragment.viewModel.discount(fragment.discountListener, new DiscountRequestModel(fragment.couponInput.getText().toString(), "", "1", fragment.course.getId()));
                 return;
