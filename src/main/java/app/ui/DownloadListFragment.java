@@ -329,6 +329,7 @@ public class DownloadListFragment extends BaseFragment implements PlayerView2, D
                 if(download.getDownloaded() < 1024L){//under 1 KB, the download is most likely corrupt
                     ListStore.showToast(activity, R.string.error_downloading, activity, 0);
                     showBanner(download);
+                    return;
                 }
 
 
