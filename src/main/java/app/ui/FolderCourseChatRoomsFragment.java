@@ -52,13 +52,27 @@ public final class FolderCourseChatRoomsFragment extends BaseFragment implements
     public String courseId = "";
 
     /**
-     * The flag lives only on the field of the new fragment; the course id comes separately from
-     * the "courseid" argument in onViewCreated.
+     * The flag lives on the field of the new fragment and is kept in the saved state; the course
+     * id comes separately from the "courseid" argument in onViewCreated.
      */
     public final FolderCourseChatRoomsFragment newInstance(boolean isFolder) {
         FolderCourseChatRoomsFragment fragment = new FolderCourseChatRoomsFragment();
         fragment.isFolder = isFolder;
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            this.isFolder = savedInstanceState.getBoolean("isFolder", this.isFolder);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("isFolder", this.isFolder);
     }
 
     @Override
