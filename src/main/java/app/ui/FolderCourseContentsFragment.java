@@ -419,7 +419,7 @@ public final class FolderCourseContentsFragment extends BaseFragment implements 
             courseId = arguments.getString("vod_course_id", "");
         }
         else {
-            courseId = null;
+            courseId = "";
         }
         this.courseId = String.valueOf(courseId);
         if (CourseUtils.isEmptyString(this.courseId)) {
@@ -536,7 +536,7 @@ public final class FolderCourseContentsFragment extends BaseFragment implements 
             this.subCourseAdapter.differ.submitList((List<CourseModel>) courseList);
         }
         else {
-            ((RecyclerView) this.binding.toolbarBinding).setVisibility(0);
+            ((RecyclerView) this.binding.toolbarBinding).setVisibility(8);
             ((NoDataBinding) this.binding.resolutionText).getRoot().setVisibility(0);
             ((TextView) ((NoDataBinding) this.binding.resolutionText).messageText).setText("No Sub Courses");
         }
