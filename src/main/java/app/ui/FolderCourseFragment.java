@@ -426,9 +426,10 @@ public final class FolderCourseFragment extends BaseFragment implements
 
     @Override public void onResume() {
         super.onResume();
-        // The offset is reset and the current list is cleared before page 0 is requested. Because
-        // of this, an empty first page leads showCoursesPage to the no-data state.
+        // The offset and loading flag are reset and the current list is cleared before page 0 is
+        // requested. Because of this, an empty first page leads showCoursesPage to the no-data state.
         nextPageOffset = INITIAL_PAGE_INDEX;
+        isLoadingMore = false;
         if (useGridLayout) {
             gridCourseAdapter.models.clear();
             gridCourseAdapter.notifyDataSetChanged();
