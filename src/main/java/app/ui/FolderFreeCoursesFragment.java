@@ -127,8 +127,9 @@ public final class FolderFreeCoursesFragment extends BaseFragment implements Cou
             newCourseAdapter.courses.remove(newCourseAdapter.getItemCount() - 1);
             newCourseAdapter.notifyItemRemoved(newCourseAdapter.getItemCount());
             // Assumes every later response follows a scroll that appended the null row; clearing
-            // the flag here lets the next scroll request another page.
-            loadingMore = false;
+            // the flag here lets the next scroll request another page, and an empty page keeps it
+            // set because the list has ended.
+            loadingMore = CourseUtils.isListEmpty(courses);
             newCourseAdapter.addCourses(courses);
         }else{
             // The empty state shows only when nothing is listed yet; an empty later page keeps the
@@ -148,7 +149,7 @@ public final class FolderFreeCoursesFragment extends BaseFragment implements Cou
             // drop the trailing placeholder added when paging started
             courseAdapter.courses.remove(courseAdapter.getItemCount() - 1);
             courseAdapter.notifyItemRemoved(courseAdapter.getItemCount());
-            loadingMore = false;
+            loadingMore = CourseUtils.isListEmpty(courses);
             courseAdapter.addCourses(courses);
         }
 
