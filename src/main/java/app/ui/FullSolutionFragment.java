@@ -295,7 +295,7 @@ public class FullSolutionFragment extends BaseFragment {
       if (!isTextQuestion) {
          // The math view is chosen by inspecting the question body alone, but it then renders the
          // whole joined string, including the heading and directive.
-         if (question.getQuestion().contains("</math>") || question.getQuestion().contains("$") && !CourseUtils.isEmptyString("")) {
+         if (question.getQuestion() != null && (question.getQuestion().contains("</math>") || question.getQuestion().contains("$") && !CourseUtils.isEmptyString(""))) {
             ((AdvancedWebView) binding.webView).setVisibility(View.GONE);
             ((MathView) binding.mathView).setVisibility(View.VISIBLE);
             ((MathView) binding.mathView).setText(CourseUtils.escapeDollar(questionString));
