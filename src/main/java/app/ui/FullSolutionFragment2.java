@@ -30,6 +30,9 @@ public final class FullSolutionFragment2 extends BaseFragment {
 
     public QuizQuestionsModel questionModel;
 
+    public FullSolutionFragment2() {
+    }
+
     public FullSolutionFragment2(QuizQuestionsModel questionModel) {
         this.questionModel = questionModel;
     }
@@ -50,6 +53,9 @@ public final class FullSolutionFragment2 extends BaseFragment {
         final RelativeLayout youtubeLayout = view.findViewById(R.id.youtube_button);
         videoImage = view.findViewById(R.id.video_image);
 
+        if (questionModel == null) {
+            return;
+        }
         questionText.setText(questionModel.getQuestion());
         // When the answer matches the selection, the wrong-option row is hidden. Otherwise the
         // selection must be numeric for parseInt. An out-of-range value such as "0" shows
