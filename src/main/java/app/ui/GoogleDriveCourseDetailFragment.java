@@ -95,7 +95,7 @@ public class GoogleDriveCourseDetailFragment extends CoursePurchaseFragment impl
     }
 
     public GoogleDriveCourseDetailFragment(boolean isTeacherDetails) {
-        this.isTeacherDetails = true;
+        this.isTeacherDetails = isTeacherDetails;
     }
 
 
@@ -119,6 +119,10 @@ public class GoogleDriveCourseDetailFragment extends CoursePurchaseFragment impl
     public void onDestroy() {
         super.onDestroy();
         dismissCouponDialog();
+        if (demoDialog != null && demoDialog.isShowing()) {
+            demoDialog.dismiss();
+        }
+        hideLoader2();
     }
 
     /**
@@ -140,8 +144,8 @@ public class GoogleDriveCourseDetailFragment extends CoursePurchaseFragment impl
         self = this;
         progressDialog3 = new ProgressDialog(getActivity());
 
-        // activity is only assigned outside teacher-details mode. The demo dialog builds on that
-        // field.
+        // activity is only assigned outside teacher-details mode. The demo dialog builds on the
+        // host activity.
         if (!isTeacherDetails) {
             activity = (GoogleDriveCourseActivity) getActivity();
         }else {
@@ -183,7 +187,7 @@ public class GoogleDriveCourseDetailFragment extends CoursePurchaseFragment impl
         // Each tap builds a fresh dialog and overwrites the dialog and button fields from the
         // previous one.
         requestDemo.setOnClickListener(view -> {
-            demoDialog = new Dialog(activity);
+            demoDialog = new Dialog(getActivity());
             demoDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             demoDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             demoDialog.setContentView(R.layout.dialog_request_demo);
