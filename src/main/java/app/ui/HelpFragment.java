@@ -100,7 +100,7 @@ public class HelpFragment extends BaseFragment implements LoginView, ErrorView {
             } else {
                 Logger2.log("Image Null");
             }
-            if (cameraImageUri != null) {
+            if (rCode == 1888 && cameraImageUri != null) {
                 selectedImage = cameraImageUri;
             } else {
                 Logger2.log("Image Null 2");
@@ -176,7 +176,9 @@ public class HelpFragment extends BaseFragment implements LoginView, ErrorView {
                 showImageChooser();
             } else Toast.makeText(getActivity(), getResources().getString(R.string.allow_permission), Toast.LENGTH_SHORT).show();
         } else if (rCode == 10012) {
-            openCamera();
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                openCamera();
+            } else Toast.makeText(getActivity(), getResources().getString(R.string.allow_permission), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -269,6 +271,7 @@ public class HelpFragment extends BaseFragment implements LoginView, ErrorView {
         progressDialog6 = new ProgressDialog(getActivity());
         // The placeholder must stay at index 0. IssueSpinnerAdapter disables and greys that
         // position, and the real issues from R.array.issue_list follow it.
+        issueList.clear();
         issueList.add(getActivity().getResources().getString(R.string.select_issue));
         issueList.addAll(Arrays.asList(getResources().getStringArray(R.array.issue_list)));
         ArrayAdapter<String> issueSpinnerAdapter = new IssueSpinnerAdapter(getActivity(), issueList);
@@ -298,6 +301,8 @@ public class HelpFragment extends BaseFragment implements LoginView, ErrorView {
 
     @Override
     public final void showError(String error) {
+        // ImageHelperViewModel.uploadByApi passes the uploaded image's address here; the form
+        // sends it as the photo.
         selectedIssue = error;
     }
 
