@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -114,6 +115,8 @@ public class HomeFragment extends BaseFragment implements
     public InstructorAdapter2 instructorAdapter;
 
     public FitappHomeBinding binding;
+
+    private ScrollChangeListener scrollChangeListener;
 
     public List<YoutubeApiResponseItem> youtubeApiList;
     public String currentApiKey = "";
@@ -306,11 +309,21 @@ public class HomeFragment extends BaseFragment implements
 
         ((RelativeLayout) binding.searchField).setOnClickListener(new ClickDispatcher3(this,12));
 
-        ((NestedScrollView) binding.actionBar).getViewTreeObserver().addOnScrollChangedListener(new ScrollChangeListener(this, 0));
+        scrollChangeListener = new ScrollChangeListener(this, 0);
+        ((NestedScrollView) binding.actionBar).getViewTreeObserver().addOnScrollChangedListener(scrollChangeListener);
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The view is already off the window here, so the listener is taken off the window's
+        // observer, where it went on attach.
+        requireActivity().getWindow().getDecorView().getViewTreeObserver().removeOnScrollChangedListener(scrollChangeListener);
+        super.onDestroyView();
     }
 
     @Override
     public void onDestroy() {
+        if (welcomeUpdater != null && welcomeUpdater.this$0 == this) welcomeUpdater = null;
         super.onDestroy();
     }
 
@@ -587,9 +600,12 @@ public class HomeFragment extends BaseFragment implements
                 } else if (response.code() >= 400) {
                     // The key is reported as exhausted and another random key is tried.
                     Logger2.debug("onResponse: " + response.code() + ". Trying again");
-                    // The key is reported before the retry draws a new one. The draw is from the
-                    // full list, so the same key can come up again.
+                    // The key is reported and dropped from the list before the retry draws a new
+                    // one, so the same key does not come up again.
                     dashboardViewModel2.postYoutubeQuota(currentApiKey, "0");
+                    for (int i = youtubeApiList.size() - 1; i >= 0; i--) {
+                        if (TextUtils.equals(currentApiKey, youtubeApiList.get(i).getAPIKEY())) youtubeApiList.remove(i);
+                    }
                     fetchYoutubeVideos();
                 }
             }
