@@ -2060,7 +2060,7 @@ class HomeFragment3 : BaseFragment(), CourseCategoryView, EmptyContentView, Cour
                 userPrefs.edit().putBoolean("TESTPASS_SUBSCRIPTION", true).apply()
                 val config = tilesSharedPreferences.getString("TILES_CONFIG", null)
                 val model2 = Gson().fromJson(config, TilesModel::class.java)
-                setupTilesFromConfig(model2!!)
+                model2?.let { setupTilesFromConfig(it) }
             } else {
                 // Unpaid subscription: TEST_SERIES tiles are removed from the cached model in
                 // place, the same way as in onViewCreated, and the grid is rebuilt.
@@ -2068,7 +2068,7 @@ class HomeFragment3 : BaseFragment(), CourseCategoryView, EmptyContentView, Cour
                     val filteredTiles = it.tiles as MutableList<Tile>
                     filteredTiles.removeIf { tile -> tile.type == "TEST_SERIES" }
                 }
-                setupTilesFromConfig(tilesModel!!)
+                tilesModel?.let { setupTilesFromConfig(it) }
             }
         }
     }
