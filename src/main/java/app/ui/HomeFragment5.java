@@ -597,6 +597,7 @@ public class HomeFragment5 extends BaseFragment implements CourseCategoryView, C
         binding.categoryTitle.setOnClickListener(new TabClickListener(this, 3));
         // Load the next page of live classes when the list is scrolled near its end
         binding.newsList.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            private Object requestedFor;
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int i) { }
             @Override
@@ -608,17 +609,21 @@ public class HomeFragment5 extends BaseFragment implements CourseCategoryView, C
                     // it to be the LinearLayoutManager that showNavigationLiveClasses installs.
                     Objects.requireNonNull(layoutManager);
                     int position = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
-                    // reach is true only when the position equals exactly g() minus 3. With g() =
-                    // 20 that is position 17, so a scroll that skips over 17 without stopping on
-                    // it loads nothing. When g() is 0 it stays false.
-                    reach = position != -1 && position == recyclerView.getAdapter().getItemCount() - 3;
+                    // reach is true once the position is at or past g() minus 3. With g() =
+                    // 20 that is position 17 or later. When g() is 0 it stays false.
+                    reach = position != -1 && position >= recyclerView.getAdapter().getItemCount() - 3;
                 }
                 if (reach) {
                     // The next page starts at the number of live classes already cached. With 20
                     // cached, the fetch asks from offset 20, continuing from the DEFAULT_INDEX
                     // start used in loadInitialData.
-                    liveClassViewModel.fetchNavigationLiveClasses(HomeFragment5.this, liveClassViewModel.getLiveClassesList().size());
-                    liveClassAdapter.notifyDataSetChanged();
+                    // Each result (a refresh too) brings a new adapter; each asks for the next
+                    // page only once.
+                    if (requestedFor != liveClassAdapter) {
+                        requestedFor = liveClassAdapter;
+                        liveClassViewModel.fetchNavigationLiveClasses(HomeFragment5.this, liveClassViewModel.getLiveClassesList().size());
+                        liveClassAdapter.notifyDataSetChanged();
+                    }
                 }
             }
         });
