@@ -21,6 +21,7 @@ import app.ui.binding.MultiLayoutBinding;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.util.Objects;
 
 import kotlin.Pair;
@@ -206,7 +207,10 @@ public final class ImageCropFragment extends BaseFragment {
                     ((View) layoutBinding.tempFloats).setVisibility(View.GONE);
                     // Opening the cropped Uri can throw a checked exception. The outer catch
                     // rethrows it unchanged.
-                    Bitmap bitmap = BitmapFactory.decodeStream(this.requireActivity().getContentResolver().openInputStream(cropResult.getUri()));
+                    Bitmap bitmap;
+                    try (InputStream input = this.requireActivity().getContentResolver().openInputStream(cropResult.getUri())) {
+                        bitmap = BitmapFactory.decodeStream(input);
+                    }
                     layoutBinding = this.binding;
                     if (layoutBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
