@@ -119,6 +119,9 @@ public class JobsCategoryFragment extends CoursePurchaseFragment {
         final QuizExam secondQuizExam = new QuizExam(this.secondCategoryName, 2);
         final QuizExam thirdQuizExam = new QuizExam(this.thirdCategoryName, 3);
         final QuizExam fourthQuizExam = new QuizExam(this.fourthCategoryName, -1);
+        // The view can be recreated while this instance survives, so start from empty lists.
+        quizExams.clear();
+        pageFragments.clear();
         // Enabled tabs are appended first, in a fixed order. With all four shown the list is
         // [first, second, third, fourth].
         if (showFirst) {
