@@ -3,6 +3,7 @@ package app.ui;
 import base.BaseFragment;
 import android.app.ProgressDialog;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,6 +48,9 @@ public final class LiveClassListFragment extends BaseFragment implements Navigat
     public NavigationLiveClassViewModel viewModel;
     public SwipeRefreshLayout swipeRefresh;
     public ProgressDialog progressDialog;
+
+    public LiveClassListFragment() {
+    }
 
     public LiveClassListFragment(String title) {
         this.title = title;
@@ -128,10 +132,13 @@ public final class LiveClassListFragment extends BaseFragment implements Navigat
         if (viewModel.isLiveClassPresent()) {
             liveClassLayout.setVisibility(View.VISIBLE);
             noLiveClassLayout.setVisibility(View.GONE);
-            // Each result builds a new adapter from response, replacing the earlier one.
+            // Each result builds a new adapter from response, replacing the earlier one; the
+            // scroll position is carried over.
+            Parcelable scrollState = recyclerView.getLayoutManager().onSaveInstanceState();
             adapter = new LiveClassAdapter(response, getActivity());
             response.size();
             recyclerView.setAdapter(adapter);
+            recyclerView.getLayoutManager().onRestoreInstanceState(scrollState);
             adapter.notifyDataSetChanged();
         } else {
             noLiveClassLayout.setVisibility(View.VISIBLE);
