@@ -95,6 +95,7 @@ public class MockTestPdfFragment extends BaseFragment implements StudyListView {
         noDataView.setVisibility(View.VISIBLE);
         noInternetView.setVisibility(View.GONE);
         ebookRecyclerView.setVisibility(View.GONE);
+        noItemLayout.setVisibility(View.GONE);
     }
 
     @Override
@@ -115,6 +116,8 @@ public class MockTestPdfFragment extends BaseFragment implements StudyListView {
 
             if (studyList.isEmpty()) {
                 noItemLayout.setVisibility(View.VISIBLE);
+            } else {
+                noItemLayout.setVisibility(View.GONE);
             }
         } else {
             noDataView.setText(getContext().getResources().getString(R.string.no_data_available));
