@@ -56,6 +56,8 @@ public final class MyPurchasesCallback implements Callback<MyPurchaseResponse> {
     @Override
     public final void onFailure(Call<MyPurchaseResponse> call, Throwable e) {
         Timber.d("onFailure: " + e);
+        fragment.binding.emptyLayout.setVisibility(View.VISIBLE);
+        fragment.binding.recyclerView.setVisibility(View.GONE);
     }
 
     // Marks the first course of an earlier purchase of the same course item as not extendable
