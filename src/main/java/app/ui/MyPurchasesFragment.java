@@ -68,6 +68,8 @@ public class MyPurchasesFragment extends BaseFragment implements ShareView2 {
             binding.tabLayout.setVisibility(View.VISIBLE);
             binding.viewPager.setVisibility(View.VISIBLE);
             binding.recyclerView.setVisibility(View.GONE);
+            if (binding.viewPager.getAdapter() != null)
+                return;
             // Tab order sets page order. Pages are chosen by these titles, so "Test Series" must
             // match the check in PurchasesPagerAdapter exactly.
             tabTitles.add("Courses");
