@@ -84,6 +84,8 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
         this.listOfStrings.get(5).add("Select Tehsil");
         if(!CourseUtils.isListEmpty(tehsilList)) this.listOfStrings.get(5).addAll(tehsilList);
         this.listOfSpinnerAdapters.set(5, new ArrayAdapter<>(requireActivity(), R.layout.spinner_item, this.listOfStrings.get(5)));
+        this.listOfSpinnerAdapters.get(5).setDropDownViewResource(R.layout.spinner_item);
+        ((Spinner) this.binding.videoView).setAdapter(this.listOfSpinnerAdapters.get(5));
     }
 
     @Override
@@ -313,10 +315,11 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
                 this.formModel.setExamCenterCity(adapterView.getSelectedItem().toString());
             }
         }else if (id == ((Spinner) this.binding.dividerView).getId()) {
+            this.formModel.setTehsil("");
             if (position == DEFAULT_POSITION) {
                 this.formModel.setDistrict("");
-                // Only the tehsil choices are rebuilt here. formModel's tehsil value changes only
-                // through the tehsil spinner's own callback.
+                // The tehsil choices are rebuilt here, and the stored tehsil was cleared above
+                // for any district change.
                 setTehsilOptions(CollectionsKt.emptyList());
             } else {
                 OfflineTestFormModel offlineTestFormModel = this.formModel;
