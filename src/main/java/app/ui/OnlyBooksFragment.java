@@ -183,4 +183,10 @@ public final class OnlyBooksFragment extends BaseFragment {
             ((TabLayout) binding.navB).setupWithViewPager((ViewPager) binding.navC);
         }
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
 }
