@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -27,6 +28,7 @@ public class PagedListFragment extends BaseFragment {
     public ListPagingAdapter recyclerAdapter;
     public List<TestPdfModel> recyclerList;
     public boolean isLoading;
+    private ViewTreeObserver.OnScrollChangedListener scrollListener;
 
     /** The scroll view whose end starts the next page, and the list inside it. */
     public static final class ListBinding {
@@ -58,6 +60,17 @@ public class PagedListFragment extends BaseFragment {
         if (recyclerList != null) {
             recyclerAdapter.addItems(recyclerList.subList(INIT_FLAG, Math.min(15, recyclerList.size())));
         }
-        binding.commentBox.getViewTreeObserver().addOnScrollChangedListener(new OpenClickListener(this, 2));
+        scrollListener = new OpenClickListener(this, 2);
+        binding.commentBox.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (binding != null && scrollListener != null) {
+            // The view is already off the window here: the listener is on the window's observer.
+            requireActivity().getWindow().getDecorView().getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
+            scrollListener = null;
+        }
+        super.onDestroyView();
     }
 }
