@@ -201,6 +201,7 @@ public class PdfDownloadFragment extends BaseFragment implements PlayerView2, Do
                     instance.xorPathHeader(file, "abcdefg");
                 } catch (Exception e10) {
                     e10.printStackTrace();
+                    return;
                 }
             }
             this.viewModel.setEncryptFile(download.getUrl(), "PDF_DOWNLOAD_LIST");
