@@ -73,6 +73,7 @@ public class PdfFragment extends BaseFragment {
     }
 
     public final void loadPdfs() {
+        noItemLayout.setVisibility(View.GONE);
         if (CourseUtils.isNetworkAvailable(getContext())) {
             refreshLayout.setRefreshing(true);
 
@@ -107,7 +108,7 @@ public class PdfFragment extends BaseFragment {
                             // so the list stays visible beneath it.
                             if (items.isEmpty()) noItemLayout.setVisibility(View.VISIBLE);
                         } else {
-                            noDataView.setText(getContext().getResources().getString(R.string.no_data_available));
+                            noDataView.setText(noDataView.getContext().getResources().getString(R.string.no_data_available));
                             noDataView.setVisibility(View.VISIBLE);
                             noInternetView.setVisibility(View.GONE);
                             recyclerView.setVisibility(View.GONE);
@@ -117,7 +118,7 @@ public class PdfFragment extends BaseFragment {
                         onUnauthorized();
                     } else {
                         // Covers every unsuccessful status other than 401.
-                        noDataView.setText(getContext().getResources().getString(R.string.no_response_from_server));
+                        noDataView.setText(noDataView.getContext().getResources().getString(R.string.no_response_from_server));
                         noDataView.setVisibility(View.VISIBLE);
                         noInternetView.setVisibility(View.GONE);
                         recyclerView.setVisibility(View.GONE);
