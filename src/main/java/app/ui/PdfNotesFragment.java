@@ -86,7 +86,11 @@ public class PdfNotesFragment extends BaseFragment implements StudyMaterialView 
                             // offset 0.
                             viewModel.getPDFNotesDynamicList(PdfNotesFragment.this, subjectId, 0);
 
-                            ((SwipeRefreshLayout) binding.fourthView).setOnRefreshListener(() -> viewModel.getPDFNotesDynamicList(PdfNotesFragment.this, subjectId, 0));
+                            ((SwipeRefreshLayout) binding.fourthView).setOnRefreshListener(() -> {
+                                adapter = new PdfNotesAdapter(getActivity());
+                                ((RecyclerView) binding.titleView).setAdapter(adapter);
+                                viewModel.getPDFNotesDynamicList(PdfNotesFragment.this, subjectId, 0);
+                            });
 
                             ((RecyclerView) binding.titleView).addOnScrollListener(new RecyclerView.OnScrollListener() {
                                 @Override
