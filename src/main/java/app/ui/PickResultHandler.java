@@ -78,8 +78,16 @@ public final class PickResultHandler implements ActivityResultCallback<ActivityR
                         try {
                             String[] projection = {"_size"};
                             cursor = context.getContentResolver().query(data, projection, null, null, null);
+                            if (cursor == null) {
+                                Toast.makeText(fragment.requireContext(), "Failed to get the audio", Toast.LENGTH_SHORT).show();
+                                return;
+                            }
                             int columnIndexOrThrow = cursor.getColumnIndexOrThrow("_size");
-                            cursor.moveToFirst();
+                            if (!cursor.moveToFirst()) {
+                                cursor.close();
+                                Toast.makeText(fragment.requireContext(), "Failed to get the audio", Toast.LENGTH_SHORT).show();
+                                return;
+                            }
                             size = cursor.getString(columnIndexOrThrow);
                         } catch (Throwable e) {
                             if (cursor != null) {
@@ -88,8 +96,14 @@ public final class PickResultHandler implements ActivityResultCallback<ActivityR
                             throw e;
                         }
                         cursor.close();
-                        // A size column that is null or not an integer makes parseInt throw.
-                        int sizeBytes = Integer.parseInt(size);
+                        // A size column that is null or not an integer is reported as a failure.
+                        int sizeBytes;
+                        try {
+                            sizeBytes = Integer.parseInt(size);
+                        } catch (NumberFormatException e) {
+                            Toast.makeText(fragment.requireContext(), "Failed to get the audio", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         // Integer division truncates here, so 3,000,000 bytes logs as "2929 KB".
                         Logger2.log(new StringBuilder("Size : ").append(sizeBytes / 1024).append(" KB").toString());
                         // Files are limited to 5 MB
