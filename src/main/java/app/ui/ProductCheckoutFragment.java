@@ -194,6 +194,7 @@ public class ProductCheckoutFragment extends BaseFragment implements ProductView
 
         // Position 0 is a placeholder. The adapter disables it and draws it in the hint colour,
         // and the real states follow from the array resource.
+        states.clear();
         states.add("State");
         states.addAll(Arrays.asList(getResources().getStringArray(R.array.india_states)));
 
