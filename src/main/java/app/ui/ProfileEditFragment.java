@@ -78,6 +78,22 @@ public class ProfileEditFragment extends BaseFragment implements OtpView
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            containerId = savedInstanceState.getInt("container", containerId);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState)
+    {
+        super.onSaveInstanceState(outState);
+        outState.putInt("container", containerId);
+    }
+
+    @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState)
     {
@@ -236,7 +252,7 @@ public class ProfileEditFragment extends BaseFragment implements OtpView
 
                 progressDialog.dismiss();
                 // Anything other than a successful 200 lands here. A 203 shows the server's
-                // message, a 401 goes to dismissDialog, and any other code shows the error body.
+                // message, a 401 goes to dismissDialog, and any other code shows the status code.
                 if(!response.isSuccessful() || response.code() != 200) {
                     if(response.code() == 203) {
                         Toast.makeText(getActivity(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
@@ -244,26 +260,28 @@ public class ProfileEditFragment extends BaseFragment implements OtpView
                         dismissDialog();
                         return;
                     } else {
-                        Toast.makeText(getActivity(), "error " + response.errorBody().toString(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "error " + response.code(), Toast.LENGTH_SHORT).show();
                         return;
                     }
                 } else {
                     // A 200 with no body changes nothing: the stored name and phone stay as they
                     // were and this screen stays open.
                     if (response.body() != null) {
-                        // loginManager changes only after the server accepts. The values come from
-                        // the fields at response time, which can differ from what was sent if the
-                        // user edited them meanwhile.
-                        loginManager.setName(((EditText) profileBinding.emailLayout).getText().toString());
-                        loginManager.setPhone(((EditText) profileBinding.nameLayout).getText().toString());
+                        // loginManager changes only after the server accepts. The values are the
+                        // ones that were sent, even if the user edited the fields meanwhile.
+                        loginManager.setName(params.get("name"));
+                        loginManager.setPhone(params.get("phone"));
+                        if (getActivity() == null) {
+                            return;
+                        }
                         Toast.makeText(getActivity(), response.body().getMessage(),Toast.LENGTH_LONG).show();
                         getActivity().getSupportFragmentManager().popBackStack();
 
                         Bundle bundle = new Bundle();
                         // The ProfileFragment gets containerId under "container", and the same id
-                        // is passed to the transaction. containerId is set only by the
-                        // one-argument constructor, so a fragment built through the empty
-                        // constructor, as the framework does on recreation, has 0 here.
+                        // is passed to the transaction. containerId is set by the one-argument
+                        // constructor and restored from the saved state when the framework
+                        // recreates the fragment.
                         bundle.putInt("container", containerId);
                         Fragment f = new ProfileFragment();
                         f.setArguments(bundle);
