@@ -251,10 +251,12 @@ public class QuizFragment extends BaseFragment implements FeedbackView {
         // the web view. getSolutionText must not return null here.
         if(question.getSolutionText().contains("</math>")){
             binding.solutionMaths.setVisibility(View.VISIBLE);
+            binding.solution.setVisibility(View.GONE);
             binding.solutionMaths.setText(question.getSolutionText());
             binding.solutionMaths.setOnLongClickListener(TextLongClickHandlers.HANDLER);
         } else {
             binding.solution.setVisibility(View.VISIBLE);
+            binding.solutionMaths.setVisibility(View.GONE);
             binding.solution.loadHtml(question.getSolutionText());
             binding.solution.setOnLongClickListener(MathLongClickHandlers.HANDLER);
         }
@@ -434,7 +436,7 @@ public class QuizFragment extends BaseFragment implements FeedbackView {
 
             // Re-applies the saved choice when the user returns to a question that was already
             // answered. The saved option must also parse as an integer.
-            markOptions(Integer.parseInt(model.getOption()));
+            if(!"0".equals(model.getOption())) markOptions(Integer.parseInt(model.getOption()));
 
             if(instantSolution){
                 binding.explanation.setVisibility(View.GONE);
@@ -899,6 +901,16 @@ public class QuizFragment extends BaseFragment implements FeedbackView {
 
         binding.showMoreQuestion.setOnClickListener(new QuizOptionClickListener(this, 0));
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        // onViewCreated starts the timer again from the remaining timerMillis.
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroyView();
     }
 
     /**
