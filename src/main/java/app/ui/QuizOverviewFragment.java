@@ -326,6 +326,7 @@ public final class QuizOverviewFragment extends BaseFragment implements PaymentV
     public final void onDestroy() {
         super.onDestroy();
         dismissPopupDialog();
+        showRankProgress(false);
     }
 
     @Override
