@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.Window
 import android.widget.ImageButton
 import android.widget.ImageView
@@ -73,6 +74,8 @@ class QuizTestTitleFragment : CoursePurchaseFragment(), TestSeriesView2, Discoun
     @JvmField var paymentDone = false
 
     private var reloadPending = false
+
+    private var scrollListener: ViewTreeObserver.OnScrollChangedListener? = null
 
     private lateinit var paymentHelper: PlayBillingHelper
 
@@ -177,7 +180,17 @@ class QuizTestTitleFragment : CoursePurchaseFragment(), TestSeriesView2, Discoun
 
         binding.shareLayout.setOnClickListener(ClickDispatcher3(this, 23))
 
-        binding.nestedScroll.viewTreeObserver.addOnScrollChangedListener(PaginationScrollListener2(this, 3))
+        scrollListener = PaginationScrollListener2(this, 3)
+        binding.nestedScroll.viewTreeObserver.addOnScrollChangedListener(scrollListener)
+    }
+
+    override fun onDestroyView() {
+        scrollListener?.let {
+            binding.nestedScroll.viewTreeObserver.removeOnScrollChangedListener(it)
+            activity?.window?.decorView?.viewTreeObserver?.removeOnScrollChangedListener(it)
+        }
+        scrollListener = null
+        super.onDestroyView()
     }
 
     override fun onPurchaseCancelled() {
