@@ -68,6 +68,9 @@ public class QuizTopScorerFragment extends Fragment {
 
     @Override
     public final void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        if (quizTitle == null || topScorers == null) {
+            return;
+        }
         binding.titleText.setText(quizTitle.getExam());
         adapter = new TopScorerAdapter(this.getContext(), topScorers);
         binding.itemList.setLayoutManager(new LinearLayoutManager(getActivity()));
