@@ -287,7 +287,7 @@ public class RecordedUpcomingFragment extends BaseFragment implements StubView, 
 
     public void showNoData(boolean visible) {
         noDataView.setText(resources.getString(R.string.no_data_available));
-        noDataView.setVisibility(View.GONE);
+        noDataView.setVisibility(visible ? View.VISIBLE : View.GONE);
         noInternetView.setVisibility(View.GONE);
         titleView.setVisibility(View.GONE);
         recordedRecycler.setVisibility(View.GONE);
