@@ -23,15 +23,16 @@ public final class RunnableDispatcher implements Runnable {
         if (kind == 2) {
             QuizTestTitleFragment fragment = (QuizTestTitleFragment) target;
             long networkTime;
+            NTPUDPClient ntpClient = new NTPUDPClient();
             try {
-                NTPUDPClient ntpClient = new NTPUDPClient();
                 ntpClient.setDefaultTimeout(5000);
                 TimeInfo time = ntpClient.getTime(InetAddress.getByName("pool.ntp.org"));
                 time.computeDetails();
                 networkTime = time.getMessage().getReceiveTimeStamp().getTime();
-                ntpClient.close();
             } catch (Exception e) {
                 networkTime = 0;
+            } finally {
+                ntpClient.close();
             }
             fragment.recyclerAdapter.createdAt = networkTime;
         }
