@@ -132,6 +132,7 @@ public class SpecialClassesFragment extends BaseFragment implements UpcomingLive
         List<LiveVideoModel> upcoming = upcomingLiveModel.getUpcoming();
         // Both lists must be non-null. Upcoming items come before live ones.
         if (live.size() != 0 && !live.isEmpty() || upcoming.size() != 0 && !upcoming.isEmpty()) {
+            this.recyclerView.setVisibility(0);
             ArrayList<LiveVideoModel> list = new ArrayList<>();
             list.addAll(upcoming);
             list.addAll(live);
