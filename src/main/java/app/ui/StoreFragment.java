@@ -173,6 +173,7 @@ public class StoreFragment extends BaseFragment implements ProductView, StoreLis
                     if (!isLoadingMore) {
                         // loading row, removed again when the next page arrives
                         adapter.products.add(null);
+                        adapter.notifyItemInserted(adapter.getItemCount() - 1);
                         isLoadingMore = true;
                         // The offset leaves out the loading row. With 20 products plus the null
                         // row, 20 is passed.
