@@ -77,7 +77,7 @@ public class StudyMaterialFragment2 extends BaseFragment implements StudyMateria
             binding.refreshLayout.setRefreshing(true);
             binding.ebookList.setVisibility(View.GONE);
             binding.noNetworkLayout.getRoot().setVisibility(View.GONE);
-            binding.noDataLayout.getRoot().setVisibility(View.VISIBLE);
+            binding.noDataLayout.getRoot().setVisibility(View.GONE);
             // Results come back to this fragment through showStudyMaterials or showEmptyState5.
             viewModel.getStudyMaterialsByType(String.valueOf(4), this);
         } else {
