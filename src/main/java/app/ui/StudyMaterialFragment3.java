@@ -113,6 +113,8 @@ public class StudyMaterialFragment3 extends BaseFragment implements StudyListVie
 
         if(studyModels.isEmpty()) {
             ((LinearLayout) binding.noItemLayout).setVisibility(View.VISIBLE);
+        } else {
+            ((LinearLayout) binding.noItemLayout).setVisibility(View.GONE);
         }
 
 
@@ -120,6 +122,7 @@ public class StudyMaterialFragment3 extends BaseFragment implements StudyListVie
 
     @Override
     public void showStudyEmpty() {
+        ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(false);
         ((TextView) binding.noDataView).setText(CourseUtils.getString2(R.string.no_data_available));
         ((TextView) binding.noDataView).setVisibility(View.VISIBLE);
         ((TextView) binding.noInternetView).setVisibility(View.GONE);
