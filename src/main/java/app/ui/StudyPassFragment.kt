@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -46,6 +47,7 @@ class StudyPassFragment : BaseFragment(), StudyPassView, SliderView2, EmptyConte
     var stackEmpty: Boolean = false
     var stackPage: Int = 0
     lateinit var binding: StudyPassBinding
+    private var scrollChangedListener: ViewTreeObserver.OnScrollChangedListener? = null
 
     /**
      * Read once when the fragment is constructed. True selects the card slider and hides the other
@@ -243,6 +245,18 @@ class StudyPassFragment : BaseFragment(), StudyPassView, SliderView2, EmptyConte
             showStudyPasses(cachedStackList as ArrayList<StudyPassDataModel>)
         }
         dashboardViewModel.getStackList(this, stackPage)
-        binding.actionButton.viewTreeObserver.addOnScrollChangedListener(OpenClickListener(this, 4))
+    }
+
+    public override fun onStart() {
+        super.onStart()
+        val listener = OpenClickListener(this, 4)
+        scrollChangedListener = listener
+        binding.actionButton.viewTreeObserver.addOnScrollChangedListener(listener)
+    }
+
+    public override fun onStop() {
+        scrollChangedListener?.let { binding.actionButton.viewTreeObserver.removeOnScrollChangedListener(it) }
+        scrollChangedListener = null
+        super.onStop()
     }
 }
