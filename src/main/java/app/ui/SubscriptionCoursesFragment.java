@@ -169,6 +169,11 @@ public final class SubscriptionCoursesFragment extends BaseFragment implements C
                 subscriptionPagerAdapter.notifyDataSetChanged();
             }
         }
+        int limit = 1;
+        if (this.viewPagerAdapter.getCount() > 1) {
+            limit = this.viewPagerAdapter.getCount() - 1;
+        }
+        ((ViewPager) this.binding.thirdChild).setOffscreenPageLimit(limit);
         showEmptyState();
     }
 
