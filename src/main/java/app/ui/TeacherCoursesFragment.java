@@ -102,6 +102,7 @@ public class TeacherCoursesFragment extends BaseFragment implements TeacherCours
             noCourseLayout.setVisibility(View.VISIBLE);
         } else {
             courseList.setVisibility(View.VISIBLE);
+            noCourseLayout.setVisibility(View.GONE);
             noNetworkLayout.setVisibility(View.GONE);
             // The value from getActivity() is cast to TeacherDetailsActivity, so any other host throws here.
             // A new adapter is built for every non-empty result.
