@@ -1,6 +1,7 @@
 package app.ui;
 
 import base.BaseFragment;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -170,7 +171,11 @@ public final class TelegramFragment extends BaseFragment implements TelegramView
                 } else {
                     // A link matching none of the patterns opens through a plain ACTION_VIEW
                     // intent on the parsed URI.
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(telegramModel.getLink())));
+                    try {
+                        startActivity(new Intent("android.intent.action.VIEW", Uri.parse(telegramModel.getLink())));
+                    } catch (ActivityNotFoundException e) {
+                        Toast.makeText(context, "Unable to open link", 0).show();
+                    }
                 }
             }
         } else {
