@@ -1,6 +1,7 @@
 package app.ui;
 
 import base.BaseFragment;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -191,7 +192,11 @@ public final class TelegramFragment2 extends BaseFragment implements TelegramVie
                 if (StringsKt.contains(model.getLink(), "t.me", false)) {
                     CourseUtils.openTelegram(model.getLink(), context);
                 } else {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(model.getLink())));
+                    try {
+                        startActivity(new Intent("android.intent.action.VIEW", Uri.parse(model.getLink())));
+                    } catch (ActivityNotFoundException e) {
+                        Toast.makeText(getContext(), "No app found to open this link", 0).show();
+                    }
                 }
             }
         } else {
