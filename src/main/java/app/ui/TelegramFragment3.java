@@ -1,6 +1,7 @@
 package app.ui;
 
 import base.BaseFragment;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -89,7 +90,11 @@ public class TelegramFragment3 extends BaseFragment implements TelegramView, Tel
             } else if (telegramModel.getLink().contains("t.me")) { // Open Telegram
                 CourseUtils.openTelegram(telegramModel.getLink(), context);
             } else { //Open other links
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(telegramModel.getLink())));
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(telegramModel.getLink())));
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(context, "Unable to open link", Toast.LENGTH_SHORT).show();
+                }
             }
         } else {
             Toast.makeText(context, "Empty link", Toast.LENGTH_SHORT).show();
