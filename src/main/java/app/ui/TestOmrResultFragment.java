@@ -183,14 +183,14 @@ public final class TestOmrResultFragment extends BaseFragment implements TestOmr
             // A total of exactly zero leaves timeTaken empty, which hides the time row further
             // down.
             if (hours != 0 || minutes != 0 || seconds != 0) {
-                if (hours == 0) {
+                if (hours == 0 && minutes != 0) {
                     timeTaken = String.format(
                             Locale.getDefault(),
                             "%02d Minutes : %02d Seconds",
                             minutes,
                             seconds);
 
-                } else if (timeInSeconds / 60 == 0) {
+                } else if (hours == 0) {
                     timeTaken = String.format(
                             Locale.getDefault(),
                             "%02d Seconds",
@@ -252,10 +252,10 @@ public final class TestOmrResultFragment extends BaseFragment implements TestOmr
     @SuppressLint("SetTextI18n")
     @Override
     public void showUserRank(UserRankItem userRankResponse) {
-        // The selected PDF model is dereferenced without a null check. The rank row is shown only
+        // The rank row is hidden when no PDF model is selected. It is shown only
         // when show_rank is exactly "1".
         TestPdfModel pdfModel = testOmrViewModel.getSelectedTestPdfModel();
-        if (!CourseUtils.isEmptyString(pdfModel.getShow_rank()) && "1".equals(testOmrViewModel.getSelectedTestPdfModel().getShow_rank())) {
+        if (pdfModel != null && !CourseUtils.isEmptyString(pdfModel.getShow_rank()) && "1".equals(testOmrViewModel.getSelectedTestPdfModel().getShow_rank())) {
             ((LinearLayout) binding.rankParent).setVisibility(View.VISIBLE);
             // When showTotalStudents is "1", the text reads rank and total, e.g. "5/ 120".
             // Otherwise it shows the rank alone.
