@@ -738,7 +738,7 @@ public class TestOverviewFragment extends BaseFragment implements PlaceholderVie
                 // 180 degrees covers the upper half of the circle.
                 ArrayList<PieEntry> entries = new ArrayList<>();
                 float correct = 0, wrong = 0, skipped = 0;
-                if (overview.correctAnswerTimeConsumed != 0) {
+                if (overview.totalTimeConsumed != 0) {
                     // Each share is that time's percentage of the total. For example, 90, 70 and
                     // 40 seconds out of 200 give 45, 35 and 20.
                     correct = overview.correctAnswerTimeConsumed * 100 / overview.totalTimeConsumed;
