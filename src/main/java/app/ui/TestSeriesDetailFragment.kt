@@ -11,6 +11,7 @@ import android.text.style.StrikethroughSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.Window
 import android.widget.FrameLayout
 import android.widget.ImageButton
@@ -70,6 +71,7 @@ class TestSeriesDetailFragment : BaseFragment(), TestSeriesView2, DiscountView2,
     /** This screen as the view that receives a test attempt (read by the result dialog). */
     @JvmField val testTitleFragmentListener: TestSeriesDetailFragment = this
     var showOffer = false
+    private var scrollChangedListener: ViewTreeObserver.OnScrollChangedListener? = null
     var paymentHelper: PlayBillingHelper? = null
     lateinit var testSeriesViewModel: TestSeriesViewModel
     lateinit var binding: ListScreenViews
@@ -286,8 +288,18 @@ class TestSeriesDetailFragment : BaseFragment(), TestSeriesView2, DiscountView2,
         binding.captionLayout.setOnClickListener(ClickDispatcher2(this, 17))
         // The current scrollY is forwarded on every scroll change, so the activity can show or
         // hide its tabs to match.
+        val scrollListener =
+            ViewTreeObserver.OnScrollChangedListener { listener.setTabVisibility(binding.scrollView.scrollY) }
+        scrollChangedListener = scrollListener
         binding.scrollView.viewTreeObserver
-            .addOnScrollChangedListener { listener.setTabVisibility(binding.scrollView.scrollY) }
+            .addOnScrollChangedListener(scrollListener)
+    }
+
+    override fun onDestroyView() {
+        // The view has already left the window here, so the listener is removed from the window's observer.
+        scrollChangedListener?.let { activity?.window?.decorView?.viewTreeObserver?.removeOnScrollChangedListener(it) }
+        scrollChangedListener = null
+        super.onDestroyView()
     }
 
     override fun showTestContent(
@@ -315,7 +327,7 @@ class TestSeriesDetailFragment : BaseFragment(), TestSeriesView2, DiscountView2,
                 } else {
                     binding.listLayout.visibility = View.GONE
                 }
-                if (testSeriesModel.offerPrice.toInt() <= 0) {
+                if (testSeriesModel.offerPrice.toDouble() <= 0) {
                     binding.listLayout.visibility = View.GONE
                 }
             }
