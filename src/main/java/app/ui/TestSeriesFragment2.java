@@ -102,6 +102,8 @@ public class TestSeriesFragment2 extends BaseFragment
             viewModel.fetchAllTestSeries(this, 0, "");
         }
         ((SwipeRefreshLayout) binding.testSeriesList).setOnRefreshListener(() -> {
+            adapter.clear();
+            isLoadingMore = false;
             if (CourseUtils.isStudyPassSelected() || CourseUtils.isTestPassFlowOn()) {
                 showNetworkError();
                 viewModel.fetchAllTestSeries(this, 0, "");
@@ -150,6 +152,7 @@ public class TestSeriesFragment2 extends BaseFragment
                     searchQuery = "";
                     ((ImageView) binding.searchIcon).setVisibility(View.GONE);
                     adapter.clear();
+                    isLoadingMore = false;
                     viewModel.fetchAllTestSeries(TestSeriesFragment2.this, 0, searchQuery);
                 } else {
                     // The query is stored on every keystroke. With one or two characters the list
@@ -159,6 +162,7 @@ public class TestSeriesFragment2 extends BaseFragment
                     // search only once at least three characters are typed
                     if (charSequence.length() >= 3) {
                         adapter.clear();
+                        isLoadingMore = false;
                         viewModel.fetchAllTestSeries(TestSeriesFragment2.this, 0, searchQuery);
                     }
                 }
@@ -245,8 +249,8 @@ public class TestSeriesFragment2 extends BaseFragment
         } else {
             ((RecyclerView) binding.pdfView).setVisibility(View.VISIBLE);
             ((NoNetworkBinding) binding.noNetworkLayout).getRoot().setVisibility(View.GONE);
-            // A non-empty adapter is taken to end with the placeholder that onScrolled appended.
-            if (adapter.getItemCount() != 0) {
+            // While a page load is pending, the list ends with the placeholder that onScrolled appended.
+            if (isLoadingMore && adapter.getItemCount() != 0) {
                 // drop the loading placeholder at the end of the list
                 adapter.items.remove(adapter.getItemCount() - 1);
                 adapter.notifyItemRemoved(adapter.getItemCount());
