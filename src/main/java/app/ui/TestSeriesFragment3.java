@@ -105,6 +105,7 @@ public final class TestSeriesFragment3 extends BaseFragment implements CourseTes
     public final void showCourseTestSeries(List<CourseTestSeriesDataModel> list) {
         Intrinsics.checkNotNullParameter(list, "list");
         ((LinearLayout) binding.noNetworkLayout).setVisibility(View.GONE);
+        ((RecyclerView) binding.testSeriesRecycler).setVisibility(View.VISIBLE);
         ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
         // Replaces rather than appends. The old items are cleared before the new list is added, so
         // a refresh shows no duplicates.
