@@ -103,6 +103,7 @@ public class TestSeriesFragment5 extends BaseFragment implements TestSeriesView,
             ((NoNetworkBinding) binding.noNetworkLayout).getRoot().setVisibility(View.GONE);
         }
         else{
+            binding.noDataLayout.getRoot().setVisibility(View.GONE);
             binding.pdfView.setVisibility(View.VISIBLE);
             ((NoNetworkBinding) binding.noNetworkLayout).getRoot().setVisibility(View.GONE);
             binding.testSeriesList.setRefreshing(false);
