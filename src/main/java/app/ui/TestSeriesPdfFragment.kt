@@ -243,6 +243,12 @@ class TestSeriesPdfFragment : BaseFragment(), TestSeriesView2, DiscountView2,
         // Every scroll change calls showEmptyState, so this runs many times during a single fling.
         binding.scrollView.viewTreeObserver.addOnScrollChangedListener {
             showEmptyState()
+            if (!binding.scrollView.canScrollVertically(1) && ::recyclerList.isInitialized &&
+                recyclerAdapter.testPdfs.size < recyclerList.size
+            ) {
+                val next = recyclerAdapter.testPdfs.size
+                recyclerAdapter.addTests(recyclerList.subList(next, minOf(next + 15, recyclerList.size)))
+            }
         }
     }
 
@@ -351,7 +357,8 @@ class TestSeriesPdfFragment : BaseFragment(), TestSeriesView2, DiscountView2,
 
         recyclerAdapter.testPdfs.clear()
         // Lists over 15 items hand only the first 15 to the adapter through addTests. For 40
-        // items, indices 0 to 14 are shown and the rest stay only in recyclerList.
+        // items, indices 0 to 14 are shown first and the rest are added 15 at a time as the
+        // list is scrolled to its end.
         if (recyclerList.size > 15)
             recyclerAdapter.addTests(recyclerList.subList(INITIAL_INDEX, 15))
         else {
