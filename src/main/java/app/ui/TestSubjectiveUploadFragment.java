@@ -137,7 +137,9 @@ public class TestSubjectiveUploadFragment extends BaseFragment implements ErrorV
     @Override
     public final void onResume() {
         super.onResume();
-        subjectiveTest.setCurrentQuestion(1);
+        if (subjectiveTest != null) {
+            subjectiveTest.setCurrentQuestion(1);
+        }
     }
 
 
