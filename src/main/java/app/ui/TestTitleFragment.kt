@@ -307,6 +307,8 @@ class TestTitleFragment : BaseFragment(), TestSeriesView2, DiscountView2, TestSe
             }
             showEmptyState()
             this.onTestTitleDownload(testTitleModel)
+        } else {
+            hideLoader()
         }
     }
 
@@ -491,8 +493,8 @@ class TestTitleFragment : BaseFragment(), TestSeriesView2, DiscountView2, TestSe
             binding.mockTestLayout.visibility =
                 if ("0" == testSeriesModel.isPaid) View.VISIBLE else View.GONE
             // Any display price of zero or less hides the mock test layout, even when isPaid is
-            // "0"; toInt needs a whole-number string and throws on a value such as "49.5".
-            if (getDisplayPrice(testSeriesModel).toInt() <= 0) {
+            // "0"; toDouble also accepts a decimal value such as "49.5".
+            if (getDisplayPrice(testSeriesModel).toDouble() <= 0) {
                 binding.mockTestLayout.visibility = View.GONE
             }
         }
