@@ -15,6 +15,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import java.io.IOException;
+
 public final class UpdateNameCallback implements Callback<UpdateNameResponse> {
     public final ProfileFragment fragment;
     public final ProgressDialog dialog;
@@ -36,7 +38,13 @@ public final class UpdateNameCallback implements Callback<UpdateNameResponse> {
             ListStore.showMessage(activity, R.string.session_timeout, activity, 0);
             fragment.dismissDialog();
         } else {
-            Toast.makeText(this.fragment.getActivity(), "error " + response.errorBody().toString(), Toast.LENGTH_SHORT).show();
+            String message;
+            try {
+                message = response.errorBody().string();
+            } catch (IOException e) {
+                message = response.message();
+            }
+            Toast.makeText(this.fragment.getActivity(), "error " + message, Toast.LENGTH_SHORT).show();
         }
         this.dialog.dismiss();
     }
