@@ -514,9 +514,9 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailView, DiscountView
         // both. mrp "800" and price "800" hide both.
         if (!CourseUtils.isEmptyString(model.mrp)) {
             if (model.price.isNotEmpty()) {
-                if (Integer.parseInt(model.mrp) > Integer.parseInt(model.price)) {
-                    if (Integer.parseInt(model.mrp) > 0) {
-                        if (Integer.parseInt(model.price) > 0) {
+                if ((model.mrp.toIntOrNull() ?: 0) > (model.price.toIntOrNull() ?: 0)) {
+                    if ((model.mrp.toIntOrNull() ?: 0) > 0) {
+                        if ((model.price.toIntOrNull() ?: 0) > 0) {
                             if (model.mrp != model.price) {
                                 binding.mrp.visibility = View.VISIBLE
                                 binding.discountRange.visibility = View.VISIBLE
