@@ -45,6 +45,7 @@ public final class VideoDoubtClickListener implements View.OnClickListener {
                         file = CourseUtils.createTempImageFile(fragment.requireContext());
                     } catch (java.io.IOException e) {
                         // without a file there is nothing to capture into
+                        Toast.makeText(fragment.requireContext(), "Could not create image file", Toast.LENGTH_SHORT).show();
                     }
                     if (file != null) {
                         fragment.pendingImagePath = file.getAbsolutePath();
