@@ -27,6 +27,7 @@ import app.ui.binding.StudyItemBinding;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.util.Objects;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -100,7 +101,10 @@ public final class VideoDoubtFragment extends BaseFragment {
                }
 
                ((LinearLayout)currentBinding.image).setVisibility(8);
-               Bitmap bitmap = BitmapFactory.decodeStream(this.requireActivity().getContentResolver().openInputStream(result.getUri()));
+               Bitmap bitmap;
+               try (InputStream input = this.requireActivity().getContentResolver().openInputStream(result.getUri())) {
+                  bitmap = BitmapFactory.decodeStream(input);
+               }
                currentBinding = this.binding;
                if (currentBinding == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
