@@ -69,14 +69,14 @@ public final class PaymentDialogClickListener implements View.OnClickListener {
             default:
                 detail_fragment = this.owner;
                 if (detail_fragment.demoNumberInput.getText().toString().isEmpty()) {
-                    Toast.makeText(detail_fragment.activity, detail_fragment.activity.getResources().getString(R.string.please_enter_your_phone_number_to_continue), Toast.LENGTH_LONG).show();
+                    Toast.makeText(detail_fragment.getActivity(), detail_fragment.getResources().getString(R.string.please_enter_your_phone_number_to_continue), Toast.LENGTH_LONG).show();
                 } else if (MiscUtils.getTextLength(detail_fragment.demoNumberInput) == 10) {
                     // The demo dialog closes before the request is sent. The typed text is passed
                     // as entered.
                     detail_fragment.demoDialog.dismiss();
                     detail_fragment.courseViewModel.requestDemo(detail_fragment.self, detail_fragment.courseModel.getId(), detail_fragment.demoNumberInput.getText().toString());
                 } else {
-                    Toast.makeText(detail_fragment.activity, detail_fragment.activity.getResources().getString(R.string.please_enter_10_digit_number), Toast.LENGTH_LONG).show();
+                    Toast.makeText(detail_fragment.getActivity(), detail_fragment.getResources().getString(R.string.please_enter_10_digit_number), Toast.LENGTH_LONG).show();
                 }
                 return;
         }
