@@ -96,9 +96,9 @@ public final class LiveClassListFragment extends BaseFragment implements Navigat
                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                     Objects.requireNonNull(layoutManager);
                     int lastVisibleItemPosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
-                    // Fires only when the last visible position equals g() - 3 exactly. -1 means
-                    // nothing is visible.
-                    if (lastVisibleItemPosition != -1 && lastVisibleItemPosition == recyclerView.getAdapter().getItemCount() - 3) {
+                    // Fires once the last visible position is at or past g() - 3, so a fling past
+                    // it counts too. -1 means nothing is visible.
+                    if (lastVisibleItemPosition != -1 && lastVisibleItemPosition >= recyclerView.getAdapter().getItemCount() - 3) {
                         loadData = true;
                     }
                 }
