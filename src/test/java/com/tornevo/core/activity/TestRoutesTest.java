@@ -115,6 +115,24 @@ public class TestRoutesTest extends AppTestBase {
         assertShows(texts(quiz.requireView()), "Banking", "2");
     }
 
+    @Test // J79: with solutions shown at once, only the solution of the question on screen shows
+    public void quizShowsOnlyTheSolutionOfTheQuestionOnScreen() throws Exception {
+        com.google.gson.JsonObject titles = HomeVariantsTest.data("get/quiztitles");
+        titles.getAsJsonArray("data").get(0).getAsJsonObject().addProperty("showInstantSolution", "1");
+        stub.ApiStubServer.reply("get/quiztitles", titles.toString());
+        com.google.gson.JsonObject questions = HomeVariantsTest.data("get/quizquestion"); // 2+2's solution in MathML
+        questions.getAsJsonArray("data").get(1).getAsJsonObject().addProperty("solutionText", "<math><mn>2</mn><mo>+</mo><mn>2</mn></math>");
+        stub.ApiStubServer.reply("get/quizquestion", questions.toString());
+        QuizFragment quiz = takeQuiz();
+        quiz.binding.optionButton2.performClick();
+        settle();
+        assertTrue(quiz.binding.solutionMaths.isShown());
+        tap(quiz.requireView(), quiz.getString(R.string.next));
+        assertEquals("10% of 50?", quiz.binding.questionText.getText());
+        assertTrue(quiz.binding.solution.isShown());
+        assertTrue("the first question's solution still shows", !quiz.binding.solutionMaths.isShown());
+    }
+
     @Test // J80
     public void submittedQuizShowsItsScoreAndRank() throws Exception {
         QuizOverviewFragment overview = submitQuiz();
