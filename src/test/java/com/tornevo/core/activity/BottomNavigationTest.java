@@ -171,6 +171,23 @@ public class BottomNavigationTest extends AppTestBase {
     }
 
     @Test
+    public void myPurchasesByTypeKeepsItsTwoTabsWhenTheUserComesBack() throws Exception { // J103, purchases split by type
+        JsonObject config = HomeVariantsTest.data("get/configuration");
+        config.getAsJsonObject("data").getAsJsonObject("basic").addProperty("SEPARATE_PURCHASES_IN_MY_PURCHASES", "1");
+        ApiStubServer.reply("get/configuration", config.toString());
+        configure("{\"active\":0,\"bottomNav\":[{\"position\":0,\"title\":\"Tab\",\"type\":\"my_purchases\"}]}");
+        org.robolectric.android.controller.ActivityController<MainActivity> app = org.robolectric.Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        tapTab(app.get(), R.id.navigation_purchases);
+        app.pause().stop(); // the user leaves the app a while and comes back to the screen
+        app.restart().start().resume();
+        settle();
+        com.google.android.material.tabs.TabLayout tabs = ((app.ui.MyPurchasesFragment) shown(app.get())).binding.tabLayout;
+        assertEquals(2, tabs.getTabCount());
+        assertEquals("Courses Test Series", tabs.getTabAt(0).getText() + " " + tabs.getTabAt(1).getText());
+    }
+
+    @Test
     public void zoneShowsMyCoursesFirst() throws Exception { // J105
         List<String> texts = openTab("my_zone", R.id.navigation_zone);
         assertTrue(texts.contains("My Courses") && texts.contains("Banking Foundation"));
