@@ -62,6 +62,7 @@ class QuizSubjectiveFragment : BaseFragment(),
     var isLoaded = false
     lateinit var recyclerList: List<TestSubjectiveModel>
     lateinit var recyclerAdapter: SubjectiveTestAdapter
+    private val scrollListener = ScrollChangeListener(this, 3)
 
     override fun onTestTitleOpened(model: TestTitleModel) {
         val dialog = Dialog(requireContext())
@@ -189,7 +190,13 @@ class QuizSubjectiveFragment : BaseFragment(),
         // Only the subjective list comes from the view model; the title and PDF lists start empty.
         showTestContent(ArrayList(), ArrayList(), testSeriesViewModel.testSubjective)
         (binding.navC as SwipeRefreshLayout).setOnRefreshListener(RefreshListener(this, 7))
-        (binding.navA as NestedScrollView).viewTreeObserver.addOnScrollChangedListener(ScrollChangeListener(this, 3))
+        (binding.navA as NestedScrollView).viewTreeObserver.addOnScrollChangedListener(scrollListener)
+    }
+
+    override fun onDestroyView() {
+        // The view is off the window by now; the listener went to the window's observer on attach.
+        activity?.window?.decorView?.viewTreeObserver?.removeOnScrollChangedListener(scrollListener)
+        super.onDestroyView()
     }
 
     override fun setSelectedTestTitle(model: TestTitleModel) {
