@@ -107,6 +107,22 @@ public class CourseScreensTest extends AppTestBase {
         assertTrue(texts.contains("Banking Foundation"));
     }
 
+    @Test // J21: a course sold in instalments (its price "EMI - " and the amount) opens its detail, the MRP struck and the discount shown
+    public void anEmiPricedCourseOpensItsDetail() throws Exception {
+        JsonObject served = HomeVariantsTest.data("get/courselist");
+        JsonObject course = served.getAsJsonArray("data").get(0).getAsJsonObject();
+        int price = course.get("price").getAsInt();
+        int mrp = course.get("mrp").getAsInt();
+        course.addProperty("price", "EMI - " + price);
+        ApiStubServer.reply("get/courselist", served.toString());
+        MainActivity main = startListHome();
+        tap(((HomeFragment5) shown(main)).binding.liveList, "View course");
+        List<String> texts = shows(find(main, app.ui.CourseDetailFragment.class).requireView());
+        String discount = String.format("%.2f%% off", (mrp - price) * 100.0 / mrp);
+        assertTrue(texts.toString(), texts.contains(course.get("courseName").getAsString()) && texts.contains(String.valueOf(mrp))
+                && texts.stream().anyMatch(text -> text.trim().equals(discount)));
+    }
+
     /** The folder courses of the bottom bar's folder-course tab; the first course (or the one titled title, scrolled to) tapped. */
     static Activity folderCourse() throws Exception {
         return folderCourse("Folder Course One");
