@@ -144,6 +144,12 @@ public class PaymentsTest extends AppTestBase {
         tapCourseButton(startListHome(), 2, "Buy course");
         Dialog form = ShadowDialog.getLatestDialog();
         assertEquals("9999999999", texts(form.findViewById(R.id.phone_number)).get(0));
+        android.widget.EditText phone = form.findViewById(R.id.phone_number);
+        phone.setText("12345"); // a mistyped number is refused, and the form stays open to correct it
+        tap(form.getWindow().getDecorView(), "Submit");
+        assertTrue(form.isShowing() && "Invalid Phone Number".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+                && ApiStubServer.posted("post/interested_payment").isEmpty());
+        phone.setText("9999999999");
         tap(form.getWindow().getDecorView(), "Submit");
         JsonObject posted = ApiStubServer.posted("post/interested_payment").get(0);
         assertEquals("13 9999999999 999", posted.get("itemid").getAsString() + " " + posted.get("phone_no").getAsString()
