@@ -125,6 +125,9 @@ public class HomeVariantsAndMiscTest extends AppTestBase {
             CourseDetailFragment detail = CourseScreensTest.find(courses, CourseDetailFragment.class);
             tap(detail.requireView(), "Buy Now");
             BookOrderDetailFragment form = CourseScreensTest.find(courses, BookOrderDetailFragment.class);
+            form.binding.phoneInput.setText("+919876543210");
+            form.binding.phoneInput.setText("+918765432109"); // the number entered again, with its country code
+            assertEquals("8765432109", form.binding.phoneInput.getText().toString());
             checkOut(form);
             app.ui.binding.PaymentsDialogBinding sheet = ((CourseHostActivity) courses).paymentsBinding;
             assertTrue(shows(sheet.root).toString(), shows(sheet.root).contains("₹ 599.00"));
