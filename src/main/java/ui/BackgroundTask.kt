@@ -102,19 +102,19 @@ class BackgroundTask(
                 val adapter = fragment.recyclerAdapter
                 // A blocking UDP request with a 5000 ms timeout, so this kind must not run on the
                 // Android main thread.
+                val ntpClient = NTPUDPClient()
                 val startTime = try {
-                    val ntpClient = NTPUDPClient()
                     ntpClient.defaultTimeout = 5000
                     val inetAddress: InetAddress = InetAddress.getByName("pool.ntp.org")
                     val timeInfo: TimeInfo = ntpClient.getTime(inetAddress)
                     timeInfo.computeDetails() // compute offset/delay-related values.
                     // Server receive time in Java epoch milliseconds.
-                    val time = timeInfo.message.receiveTimeStamp.time
-                    ntpClient.close()
-                    time
+                    timeInfo.message.receiveTimeStamp.time
                 } catch (e: Exception) {
                     // On any failure, including DNS lookup or timeout, createdAt becomes 0.
                     0L
+                } finally {
+                    ntpClient.close()
                 }
                 adapter.createdAt = startTime
             }
