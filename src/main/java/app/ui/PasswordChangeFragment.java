@@ -213,9 +213,15 @@ public class PasswordChangeFragment extends BaseFragment {
                     return;
                 }
                 progressDialog.dismiss();
-                // Any other outcome shows the generic error string followed by the value of
-                // response.c.
-                Toast.makeText(PasswordChangeFragment.this.activity, PasswordChangeFragment.this.activity.getResources().getString(R.string.error) + " " + response.errorBody().toString(), 0).show();
+                // Any other outcome shows the generic error string followed by the server's error
+                // body.
+                String message;
+                try {
+                    message = response.errorBody().string();
+                } catch (java.io.IOException e) {
+                    message = response.message();
+                }
+                Toast.makeText(PasswordChangeFragment.this.activity, PasswordChangeFragment.this.activity.getResources().getString(R.string.error) + " " + message, 0).show();
             }
         });
     }
