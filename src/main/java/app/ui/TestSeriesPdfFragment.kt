@@ -344,7 +344,7 @@ class TestSeriesPdfFragment : BaseFragment(), TestSeriesView2, DiscountView2,
                 }
                 // An offer price of zero or below hides the banner even for a free series, because
                 // this check runs after the isPaid check.
-                if (testSeriesModel.offerPrice.toInt() <= 0) {
+                if (testSeriesModel.offerPrice.toDouble() <= 0) {
                     binding.listLayout.visibility = View.GONE
                 }
             }
