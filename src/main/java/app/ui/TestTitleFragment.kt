@@ -71,6 +71,7 @@ class TestTitleFragment : BaseFragment(), TestSeriesView2, DiscountView2, TestSe
     lateinit var testSeriesModel: TestSeriesModel
     lateinit var recyclerAdapter: TestSeriesAdapter
     private var testSeriesId: Int = -1
+    private var scrollChangedListener: OpenClickListener? = null
     private var selectedTestId: String? = null
     private var isReattempt: Boolean = false
     private lateinit var paymentsBinding: PaymentsDialogBinding
@@ -282,12 +283,16 @@ class TestTitleFragment : BaseFragment(), TestSeriesView2, DiscountView2, TestSe
         binding.buyNow.isEnabled = true
         binding.buyNow.setOnClickListener(ClickDispatcher2(this, 18))
         binding.shareLayout.setOnClickListener(ClickDispatcher3(this, 18))
-        binding.nestedScroll.viewTreeObserver.addOnScrollChangedListener(
-            OpenClickListener(
-                this,
-                1
-            )
-        )
+        val listener = OpenClickListener(this, 1)
+        scrollChangedListener = listener
+        binding.nestedScroll.viewTreeObserver.addOnScrollChangedListener(listener)
+    }
+
+    override fun onDestroyView() {
+        // The view has already left the window here, so the listener is removed from the window's observer.
+        scrollChangedListener?.let { activity?.window?.decorView?.viewTreeObserver?.removeOnScrollChangedListener(it) }
+        scrollChangedListener = null
+        super.onDestroyView()
     }
 
     override fun setTestTitleEnabled(testTitleModel: TestTitleModel, isReattempt: Boolean) {
