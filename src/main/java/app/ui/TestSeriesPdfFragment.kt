@@ -11,6 +11,7 @@ import android.text.style.StrikethroughSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.Window
 import android.widget.FrameLayout
 import android.widget.ImageButton
@@ -70,6 +71,7 @@ class TestSeriesPdfFragment : BaseFragment(), TestSeriesView2, DiscountView2,
     var purchaseStatus : String? = null
     @JvmField var isRefreshing = false
     private var omrStarted = false
+    private var scrollChangedListener: ViewTreeObserver.OnScrollChangedListener? = null
     private val screenTitle = AppConfig.appTitle()
     private var showOfferBanner = false
     lateinit var recyclerList: MutableList<TestPdfModel>
@@ -241,7 +243,7 @@ class TestSeriesPdfFragment : BaseFragment(), TestSeriesView2, DiscountView2,
         }
 
         // Every scroll change calls showEmptyState, so this runs many times during a single fling.
-        binding.scrollView.viewTreeObserver.addOnScrollChangedListener {
+        val listener = ViewTreeObserver.OnScrollChangedListener {
             showEmptyState()
             if (!binding.scrollView.canScrollVertically(1) && ::recyclerList.isInitialized &&
                 recyclerAdapter.testPdfs.size < recyclerList.size
@@ -250,6 +252,15 @@ class TestSeriesPdfFragment : BaseFragment(), TestSeriesView2, DiscountView2,
                 recyclerAdapter.addTests(recyclerList.subList(next, minOf(next + 15, recyclerList.size)))
             }
         }
+        scrollChangedListener = listener
+        binding.scrollView.viewTreeObserver.addOnScrollChangedListener(listener)
+    }
+
+    override fun onDestroyView() {
+        // The view has already left the window here, so the listener is removed from the window's observer.
+        scrollChangedListener?.let { activity?.window?.decorView?.viewTreeObserver?.removeOnScrollChangedListener(it) }
+        scrollChangedListener = null
+        super.onDestroyView()
     }
 
     override fun showTestSeries(testSeriesModel: TestSeriesModel) {
