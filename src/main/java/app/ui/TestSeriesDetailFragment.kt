@@ -288,8 +288,16 @@ class TestSeriesDetailFragment : BaseFragment(), TestSeriesView2, DiscountView2,
         binding.captionLayout.setOnClickListener(ClickDispatcher2(this, 17))
         // The current scrollY is forwarded on every scroll change, so the activity can show or
         // hide its tabs to match.
-        val scrollListener =
-            ViewTreeObserver.OnScrollChangedListener { listener.setTabVisibility(binding.scrollView.scrollY) }
+        // At the end of the list the next 15 tests are added.
+        val scrollListener = ViewTreeObserver.OnScrollChangedListener {
+            listener.setTabVisibility(binding.scrollView.scrollY)
+            if (!binding.scrollView.canScrollVertically(1) && ::recyclerList.isInitialized &&
+                recyclerAdapter.items.size < recyclerList.size
+            ) {
+                val next = recyclerAdapter.items.size
+                recyclerAdapter.addItems(recyclerList.subList(next, minOf(next + 15, recyclerList.size)))
+            }
+        }
         scrollChangedListener = scrollListener
         binding.scrollView.viewTreeObserver
             .addOnScrollChangedListener(scrollListener)
@@ -339,7 +347,8 @@ class TestSeriesDetailFragment : BaseFragment(), TestSeriesView2, DiscountView2,
         // empties the list the caller passed in.
         recyclerAdapter.items.clear()
         // Only the first 15 entries go to the adapter; with 40 tests, indices 0 to 14 are shown
-        // and the full copy stays in recyclerList. NO_VALUE supplies the start index 0.
+        // first and the rest are added 15 at a time as the list is scrolled to its end. NO_VALUE
+        // supplies the start index 0.
         if (recyclerList.size > 15) {
             recyclerAdapter.addItems(
                 recyclerList.subList(
