@@ -366,6 +366,20 @@ public class CourseScreensTest extends AppTestBase {
         assertTrue(shows(course).contains("Upcoming: Reasoning") && rows(classes.recordedRecycler) > 0);
     }
 
+    @Test // J31: a bought course with no recorded and no upcoming classes says so instead of a blank page
+    public void boughtCourseWithNoClassesSaysSo() throws Exception {
+        ApiStubServer.reply("get/recorded_upcoming_course_classv2", "{\"status\":200,\"message\":\"Success\",\"data\":{\"recorded\":[],\"upcoming\":[]}}");
+        Activity tabs = tile("FREE_PAID_COURSE");
+        tapPageTab(tabs.getWindow().getDecorView(), "Banking");
+        app.ui.CoursesFragment courses = find((FragmentActivity) tabs, app.ui.CoursesFragment.class);
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) ((app.ui.CourseListFragment)
+                courses.pagerAdapter.getItem(courses.binding.viewPager.getCurrentItem())).binding.list;
+        tap(rowAt(list, 0), "View course"); // the bought course, Banking Foundation
+        Activity course = follow(tabs);
+        app.ui.RecordedUpcomingFragment classes = find((FragmentActivity) course, app.ui.RecordedUpcomingFragment.class);
+        assertTrue(shows(classes.requireView()).contains(course.getString(co.april2019.sank.R.string.no_data_available)));
+    }
+
     @Test // J115: a folder course's share link, handed back by Android as a link it opens, opens that course
     public void sharedCourseLinkOpensTheCourse() throws Exception {
         configure("{\"active\":0,\"bottomNav\":[{\"position\":0,\"title\":\"Tab\",\"type\":\"bottom_folder_filter_course\"}]}");
