@@ -130,4 +130,20 @@ public class CourseRoutesTest extends AppTestBase {
         org.junit.Assert.assertEquals(course.get("id").getAsString() + " 1 1", order.get("itemid").getAsString() + " "
                 + order.get("itemtype").getAsString() + " " + order.get("is_book_selected").getAsString());
     }
+
+    @Test
+    public void exploreDetailOfACourseWithPaiseInItsMrp() throws Exception { // J23 (an MRP with paise: the detail opens with the price, the MRP left out)
+        com.google.gson.JsonObject data = com.google.gson.JsonParser.parseString(new String(java.nio.file.Files.readAllBytes(
+                java.nio.file.Paths.get(stub.ApiStubServer.DEFAULT_DATA)), "UTF-8")).getAsJsonObject();
+        data.getAsJsonObject("responses").getAsJsonObject("get/configuration").getAsJsonObject("data")
+                .getAsJsonObject("basic").addProperty("EXPLORE_ENABLED", "1");
+        com.google.gson.JsonObject course = data.getAsJsonObject("responses").getAsJsonObject("get/courselist").getAsJsonArray("data").get(0).getAsJsonObject();
+        course.addProperty("mrp", "999.50");
+        System.setProperty("api.base.url", "http://127.0.0.1:" + stub.ApiStubServer.start(0, data) + "/");
+        startListHome();
+        MainActivity main = startApp();
+        tap(((HomeFragment5) shown(main)).binding.liveList, "View course");
+        List<String> texts = page(follow(main), app.ui.VideoCourseDetailFragment.class);
+        assertTrue(texts.toString(), texts.contains("\u20B9 " + course.get("price").getAsString()) && !texts.contains("999.50"));
+    }
 }
