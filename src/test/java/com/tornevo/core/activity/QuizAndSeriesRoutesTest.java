@@ -207,6 +207,19 @@ public class QuizAndSeriesRoutesTest extends AppTestBase {
         assertEquals("2 / 3", TestTakingTest.text(overview, R.id.rank));
     }
 
+    @Test // J94 (a free series whose offer price has paise: its titles shown, with that price)
+    public void seriesPricedWithPaiseShowsItsTitles() throws Exception {
+        JsonObject served = HomeVariantsTest.data("get/test_series");
+        for (com.google.gson.JsonElement series : served.getAsJsonArray("data")) {
+            if ("Railway Mock Series".equals(series.getAsJsonObject().get("title").getAsString())) {
+                series.getAsJsonObject().addProperty("offerPrice", "49.5");
+            }
+        }
+        ApiStubServer.reply("get/test_series", served.toString());
+        FragmentHostActivity host = railwaySeries();
+        assertShows(texts(host.fragment.requireView()), "Railway Mock 1", host.getString(R.string.rs) + " 49.5");
+    }
+
     @Test // J96 (the offline series' Buy Now on its Subjective page: the registration form, a mistake answered, then posted)
     public void offlineSeriesFormIsCheckedThenPosted() throws Exception {
         FragmentHostActivity host = railwaySeries();
