@@ -18,11 +18,15 @@ import java.util.List;
 
 /** Google-Drive courses for one exam: the drive courses of that category (GDCourseAdapter). */
 public class GoogleDriveCoursesFragment extends BaseFragment implements GoogleDriveView {
-    public final String examId;
     public GDCourseAdapter adapter;
 
+    public GoogleDriveCoursesFragment() {
+    }
+
     public GoogleDriveCoursesFragment(String examId) {
-        this.examId = examId;
+        Bundle bundle = new Bundle();
+        bundle.putString("examId", examId);
+        setArguments(bundle);
     }
 
     @Override
@@ -37,7 +41,7 @@ public class GoogleDriveCoursesFragment extends BaseFragment implements GoogleDr
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        courseViewModel.getGDSubCategorizedList(examId).observe(getViewLifecycleOwner(), this::showDriveCourses);
+        courseViewModel.getGDSubCategorizedList(requireArguments().getString("examId")).observe(getViewLifecycleOwner(), this::showDriveCourses);
     }
 
     @Override
