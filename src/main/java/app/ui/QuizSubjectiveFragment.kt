@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.view.Window
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
+import android.widget.Toast
 
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelProvider
@@ -128,7 +129,7 @@ class QuizSubjectiveFragment : BaseFragment(),
             showNetworkError()
             testSeriesViewModel.reattemptTest(model, this)
         } else {
-            // With no network this branch does nothing at all: no mode is set and no screen opens.
+            // With no network no mode is set and no screen opens; the user is told so.
             if(CourseUtils.isNetworkAvailable(hostActivity)) {
                 showNetworkError()
                 // Both conditions call isTestAttemptPresent, so the completed case must be tested
@@ -143,6 +144,8 @@ class QuizSubjectiveFragment : BaseFragment(),
                 }
                 showEmptyState()
                 setSelectedTestTitle(model)
+            } else {
+                Toast.makeText(hostActivity, R.string.no_internet_, Toast.LENGTH_SHORT).show()
             }
         }
     }
