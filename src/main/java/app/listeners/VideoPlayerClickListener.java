@@ -131,9 +131,9 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                     if (ContextCompat.checkSelfPermission(activity4, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                         activity4.openFilePicker();
                     } else if (ActivityCompat.shouldShowRequestPermissionRationale(activity4, Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                        // When a rationale is due, this tap only shows a toast and makes no
-                        // permission request.
+                        // When a rationale is due, this tap shows a toast and asks again.
                         Toast.makeText(activity4, activity4.getResources().getString(R.string.storage_permission), Toast.LENGTH_SHORT).show();
+                        ActivityCompat.requestPermissions(activity4, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 10011);
                     } else {
                         // The result returns to the activity under request code 10011.
                         ActivityCompat.requestPermissions(
