@@ -65,11 +65,9 @@ public final class StreamingClickListener2 implements View.OnClickListener {
                     streamingActivity.pickAttachment();
                     return;
                 }
-                // When a rationale is due, only a toast shows and no request is made, so the user
-                // must tap again.
+                // When a rationale is due, a toast shows before the request.
                 if (ActivityCompat.shouldShowRequestPermissionRationale(streamingActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
                     Toast.makeText(streamingActivity, streamingActivity.getResources().getString(R.string.storage_permission), 0).show();
-                    return;
                 }
                 // The activity's onRequestPermissionsResult receives 10011 as the request code.
                 ActivityCompat.requestPermissions(streamingActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10011);
