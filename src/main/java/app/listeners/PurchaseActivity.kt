@@ -982,7 +982,7 @@ open class PurchaseActivity : HostActivity(), BaseAppView, BharatXView, DynamicL
 
     /**
      * Posts the notification once the bitmap arrives, using it as the large icon. It also posts on
-     * clear, so a cleared request still shows the notification.
+     * clear or failure, so a cleared or failed request still shows the notification.
      */
     class NotificationImageTarget(
             private val builder: NotificationCompat.Builder,
@@ -996,6 +996,10 @@ open class PurchaseActivity : HostActivity(), BaseAppView, BharatXView, DynamicL
         }
 
         override fun onLoadCleared(placeholder: Drawable?) {
+            manager.notify(model.id.toInt(), builder.build())
+        }
+
+        override fun onLoadFailed(errorDrawable: Drawable?) {
             manager.notify(model.id.toInt(), builder.build())
         }
     }
