@@ -414,6 +414,15 @@ public class CourseScreensTest extends AppTestBase {
         assertTrue(product.toString(), product.contains("Quant book") && product.contains("Rs. 259"));
     }
 
+    @Test // J115: a shared link cut short before its id goes back to the app's start
+    public void sharedLinkWithoutItsIdGoesBackToTheStart() throws Exception {
+        MainActivity main = DoubtsStudyStoreTest.openMyBooks();
+        tap(shown(main).requireView(), "Share link");
+        String link = sharedLink(main);
+        Activity links = openLink(link.substring(0, link.indexOf("/1101"))); // ends at "/Book"
+        assertEquals(SplashActivity.class.getName(), org.robolectric.Shadows.shadowOf(links).getNextStartedActivity().getComponent().getClassName());
+    }
+
     @Test // J115: a test series' share link (its row's "Share link") opens that series' tests
     public void sharedTestSeriesLinkOpensItsTests() throws Exception {
         Activity tabs = TestRoutesTest.testSeries(startListHome());
