@@ -112,6 +112,17 @@ public class BackgroundJobsTest extends AppTestBase {
         assertTrue(history, history.contains("\"id\":7") && history.contains("\"id\":8"));
     }
 
+    @Test // B1: two pushes that carry no notification_id are two messages, both shown and kept
+    public void pushesWithoutAnIdAreEachPostedAndKept() {
+        push("notification_title", "Mock 2 is live", "body", "Attempt it before 7 pm");
+        push("notification_title", "Mock 3 is live", "body", "Attempt it before 8 pm");
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Notification> posted = notifications();
+        assertEquals("Mock 3 is live", shadowOf(posted.get(posted.size() - 1)).getContentTitle().toString());
+        String history = CourseUtils.getPrefs(app()).getString("NOTIFICATION_LIST", "");
+        assertTrue(history, history.contains("Mock 2 is live") && history.contains("Mock 3 is live"));
+    }
+
     @Test // B2, from B6's start-up work
     public void startupSchedulesARandomFreeCourseNotification() throws Exception {
         ShadowAlarmManager.setCanScheduleExactAlarms(true); // the exact-alarm permission, as the device grants it
