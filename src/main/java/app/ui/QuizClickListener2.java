@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.os.Build;
 import android.view.View;
 
 import androidx.core.app.ActivityCompat;
@@ -56,8 +57,9 @@ public final class QuizClickListener2 implements View.OnClickListener{
             default:
                 QuizOverviewFragment fragment = this.owner;
                 int permissionCheck = ContextCompat.checkSelfPermission(fragment.context, "android.permission.WRITE_EXTERNAL_STORAGE");
-                // 0 is PackageManager.PERMISSION_GRANTED.
-                if (permissionCheck == 0) {
+                // 0 is PackageManager.PERMISSION_GRANTED. From Android 13 this permission is never
+                // granted, so the check is skipped there.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || permissionCheck == 0) {
                     // The score appears as score/totalMarks, e.g. a score of 7 of 10 reads "7/10".
                     String shareMessage = fragment.hostActivity.getResources().getString(R.string.hi) + "\n" + fragment.hostActivity.getResources().getString(R.string.quiz_share_l) + " " + fragment.score + "/" + fragment.totalMarks + " " + fragment.hostActivity.getResources().getString(R.string.quiz_share_score) + " \"" + fragment.examName + "\" " + fragment.hostActivity.getResources().getString(R.string.quiz_share_end, "Northwind Learning") + "\n" + fragment.hostActivity.getResources().getString(R.string.download_the);
                     CourseUtils.shareLogo(fragment.hostActivity, shareMessage);
