@@ -128,7 +128,9 @@ public class HomeVariantsAndMiscTest extends AppTestBase {
             form.binding.phoneInput.setText("+919876543210");
             form.binding.phoneInput.setText("+918765432109"); // the number entered again, with its country code
             assertEquals("8765432109", form.binding.phoneInput.getText().toString());
-            checkOut(form);
+            checkOut(form, "98765"); // a malformed alternate number is refused with its message
+            assertTrue(shows(courses.getWindow().getDecorView()).contains(courses.getString(R.string.please_enter_your_alternate_phone_number_validation)));
+            checkOut(form, ""); // none given: the order goes on
             app.ui.binding.PaymentsDialogBinding sheet = ((CourseHostActivity) courses).paymentsBinding;
             assertTrue(shows(sheet.root).toString(), shows(sheet.root).contains("₹ 599.00"));
             tap(sheet.root, "Pay");
@@ -167,13 +169,20 @@ public class HomeVariantsAndMiscTest extends AppTestBase {
 
     /** The delivery form filled: the pincode checked, the address, a state; then Check out. */
     static void checkOut(BookOrderDetailFragment form) throws Exception {
+        checkOut(form, "9876543211");
+    }
+
+    /** The same with the alternate number given; the pincode is checked once. */
+    static void checkOut(BookOrderDetailFragment form, String alternate) throws Exception {
         assertNotNull("no delivery address form", form);
-        ((EditText) form.binding.pincodeInput).setText("110001");
-        tap(form.requireView(), "Verify pincode");
-        assertTrue(shows(form.requireView()).contains("Delivery available"));
+        if (!form.pincodeVerified) {
+            ((EditText) form.binding.pincodeInput).setText("110001");
+            tap(form.requireView(), "Verify pincode");
+            assertTrue(shows(form.requireView()).contains("Delivery available"));
+        }
         EditText[] fields = {form.binding.nameInput, form.binding.careOfInput, form.binding.phoneInput, form.binding.alternatePhoneInput,
                 form.binding.addressInput, form.binding.postInput, form.binding.cityInput, form.binding.landmarkInput};
-        String[] values = {"Asha", "Ravi", "9876543210", "9876543211", "12 Park Road", "GPO", "Delhi", "Near the park"};
+        String[] values = {"Asha", "Ravi", "9876543210", alternate, "12 Park Road", "GPO", "Delhi", "Near the park"};
         for (int i = 0; i < fields.length; i++) fields[i].setText(values[i]);
         form.binding.countrySpinner.setSelection(2);
         settle();
