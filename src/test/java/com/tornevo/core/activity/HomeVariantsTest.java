@@ -98,9 +98,17 @@ public class HomeVariantsTest extends AppTestBase {
 
     @Test // J1
     public void fitappHomeShowsTheServersCoursesByCategoryAndSpecialClasses() throws Exception {
+        JsonObject courses = data("get/courselist"); // one more course, filed under no exam category
+        JsonObject loose = courses.getAsJsonArray("data").get(0).getAsJsonObject().deepCopy();
+        loose.addProperty("id", "19");
+        loose.addProperty("courseName", "General Awareness");
+        loose.remove("examCategory");
+        courses.getAsJsonArray("data").add(loose);
+        ApiStubServer.reply("get/courselist", courses.toString());
         Fragment home = startHome("fitapp");
         assertTrue(home instanceof HomeFragment);
         assertShows(shows(home.requireView()), "Banking", "Banking Foundation", "Banking Mains", "Upcoming: Reasoning");
+        assertFalse(shows(home.requireView()).contains("General Awareness")); // under no category's row
         assertEquals(2, ((HomeFragment) home).instructorAdapter.getItemCount());
         assertTrue(findText(home.requireView(), "See all").getHeight() > 0); // each category row's "See all" lays out
     }
