@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.content.Intent;
+import android.os.Build;
 import android.os.Handler;
 import android.view.View;
 import android.widget.Button;
@@ -190,8 +191,9 @@ public final class DispatchClickListener2 implements View.OnClickListener {
       case 8: {
          CurrentAffairsAdapter.CurrentAffairsViewHolder holder = (CurrentAffairsAdapter.CurrentAffairsViewHolder)this.target;
          // 0 is PERMISSION_GRANTED. Without the permission, request code 9 is sent and nothing is
-         // shared, so the user has to tap again after granting.
-         if(ContextCompat.checkSelfPermission(holder.adapter.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+         // shared, so the user has to tap again after granting. From Android 13 this permission is
+         // never granted, so the check is skipped there.
+         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(holder.adapter.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
             StringBuilder builder = new StringBuilder();
             String heading;
             // The tag is compared ignoring case, and only "Daily" gets the heading with the app
