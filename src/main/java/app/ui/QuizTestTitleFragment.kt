@@ -295,8 +295,8 @@ class QuizTestTitleFragment : CoursePurchaseFragment(), TestSeriesView2, Discoun
             binding.mockTestLayout.visibility = View.GONE
         }
 
-        // The offer price must be an integer string; toInt throws NumberFormatException otherwise.
-        if (testSeriesModel.getOfferPrice().toInt() <= 0) {
+        // toDouble also accepts a decimal offer price such as "49.5".
+        if (testSeriesModel.getOfferPrice().toDouble() <= 0) {
             binding.mockTestLayout.visibility = View.GONE
         }
 
