@@ -1984,10 +1984,10 @@ public final class CourseUtils {
     }
 
     public static boolean hasDiscount(CourseModel model) {
-        // Both values must be integer strings; decimals throw NumberFormatException.
+        // Both values are read as numbers, so a decimal such as "199.50" is accepted.
         return !isEmptyString(model.getMrp()) && !isEmptyString(model.getPrice())
-                && Integer.parseInt(model.getMrp()) > Integer.parseInt(model.getPrice())
-                && Integer.parseInt(model.getMrp()) > 0 && Integer.parseInt(model.getPrice()) > 0
+                && Double.parseDouble(model.getMrp()) > Double.parseDouble(model.getPrice())
+                && Double.parseDouble(model.getMrp()) > 0 && Double.parseDouble(model.getPrice()) > 0
                 && !model.getMrp().equals(model.getPrice());
     }
 
