@@ -228,7 +228,7 @@ public final class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.View
             if ("1".equals(course.getIsPaid())) {
                 ((Button) liveViewHolder.binding.navHost).setText(activity.getResources().getString(R.string.view_course));
             } else {
-                if ("0".equals(course.getPrice()) || course.getPrice().equals("-3")) {
+                if ("0".equals(course.getPrice()) || "-3".equals(course.getPrice())) {
                     ((Button) liveViewHolder.binding.navHost).setText(activity.getResources().getString(R.string.view_course));
                 } else {
                     liveViewHolder.binding.getCardRoot().getContext();
