@@ -52,7 +52,7 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.V
      * same 24-hour hour field.
      */
     public final SimpleDateFormat dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss z");
-    public final SimpleDateFormat displayFormat = new SimpleDateFormat("dd MMM yyyy , HH:mm a z");
+    public final SimpleDateFormat displayFormat = new SimpleDateFormat("dd MMM yyyy , hh:mm a z");
     public final BaseAppView host;
     /**
      * Taken from config at construction. Only the string "1" turns it on.
