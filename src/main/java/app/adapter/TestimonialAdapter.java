@@ -64,10 +64,9 @@ public final class TestimonialAdapter extends RecyclerView.Adapter {
 
         ((TextView) binding.titleText).setText(testimonialItem.getName());
         ((TextView) binding.scoreText).setText(testimonialItem.getTestimonial());
-        // The rating must be a numeric string; for example "4.5" fills four and a half stars.
-        // Non-numeric text makes parseFloat throw NumberFormatException, and null makes it throw
-        // NullPointerException.
-        ((RatingBar) binding.extraView).setRating(Float.parseFloat(testimonialItem.getRating()));
+        // The rating is a numeric string; for example "4.5" fills four and a half stars. An empty
+        // or missing rating shows no stars.
+        ((RatingBar) binding.extraView).setRating(CourseUtils.isEmptyString(testimonialItem.getRating()) ? 0f : Float.parseFloat(testimonialItem.getRating()));
     }
 
     @Override
