@@ -310,6 +310,22 @@ public class HomeVariantsTest extends AppTestBase {
         assertTrue(follow(store) instanceof ApprovedTestimonialsActivity);
     }
 
+    @Test // J10 (the server's testimonials rated 4.5 and not at all: shown, the first with its four and a half stars)
+    public void storeShowsTestimonialsWithFractionalOrNoRating() throws Exception {
+        JsonObject served = data("get/approved_testimonials");
+        JsonObject first = served.getAsJsonArray("data").get(0).getAsJsonObject();
+        JsonObject unrated = first.deepCopy();
+        first.addProperty("rating", "4.5");
+        unrated.addProperty("rating", "");
+        unrated.addProperty("testimonial", "Clear notes");
+        served.getAsJsonArray("data").add(unrated);
+        ApiStubServer.reply("get/approved_testimonials", served.toString());
+        HomeStoreActivity store = (HomeStoreActivity) follow(tapTile("PEN_DRIVE_COURSES", ""));
+        View cards = ((app.ui.StoreHomeFragment) store.fragment).binding.testimonialsLayout.testimonialsPager;
+        assertShows(texts(cards), first.get("testimonial").getAsString());
+        assertEquals(Float.parseFloat(first.get("rating").getAsString()), ((android.widget.RatingBar) cards.findViewById(R.id.rating)).getRating(), 0f); // the first card's stars
+    }
+
     @Test // J113
     public void instructorSearchTileListsTheServersTeachersByNameAndOpensTheirCourses() throws Exception {
         InstructorSearchActivity search = (InstructorSearchActivity) follow(tapTile("INSTRUCTOR_SEARCH", ""));
