@@ -132,6 +132,15 @@ public class QuizAndSeriesRoutesTest extends AppTestBase {
         assertShows(texts(subjective.requireView()), "Quiz essay", "5 Questions", "50 Marks");
     }
 
+    @Test // J86 (a subjective test that goes live in an afternoon to come: its time on the 12-hour clock, with PM)
+    public void quizSeriesSubjectiveTestShowsWhenItGoesLive() throws Exception {
+        JsonObject served = HomeVariantsTest.data("get/test_titleV2");
+        served.getAsJsonArray("testSubjective").get(0).getAsJsonObject().addProperty("upcomingDateTime", "2030-12-31 14:30:00");
+        ApiStubServer.reply("get/test_titleV2", served.toString());
+        Fragment subjective = page(quizSeries(), "Subjective");
+        assertShows(texts(subjective.requireView()), "Quiz essay", "Live on 31 Dec 2030 , 02:30 PM");
+    }
+
     /** The quiz series' subjective test in the row, opened with its Attempt button. */
     static TestSubjectiveActivity attempt(FragmentHostActivity host, int row) throws Exception {
         RecyclerView list = page(host, "Subjective").requireView().findViewById(R.id.test_subjective_list);
