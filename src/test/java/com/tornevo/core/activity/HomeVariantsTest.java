@@ -159,9 +159,9 @@ public class HomeVariantsTest extends AppTestBase {
         JsonObject fourth = list.get(2).getAsJsonObject().deepCopy();
         fourth.addProperty("id", "25");
         fourth.addProperty("courseName", "Folder Course Four");
-        fourth.addProperty("isPaid", "0"); // not bought, at a price with paise and no MRP
+        fourth.addProperty("isPaid", "0"); // not bought, at a price and an MRP with paise
         fourth.addProperty("price", "199.50");
-        fourth.addProperty("mrp", "");
+        fourth.addProperty("mrp", "249.50");
         list.add(fourth);
         ApiStubServer.reply("get/courselistnewv2", courses.toString());
         HomeFragment6 home = (HomeFragment6) startHome("secondary", "FOLDER_FILTER_ONE_ENABLED", "1", "FOLDER_FILTER_TWO_ENABLED", "1", "FOLDER_FILTER_THREE_ENABLED", "1",
@@ -172,7 +172,8 @@ public class HomeVariantsTest extends AppTestBase {
         assertEquals(List.of("Folder Course One"), courses(home, R.id.folder_filter_two_recycler));
         assertEquals(List.of("Folder Course Three", "Folder Course Four"), courses(home, R.id.folder_filter_three_recycler));
         List<String> fourthRow = shows(rowAt(home.requireView().findViewById(R.id.folder_filter_three_recycler), 1));
-        assertTrue(fourthRow.toString(), fourthRow.contains("\u20B9 " + fourth.get("price").getAsString()));
+        assertTrue(fourthRow.toString(), fourthRow.contains("\u20B9 " + fourth.get("price").getAsString())
+                && fourthRow.contains("\u20B9 " + fourth.get("mrp").getAsString()));
         assertEquals(2, home.binding.recyclerView.getAdapter().getItemCount()); // the server's two doubts
         ViewPager slides = (ViewPager) ((ViewGroup) home.requireView().findViewById(R.id.slider)).getChildAt(0);
         assertEquals(2, slides.getAdapter().getCount());
