@@ -52,14 +52,14 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
     public final List<String> categories;
 
     /**
-     * These initializers run before any constructor body, so each constructor reads liveEnabled,
-     * demoEnabled and actionLabel again after AppConfig.initConfig() is called. They are read
-     * once per adapter, and later AppConfig changes do not reach an adapter that already exists.
+     * Each constructor reads liveEnabled, demoEnabled and actionLabel after AppConfig.initConfig()
+     * is called. They are read once per adapter, and later AppConfig changes do not reach an
+     * adapter that already exists.
      */
-    public AppConfig config = AppConfig.instance;
-    public boolean liveEnabled = AppConfig.isLiveEnabled();
-    public boolean demoEnabled = AppConfig.isDemoEnabled();
-    public String actionLabel = AppConfig.getActionLabel();
+    public AppConfig config;
+    public boolean liveEnabled;
+    public boolean demoEnabled;
+    public String actionLabel;
 
     private void readConfig() {
         this.config = AppConfig.instance;
@@ -411,8 +411,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
      * loading rows.
      */
     public CourseListAdapter(ExampurStyleCourseActivity activity, CourseActionView navigator, DynamicLinkView presenter, List courses, List categories) {
-        // Java runs the field initializers above before this line. The values in liveEnabled,
-        // demoEnabled and actionLabel are read again after this call.
+        // The values in liveEnabled, demoEnabled and actionLabel are read after this call.
         AppConfig.initConfig();
         readConfig();
         // The reference is stored as given, so changes to the caller's list change what the

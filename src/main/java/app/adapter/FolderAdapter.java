@@ -126,7 +126,7 @@ public final class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
             binding2.priceText.setText(CourseUtils.prefixRupee(CourseUtils.pickPrice(add.getPrice(), add.getPriceWithoutGst(), false)));
             // A price that is missing or not a number counts as zero.
-            if (parsePrice(add.getPrice()) <= 0) {
+            if (CourseUtils.parseAmount(add.getPrice()) <= 0) {
                 binding2.priceLayout.setVisibility(8);
             } else {
                 binding2.priceLayout.setVisibility(0);
@@ -188,14 +188,6 @@ public final class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             binding2.shareLayout.setOnClickListener(new CourseClickListener3(this, add, 2));
             CourseUtils.setLikesCountIfEnabled(((LikeButtonBinding) binding2.likeBinding).likeButton, add);
             ((CardView) binding2.cardView).setOnClickListener(new ClickActionListener(add, binding2, 2));
-        }
-    }
-
-    private static double parsePrice(String price) {
-        try {
-            return Double.parseDouble(price);
-        } catch (NumberFormatException | NullPointerException e) {
-            return 0;
         }
     }
 

@@ -15,6 +15,7 @@ import co.april2019.sank.R;
 
 import com.tornevo.core.model.TopGainerX;
 
+import app.course.util.CourseUtils;
 import app.runnable.LoadingBinding;
 import app.ui.binding.StockItemBinding;
 import app.ui.binding.StudyItemBinding;
@@ -99,8 +100,8 @@ public final class TopGainerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (gainer == null) {
             return;
         }
-        double percentChange = parse(gainer.getPChange());
-        String changeText = percentChange + "% (" + parse(gainer.getChange()) + ')';
+        double percentChange = CourseUtils.parseAmount(gainer.getPChange());
+        String changeText = percentChange + "% (" + CourseUtils.parseAmount(gainer.getChange()) + ')';
         int colour = percentChange > 0.0 ? R.color.green : percentChange < 0.0 ? R.color.red : R.color.white;
         if (holder instanceof GainerViewHolder) {
             StudyItemBinding binding = ((GainerViewHolder) holder).binding;
@@ -120,14 +121,6 @@ public final class TopGainerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             ((TextView) binding.upOrDownTitle).setText(changeText);
             ((TextView) binding.upOrDownTitle).setTextColor(ContextCompat.getColor(this.activity, colour));
             ((CardView) binding.mainView).setOnClickListener(view -> listener.onTopGainerClick(gainer));
-        }
-    }
-
-    private static double parse(String number) {
-        try {
-            return Double.parseDouble(number);
-        } catch (RuntimeException e) {
-            return 0.0;
         }
     }
 

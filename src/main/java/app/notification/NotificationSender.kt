@@ -332,11 +332,7 @@ class NotificationSender(val context: Context) {
         /**
          * When the image cannot be loaded, the notification is posted without the picture.
          */
-        override fun onLoadFailed(errorDrawable: Drawable?) {
-            val notificationID: Int = notificationData.id
-            val notification: Notification = builder.build()
-            notificationManager.notify(notificationID, notification)
-        }
+        override fun onLoadFailed(errorDrawable: Drawable?) = onLoadCleared(errorDrawable)
 
         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap?>?) {
             // The bitmap is used both as the large icon and as the expanded big picture.

@@ -215,13 +215,7 @@ public class PasswordChangeFragment extends BaseFragment {
                 progressDialog.dismiss();
                 // Any other outcome shows the generic error string followed by the server's error
                 // body.
-                String message;
-                try {
-                    message = response.errorBody().string();
-                } catch (java.io.IOException e) {
-                    message = response.message();
-                }
-                Toast.makeText(PasswordChangeFragment.this.activity, PasswordChangeFragment.this.activity.getResources().getString(R.string.error) + " " + message, 0).show();
+                Toast.makeText(PasswordChangeFragment.this.activity, PasswordChangeFragment.this.activity.getResources().getString(R.string.error) + " " + CourseUtils.errorText(response), 0).show();
             }
         });
     }

@@ -185,10 +185,8 @@ class QuizTestTitleFragment : CoursePurchaseFragment(), TestSeriesView2, Discoun
     }
 
     override fun onDestroyView() {
-        scrollListener?.let {
-            binding.nestedScroll.viewTreeObserver.removeOnScrollChangedListener(it)
-            activity?.window?.decorView?.viewTreeObserver?.removeOnScrollChangedListener(it)
-        }
+        // The view has already left the window here, so the listener is removed from the window's observer.
+        scrollListener?.let { activity?.window?.decorView?.viewTreeObserver?.removeOnScrollChangedListener(it) }
         scrollListener = null
         super.onDestroyView()
     }

@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
+import app.course.util.CourseUtils;
 import app.listeners.ListStore;
 
 import co.april2019.sank.R;
@@ -14,8 +15,6 @@ import com.tornevo.core.model.UpdateNameResponse;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-
-import java.io.IOException;
 
 public final class UpdateNameCallback implements Callback<UpdateNameResponse> {
     public final ProfileFragment fragment;
@@ -38,13 +37,7 @@ public final class UpdateNameCallback implements Callback<UpdateNameResponse> {
             ListStore.showMessage(activity, R.string.session_timeout, activity, 0);
             fragment.dismissDialog();
         } else {
-            String message;
-            try {
-                message = response.errorBody().string();
-            } catch (IOException e) {
-                message = response.message();
-            }
-            Toast.makeText(this.fragment.getActivity(), "error " + message, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.fragment.getActivity(), "error " + CourseUtils.errorText(response), Toast.LENGTH_SHORT).show();
         }
         this.dialog.dismiss();
     }

@@ -795,6 +795,24 @@ public final class CourseUtils {
         return list == null || list.isEmpty();
     }
 
+    /** The number in text, or 0 when it is missing or not a number. */
+    public static double parseAmount(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (RuntimeException e) {
+            return 0.0;
+        }
+    }
+
+    /** A failed reply's error body as the server wrote it, or its status message when the body can't be read. */
+    public static String errorText(retrofit2.Response<?> response) {
+        try {
+            return response.errorBody().string();
+        } catch (IOException e) {
+            return response.message();
+        }
+    }
+
     public static boolean isNumeric(String text) {
         // Accepts an optional leading minus, digits and an optional fraction. "-12.5" passes;
         // "12.", ".5" and "+3" do not.
