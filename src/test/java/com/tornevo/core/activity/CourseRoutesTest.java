@@ -98,23 +98,39 @@ public class CourseRoutesTest extends AppTestBase {
         assertTrue(texts.contains("All courses") && texts.contains("Banking Foundation"));
     }
 
-    @Test
-    public void exploreModeOpensTheExploreDetail() throws Exception { // J23
+    /** data.json with the explore mode on. */
+    private static com.google.gson.JsonObject exploreData() throws Exception {
         com.google.gson.JsonObject data = com.google.gson.JsonParser.parseString(new String(java.nio.file.Files.readAllBytes(
                 java.nio.file.Paths.get(stub.ApiStubServer.DEFAULT_DATA)), "UTF-8")).getAsJsonObject();
         data.getAsJsonObject("responses").getAsJsonObject("get/configuration").getAsJsonObject("data")
                 .getAsJsonObject("basic").addProperty("EXPLORE_ENABLED", "1");
-        // Issue 58: the home's course carries a book that must be ordered with it.
-        com.google.gson.JsonObject course = data.getAsJsonObject("responses").getAsJsonObject("get/courselist").getAsJsonArray("data").get(0).getAsJsonObject();
-        course.addProperty("bookId", "7");
-        course.addProperty("bookCompulsory", "1");
-        course.add("bookModel", com.google.gson.JsonParser.parseString("{\"id\":\"7\",\"title\":\"Zenith Reasoning Book\",\"price\":\"230\"}"));
+        return data;
+    }
+
+    /** The course the list home shows first. */
+    private static com.google.gson.JsonObject firstCourse(com.google.gson.JsonObject data) {
+        return data.getAsJsonObject("responses").getAsJsonObject("get/courselist").getAsJsonArray("data").get(0).getAsJsonObject();
+    }
+
+    /** The app started on data, and the home's first course opened with its "View course". */
+    private static Activity openExploreDetail(com.google.gson.JsonObject data) throws Exception {
         System.setProperty("api.base.url", "http://127.0.0.1:" + stub.ApiStubServer.start(0, data) + "/");
         startListHome(); // keeps the server's configuration, whose settings the next start takes
         MainActivity main = startApp();
         tap(((HomeFragment5) shown(main)).binding.liveList, "View course");
+        return follow(main);
+    }
+
+    @Test
+    public void exploreModeOpensTheExploreDetail() throws Exception { // J23
+        com.google.gson.JsonObject data = exploreData();
+        // Issue 58: the home's course carries a book that must be ordered with it.
+        com.google.gson.JsonObject course = firstCourse(data);
+        course.addProperty("bookId", "7");
+        course.addProperty("bookCompulsory", "1");
+        course.add("bookModel", com.google.gson.JsonParser.parseString("{\"id\":\"7\",\"title\":\"Zenith Reasoning Book\",\"price\":\"230\"}"));
         // The course picked on the home (Banking Foundation, 499): its price and its faculty.
-        Activity explore = follow(main);
+        Activity explore = openExploreDetail(data);
         List<String> texts = page(explore, app.ui.VideoCourseDetailFragment.class);
         assertTrue(texts.contains("\u20B9 499") && texts.contains("A. Sharma"));
         // Its featured coupon asks for the delivery address; the form checks out to the sheet at the course's price plus the book's.
@@ -133,17 +149,10 @@ public class CourseRoutesTest extends AppTestBase {
 
     @Test
     public void exploreDetailOfACourseWithPaiseInItsMrp() throws Exception { // J23 (an MRP with paise: the detail opens with the price, the MRP left out)
-        com.google.gson.JsonObject data = com.google.gson.JsonParser.parseString(new String(java.nio.file.Files.readAllBytes(
-                java.nio.file.Paths.get(stub.ApiStubServer.DEFAULT_DATA)), "UTF-8")).getAsJsonObject();
-        data.getAsJsonObject("responses").getAsJsonObject("get/configuration").getAsJsonObject("data")
-                .getAsJsonObject("basic").addProperty("EXPLORE_ENABLED", "1");
-        com.google.gson.JsonObject course = data.getAsJsonObject("responses").getAsJsonObject("get/courselist").getAsJsonArray("data").get(0).getAsJsonObject();
+        com.google.gson.JsonObject data = exploreData();
+        com.google.gson.JsonObject course = firstCourse(data);
         course.addProperty("mrp", "999.50");
-        System.setProperty("api.base.url", "http://127.0.0.1:" + stub.ApiStubServer.start(0, data) + "/");
-        startListHome();
-        MainActivity main = startApp();
-        tap(((HomeFragment5) shown(main)).binding.liveList, "View course");
-        List<String> texts = page(follow(main), app.ui.VideoCourseDetailFragment.class);
+        List<String> texts = page(openExploreDetail(data), app.ui.VideoCourseDetailFragment.class);
         assertTrue(texts.toString(), texts.contains("\u20B9 " + course.get("price").getAsString()) && !texts.contains("999.50"));
     }
 }
