@@ -58,13 +58,15 @@ public final class OtpDialogBinding {
     }
 
     /**
-     * Both branches cast to LinearLayout. This is valid only for variants 0 and 1; variant 2
-     * stores a RelativeLayout here and would throw ClassCastException.
+     * The cast to LinearLayout is valid only for variants 0 and 1; variant 2
+     * stores a RelativeLayout here, so null is returned for it.
      */
     public final LinearLayout getContentLayout() {
         switch (variant) {
             case 0:
                 return (LinearLayout) contentLayout;
+            case 2:
+                return null;
             default:
                 return (LinearLayout) contentLayout;
         }
