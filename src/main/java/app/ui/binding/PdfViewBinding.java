@@ -569,11 +569,12 @@ public final class PdfViewBinding {
    */
   /**
    * The layout's root; for the PDF panel (kind 10) the RelativeLayout that holds it all, for the
-   * OTP dialog (kind 7) its LinearLayout. Typed by the caller, as findViewById is.
+   * OTP dialog (kind 7) and the options element (kind 8) its LinearLayout. Typed by the caller, as
+   * findViewById is.
    */
   @SuppressWarnings("unchecked")
   public final <T extends View> T getRoot() {
-    return (T) (this.kind == 7 ? linearRoot : getRelativeRoot());
+    return (T) (this.kind == 7 || this.kind == 8 ? linearRoot : getRelativeRoot());
   }
 
   public final RelativeLayout getRelativeRoot() {
