@@ -82,6 +82,7 @@ public final class PlayerLayoutBinding {
         // The folder contents (9): its search bar frame (content_search), shown by a config flag.
         if (layoutId == 9) {
             this.playerView = container;
+            this.searchInput = (android.widget.EditText) secondView;
         }
     }
 
