@@ -57,8 +57,8 @@ public final class AudioRecorder {
 	}
 
 	/**
-	 * Never throws. If stop fails or there is no recorder, the exception is printed, and the
-	 * recorder is neither released nor cleared.
+	 * Never throws. If stop fails or there is no recorder, the exception is printed; a recorder
+	 * whose stop failed is still released and cleared.
 	 */
 	public void stopRecording() {
 		try {
@@ -71,6 +71,10 @@ public final class AudioRecorder {
 			this.recorder = null;
 		} catch (Exception e) {
 			e.printStackTrace();
+			if (this.recorder != null) {
+				this.recorder.release();
+				this.recorder = null;
+			}
 		}
 	}
 
