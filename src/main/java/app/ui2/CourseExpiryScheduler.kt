@@ -284,11 +284,16 @@ class CourseExpiryScheduler(val context: Context){
             val alarmManager =  context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
 
             try {
-                // Any exception is caught and ignored, and the request code saved above stays in
-                // the list.
+                // If the exact alarm is refused, an inexact alarm is set instead, and the request
+                // code saved above stays in the list.
                 alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, courseExpiryNotificationModel.notifyWhen, alarmIntent)
                 Logger2.log("Scheduling Course Expiry Notification ${courseExpiryNotificationModel.courseModel.courseName} at ${DateFormat.format("dd/MM/yyyy hh:mm:ss", courseExpiryNotificationModel.notifyWhen)}")
             } catch (e: Exception) {
+                try {
+                    alarmManager.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, courseExpiryNotificationModel.notifyWhen, alarmIntent)
+                } catch (e2: Exception) {
+                    Logger2.log("Course Expiry Notification not scheduled - ${e2.message}")
+                }
             }
         }
     }
