@@ -111,10 +111,10 @@ class LivePollManager(private val activity: Activity, private val key: String, p
                     }
                     if (isMultipleChoice) {
                         multipleOptionsPollAdapter.updateSelectedOptions(selectedOptions)
-                        landscapeMultipleOptionsPollAdapter.updateSelectedOptions(selectedOptions)
+                        if (landscapeBinding != null) landscapeMultipleOptionsPollAdapter.updateSelectedOptions(selectedOptions)
                     } else {
                         singleOptionPollAdapter.updateSelectedOptions(selectedOptions)
-                        landscapeSingleOptionPollAdapter.updateSelectedOptions(selectedOptions)
+                        if (landscapeBinding != null) landscapeSingleOptionPollAdapter.updateSelectedOptions(selectedOptions)
                     }
                 }
 
@@ -123,10 +123,10 @@ class LivePollManager(private val activity: Activity, private val key: String, p
                     if (isPrivatePoll) {
                         if (isMultipleChoice) {
                             multipleOptionsPollAdapter.hideVotes()
-                            landscapeMultipleOptionsPollAdapter.hideVotes()
+                            if (landscapeBinding != null) landscapeMultipleOptionsPollAdapter.hideVotes()
                         } else {
                             singleOptionPollAdapter.hideVotes()
-                            landscapeSingleOptionPollAdapter.hideVotes()
+                            if (landscapeBinding != null) landscapeSingleOptionPollAdapter.hideVotes()
                         }
                         cancelPollingTimer()
                     } else if (!CollectionUtils2.isListEmpty(selectedOptions)) {
@@ -219,13 +219,16 @@ class LivePollManager(private val activity: Activity, private val key: String, p
         val optionIds = ArrayList<Long>()
         val optionValues = ArrayList<String>()
         if (isMultipleChoice) {
+            selectedOptions.remove(-1L)
             selectedOptions.add(optionIndex.toLong())
             optionIds.add(optionIndex.toLong())
             optionValues.add(optionText)
             multipleOptionsPollAdapter.selectedIds = optionIds
             multipleOptionsPollAdapter.notifyDataSetChanged()
-            landscapeMultipleOptionsPollAdapter.selectedIds = optionIds
-            landscapeMultipleOptionsPollAdapter.notifyDataSetChanged()
+            if (landscapeBinding != null) {
+                landscapeMultipleOptionsPollAdapter.selectedIds = optionIds
+                landscapeMultipleOptionsPollAdapter.notifyDataSetChanged()
+            }
         } else {
             selectedOptions.clear()
             selectedOptions.add(0, optionIndex.toLong())
@@ -235,12 +238,13 @@ class LivePollManager(private val activity: Activity, private val key: String, p
             // list would throw here.
             singleOptionPollAdapter.selectedIds[0] = optionIndex.toLong()
             singleOptionPollAdapter.notifyDataSetChanged()
-            landscapeSingleOptionPollAdapter.selectedIds[0] = optionIndex.toLong()
-            landscapeSingleOptionPollAdapter.notifyDataSetChanged()
+            if (landscapeBinding != null) {
+                landscapeSingleOptionPollAdapter.selectedIds[0] = optionIndex.toLong()
+                landscapeSingleOptionPollAdapter.notifyDataSetChanged()
+            }
         }
         firebaseViewModel.updateVotes(key, optionIds, optionValues, answers, pollType, createdAt)
         startPolling()
-        Handler(Looper.getMainLooper()).postDelayed({ stopListening() }, 2000)
     }
 
     override fun showLeaderboard(leaderBoardList: MutableList<PollLeaderboardModel?>) {
@@ -283,8 +287,9 @@ class LivePollManager(private val activity: Activity, private val key: String, p
                     pollType = "${activePoll["type"]}"
                     if (activePoll["type"] != "single_correct") {
                         // Any type other than "single_correct" switches to multiple choice.
-                        // Nothing here sets the flag back to false.
                         isMultipleChoice = true
+                    } else {
+                        isMultipleChoice = false
                     }
                 }
                 // The adapters are `lateinit` and built only for the current mode. They must be
