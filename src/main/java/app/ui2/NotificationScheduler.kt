@@ -218,14 +218,16 @@ class NotificationScheduler(private val context: Context) {
             val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
             try {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                    // Without exact-alarm permission on API 31+, no alarm is set. Nothing reports
-                    // this, and the log line still runs.
+                    // Without exact-alarm permission on API 31+, no alarm is set, so the stored
+                    // pick is cleared and a later start picks again.
                     if (alarmManager.canScheduleExactAlarms()) {
                         alarmManager.setExactAndAllowWhileIdle(
                             AlarmManager.RTC_WAKEUP,
                             randomNotification.notifyWhen,
                             pendingIntent
                         )
+                    } else {
+                        preferences.edit().remove("RANDOM_NOTIFICATION").apply()
                     }
                 } else {
                     alarmManager.setExactAndAllowWhileIdle(
@@ -268,7 +270,7 @@ class NotificationScheduler(private val context: Context) {
                     }
                     val pendingIntent = PendingIntent.getBroadcast(
                         context,
-                        System.currentTimeMillis().toInt(),
+                        notification.id.hashCode(),
                         intent,
                         PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                     )
@@ -281,6 +283,7 @@ class NotificationScheduler(private val context: Context) {
                                     notification.notifyWhen,
                                     pendingIntent
                                 )
+                                notification.isNotified = true
                             }
                         } else {
                             alarmManager.setExactAndAllowWhileIdle(
@@ -288,10 +291,9 @@ class NotificationScheduler(private val context: Context) {
                                 notification.notifyWhen,
                                 pendingIntent
                             )
+                            notification.isNotified = true
                         }
-                        // This is set whenever no exception was thrown, including on API 31+ when
-                        // the permission check skipped the alarm.
-                        notification.isNotified = true
+                        // isNotified is set only when an alarm was actually set above.
                         Logger2.info(
                             notification.noOfNotifications.toString() + " Scheduling Notification for " + notification.title + " at "
                                     + DateFormat.format("dd/MM/yyyy hh:mm:ss", notification.notifyWhen)
