@@ -111,10 +111,10 @@ public final class PushTopicManager {
                 while (it.hasNext()) {
                     String str = (String) it.next();
                     // Saved slugs still in the new list are kept. Of the others, only those for
-                    // which the check against "room" fails become candidates.
+                    // which the check against "-room_" fails become candidates.
                     if (!arrayList.contains(str)) {
                         Intrinsics.checkNotNull(str);
-                        String str2 = "room";
+                        String str2 = "-room_";
                         if (!StringsKt.contains(str, str2, false)) {
                             list.add(str);
                         }
