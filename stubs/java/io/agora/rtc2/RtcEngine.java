@@ -41,4 +41,8 @@ public class RtcEngine {
         channel = null;
         return 0;
     }
+
+    /** Releases the engine's resources; the engine is not used after it. */
+    public static synchronized void destroy() {
+    }
 }

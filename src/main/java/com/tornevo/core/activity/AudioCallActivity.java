@@ -72,4 +72,14 @@ public class AudioCallActivity extends PurchaseActivity implements StringResultV
     public void showResultMessage(String message) {
         showToast(message);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (rtcEngine != null) {
+            rtcEngine.leaveChannel();
+            RtcEngine.destroy();
+            rtcEngine = null;
+        }
+        super.onDestroy();
+    }
 }
