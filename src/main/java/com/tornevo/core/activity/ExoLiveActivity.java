@@ -86,6 +86,7 @@ public class ExoLiveActivity extends VideoPlayerActivity implements SelectionAda
                 @Override
                 public void onDataChange(DataSnapshot snapshot) {
                     if (snapshot.getValue() == null) {
+                        node(liveKey).child(requestId).removeEventListener(this);
                         activity.handRaised = false;
                         activity.handRaiseId = "";
                     }
