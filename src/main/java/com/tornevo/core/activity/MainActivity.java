@@ -148,6 +148,7 @@ public class MainActivity extends PurchaseActivity implements NavDrawerAdapter.N
     public PlayBillingHelper playBillingHelper;
     /** The payment sheet's view model (it hides the base's PaymentViewModel). */
     public CustomPaymentViewModel paymentViewModel;
+    private MainInstallStateListener installStateListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -220,7 +221,8 @@ public class MainActivity extends PurchaseActivity implements NavDrawerAdapter.N
         }
 
         appUpdateManager = AppUpdateManagerFactory.create(this);
-        appUpdateManager.registerListener(new MainInstallStateListener(this));
+        installStateListener = new MainInstallStateListener(this);
+        appUpdateManager.registerListener(installStateListener);
         appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new AppUpdateListener(this, 1));
 
         // The configuration first (its HOME_LAYOUT names the home), then the tiles.
@@ -277,6 +279,14 @@ public class MainActivity extends PurchaseActivity implements NavDrawerAdapter.N
         if (appUpdateManager != null) {
             appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new AppUpdateListener(this, 0));
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (appUpdateManager != null && installStateListener != null) {
+            appUpdateManager.unregisterListener(installStateListener);
+        }
+        super.onDestroy();
     }
 
     public void setUpBottomNavigation(TilesModel tilesModel) {
@@ -342,7 +352,7 @@ public class MainActivity extends PurchaseActivity implements NavDrawerAdapter.N
         currentFragment = fragment;
         fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragmentTransaction.replace(R.id.content, fragment, tag);
-        fragmentTransaction.commit();
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     public void checkItem(MenuItem item) {
