@@ -1,5 +1,6 @@
 package com.tornevo.core.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -72,7 +73,11 @@ public class QuickLinksActivity extends PurchaseActivity implements app.ui.view.
             intent.putExtra("title", link.getTitle());
             startActivity(intent);
         } else {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link.getUrl())));
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link.getUrl())));
+            } catch (ActivityNotFoundException e) {
+                // no installed app handles this kind of link
+            }
         }
     }
 
