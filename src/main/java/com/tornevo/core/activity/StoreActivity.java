@@ -57,7 +57,8 @@ public class StoreActivity extends FragmentHostActivity implements DiscountView2
     public void applyDiscount(DiscountModel discount) {
         showEmptyState();
         if (paymentsDialogBinding != null) {
-            applyDiscount(paymentsDialogBinding, discount, new StoreOrderModel());
+            applyDiscount(paymentsDialogBinding, discount,
+                    selectedOrder != null ? selectedOrder : new StoreOrderModel());
         }
     }
 
