@@ -246,7 +246,7 @@ public class TestActivity extends PurchaseActivity implements TestSectionView, T
         sectionTabLayout.clearOnTabSelectedListeners();
         partTabs.clearOnTabSelectedListeners();
         sectionTabLayout.getTabAt(sectionList.indexOf(testViewModel.getSelectedTestSection())).select();
-        if (partWise) {
+        if (partWise && partTitles.contains(testViewModel.getSelectedTestSection().getPartTitle())) {
             partTabs.getTabAt(partTitles.indexOf(testViewModel.getSelectedTestSection().getPartTitle())).select();
         }
         sectionTabLayout.addOnTabSelectedListener(new TestTabListener2(this));
@@ -390,6 +390,7 @@ public class TestActivity extends PurchaseActivity implements TestSectionView, T
                 option.setSelected(false);
             }
             testViewModel.updateQuestionState(currentQuestion.getQuestionNumber(), 1);
+            optionList.setAdapter(new QuestionOptionsAdapter(this, currentQuestion));
             refreshPalette();
         }
     }
