@@ -266,9 +266,9 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Cours
 
     @Override
     public void onIndexOpened() {
-        // topGainerList is assigned only by showTopGainers, and only when that call had data. This
-        // method expects that call to have happened first.
-        if (topGainerList.size() > 0) {
+        // topGainerList is assigned only by showTopGainers, and only when that call had data. While
+        // it is still null, the no-data toast is shown.
+        if (topGainerList != null && topGainerList.size() > 0) {
             int y = binding.topGainersCvr.getTop();
             // Animates from the current scroll offset to the section's top over 500 ms. Each value
             // is handed to the listener.
@@ -1133,7 +1133,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Cours
     public void onIndexClosed() {
         // trendingNewsList is assigned only by showTrendingNews when it had data. The same 500 ms
         // scroll then targets the news section.
-        if (trendingNewsList.size() > 0) {
+        if (trendingNewsList != null && trendingNewsList.size() > 0) {
             int y = binding.trendingNewsCvr.getTop();
             ValueAnimator a = ValueAnimator.ofInt(new int[]{binding.nestedScroll.getScrollY(), y});
             a.addUpdateListener(new SectionScrollAnimatorListener(this, 1));
@@ -1346,7 +1346,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Cours
     public void onIndexRefreshed() {
         // topLooserList is assigned only by showTopLosers when it had data. The scroll then
         // targets the losers section.
-        if (topLooserList.size() > 0) {
+        if (topLooserList != null && topLooserList.size() > 0) {
             int y = binding.topLoosersCvr.getTop();
             ValueAnimator a = ValueAnimator.ofInt(new int[]{binding.nestedScroll.getScrollY(), y});
             a.addUpdateListener(new SectionScrollAnimatorListener(this, 0));
