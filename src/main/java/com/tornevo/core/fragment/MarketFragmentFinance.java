@@ -121,8 +121,8 @@ public final class MarketFragmentFinance extends CoursePurchaseFragment implemen
     public final int sliderScrollTimeSec = AppConfig.getSliderScrollTimeSec();
     public TickerAdapter tickerAdapter;
     /**
-     * tickerDataList, topGainerList, topLooserList and indexesList are created in onViewCreated.
-     * The featured-stock, news, commodity and currency lists stay null until their show method
+     * tickerDataList, topGainerList, topLooserList, trendingNewsList and indexesList are created in
+     * onViewCreated. The featured-stock, commodity and currency lists stay null until their show method
      * receives a non-empty list.
      */
     public ArrayList<SensexNiftyResponseModelItem> tickerDataList;
@@ -593,8 +593,7 @@ public final class MarketFragmentFinance extends CoursePurchaseFragment implemen
             animator.start();
             return;
         }
-        // Reached when an earlier non-empty news list was stored but is now empty; no scroll
-        // happens.
+        // Reached when the stored news list is empty; no scroll happens.
         showToast2("No data found");
     }
 
@@ -972,11 +971,12 @@ public final class MarketFragmentFinance extends CoursePurchaseFragment implemen
                     indexesAdapter.indexes = CollectionsKt.toMutableList(arrayList4);
                     indexesAdapter.notifyDataSetChanged();
                     // Created before the cached data is replayed. showSensexNifty reads
-                    // tickerDataList, and the scroll handlers read the gainer and loser lists,
-                    // even if no data ever arrives.
+                    // tickerDataList, and the scroll handlers read the gainer, loser and news
+                    // lists, even if no data ever arrives.
                     this.tickerDataList = new ArrayList<>();
                     this.topGainerList = new ArrayList<>();
                     this.topLooserList = new ArrayList<>();
+                    this.trendingNewsList = new ArrayList<>();
                     // The field outlives the view, so the ticker adapter is built only on the
                     // first pass and reused when the view is recreated.
                     if (this.tickerAdapter == null) {
