@@ -10,7 +10,7 @@ import app.ui2.ClickDispatcher;
 /**
  * An outgoing text message of the course chat rooms. A tap on the message's text counts as a tap on the whole message row.
  */
-public class CustomOutgoingMessageViewHolder extends MessageHolders.IncomingTextMessageViewHolder<IMessage> {
+public class CustomOutgoingMessageViewHolder extends MessageHolders.OutgoingTextMessageViewHolder<IMessage> {
     public CustomOutgoingMessageViewHolder(View itemView, Object payload) {
         super(itemView, payload);
     }
