@@ -103,7 +103,10 @@ public class CustomPaymentViewModel extends ApiViewModel {
     private void makeOrder(final CustomOrderView view, final CustomOrderModel order, final OnResult<RazorPayOrderModel> then) {
         currentOrderModel = order;
         if (currentStoreOrderModel != null) {
-            enqueue(submitOrder(currentStoreOrderModel), view, body -> createOrder(view, order, then));
+            enqueue(submitOrder(currentStoreOrderModel), view, body -> {
+                currentStoreOrderModel = null;
+                createOrder(view, order, then);
+            });
         } else {
             createOrder(view, order, then);
         }
@@ -204,13 +207,15 @@ public class CustomPaymentViewModel extends ApiViewModel {
     /**
      * Keeps the buyer's address (under SELECTED_BOOK_USER_MODEL) for an item that comes with a
      * book, then opens the payment of the order from the host activity (a cart's, from the address
-     * form's fromCart branch, once the server has made the cart's order).
+     * form's fromCart branch, once the server has made the cart's order with the coupon that the
+     * cart's summary applied and handed to the form's activity as coupon_code).
      */
     public void saveAddressDetails(CustomOrderView view, Object host, StoreOrderModel address, CustomOrderModel order, boolean isUpdate) {
         save("SELECTED_BOOK_USER_MODEL", address);
         currentOrderModel = order;
         if (order.getItemType() == PurchaseType.Cart.getKey()) {
-            createOrderForCart(view, "");
+            String coupon = host instanceof Activity ? ((Activity) host).getIntent().getStringExtra("coupon_code") : null;
+            createOrderForCart(view, coupon == null ? "" : coupon);
         } else if (view instanceof BaseAppView && host instanceof Activity) {
             ((BaseAppView) view).openCustomOrder((Activity) host, order);
         }
