@@ -59,17 +59,14 @@ public class DashboardViewModel extends ApiViewModel {
 
     public void fetchStudyPassSlider(final Object view, boolean refresh) {
         enqueue(api().getStudypassSlider("-1", userIdInt()), view, body -> {
-            sliderData = orEmpty(body.getData());
-            save("SLIDER_LIST", sliderData);
-            showSliders(view, sliderData);
+            showSliders(view, orEmpty(body.getData()));
         });
     }
 
     private static void showSliders(Object view, List<SliderModel> sliders) {
         if (view instanceof SliderView2) {
             ((SliderView2) view).showSliders(sliders);
-        }
-        if (view instanceof EmptyContentView) {
+        } else if (view instanceof EmptyContentView) {
             ((EmptyContentView) view).showEmptyContent();
         }
     }
