@@ -25,6 +25,6 @@ public class FeedViewModel extends ApiViewModel {
 
     /** The first page again, after the user changed the feed's preferences. */
     public void getFeedOnPrefernceChanges(String courseId, FeedView view, boolean allCourses, int start, boolean isFolderCourse) {
-        getFeed(courseId, view, allCourses, start, isFolderCourse);
+        getFeed(courseId, view, allCourses, 0, isFolderCourse);
     }
 }
