@@ -111,6 +111,7 @@ public class TestOmrViewModel extends ApiViewModel {
 
     /** Sends the filled sheet; the test ends and the screen closes. */
     public void submitTestByApi(final TestOmrView view) {
+        testOMRModel = getTestOMRModel();
         JsonObject body = new JsonObject();
         body.addProperty("user_id", AppSession.getInstance().getUserId());
         body.addProperty("test_id", testOMRModel.getId());
