@@ -158,16 +158,19 @@ public class TestViewModel extends ApiViewModel {
         TestQuestionNavigator target = context instanceof TestQuestionNavigator ? (TestQuestionNavigator) context : navigator;
         List<TestQuestionModel> list = questions();
         int next = currentQuestion + step;
-        if (next >= list.size() && step > 0 && currentSection + 1 < sections.size()) {
+        int section = currentSection;
+        while (next >= list.size() && step > 0 && currentSection + 1 < sections.size()) {
             currentSection++;
             next = 0;
             list = questions();
-        } else if (next < 0 && currentSection > 0) {
+        }
+        while (next < 0 && currentSection > 0) {
             currentSection--;
             list = questions();
             next = list.size() - 1;
         }
         if (next < 0 || next >= list.size() || target == null) {
+            currentSection = section;
             return;
         }
         currentQuestion = next;
