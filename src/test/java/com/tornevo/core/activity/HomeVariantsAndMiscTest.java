@@ -237,4 +237,35 @@ public class HomeVariantsAndMiscTest extends AppTestBase {
             startServer();
         }
     }
+
+    @Test // J53: after the vote the class goes on, and the teacher's next poll shows
+    public void liveClassPlayerShowsTheNextPollAfterAVote() throws Exception {
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(ApiStubServer.DEFAULT_DATA)),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        data.getAsJsonObject("responses").getAsJsonObject("get/fetchVideoDetailsById").getAsJsonObject("data")
+                .addProperty("recordingSchedule", "live-202");
+        System.setProperty("api.base.url", "http://127.0.0.1:" + ApiStubServer.start(0, data) + "/");
+        Map<String, Object> poll = new HashMap<>(Map.of("question", "Which number is prime?", "options", List.of("4", "7"),
+                "answer", List.of(1L), "type", "single_correct", "created_at", 1000L, "poll_duration", 0L));
+        FirebaseDatabase.getInstance().getReference("polls").child("live-202").setValue(Map.of("active_poll_data", poll));
+        try {
+            MainActivity main = ClassesAndPaymentTest.startWithBottomNav("timetable");
+            ClassesAndPaymentTest.tap(main, R.id.navigation_timetable);
+            RecyclerView list = ((TimeTableVideoFragment) shown(main)).binding.recyclerView;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            tap(list.findViewHolderForAdapterPosition(0).itemView, "Play");
+            Activity player = follow(main);
+            tap(player.getWindow().getDecorView(), "7");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30)); // the class goes on
+            poll.putAll(Map.of("question", "Which numbers are even?", "options", List.of("2", "9", "6"), "answer", List.of(0L, 2L),
+                    "type", "multiple_correct", "created_at", 61000L));
+            FirebaseDatabase.getInstance().getReference("polls").child("live-202").setValue(Map.of("active_poll_data", poll));
+            settle();
+            List<String> texts = shows(player.getWindow().getDecorView());
+            assertTrue(texts.toString(), texts.containsAll(List.of("Which numbers are even?", "2", "9", "6")));
+        } finally {
+            FirebaseDatabase.getInstance().getReference("polls").child("live-202").removeValue();
+            startServer();
+        }
+    }
 }
