@@ -246,6 +246,18 @@ public class HomeVariantsTest extends AppTestBase {
         assertShows(shows(pass.getWindow().getDecorView()), "Banking", "Railway"); // the pass's server's categories
     }
 
+    @Test // J37: the pass's slides are its own; the home shown again after it shows the server's home slides
+    public void studyPassSlidesLeaveTheHomesSlides() throws Exception {
+        configure("{\"active\":1,\"theme\":\"1\",\"tileSpan\":\"2\",\"tiles\":[{\"title\":\"Tile\",\"type\":\"STUDY_PASS\",\"examId\":\"\"}],"
+                + "\"bottomNav\":[{\"position\":0,\"title\":\"Feed\",\"type\":\"feed\"}]}");
+        MainActivity main = startApp();
+        tap(shown(main).requireView(), "Tile");
+        tapTab(main, R.id.navigation_feed);
+        tapTab(main, R.id.navigation_home);
+        ViewPager slides = (ViewPager) ((ViewGroup) shown(main).requireView().findViewById(R.id.slider)).getChildAt(0);
+        assertEquals(data("get/slider").getAsJsonArray("data").size(), slides.getAdapter().getCount());
+    }
+
     @Test // J44
     public void liveClassesTileListsTheClassNamesLiveClasses() throws Exception {
         MainActivity main = tapTile("LIVE_CLASSES", "Banking");
