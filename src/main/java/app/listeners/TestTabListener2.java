@@ -42,11 +42,12 @@ public final class TestTabListener2 implements TabLayout.OnTabSelectedListener {
         testActivity2.testViewModel.getCurrentQuestion(testActivity2.questionListener);
         TestActivity testActivity3 = this.activity;
         // In part-wise mode this records the tab under its part title and selects the matching
-        // part tab. If no title matches, i stays -1 and is passed on unchanged.
+        // part tab. A section with no part matches no title: i stays -1 and the part tabs are left
+        // as they are.
         if (testActivity3.partWise) {
             int i = -1;
             for (int i2 = 0; i2 < this.activity.partTitles.size(); i2++) {
-                if (this.activity.testViewModel.getSelectedTestSection().getPartTitle().equals(this.activity.partTitles.get(i2))) {
+                if (this.activity.partTitles.get(i2).equals(this.activity.testViewModel.getSelectedTestSection().getPartTitle())) {
                     i = i2;
                 }
                 if (i > 0) {
@@ -55,7 +56,9 @@ public final class TestTabListener2 implements TabLayout.OnTabSelectedListener {
             }
             TestActivity testActivity4 = this.activity;
             testActivity4.partSectionIds.put(testActivity4.testViewModel.getSelectedTestSection().getPartTitle(), tab.getPosition());
-            this.activity.partTabs.getTabAt(i).select();
+            if (i >= 0) {
+                this.activity.partTabs.getTabAt(i).select();
+            }
         }
     }
 
