@@ -115,6 +115,11 @@ public class TestTakingTest extends AppTestBase {
                 {"Polity", "Governance", "The Prime Minister heads the Union Cabinet?", "The Rajya Sabha can be dissolved?"},
                 {"Economy", "Banking", "The RBI issues currency notes?", "NABARD lends to farmers?"},
                 {"Economy", "Budget", "The Union Budget is presented in February?", "GST replaced VAT?"}};
+        return paper(rows);
+    }
+
+    /** A paper for "Banking Mock 2" of these rows: part, section and its questions; each answer True. */
+    static JsonArray paper(String[][] rows) {
         JsonArray sections = new JsonArray();
         int number = 0;
         for (String[] row : rows) {
@@ -178,6 +183,30 @@ public class TestTakingTest extends AppTestBase {
         tap(screen, "True");
         tap(screen, "Save & Next"); // into the next part again
         assertEquals(expected(sections, 2, 0), shownWithTabs(test));
+    }
+
+    @Test // J94: Save & Next and Previous over a section with no questions, into and out of one with no part, and its tab
+    public void stepsOverAnEmptySectionIntoOneWithNoPart() throws Exception {
+        JsonArray sections = paper(new String[][] {{"Polity", "Constitution", "The Constitution came into force in 1950?", "The Preamble begins with We, the people?"},
+                {"Polity", "Governance"}, // no questions
+                {"", "General", "New Delhi is the capital of India?", "The Ganga rises at Gangotri?"},
+                {"Economy", "Banking", "The RBI issues currency notes?", "NABARD lends to farmers?"}});
+        JsonObject paper = HomeVariantsTest.data("Test_Series/test_section");
+        paper.add("data", sections);
+        ApiStubServer.reply("Test_Series/test_section", paper.toString());
+        Activity titles = quantTitles();
+        tapAttempt(titles);
+        TestActivity test = (TestActivity) follow(titles);
+        View screen = test.getWindow().getDecorView();
+        tap(screen, "True");
+        tap(screen, "Save & Next");
+        tap(screen, "True");
+        tap(screen, "Save & Next"); // over the empty section, into the one with no part
+        assertEquals(expected(sections, 2, 0).subList(0, 2), shownWithTabs(test).subList(0, 2));
+        tap(screen, "Previous"); // back over the empty section
+        assertEquals(expected(sections, 0, 1), shownWithTabs(test));
+        tap(test.sectionTabLayout, "3"); // the tab of the section with no part
+        assertEquals(expected(sections, 2, 0).subList(0, 2), shownWithTabs(test).subList(0, 2));
     }
 
     @Test // J97: all answers right, the first rank among the test's other scores
