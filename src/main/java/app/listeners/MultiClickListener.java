@@ -323,6 +323,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("fromCart", true);
                     bundle.putString("activity", "BookOrderDetailActivity");
+                    bundle.putString("coupon_code", coupon == null ? "" : coupon.getCouponCode());
                     Context context = cartBinding.rootView.getContext();
                     Intent intent = new Intent(context, BookOrderDetailActivity.class);
                     intent.putExtras(bundle);
