@@ -25,7 +25,7 @@ public class PreviousLiveActivity extends FragmentHostActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         courseId = getIntent().getStringExtra("courseid");
-        courseType = getIntent().getBooleanExtra("isFolderCourse", false) ? "1" : "0";
+        courseType = getIntent().getBooleanExtra("isFolderCourse", false) ? "10" : "1";
         liveUpcomingViewModel = new ViewModelProvider(this).get(LiveUpcomingViewModel.class);
         super.onCreate(savedInstanceState);
     }
