@@ -6,6 +6,7 @@ import static com.tornevo.core.activity.TestRoutesTest.assertShows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +38,7 @@ import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
@@ -220,6 +222,25 @@ public class HomeVariantsTest extends AppTestBase {
         assertEquals("ABC", detail.getStringExtra("TICKER_ID"));
         tap(shown(main).requireView(), "Search"); // the search bar opens the share search
         assertEquals(com.tornevo.core.activity.SearchSharesActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test // J8: no index, losers or news today; before the server's answer, no gainers either
+    public void financeHomeShortcutsSayNoDataWhenTheServerHasNone() throws Exception {
+        ApiStubServer.reply("get-sen-nifty-stocks", "[]");
+        for (String path : List.of("get-top-loosers", "get-trending-news")) {
+            ApiStubServer.reply(path, "{\"status\":200,\"message\":\"Success\",\"data\":[]}");
+        }
+        Fragment home = startHome("finance");
+        for (String shortcut : List.of("Top \nGainers", "Top \nLosers", "News")) {
+            ShadowToast.reset();
+            tap(home.requireView(), shortcut);
+            assertEquals(shortcut, "No data found", ShadowToast.getTextOfLatestToast());
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the market data is asked for after a second
+        settle();
+        ShadowToast.reset();
+        tap(home.requireView(), "Top \nGainers"); // the server's gainer: its own section, not the empty news
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     /** The view under root that shows text (tap() would settle the looper, which the ticker never lets end). */
