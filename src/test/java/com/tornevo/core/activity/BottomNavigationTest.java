@@ -208,4 +208,20 @@ public class BottomNavigationTest extends AppTestBase {
         tap(shown(activity).requireView(), "ABC Ltd"); // the top gainer opens its detail
         assertEquals("ABC", shadowOf(activity).getNextStartedActivity().getStringExtra("TICKER_ID"));
     }
+
+    @Test
+    public void marketShortcutsSayNoDataWhenTheServerHasNone() throws Exception { // J9: no gainers, losers or news today
+        for (String path : List.of("get-top-gainers", "get-top-loosers", "get-trending-news")) {
+            ApiStubServer.reply(path, "{\"status\":200,\"message\":\"Success\",\"data\":[]}");
+        }
+        openTab("market", R.id.navigation_markets);
+        RecyclerView shortcuts = ((com.tornevo.core.fragment.MarketFragmentFinance) shown(activity)).binding.indexesRecycler;
+        List<String> labels = List.of("Top \nGainers", "Top \nLosers", "News");
+        for (int i = 0; i < labels.size(); i++) {
+            String shortcut = labels.get(i);
+            org.robolectric.shadows.ShadowToast.reset();
+            tap(rowAt(shortcuts, i), shortcut);
+            assertEquals(shortcut, "No data found", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        }
+    }
 }
