@@ -42,18 +42,18 @@ public final class IndexesAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         void onIndexRefreshed();
 
-        // The index cards "2", "3" and "4" (ClickActionListener 11), in the order of the three
-        // methods above.
+        // The index cards "2", "3" and "4" (ClickActionListener 11): top gainers, top losers and
+        // news, whose sections onIndexOpened, onIndexRefreshed and onIndexClosed scroll to.
         default void openSecondIndex() {
-            onIndexClosed();
-        }
-
-        default void openThirdIndex() {
             onIndexOpened();
         }
 
-        default void openFourthIndex() {
+        default void openThirdIndex() {
             onIndexRefreshed();
+        }
+
+        default void openFourthIndex() {
+            onIndexClosed();
         }
 
         // The same scroll to the top losers, by the name the market screen gives it.
