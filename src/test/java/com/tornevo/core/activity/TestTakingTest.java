@@ -160,15 +160,20 @@ public class TestTakingTest extends AppTestBase {
         return Arrays.asList(section.getAsJsonArray("questions").get(position).getAsJsonObject().get("question").getAsString(), String.valueOf(index + 1), section.get("partTitle").getAsString());
     }
 
-    @Test // J94, J97: Previous and Save & Next across the start of a part, into a part of two sections
-    public void stepsAcrossAPartOfTwoSections() throws Exception {
-        JsonArray sections = twoSectionParts();
+    /** The test of this paper, as the server serves it, opened by Attempt from its titles. */
+    static TestActivity openPaper(JsonArray sections) throws Exception {
         JsonObject paper = HomeVariantsTest.data("Test_Series/test_section"); // the server's reply, with this paper
         paper.add("data", sections);
         ApiStubServer.reply("Test_Series/test_section", paper.toString());
         Activity titles = quantTitles();
         tapAttempt(titles);
-        TestActivity test = (TestActivity) follow(titles);
+        return (TestActivity) follow(titles);
+    }
+
+    @Test // J94, J97: Previous and Save & Next across the start of a part, into a part of two sections
+    public void stepsAcrossAPartOfTwoSections() throws Exception {
+        JsonArray sections = twoSectionParts();
+        TestActivity test = openPaper(sections);
         View screen = test.getWindow().getDecorView();
         tapPageTab(screen, "Economy"); // the part's first section's first question
         assertEquals(expected(sections, 2, 0), shownWithTabs(test));
@@ -191,12 +196,7 @@ public class TestTakingTest extends AppTestBase {
                 {"Polity", "Governance"}, // no questions
                 {"", "General", "New Delhi is the capital of India?", "The Ganga rises at Gangotri?"},
                 {"Economy", "Banking", "The RBI issues currency notes?", "NABARD lends to farmers?"}});
-        JsonObject paper = HomeVariantsTest.data("Test_Series/test_section");
-        paper.add("data", sections);
-        ApiStubServer.reply("Test_Series/test_section", paper.toString());
-        Activity titles = quantTitles();
-        tapAttempt(titles);
-        TestActivity test = (TestActivity) follow(titles);
+        TestActivity test = openPaper(sections);
         View screen = test.getWindow().getDecorView();
         tap(screen, "True");
         tap(screen, "Save & Next");
