@@ -189,14 +189,24 @@ public class HomeVariantsAndMiscTest extends AppTestBase {
         tap(form.requireView(), "Check out");
     }
 
-    @Test // J53
-    public void liveClassPlayerShowsTheTeachersPollAndKeepsTheVote() throws Exception {
-        // The timetable class is live, with its chat and poll under the database key live-201.
+    /** The timetable class, live with its chat and poll under the database key, opened by Play; poll is the teacher's. */
+    static Activity openLiveClass(String key, Map<String, Object> poll) throws Exception {
         JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(ApiStubServer.DEFAULT_DATA)),
                 StandardCharsets.UTF_8)).getAsJsonObject();
         data.getAsJsonObject("responses").getAsJsonObject("get/fetchVideoDetailsById").getAsJsonObject("data")
-                .addProperty("recordingSchedule", "live-201");
+                .addProperty("recordingSchedule", key);
         System.setProperty("api.base.url", "http://127.0.0.1:" + ApiStubServer.start(0, data) + "/");
+        FirebaseDatabase.getInstance().getReference("polls").child(key).setValue(Map.of("active_poll_data", poll));
+        MainActivity main = ClassesAndPaymentTest.startWithBottomNav("timetable");
+        ClassesAndPaymentTest.tap(main, R.id.navigation_timetable);
+        RecyclerView list = ((TimeTableVideoFragment) shown(main)).binding.recyclerView;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the device has been up a while
+        tap(list.findViewHolderForAdapterPosition(0).itemView, "Play");
+        return follow(main);
+    }
+
+    @Test // J53
+    public void liveClassPlayerShowsTheTeachersPollAndKeepsTheVote() throws Exception {
         // The poll the teacher started, as the realtime database holds it.
         Map<String, Object> poll = new HashMap<>();
         poll.put("question", "Which number is prime?");
@@ -205,14 +215,8 @@ public class HomeVariantsAndMiscTest extends AppTestBase {
         poll.put("type", "single_correct");
         poll.put("created_at", 1000L);
         poll.put("poll_duration", 0L);
-        FirebaseDatabase.getInstance().getReference("polls").child("live-201").setValue(Map.of("active_poll_data", poll));
         try {
-            MainActivity main = ClassesAndPaymentTest.startWithBottomNav("timetable");
-            ClassesAndPaymentTest.tap(main, R.id.navigation_timetable);
-            RecyclerView list = ((TimeTableVideoFragment) shown(main)).binding.recyclerView;
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the device has been up a while
-            tap(list.findViewHolderForAdapterPosition(0).itemView, "Play");
-            Activity player = follow(main);
+            Activity player = openLiveClass("live-201", poll);
             List<String> texts = shows(player.getWindow().getDecorView());
             assertTrue(texts.containsAll(List.of("Which number is prime?", "4", "7")));
             tap(player.getWindow().getDecorView(), "7");
@@ -240,21 +244,10 @@ public class HomeVariantsAndMiscTest extends AppTestBase {
 
     @Test // J53: after the vote the class goes on, and the teacher's next poll shows
     public void liveClassPlayerShowsTheNextPollAfterAVote() throws Exception {
-        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(ApiStubServer.DEFAULT_DATA)),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        data.getAsJsonObject("responses").getAsJsonObject("get/fetchVideoDetailsById").getAsJsonObject("data")
-                .addProperty("recordingSchedule", "live-202");
-        System.setProperty("api.base.url", "http://127.0.0.1:" + ApiStubServer.start(0, data) + "/");
         Map<String, Object> poll = new HashMap<>(Map.of("question", "Which number is prime?", "options", List.of("4", "7"),
                 "answer", List.of(1L), "type", "single_correct", "created_at", 1000L, "poll_duration", 0L));
-        FirebaseDatabase.getInstance().getReference("polls").child("live-202").setValue(Map.of("active_poll_data", poll));
         try {
-            MainActivity main = ClassesAndPaymentTest.startWithBottomNav("timetable");
-            ClassesAndPaymentTest.tap(main, R.id.navigation_timetable);
-            RecyclerView list = ((TimeTableVideoFragment) shown(main)).binding.recyclerView;
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-            tap(list.findViewHolderForAdapterPosition(0).itemView, "Play");
-            Activity player = follow(main);
+            Activity player = openLiveClass("live-202", poll);
             tap(player.getWindow().getDecorView(), "7");
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30)); // the class goes on
             poll.putAll(Map.of("question", "Which numbers are even?", "options", List.of("2", "9", "6"), "answer", List.of(0L, 2L),
