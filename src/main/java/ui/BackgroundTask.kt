@@ -19,7 +19,7 @@ import app.ui.OmrAttemptFragment
 import app.ui.QuizSubjectiveFragment
 import app.ui.QuizTestTitleFragment
 import app.ui.TestTitleFragment
-import app.logging.Logger2
+import timber.log.Timber
 import org.apache.commons.net.ntp.NTPUDPClient
 import org.apache.commons.net.ntp.TimeInfo
 
@@ -153,7 +153,7 @@ class BackgroundTask(
                         )
                     }
                 } catch (e: Exception) {
-                    Logger2.error(e)
+                    Timber.e(e)
                 }
             }
 

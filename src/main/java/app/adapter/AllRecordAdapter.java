@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui2.AppConfig;
 import app.listeners.ActionClickListener;
 import app.listeners.DispatchClickListener2;
-import app.logging.Logger2;
+import timber.log.Timber;
 import app.ui.binding.MultiLayoutBinding;
 import app.ui.binding.OverviewScoreBinding;
 import app.ui.binding.PickerDialogBinding;
@@ -336,7 +336,7 @@ public final class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 if(holder.binding.subtitleText != null)
                     holder.binding.subtitleText.setOnClickListener(listener);
             } catch (Exception e) {
-                Logger2.error("Study Material exception");
+                Timber.e("Study Material exception");
                 e.printStackTrace();
             }
 
@@ -700,7 +700,7 @@ public final class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         List<QualityModel> qualities = model.getDownload_links();
 
         if (!AppConfig.isEmptyString(model.getVideo_player_token())) {
-            Logger2.log("Playing Webview");
+            Timber.d("Playing Webview");
             if (courseListener != null) {
                 courseListener.showSharedResult(model.getId(), model.getYtFlag());
             }
@@ -711,7 +711,7 @@ public final class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 && model.getRecordingType().equals("3")
                 && !AppConfig.isListEmpty(qualities)) {
             // Play DRM
-            Logger2.log("Playing DRM");
+            Timber.d("Playing DRM");
             AppConfig.saveVideoQualities(AppConfig.toQualityCustomQualities(qualities));
             if (preferInline) {
                 QualityModel model2 = AppConfig.selectQuality(qualities);
@@ -721,7 +721,7 @@ public final class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
         } else if (!AppConfig.isEmptyString(model.getEmbedUrl())) {
             // Embed URL
-            Logger2.log("Playing Webview");
+            Timber.d("Playing Webview");
             if (courseListener != null) {
                 courseListener.showSharedResult(model.getId(), model.getYtFlag());
             }
@@ -730,14 +730,14 @@ public final class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             activity.startActivity(new Intent(activity, WebViewPlayerActivity.class));
         } else if (!AppConfig.isEmptyString(model.getMediaId())) {
             // Media ID
-            Logger2.log("Playing Media ID");
+            Timber.d("Playing Media ID");
             // The result comes back asynchronously through showHlsQualities, which works on
             // selectedModel rather than on this model. That only lines up when playRecord was
             // entered through onRecordAction, which sets selectedModel first.
             actionListener.loadMediaId(model.getMediaId(), this);
         } else if (!AppConfig.isListEmpty(qualities)) {
             // Multiple qualities
-            Logger2.log("Playing Qualities");
+            Timber.d("Playing Qualities");
             AppConfig.saveVideoQualities(AppConfig.toQualityCustomQualities(qualities));
             if (preferInline) {
                 QualityModel model2 = AppConfig.selectQuality(qualities);
@@ -748,14 +748,14 @@ public final class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         } else if (model.getYtFlag() == 2 && model.getFileLink().contains("vimeo.com")
                 && hasNoDownloadLink(model)) {
             // Vimeo
-            Logger2.log("Playing Vimeo");
+            Timber.d("Playing Vimeo");
             playVimeo(model);
         } else if (model.getYtFlag() == 1) {
-            Logger2.log("Playing Popup");
+            Timber.d("Playing Popup");
             showPlayerPicker(model);
         } else {
             // Other
-            Logger2.log("Playing direct");
+            Timber.d("Playing direct");
             openStreaming(model, model.getDownloadLink(), model.getDownloadLink2(), true);
         }
     }
@@ -802,7 +802,7 @@ public final class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         } else if (!AppConfig.isEmptyString(model.getFileLink()) && model.getFileLink().contains(".m3u8")
                                 && !AppConfig.isListEmpty(liveStreamLinks)) {
                             // Both M3U8 and stream link
-                            Logger2.log("m3u8 and LiveStream");
+                            Timber.d("m3u8 and LiveStream");
                             AppConfig.saveVideoQualities(AppConfig.toLiveCustomQualities(liveStreamLinks));
 
                             if (preferInline) {
@@ -824,7 +824,7 @@ public final class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                 }
                             }
                         } else {
-                            Logger2.log("Only m3u8");
+                            Timber.d("Only m3u8");
                             openStreaming(model, model.getFileLink(), "", false);
                         }
                     } else {

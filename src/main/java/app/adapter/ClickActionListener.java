@@ -31,7 +31,7 @@ import app.ui.StoreFragment;
 import app.ui.CourseSubjectFragment;
 import app.ui.binding.CourseCardBinding;
 import app.ui.binding.ItemBinding2;
-import app.logging.Logger2;
+import timber.log.Timber;
 
 import com.tornevo.core.activity.CategorizedCourseActivity;
 import com.tornevo.core.activity.CourseActivity;
@@ -208,7 +208,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     activity5.paymentsDialog = new BottomSheetDialog(activity5);
                     activity5.paymentsDialog.setContentView(R.layout.dialog_payments);
                     activity5.paymentsDialog.setCanceledOnTouchOutside(true);
-                    Logger2.debug("ItemType: %s", 6);
+                    Timber.d("ItemType: %s", 6);
                     // The 6 here and the 6 passed to CouponClickListener below describe the same
                     // item type. Change them together.
                     activity5.itemType = 6;
@@ -250,7 +250,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     teacherActivity.paymentsDialog = new BottomSheetDialog(teacherActivity.context);
                     teacherActivity.paymentsDialog.setContentView(R.layout.dialog_payments);
                     teacherActivity.paymentsDialog.setCanceledOnTouchOutside(true);
-                    Logger2.debug("ItemType: %s", 6);
+                    Timber.d("ItemType: %s", 6);
                     teacherActivity.itemType = 6;
                     ((LinearLayout) teacherActivity.paymentsDialog.findViewById(R.id.razorpay_layout))
                             .setOnClickListener(new DrivePaymentClickListener(teacherActivity, courseId, title, model, driveActivity, 1));
@@ -342,7 +342,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 String selectedInstructor = prefs.getString("SELECTED_INSTRUCTOR", "");
                 if (!selectedInstructor.equals("")) {
                     InstructorDataItem selected = new Gson().fromJson(selectedInstructor, new InstructorTypeToken().getType());
-                    Logger2.debug("Selected: %s , current %s", item.getId(), selectedInstructor);
+                    Timber.d("Selected: %s , current %s", item.getId(), selectedInstructor);
                     if (selected.getId().equals(item.getId())) {
                         return;
                     }
@@ -453,7 +453,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 15: {
                 LiveClassAdapter adapter = (LiveClassAdapter) this.target;
                 NavigationLiveClassDataModel item = (NavigationLiveClassDataModel) this.payload;
-                Logger2.debug(item.toString());
+                Timber.d(item.toString());
                 // youtubeIntent is shared by the adapter. Each click overwrites videoId and title,
                 // and any other extras already on it are kept.
                 adapter.youtubeIntent.putExtra("videoId", item.getVideoId());
@@ -474,7 +474,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 17: {
                 SliderAdapter adapter = (SliderAdapter) this.target;
                 SliderModel slider = (SliderModel) this.payload;
-                Logger2.debug("onClick: slider clicked \n" + slider.getTypeflag());
+                Timber.d("onClick: slider clicked \n" + slider.getTypeflag());
                 // An empty typeflag does nothing. A non-numeric typeflag makes parseInt throw.
                 // Values without a branch here, such as 9 or 12 to 19, do nothing.
                 if (!CourseUtils.isEmptyString(slider.getTypeflag())) {

@@ -76,7 +76,7 @@ import app.ui.TestOmrResultFragment;
 import app.ui.TestSubjectiveResultFragment;
 import app.ui.TestSubjectiveUploadFragment;
 import app.ui.VideoCourseDetailFragment;
-import app.logging.Logger2;
+import timber.log.Timber;
 import app.course.util.CourseUtils;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AppCompatDialog;
@@ -253,7 +253,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                         break;
                     }
                 }
-                Logger2.log(title.toString());
+                Timber.d(title.toString());
                 Intent intent = new Intent(adapter.context, PdfViewerActivity.class);
                 intent.putExtra("title", title.getTitle());
                 intent.putExtra("save_flag", title.getSaveFlag());

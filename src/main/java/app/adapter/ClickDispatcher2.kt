@@ -56,7 +56,7 @@ import app.course.util.MiscUtils
 import app.course.util.ValidationUtils
 import app.listeners.DialogDismissListener
 import app.listeners.ListStore
-import app.logging.Logger2
+import timber.log.Timber
 import app.ui.BookOrderDetailFragment
 import app.ui.PasswordChangeFragment as ChangePasswordHost
 import app.ui.CoursePurchaseFragment
@@ -186,7 +186,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                                                         f.storeOrder.setUserId(f.userSession.userId)
                                                         f.storeOrder.setPinCode(pincode)
                                                         f.storeOrder.setEmail(f.userSession.email)
-                                                        Logger2.debug("Model: %s", f.storeOrder.toString())
+                                                        Timber.d("Model: %s", f.storeOrder.toString())
                                                         // The filled model is stored in the view model
                                                         // before routing, so the purchase flow that opens
                                                         // next can find the address.
@@ -195,7 +195,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                                                         // activity. Each branch casts requireActivity() to
                                                         // that type, so the string must match the real host.
                                                         val activityName = f.bundle.getString("activity")
-                                                        Logger2.debug("Activity: %s", activityName)
+                                                        Timber.d("Activity: %s", activityName)
                                                         val courseModel = f.bundle.getSerializable("courseModel") as CourseModel?
                                                         f.storeOrder.setProductId(courseModel?.bookId) // the course's book is the product ordered
                                                         if (!AppConfig.isDisabled()) {

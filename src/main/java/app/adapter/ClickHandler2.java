@@ -60,7 +60,7 @@ import com.google.gson.Gson;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
 import app.course.util.CourseUtils;
-import app.logging.Logger2;
+import timber.log.Timber;
 import app.runnable.LoadingBinding;
 import app.ui.CourseSubjectFragment;
 import app.ui.HomeFragment5;
@@ -133,7 +133,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 GoogleDriveCourseModel googleDriveCourseModel = (GoogleDriveCourseModel) this.second;
                 Objects.requireNonNull(googleDriveCourseFragment);
                 // The whole model is logged before dispatch.
-                Logger2.debug(googleDriveCourseModel.toString());
+                Timber.d(googleDriveCourseModel.toString());
                 googleDriveCourseFragment.selectionListener.onDriveCourseSelected(googleDriveCourseModel);
                 // The listener is told about the course first in both layouts. After that, a
                 // standalone fragment asks its activity host to open the course, while an embedded

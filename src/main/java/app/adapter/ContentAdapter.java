@@ -27,7 +27,7 @@ import app.listeners.ActionClickListener;
 import app.listeners.DispatchClickListener2;
 import app.listeners.ItemClickListener;
 import app.listeners.MultiActionClickListener;
-import app.logging.Logger2;
+import timber.log.Timber;
 import app.runnable.LoadingBinding;
 import app.ui.binding.CommentDialogBinding;
 import app.ui.binding.LockedItemBinding;
@@ -174,7 +174,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
         all.setCurrentUrl(url);
         all.setSecondaryUrl(secondaryUrl);
         all.setImageUrl(resolveThumbnail(all));
-        Logger2.log(all.toString());
+        Timber.d(all.toString());
         contentListener.onStreamRequested(all);
         activity.startActivity(new Intent(activity, StreamingActivity.class));
     }
@@ -286,7 +286,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // has several of these always takes the earliest matching path, so reordering the
                 // branches changes which player opens.
                 if (!CourseUtils.isEmptyString(all.getVideo_player_token())) {
-                    Logger2.log("Playing Webview");
+                    Timber.d("Playing Webview");
                     RecordSharingView sharingView = trackingListener;
                     if (sharingView != null) {
                         sharingView.showSharedResult(all.getId(), all.getYtFlag());
@@ -295,7 +295,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                     contentListener.onStreamRequested(all);
                     activity.startActivity(new Intent(activity, WebViewPlayerActivityNew.class));
                 } else if (!CourseUtils.isEmptyString(all.getRecordingType()) && Intrinsics.areEqual(all.getRecordingType(), "3") && !CourseUtils.isListEmpty(qualities)) {
-                    Logger2.log("Playing DRM");
+                    Timber.d("Playing DRM");
                     CourseUtils.saveVideoQualities(CourseUtils.toQualityCustomQualities(qualities));
                     if (useUserQuality) {
                         QualityModel quality = CourseUtils.selectQuality(qualities);
@@ -305,7 +305,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                         showQualityDialog(qualities, all);
                     }
                 } else if (!CourseUtils.isEmptyString(all.getEmbedUrl())) {
-                    Logger2.log("Playing Webview");
+                    Timber.d("Playing Webview");
                     RecordSharingView sharingView = trackingListener;
                     if (sharingView != null) {
                         sharingView.showSharedResult(all.getId(), all.getYtFlag());
@@ -314,7 +314,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                     contentListener.onStreamRequested(all);
                     activity.startActivity(new Intent(activity, WebViewPlayerActivity.class));
                 } else if (!CourseUtils.isEmptyString(all.getMediaId())) {
-                    Logger2.log("Playing Media ID");
+                    Timber.d("Playing Media ID");
                     ContentListener contentListener = this.contentListener;
                     String mediaId = all.getMediaId();
                     Intrinsics.checkNotNullExpressionValue(mediaId, "getMediaId(...)");
@@ -322,7 +322,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                     // implementation of that view.
                     contentListener.loadMediaPlayer(mediaId, this);
                 } else if (!CourseUtils.isListEmpty(qualities)) {
-                    Logger2.log("Playing Qualities");
+                    Timber.d("Playing Qualities");
                     CourseUtils.saveVideoQualities(CourseUtils.toQualityCustomQualities(qualities));
                     if (useUserQuality) {
                         QualityModel quality = CourseUtils.selectQuality(qualities);
@@ -338,7 +338,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                         String vimeoLink = all.getFileLink();
                         Intrinsics.checkNotNullExpressionValue(vimeoLink, "getFileLink(...)");
                         if (StringsKt.contains(vimeoLink, "vimeo.com", false) && hasDownloadLink(all)) {
-                            Logger2.log("Playing Vimeo");
+                            Timber.d("Playing Vimeo");
                             openWebView(all);
                             return;
                         }
@@ -346,10 +346,10 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                     // A yt flag of 1 asks the user to pick a player; any other flag streams
                     // directly with both download links and the quality list enabled.
                     if (all.getYtFlag() == 1) {
-                        Logger2.log("Playing Popup");
+                        Timber.d("Playing Popup");
                         showPlayerSelectDialog(all);
                     } else {
-                        Logger2.log("Playing direct");
+                        Timber.d("Playing direct");
                         openStreamingPlayer(all, all.getDownloadLink(), all.getDownloadLink2(), true);
                     }
                 }

@@ -21,7 +21,7 @@ import app.ui.binding.LikeButtonBinding;
 import app.ui.view.CourseActionView;
 import app.ui.view.DynamicLinkView;
 
-import app.logging.Logger2;
+import timber.log.Timber;
 
 import app.course.util.CourseUtils;
 
@@ -146,7 +146,7 @@ public final class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.Cour
             if("1".equals(model.getIsPaid()) || "0".equals(model.getPrice()) || model.getPrice().equals("-3")){
                 holder.binding.enrollButton.setVisibility(View.GONE);
                 ((Button) holder.binding.viewCourseButton).setText(activity.getResources().getString(R.string.view_course));
-                Logger2.log("1");
+                Timber.d("1");
                 ((Button) holder.binding.viewDetailsButton).setVisibility(View.GONE);
 
             }else{
@@ -186,7 +186,7 @@ public final class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.Cour
                     if("1".equals(model.getIsPaid()) || "0".equals(model.getPrice()) || model.getPrice().equals("-3")){
                         activity.viewCourse(model);
                     }else{
-                        Logger2.log("3");
+                        Timber.d("3");
                         presenter.viewCourseDemos(model);
                     }
                 }

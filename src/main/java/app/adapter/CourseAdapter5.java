@@ -25,7 +25,7 @@ import app.listeners.DiscountClickListener;
 import app.listeners.DispatchClickListener2;
 import app.listeners.PaymentClickHandler;
 import app.listeners.PurchaseActivity;
-import app.logging.Logger2;
+import timber.log.Timber;
 import app.ui.CourseDetailFragment;
 import app.ui.binding.CourseCardBinding2;
 import app.ui.binding.LikeButtonBinding;
@@ -202,7 +202,7 @@ public final class CourseAdapter5 extends RecyclerView.Adapter {
             teacherActivity.discountViewModel.resetDiscountModel();
             (teacherActivity.paymentsDialog = new BottomSheetDialog(teacherActivity)).setContentView(R.layout.dialog_payments);
             teacherActivity.paymentsDialog.setCanceledOnTouchOutside(true);
-            Logger2.debug("ItemType: %s", itemType);
+            Timber.d("ItemType: %s", itemType);
             teacherActivity.paymentMode = 1;
             ((LinearLayout) teacherActivity.paymentsDialog.findViewById(R.id.razorpay_layout))
                     .setOnClickListener(new PaymentClickHandler(teacherActivity, courseId, itemType, courseName, price, context, 0, 1));

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.analytics.AnalyticsLogger;
 import app.course.util.CourseUtils;
-import app.logging.Logger2;
+import timber.log.Timber;
 
 import co.april2019.sank.R;
 
@@ -68,7 +68,7 @@ public final class CourseClickListener implements View.OnClickListener {
             case 2:
                 fragment = this.fragment;
                 course = this.course;
-                Logger2.log(course.toString());
+                Timber.d(course.toString());
 
                 // An analytics logger is created only when all three Facebook strings are
                 // non-empty. Otherwise the event is skipped, but navigation below still runs.
@@ -130,7 +130,7 @@ public final class CourseClickListener implements View.OnClickListener {
                     analyticsLogger.logEvent("VIEW_DETAILS_CLICKED_COURSE", bundle);
                 }
 
-                Logger2.log(course.toString());
+                Timber.d(course.toString());
                 fragment.navigator.selectCourse(course);
                 fragment.activity.openCourseDetails();
                 break;

@@ -14,7 +14,7 @@ import java.util.Objects;
 import app.course.util.CourseUtils;
 import app.ui2.AppConfig;
 import app.analytics.AnalyticsLogger;
-import app.logging.Logger2;
+import timber.log.Timber;
 
 /**
  * action picks the behaviour. 0 opens details, 1 runs the buy flow, and any other value adds the
@@ -96,7 +96,7 @@ public final class CourseClickListener11 implements android.view.View.OnClickLis
                     courseAdapter3.activity.openCourseDetails(courseModel3, courseModel3.getId(), courseModel3.getTest_series_id(), courseModel3.getIsPaid());
                     return;
                 } else {
-                    Logger2.log(courseModel3.toString());
+                    Timber.d(courseModel3.toString());
                     courseAdapter3.listener.addCourse(courseModel3);
                     courseAdapter3.activity.refreshCart();
                     return;

@@ -30,7 +30,7 @@ import app.ui.binding.ContentBinding;
 import app.ui.binding.LikeButtonBinding;
 import app.util.InputUtils;
 import app.runnable.LoadingBinding;
-import app.logging.Logger2;
+import timber.log.Timber;
 import app.course.util.CourseUtils;
 
 import java.util.ArrayList;
@@ -275,7 +275,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
             } catch (Resources.NotFoundException e) {
                 // A missing dimension is only logged. The thumbnail then keeps the layout params
                 // it already had and the bind carries on.
-                Logger2.logError(e);
+                Timber.e(e);
             }
             CourseUtils.loadImage(this.activity, (ImageView) courseViewHolder2.listBinding.thumbnailImage, courseModel.getCourseThumbnail());
             // With no logo, the list layout hides the logo view.

@@ -3,7 +3,7 @@ package app.adapter;
 import android.widget.Toast;
 
 import app.course.util.CourseUtils;
-import app.logging.Logger2;
+import timber.log.Timber;
 import app.ui.TimeTableVideoFragment;
 import app.ui.view.ProgressView2;
 import app.ui.view.RecordActionView;
@@ -62,7 +62,7 @@ public final class DeferredAction implements Function0 {
                 if (progressView2 != null) {
                     progressView2.setProgress(recordRowHolder.getPosition());
                 }
-                Logger2.debug("onClick: %s", allRecordModel.toString());
+                Timber.d("onClick: %s", allRecordModel.toString());
                 // In non-live mode a liveStatus of "0" shows the processing message before any
                 // purchase check. The free flag is only checked when courseId is null or "0". Any
                 // other courseId opens the item directly.

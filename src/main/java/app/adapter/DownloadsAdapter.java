@@ -26,7 +26,7 @@ import app.ui.view.DownloadManagerView;
 import app.ui2.AppConfig;
 import com.tonyodev.fetch2.Download;
 import com.tonyodev.fetch2.Status;
-import app.logging.Logger2;
+import timber.log.Timber;
 import app.util.InputUtils;
 
 import java.text.SimpleDateFormat;
@@ -194,7 +194,7 @@ public final class DownloadsAdapter extends RecyclerView.Adapter {
         // "D 23:59:59 +05:30", which is 18:29:59 UTC on D. The item turns expired one millisecond
         // later.
         long parseTimeMillis = CourseUtils.parseTimeMillis(newDownloadModel.getExpiration() + " 23:59:59 +05:30", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss z"));
-        Logger2.log("PDF - %s | Remaining : %s", newDownloadModel.getName(), TimeUnit.MILLISECONDS.toHours(parseTimeMillis));
+        Timber.d("PDF - %s | Remaining : %s", newDownloadModel.getName(), TimeUnit.MILLISECONDS.toHours(parseTimeMillis));
         if (System.currentTimeMillis() > parseTimeMillis) {
             return true;
         }
@@ -214,7 +214,7 @@ public final class DownloadsAdapter extends RecyclerView.Adapter {
             for (int i = 0; i < this.allItems.size(); i++) {
                 NewDownloadModel model = this.repository.getDownload(this.allItems.get(i).download.getUrl());
                 if (model != null && model.getName().toLowerCase().contains(query.toLowerCase()) && this.allItems.get(i).download.getStatus() == Status.COMPLETED) {
-                    Logger2.log("allDownloads : %s", this.allItems.get(i).toString());
+                    Timber.d("allDownloads : %s", this.allItems.get(i).toString());
                     this.filteredItems.add(this.allItems.get(i));
                 }
             }

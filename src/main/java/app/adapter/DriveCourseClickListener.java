@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tornevo.core.model.GoogleDriveCourseModel;
 
-import app.logging.Logger2;
+import timber.log.Timber;
 
 public final class DriveCourseClickListener implements View.OnClickListener {
     public final GoogleDriveCourseFragment parentFragment;
@@ -24,7 +24,7 @@ public final class DriveCourseClickListener implements View.OnClickListener {
                 this.parentFragment.liveFragment.openPaidLiveCourse(this.model.getId(), "0");
             }
         } else {
-            Logger2.log(this.model.toString());
+            Timber.d(this.model.toString());
             // Free courses are reported to the listener first, then the matching fragment is told
             // a course was selected.
             this.parentFragment.listener.selectDriveCourse(this.model);

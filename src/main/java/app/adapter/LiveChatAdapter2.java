@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import co.april2019.sank.R;
 
 import app.course.util.TimeFormatUtils;
-import app.logging.Logger2;
+import timber.log.Timber;
 import app.ui2.AppConfig;
 
 import com.tornevo.core.model.LiveChatModel;
@@ -45,7 +45,7 @@ public final class LiveChatAdapter2 extends RecyclerView.Adapter<LiveChatAdapter
 	@Override
 	public void onBindViewHolder(LiveChatHolder holder, int position) {
 		final LiveChatModel chat = chats.get(position);
-        Logger2.log(chat.toString());
+        Timber.d(chat.toString());
 		holder.nameView.setText(chat.getUserName());
 		// Links in comments are detected and made tappable only when the app config allows chat
 		// links.

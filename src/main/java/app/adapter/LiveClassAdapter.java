@@ -18,7 +18,7 @@ import co.april2019.sank.R;
 import app.course.util.CourseUtils;
 import app.listeners.DispatchClickListener2;
 import androidx.core.content.ContextCompat;
-import app.logging.Logger2;
+import timber.log.Timber;
 
 import com.tornevo.core.activity.YoutubePlayer2Activity;
 import com.tornevo.core.model.NavigationLiveClassDataModel;
@@ -85,7 +85,7 @@ public final class LiveClassAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         LiveClassViewHolder viewHolder2 = (LiveClassViewHolder) viewHolder;
         NavigationLiveClassDataModel liveClass = this.items.get(position);
-        Logger2.log(liveClass.toString());
+        Timber.d(liveClass.toString());
         viewHolder2.title.setText(liveClass.getTitle());
         // videoId must be non-null; startsWith on null throws a NullPointerException.
         String videoId = liveClass.getVideoId();

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.logging.Logger2;
+import timber.log.Timber;
 import app.ui.binding.CardButtonBinding;
 import co.april2019.sank.R;
 import com.tornevo.core.activity.MainActivity;
@@ -56,7 +56,7 @@ public final class LiveClassAdapter2 extends RecyclerView.Adapter {
      */
     public final void openVideo(NavigationLiveClassDataModel navigationLiveClassDataModel) {
         Intent intent = new Intent(this.activity, YoutubePlayer2Activity.class);
-        Logger2.log(navigationLiveClassDataModel.toString());
+        Timber.d(navigationLiveClassDataModel.toString());
         intent.putExtra("videoId", navigationLiveClassDataModel.getVideoId());
         intent.putExtra("title", navigationLiveClassDataModel.getTitle());
         this.activity.startActivity(intent);
@@ -97,7 +97,7 @@ public final class LiveClassAdapter2 extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         LiveClassViewHolder liveclassviewholder = (LiveClassViewHolder) viewHolder;
         NavigationLiveClassDataModel navigationLiveClassDataModel = this.videos.get(i);
-        Logger2.log(navigationLiveClassDataModel.getVideoId());
+        Timber.d(navigationLiveClassDataModel.getVideoId());
         if (navigationLiveClassDataModel.getVideoId().startsWith("https://")) {
             // Loads the medium-quality thumbnail and falls back to the high-quality one if that
             // load fails.

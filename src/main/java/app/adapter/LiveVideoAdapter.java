@@ -19,7 +19,7 @@ import co.april2019.sank.R;
 
 import app.ui.binding.BrokerDialogBinding;
 import app.ui2.AppConfig;
-import app.logging.Logger2;
+import timber.log.Timber;
 import app.ui.view.BaseAppView;
 import app.ui.view.ClickDebouncer;
 import app.ui.view.LiveVideoView;
@@ -142,7 +142,7 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         LiveVideoViewHolder liveVideoViewHolder = (LiveVideoViewHolder) holder;
         LiveVideoModel liveVideoModel = videos.get(position);
-        Logger2.log(liveVideoModel.toString());
+        Timber.d(liveVideoModel.toString());
         // Lock styling runs only while the lock feature is enabled. Otherwise bind leaves alpha,
         // the lock icon and the watch background as they are.
         if (showLock) {

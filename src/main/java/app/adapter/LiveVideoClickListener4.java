@@ -17,7 +17,7 @@ import com.tornevo.core.model.LiveVideoModel;
 import com.tornevo.core.model.QualityModel;
 
 import app.course.util.CourseUtils;
-import app.logging.Logger2;
+import timber.log.Timber;
 
 import java.util.List;
 
@@ -84,7 +84,7 @@ public final class LiveVideoClickListener4 implements View.OnClickListener {
                     liveStreamAdapter.placeholder.setOnClickListener(new ClickDispatcher2(liveStreamAdapter, 0));
                     liveStreamAdapter.dialog.show();
                 } else {
-                    Logger2.log(liveClass.toString());
+                    Timber.d(liveClass.toString());
                     final Intent intent = new Intent(liveStreamAdapter.context, StreamingActivity.class);
                     intent.putExtra("url", liveClass.getDownloadLink());
                     intent.putExtra("id", liveClass.getId());
@@ -122,7 +122,7 @@ public final class LiveVideoClickListener4 implements View.OnClickListener {
                 // The fallback when there is no recording, stream list or meeting id: the file
                 // link is played in ExoLiveActivity.
                 final String fileLink = liveClass.getFileLink();
-                Logger2.log(liveClass.toString());
+                Timber.d(liveClass.toString());
                 final Intent intent = new Intent(liveStreamAdapter.context, ExoLiveActivity.class);
                 intent.putExtra("url", fileLink);
                 intent.putExtra("chatID", liveClass.getRecordingSchedule());

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.course.util.CourseUtils;
 import app.listeners.MultiActionClickListener;
-import app.logging.Logger2;
+import timber.log.Timber;
 import app.ui.binding.MaterialActionBinding;
 import app.ui.binding.PurchasedCourseItemBinding;
 import app.ui.view.ShareView2;
@@ -93,7 +93,7 @@ public final class MyPurchasesAdapter extends RecyclerView.Adapter<RecyclerView.
             // this row.
             if (!CourseUtils.isListEmpty(myPurchaseModel.getCourse())) {
                 PurchasedCourseModel purchasedCourseModel = myPurchaseModel.getCourse().get(0);
-                Logger2.log(purchasedCourseModel.toString());
+                Timber.d(purchasedCourseModel.toString());
 
                 coursePurchaseViewHolder.binding.fifthButton.setVisibility(isEmptyString(myPurchaseModel.getDownloadLink()) ? View.GONE : View.VISIBLE);
                 coursePurchaseViewHolder.binding.fifthButton.setOnClickListener(new ClickActionListener(coursePurchaseViewHolder, myPurchaseModel, 13));

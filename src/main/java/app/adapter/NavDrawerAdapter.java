@@ -19,7 +19,7 @@ import com.tornevo.core.model.NavDrawerType;
 import app.course.util.CourseUtils;
 import app.listeners.MultiActionClickListener;
 import app.ui.binding.TickValueBinding;
-import app.logging.Logger2;
+import timber.log.Timber;
 import kotlin.LazyKt;
 import androidx.core.content.ContextCompat;
 import app.util.StringUtils;
@@ -111,7 +111,7 @@ public final class NavDrawerAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         String replace = StringUtils.replace(lowerCase, " ", "_");
 
-        Logger2.log("ic_nav_drawer_" + replace);
+        Timber.d("ic_nav_drawer_" + replace);
 
         // A null lookup and a thrown lookup both fall back to ic_nav_drawer_home, so that drawable
         // must exist.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tornevo.core.model.TeacherPaidCourseModel;
 
-import app.logging.Logger2;
+import timber.log.Timber;
 
 public final class PaidCourseClickListener implements View.OnClickListener {
     public final CoursesAdapter parentAdapter;
@@ -15,7 +15,7 @@ public final class PaidCourseClickListener implements View.OnClickListener {
      * the course already selected.
      */
     public @Override final void onClick(final View view) {
-        Logger2.log(this.model.toString());
+        Timber.d(this.model.toString());
         this.parentAdapter.listener.onTeacherCourseSelected(this.model);
         this.parentAdapter.activity.onCourseSelected();
     }

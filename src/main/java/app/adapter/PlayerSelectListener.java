@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.tornevo.core.activity.VideoDownloadActivity;
 import com.tornevo.core.model.AllRecordModel;
 
-import app.logging.Logger2;
+import timber.log.Timber;
 import app.ui.view.RecordSharingView;
 
 /**
@@ -46,7 +46,7 @@ public final class PlayerSelectListener implements View.OnClickListener {
             close.callOnClick();
             adapter.activity.startActivity(new Intent(adapter.activity, VideoDownloadActivity.class));
         } else {
-            Logger2.log(record.toString());
+            Timber.d(record.toString());
             close.callOnClick();
             adapter.openStreamingPlayer(record, record.getDownloadLink(), record.getDownloadLink2(), true);
         }

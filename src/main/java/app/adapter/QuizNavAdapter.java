@@ -19,7 +19,7 @@ import com.tornevo.core.model.QuizQuestionsModel;
 import app.ui.binding.LikeButtonBinding;
 import app.ui.view.FeedbackView;
 import app.ui.QuizFragment;
-import app.logging.Logger2;
+import timber.log.Timber;
 
 import java.util.List;
 import androidx.viewbinding.ViewBindings;
@@ -70,7 +70,7 @@ public final class QuizNavAdapter extends RecyclerView.Adapter<QuizNavAdapter.Qu
         for(QuizQuestionResponseModel candidate : responses){
             // question.getId() must be non-null. Every response is scanned on each bind.
             if(question.getId().equals(candidate.getQid())){
-                Logger2.log("Attempt : "+candidate.toString());
+                Timber.d("Attempt : "+candidate.toString());
                 response = candidate;
             }
         }

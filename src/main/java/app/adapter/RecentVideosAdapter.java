@@ -28,7 +28,7 @@ import com.tornevo.core.model.QualityModel;
 import app.course.util.CourseUtils;
 import app.listeners.ActionClickListener;
 import app.listeners.RecordClickListener;
-import app.logging.Logger2;
+import timber.log.Timber;
 import app.ui.binding.MultiLayoutBinding;
 import app.ui.view.HlsQualityView;
 import app.ui.view.RecordSharingView;
@@ -206,7 +206,7 @@ public final class RecentVideosAdapter extends RecyclerView.Adapter<RecentVideos
         video.setCurrentUrl(url);
         video.setSecondaryUrl(secondaryUrl);
         video.setImageUrl(getImageUrl(video));
-        Logger2.log(video.toString());
+        Timber.d(video.toString());
         listener.selectRecord(video);
         activity.startActivity(new Intent(activity, StreamingActivity.class));
     }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import app.course.util.CourseUtils;
-import app.logging.Logger2;
+import timber.log.Timber;
 import app.proxy.ProxyServer;
 import app.ui.ShortsFragment;
 import app.ui.binding.VideoPlayerBinding;
@@ -117,7 +117,7 @@ public final class ShortsAdapter extends RecyclerView.Adapter {
         } else {
             proxyUrl = shortsDataModel.getVideoUrl();
         }
-        Logger2.debug("Shorts Cache - " + proxyUrl);
+        Timber.d("Shorts Cache - " + proxyUrl);
         ((VideoView) videoPlayerBinding.videoView).setVideoPath(proxyUrl);
         ((VideoView) videoPlayerBinding.videoView).setOnPreparedListener(new VideoPreparedListener(videoPlayerBinding));
         ((VideoView) videoPlayerBinding.videoView).setOnCompletionListener(PlaybackCompletionListener.RESTART);

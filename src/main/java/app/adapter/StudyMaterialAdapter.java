@@ -23,7 +23,7 @@ import app.ui.binding.PdfProductBinding;
 import app.ui.binding.StudyItemBinding;
 import app.ui.view.DynamicLinkView;
 import app.ui2.AppConfig;
-import app.logging.Logger2;
+import timber.log.Timber;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
@@ -66,7 +66,7 @@ public final class StudyMaterialAdapter extends RecyclerView.Adapter<RecyclerVie
         // onCreateViewHolder built for that type.
         int viewType = getItemViewType(position);
 
-        Logger2.log(list.get(position).toString());
+        Timber.d(list.get(position).toString());
 
         if (viewType == 1) {
             ImageItemViewHolder itemHolder = (ImageItemViewHolder) holder;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tornevo.core.model.TeacherPaidCourseModel;
 
-import app.logging.Logger2;
+import timber.log.Timber;
 
 public final class TeacherPaidCourseClickListener implements View.OnClickListener {
     public final TeacherPaidCourseModel course;
@@ -19,7 +19,7 @@ public final class TeacherPaidCourseClickListener implements View.OnClickListene
     public void onClick(View view) {
         // The course is logged first. The listener is notified next, and the host's
         // after-selection callback always runs last.
-        Logger2.log(this.course.toString());
+        Timber.d(this.course.toString());
         this.host.courseListener.onPaidCourseSelected(this.course);
         this.host.callback.afterCourseSelected();
     }

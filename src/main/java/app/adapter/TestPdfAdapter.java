@@ -27,7 +27,7 @@ import java.util.List;
 import androidx.core.content.ContextCompat;
 import app.course.util.CourseUtils;
 import app.util.InputUtils;
-import app.logging.Logger2;
+import timber.log.Timber;
 import app.ui.binding.SocialLinksBinding;
 import app.ui.view.BaseAppView;
 import app.ui2.AppConfig;
@@ -134,7 +134,7 @@ public final class TestPdfAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             long startMillis = CourseUtils.parseTimeMillis(testPdf.getDateTime(), dateTimeFormat);
             long endMillis = CourseUtils.parseTimeMillis(testPdf.getEndDateTime(),dateTimeFormat);
-            Logger2.log("Current Time - %s", currentTime);
+            Timber.d("Current Time - %s", currentTime);
             // The row is open when now is within [start, end], inclusive. It is also open when
             // start equals end, or when end is before start and start has passed. Example: start
             // 10:00, end 09:00, now 11:00 gives an open row.

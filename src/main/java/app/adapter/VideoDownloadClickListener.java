@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.ui.view.RecordSharingView;
-import app.logging.Logger2;
+import timber.log.Timber;
 
 import com.tornevo.core.activity.VideoDownloadActivity;
 import com.tornevo.core.model.AllRecordModel;
@@ -50,7 +50,7 @@ public final class VideoDownloadClickListener implements View.OnClickListener {
                 AllRecordAdapter allRecordAdapter2 = this.host;
                 AllRecordModel allRecordModel2 = this.model;
                 View view3 = this.view;
-                Logger2.log(allRecordModel2.toString());
+                Timber.d(allRecordModel2.toString());
                 view3.callOnClick();
                 // Both download links go to `openStreaming` as given, even if either is null or
                 // empty.

@@ -3,7 +3,7 @@ package app.common;
 import com.tonyodev.fetch2.Error;
 import com.tonyodev.fetch2core.Func;
 
-import app.logging.Logger2;
+import timber.log.Timber;
 
 /**
  * What the download screens do when the download manager refuses to queue a request: the error is
@@ -17,6 +17,6 @@ public final class DownloadPolicy implements Func {
 
     @Override
     public void call(Object result) {
-        Logger2.log("Download not queued: " + ((Error) result).name());
+        Timber.d("Download not queued: " + ((Error) result).name());
     }
 }

@@ -14,7 +14,7 @@ import com.google.firebase.database.core.TokenProvider;
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 import com.google.firebase.perf.config.RemoteConfigManager;
 
-import app.logging.Logger2;
+import timber.log.Timber;
 import app.course.util.CourseUtils;
 
 import java.util.List;
@@ -34,7 +34,7 @@ public final class DeepLinkSuccessListener implements OnSuccessListener {
             case 0:
                 DynamicLinksActivity dynamicLinksActivity = (DynamicLinksActivity) this.target;
                 PendingDynamicLinkData pendingDynamicLinkData = (PendingDynamicLinkData) obj;
-                Logger2.log("DeepLink:dynamic link caught");
+                Timber.d("DeepLink:dynamic link caught");
                 Uri uri = null;
                 // The intent's data is used only when the pending link data itself is null. Data
                 // with no link inside leaves uri null.
@@ -44,7 +44,7 @@ public final class DeepLinkSuccessListener implements OnSuccessListener {
                     uri = dynamicLinksActivity.getIntent().getData();
                 }
                 if (uri != null) {
-                    Logger2.log("DeepLink:URL:" + uri);
+                    Timber.d("DeepLink:URL:" + uri);
                     List<String> pathSegments = uri.getPathSegments();
                     String queryParameter = uri.getQueryParameter("type");
                     // The first path segment becomes the key whenever the path has segments. The

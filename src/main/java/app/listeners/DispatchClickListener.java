@@ -57,7 +57,7 @@ import app.ui2.AppConfig;
 import app.ui2.PaymentDialogHelper;
 import app.ui2.PlayBillingHelper;
 import app.ui.binding.NoNetworkBinding;
-import app.logging.Logger2;
+import timber.log.Timber;
 import app.course.util.CourseUtils;
 import app.course.util.MiscUtils;
 import app.ui.view.FeedView;
@@ -203,7 +203,7 @@ public final class DispatchClickListener implements android.view.View.OnClickLis
                 final com.tornevo.core.activity.MainActivity activity = (com.tornevo.core.activity.MainActivity) target;
                 final com.tornevo.core.model.PopUpModel popUpModel = (com.tornevo.core.model.PopUpModel) item;
                 activity.popUpDialog.dismiss();
-                Logger2.log(popUpModel.toString());
+                Timber.d(popUpModel.toString());
                 final Intent intent3;
                 // Each branch parses typeFlag again. A null or non-numeric flag throws
                 // NumberFormatException on the first parse, after the dialog has already been

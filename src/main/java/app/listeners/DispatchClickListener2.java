@@ -46,7 +46,7 @@ import app.ui.binding.PlayerLayoutBinding;
 import app.ui.binding.StockItemBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.NoDataBinding;
-import app.logging.Logger2;
+import timber.log.Timber;
 import app.navigation.FragmentNavigator;
 import app.ui.BlogFragment;
 import app.ui.WebViewFragment;
@@ -178,7 +178,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
             CaModel model = caAdapter.items.get(holder.getAdapterPosition());
             // The listener must be a BlogFragment, or this cast throws.
             Fragment fragment = (BlogFragment)listener;
-            Logger2.log("onViewClick");
+            Timber.d("onViewClick");
             FragmentNavigator.showFragment(fragment.getContext(), R.id.fragment_container, WebViewFragment.newInstance(model.getPdfLink()), "WebViewFragment");
          }
          break;
@@ -208,8 +208,8 @@ public final class DispatchClickListener2 implements View.OnClickListener {
             builder = builder.append(heading).append(" \"").append(holder.adapter.items.get(holder.getAdapterPosition()).getTitle()).append("\" \n").append(holder.adapter.items.get(holder.getAdapterPosition()).getPdfLink()).append("\n");
             String downloadText = holder.adapter.context.getResources().getString(R.string.download_the);
             String shareText = builder.append(downloadText).toString();
-            Logger2.log("Link - %s", holder.adapter.items.get(holder.getAdapterPosition()).getPdfLink());
-            Logger2.log("text - %s", shareText);
+            Timber.d("Link - %s", holder.adapter.items.get(holder.getAdapterPosition()).getPdfLink());
+            Timber.d("text - %s", shareText);
             CourseUtils.shareLogo(holder.adapter.context, shareText);
          } else {
             ActivityCompat.requestPermissions(holder.adapter.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 9);

@@ -8,7 +8,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.firebase.database.core.TokenProvider;
 import com.google.firebase.perf.config.RemoteConfigManager;
 
-import app.logging.Logger2;
+import timber.log.Timber;
 
 /**
  * Routes a task failure by type, and source must be the matching class. Types 0 and 1 are
@@ -48,7 +48,7 @@ public final class FetchFailureListener implements OnFailureListener {
                 sb.append(" ");
                 sb.append(exc.getMessage());
                 String sb2 = sb.toString();
-                Logger2.debug(sb2);
+                Timber.d(sb2);
                 return;
             case 4:
                 final TokenProvider.GetTokenCompletionListener getTokenCompletionListener = (TokenProvider.GetTokenCompletionListener) this.source;

@@ -12,7 +12,7 @@ import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 
-import app.logging.Logger2;
+import timber.log.Timber;
 
 /**
  * On success it keeps the linked user and chains a call that reports to SignUpSuccessListener with
@@ -33,13 +33,13 @@ public final class GoogleLinkCompleteListener implements OnCompleteListener {
       GoogleSignInAccount signInAccount = this.account;
       int marker = SignUpActivity.classInitMarker;
       if(task.isSuccessful()) {
-         Logger2.log("linkWithCredential:success");
+         Timber.d("linkWithCredential:success");
          FirebaseUser user;
          // getResult is reached only after isSuccessful, because on a failed Task it throws.
          signUpActivity.firebaseUser = user = ((AuthResult)task.getResult()).getUser();
          user.getIdToken(true).addOnSuccessListener(new SignUpSuccessListener(signUpActivity, signInAccount, 1)).addOnFailureListener(TokenFailureListener.SIGNUP_ERROR);
       } else {
-         Logger2.logError(task.getException(), "linkWithCredential:failure");
+         Timber.e(task.getException(), "linkWithCredential:failure");
          // The progress dialog is closed only on failure here, and stays shown on success.
          signUpActivity.progressDialog.cancel();
          Toast.makeText(signUpActivity, signUpActivity.getString(R.string.social_auth_failed), 0).show();

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.tornevo.core.activity.LivePlayer2Activity;
 import com.google.android.youtube.player.YouTubePlayer;
 
-import app.logging.Logger2;
+import timber.log.Timber;
 
 // Updates the time label and seek bar once a second while the player exists.
 public final class LiveProgressUpdater implements Runnable {
@@ -43,7 +43,7 @@ public final class LiveProgressUpdater implements Runnable {
 
          // Reposting itself on the activity handler is what repeats the update every second.
          this.activity.handler.postDelayed(this, 1000L);
-         Logger2.log("onLoaded : " + position);
+         Timber.d("onLoaded : " + position);
       }
    }
 }

@@ -4,7 +4,7 @@ import com.tornevo.core.activity.MainActivity;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
 
-import app.logging.Logger2;
+import timber.log.Timber;
 import java.util.Objects;
 
 /**
@@ -25,7 +25,7 @@ public final class MainInstallStateListener implements InstallStateUpdatedListen
         Objects.requireNonNull(mainActivity);
         // State value 2 only logs bytes downloaded against the total.
         if (installState.installStatus() == 2) {
-            Logger2.log("Bytes Downloaded - %s | Total Bytes To Download - %s", Long.valueOf(installState.bytesDownloaded()), Long.valueOf(installState.totalBytesToDownload()));
+            Timber.d("Bytes Downloaded - %s | Total Bytes To Download - %s", Long.valueOf(installState.bytesDownloaded()), Long.valueOf(installState.totalBytesToDownload()));
         }
         // State value 11 tells the activity the update has finished downloading. Any other value
         // is ignored.

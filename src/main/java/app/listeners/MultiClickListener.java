@@ -31,7 +31,7 @@ import app.adapter.PageNumberAdapter;
 import app.adapter.TestSeriesAdapter2;
 import app.course.util.CourseUtils;
 import app.course.util.MiscUtils;
-import app.logging.Logger2;
+import timber.log.Timber;
 import app.ui.CourseHomeFragment;
 import app.ui.CourseTabsFragment;
 import app.ui.binding.CartSummaryBinding;
@@ -452,7 +452,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 AllRecordModel recordModel = new AllRecordModel(id, title, decryptedDownloadLink);
                 // The record listener is notified before StreamingActivity starts.
                 audioAdapter.recordListener.onRecordSelected(recordModel);
-                Logger2.log("Hi : " + id);
+                Timber.d("Hi : " + id);
                 audioAdapter.activity.startActivity(new Intent(audioAdapter.activity, StreamingActivity.class));
             }break;
             case 20:{
@@ -574,7 +574,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 LiveClassAdapter3 liveClassAdapter=(LiveClassAdapter3) target;
                 NavigationLiveClassDataModel navigationLiveClassDataModel=(NavigationLiveClassDataModel) payload;
 
-                Logger2.log(navigationLiveClassDataModel.toString());
+                Timber.d(navigationLiveClassDataModel.toString());
                 // The extra key is the literal text "model.getVideoId()", and the receiver has to
                 // read it under exactly that string. The adapter's intent is reused, so each click
                 // overwrites the extras left by the previous one.

@@ -7,7 +7,7 @@ import app.course.util.CourseUtils;
 import app.ui.CategoryCourseFragment;
 import app.ui.QuizFragment;
 import app.ui.TeacherCourseFragment;
-import app.logging.Logger2;
+import timber.log.Timber;
 
 import com.tornevo.core.activity.AdminUserChatActivity;
 import com.tornevo.core.model.AUUIChatModel;
@@ -62,7 +62,7 @@ public final class ObserverAdapter implements Observer {
                                 }
                             }
                             model.setReadStatus("1");
-                            Logger2.log("Key - %s", ds.getKey());
+                            Timber.d("Key - %s", ds.getKey());
                             activity.chatViewModel.setReadStatus();
                             activity.chatViewModel.updateReadStatus(ds.getKey());
                         }
@@ -81,7 +81,7 @@ public final class ObserverAdapter implements Observer {
                 // An empty result records that no first help message exists yet.
                 if (userChats.isEmpty()) activity.sharedPreferences.edit().putBoolean("HELP_FIRST_MESSAGE", false).apply();
                 if (!CourseUtils.isListEmpty(userChats)) {
-                    Logger2.log("getAdminUserChats : %s", userChats.toString());
+                    Timber.d("getAdminUserChats : %s", userChats.toString());
                     // The list is rebuilt from every child of the snapshot, so the old entries are
                     // cleared first to avoid showing them twice.
                     if (activity.messagesAdapter != null) {

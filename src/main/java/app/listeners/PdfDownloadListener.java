@@ -11,7 +11,7 @@ import java.io.File;
 import app.course.util.CourseUtils;
 import app.course.util.FileHeaderCodec;
 import app.ui.view.DownloadCallback;
-import app.logging.Logger2;
+import timber.log.Timber;
 
 /**
  * Receives the PDF download result for PdfViewerActivity.
@@ -26,7 +26,7 @@ public final class PdfDownloadListener implements DownloadCallback {
 
     @Override
     public final void onComplete(String str, File file) {
-        Logger2.debug(file.getPath());
+        Timber.d(file.getPath());
         // pdfFile is stored before either branch so both can open it.
         activity.pdfFile = file;
         // Without an encryption key the file opens as downloaded. With a key, encodeFile's result

@@ -15,7 +15,7 @@ import com.tornevo.core.activity.WebViewActivity;
 import java.io.File;
 import java.util.Objects;
 
-import app.logging.Logger2;
+import timber.log.Timber;
 import app.util.AppUtils;
 import app.util.StringUtils;
 
@@ -48,8 +48,8 @@ public final class PdfDownloadListener3 implements DownloadListener {
                     // The name is epoch seconds plus .pdf, e.g. 1700000000.pdf. Two downloads in
                     // the same second get the same name.
                     String fileName = StringUtils.concat(Long.toString(System.currentTimeMillis() / 1000), ".pdf");
-                    Logger2.log("Url : %s", str);
-                    Logger2.log("File Name : %s", fileName);
+                    Timber.d("Url : %s", str);
+                    Timber.d("File Name : %s", fileName);
                     DownloadManager downloadManager = (DownloadManager) viewInvoiceActivity.getApplication().getSystemService(Context.DOWNLOAD_SERVICE);
                     DownloadManager.Request request = new DownloadManager.Request(uri);
                     // 3 is NETWORK_MOBILE | NETWORK_WIFI, so either network may be used.
@@ -89,8 +89,8 @@ public final class PdfDownloadListener3 implements DownloadListener {
                     String str2 = webViewActivity.url.contains("&save_flag") ? AppUtils.removeSaveFlag(webViewActivity.url) : webViewActivity.url;
                     Uri uri2 = Uri.parse(str2);
                     String fileName2 = StringUtils.concat(Long.toString(System.currentTimeMillis() / 1000), ".pdf");
-                    Logger2.log("Url : %s", str2);
-                    Logger2.log("File Name : %s", fileName2);
+                    Timber.d("Url : %s", str2);
+                    Timber.d("File Name : %s", fileName2);
                     DownloadManager downloadManager2 = (DownloadManager) webViewActivity.getApplication().getSystemService(Context.DOWNLOAD_SERVICE);
                     DownloadManager.Request request2 = new DownloadManager.Request(uri2);
                     request2.setAllowedNetworkTypes(3);

@@ -18,7 +18,7 @@ import java.util.Objects;
 import app.ui.binding.PdfViewBinding;
 import app.ui.view.DownloadCallback;
 import kotlin.jvm.internal.Intrinsics;
-import app.logging.Logger2;
+import timber.log.Timber;
 import es.voghdev.pdfviewpager.library.adapter.PDFPagerAdapter;
 
 /**
@@ -35,7 +35,7 @@ public final class PdfLoadListener implements DownloadCallback {
 
     @Override
     public void onComplete(String url, File saveFile) {
-        Logger2.log(saveFile.getPath());
+        Timber.d(saveFile.getPath());
 
         NewPDFViewerActivity pdfActivity = activity;
         int stable = NewPDFViewerActivity.$stable;

@@ -60,7 +60,7 @@ import app.ui2.PushTopicManager
 import app.ui2.SubscribedSlugListToken
 
 import app.util.InputUtils
-import app.logging.Logger2
+import timber.log.Timber
 import androidx.appcompat.app.AppCompatActivity as HostActivity
 import h3.AppFlags
 
@@ -255,9 +255,9 @@ open class PurchaseActivity : HostActivity(), BaseAppView, BharatXView, DynamicL
             options.put("payment_capture", 1)
             options.put("notes", extras)
             checkout.open(activity, options)
-            Logger2.debug(options.toString())
+            Timber.d(options.toString())
         } catch (e: Exception) {
-            Logger2.debug("%s%s", resources.getString(R.string.error_razorpay), e.toString())
+            Timber.d("%s%s", resources.getString(R.string.error_razorpay), e.toString())
         }
     }
 
@@ -466,7 +466,7 @@ open class PurchaseActivity : HostActivity(), BaseAppView, BharatXView, DynamicL
         Locale.setDefault(locale)
         val context: Context =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    Logger2.debug(MiscUtils.concat2("Language : ", lang))
+                    Timber.d(MiscUtils.concat2("Language : ", lang))
                     val newLocale = Locale(lang)
                     Locale.setDefault(newLocale)
                     val configuration = newBase.resources.configuration
@@ -507,7 +507,7 @@ open class PurchaseActivity : HostActivity(), BaseAppView, BharatXView, DynamicL
         // CURRENT "49.5" give 150 - 49 = 101. A non-integer AVAILABLE value throws
         // NumberFormatException.
         val credits = totalReferralCredits.toInt() - currentReferralCredits.toDouble().toInt()
-        Logger2.debug("Total Credits - %s | Used Credits - %s | Remaining Credits - %s", totalReferralCredits, currentReferralCredits, credits)
+        Timber.d("Total Credits - %s | Used Credits - %s | Remaining Credits - %s", totalReferralCredits, currentReferralCredits, credits)
         MiscUtils.removePreference(prefs, "CURRENT_REFERRAL_CREDITS")
         prefs!!.edit().putString("AVAILABLE_REFERRAL_CREDITS", credits.toString()).apply()
     }
@@ -538,7 +538,7 @@ open class PurchaseActivity : HostActivity(), BaseAppView, BharatXView, DynamicL
                 }
             }
         }
-        Logger2.debug(localClassName)
+        Timber.d(localClassName)
     }
 
     override fun onDestroy() {
@@ -606,13 +606,13 @@ open class PurchaseActivity : HostActivity(), BaseAppView, BharatXView, DynamicL
                 val googleSignInClient = com.google.android.gms.auth.api.signin.GoogleSignIn.getClient(applicationContext, options)
                 googleSignInClient.signOut().addOnCompleteListener(this) { restartToSplash() }
             } catch (e: Exception) {
-                Logger2.debug("Google SignOut error: %s", e.message)
+                Timber.d("Google SignOut error: %s", e.message)
             }
         }
         try {
             FirebaseAuth.getInstance().signOut()
         } catch (e: Exception) {
-            Logger2.debug("FirebaseAuth SignOut error: %s", e.message)
+            Timber.d("FirebaseAuth SignOut error: %s", e.message)
         }
         val pushTopicManager = PushTopicManager(this)
         val firebaseSlugs = pushTopicManager.firebaseSlugs
@@ -624,7 +624,7 @@ open class PurchaseActivity : HostActivity(), BaseAppView, BharatXView, DynamicL
         // empties firebaseSlugs. Pushy slugs are collected only while Pushy is registered and
         // enabled.
         for (slug in firebaseSlugs.toList()) {
-            Logger2.info(MiscUtils.concat2("Unsubscribing - ", slug))
+            Timber.i(MiscUtils.concat2("Unsubscribing - ", slug))
             if (subscribedFirebaseSlugs.contains(slug)) {
                 FirebaseMessaging.getInstance().unsubscribeFromTopic(slug)
                 subscribedFirebaseSlugs.remove(slug)
@@ -637,7 +637,7 @@ open class PurchaseActivity : HostActivity(), BaseAppView, BharatXView, DynamicL
                 }
             }
             examFirebaseSlugs.add(slug)
-            Logger2.info("-------------------------------")
+            Timber.i("-------------------------------")
         }
         if (!CourseUtils.isListEmpty(examFirebaseSlugs)) firebaseSlugs.removeAll(examFirebaseSlugs)
         if (Pushy.isRegistered(pushTopicManager.context) && AppConfig.isPushyEnabled() && !CourseUtils.isListEmpty(examPushySlugs)) {
@@ -645,7 +645,7 @@ open class PurchaseActivity : HostActivity(), BaseAppView, BharatXView, DynamicL
             val context: Context = pushTopicManager.context
             // The Pushy unsubscribe runs on its own thread, off the main thread.
             if (AppConfig.isPushyEnabled()) Thread(PushyTopicRunnable(topics, context, 0)).start()
-            Logger2.info("Unsubscribing Pushy List")
+            Timber.i("Unsubscribing Pushy List")
         }
         // The stored slug lists are cleared only after the in-memory lists are pruned.
         InputUtils.putPreference(pushTopicManager.preferences, "FIREBASE_SLUGS", null)
@@ -719,8 +719,8 @@ open class PurchaseActivity : HostActivity(), BaseAppView, BharatXView, DynamicL
         val discountedPrice = binding.discountedPrice.text.toString().replace("₹", "").trim { it <= ' ' }.toDouble()
         val discountedGst = binding.discountedGst.text.toString().replace("₹", "").trim { it <= ' ' }.toDouble()
         val discount = binding.discountText.text.toString().replace("₹", "").trim { it <= ' ' }.toDouble()
-        Logger2.debug("discountedPrice : %s", discountedPrice)
-        Logger2.debug("discount : %s", discount)
+        Timber.d("discountedPrice : %s", discountedPrice)
+        Timber.d("discount : %s", discount)
 
         var total = discountedPrice + discountedGst
         if (binding.kickerLayout.visibility == View.VISIBLE) {
@@ -800,7 +800,7 @@ open class PurchaseActivity : HostActivity(), BaseAppView, BharatXView, DynamicL
                 // case: flat 200 on 1000 + 180 gives ratio ≈ 0.8305, so 1000 becomes 831 and 180
                 // becomes 149. A zero total makes the ratio infinite or NaN.
                 val cuttingOfBase = 1 - (discount / totalPrice)
-                Logger2.debug("Cutting Percentage - %s", cuttingOfBase)
+                Timber.d("Cutting Percentage - %s", cuttingOfBase)
                 adjustPriceLayout(binding)
                 binding.discountedPrice.visibility = View.VISIBLE
                 binding.priceText.paintFlags = binding.priceText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
@@ -812,7 +812,7 @@ open class PurchaseActivity : HostActivity(), BaseAppView, BharatXView, DynamicL
                 binding.discountedGst.text = CourseUtils.formatRupees(Math.round(multiply(originalGst, cuttingOfBase)).toDouble())
                 updateTotalPrice(binding, totalPrice)
                 total = binding.titleText.text.toString().replace("₹", "").trim { it <= ' ' }.toDouble()
-                Logger2.debug("Total Price - %s", total)
+                Timber.d("Total Price - %s", total)
             } else if (!CourseUtils.isEmptyString(discountDetails.percentOff) && discountDetails.percentOff != "0") {
 
                 /*if Discount is Percentage*/
@@ -828,7 +828,7 @@ open class PurchaseActivity : HostActivity(), BaseAppView, BharatXView, DynamicL
                 }
                 binding.discountText.text = CourseUtils.formatRupees(discount)
                 val cuttingOfBase = 1 - (discount / totalPrice)
-                Logger2.debug("Cutting Percentage - %s", cuttingOfBase)
+                Timber.d("Cutting Percentage - %s", cuttingOfBase)
                 adjustPriceLayout(binding)
                 binding.discountedPrice.visibility = View.VISIBLE
                 binding.priceText.paintFlags = binding.priceText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
@@ -840,10 +840,10 @@ open class PurchaseActivity : HostActivity(), BaseAppView, BharatXView, DynamicL
                 binding.discountedGst.text = CourseUtils.formatRupees(Math.round(multiply(originalGst, cuttingOfBase)).toDouble())
                 updateTotalPrice(binding, totalPrice)
                 total = binding.titleText.text.toString().replace("₹", "").trim { it <= ' ' }.toDouble()
-                Logger2.debug("Total Price - %s", total)
+                Timber.d("Total Price - %s", total)
             }
-            Logger2.debug("Total - %s", binding.titleText.text.toString())
-            Logger2.debug("Discounted - %s", binding.discountedPrice.text.toString())
+            Timber.d("Total - %s", binding.titleText.text.toString())
+            Timber.d("Discounted - %s", binding.discountedPrice.text.toString())
 
             /*for Free order*/
             if (binding.titleText.text == "₹ 0.00" && binding.discountedPrice.text == "₹ 0.00") binding.razorpayLayout.setOnClickListener(DispatchClickListener(this, storeOrderModel, 2))

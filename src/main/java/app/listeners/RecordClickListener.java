@@ -19,7 +19,7 @@ import com.tornevo.core.viewmodel.VideoQuizViewModel;
 import app.adapter.RecentVideosAdapter;
 import app.ui.binding.MultiLayoutBinding;
 import kotlin.jvm.internal.Intrinsics;
-import app.logging.Logger2;
+import timber.log.Timber;
 import app.ui.FolderCourseContentsFragment;
 import app.course.util.CourseUtils;
 import app.ui.view.RecordSharingView;
@@ -129,12 +129,12 @@ public final class RecordClickListener implements View.OnClickListener {
                List<QualityModel> downloadLinks = video.getDownload_links();
                // DRM needs recording type "3" together with a non-empty list of download links.
                if(!CourseUtils.isEmptyString(video.getRecordingType()) && Intrinsics.areEqual(video.getRecordingType(), "3") && !CourseUtils.isListEmpty(downloadLinks)) {
-                  Logger2.log("Playing DRM");
+                  Timber.d("Playing DRM");
                   adapter.playQualities(downloadLinks, video);
                } else {
                   String value;
                   if(!CourseUtils.isEmptyString(video.getEmbedUrl())) {
-                     Logger2.log("Playing Webview");
+                     Timber.d("Playing Webview");
                      RecordSharingView sharingView = adapter.sharingView;
                      if(sharingView != null) {
                         sharingView.showSharedResult(video.getId(), video.getYtFlag());
@@ -146,12 +146,12 @@ public final class RecordClickListener implements View.OnClickListener {
                      adapter.listener.selectRecord(video);
                      adapter.activity.startActivity(new Intent(adapter.activity, WebViewPlayerActivity.class));
                   } else if(!CourseUtils.isEmptyString(video.getMediaId())) {
-                     Logger2.log("Playing Media ID");
+                     Timber.d("Playing Media ID");
                      RecentVideosAdapter.VideoClickListener listener = adapter.listener;
                      value = video.getMediaId();
                      listener.playMediaId(value, adapter);
                   } else if(!CourseUtils.isListEmpty(downloadLinks)) {
-                     Logger2.log("Playing Qualities");
+                     Timber.d("Playing Qualities");
                      adapter.playQualities(downloadLinks, video);
                   } else {
                      // Vimeo is used only with ytFlag 2 and when both the "vimeo.com" check and
@@ -164,7 +164,7 @@ public final class RecordClickListener implements View.OnClickListener {
                         }
 
                         if(isVimeo) {
-                           Logger2.log("Playing Vimeo");
+                           Timber.d("Playing Vimeo");
                            adapter.playVimeo(video);
                            // This break leaves the switch, skipping the popup and direct branches.
                            break;
@@ -172,10 +172,10 @@ public final class RecordClickListener implements View.OnClickListener {
                      }
 
                      if(video.getYtFlag() == 1) {
-                        Logger2.log("Playing Popup");
+                        Timber.d("Playing Popup");
                         adapter.playPopup(video);
                      } else {
-                        Logger2.log("Playing direct");
+                        Timber.d("Playing direct");
                         adapter.playDirect(video, video.getDownloadLink(), video.getDownloadLink2(), true);
                      }
                   }

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 
-import app.logging.Logger2
+import timber.log.Timber
 
 import co.april2019.sank.R
 
@@ -71,7 +71,7 @@ class ReferralClickListener(val activity: ReferralActivity, val action: Int) : V
                     } catch (e: java.lang.Exception) {
                         // Any failure while building or starting the intent ends in the same toast
                         // as a missing app, after being logged.
-                        Logger2.log(e.toString())
+                        Timber.d(e.toString())
                         Toast.makeText(
                             this, resources.getString(R.string.no_whatsapp), Toast
                                 .LENGTH_SHORT

@@ -29,7 +29,7 @@ import java.util.List;
 import app.adapter.SelectionAdapter;
 import app.course.util.CourseUtils;
 import androidx.core.content.ContextCompat;
-import app.logging.Logger2;
+import timber.log.Timber;
 
 /**
  * Handles clicks for StreamingActivity. The type given to the constructor picks one action per
@@ -94,17 +94,17 @@ public final class StreamingClickListener implements View.OnClickListener {
                     try {
                         sb2.append(URLEncoder.encode(streamingActivity.recordModel.getCurrentUrl(), "UTF-8"));
                     } catch (UnsupportedEncodingException e) {
-                        Logger2.debug("UnsupportedEncodingException : %s", e.toString());
+                        Timber.d("UnsupportedEncodingException : %s", e.toString());
                         return;
                     }
                     str3 = sb2.toString();
                 } else if (streamingActivity.selectedQuality != null) {
-                    Logger2.debug("Model : %s", streamingActivity.recordModel.toString());
-                    Logger2.debug("qualityModel : %s", streamingActivity.selectedQuality.toString());
+                    Timber.d("Model : %s", streamingActivity.recordModel.toString());
+                    Timber.d("qualityModel : %s", streamingActivity.selectedQuality.toString());
                     try {
                         str3 = "https://drm-player.example/drm-player?src=" + URLEncoder.encode(streamingActivity.selectedQuality.getPathSecured(), "UTF-8") + "&video_key=" + URLEncoder.encode(streamingActivity.recordModel.getVideoKeySecured(), "UTF-8");
                     } catch (UnsupportedEncodingException e) {
-                        Logger2.debug("UnsupportedEncodingException : %s", e.toString());
+                        Timber.d("UnsupportedEncodingException : %s", e.toString());
                         return;
                     }
                 } else {
@@ -112,7 +112,7 @@ public final class StreamingClickListener implements View.OnClickListener {
                     return;
                 }
 
-                Logger2.debug("webUrl : %s", str3);
+                Timber.d("webUrl : %s", str3);
                 // The web player reads the record from the saved JSON, not from intent extras. On
                 // any failure above the web player is not started.
                 streamingActivity.recordModel.setEmbedUrl(str3);

@@ -48,7 +48,7 @@ import com.tonyodev.fetch2core.Func;
 import com.tonyodev.fetch2.Error;
 import com.tonyodev.fetch2.Request;
 import com.stfalcon.chatkit.utils.DateFormatter;
-import app.logging.Logger2;
+import timber.log.Timber;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
@@ -119,7 +119,7 @@ public final class SwitchDispatcher implements ActivityResultCallback, Id3Decode
             case 3:
             case 4:
                 Request request = (Request) obj;
-                Logger2.log(request.toString());
+                Timber.d(request.toString());
                 return;
             default:
                 Error error = (Error) obj;

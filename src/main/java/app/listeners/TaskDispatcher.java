@@ -30,7 +30,7 @@ import app.ui.TestSeriesPdfFragment;
 import app.ui.TestTitleFragment;
 import app.ui2.AppConfig;
 
-import app.logging.Logger2;
+import timber.log.Timber;
 
 import com.tornevo.core.activity.TestSeriesActivity;
 import com.tornevo.core.activity.VideoJsPlayer;
@@ -157,11 +157,11 @@ public final class TaskDispatcher implements Runnable {
                 // adds the same 10.
                 int courseLimit = courseListAdapter.getItemCount() + 10;
                 if (pagedCourseListFragment.featuredCourses.size() > courseLimit) {
-                    Logger2.log("Adding 10 more");
+                    Timber.d("Adding 10 more");
                     courseListAdapter.addCourses(pagedCourseListFragment.featuredCourses.subList(courseListAdapter.getItemCount(), courseLimit));
                     return;
                 } else {
-                    Logger2.log("Final add %s", Integer.valueOf(pagedCourseListFragment.featuredCourses.size()));
+                    Timber.d("Final add %s", Integer.valueOf(pagedCourseListFragment.featuredCourses.size()));
                     // This adds everything from the adapter's count to the end of the source list,
                     // which is empty if the two sizes already match. If the adapter holds more
                     // rows than the source list, subList throws.
@@ -288,12 +288,12 @@ public final class TaskDispatcher implements Runnable {
                 courseFragment.isLoading = Boolean.FALSE;
                 int coursePageLimit = courseFragment.adapter.getItemCount() + 10;
                 if (courseFragment.courses.size() > coursePageLimit) {
-                    Logger2.log("Adding 10 more");
+                    Timber.d("Adding 10 more");
                     CourseAdapter6 courseAdapter62 = courseFragment.adapter;
                     courseAdapter62.addItems(courseFragment.courses.subList(courseAdapter62.getItemCount(), coursePageLimit));
                     return;
                 } else {
-                    Logger2.log("Final add %s", Integer.valueOf(courseFragment.courses.size()));
+                    Timber.d("Final add %s", Integer.valueOf(courseFragment.courses.size()));
                     CourseAdapter6 courseAdapter63 = courseFragment.adapter;
                     courseAdapter63.addItems(courseFragment.courses.subList(courseAdapter63.getItemCount(), courseFragment.courses.size()));
                     return;

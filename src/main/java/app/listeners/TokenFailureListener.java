@@ -5,7 +5,7 @@ import com.tornevo.core.activity.SignUpActivity;
 import com.tornevo.core.viewmodel.FolderCourseChatRoomViewModel;
 import com.google.android.gms.tasks.OnFailureListener;
 
-import app.logging.Logger2;
+import timber.log.Timber;
 
 public final class TokenFailureListener implements OnFailureListener {
     /**
@@ -30,11 +30,11 @@ public final class TokenFailureListener implements OnFailureListener {
                 e.printStackTrace();
                 break;
             case 1:
-                Logger2.log(new StringBuilder("Token Generation Error :").append(e.toString()).toString());
+                Timber.d(new StringBuilder("Token Generation Error :").append(e.toString()).toString());
                 break;
             case 2:
                 int i2 = SignUpActivity.STATIC_FLAG;
-                Logger2.log("Token Generation Error :%s", e.toString());
+                Timber.d("Token Generation Error :%s", e.toString());
                 break;
             default:
                 FolderCourseChatRoomViewModel.handleFailure(e);

@@ -14,7 +14,7 @@ import app.course.util.CourseUtils;
 import app.util.BundleFactory;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
-import app.logging.Logger2;
+import timber.log.Timber;
 
 import com.tornevo.core.activity.UploadImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
@@ -117,7 +117,7 @@ public final class UploadImageResultHandler implements ActivityResultCallback {
                                 fallbackIntent.putExtra("CROP_IMAGE_EXTRA_BUNDLE",
                                         BundleFactory.create("CROP_IMAGE_EXTRA_SOURCE", fileUri, "CROP_IMAGE_EXTRA_OPTIONS", fallbackOptions));
                                 uploadImageActivity2.startActivityForResult(fallbackIntent, 203);
-                                Logger2.log("Empty Input Stream");
+                                Timber.d("Empty Input Stream");
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
                                 throw null;

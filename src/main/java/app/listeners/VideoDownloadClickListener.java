@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 
 import app.course.util.CourseUtils;
 import app.ui.binding.PdfViewBinding;
-import app.logging.Logger2;
+import timber.log.Timber;
 
 import co.april2019.sank.R;
 
@@ -58,7 +58,7 @@ public final class VideoDownloadClickListener implements View.OnClickListener {
                 VideoDownloadActivity videoDownloadActivity3 = this.activity;
                 int marker = VideoDownloadActivity.MARKER;
                 Objects.requireNonNull(videoDownloadActivity3);
-                Logger2.log("onCreate: \n" + videoDownloadActivity3.videoItem.getQuizTitleId() + "\n" + videoDownloadActivity3.preferenceStore.currentValue());
+                Timber.d("onCreate: \n" + videoDownloadActivity3.videoItem.getQuizTitleId() + "\n" + videoDownloadActivity3.preferenceStore.currentValue());
                 videoDownloadActivity3.quizViewModel.fetchQuizByTitleId(videoDownloadActivity3, videoDownloadActivity3.videoItem.getQuizTitleId());
                 return;
             // Returns from the PDF view to the main layout.

@@ -21,7 +21,7 @@ import com.google.firebase.database.ServerValue;
 
 import java.util.ArrayList;
 
-import app.logging.Logger2;
+import timber.log.Timber;
 import androidx.core.content.ContextCompat;
 
 /**
@@ -114,7 +114,7 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                 return;
             case 3:
                 CoreYoutubePlayer2Activity activity2 = this.activity;
-                Logger2.log("onCreate: " + "\n" + activity2.videoModel.getQuizTitleId() + "\n" + activity2.loginManager.getUserId());
+                Timber.d("onCreate: " + "\n" + activity2.videoModel.getQuizTitleId() + "\n" + activity2.loginManager.getUserId());
                 activity2.quizViewModel.fetchQuizByTitleId(activity2, activity2.videoModel.getQuizTitleId());
                 return;
 

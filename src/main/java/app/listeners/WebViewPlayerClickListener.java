@@ -30,7 +30,7 @@ import app.adapter.CommentAdapter;
 import app.ui.binding.PlayerActivityBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import app.logging.Logger2;
+import timber.log.Timber;
 import app.course.util.CourseUtils;
 
 /**
@@ -92,7 +92,7 @@ public final class WebViewPlayerClickListener implements View.OnClickListener {
                 sb.append("\n                    ");
                 sb.append(activity.loginManager.getUserId());
                 sb.append("\n                    ");
-                Logger2.log(StringsKt.trimIndent(sb.toString()));
+                Timber.d(StringsKt.trimIndent(sb.toString()));
                 VideoQuizViewModel videoQuizViewModel = activity.videoQuizViewModel;
                 if (videoQuizViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("videoQuizViewModel");

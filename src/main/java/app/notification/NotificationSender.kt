@@ -27,7 +27,7 @@ import app.listeners.ListStore
 import app.ui2.AppConfig
 import app.ui2.SlugListToken
 
-import app.logging.Logger2
+import timber.log.Timber
 
 import com.tornevo.core.activity.AdminUserChatActivity
 import com.tornevo.core.activity.DoubtActivity
@@ -76,7 +76,7 @@ class NotificationSender(val context: Context) {
 
     fun showNotification(notificationData: NotificationData) {
 
-        Logger2.log("Notification - %s", notificationData.toString())
+        Timber.d("Notification - %s", notificationData.toString())
 
         // The unread counter only counts notifications that have a non-zero id and a title.
         if (notificationData.id != 0 && !CourseUtils.isEmptyString(notificationData.notificationTitle)) {
@@ -91,7 +91,7 @@ class NotificationSender(val context: Context) {
         val notificationManager =
             context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
-        Logger2.log("Called getIntent")
+        Timber.d("Called getIntent")
 
         var intent: Intent?
 
@@ -103,7 +103,7 @@ class NotificationSender(val context: Context) {
         // Deep-link routing applies to signed-in users. Signed-out users, and any itemType not
         // listed below, keep the splash intent built above.
         if (prefs.isLoggedIn) {
-            Logger2.log("Called getIntent 1")
+            Timber.d("Called getIntent 1")
             if (!CourseUtils.isEmptyString(notificationData.itemType)) {
                 // itemType must be numeric; a non-numeric string throws NumberFormatException
                 // here.
@@ -397,7 +397,7 @@ class NotificationSender(val context: Context) {
                         hasId = true
                     }
                 } catch (e: NumberFormatException) {
-                    Logger2.log("Exception : " + e.localizedMessage)
+                    Timber.d("Exception : " + e.localizedMessage)
                 }
             }
         }
@@ -410,7 +410,7 @@ class NotificationSender(val context: Context) {
                     hasId = true
                 }
             } catch (e: NumberFormatException) {
-                Logger2.log("Exception : " + e.localizedMessage)
+                Timber.d("Exception : " + e.localizedMessage)
             }
         }
 
@@ -573,7 +573,7 @@ class NotificationSender(val context: Context) {
             // The guard allows exactly two slashes, so index 2 is the last segment, e.g.
             // "/topics/abc" splits into "", "topics", "abc" and gives "abc".
             val slug = notificationData.topicUrl!!.split("/").toTypedArray()[2]
-            Logger2.debug(slug)
+            Timber.d(slug)
 
             val prefs = CourseUtils.getPrefs(context)
             AppSession.getInstance()

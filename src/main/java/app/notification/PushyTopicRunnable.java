@@ -2,7 +2,7 @@ package app.notification;
 
 import android.content.Context;
 
-import app.logging.Logger2;
+import timber.log.Timber;
 
 import me.pushy.sdk.Pushy;
 
@@ -30,7 +30,7 @@ public final class PushyTopicRunnable implements Runnable {
                 Pushy.unsubscribe(topics, context);
             }
         } catch (Exception e) {
-            Logger2.log("Pushy topic update failed: %s", e.getMessage());
+            Timber.d("Pushy topic update failed: %s", e.getMessage());
         }
     }
 }

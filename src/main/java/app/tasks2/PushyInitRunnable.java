@@ -6,7 +6,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import app.logging.Logger2;
+import timber.log.Timber;
 import kotlin.jvm.internal.Intrinsics;
 import me.pushy.sdk.Pushy;
 import me.pushy.sdk.util.exceptions.PushyException;
@@ -37,10 +37,10 @@ public final class PushyInitRunnable implements Runnable {
                 try {
                     // Blocks until registration ends; only PushyException is caught and logged.
                     String register = Pushy.register(context);
-                    Logger2.log("Pushy device token: " + register);
+                    Timber.d("Pushy device token: " + register);
                     return;
                 } catch (PushyException e) {
-                    Logger2.logError(e);
+                    Timber.e(e);
                     return;
                 }
         }

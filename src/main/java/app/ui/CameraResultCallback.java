@@ -19,7 +19,7 @@ import app.course.util.CourseUtils;
 import app.util.BundleFactory;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
-import app.logging.Logger2;
+import timber.log.Timber;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.FragmentActivity;
 
@@ -75,7 +75,7 @@ public final class CameraResultCallback implements ActivityResultCallback {
                             Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
                             throw null;
                         }
-                        Logger2.log(builder.append(loggedPath).toString());
+                        Timber.d(builder.append(loggedPath).toString());
                         String imagePath = this$02.takePhotoPath;
                         if (imagePath == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
@@ -118,7 +118,7 @@ public final class CameraResultCallback implements ActivityResultCallback {
                             intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE",
                                     BundleFactory.of("CROP_IMAGE_EXTRA_SOURCE", fromFile, "CROP_IMAGE_EXTRA_OPTIONS", cropOptions));
                             this$02.startActivityForResult(intent, 203);
-                            Logger2.log("Empty Input Stream");
+                            Timber.d("Empty Input Stream");
                             return;
                         }
                     }

@@ -78,7 +78,7 @@ import app.ui2.CoursePriceUtils;
 import app.ui2.PaymentDialogHelper;
 import app.ui2.PlayBillingHelper;
 
-import app.logging.Logger2;
+import timber.log.Timber;
 
 import com.tornevo.core.activity.CategorizedCourseActivity;
 import com.tornevo.core.activity.CourseActivity;
@@ -192,7 +192,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailVi
      */
     public final void initializePlayer(String history) {
 
-        Logger2.debug(MiscUtils.concat("initializePlayer : ", history));
+        Timber.d(MiscUtils.concat("initializePlayer : ", history));
         if (exoPlayer != null) {
             exoPlayer.release();
         }

@@ -40,7 +40,7 @@ import app.adapter.ClickDispatcher2;
 import app.ui.binding.PaymentsDialogBinding;
 import app.ui.view.DiscountView2;
 import app.ui.view.TeacherPaidCourseView;
-import app.logging.Logger2;
+import timber.log.Timber;
 import app.course.util.AppSession;
 import app.course.util.LabelConstants;
 import app.course.util.ValidationUtils;
@@ -357,7 +357,7 @@ public class CourseDetailFragment2 extends BaseFragment implements TeacherPaidCo
         String label2 = LabelConstants.label;
         youtubeFragment.initialize(label, youtubeInitListener);
 
-        Logger2.log("Hi  " + teacherPaidCourse.getCourseDemoVideo());
+        Timber.d("Hi  " + teacherPaidCourse.getCourseDemoVideo());
 
         nameText.setText(teacherPaidCourse.getCourseName());
         ValidationUtils.showDescription(teacherPaidCourse.getCourseDescription(), descriptionText, 500, null);

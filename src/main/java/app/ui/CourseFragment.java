@@ -23,7 +23,7 @@ import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.viewmodel.CourseViewModel;
 
-import app.logging.Logger2;
+import timber.log.Timber;
 
 import app.adapter.ClickDispatcher3;
 import app.adapter.CourseAdapter6;
@@ -123,7 +123,7 @@ public class CourseFragment extends BaseFragment implements CourseActionView {
         // With a class number, loading and pull-to-refresh use class-specific calls. Otherwise any
         // courses the view model already holds are shown at once.
         if (classNumber != -1) {
-            Logger2.log("MyCourseFragment: Class Number. %s", classNumber);
+            Timber.d("MyCourseFragment: Class Number. %s", classNumber);
             viewModel.fetchMyCoursesByClass(classNumber, self);
             ((SwipeRefreshLayout) binding.pager).setOnRefreshListener(new RefreshListener(this, 0));
         } else {
@@ -187,7 +187,7 @@ public class CourseFragment extends BaseFragment implements CourseActionView {
 
             // Long lists start with the first 10 courses
             if (courses.size() > 10) {
-                Logger2.log("Initial 10");
+                Timber.d("Initial 10");
                 adapter = new CourseAdapter6(getActivity());
                 // subList is a view backed by courses, not a copy. For example, 25 courses start
                 // with 10 shown.

@@ -60,7 +60,7 @@ import app.listeners.FullscreenDialogDismissListener;
 import app.listeners.MultiActionClickListener;
 import app.listeners.PurchaseActivity;
 import app.ui2.PlayBillingHelper;
-import app.logging.Logger2;
+import timber.log.Timber;
 import app.ui.binding.BrokerDialogBinding;
 import app.ui.binding.PaymentsDialogBinding;
 import app.ui.view.BaseAppView;
@@ -102,8 +102,8 @@ public class CoursePurchaseFragment extends Fragment implements BaseAppView, Bha
 
         double discountAmount = Double.parseDouble(binding.discountText.getText().toString().replace("₹", "").trim());
 
-        Logger2.b("discountedPrice : %s", baseDiscounted);
-        Logger2.b("discount : %s", discountAmount);
+        Timber.d("discountedPrice : %s", baseDiscounted);
+        Timber.d("discount : %s", discountAmount);
 
         double finalAmount = baseDiscounted + discountedGst;
 
@@ -222,7 +222,7 @@ public class CoursePurchaseFragment extends Fragment implements BaseAppView, Bha
                 progressDialog.setCancelable(false);
             }
         } catch (Exception e) {
-            Logger2.c(e);
+            Timber.e(e);
         }
     }
 
@@ -287,7 +287,7 @@ public class CoursePurchaseFragment extends Fragment implements BaseAppView, Bha
                 }
                 binding.discountText.setText(CourseUtils.formatRupees(discount));
                 cutting_percentage = 1 - (discount / (priceWithGst));
-                Logger2.b("Cutting Percentage - %s", cutting_percentage);
+                Timber.d("Cutting Percentage - %s", cutting_percentage);
                 // Price Layout
                 setupPriceLayout(binding);
                 binding.discountedPrice.setVisibility(View.VISIBLE);
@@ -301,7 +301,7 @@ public class CoursePurchaseFragment extends Fragment implements BaseAppView, Bha
                 binding.discountedGst.setText(CourseUtils.formatRupees((Math.round(multiply(gstSum, cutting_percentage)))));
                 updateTotals(binding, priceWithGst);
                 totalPrice = Double.parseDouble(binding.titleText.getText().toString().replace("₹", "").trim());
-                Logger2.b("Total Price - %s", totalPrice);
+                Timber.d("Total Price - %s", totalPrice);
             } else if (!CourseUtils.isEmptyString(discountModel.getPercentOff()) && !discountModel.getPercentOff().equals("0")) {
                 double cutting_percentage, discount;
                 // Discount Layout
@@ -319,7 +319,7 @@ public class CoursePurchaseFragment extends Fragment implements BaseAppView, Bha
                 }
                 binding.discountText.setText(CourseUtils.formatRupees(discount));
                 cutting_percentage = 1 - (discount / (priceWithGst));
-                Logger2.b("Cutting Percentage - %s", cutting_percentage);
+                Timber.d("Cutting Percentage - %s", cutting_percentage);
                 // Price Layout
                 setupPriceLayout(binding);
                 binding.discountedPrice.setVisibility(View.VISIBLE);
@@ -333,13 +333,13 @@ public class CoursePurchaseFragment extends Fragment implements BaseAppView, Bha
                 binding.discountedGst.setText(CourseUtils.formatRupees((Math.round(multiply(gstSum, cutting_percentage)))));
                 updateTotals(binding, priceWithGst);
                 totalPrice = Double.parseDouble(binding.titleText.getText().toString().replace("₹", "").trim());
-                Logger2.b("Total Price - %s", totalPrice);
+                Timber.d("Total Price - %s", totalPrice);
             } else {
                 totalPrice = 0;
             }
 
-            Logger2.b("Total - %s", binding.titleText.getText().toString());
-            Logger2.b("Discounted - %s", binding.discountedPrice.getText().toString());
+            Timber.d("Total - %s", binding.titleText.getText().toString());
+            Timber.d("Discounted - %s", binding.discountedPrice.getText().toString());
 
             if (binding.titleText.getText().equals("₹ 0.00") && binding.discountedPrice.getText().equals("₹ 0.00")) {
                 binding.razorpayLayout.setOnClickListener(new ClickDispatcher3(this, 10));
@@ -448,7 +448,7 @@ public class CoursePurchaseFragment extends Fragment implements BaseAppView, Bha
                 }
             }
         } catch (Exception e) {
-            Logger2.c(e);
+            Timber.e(e);
         }
     }
 
@@ -520,7 +520,7 @@ public class CoursePurchaseFragment extends Fragment implements BaseAppView, Bha
             try {
                 startActivity(new Intent(purchaseActivity, ScanQRActivity.class));
             } catch (Exception ex) {
-                Logger2.c(ex);
+                Timber.e(ex);
             }
         }
     }

@@ -24,7 +24,7 @@ import app.adapter.SliderAdapter;
 import app.adapter.SliderAdapter2;
 import app.adapter.TestimonialAdapter2;
 import app.course.util.CourseUtils;
-import app.logging.Logger2;
+import timber.log.Timber;
 import app.navigation.FragmentNavigator;
 import app.pager.CoursePagerAdapter;
 import app.ui.binding.ViewHolderViews;
@@ -593,7 +593,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Empt
                     courseViewModel = this.courseViewModel;
                     if(courseViewModel != null) {
                         courseViewModel.fetchCategories(this);
-                        Logger2.log("CourseWithSliderFragment");
+                        Timber.d("CourseWithSliderFragment");
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("courseViewModel");

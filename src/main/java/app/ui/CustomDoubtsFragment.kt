@@ -30,7 +30,7 @@ import app.ui.view.ErrorView
 import app.ui.binding.FormLayoutBinding
 import app.ui.binding.CustomDoubtsBinding
 import app.util.InputUtils
-import app.logging.Logger2
+import timber.log.Timber
 import co.april2019.sank.R
 import com.tornevo.core.Appx
 import com.tornevo.core.activity.DoubtCommentActivity
@@ -173,7 +173,7 @@ class CustomDoubtsFragment : BaseFragment(), DoubtView, DoubtAdapter.DoubtListen
             }
 
         if(addDoubtModel != null) {
-            Logger2.log(addDoubtModel.toString())
+            Timber.d(addDoubtModel.toString())
             viewModel.addNewDoubt(this, addDoubtModel, isLiveMode)
         }
     }
@@ -264,7 +264,7 @@ class CustomDoubtsFragment : BaseFragment(), DoubtView, DoubtAdapter.DoubtListen
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Logger2.logFormat("isMyDoubts - %s", isMyDoubts)
+        Timber.d("isMyDoubts - %s", isMyDoubts)
         // isMyDoubts, hideHeading, isLiveMode and courseId are read here, so they must be set
         // before the view is created, as newInstance does.
         if(isMyDoubts) {

@@ -13,7 +13,7 @@ import com.tornevo.core.model.AllRecordModel;
 
 import app.adapter.ClickDispatcher;
 import app.listeners.FullscreenDialogDismissListener;
-import app.logging.Logger2;
+import timber.log.Timber;
 
 /**
  * Handles two buttons of the doubt screen: kind 0 opens the current doubt as a record, and any
@@ -41,7 +41,7 @@ public final class DoubtOptionsClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                Logger2.log("showImageDialog");
+                Timber.d("showImageDialog");
                 Context context = this.owner.requireContext();
                 Dialog dialog = new Dialog(context);
                 dialog.setCancelable(true);

@@ -32,7 +32,7 @@ import app.ui.view.FolderRoomView;
 import app.ui2.FirebaseSlugListToken;
 import app.ui2.PushTopicManager;
 import kotlin.collections.CollectionsKt;
-import app.logging.Logger2;
+import timber.log.Timber;
 import kotlin.text.StringsKt;
 
 import java.lang.reflect.Type;
@@ -119,7 +119,7 @@ public final class FolderCourseChatRoomsFragment extends BaseFragment implements
      */
     @Override
     public void showFolderRooms(List<? extends FolderCourseChatRoomModel> chatRooms) {
-        Logger2.log(String.valueOf(chatRooms));
+        Timber.d(String.valueOf(chatRooms));
         if (!CourseUtils.isListEmpty(chatRooms)) {
             FolderCourseChatRoomViewModel folderCourseChatRoomViewModel = this.chatRoomViewModel;
             CourseModel selectedCourseModel = folderCourseChatRoomViewModel.getSelectedCourseModel();

@@ -21,7 +21,7 @@ import com.tornevo.core.model.YoutubeClassExamListModel;
 import com.tornevo.core.model.YoutubeClassStudyModel;
 import com.tornevo.core.viewmodel.FreeCoursesViewModel;
 
-import app.logging.Logger2;
+import timber.log.Timber;
 import app.ui.binding.NoNetworkBinding;
 
 import app.adapter.SectionAdapter;
@@ -129,7 +129,7 @@ public class FreeCourseFragment extends BaseFragment implements YoutubeClassView
                     examTitles.add(models.get(i).getExam_name());
             }
 
-            Logger2.log("Exam Title Size : %s", examTitles.size());
+            Timber.d("Exam Title Size : %s", examTitles.size());
 
             for (Map.Entry< String, ArrayList< YoutubeClassExamListModel > > entry : map.entrySet()) {
                 sections.add(new SectionModel(entry.getKey(), entry.getValue()));

@@ -23,7 +23,7 @@ import app.course.util.MiscUtils;
 import app.fonts.TypefaceHelper;
 import app.listeners.MathLongClickHandlers;
 import app.listeners.TextLongClickHandlers;
-import app.logging.Logger2;
+import timber.log.Timber;
 import app.ui.binding.ArticleBinding;
 import app.ui2.AppConfig;
 import app.ui.binding.IncludedViewBinding;
@@ -267,11 +267,11 @@ public class FullSolutionFragment extends BaseFragment {
          try {
             answers.add(Integer.parseInt(answerString));
          } catch (Exception e) {
-            Logger2.log("error " + e.getLocalizedMessage());
+            Timber.d("error " + e.getLocalizedMessage());
             e.printStackTrace();
          }
       }
-      Logger2.log("Options - %s | Answers - %s", question.getTestOptionModelArrayList(), answers);
+      Timber.d("Options - %s | Answers - %s", question.getTestOptionModelArrayList(), answers);
       adapter.options = question.getTestOptionModelArrayList();
       adapter.answers = answers;
       adapter.notifyItemRangeChanged(0, adapter.options.size() - 1);

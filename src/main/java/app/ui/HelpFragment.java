@@ -43,7 +43,7 @@ import com.tornevo.core.viewmodel.ImageHelperViewModel;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.logging.Logger2;
+import timber.log.Timber;
 
 import java.io.File;
 import java.io.IOException;
@@ -89,7 +89,7 @@ public class HelpFragment extends BaseFragment implements LoginView, ErrorView {
         super.onActivityResult(rCode, resultCode, data);
         binding.imageView.setVisibility(View.GONE);
         binding.shareText.setVisibility(View.VISIBLE);
-        Logger2.log("onActivityResult");
+        Timber.d("onActivityResult");
         Uri selectedImage = null;
         // 1888 is the camera request, 1 the gallery request
         if ((rCode == 1888 || rCode == 1) && resultCode == Activity.RESULT_OK) {
@@ -98,15 +98,15 @@ public class HelpFragment extends BaseFragment implements LoginView, ErrorView {
             if (data != null && rCode == 1) {
                 selectedImage = data.getData();
             } else {
-                Logger2.log("Image Null");
+                Timber.d("Image Null");
             }
             if (rCode == 1888 && cameraImageUri != null) {
                 selectedImage = cameraImageUri;
             } else {
-                Logger2.log("Image Null 2");
+                Timber.d("Image Null 2");
             }
             imageHelperViewModel.uploadByApi(this, ".png", selectedImage, null);
-        } else Logger2.log("ErrorOccurredActivityResult");
+        } else Timber.d("ErrorOccurredActivityResult");
     }
 
     public final void openCamera() {
@@ -128,9 +128,9 @@ public class HelpFragment extends BaseFragment implements LoginView, ErrorView {
                 } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                     imageRotation = 270;
                 }
-                Logger2.log("Rotate Choose  : %s", imageRotation);
+                Timber.d("Rotate Choose  : %s", imageRotation);
             } catch (IOException e) {
-                Logger2.log("Rotation Error :%s", e.getMessage());
+                Timber.d("Rotation Error :%s", e.getMessage());
                 e.printStackTrace();
             }
             intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(mExternalStorageAvailable));

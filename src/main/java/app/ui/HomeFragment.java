@@ -36,7 +36,7 @@ import app.course.util.CourseUtils;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import app.logging.Logger2;
+import timber.log.Timber;
 import app.network.ApiClient2;
 import com.smarteist.autoimageslider.SliderAnimations;
 import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
@@ -262,7 +262,7 @@ public class HomeFragment extends BaseFragment implements
         // list so later size checks work.
         youtubeApiList = new Gson().fromJson(userPrefs.getString("YOUTUBE_API_LIST", null), youtubeListType);
         if (youtubeApiList == null) youtubeApiList = new ArrayList<>();
-        Logger2.debug(youtubeApiList.toString());
+        Timber.d(youtubeApiList.toString());
         // Returns at once when no keys were stored.
         fetchYoutubeVideos();
 
@@ -530,8 +530,8 @@ public class HomeFragment extends BaseFragment implements
         // No category list from either source, so the section is left as it is.
         if (courseCategories == null) return;
         // courseModels is dereferenced here, so a null list throws.
-        Logger2.debug("Set Courses: %s", courseModels.size());
-        Logger2.debug("Set Categories: %s", courseCategories.size());
+        Timber.d("Set Courses: %s", courseModels.size());
+        Timber.d("Set Categories: %s", courseCategories.size());
         // An empty category list hides the section even when courses exist.
         if (courseCategories.isEmpty()) {
             ((RecyclerView) binding.container).setVisibility(View.GONE);
@@ -582,7 +582,7 @@ public class HomeFragment extends BaseFragment implements
             // The callback reads this field, not a local copy. If another fetch starts before the
             // response arrives, the newer key is the one stored or reported.
             currentApiKey = list.get(currentApikeyIndex).getAPIKEY();
-            Logger2.debug("currApi:" + currentApikeyIndex + " " + currentApiKey);
+            Timber.d("currApi:" + currentApikeyIndex + " " + currentApiKey);
         }
 
         ApiClient2.getInstance().getApi().searchVideos("snippet,id",
@@ -599,7 +599,7 @@ public class HomeFragment extends BaseFragment implements
                     ApiKeyStore.youtubeApiKey = currentApiKey;
                 } else if (response.code() >= 400) {
                     // The key is reported as exhausted and another random key is tried.
-                    Logger2.debug("onResponse: " + response.code() + ". Trying again");
+                    Timber.d("onResponse: " + response.code() + ". Trying again");
                     // The key is reported and dropped from the list before the retry draws a new
                     // one, so the same key does not come up again.
                     dashboardViewModel2.postYoutubeQuota(currentApiKey, "0");

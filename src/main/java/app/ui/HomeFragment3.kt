@@ -130,7 +130,7 @@ import app.course.util.GridSpacingDecoration
 import app.course.util.MiscUtils
 import app.course.util.TimeFormatUtils
 import app.listeners.TaskDispatcher
-import app.logging.Logger2
+import timber.log.Timber
 import app.ui.binding.CardInfoBinding
 import app.ui.binding.HomeScreenBinding2
 import app.ui.binding.SocialLinksBinding
@@ -424,7 +424,7 @@ class HomeFragment3 : BaseFragment(), CourseCategoryView, EmptyContentView, Cour
         val type = tile?.type ?: ""
         val link = tile?.link ?: ""
 
-        // Any exception from building or starting the intent is logged through Logger2 and
+        // Any exception from building or starting the intent is logged through Timber and
         // swallowed, so a bad tile does nothing visible instead of crashing the home screen.
         try {
             // Stays an empty Intent when no block matches. It is still passed to startActivity at
@@ -1027,7 +1027,7 @@ class HomeFragment3 : BaseFragment(), CourseCategoryView, EmptyContentView, Cour
 
             context.startActivity(intent)
         } catch (e: Exception) {
-            Logger2.c(e)
+            Timber.e(e)
         }
     }
 

@@ -56,7 +56,7 @@ import app.course.util.GridSpacingDecoration
 import app.course.util.TimeFormatUtils
 import app.listeners.TaskDispatcher
 import app.util.CollectionUtils
-import app.logging.Logger2
+import timber.log.Timber
 import app.ui.card.CardBinding
 import app.common.CommentsAdapter
 
@@ -561,7 +561,7 @@ class HomeFragment6 : BaseFragment(), CourseCategoryView, EmptyContentView, Test
             // user sees no error.
             context.startActivity(intent)
         }catch (e: Exception){
-            Logger2.logException(e)
+            Timber.e(e)
         }
 
     }

@@ -49,7 +49,7 @@ import app.ui.view.DiscountView2;
 import app.ui.view.ResetView;
 import app.ui.view.StudyCourseView;
 
-import app.logging.Logger2;
+import timber.log.Timber;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -371,7 +371,7 @@ public class InstructorFragment extends BaseFragment implements CourseDetailView
             // The query is tagged "Dashboard" and carries teacherId, which restricts the search to
             // this instructor's courses.
             SearchRequestModel request = new SearchRequestModel(((EditText) binding.price).getText().toString(), "Dashboard", "", "", "", 0, teacherId);
-            Logger2.log(request.toString());
+            Timber.d(request.toString());
             searchViewModel.search(this, request, true);
         } else {
             // Shown instead of a request, so no search is sent for this input.

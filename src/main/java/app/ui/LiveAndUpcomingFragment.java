@@ -29,7 +29,7 @@ import app.adapter.LiveClassAdapter4;
 import app.ui.binding.OverviewScoreBinding;
 import app.ui.view.ReferralView;
 import app.ui.view.YoutubeClassView;
-import app.logging.Logger2;
+import timber.log.Timber;
 
 import java.util.List;
 import androidx.viewbinding.ViewBindings;
@@ -157,7 +157,7 @@ public class LiveAndUpcomingFragment extends ui.FreeClassHost implements Youtube
         // Stops the spinner, shows extraView and backgroundLayout, and hides scoreText and the
         // list.
         showEmptyState();
-        Logger2.log("noData: ");
+        Timber.d("noData: ");
         ((SwipeRefreshLayout) binding.footerView).setRefreshing(false);
         ((TextView) binding.extraView).setVisibility(View.VISIBLE);
         ((RelativeLayout) binding.backgroundLayout).setVisibility(View.VISIBLE);

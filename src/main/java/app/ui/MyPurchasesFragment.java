@@ -31,7 +31,7 @@ import app.ui.binding.PurchaseTabsBinding;
 import app.ui.view.ShareView2;
 import app.ui2.AppConfig;
 import app.util.NetworkUtils;
-import app.logging.Logger2;
+import timber.log.Timber;
 import androidx.databinding.DataBindingUtil;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -63,7 +63,7 @@ public class MyPurchasesFragment extends BaseFragment implements ShareView2 {
     @Override
     public void onResume() {
         super.onResume();
-        Logger2.log("onResume");
+        Timber.d("onResume");
         if (separatePurchases) {
             binding.tabLayout.setVisibility(View.VISIBLE);
             binding.viewPager.setVisibility(View.VISIBLE);

@@ -45,7 +45,7 @@ import com.tonyodev.fetch2.Error;
 import com.tonyodev.fetch2.AbstractFetchListener;
 import com.tonyodev.fetch2.Request;
 import kotlin.jvm.internal.Intrinsics;
-import app.logging.Logger2;
+import timber.log.Timber;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBindings;
 
@@ -79,7 +79,7 @@ public class PdfDownloadFragment extends BaseFragment implements PlayerView2, Do
     @Override // androidx.fragment.app.Fragment
     public void onResume() {
         super.onResume();
-        Logger2.log("onResume");
+        Timber.d("onResume");
         // 1590154417 is the download group of all PDF downloads
         this.downloadManager.getDownloadsInGroup(1590154417, new RefreshListener(this, 2));
         this.downloadManager.addListener(this.downloadListener);
@@ -102,8 +102,8 @@ public class PdfDownloadFragment extends BaseFragment implements PlayerView2, Do
         this.adapter = downloadsAdapter;
         ((RecyclerView) this.binding.pager).setAdapter(downloadsAdapter);
         enqueueLatestPdfDownload();
-        Logger2.log("GROUP_PDF_ID : %s", 1590154417);
-        Logger2.log("onViewCreated");
+        Timber.d("GROUP_PDF_ID : %s", 1590154417);
+        Timber.d("onViewCreated");
         ((FrameLayout) this.binding.cardContainer).setOnClickListener(new QuestionPdfClickListener(this, view, 13));
         ((EditText) this.binding.extraView).addTextChangedListener(new TextWatcher() {
             @Override
@@ -126,8 +126,8 @@ public class PdfDownloadFragment extends BaseFragment implements PlayerView2, Do
     public final void enqueueLatestPdfDownload() {
         NewDownloadModel latestPdfDownloadModel = this.viewModel.getLatestPdfDownloadModel();
         if (latestPdfDownloadModel != null) {
-            Logger2.log(latestPdfDownloadModel.toString());
-            Logger2.log("GROUP_PDF_ID : %s", 1590154417);
+            Timber.d(latestPdfDownloadModel.toString());
+            Timber.d("GROUP_PDF_ID : %s", 1590154417);
             if (this.viewModel.isDownloadAlreadyPresentUsingURL(latestPdfDownloadModel.getDownloadLink(), "PDF_DOWNLOAD_LIST")) {
                 FragmentActivity hostActivity = this.activity;
                 ListStore.showToast(hostActivity, R.string.already_in_downloads, hostActivity, 0);
@@ -144,7 +144,7 @@ public class PdfDownloadFragment extends BaseFragment implements PlayerView2, Do
 
     public final void refreshDownload(Download download) {
         if (getDownload(download.getUrl()) != null) {
-            Logger2.log(download.toString());
+            Timber.d(download.toString());
             this.adapter.onDownloadUpdated(download, -1L, 0L);
         }
     }
@@ -171,7 +171,7 @@ public class PdfDownloadFragment extends BaseFragment implements PlayerView2, Do
             enqueueLatestPdfDownload();
             return;
         }
-        Logger2.log("onRequestPermissionsResult");
+        Timber.d("onRequestPermissionsResult");
         FragmentActivity hostActivity = this.activity;
         ListStore.showToast(hostActivity, R.string.permission_not_enabled, hostActivity, 0);
     }
@@ -190,7 +190,7 @@ public class PdfDownloadFragment extends BaseFragment implements PlayerView2, Do
 
     @Override
     public void setDownloadListener(Download download) {
-        Logger2.log("Encrypted : Called");
+        Timber.d("Encrypted : Called");
         NewDownloadModel newDownloadModelByUrl = this.viewModel.getNewDownloadModelByUrl(download.getUrl(), "PDF_DOWNLOAD_LIST");
         if (!this.networkUtil.isEncryptionDisabled() && newDownloadModelByUrl != null) {
             FileHeaderCodec instance = FileHeaderCodec.getInstance();
@@ -205,25 +205,25 @@ public class PdfDownloadFragment extends BaseFragment implements PlayerView2, Do
                 }
             }
             this.viewModel.setEncryptFile(download.getUrl(), "PDF_DOWNLOAD_LIST");
-            Logger2.log("Encrypted : %s", download.getFile());
+            Timber.d("Encrypted : %s", download.getFile());
         }
     }
 
     @Override
     public void setPlaybackSpeed(int i10) {
-        Logger2.log("onRetryDownload : %s", i10);
+        Timber.d("onRetryDownload : %s", i10);
         this.downloadManager.retry(i10);
     }
 
     @Override
     public void setProgress(int i10) {
-        Logger2.log("onResumeDownload : %s", i10);
+        Timber.d("onResumeDownload : %s", i10);
         this.downloadManager.resume(i10);
     }
 
     @Override
     public void setQuality(int i10) {
-        Logger2.log("onPauseDownload : %s", i10);
+        Timber.d("onPauseDownload : %s", i10);
         this.downloadManager.pause(i10);
     }
 
@@ -288,7 +288,7 @@ public class PdfDownloadFragment extends BaseFragment implements PlayerView2, Do
         @Override
         public final void onAdded(Download download) {
             if (PdfDownloadFragment.this.getDownload(download.getUrl()) != null) {
-                Logger2.log(download.toString());
+                Timber.d(download.toString());
                 if (new File(download.getFile()).exists()) {
                     PdfDownloadFragment.this.adapter.addOrUpdate(download);
                 } else {
@@ -328,9 +328,9 @@ public class PdfDownloadFragment extends BaseFragment implements PlayerView2, Do
 
         @Override
         public final void onCompleted(Download download) {
-            Logger2.log("onCompleted : %s", download.getId());
+            Timber.d("onCompleted : %s", download.getId());
             if (PdfDownloadFragment.this.getDownload(download.getUrl()) != null) {
-                Logger2.log(download.toString());
+                Timber.d(download.toString());
                 PdfDownloadFragment.this.adapter.onDownloadUpdated(download, -1L, 0L);
                 // Files under 1 KB are treated as failed downloads
                 if (download.getTotal() < 1024L) {
@@ -345,7 +345,7 @@ public class PdfDownloadFragment extends BaseFragment implements PlayerView2, Do
     @Override
     public void showBanner(Download download) {
         if (getDownload(download.getUrl()) != null) {
-            Logger2.log(download.toString());
+            Timber.d(download.toString());
             this.downloadManager.remove(download.getId());
             File file = new File(download.getFile());
             if (file.exists()) {

@@ -17,7 +17,7 @@ import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import app.util.BundleFactory;
-import app.logging.Logger2;
+import timber.log.Timber;
 
 /**
  * One callback class serves two pickers. Mode 0 handles an image pick and sends it to cropping,
@@ -105,7 +105,7 @@ public final class PickResultHandler implements ActivityResultCallback<ActivityR
                             return;
                         }
                         // Integer division truncates here, so 3,000,000 bytes logs as "2929 KB".
-                        Logger2.log(new StringBuilder("Size : ").append(sizeBytes / 1024).append(" KB").toString());
+                        Timber.d(new StringBuilder("Size : ").append(sizeBytes / 1024).append(" KB").toString());
                         // Files are limited to 5 MB
                         if (sizeBytes > 5242880) {
                             Toast.makeText(fragment.requireContext(), "Please select a file below 5 MB", Toast.LENGTH_SHORT).show();

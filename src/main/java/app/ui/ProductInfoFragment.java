@@ -34,7 +34,7 @@ import app.adapter.ClickDispatcher3;
 import app.course.util.CourseUtils;
 import app.course.util.ValidationUtils;
 import app.ui.binding.ProductInfoBinding;
-import app.logging.Logger2;
+import timber.log.Timber;
 
 /**
  * Product details screen with size, colour and quantity spinners. The total shown is quantity
@@ -220,7 +220,7 @@ public class ProductInfoFragment extends BaseFragment {
         binding.productQuantity.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                Logger2.log("onItemSelected: %s", parent.getSelectedItem());
+                Timber.d("onItemSelected: %s", parent.getSelectedItem());
                 selectedQuantity = String.valueOf(parent.getSelectedItem());
                 selectMexQuantity(String.valueOf(parent.getSelectedItem()));
             }

@@ -41,7 +41,7 @@ import co.april2019.sank.R;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import androidx.core.content.ContextCompat;
-import app.logging.Logger2;
+import timber.log.Timber;
 import app.navigation.FragmentNavigator;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -217,7 +217,7 @@ public final class QuizOverviewFragment extends BaseFragment implements PaymentV
      * Adds rather than replaces, so the overview stays underneath the top-scorer list.
      */
     public final void openTopScorers(List<TopScorerItem> topScorers) {
-        Logger2.debug(topScorers.toString());
+        Timber.d(topScorers.toString());
         FragmentNavigator.addFragment(context, containerId, new QuizTopScorerFragment(quizTitle, topScorers), "QuizTopScorerFragment");
     }
 
@@ -396,7 +396,7 @@ public final class QuizOverviewFragment extends BaseFragment implements PaymentV
         if (this.rankEnabled) {
             overviewBinding.rankSection.setVisibility(0);
             overviewBinding.subtitleView.setVisibility(0);
-            Logger2.debug("Total : %s", this.totalMarks);
+            Timber.d("Total : %s", this.totalMarks);
         } else {
             overviewBinding.rankSection.setVisibility(8);
             overviewBinding.subtitleView.setVisibility(8);

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-import app.logging.Logger2
+import timber.log.Timber
 
 import app.adapter.ClickDispatcher2
 import app.adapter.ClickDispatcher3
@@ -251,7 +251,7 @@ class QuizTestTitleFragment : CoursePurchaseFragment(), TestSeriesView2, Discoun
             if (subjectId == null) "-1" else subjectId!!
         )
 
-        Logger2.log("Quiz Test Series : %s", testSeriesModelList.toString())
+        Timber.d("Quiz Test Series : %s", testSeriesModelList.toString())
 
         binding.name.text = testSeriesModelList.getTitle()
         binding.offerPrice.text = CourseUtils.prefixRupee(testSeriesModelList.getOfferPrice())

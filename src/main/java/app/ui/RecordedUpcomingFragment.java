@@ -36,7 +36,7 @@ import com.google.gson.Gson;
 import app.adapter.AllRecordAdapter;
 import app.adapter.LiveVideoAdapter3;
 import app.course.util.CourseUtils;
-import app.logging.Logger2;
+import timber.log.Timber;
 import app.ui.view.HlsQualityView;
 import app.ui.view.ProgressView2;
 import app.ui.view.RecordActionView;
@@ -250,7 +250,7 @@ public class RecordedUpcomingFragment extends BaseFragment implements StubView, 
      * first, so a list with no items is hidden again after showLoading(false) made it visible.
      */
     public void showData(RecordedUpcomingDataModel data) {
-        Logger2.log("Hi : " + data.getRecorded().size() + " :: " + data.getUpcoming().size());
+        Timber.d("Hi : " + data.getRecorded().size() + " :: " + data.getUpcoming().size());
         if (data.getUpcoming().isEmpty() && data.getRecorded().isEmpty()) {
             showNoData(true);
         }

@@ -22,7 +22,7 @@ import app.ui.binding.EbookFragmentBinding;
 import app.ui.view.StudyMaterialListener;
 import app.ui2.AppConfig;
 import kotlin.jvm.internal.Intrinsics;
-import app.logging.Logger2;
+import timber.log.Timber;
 
 import java.util.List;
 
@@ -101,7 +101,7 @@ public class StudyMaterialFragment2 extends BaseFragment implements StudyMateria
     @Override
     public void showStudyMaterials(List<StudyModel> studyMaterialModel) {
         binding.refreshLayout.setRefreshing(false);
-        Logger2.log(studyMaterialModel.toString());
+        Timber.d(studyMaterialModel.toString());
         // Each load builds a new adapter, which replaces the whole previous list.
         StudyAdapter2 studyAdapter2 = new StudyAdapter2(getActivity(), studyMaterialModel);
         binding.ebookList.setAdapter(studyAdapter2);

@@ -32,7 +32,7 @@ import androidx.viewbinding.ViewBindings;
 
 import java.util.Locale;
 
-import app.logging.Logger2;
+import timber.log.Timber;
 
 /**
  * Shows the result overview for one OMR test. testOmrModel and resultOverviewModel must be set
@@ -275,7 +275,7 @@ public final class TestOmrResultFragment extends BaseFragment implements TestOmr
             binding.percentileLayout.setVisibility(View.GONE);
         }
         // The score text is filled here, after the rank response arrives, not in onViewCreated.
-        Logger2.log("setUserRankDetails: " + userRankResponse.getRank());
+        Timber.d("setUserRankDetails: " + userRankResponse.getRank());
         ((TextView) binding.scoreText).setText(String.valueOf(resultOverviewModel.getScore()));
     }
 }

@@ -40,7 +40,7 @@ import chart.ValueSelectedListener;
 import app.ui2.AppConfig;
 import app.ui.binding.ChartDashboardBinding;
 import app.ui.binding.TestAnalysisBinding;
-import app.logging.Logger2;
+import timber.log.Timber;
 import app.course.util.CourseUtils;
 
 import java.text.ParseException;
@@ -616,7 +616,7 @@ public class TestOverviewFragment extends BaseFragment implements PlaceholderVie
         // Without an overview nothing in this block runs. The solution buttons and image after the
         // block are still set up.
         if (overview != null) {
-            Logger2.log(overview.toString());
+            Timber.d(overview.toString());
             double accuracy = 0.0;
             // Accuracy counts only attempted questions. The guard also avoids 0.0 / 0, which would
             // be NaN, when nothing was answered. Example: 18 correct and 6 incorrect give 75.0. 7

@@ -26,7 +26,7 @@ import app.ui2.AppConfig;
 import app.ui2.PaymentDialogHelper;
 import app.ui2.PlayBillingHelper;
 
-import app.logging.Logger2;
+import timber.log.Timber;
 
 import co.april2019.sank.R;
 
@@ -156,7 +156,7 @@ public class TestSeriesFragment extends BaseFragment implements TestSeriesView
             if (totalItemCount > 0)
                 visibleItems.add(item);
         }
-        Logger2.log("Size : " + visibleItems.size());
+        Timber.d("Size : " + visibleItems.size());
 
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter4 = new TestSeriesAdapter3(visibleItems, this, (MessageView) getActivity(), self, this);
         // 1 is LinearLayoutManager.VERTICAL, with reverse layout off.

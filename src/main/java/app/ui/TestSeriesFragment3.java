@@ -27,7 +27,7 @@ import androidx.viewbinding.ViewBindings;
 import app.adapter.TestSeriesAdapter2;
 import app.ui.binding.NoNetworkBinding;
 import app.course.util.CourseUtils;
-import app.logging.Logger2;
+import timber.log.Timber;
 import app.ui.view.CourseTestSeriesView;
 import app.ui.view.TestSubjectView;
 import app.ui2.PaidStatusStore;
@@ -88,7 +88,7 @@ public final class TestSeriesFragment3 extends BaseFragment implements CourseTes
             isPurchased = requireArguments().getString("isPurchased");
             isFolderCourse = requireArguments().getBoolean("isFolderCourse", false);
         } catch (Exception e) {
-            Logger2.logException(e);
+            Timber.e(e);
             courseId = "-1";
         }
         viewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);

@@ -41,7 +41,7 @@ import app.ui.view.TestSeriesView;
 import app.ui2.AppConfig;
 import app.ui2.PaymentDialogHelper;
 import app.ui2.PlayBillingHelper;
-import app.logging.Logger2;
+import timber.log.Timber;
 
 /**
  * Screen that lists test series. It also receives the view callbacks for fetching, discounts and
@@ -60,7 +60,7 @@ public class TestSeriesFragment5 extends BaseFragment implements TestSeriesView,
     @Override
     public void onResume() {
         super.onResume();
-        Logger2.log("onResume");
+        Timber.d("onResume");
         // Redraws from the list the view model already holds, so coming back to this screen shows
         // the last known data without waiting for a new fetch.
         showTestSeriesList(viewModel.getAllTestSeries());
@@ -93,7 +93,7 @@ public class TestSeriesFragment5 extends BaseFragment implements TestSeriesView,
 
     @Override
     public void showTestSeriesList(List<TestSeriesModel> testSeries) {
-        Logger2.log("setTestSeries");
+        Timber.d("setTestSeries");
         // An empty list stops the pull-to-refresh spinner and shows only the no-data layout. A
         // null list throws here.
         if(testSeries.size() == 0){
@@ -181,7 +181,7 @@ public class TestSeriesFragment5 extends BaseFragment implements TestSeriesView,
     // Shows the no-connection layout
     @Override
     public void refreshSeries() {
-        Logger2.log("setLayoutForNoConnection");
+        Timber.d("setLayoutForNoConnection");
         // Stops the refresh spinner so a failed pull-to-refresh does not keep spinning.
         binding.testSeriesList.setRefreshing(false);
         binding.pdfView.setVisibility(View.GONE);

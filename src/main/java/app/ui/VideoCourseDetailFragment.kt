@@ -85,7 +85,7 @@ import app.ui.view.FacultyView
 import app.ui.view.FaqView
 import app.ui.view.StringMessageView
 import app.ui.view.StringResultView
-import app.logging.Logger2
+import timber.log.Timber
 import app.ui.testnav.TestNavBinding
 import app.ui.binding.UpSellDialogBinding
 import app.course.util.CourseUtils
@@ -166,7 +166,7 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailView, DiscountView
                 binding.courseDetailVideo.visibility = View.GONE
             } else {
                 binding.courseDetailVideo.visibility = View.VISIBLE
-                Logger2.debug("initializePlayer : $videoUrl")
+                Timber.d("initializePlayer : $videoUrl")
 
                 // Releases the previous player before building a new one, so this fragment holds
                 // at most one live instance.
@@ -209,7 +209,7 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailView, DiscountView
             // Any failure while building the player hides the video card rather than leaving an
             // empty frame.
             binding.courseDetailVideo.visibility = View.GONE
-            Logger2.debug("onCreate: $e")
+            Timber.d("onCreate: $e")
         }
     }
 

@@ -28,7 +28,7 @@ import app.course.util.CourseUtils;
 import app.ui.testnav.TestNavBinding;
 import app.ui.view.YoutubeClassView;
 import app.ui2.AppConfig;
-import app.logging.Logger2;
+import timber.log.Timber;
 import kotlin.jvm.internal.Intrinsics;
 import app.navigation.FragmentNavigator;
 import androidx.viewbinding.ViewBindings;
@@ -66,7 +66,7 @@ public class YoutubeClassFragment extends BaseFragment implements YoutubeClassVi
     }
 
     public final void populateTabs() {
-        Logger2.debug("Populating Fragments - %s", this.tabOrdering.toString());
+        Timber.d("Populating Fragments - %s", this.tabOrdering.toString());
         // Content-only mode hides the tabs and pager and shows one study fragment in the frame
         // instead.
         if (this.isContentOnly) {

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import app.course.util.CourseUtils;
 import app.course.util.MiscUtils;
 
-import app.logging.Logger2;
+import timber.log.Timber;
 
 import com.tornevo.core.model.ApiVersionModel;
 import com.google.gson.Gson;
@@ -40,7 +40,7 @@ public final class ApiVersionStore {
 		if (model != null) {
 			model.setOldVersion(model.getNewVersion());
 			this.preferences.edit().putString(apiKey, new Gson().toJson(model)).apply();
-			Logger2.log("Api Success - " + apiKey);
+			Timber.d("Api Success - " + apiKey);
 		}
 	}
 
@@ -73,7 +73,7 @@ public final class ApiVersionStore {
 		// An old version of "-1" makes isUpdateNeeded true unless the new version is also "-1".
 		model.setOldVersion("-1");
 		this.preferences.edit().putString(apiKey, new Gson().toJson(model)).apply();
-		Logger2.log("Api Reset - " + apiKey);
+		Timber.d("Api Reset - " + apiKey);
 	}
 
 	public void updateVersion(String apiKey, String newVersion) {
@@ -92,7 +92,7 @@ public final class ApiVersionStore {
 			model.setNewVersion(newVersion);
 			this.preferences.edit().putString(apiKey, new Gson().toJson(model)).apply();
 		} else {
-			Logger2.log(MiscUtils.concat2(apiKey, " - Same Version"));
+			Timber.d(MiscUtils.concat2(apiKey, " - Same Version"));
 		}
 	}
 }

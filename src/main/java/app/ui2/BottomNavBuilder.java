@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import app.course.util.CourseUtils;
 
-import app.logging.Logger2;
+import timber.log.Timber;
 
 import co.april2019.sank.R;
 
@@ -122,7 +122,7 @@ public final class BottomNavBuilder {
 				String lowerCase = type2.toLowerCase(locale);
 				Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
 				String name = StringUtils.replace(lowerCase, " ", "_");
-				Logger2.logDebug("ic_bottom_nav_" + name);
+				Timber.d("ic_bottom_nav_" + name);
 				Context context = this.context;
 				Drawable drawable2 = ContextCompat.getDrawable(context, CourseUtils.getDrawableId(context, "ic_bottom_nav_" + name));
 				// A missing icon falls back to the home icon; checkNotNull throws if that is

@@ -12,7 +12,7 @@ import android.text.format.DateFormat
 import android.util.ArrayMap
 import app.course.util.CourseUtils
 import app.listeners.ListStore
-import app.logging.Logger2
+import timber.log.Timber
 import com.tornevo.core.model.CourseExpiryNotificationModel
 import com.tornevo.core.model.CourseModel
 import com.tornevo.core.receiver.CourseExpiryNotificationReceiver
@@ -69,7 +69,7 @@ class CourseExpiryScheduler(val context: Context){
         // Nothing is scheduled, cancelled or rescheduled for an empty course list.
         if(CourseUtils.isListEmpty(myCourses)) return
 
-        Logger2.log("init")
+        Timber.d("init")
 
         val courses = mutableListOf<CourseModel>()
         myCourses.forEach {
@@ -113,7 +113,7 @@ class CourseExpiryScheduler(val context: Context){
             }
         }
 
-        Logger2.log(filteredCourses.size.toString())
+        Timber.d(filteredCourses.size.toString())
 
         if (!CourseUtils.isListEmpty(filteredCourses)) {
             val notificationModels = mutableListOf<CourseExpiryNotificationModel>()
@@ -146,7 +146,7 @@ class CourseExpiryScheduler(val context: Context){
         // skipped. Only stored courses whose expiryDate has since changed are rescheduled.
         val scheduledExpiries1 = getScheduledExpiries()
         if (!CourseUtils.isListEmpty(scheduledExpiries1)) {
-            Logger2.log("Checking for expiry date differences")
+            Timber.d("Checking for expiry date differences")
             val scheduledCourseMap = ArrayMap<String, String>()
             scheduledExpiries1.forEach {
                 val id = it.courseModel.id
@@ -162,7 +162,7 @@ class CourseExpiryScheduler(val context: Context){
 
                     if(data[0] == it.folderWiseCourse && data[1] != it.expiryDate) {
 
-                        Logger2.log("Updated Expiry course - ${it.courseName} | Old Expiry - ${data[1]} | New Expiry - ${it.expiryDate}")
+                        Timber.d("Updated Expiry course - ${it.courseName} | Old Expiry - ${data[1]} | New Expiry - ${it.expiryDate}")
 
                         val id = it.id
                         val folderWiseCourse = it.folderWiseCourse
@@ -191,10 +191,10 @@ class CourseExpiryScheduler(val context: Context){
                                 }
                             }
 
-                            Logger2.log("Codes to cancel - $requestCodesToCancel")
+                            Timber.d("Codes to cancel - $requestCodesToCancel")
 
                             requestCodesToCancel.forEach { rc ->
-                                Logger2.log("Cancelling - $rc")
+                                Timber.d("Cancelling - $rc")
                                 scheduledRequestCodes.remove("${id}_${folderWiseCourse}_$rc")
                                 alarmManager.cancel(
                                     PendingIntent.getBroadcast(
@@ -214,7 +214,7 @@ class CourseExpiryScheduler(val context: Context){
                             // folderWiseCourse, so the new entries below replace them instead of
                             // piling up.
                             val removed = data.removeIf { CourseExpiryMatcher(id,folderWiseCourse).invoke(it) as Boolean }
-                            Logger2.log("Course removed from cache - $removed")
+                            Timber.d("Course removed from cache - $removed")
                             ListStore.saveList(data, preferences.edit(), "SCHEDULED_COURSE_EXPIRIES")
                         }
 
@@ -287,12 +287,12 @@ class CourseExpiryScheduler(val context: Context){
                 // If the exact alarm is refused, an inexact alarm is set instead, and the request
                 // code saved above stays in the list.
                 alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, courseExpiryNotificationModel.notifyWhen, alarmIntent)
-                Logger2.log("Scheduling Course Expiry Notification ${courseExpiryNotificationModel.courseModel.courseName} at ${DateFormat.format("dd/MM/yyyy hh:mm:ss", courseExpiryNotificationModel.notifyWhen)}")
+                Timber.d("Scheduling Course Expiry Notification ${courseExpiryNotificationModel.courseModel.courseName} at ${DateFormat.format("dd/MM/yyyy hh:mm:ss", courseExpiryNotificationModel.notifyWhen)}")
             } catch (e: Exception) {
                 try {
                     alarmManager.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, courseExpiryNotificationModel.notifyWhen, alarmIntent)
                 } catch (e2: Exception) {
-                    Logger2.log("Course Expiry Notification not scheduled - ${e2.message}")
+                    Timber.d("Course Expiry Notification not scheduled - ${e2.message}")
                 }
             }
         }

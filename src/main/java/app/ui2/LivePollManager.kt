@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.PollLeaderboardAdapter
 import app.adapter.PollOptionAdapter
-import app.logging.Logger2
+import timber.log.Timber
 import app.ui.binding.PollLeaderboardBinding
 import app.ui.binding.QuizQuestionBinding
 import app.ui.view.PollView
@@ -151,13 +151,13 @@ class LivePollManager(private val activity: Activity, private val key: String, p
                     // `mainPollDuration` is 0, so the result is 0.
                     val extendTimer = if (mainPollDuration != 0L) pollDuration - mainPollDuration else 0L
                     mainPollDuration = pollDuration
-                    Logger2.log("Poll Created At - %s | Poll Duration - %s | Extended Time - %s | Main Poll Duration - %s", created, pollDuration, extendTimer, mainPollDuration)
+                    Timber.d("Poll Created At - %s | Poll Duration - %s | Extended Time - %s | Main Poll Duration - %s", created, pollDuration, extendTimer, mainPollDuration)
                     if (extendTimer > 0) {
                         // Taken together these two lines leave `remainingTime = elapsedTime +
                         // extendTimer`.
                         val pollElapsedTime = remainingTime - elapsedTime
                         remainingTime = remainingTime - pollElapsedTime + extendTimer
-                        Logger2.log("Extending Timer - %s | Remaining - %s | Elapsed - %s", remainingTime, elapsedTime, pollElapsedTime)
+                        Timber.d("Extending Timer - %s | Remaining - %s | Elapsed - %s", remainingTime, elapsedTime, pollElapsedTime)
                         countDownTimer?.cancel()
                         countDownTimer = ViewCountDownTimer(this, remainingTime)
                         countDownTimer!!.start()
@@ -166,7 +166,7 @@ class LivePollManager(private val activity: Activity, private val key: String, p
                         // 1030000, elapsed 0 gives 30000. If the device clock lags `created_at`,
                         // the result can exceed the whole duration, hence the clamp below.
                         remainingTime = created!! + pollDuration - System.currentTimeMillis() - elapsedTime
-                        Logger2.log("Calculated Timer - %s | Remaining - %s", remainingTime, elapsedTime)
+                        Timber.d("Calculated Timer - %s | Remaining - %s", remainingTime, elapsedTime)
                         if (remainingTime > pollDuration) {
                             remainingTime = pollDuration
                         }
@@ -248,7 +248,7 @@ class LivePollManager(private val activity: Activity, private val key: String, p
     }
 
     override fun showLeaderboard(leaderBoardList: MutableList<PollLeaderboardModel?>) {
-        Logger2.log(leaderBoardList.toString())
+        Timber.d(leaderBoardList.toString())
         // Showing a dialog for a finishing activity throws, so the dialog is skipped then.
         if (!activity.isFinishing) {
             if (isLandscape) {
@@ -281,7 +281,7 @@ class LivePollManager(private val activity: Activity, private val key: String, p
         try {
             val activePoll = parentModel["active_poll_data"] as HashMap<String, Any>?
             if (activePoll != null) {
-                Logger2.log("Creating New Poll UI")
+                Timber.d("Creating New Poll UI")
                 createdAt = activePoll["created_at"] as Long
                 if (activePoll["type"] != null) {
                     pollType = "${activePoll["type"]}"
@@ -346,7 +346,7 @@ class LivePollManager(private val activity: Activity, private val key: String, p
                 landscapeBinding?.questionText?.setOnClickListener { showLeaderboard() }
             }
         } catch (e: Exception) {
-            Logger2.log("Creating Poll - ${e.stackTrace}")
+            Timber.d("Creating Poll - ${e.stackTrace}")
         }
     }
 
@@ -372,7 +372,7 @@ class LivePollManager(private val activity: Activity, private val key: String, p
                     landscapeSingleOptionPollAdapter.updateVotes(totalVotes, optionVotes)
                 }
             } catch (e: Exception) {
-                Logger2.log("Votes Map - ${e.stackTrace}")
+                Timber.d("Votes Map - ${e.stackTrace}")
             }
         }
     }

@@ -36,7 +36,7 @@ import app.ui.CourseClickListener;
 import app.ui.view.AllRecordActionView;
 
 import app.course.util.CourseUtils;
-import app.logging.Logger2;
+import timber.log.Timber;
 import kotlin.text.StringsKt;
 
 /**
@@ -85,7 +85,7 @@ public final class LiveStreamLauncher implements LiveStreamAdapter2.LiveStreamLi
         // A non-empty player token takes precedence over every other field, including ytFlag. The
         // record is saved before the web player starts.
         if (!CourseUtils.isEmptyString(recordModel.getVideo_player_token())) {
-            Logger2.log("Playing Webview");
+            Timber.d("Playing Webview");
             saveRecord(recordModel);
             Intent intent = new Intent(context, WebViewPlayerActivityLiveNew.class);
             intent.putExtra("url", recordModel.getCurrentUrl());
@@ -127,9 +127,9 @@ public final class LiveStreamLauncher implements LiveStreamAdapter2.LiveStreamLi
         if (recordModel.getYtFlag() == 2) {
             String fileLink2 = recordModel.getFileLink();
             if (StringsKt.contains(fileLink2, "vimeo.com", false)) {
-                Logger2.log(recordModel.toString());
-                Logger2.log(recordModel.toString());
-                Logger2.log(recordModel.getFileLink());
+                Timber.d(recordModel.toString());
+                Timber.d(recordModel.toString());
+                Timber.d(recordModel.getFileLink());
                 String leadSelectToken99 = recordModel.getFileLink();
                 // Vimeo links containing "event" open in a rotating web view. Any other Vimeo link
                 // is handed to the listener.
@@ -207,7 +207,7 @@ public final class LiveStreamLauncher implements LiveStreamAdapter2.LiveStreamLi
      * StreamingActivity. That activity receives only the special course model.
      */
     public final void openStreaming(AllRecordModel model) {
-        Logger2.log(model.toString());
+        Timber.d(model.toString());
         saveRecord(new AllRecordModel(model.getChatStatus(), model.getQuizTitleId(), "", model.getId(), model.getTitle(), model.getDownloadLink2(), model.getDownloadLink(), model.getThumbnail()));
         Intent bundleStreaming = new Intent(context, StreamingActivity.class);
         bundleStreaming.putExtra("specialClass", true);

@@ -19,7 +19,7 @@ import app.course.util.CourseUtils
 import app.course.util.MiscUtils
 import app.listeners.ListStore
 
-import app.logging.Logger2
+import timber.log.Timber
 
 import com.tornevo.core.model.CourseModel
 import com.tornevo.core.model.MarketingNotification
@@ -236,7 +236,7 @@ class NotificationScheduler(private val context: Context) {
                         pendingIntent
                     )
                 }
-                Logger2.info(
+                Timber.i(
                     "Scheduling Random Notification " + randomNotification.title + " at "
                             + DateFormat.format("dd/MM/yyyy hh:mm:ss", randomNotification.notifyWhen)
                 )
@@ -256,7 +256,7 @@ class NotificationScheduler(private val context: Context) {
                 )
                 val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                 notificationManager.createNotificationChannel(value)
-                Logger2.debug("Total notifications - " + notifications!!.size)
+                Timber.d("Total notifications - " + notifications!!.size)
                 for (notification in notifications) {
                     // Entries already scheduled, or whose count equals the configured maximum
                     // exactly, are skipped.
@@ -294,7 +294,7 @@ class NotificationScheduler(private val context: Context) {
                             notification.isNotified = true
                         }
                         // isNotified is set only when an alarm was actually set above.
-                        Logger2.info(
+                        Timber.i(
                             notification.noOfNotifications.toString() + " Scheduling Notification for " + notification.title + " at "
                                     + DateFormat.format("dd/MM/yyyy hh:mm:ss", notification.notifyWhen)
                         )

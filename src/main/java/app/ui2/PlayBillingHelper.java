@@ -1,7 +1,7 @@
 package app.ui2;
 
 import app.listeners.PurchaseActivity;
-import app.logging.Logger2;
+import timber.log.Timber;
 
 import androidx.fragment.app.Fragment;
 
@@ -23,11 +23,11 @@ public final class PlayBillingHelper {
 
     /** Answers "unpaid": no billing flow is started and nothing is granted. */
     public void launchBillingFlow(TestSeriesModel testSeries) {
-        Logger2.log("Play billing unavailable, %s stays unpaid", testSeries.getId());
+        Timber.d("Play billing unavailable, %s stays unpaid", testSeries.getId());
     }
 
     /** The payment sheet was closed: no billing flow is open here, so there is nothing to end. */
     public void onDialogClosed() {
-        Logger2.log("Payment dialog closed");
+        Timber.d("Payment dialog closed");
     }
 }

@@ -22,7 +22,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import callbacks.TaskSuccessListener;
-import app.logging.Logger2;
+import timber.log.Timber;
 
 import me.pushy.sdk.Pushy;
 import kotlin.collections.CollectionsKt;
@@ -157,7 +157,7 @@ public final class PushTopicManager {
      * argument to subscribeTopics is only a log label.
      */
     public final void subscribeNonPaidItem(String productType) {
-        Logger2.log(MiscUtils.concat2("Subscribing to Non Paid Item ", productType));
+        Timber.d(MiscUtils.concat2("Subscribing to Non Paid Item ", productType));
         List arrayList = new ArrayList();
         if (Intrinsics.areEqual(productType, "COURSE")) {
             arrayList.add("com.example.app-np-course-all");
@@ -172,7 +172,7 @@ public final class PushTopicManager {
      * For an unknown type, an empty list is passed, and unsubscribeTopics ignores it.
      */
     public final void unsubscribeNonPaidItem(String productType) {
-        Logger2.log(MiscUtils.concat2("Unsubscribing to Non Paid Item ", productType));
+        Timber.d(MiscUtils.concat2("Unsubscribing to Non Paid Item ", productType));
         List arrayList = new ArrayList();
         if (Intrinsics.areEqual(productType, "COURSE")) {
             arrayList.add("com.example.app-np-course-all");
@@ -205,18 +205,18 @@ public final class PushTopicManager {
         List subscribedPushySlugs = getSubscribedPushySlugs();
         List pushyTopics = new ArrayList();
         if (!CourseUtils.isListEmpty(listOptions)) {
-            Logger2.log(MiscUtils.concat2("Subscribing - ", printHelper));
+            Timber.d(MiscUtils.concat2("Subscribing - ", printHelper));
             for (String topic : listOptions) {
-                Logger2.log(topic);
+                Timber.d(topic);
                 Task task = FirebaseMessaging.getInstance().subscribeToTopic(topic).addOnFailureListener(new FetchFailureListener(topic, 2)).addOnCompleteListener(new TopicSubscribeListener(topic));
                 final TopicSuccessLogger listener = new TopicSuccessLogger(topic);
                 task.addOnSuccessListener(new TaskSuccessListener(listener, 1));
                 Intrinsics.checkNotNull(subscribedFirebaseSlugs);
                 if (!subscribedFirebaseSlugs.contains(topic)) {
                     subscribedFirebaseSlugs.add(topic);
-                    Logger2.log("Firebase Subscribed Successfully");
+                    Timber.d("Firebase Subscribed Successfully");
                 } else {
-                    Logger2.log("Firebase Already Subscribed");
+                    Timber.d("Firebase Already Subscribed");
                 }
                 // Pushy topics are recorded only while the device is registered with Pushy and
                 // Pushy is enabled; otherwise the Pushy list is left untouched.
@@ -225,16 +225,16 @@ public final class PushTopicManager {
                     Intrinsics.checkNotNull(subscribedPushySlugs);
                     if (!subscribedPushySlugs.contains(topic)) {
                         subscribedPushySlugs.add(topic);
-                        Logger2.log("Pushy Topic Added to Subscription Successfully");
+                        Timber.d("Pushy Topic Added to Subscription Successfully");
                     } else {
-                        Logger2.log("Pushy Already Subscribed");
+                        Timber.d("Pushy Already Subscribed");
                     }
                 }
                 Intrinsics.checkNotNull(firebaseSlugs);
                 if (!firebaseSlugs.contains(topic)) {
                     firebaseSlugs.add(topic);
                 }
-                Logger2.log("-------------------------------");
+                Timber.d("-------------------------------");
             }
             ListStore.saveList(firebaseSlugs, this.prefs.edit(), "FIREBASE_SLUGS");
             ListStore.saveList(subscribedFirebaseSlugs, this.prefs.edit(), "SUBSCRIBED_FIREBASE_SLUGS");
@@ -250,7 +250,7 @@ public final class PushTopicManager {
                     if (AppConfig.isPushyEnabled()) {
                         new Thread(runnable).start();
                     }
-                    Logger2.log("Pushy List Subscription Successful");
+                    Timber.d("Pushy List Subscription Successful");
                 }
                 ListStore.saveList(subscribedPushySlugs, this.prefs.edit(), "SUBSCRIBED_PUSHY_SLUGS");
             }
@@ -261,7 +261,7 @@ public final class PushTopicManager {
             Intrinsics.checkNotNull(subscribedPushySlugs);
             // Logs the three sizes as "all firebase pushy", for example "12 12 10".
             String counts = size + " " + size1 + " " + subscribedPushySlugs.size();
-            Logger2.log(counts);
+            Timber.d(counts);
             return;
         }
     }
@@ -277,7 +277,7 @@ public final class PushTopicManager {
             List subscribedPushySlugs = getSubscribedPushySlugs();
             List pushyTopics = new ArrayList();
             for (String slug : topicSlugs) {
-                Logger2.log(MiscUtils.concat2("Unsubscribing - ", slug));
+                Timber.d(MiscUtils.concat2("Unsubscribing - ", slug));
                 Intrinsics.checkNotNull(subscribedFirebaseSlugs);
                 if (subscribedFirebaseSlugs.contains(slug)) {
                     // The saved list is updated without waiting for this request to finish.
@@ -293,7 +293,7 @@ public final class PushTopicManager {
                 }
                 Intrinsics.checkNotNull(firebaseSlugs);
                 firebaseSlugs.remove(slug);
-                Logger2.log("-------------------------------");
+                Timber.d("-------------------------------");
             }
             ListStore.saveList(firebaseSlugs, this.prefs.edit(), "FIREBASE_SLUGS");
             ListStore.saveList(subscribedFirebaseSlugs, this.prefs.edit(), "SUBSCRIBED_FIREBASE_SLUGS");

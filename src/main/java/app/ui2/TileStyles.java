@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import com.tornevo.core.model.Tile;
 
 import app.course.util.CourseUtils;
-import app.logging.Logger2;
+import timber.log.Timber;
 
 import java.util.Locale;
 import androidx.core.content.ContextCompat;
@@ -47,7 +47,7 @@ public final class TileStyles {
             default:
                 // Logs the resource name about to be looked up, so a missing color name can be
                 // found in the log.
-                Logger2.log(prefix + "_color_" + type);
+                Timber.d(prefix + "_color_" + type);
                 try {
                     return ContextCompat.getColor(context, CourseUtils.getColorId(context, prefix + "_color_" + type));
                 } catch (Exception e) {
@@ -64,7 +64,7 @@ public final class TileStyles {
      * becomes the t1 tile color, so a gradient may end up one flat color.
      */
     public static final int getGradientColor(Context context, String prefix, String type, boolean startColor) {
-        Logger2.log(prefix + "_" + (startColor ? "start" : "end") + "_color_" + type);
+        Timber.d(prefix + "_" + (startColor ? "start" : "end") + "_color_" + type);
         try {
             return ContextCompat.getColor(context,
                     CourseUtils.getColorId(context,
@@ -218,7 +218,7 @@ public final class TileStyles {
             String iconName = "t3".equals(tileType)
                     ? "ic_" + type.toLowerCase(Locale.ROOT)
                     : "ic_" + type.toLowerCase(Locale.ROOT) + "_" + tileType;
-            Logger2.log(iconName);
+            Timber.d(iconName);
             Drawable drawable;
             try {
                 String drawableName = "t3".equals(tileType)

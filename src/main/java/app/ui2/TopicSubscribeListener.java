@@ -3,7 +3,7 @@ package app.ui2;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import app.logging.Logger2;
+import timber.log.Timber;
 
 /**
  * Logs that a task for the given topic completed. It logs on success and on failure alike.
@@ -17,6 +17,6 @@ public final class TopicSubscribeListener implements OnCompleteListener {
 
     @Override
     public void onComplete(Task task) {
-        Logger2.log("addOnCompleteListener " + topic + " ");
+        Timber.d("addOnCompleteListener " + topic + " ");
     }
 }

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.logging.Logger2;
+import timber.log.Timber;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -29,7 +29,7 @@ public final class TopicSuccessLogger extends Lambda implements Function1 {
         StringBuilder sb3 = new StringBuilder();
         sb3.append(sb2);
         sb3.append("");
-        Logger2.logDebug(sb3.toString());
+        Timber.d(sb3.toString());
         return Unit.INSTANCE;
     }
 }

@@ -126,7 +126,7 @@ import app.ui.binding.PaymentsDialogBinding;
 import app.ui2.AppConfig;
 import app.ui2.NotificationScheduler;
 import co.april2019.sank.R;
-import app.logging.Logger2;
+import timber.log.Timber;
 import app.util.InputUtils;
 
 public final class CourseUtils {
@@ -470,7 +470,7 @@ public final class CourseUtils {
                 @Override
                 public final void onLoadFailed(Drawable errorDrawable) {
                     super.onLoadFailed(errorDrawable);
-                    Logger2.log("Error downloading thumbnail");
+                    Timber.d("Error downloading thumbnail");
                     // A failed thumbnail download still shares, using the app logo.
                     shareBitmap(context, BitmapFactory.decodeResource(context.getResources(), R.drawable.app_logo), text);
                 }
@@ -513,7 +513,7 @@ public final class CourseUtils {
                 }
             }
             Uri uri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".provider", file);
-            Logger2.log(uri.toString());
+            Timber.d(uri.toString());
             Intent intent = new Intent("android.intent.action.SEND");
             // FLAG_ACTIVITY_NEW_TASK, so a non-Activity context can start the chooser.
             intent.setFlags(268435456);
@@ -572,7 +572,7 @@ public final class CourseUtils {
                 phone = socialLinksModel.getUrl();
             }
         }
-        Logger2.log(phone);
+        Timber.d(phone);
         if (!isEmptyString(phone)) {
             Intent intent = new Intent("android.intent.action.DIAL");
             intent.setData(Uri.parse("tel:" + phone));
@@ -589,7 +589,7 @@ public final class CourseUtils {
                 link = socialLinksModel.getUrl();
             }
         }
-        Logger2.log(link);
+        Timber.d(link);
         // Any link containing "https" is opened as is. Otherwise it is taken as a phone number,
         // and "+91" is prepended unless present, so "9876543210" becomes phone=+919876543210.
         if (link.contains("https")) {
@@ -617,7 +617,7 @@ public final class CourseUtils {
                 Toast.makeText(activity, activity.getResources().getString(R.string.no_whatsapp_bussiness), 0).show();
             }
         } catch (Exception e) {
-            Logger2.log(e.toString());
+            Timber.d(e.toString());
             Toast.makeText(activity, activity.getResources().getString(R.string.no_whatsapp), 0).show();
         }
     }
@@ -721,7 +721,7 @@ public final class CourseUtils {
                 Toast.makeText(context, getString(R.string.no_whatsapp), 0).show();
             }
         } catch (Exception e) {
-            Logger2.log(e.toString());
+            Timber.d(e.toString());
             Toast.makeText(context, context.getResources().getString(R.string.no_whatsapp), 0).show();
         }
     }
@@ -731,8 +731,8 @@ public final class CourseUtils {
         Uri uri = Uri.parse(url);
         // 47 is '/', so the file name is everything after the last slash, query string included.
         String fileName = url.substring(url.lastIndexOf(47) + 1);
-        Logger2.log("Url : %s", url);
-        Logger2.log("File Name : %s", fileName);
+        Timber.d("Url : %s", url);
+        Timber.d("File Name : %s", fileName);
         DownloadManager downloadManager = (DownloadManager) context.getSystemService("download");
         DownloadManager.Request request = new DownloadManager.Request(uri);
         // 3 allows mobile and Wi-Fi networks, and visibility 1 keeps the notification after
@@ -1077,7 +1077,7 @@ public final class CourseUtils {
             while (stringTokenizer.hasMoreTokens()) {
                 telegramId = stringTokenizer.nextToken();
             }
-            Logger2.log("Telegram ID - %s", telegramId);
+            Timber.d("Telegram ID - %s", telegramId);
             if (!isEmptyString(telegramId)) {
                 String action = "android.intent.action.VIEW";
                 if (link.contains("joinchat") || telegramId.contains("+")) {
@@ -1150,7 +1150,7 @@ public final class CourseUtils {
             if (!isEmptyString(paymentDetailsModel.getUhsPrice()) && isNumeric(paymentDetailsModel.getUhsPrice()) && !"0".equals(paymentDetailsModel.getUhsPrice())
                     && !"0.00".equals(paymentDetailsModel.getUhsPrice()) || !isEmptyString(paymentDetailsModel.getKicker()) && !paymentDetailsModel.getKicker().equals("0")
                     && !paymentDetailsModel.getKicker().contains("-") && !paymentDetailsModel.getKicker().equals("0.00")) {
-                Logger2.log("Kicker - %s", paymentDetailsModel.getKicker());
+                Timber.d("Kicker - %s", paymentDetailsModel.getKicker());
                 double extra;
                 // Example: kicker "2.5" on price 1000 gives ceil(25.0) = 25. With UHS price "50"
                 // the extra becomes 75, and the total shown is ₹ 1075.00.
@@ -1181,7 +1181,7 @@ public final class CourseUtils {
             // test-pass flow is off and the app config does not already include that price.
             // AppConfig.getTestPassPrice() must be numeric or parseDouble throws.
             if (testPassFlag == 1 && !isTestPassFlowOn() && !AppConfig.isTestPassPriceIncluded()) {
-                Logger2.log("TestPass - %s", paymentDetailsModel.getKicker());
+                Timber.d("TestPass - %s", paymentDetailsModel.getKicker());
                 binding.testPassLayout.setVisibility(0);
                 binding.totalLayout.setVisibility(0);
                 binding.testPassAmount.setText("+ " + prefixRupee(AppConfig.getTestPassPrice()));
@@ -1954,7 +1954,7 @@ public final class CourseUtils {
 
     public static String getSelectedInstallments() {
         String installments = getPrefs(Appx.instance).getString("SELECTED_INSTALLMENTS", "");
-        Logger2.log(installments);
+        Timber.d(installments);
         return installments;
     }
 
@@ -2179,7 +2179,7 @@ public final class CourseUtils {
             ordering.setWeb(!isEmptyString(webUrl) && !isEmptyString(model.getShowWebTab()) && model.getShowWebTab().equals("1"));
             ordering.setQuiz(!isEmptyString(model.getShowQuizTab()) && model.getShowQuizTab().equals("1"));
         } else {
-            Logger2.log("Start");
+            Timber.d("Start");
             ordering.setRecorded(true);
             ordering.setRecordedInFolder(true);
             ordering.setLiveAndUpcoming(liveTab);
@@ -2196,7 +2196,7 @@ public final class CourseUtils {
             ordering.setDemoAsFirst("0".equals(purchaseFlag) && demoTab);
             ordering.setWeb(webTab && !isEmptyString(webUrl));
             ordering.setQuiz(quiz);
-            Logger2.log("End");
+            Timber.d("End");
         }
         ordering.setRecordedUpcoming(false);
         ordering.setOnlyUpcoming(false);

@@ -2,7 +2,7 @@ package app.course.util;
 
 import java.io.File;
 
-import app.logging.Logger2;
+import timber.log.Timber;
 
 public final class FileHeaderCodec {
 
@@ -26,7 +26,7 @@ public final class FileHeaderCodec {
             xorFileHeader(f, str);
             return true;
         } catch (Exception e) {
-            Logger2.log(e.getMessage());
+            Timber.d(e.getMessage());
             e.printStackTrace();
             return false;
         }
@@ -40,7 +40,7 @@ public final class FileHeaderCodec {
             xorPathHeader(path, str);
             return true;
         } catch (Exception e) {
-            Logger2.log(e.getMessage());
+            Timber.d(e.getMessage());
             e.printStackTrace();
             return false;
         }

@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 import com.tornevo.core.model.PaymentDetailsModel;
 
 import app.ui.binding.PaymentsDialogBinding;
-import app.logging.Logger2;
+import timber.log.Timber;
 
 public final class ReferralCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final PaymentsDialogBinding binding;
@@ -33,7 +33,7 @@ public final class ReferralCheckListener implements CompoundButton.OnCheckedChan
         double totalAmount = this.totalAmount;
         PaymentDetailsModel item = this.item;
         if (isChecked) {
-            Logger2.log("AppUtil referral");
+            Timber.d("AppUtil referral");
             CourseUtils.getPrefs(dialogBinding.root.getContext()).edit().putString("CURRENT_REFERRAL_CREDITS", String.valueOf(currentReferralCredits)).apply();
             dialogBinding.totalLayout.setVisibility(View.VISIBLE);
             dialogBinding.totalText.setText(CourseUtils.formatRupees(totalAmount - currentReferralCredits));

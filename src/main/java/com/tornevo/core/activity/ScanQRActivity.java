@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.course.util.CourseUtils;
 import app.listeners.PurchaseActivity;
-import app.logging.Logger2;
+import timber.log.Timber;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
@@ -39,7 +39,7 @@ public class ScanQRActivity extends PurchaseActivity {
             try {
                 code.setImageBitmap(new BarcodeEncoder().encodeBitmap(qrCode.getImageContent(), BarcodeFormat.QR_CODE, 512, 512));
             } catch (WriterException e) {
-                Logger2.c(e);
+                Timber.e(e);
             }
         }
         form.button(getString(android.R.string.ok)).setOnClickListener(view -> finish());

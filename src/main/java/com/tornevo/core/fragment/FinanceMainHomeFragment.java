@@ -167,7 +167,7 @@ import java.util.Locale;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
-import app.logging.Logger2;
+import timber.log.Timber;
 
 import app.common.CommentsAdapter;
 
@@ -612,7 +612,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Cours
             // Starts the intent left by the last matching block above.
             context.startActivity(intent);
         } catch (Exception e) {
-            Logger2.error(e);
+            Timber.e(e);
         }
     }
 
@@ -793,7 +793,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Cours
     }
 
     public void showErrorToast(String message) {
-        Logger2.debug(message);
+        Timber.d(message);
         Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
     }
 
@@ -1091,7 +1091,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Cours
                 intent.putExtra("title", tn.getTitle());
                 startActivity(intent);
             } catch (Exception e) {
-                Logger2.warn("Technical issue");
+                Timber.w("Technical issue");
             }
         } else {
             showErrorToast("No Internet");

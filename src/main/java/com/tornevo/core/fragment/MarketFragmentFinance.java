@@ -88,7 +88,7 @@ import app.ui.view.MarketView;
 
 import app.ui2.AppConfig;
 
-import app.logging.Logger2;
+import timber.log.Timber;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -307,7 +307,7 @@ public final class MarketFragmentFinance extends CoursePurchaseFragment implemen
      * host activity.
      */
     public final void showToast2(String str) {
-        Logger2.info(str);
+        Timber.i(str);
         FragmentActivity fragmentActivity = this.activity;
         if (fragmentActivity == null) {
             Intrinsics.throwUninitializedPropertyAccessException("activity");
@@ -490,7 +490,7 @@ public final class MarketFragmentFinance extends CoursePurchaseFragment implemen
                 intent.putExtra("title", trendingNew.getTitle());
                 startActivity(intent);
             } catch (Exception e) {
-                Logger2.error("Technical issue");
+                Timber.e("Technical issue");
             }
         } else {
             showToast2("No Internet");
