@@ -190,24 +190,24 @@ class HomeFragment3 : BaseFragment(), CourseCategoryView, EmptyContentView, Cour
      * These AppConfig values are read once when the fragment is constructed. A later config change
      * takes effect only with a new fragment instance.
      */
-    private val isCardSliderMode = AppConfig.m()
-    private val isTestimonialsEnabled = AppConfig.m2()
-    private val isBannerEnabled = AppConfig.K0()
-    private val isSliderHidden = AppConfig.P0()
-    private val welcomeMessage = AppConfig.Q0()
-    private val isPromoVisible = AppConfig.D1()
-    private val isSocialLinksEnabled = AppConfig.i2()
-    private val sliderScrollSeconds = AppConfig.q2()
-    private val isSecondaryTileVisible = AppConfig.L2()
+    private val isCardSliderMode = AppConfig.isCardSliderEnabled()
+    private val isTestimonialsEnabled = AppConfig.isTestimonialsEnabled()
+    private val isBannerEnabled = AppConfig.isBannerEnabled()
+    private val isSliderHidden = AppConfig.isSliderHidden()
+    private val welcomeMessage = AppConfig.getWelcomeMessage()
+    private val isPromoVisible = AppConfig.isPromoVisible()
+    private val isSocialLinksEnabled = AppConfig.isSocialLinksEnabled()
+    private val sliderScrollSeconds = AppConfig.getSliderScrollSeconds()
+    private val isSecondaryTileVisible = AppConfig.isSecondaryTileVisible()
     /**
-     * True only when AppConfig.b3() is true and APP_CATEGORY_IN_HOME equals "1". Putting "1" first
+     * True only when AppConfig.isConfigLoaded() is true and APP_CATEGORY_IN_HOME equals "1". Putting "1" first
      * keeps the comparison null-safe.
      */
     private val appCategoryMode =
-        if (AppConfig.b3()) "1" == AppConfig.r().getBasic().getAPP_CATEGORY_IN_HOME() else false
-    @JvmField val isTopSliderEnabled = AppConfig.n0()
-    @JvmField val isSocialsEnabled = AppConfig.o0()
-    private val isPurchaseBannerEnabled = AppConfig.n2()
+        if (AppConfig.isConfigLoaded()) "1" == AppConfig.getConfigModel().getBasic().getAPP_CATEGORY_IN_HOME() else false
+    @JvmField val isTopSliderEnabled = AppConfig.isTopSliderEnabled()
+    @JvmField val isSocialsEnabled = AppConfig.isSocialsEnabled()
+    private val isPurchaseBannerEnabled = AppConfig.isPurchaseBannerEnabled()
     @JvmField val isMarketingEnabled = true
 
     /**
@@ -431,10 +431,10 @@ class HomeFragment3 : BaseFragment(), CourseCategoryView, EmptyContentView, Cour
             // the end, and whatever that throws is handled by the catch below.
             var intent = Intent()
 
-            // The only block here that picks its activity from AppConfig.T(). Neither branch sends
+            // The only block here that picks its activity from AppConfig.isExampurStyleCourses(). Neither branch sends
             // a title extra.
             if (type == "PAID_COURSES" || i1 == 1) {
-                if (AppConfig.T()) {
+                if (AppConfig.isExampurStyleCourses()) {
                     intent = Intent(context, ExampurStyleCourseActivity::class.java)
                 } else {
                     intent = Intent(context, CourseActivity::class.java)
@@ -587,10 +587,10 @@ class HomeFragment3 : BaseFragment(), CourseCategoryView, EmptyContentView, Cour
                 intent.putExtra("title", CourseUtils.collapseSpaces(title))
             }
 
-            // The activity choice depends on AppConfig.n(), the same switch the folder filter
+            // The activity choice depends on AppConfig.isCategorizedFolder(), the same switch the folder filter
             // blocks and onCourseAction use.
             if (type == "FOLDER_LEVEL_COURSES" || i1 == 58) {
-                if (AppConfig.n()) {
+                if (AppConfig.isCategorizedFolder()) {
                     intent = Intent(context, CategorizedFolderLevelCoursesActivity::class.java)
                 } else {
                     intent = Intent(context, FolderLevelCoursesActivity::class.java)
@@ -650,51 +650,51 @@ class HomeFragment3 : BaseFragment(), CourseCategoryView, EmptyContentView, Cour
             if (type == "PAID_COURSES_FILTER_ONE" || i1 == 36) {
                 intent = Intent(context, CourseActivity::class.java)
                 intent.putExtra("title", CourseUtils.collapseSpaces(title))
-                intent.putExtra("filter", AppConfig.s1())
+                intent.putExtra("filter", AppConfig.getPaidCoursesFilterOne())
             }
 
             if (type == "PAID_COURSES_FILTER_ONE" || i1 == 36) {
                 intent = Intent(context, CourseActivity::class.java)
                 intent.putExtra("title", CourseUtils.collapseSpaces(title))
-                intent.putExtra("filter", AppConfig.s1())
+                intent.putExtra("filter", AppConfig.getPaidCoursesFilterOne())
             }
 
             if (type == "PAID_COURSES_FILTER_TWO" || i1 == 41) {
                 intent = Intent(context, CourseActivity::class.java)
                 intent.putExtra("title", CourseUtils.collapseSpaces(title))
-                intent.putExtra("filter", AppConfig.u1())
+                intent.putExtra("filter", AppConfig.getPaidCoursesFilterTwo())
             }
 
             if (type == "PAID_COURSES_FILTER_THREE" || i1 == 49) {
                 intent = Intent(context, CourseActivity::class.java)
                 intent.putExtra("title", CourseUtils.collapseSpaces(title))
-                intent.putExtra("filter", AppConfig.t1())
+                intent.putExtra("filter", AppConfig.getPaidCoursesFilterThree())
             }
 
             if (type == "PAID_COURSES_FILTER_FOUR" || i1 == 50) {
                 intent = Intent(context, CourseActivity::class.java)
                 intent.putExtra("title", CourseUtils.collapseSpaces(title))
-                intent.putExtra("filter", AppConfig.r1())
+                intent.putExtra("filter", AppConfig.getPaidCoursesFilterFour())
             }
 
             // Every numbered folder filter follows one pattern. If the first AppConfig id is
-            // non-empty, it opens a folder-level screen (categorized when AppConfig.n() is true).
+            // non-empty, it opens a folder-level screen (categorized when AppConfig.isCategorizedFolder() is true).
             // Otherwise it falls back to the second AppConfig id with FolderCoursesActivity. The
             // chosen id goes into preferences as NEW_COURSE_FILTER rather than into an intent
             // extra.
             if (type == "FOLDER_COURSES_FILTER_ONE" || i1 == 53) {
                 val folderId: String
 
-                if (!CourseUtils.isEmptyString(AppConfig.v0())) {
-                    folderId = AppConfig.v0()
+                if (!CourseUtils.isEmptyString(AppConfig.getFolderCoursesFilterOneFolderId())) {
+                    folderId = AppConfig.getFolderCoursesFilterOneFolderId()
 
-                    if (AppConfig.n()) {
+                    if (AppConfig.isCategorizedFolder()) {
                         intent = Intent(context, CategorizedFolderLevelCoursesActivity::class.java)
                     } else {
                         intent = Intent(context, FolderLevelCoursesActivity::class.java)
                     }
                 } else {
-                    folderId = AppConfig.B0()
+                    folderId = AppConfig.getFolderCoursesFilterOne()
                     intent = Intent(context, FolderCoursesActivity::class.java)
                 }
 
@@ -716,16 +716,16 @@ class HomeFragment3 : BaseFragment(), CourseCategoryView, EmptyContentView, Cour
             if (type == "FOLDER_COURSES_FILTER_TWO" || i1 == 54) {
                 var folderId: String
 
-                if (!CourseUtils.isEmptyString(AppConfig.z0())) {
-                    folderId = AppConfig.z0()
+                if (!CourseUtils.isEmptyString(AppConfig.getFolderCoursesFilterTwoFolderId())) {
+                    folderId = AppConfig.getFolderCoursesFilterTwoFolderId()
 
-                    if (AppConfig.n()) {
+                    if (AppConfig.isCategorizedFolder()) {
                         intent = Intent(context, CategorizedFolderLevelCoursesActivity::class.java)
                     } else {
                         intent = Intent(context, FolderLevelCoursesActivity::class.java)
                     }
                 } else {
-                    folderId = AppConfig.F0()
+                    folderId = AppConfig.getFolderCoursesFilterTwo()
                     intent = Intent(context, FolderCoursesActivity::class.java)
                 }
 
@@ -741,16 +741,16 @@ class HomeFragment3 : BaseFragment(), CourseCategoryView, EmptyContentView, Cour
             if (type == "FOLDER_COURSES_FILTER_THREE" || i1 == 56) {
                 val folderId: String
 
-                if (!CourseUtils.isEmptyString(AppConfig.y0())) {
-                    folderId = AppConfig.y0()
+                if (!CourseUtils.isEmptyString(AppConfig.getFolderCoursesFilterThreeFolderId())) {
+                    folderId = AppConfig.getFolderCoursesFilterThreeFolderId()
 
-                    if (AppConfig.n()) {
+                    if (AppConfig.isCategorizedFolder()) {
                         intent = Intent(context, CategorizedFolderLevelCoursesActivity::class.java)
                     } else {
                         intent = Intent(context, FolderLevelCoursesActivity::class.java)
                     }
                 } else {
-                    folderId = AppConfig.E0()
+                    folderId = AppConfig.getFolderCoursesFilterThree()
                     intent = Intent(context, FolderCoursesActivity::class.java)
                 }
 
@@ -766,16 +766,16 @@ class HomeFragment3 : BaseFragment(), CourseCategoryView, EmptyContentView, Cour
             if (type == "FOLDER_COURSES_FILTER_FOUR" || i1 == 57) {
                 val folderId: String
 
-                if (!CourseUtils.isEmptyString(AppConfig.u0())) {
-                    folderId = AppConfig.u0()
+                if (!CourseUtils.isEmptyString(AppConfig.getFolderCoursesFilterFourFolderId())) {
+                    folderId = AppConfig.getFolderCoursesFilterFourFolderId()
 
-                    if (AppConfig.n()) {
+                    if (AppConfig.isCategorizedFolder()) {
                         intent = Intent(context, CategorizedFolderLevelCoursesActivity::class.java)
                     } else {
                         intent = Intent(context, FolderLevelCoursesActivity::class.java)
                     }
                 } else {
-                    folderId = AppConfig.A0()
+                    folderId = AppConfig.getFolderCoursesFilterFour()
                     intent = Intent(context, FolderCoursesActivity::class.java)
                 }
 
@@ -791,16 +791,16 @@ class HomeFragment3 : BaseFragment(), CourseCategoryView, EmptyContentView, Cour
             if (type == "FOLDER_COURSES_FILTER_FIVE" || i1 == 59) {
                 val folderId: String
 
-                if (!CourseUtils.isEmptyString(AppConfig.t0())) {
-                    folderId = AppConfig.t0()
+                if (!CourseUtils.isEmptyString(AppConfig.getFolderCoursesFilterFiveFolderId())) {
+                    folderId = AppConfig.getFolderCoursesFilterFiveFolderId()
 
-                    if (AppConfig.n()) {
+                    if (AppConfig.isCategorizedFolder()) {
                         intent = Intent(context, CategorizedFolderLevelCoursesActivity::class.java)
                     } else {
                         intent = Intent(context, FolderLevelCoursesActivity::class.java)
                     }
                 } else {
-                    folderId = AppConfig.r0()
+                    folderId = AppConfig.getFolderCoursesFilterFive()
                     intent = Intent(context, FolderCoursesActivity::class.java)
                 }
 
@@ -816,16 +816,16 @@ class HomeFragment3 : BaseFragment(), CourseCategoryView, EmptyContentView, Cour
             if (type == "FOLDER_COURSES_FILTER_SIX" || i1 == 65) {
                 val folderId: String
 
-                if (!CourseUtils.isEmptyString(AppConfig.x0())) {
-                    folderId = AppConfig.x0()
+                if (!CourseUtils.isEmptyString(AppConfig.getFolderCoursesFilterSixFolderId())) {
+                    folderId = AppConfig.getFolderCoursesFilterSixFolderId()
 
-                    if (AppConfig.n()) {
+                    if (AppConfig.isCategorizedFolder()) {
                         intent = Intent(context, CategorizedFolderLevelCoursesActivity::class.java)
                     } else {
                         intent = Intent(context, FolderLevelCoursesActivity::class.java)
                     }
                 } else {
-                    folderId = AppConfig.D0()
+                    folderId = AppConfig.getFolderCoursesFilterSix()
                     intent = Intent(context, FolderCoursesActivity::class.java)
                 }
 
@@ -841,16 +841,16 @@ class HomeFragment3 : BaseFragment(), CourseCategoryView, EmptyContentView, Cour
             if (type == "FOLDER_COURSES_FILTER_SEVEN" || i1 == 66) {
                 val folderId: String
 
-                if (!CourseUtils.isEmptyString(AppConfig.w0())) {
-                    folderId = AppConfig.w0()
+                if (!CourseUtils.isEmptyString(AppConfig.getFolderCoursesFilterSevenFolderId())) {
+                    folderId = AppConfig.getFolderCoursesFilterSevenFolderId()
 
-                    if (AppConfig.n()) {
+                    if (AppConfig.isCategorizedFolder()) {
                         intent = Intent(context, CategorizedFolderLevelCoursesActivity::class.java)
                     } else {
                         intent = Intent(context, FolderLevelCoursesActivity::class.java)
                     }
                 } else {
-                    folderId = AppConfig.C0()
+                    folderId = AppConfig.getFolderCoursesFilterSeven()
                     intent = Intent(context, FolderCoursesActivity::class.java)
                 }
 
@@ -866,16 +866,16 @@ class HomeFragment3 : BaseFragment(), CourseCategoryView, EmptyContentView, Cour
             if (type == "FOLDER_COURSES_FILTER_EIGHT" || i1 == 67) {
                 val folderId: String
 
-                if (!CourseUtils.isEmptyString(AppConfig.s0())) {
-                    folderId = AppConfig.s0()
+                if (!CourseUtils.isEmptyString(AppConfig.getFolderCoursesFilterEightFolderId())) {
+                    folderId = AppConfig.getFolderCoursesFilterEightFolderId()
 
-                    if (AppConfig.n()) {
+                    if (AppConfig.isCategorizedFolder()) {
                         intent = Intent(context, CategorizedFolderLevelCoursesActivity::class.java)
                     } else {
                         intent = Intent(context, FolderLevelCoursesActivity::class.java)
                     }
                 } else {
-                    folderId = AppConfig.q0()
+                    folderId = AppConfig.getFolderCoursesFilterEight()
                     intent = Intent(context, FolderCoursesActivity::class.java)
                 }
 
@@ -965,7 +965,7 @@ class HomeFragment3 : BaseFragment(), CourseCategoryView, EmptyContentView, Cour
                 if (!CourseUtils.isEmptyString(tile!!.folderId)) {
                     folderId = tile.folderId
 
-                    if (AppConfig.n()) {
+                    if (AppConfig.isCategorizedFolder()) {
                         intent = Intent(context, CategorizedFolderLevelCoursesActivity::class.java)
                     } else {
                         intent = Intent(context, FolderLevelCoursesActivity::class.java)
@@ -1215,14 +1215,14 @@ class HomeFragment3 : BaseFragment(), CourseCategoryView, EmptyContentView, Cour
     }
 
     /**
-     * Must update whichever adapter onViewCreated attached, and both use the same AppConfig.k1()
+     * Must update whichever adapter onViewCreated attached, and both use the same AppConfig.isFolderNewCourseUi()
      * test. Both adapters are created in onViewCreated, so neither lateinit is read before it is
      * set.
      */
     override fun showCourseItems(list: List<CourseModel>) {
         if (!CourseUtils.isListEmpty(list)) {
             binding.folderFeaturedLayout.setVisibility(View.VISIBLE)
-            if (AppConfig.k1()) {
+            if (AppConfig.isFolderNewCourseUi()) {
                 folderNewCourseAdapter.setCourses(list)
             } else {
                 folderCourseAdapter.setCourses(list)
@@ -1482,11 +1482,11 @@ class HomeFragment3 : BaseFragment(), CourseCategoryView, EmptyContentView, Cour
         }
 
         // Both adapters are created no matter which one is attached. showFolderFeaturedCourses may
-        // use either one depending on AppConfig.k1().
+        // use either one depending on AppConfig.isFolderNewCourseUi().
         folderNewCourseAdapter = CourseAdapter3(activity, this, true, this)
         folderCourseAdapter = CourseAdapter4(this, true)
 
-        if (AppConfig.k1()) {
+        if (AppConfig.isFolderNewCourseUi()) {
             binding.sectionOneRecycler.setLayoutManager(LinearLayoutManager(requireContext()))
             binding.sectionOneRecycler.setAdapter(folderNewCourseAdapter)
         } else {
@@ -1505,7 +1505,7 @@ class HomeFragment3 : BaseFragment(), CourseCategoryView, EmptyContentView, Cour
             if (tilesModel!!.isActive() == 1 && !CourseUtils.isListEmpty(tilesModel!!.tiles)) {
                 if (userPrefs.getBoolean("TESTPASS_SUBSCRIPTION", false)) {
                     setupTilesFromConfig(tilesModel!!)
-                } else if (AppConfig.E2()) {
+                } else if (AppConfig.isTestPassEnabled()) {
                     tilesModel?.let {
                         val filteredTiles = it.tiles as MutableList<Tile>
                         filteredTiles.removeIf { tile -> tile.type == "TEST_SERIES" }
@@ -1524,12 +1524,12 @@ class HomeFragment3 : BaseFragment(), CourseCategoryView, EmptyContentView, Cour
         // Asks for the test pass subscription only when none is cached under
         // TESTPASS_SUBSCRIPTION_LIST. A non-null answer is cached in showPassSubscription, so
         // later views skip this request.
-        if (AppConfig.E2() && CourseUtils.isEmptyString(
+        if (AppConfig.isTestPassEnabled() && CourseUtils.isEmptyString(
                 userPrefs.getString(
                     "TESTPASS_SUBSCRIPTION_LIST",
                     ""
                 )
-            ) && AppConfig.B2()
+            ) && AppConfig.isTestPassSubscriptionEnabled()
         ) {
             if (CourseUtils.isTestPassActive()) {
                 testPassViewModel.getTestPassSubscription(this)
@@ -1568,11 +1568,11 @@ class HomeFragment3 : BaseFragment(), CourseCategoryView, EmptyContentView, Cour
         }
 
         binding.drawerState.rootLayout.setVisibility(if (isPromoVisible) View.VISIBLE else View.GONE)
-        binding.promoCard.setVisibility(if (AppConfig.d1()) View.VISIBLE else View.GONE)
-        // The info card is shown only when AppConfig.b3() is true and SECONDARY_MAIN_TILE_IN_HOME
+        binding.promoCard.setVisibility(if (AppConfig.isPromoCardVisible()) View.VISIBLE else View.GONE)
+        // The info card is shown only when AppConfig.isConfigLoaded() is true and SECONDARY_MAIN_TILE_IN_HOME
         // equals "1". Comparing with the literal first avoids a null dereference.
         binding.infoCard.setVisibility(
-            if (if (AppConfig.b3()) "1" == AppConfig.r().getBasic().getSECONDARY_MAIN_TILE_IN_HOME() else false)
+            if (if (AppConfig.isConfigLoaded()) "1" == AppConfig.getConfigModel().getBasic().getSECONDARY_MAIN_TILE_IN_HOME() else false)
                 View.VISIBLE else View.GONE
         )
         binding.bottomBar.getRoot().setVisibility(if (isSecondaryTileVisible) View.VISIBLE else View.GONE)
@@ -1887,19 +1887,19 @@ class HomeFragment3 : BaseFragment(), CourseCategoryView, EmptyContentView, Cour
 
         // Each folder filter either loads its courses or hides its section. Filter one goes with
         // section two, filter two with section four and filter three with section three.
-        if (AppConfig.G0()) {
+        if (AppConfig.isFolderFilterOneEnabled()) {
             folderCourseViewModel.getFolderFilterOneCourses(this, 0)
         } else {
             binding.sectionTwo.setVisibility(View.GONE)
         }
 
-        if (AppConfig.I0()) {
+        if (AppConfig.isFolderFilterTwoEnabled()) {
             folderCourseViewModel.getFolderFilterTwoCourses(this, 0)
         } else {
             binding.sectionFour.setVisibility(View.GONE)
         }
 
-        if (AppConfig.H0()) {
+        if (AppConfig.isFolderFilterThreeEnabled()) {
             folderCourseViewModel.getFolderFilterThreeCourses(this, 0)
         } else {
             binding.sectionThree.setVisibility(View.GONE)
@@ -1923,7 +1923,7 @@ class HomeFragment3 : BaseFragment(), CourseCategoryView, EmptyContentView, Cour
     override fun onShareClick(model: CourseModel) {
         folderCourseViewModel.selectedCourse = model
 
-        if (AppConfig.k1()) {
+        if (AppConfig.isFolderNewCourseUi()) {
             startActivity(Intent(activity, FolderCourseExploreActivity::class.java))
         } else {
             startActivity(Intent(activity, FolderCourseDetailActivity::class.java))
@@ -1933,7 +1933,7 @@ class HomeFragment3 : BaseFragment(), CourseCategoryView, EmptyContentView, Cour
     override fun onCourseClick2(model: CourseModel) {
         folderCourseViewModel.selectedCourse = model
 
-        if (AppConfig.k1()) {
+        if (AppConfig.isFolderNewCourseUi()) {
             startActivity(Intent(activity, FolderCourseExploreActivity::class.java))
         } else {
             startActivity(Intent(activity, FolderCourseDetailActivity::class.java))
@@ -1942,13 +1942,13 @@ class HomeFragment3 : BaseFragment(), CourseCategoryView, EmptyContentView, Cour
 
     /**
      * Stores the course id under NEW_COURSE_FILTER, the same key the folder filter tiles use. It
-     * then opens the folder-level screen selected by AppConfig.n().
+     * then opens the folder-level screen selected by AppConfig.isCategorizedFolder().
      */
     override fun onCourseAction(model: CourseModel) {
         userPrefs.edit().putString("NEW_COURSE_FILTER", model.id).apply()
 
         startActivity(
-            if (AppConfig.n()) {
+            if (AppConfig.isCategorizedFolder()) {
                 Intent(context, CategorizedFolderLevelCoursesActivity::class.java)
             } else {
                 Intent(context, FolderLevelCoursesActivity::class.java)
@@ -1957,7 +1957,7 @@ class HomeFragment3 : BaseFragment(), CourseCategoryView, EmptyContentView, Cour
     }
 
     /**
-     * The verification path is taken only when isAadharMandatory is exactly "1" and AppConfig.a()
+     * The verification path is taken only when isAadharMandatory is exactly "1" and AppConfig.isAadhaarCheckEnabled()
      * is true. Any other value opens the course directly.
      */
     // Both the card adapter's listener and the course view hold defaults for these; the card's ones count.
@@ -1966,7 +1966,7 @@ class HomeFragment3 : BaseFragment(), CourseCategoryView, EmptyContentView, Cour
 
     override fun onCourseClick(model: CourseModel) {
         if (!CourseUtils.isEmptyString(model.isAadharMandatory) &&
-            model.isAadharMandatory == "1" && AppConfig.a()
+            model.isAadharMandatory == "1" && AppConfig.isAadhaarCheckEnabled()
         ) {
             checkAadhaarAndBuy(model)
         } else {

@@ -231,10 +231,6 @@ public class AppConfig {
         return configuration;
     }
 
-    public static ConfigurationModel r() {
-        return configuration;
-    }
-
     public static boolean isConfigLoaded() {
         return configuration != null;
     }
@@ -256,10 +252,6 @@ public class AppConfig {
     }
 
     public static boolean hasConfiguration() {
-        return configuration != null;
-    }
-
-    public static boolean b3() {
         return configuration != null;
     }
 
@@ -292,11 +284,7 @@ public class AppConfig {
         return AppSession.getInstance().isLoggedIn();
     }
 
-    public static boolean a() {
-        return flag("AADHAAR_CHECK_ENABLED");
-    }
-
-    public static String A0() {
+    public static String getFolderCoursesFilterFour() {
         return text("FOLDER_COURSES_FILTER_FOUR");
     }
 
@@ -304,35 +292,35 @@ public class AppConfig {
         return text("APP_TITLE");
     }
 
-    public static String B0() {
+    public static String getFolderCoursesFilterOne() {
         return text("FOLDER_COURSES_FILTER_ONE");
     }
 
-    public static boolean B2() {
+    public static boolean isTestPassSubscriptionEnabled() {
         return flag("TEST_PASS_SUBSCRIPTION_ENABLED");
     }
 
-    public static String C0() {
+    public static String getFolderCoursesFilterSeven() {
         return text("FOLDER_COURSES_FILTER_SEVEN");
     }
 
-    public static String D0() {
+    public static String getFolderCoursesFilterSix() {
         return text("FOLDER_COURSES_FILTER_SIX");
     }
 
-    public static boolean D1() {
+    public static boolean isPromoVisible() {
         return flag("PROMO_VISIBLE");
     }
 
-    public static boolean d1() {
+    public static boolean isPromoCardVisible() {
         return flag("PROMO_CARD_VISIBLE");
     }
 
-    public static String E0() {
+    public static String getFolderCoursesFilterThree() {
         return text("FOLDER_COURSES_FILTER_THREE");
     }
 
-    public static boolean E2() {
+    public static boolean isTestPassEnabled() {
         return flag("TEST_PASS_ENABLED");
     }
 
@@ -340,11 +328,11 @@ public class AppConfig {
         return text("ENROLL_TEXT");
     }
 
-    public static String F0() {
+    public static String getFolderCoursesFilterTwo() {
         return text("FOLDER_COURSES_FILTER_TWO");
     }
 
-    public static boolean G0() {
+    public static boolean isFolderFilterOneEnabled() {
         return flag("FOLDER_FILTER_ONE_ENABLED");
     }
 
@@ -654,7 +642,7 @@ public class AppConfig {
         return text("WEB_STORE_TITLE");
     }
 
-    public static boolean H0() {
+    public static boolean isFolderFilterThreeEnabled() {
         return flag("FOLDER_FILTER_THREE_ENABLED");
     }
 
@@ -682,11 +670,11 @@ public class AppConfig {
         return flag("VIDEO_TAB");
     }
 
-    public static boolean I0() {
+    public static boolean isFolderFilterTwoEnabled() {
         return flag("FOLDER_FILTER_TWO_ENABLED");
     }
 
-    public static boolean i2() {
+    public static boolean isSocialLinksEnabled() {
         return flag("SOCIAL_LINKS_ENABLED");
     }
 
@@ -1094,10 +1082,6 @@ public class AppConfig {
         return flag("SLIDER_LAYOUT_HIDDEN");
     }
 
-    public static boolean isSocialLinksEnabled() {
-        return flag("SOCIAL_LINKS_ENABLED");
-    }
-
     public static boolean isStartEndDateEnabled() {
         return flag("START_END_DATE_ENABLED");
     }
@@ -1124,10 +1108,6 @@ public class AppConfig {
 
     public static boolean isTestModeOn() {
         return flag("TEST_MODE_ON");
-    }
-
-    public static boolean isTestPassEnabled() {
-        return flag("TEST_PASS_ENABLED");
     }
 
     public static boolean isTestPassPriceIncluded() {
@@ -1162,71 +1142,55 @@ public class AppConfig {
         return flag("ZOOM_ENABLED");
     }
 
-    public static boolean K0() {
+    public static boolean isBannerEnabled() {
         return flag("BANNER_ENABLED");
     }
 
-    public static boolean k1() {
+    public static boolean isFolderNewCourseUi() {
         return flag("FOLDER_NEW_COURSE_UI");
     }
 
-    public static boolean L2() {
+    public static boolean isSecondaryTileVisible() {
         return flag("SECONDARY_TILE_VISIBLE");
     }
 
-    public static boolean m() {
-        return flag("CARD_SLIDER_ENABLED");
-    }
-
-    public static boolean m2() {
-        return flag("TESTIMONIALS_ENABLED");
-    }
-
-    public static boolean n() {
+    public static boolean isCategorizedFolder() {
         return flag("CATEGORIZED_FOLDER");
     }
 
-    public static boolean n0() {
+    public static boolean isTopSliderEnabled() {
         return flag("TOP_SLIDER_ENABLED");
     }
 
-    public static boolean n2() {
+    public static boolean isPurchaseBannerEnabled() {
         return flag("PURCHASE_BANNER_ENABLED");
     }
 
-    public static boolean o0() {
+    public static boolean isSocialsEnabled() {
         return flag("SOCIALS_ENABLED");
     }
 
-    public static boolean P0() {
-        return flag("SLIDER_HIDDEN");
-    }
-
-    public static String Q0() {
+    public static String getWelcomeMessage() {
         return text("WELCOME_MESSAGE");
     }
 
-    public static String q0() {
+    public static String getFolderCoursesFilterEight() {
         return text("FOLDER_COURSES_FILTER_EIGHT");
     }
 
-    public static int q2() {
-        return (int) number("SLIDER_SCROLL_SECONDS", 5);
-    }
-
-    public static String r0() {
+    public static String getFolderCoursesFilterFive() {
         return text("FOLDER_COURSES_FILTER_FIVE");
     }
 
-    public static String r1() {
+    public static String getPaidCoursesFilterFour() {
         return text("PAID_COURSES_FILTER_FOUR");
     }
 
-    public static String s0() {
+    public static String getFolderCoursesFilterEightFolderId() {
         return text("FOLDER_COURSES_FILTER_EIGHT_FOLDER_ID");
     }
 
-    public static String s1() {
+    public static String getPaidCoursesFilterOne() {
         return text("PAID_COURSES_FILTER_ONE");
     }
 
@@ -1258,23 +1222,19 @@ public class AppConfig {
         return flag("SKIP_AADHAAR_APPROVAL");
     }
 
-    public static boolean T() {
-        return flag("EXAMPUR_STYLE_COURSES");
-    }
-
-    public static String t0() {
+    public static String getFolderCoursesFilterFiveFolderId() {
         return text("FOLDER_COURSES_FILTER_FIVE_FOLDER_ID");
     }
 
-    public static String t1() {
+    public static String getPaidCoursesFilterThree() {
         return text("PAID_COURSES_FILTER_THREE");
     }
 
-    public static String u0() {
+    public static String getFolderCoursesFilterFourFolderId() {
         return text("FOLDER_COURSES_FILTER_FOUR_FOLDER_ID");
     }
 
-    public static String u1() {
+    public static String getPaidCoursesFilterTwo() {
         return text("PAID_COURSES_FILTER_TWO");
     }
 
@@ -1282,23 +1242,23 @@ public class AppConfig {
         return flag("USE_STYLED_COURSE_LAYOUT");
     }
 
-    public static String v0() {
+    public static String getFolderCoursesFilterOneFolderId() {
         return text("FOLDER_COURSES_FILTER_ONE_FOLDER_ID");
     }
 
-    public static String w0() {
+    public static String getFolderCoursesFilterSevenFolderId() {
         return text("FOLDER_COURSES_FILTER_SEVEN_FOLDER_ID");
     }
 
-    public static String x0() {
+    public static String getFolderCoursesFilterSixFolderId() {
         return text("FOLDER_COURSES_FILTER_SIX_FOLDER_ID");
     }
 
-    public static String y0() {
+    public static String getFolderCoursesFilterThreeFolderId() {
         return text("FOLDER_COURSES_FILTER_THREE_FOLDER_ID");
     }
 
-    public static String z0() {
+    public static String getFolderCoursesFilterTwoFolderId() {
         return text("FOLDER_COURSES_FILTER_TWO_FOLDER_ID");
     }
 

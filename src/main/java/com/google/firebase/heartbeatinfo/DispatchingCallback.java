@@ -178,7 +178,7 @@ public final class DispatchingCallback implements ComponentFactory, InputConnect
                             options.validate();
                             Intent intent = new Intent();
                             intent.setClass(aadhaarActivity, CropImageActivity.class);
-                            Bundle b2 = BundleFactory.b("CROP_IMAGE_EXTRA_SOURCE", uri2, "CROP_IMAGE_EXTRA_OPTIONS", options);
+                            Bundle b2 = BundleFactory.create("CROP_IMAGE_EXTRA_SOURCE", uri2, "CROP_IMAGE_EXTRA_OPTIONS", options);
                             intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", b2);
                             aadhaarActivity.startActivityForResult(intent, 203);
                             return;
@@ -235,7 +235,7 @@ public final class DispatchingCallback implements ComponentFactory, InputConnect
                             options2.validate();
                             Intent intent2 = new Intent();
                             intent2.setClass(aadhaarActivity, CropImageActivity.class);
-                            Bundle b22 = BundleFactory.b("CROP_IMAGE_EXTRA_SOURCE", uri2, "CROP_IMAGE_EXTRA_OPTIONS", options2);
+                            Bundle b22 = BundleFactory.create("CROP_IMAGE_EXTRA_SOURCE", uri2, "CROP_IMAGE_EXTRA_OPTIONS", options2);
                             intent2.putExtra("CROP_IMAGE_EXTRA_BUNDLE", b22);
                             aadhaarActivity.startActivityForResult(intent2, 203);
                             return;

@@ -606,10 +606,6 @@ public class MainActivity extends PurchaseActivity implements NavDrawerAdapter.N
         hideProgress();
     }
 
-    public void j6() {
-        hideProgress();
-    }
-
     public void handleHomeAction() {
         openBottomNavHome(bottomNavigation.getMenu().findItem(R.id.navigation_home));
     }
