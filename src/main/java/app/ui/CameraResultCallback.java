@@ -116,7 +116,7 @@ public final class CameraResultCallback implements ActivityResultCallback {
                             Intent intent = new Intent();
                             intent.setClass(hostActivity, CropImageActivity.class);
                             intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE",
-                                    BundleFactory.of("CROP_IMAGE_EXTRA_SOURCE", fromFile, "CROP_IMAGE_EXTRA_OPTIONS", cropOptions));
+                                    BundleFactory.create("CROP_IMAGE_EXTRA_SOURCE", fromFile, "CROP_IMAGE_EXTRA_OPTIONS", cropOptions));
                             this$02.startActivityForResult(intent, 203);
                             Timber.d("Empty Input Stream");
                             return;

@@ -262,7 +262,7 @@ public class CourseHomeFragment extends BaseFragment implements CourseActionView
     @Override
     public final void showEmptyState2() {
         if (getActivity() instanceof MainActivity) {
-            ((MainActivity) getActivity()).j6();
+            ((MainActivity) getActivity()).hideProgress();
         }
     }
 

@@ -96,7 +96,7 @@ public final class ImagePickerResultHandler implements ActivityResultCallback {
                                 options2.validate();
                                 Intent intent3 = new Intent();
                                 intent3.setClass(activity2, CropImageActivity.class);
-                                intent3.putExtra("CROP_IMAGE_EXTRA_BUNDLE", BundleFactory.of("CROP_IMAGE_EXTRA_SOURCE", uri2, "CROP_IMAGE_EXTRA_OPTIONS", options2));
+                                intent3.putExtra("CROP_IMAGE_EXTRA_BUNDLE", BundleFactory.create("CROP_IMAGE_EXTRA_SOURCE", uri2, "CROP_IMAGE_EXTRA_OPTIONS", options2));
                                 imagePickerFragment.startActivityForResult(intent3, 203);
                             }
                         } else {

@@ -16,14 +16,6 @@ public final class BundleFactory {
         return bundle;
     }
 
-    public static Bundle of(String firstKey, Parcelable firstValue, String secondKey, Parcelable secondValue) {
-        return create(firstKey, firstValue, secondKey, secondValue);
-    }
-
-    public static Bundle b(String firstKey, Parcelable firstValue, String secondKey, Parcelable secondValue) {
-        return create(firstKey, firstValue, secondKey, secondValue);
-    }
-
     public static void putString(SharedPreferences preferences, String key, String value) {
         preferences.edit().putString(key, value).apply();
     }
