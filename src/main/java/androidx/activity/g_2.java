@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.os.RemoteException;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -120,13 +121,13 @@ public final class g_2 implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((RelativeLayout) testSeriesFragmentBinding.searchLayout).setVisibility(8);
+                ((RelativeLayout) testSeriesFragmentBinding.searchLayout).setVisibility(View.GONE);
                 TestSeriesFragmentBinding testSeriesFragmentBinding2 = aadhaarActivity.binding;
                 if (testSeriesFragmentBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((LinearLayout) testSeriesFragmentBinding2.noNetworkLayout).setVisibility(0);
+                ((LinearLayout) testSeriesFragmentBinding2.noNetworkLayout).setVisibility(View.VISIBLE);
                 aadhaarActivity.selectedImage = null;
                 aadhaarActivity.selectedFile = null;
                 aadhaarActivity.selectedImagePath = "";
@@ -285,10 +286,10 @@ public final class g_2 implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageView) formLayoutBinding2.videoView).setVisibility(8);
+                ((ImageView) formLayoutBinding2.videoView).setVisibility(View.GONE);
                 app.ui.binding.CustomDoubtsBinding formLayoutBinding3 = customDoubtsFragment.binding;
                 if (formLayoutBinding3 != null) {
-                    formLayoutBinding3.formLayout.setVisibility(8);
+                    formLayoutBinding3.formLayout.setVisibility(View.GONE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -226,9 +226,9 @@ public final class ClickActionListener implements View.OnClickListener {
                     if (activity5.discountViewModel.isDiscountEnabled()) {
                         // 0 is View.VISIBLE and 8 is View.GONE. The coupon entry only shows when
                         // discounts are enabled.
-                        activity5.applyCoupon.setVisibility(0);
+                        activity5.applyCoupon.setVisibility(View.VISIBLE);
                     } else {
-                        activity5.applyCoupon.setVisibility(8);
+                        activity5.applyCoupon.setVisibility(View.GONE);
                     }
                     // The ids 16 and 1 belong to ClickDispatcher and CouponClickListener. The
                     // teacher branch uses ItemClickListener 10 and CouponClickListener 3 instead,
@@ -262,9 +262,9 @@ public final class ClickActionListener implements View.OnClickListener {
                     teacherActivity.couponIcon = (ImageView) teacherActivity.paymentsDialog.findViewById(R.id.coupon_icon);
                     teacherActivity.couponMessage = (TextView) teacherActivity.paymentsDialog.findViewById(R.id.coupon_message);
                     if (teacherActivity.discountViewModel.isDiscountEnabled()) {
-                        teacherActivity.applyCoupon.setVisibility(0);
+                        teacherActivity.applyCoupon.setVisibility(View.VISIBLE);
                     } else {
-                        teacherActivity.applyCoupon.setVisibility(8);
+                        teacherActivity.applyCoupon.setVisibility(View.GONE);
                     }
                     teacherActivity.applyCoupon.setOnClickListener(new ItemClickListener(teacherActivity, 10));
                     teacherActivity.submitCoupon.setOnClickListener(new CouponClickListener(teacherActivity, 6, courseId, 3));
@@ -403,9 +403,9 @@ public final class ClickActionListener implements View.OnClickListener {
                     String instructorId3 = item.getId();
                     // The slider is hidden and its animation stopped before the fragment layout is
                     // made visible.
-                    sliderCourseActivity2.sliderLayout.setVisibility(8);
+                    sliderCourseActivity2.sliderLayout.setVisibility(View.GONE);
                     sliderCourseActivity2.sliderAnimation.stop();
-                    sliderCourseActivity2.fragmentLayout.setVisibility(0);
+                    sliderCourseActivity2.fragmentLayout.setVisibility(View.VISIBLE);
                     InstructorFragment instructorFragment3 = new InstructorFragment();
                     Bundle bundle3 = new Bundle();
                     bundle3.putString("Teacher_ID", instructorId3);
@@ -523,7 +523,7 @@ public final class ClickActionListener implements View.OnClickListener {
                             return;
                         }
                         // 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(adapter.context, "Empty Url", 0).show();
+                        Toast.makeText(adapter.context, "Empty Url", Toast.LENGTH_SHORT).show();
                         return;
                     } else if (Integer.parseInt(slider.getTypeflag()) == 6) {
                         Intent intent9 = new Intent(adapter.context, ExoLiveActivity.class);
@@ -621,7 +621,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 AllRecordModel recordModel = (AllRecordModel) this.payload;
                 // The lock check runs before opening, so a locked PDF only shows a toast.
                 if (holder.adapter.isLocked(recordModel)) {
-                    Toast.makeText(holder.adapter.activity, "You have to purchase the course to view this PDF", 0).show();
+                    Toast.makeText(holder.adapter.activity, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     AllRecordAdapter.openPdf(holder.adapter, recordModel);
@@ -633,7 +633,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 AllRecordModel recordModel = (AllRecordModel) this.payload;
                 // Same lock rule as case 19, applied to starting a quiz.
                 if (holder.adapter.isLocked(recordModel)) {
-                    Toast.makeText(holder.adapter.activity, "You have to purchase the course to attempt this quiz", 0).show();
+                    Toast.makeText(holder.adapter.activity, "You have to purchase the course to attempt this quiz", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     holder.adapter.actionListener.onQuizOpened(recordModel.getQuizTitleId());
@@ -710,7 +710,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         ((RelativeLayout) binding.root).getContext().startActivity(emailIntent);
                         return;
                     } catch (Exception e) {
-                        Toast.makeText(((RelativeLayout) binding.root).getContext(), "No App Found", 0).show();
+                        Toast.makeText(((RelativeLayout) binding.root).getContext(), "No App Found", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 } else if (Objects.equals(model.getType(), SocialLinksType.PHONE.getType())) {

@@ -276,7 +276,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
         // When purchasing is disabled, the user sees a toast and no event is logged. Case 17
         // repeats this whole flow for TestSeriesDetailFragment, so keep the two in step.
         if (AppConfig.isPurchaseDisabled()) {
-            Toast.makeText(testSeriesPdfFragment.context, "This option isn't available", 0).show();
+            Toast.makeText(testSeriesPdfFragment.context, "This option isn't available", Toast.LENGTH_SHORT).show();
             return;
         }
         AnalyticsLogger logger = null;
@@ -332,7 +332,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
         case 17: {
         TestSeriesDetailFragment testSeriesDetailFragment = (TestSeriesDetailFragment) this.target;
         if (AppConfig.isPurchaseDisabled()) {
-            Toast.makeText(testSeriesDetailFragment.context, "This option isn't available", 0).show();
+            Toast.makeText(testSeriesDetailFragment.context, "This option isn't available", Toast.LENGTH_SHORT).show();
             return;
         }
         AnalyticsLogger logger = null;
@@ -407,49 +407,49 @@ public final class ClickDispatcher3 implements View.OnClickListener {
         boolean valid = false;
         // The first failing field shows its message and stops validation
         if (!ValidationUtils.isValidName(StringsKt.trim(((EditText) offlineTestFormFragment.binding.nameInput).getText().toString()).toString())) {
-            Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Name", 0).show();
+            Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Name", Toast.LENGTH_SHORT).show();
         }
         else if (!ValidationUtils.isValidMobile(StringsKt.trim(((EditText) offlineTestFormFragment.binding.mobileInput).getText().toString()).toString())) {
-            Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Mobile Number", 0).show();
+            Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Mobile Number", Toast.LENGTH_SHORT).show();
         }
         else if (!ValidationUtils.isValidMobile(StringsKt.trim(((EditText) offlineTestFormFragment.binding.confirmMobileInput).getText().toString()).toString())) {
-            Toast.makeText(offlineTestFormFragment.requireActivity(), "Mobile number doesn't match", 0).show();
+            Toast.makeText(offlineTestFormFragment.requireActivity(), "Mobile number doesn't match", Toast.LENGTH_SHORT).show();
         }
         else if (!Objects.equals(EditTextHelper.trimmedText((EditText) offlineTestFormFragment.binding.mobileInput), StringsKt.trim(((EditText) offlineTestFormFragment.binding.confirmMobileInput).getText().toString()).toString())) {
-            Toast.makeText(offlineTestFormFragment.requireActivity(), "Mobile number doesn't match", 0).show();
+            Toast.makeText(offlineTestFormFragment.requireActivity(), "Mobile number doesn't match", Toast.LENGTH_SHORT).show();
         }
         else if (!ValidationUtils.isValidEmail(StringsKt.trim(((EditText) offlineTestFormFragment.binding.emailInput).getText().toString()).toString())) {
-            Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Email", 0).show();
+            Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Email", Toast.LENGTH_SHORT).show();
         }
         else if (!ValidationUtils.isValidText(StringsKt.trim(((EditText) offlineTestFormFragment.binding.careOfInput).getText().toString()).toString())) {
-            Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid CareOf", 0).show();
+            Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid CareOf", Toast.LENGTH_SHORT).show();
         }
         else if (!ValidationUtils.isValidText(StringsKt.trim(((EditText) offlineTestFormFragment.binding.dobInput).getText().toString()).toString())) {
-            Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Date of Birth", 0).show();
+            Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Date of Birth", Toast.LENGTH_SHORT).show();
         }
         else if (!ValidationUtils.isValidText(offlineTestFormFragment.formModel.getSelectedExam())) {
-            Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Exam", 0).show();
+            Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Exam", Toast.LENGTH_SHORT).show();
         }
         else if (!ValidationUtils.isValidText(offlineTestFormFragment.formModel.getLanguage1())) {
-            Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Language 1", 0).show();
+            Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Language 1", Toast.LENGTH_SHORT).show();
         }
         else if (!ValidationUtils.isValidText(offlineTestFormFragment.formModel.getLanguage2())) {
-            Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Language 2", 0).show();
+            Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Language 2", Toast.LENGTH_SHORT).show();
         }
         else if (!ValidationUtils.isValidText(offlineTestFormFragment.formModel.getExamCenterCity())) {
-            Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Exam Center City", 0).show();
+            Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Exam Center City", Toast.LENGTH_SHORT).show();
         }
         else if (!ValidationUtils.isValidText(StringsKt.trim(offlineTestFormFragment.binding.addressInput.getText().toString()).toString())) {
-            Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Address", 0).show();
+            Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Address", Toast.LENGTH_SHORT).show();
         }
         else if (!ValidationUtils.isValidText(offlineTestFormFragment.formModel.getDistrict())) {
-            Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid District", 0).show();
+            Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid District", Toast.LENGTH_SHORT).show();
         }
         else if (offlineTestFormFragment.binding.tehsilLayout.getVisibility() == View.VISIBLE && !ValidationUtils.isValidText(offlineTestFormFragment.formModel.getTehsil())) {
-            Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Tehsil", 0).show();
+            Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Tehsil", Toast.LENGTH_SHORT).show();
         }
         else if (offlineTestFormFragment.binding.enrolledLayout.getVisibility() == View.VISIBLE && !ValidationUtils.isValidText(offlineTestFormFragment.formModel.getEnrolled())) {
-            Toast.makeText(offlineTestFormFragment.requireActivity(), "Enrolled Data is missing", 0).show();
+            Toast.makeText(offlineTestFormFragment.requireActivity(), "Enrolled Data is missing", Toast.LENGTH_SHORT).show();
         }
         else if (ValidationUtils.isValidText(offlineTestFormFragment.formModel.getSelectedOption())) {
             offlineTestFormFragment.formModel.setFullName(StringsKt.trim(((EditText) offlineTestFormFragment.binding.nameInput).getText().toString()).toString());
@@ -460,7 +460,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             valid = true;
         }
         else {
-            Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Option", 0).show();
+            Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Option", Toast.LENGTH_SHORT).show();
         }
         if (valid) {
             // The post happens only after every check has passed and formModel has been filled.
@@ -510,7 +510,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             boolean valid;
             String name = ((EditText) profileEditFragment.profileBinding.emailLayout).getText().toString().trim();
             if (CourseUtils.isEmpty(name)) {
-                Toast.makeText(profileEditFragment.getActivity(), "Your Name cannot be blank", 0).show();
+                Toast.makeText(profileEditFragment.getActivity(), "Your Name cannot be blank", Toast.LENGTH_SHORT).show();
                 valid = false;
             }
             else {
@@ -520,7 +520,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     valid = true;
                 }
                 else {
-                    Toast.makeText(profileEditFragment.getActivity(), CourseUtils.getStringResource(R.string.please_enter_your_phone_number_validation), 0).show();
+                    Toast.makeText(profileEditFragment.getActivity(), CourseUtils.getStringResource(R.string.please_enter_your_phone_number_validation), Toast.LENGTH_SHORT).show();
                     valid = false;
                 }
             }

@@ -250,7 +250,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 // Locked tests only show a short toast (duration 0 is LENGTH_SHORT) and never
                 // reach the action listener.
                 if (testRowHolder.adapter.isLocked(allRecordModel)) {
-                    Toast.makeText(testRowHolder.adapter.activity, "You have to purchase the course to attempt this test", 0).show();
+                    Toast.makeText(testRowHolder.adapter.activity, "You have to purchase the course to attempt this test", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     testRowHolder.adapter.actionListener.openTest(allRecordModel.getQuizTitleId(), false);
@@ -323,7 +323,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                         ((RelativeLayout) loadingBinding.root).getContext().startActivity(intent7);
                         return;
                     } catch (Exception e) {
-                        Toast.makeText(((RelativeLayout) loadingBinding.root).getContext(), "No App Found", 0).show();
+                        Toast.makeText(((RelativeLayout) loadingBinding.root).getContext(), "No App Found", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 } else if (Intrinsics.areEqual(type, SocialLinksType.PHONE.getType())) {
@@ -421,7 +421,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(instructorAdapter, "this$0");
                 // An empty API URL stops here, before anything is saved or started.
                 if (CourseUtils.isEmptyString(studyPassDataModel.getApiUrl())) {
-                    Toast.makeText(instructorAdapter.activity, "Base Url is Empty", 0).show();
+                    Toast.makeText(instructorAdapter.activity, "Base Url is Empty", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 PurchaseActivity mainActivity = instructorAdapter.activity;

@@ -203,7 +203,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
         // hasDownloadLink is true when neither download link is usable, and in that case the third
         // player option is hidden.
         if (hasDownloadLink(all)) {
-            button3.setVisibility(8);
+            button3.setVisibility(View.GONE);
         }
         button.setOnClickListener(new PlayerSelectListener(this, all, imageView));
 
@@ -274,7 +274,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             // When the host reports screenshots blocked, nothing is played and no preference is
             // written; the user only gets a short toast.
             if (contentListener.isScreenshotBlocked()) {
-                Toast.makeText(context, CourseUtils.getString(R.string.please_disable_screenshot), 0).show();
+                Toast.makeText(context, CourseUtils.getString(R.string.please_disable_screenshot), Toast.LENGTH_SHORT).show();
             } else {
                 // Written on every allowed play attempt, before the branch is chosen, so the flag
                 // is set even when a dialog is shown instead of a player.
@@ -543,9 +543,9 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             PlayerLayoutBinding binding = holder2.binding;
             if (!boolVal) {
                 binding.getRelativeLayout().setAlpha(1.0f);
-                ((ImageView) binding.timeLeftLayout).setVisibility(8);
+                ((ImageView) binding.timeLeftLayout).setVisibility(View.GONE);
             } else {
-                ((ImageView) binding.timeLeftLayout).setVisibility(0);
+                ((ImageView) binding.timeLeftLayout).setVisibility(View.VISIBLE);
             }
             ((TextView) binding.toolbarBinding).setText(all.getTitle());
             if (!CourseUtils.isEmptyString(all.getThumbnail())) {
@@ -557,7 +557,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             // order. For example, videos "3", files "0" and tests "2" give "3 video(s), 2
             // test(s)".
             if (!hideCounts) {
-                ((TextView) binding.resolutionText).setVisibility(0);
+                ((TextView) binding.resolutionText).setVisibility(View.VISIBLE);
                 String count = "";
                 if (!CourseUtils.isEmptyString(all.getVideosCount()) && !Intrinsics.areEqual(all.getVideosCount(), "0")) {
                     count = new StringBuilder("").append(all.getVideosCount()).append(" video(s), ").toString();
@@ -570,18 +570,18 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
                 ((TextView) binding.resolutionText).setText(count);
             } else {
-                ((TextView) binding.resolutionText).setVisibility(8);
+                ((TextView) binding.resolutionText).setVisibility(View.GONE);
             }
             // Singular wording only for exactly "1". For example, "1" gives "1 free content" and
             // "4" gives "4 free contents".
             if (!CourseUtils.isEmptyString(all.getFreeContentCount()) && !Intrinsics.areEqual(all.getFreeContentCount(), "0")) {
-                ((TextView) binding.spinner).setVisibility(0);
+                ((TextView) binding.spinner).setVisibility(View.VISIBLE);
                 TextView textView = (TextView) binding.spinner;
                 StringBuilder sb = new StringBuilder();
                 sb.append(all.getFreeContentCount());
                 textView.setText(sb.append(Intrinsics.areEqual(all.getFreeContentCount(), "1") ? " free content" : " free contents").toString());
             } else {
-                ((TextView) binding.spinner).setVisibility(8);
+                ((TextView) binding.spinner).setVisibility(View.GONE);
             }
             ((TextView) binding.watermarkBinding).setOnClickListener(new RecordClickListener(boolVal, this, all, 1));
             // Tapping the row outside the open button goes to an ItemClickListener built from the
@@ -604,16 +604,16 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
             if (!boolVal) {
                 binding2.getRoot().setAlpha(1.0f);
-                binding2.lockView.setVisibility(8);
+                binding2.lockView.setVisibility(View.GONE);
             } else {
-                binding2.lockView.setVisibility(0);
+                binding2.lockView.setVisibility(View.VISIBLE);
             }
             // A date and time that has not yet passed, or live status "2", disables opening: the
             // view button is hidden and the date is shown in red. Tapping the row then goes to
             // DialogClickListener2 instead of the record action.
             if ((!CourseUtils.isEmptyString(all2.getDateAndTime()) && !CourseUtils.isDateExpired(all2.getDateAndTime())) || Intrinsics.areEqual(all2.getLiveStatus(), "2")) {
-                binding2.viewText.setVisibility(8);
-                binding2.timeText.setVisibility(0);
+                binding2.viewText.setVisibility(View.GONE);
+                binding2.timeText.setVisibility(View.VISIBLE);
                 TextView textView2 = binding2.timeText;
                 String format = String.format("Accessible on : %s", Arrays.copyOf(new Object[]{all2.getDateAndTime()}, 1));
                 Intrinsics.checkNotNullExpressionValue(format, "format(...)");
@@ -625,9 +625,9 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // showDateTime setting alone.
                 if (showDateTime) {
                     binding2.timeText.setText(all2.getDateAndTime());
-                    binding2.timeText.setVisibility(0);
+                    binding2.timeText.setVisibility(View.VISIBLE);
                 } else {
-                    binding2.timeText.setVisibility(8);
+                    binding2.timeText.setVisibility(View.GONE);
                 }
                 binding2.viewText.setOnClickListener(new RecordActionListener(boolVal, this, all2, 0));
                 binding2.getRoot().setOnClickListener(new DispatchClickListener2(binding2, 12));
@@ -648,41 +648,41 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             CourseUtils.loadImage(binding3.getRelativeRoot().getContext(), binding3.icon, resolveThumbnail(all3));
             if (!boolVal) {
                 binding3.getRelativeRoot().setAlpha(1.0f);
-                binding3.lock.setVisibility(8);
+                binding3.lock.setVisibility(View.GONE);
             } else {
-                binding3.lock.setVisibility(0);
+                binding3.lock.setVisibility(View.VISIBLE);
             }
             if (!showPlayedStatus || CourseUtils.isEmptyString(all3.getIs_played()) || !StringsKt.equals(all3.getIs_played(), "1", true)) {
-                binding3.videoPlayed.setVisibility(8);
+                binding3.videoPlayed.setVisibility(View.GONE);
             } else {
-                binding3.videoPlayed.setVisibility(0);
+                binding3.videoPlayed.setVisibility(View.VISIBLE);
             }
             ((TextView) binding3.title).setText(all3.getTitle());
             // Live status "2" shows the upcoming strip with the premiere prefix. When that is not
             // the case, the strip is hidden here.
             if (all3.getLiveStatus().equals("2")) {
-                ((LinearLayout) holder4.binding.upcomingLayout).setVisibility(0);
+                ((LinearLayout) holder4.binding.upcomingLayout).setVisibility(View.VISIBLE);
                 ((TextView) holder4.binding.upcomingDate).setText(activity.getResources().getString(R.string.premieres) + " " + all3.getDateAndTime());
             } else {
-                ((LinearLayout) holder4.binding.upcomingLayout).setVisibility(8);
+                ((LinearLayout) holder4.binding.upcomingLayout).setVisibility(View.GONE);
             }
             // Runs after the live-status block and overwrites it: the strip is forced visible and
             // the text becomes the bare date and time, without the premiere prefix.
             if (showDateTime) {
                 ((TextView) holder4.binding.upcomingDate).setText(all3.getDateAndTime());
-                ((LinearLayout) holder4.binding.upcomingLayout).setVisibility(0);
+                ((LinearLayout) holder4.binding.upcomingLayout).setVisibility(View.VISIBLE);
             }
             if (!CourseUtils.isEmptyString(all3.getMaxTimeAllowed())) {
-                ((LinearLayout) binding3.timeLayout).setVisibility(0);
+                ((LinearLayout) binding3.timeLayout).setVisibility(View.VISIBLE);
                 ((TextView) binding3.time).setText(new StringBuilder("Time Allowed : ").append(all3.getMaxTimeAllowed()).toString());
             } else {
-                ((LinearLayout) binding3.timeLayout).setVisibility(8);
+                ((LinearLayout) binding3.timeLayout).setVisibility(View.GONE);
             }
             if (!CourseUtils.isEmptyString(all3.getDuration())) {
-                binding3.durationLayout.setVisibility(0);
+                binding3.durationLayout.setVisibility(View.VISIBLE);
                 ((TextView) binding3.duration).setText(new StringBuilder("Duration : ").append(all3.getDuration()).toString());
             } else {
-                binding3.durationLayout.setVisibility(8);
+                binding3.durationLayout.setVisibility(View.GONE);
             }
             if (AppConfig.isQuizEnabled()) {
                 String quizTitleId = all3.getQuizTitleId();
@@ -690,21 +690,21 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // The quiz title id must be numeric text, otherwise parseInt throws during
                 // binding. Any value above 0 shows the attempt-quiz button, so "0" hides it.
                 if (Integer.parseInt(quizTitleId) > 0) {
-                    ((TextView) binding3.attemptQuiz).setVisibility(0);
+                    ((TextView) binding3.attemptQuiz).setVisibility(View.VISIBLE);
                 } else {
-                    ((TextView) binding3.attemptQuiz).setVisibility(8);
+                    ((TextView) binding3.attemptQuiz).setVisibility(View.GONE);
                 }
             } else {
-                ((TextView) binding3.attemptQuiz).setVisibility(8);
+                ((TextView) binding3.attemptQuiz).setVisibility(View.GONE);
             }
             // Parsed without a quiz-setting check, so the test title id must also be numeric text
             // for every video row.
             String testTitleId = all3.getTestTitleId();
             Intrinsics.checkNotNullExpressionValue(testTitleId, "getTestTitleId(...)");
             if (Integer.parseInt(testTitleId) > 0) {
-                ((TextView) binding3.attemptTest).setVisibility(0);
+                ((TextView) binding3.attemptTest).setVisibility(View.VISIBLE);
             } else {
-                ((TextView) binding3.attemptTest).setVisibility(8);
+                ((TextView) binding3.attemptTest).setVisibility(View.GONE);
             }
             ((TextView) binding3.attemptQuiz).setOnClickListener(new RecordClickListener(boolVal, this, all3, 2));
             ((TextView) binding3.attemptTest).setOnClickListener(new RecordActionListener(boolVal, this, all3, 1));
@@ -712,9 +712,9 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             ((LinearLayout) binding3.play).setOnClickListener(new ClickDebouncer(new ContentPlayAction(boolVal, this, position, all3)));
             // The second study material button appears when either PDF link is set.
             if (!CourseUtils.isEmptyString(all3.getPdfLink()) || !CourseUtils.isEmptyString(all3.getPdfLink2())) {
-                ((TextView) binding3.studyMaterial2).setVisibility(0);
+                ((TextView) binding3.studyMaterial2).setVisibility(View.VISIBLE);
             } else {
-                ((TextView) binding3.studyMaterial2).setVisibility(8);
+                ((TextView) binding3.studyMaterial2).setVisibility(View.GONE);
             }
             ((TextView) binding3.studyMaterial2).setOnClickListener(new RecordClickListener(boolVal, this, all3, 3));
             // The visibility reads below depend on the play, study material and quiz buttons
@@ -745,9 +745,9 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             // This lock check goes through isItemUnlocked, which is true when the item is locked.
             if (!isItemUnlocked(all4)) {
                 mCourseLock.setAlpha(1.0f);
-                mCourseLock.setVisibility(8);
+                mCourseLock.setVisibility(View.GONE);
             } else {
-                mCourseLock.setVisibility(0);
+                mCourseLock.setVisibility(View.VISIBLE);
             }
             if (!CourseUtils.isEmptyString(all4.getThumbnail())) {
                 Glide.with(holder6.binding.getRelativeLayout().getContext()).load(all4.getThumbnail()).into((ImageView) holder6.binding.boundsScale);
@@ -759,9 +759,9 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             // The follow-up button only appears when the host has an attempt stored for this quiz
             // title id.
             if (contentListener.hasQuizAttempt(all4.getQuizTitleId())) {
-                ((TextView) holder6.binding.transformSet).setVisibility(0);
+                ((TextView) holder6.binding.transformSet).setVisibility(View.VISIBLE);
             } else {
-                ((TextView) holder6.binding.transformSet).setVisibility(8);
+                ((TextView) holder6.binding.transformSet).setVisibility(View.GONE);
             }
             // Whenever hasQuizAttempt is true, getTestPaper must return a paper for the same id,
             // or checkNotNull throws. A completed attempt shows "view results" and ends the bind,
@@ -789,9 +789,9 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             ((TextView) binding4.titleView).setText(all5.getTitle());
             if (!isItemUnlocked(all5)) {
                 binding4.getRelativeRoot().setAlpha(1.0f);
-                ((ImageView) binding4.commentBox).setVisibility(8);
+                ((ImageView) binding4.commentBox).setVisibility(View.GONE);
             } else {
-                ((ImageView) binding4.commentBox).setVisibility(0);
+                ((ImageView) binding4.commentBox).setVisibility(View.VISIBLE);
             }
             // Only rows with a thumbnail get a tap handler; rows without one show the app logo and
             // register no new handler.
@@ -835,9 +835,9 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             ((TextView) binding7.toolbarBinding).setText(all8.getTitle());
             if (!isItemUnlocked(all8)) {
                 binding7.getRelativeLayout().setAlpha(1.0f);
-                ((ImageView) binding7.timeLeftLayout).setVisibility(8);
+                ((ImageView) binding7.timeLeftLayout).setVisibility(View.GONE);
             } else {
-                ((ImageView) binding7.timeLeftLayout).setVisibility(0);
+                ((ImageView) binding7.timeLeftLayout).setVisibility(View.VISIBLE);
             }
             // The default link icon is tinted black; a thumbnail URL is loaded without a tint.
             if (!CourseUtils.isEmptyString(all8.getThumbnail())) {
@@ -846,8 +846,8 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 Glide.with(binding7.getRelativeLayout().getContext()).load(Integer.valueOf((int) R.drawable.ic_quick_links)).into((ImageView) binding7.timeLeftText);
                 ((ImageView) binding7.timeLeftText).setColorFilter(ContextCompat.getColor(binding7.getRelativeLayout().getContext(), R.color.black));
             }
-            ((TextView) binding7.resolutionText).setVisibility(8);
-            ((TextView) binding7.spinner).setVisibility(8);
+            ((TextView) binding7.resolutionText).setVisibility(View.GONE);
+            ((TextView) binding7.spinner).setVisibility(View.GONE);
             ((TextView) binding7.watermarkBinding).setOnClickListener(new ActionClickListener(this, all8, binding7, 17));
             // The count and free-content labels are always hidden for link rows.
             binding7.getRelativeLayout().setOnClickListener(new DispatchClickListener2(binding7, 11));
@@ -863,9 +863,9 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             binding8.titleText.setText(all9.getTitle());
             if (!boolVal) {
                 binding8.getRoot().setAlpha(1.0f);
-                binding8.lockView.setVisibility(8);
+                binding8.lockView.setVisibility(View.GONE);
             } else {
-                binding8.lockView.setVisibility(0);
+                binding8.lockView.setVisibility(View.VISIBLE);
             }
             binding8.viewText.setOnClickListener(new RecordClickListener(boolVal, this, all9, 0));
             binding8.getRoot().setOnClickListener(new ItemClickListener(binding8, 22));
@@ -883,15 +883,15 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             // Document rows use the shared lock rule rather than the inline free-flag check.
             if (!isItemUnlocked(all10)) {
                 binding9.getRoot().setAlpha(1.0f);
-                binding9.lockView.setVisibility(8);
+                binding9.lockView.setVisibility(View.GONE);
             } else {
-                binding9.lockView.setVisibility(0);
+                binding9.lockView.setVisibility(View.VISIBLE);
             }
             if (showDateTime) {
                 binding9.timeText.setText(all10.getDateAndTime());
-                binding9.timeText.setVisibility(0);
+                binding9.timeText.setVisibility(View.VISIBLE);
             } else {
-                binding9.timeText.setVisibility(8);
+                binding9.timeText.setVisibility(View.GONE);
             }
             binding9.titleText.setText(all10.getTitle());
             binding9.viewText.setOnClickListener(new DocumentClickListener(this, all10, 0));

@@ -284,18 +284,18 @@ public final class CourseAdapter3 extends RecyclerView.Adapter<RecyclerView.View
             }
             // With nothing appended, the summary line is hidden.
             if (CourseUtils.isEmptyString(str)) {
-                binding.attemptCount.setVisibility(8);
+                binding.attemptCount.setVisibility(View.GONE);
             } else {
-                binding.attemptCount.setVisibility(0);
+                binding.attemptCount.setVisibility(View.VISIBLE);
                 binding.attemptCount.setText(str);
             }
             // MRP and discount are hidden when MRP is empty, "0", "-10" or the same as the price.
             if (CourseUtils.isEmptyString(courseModel.getMrp()) || Intrinsics.areEqual(courseModel.getMrp(), "0") || Intrinsics.areEqual(courseModel.getMrp(), "-10") || Intrinsics.areEqual(courseModel.getMrp(), courseModel.getPrice())) {
-                binding.quizStatus.setVisibility(8);
-                binding.quizAttempt.setVisibility(8);
+                binding.quizStatus.setVisibility(View.GONE);
+                binding.quizAttempt.setVisibility(View.GONE);
             } else {
-                binding.quizStatus.setVisibility(0);
-                binding.quizAttempt.setVisibility(0);
+                binding.quizStatus.setVisibility(View.VISIBLE);
+                binding.quizAttempt.setVisibility(View.VISIBLE);
                 TextView textView2 = binding.quizStatus;
                 StringBuilder mrpBuilder = new StringBuilder("₹ ");
                 mrpBuilder.append(courseModel.getMrp());
@@ -312,7 +312,7 @@ public final class CourseAdapter3 extends RecyclerView.Adapter<RecyclerView.View
             // manager are attached on every bind.
             if (!CourseUtils.isEmptyString(courseModel.getExamName())) {
                 CourseFolderAdapter courseFolderAdapter = new CourseFolderAdapter();
-                ((RecyclerView) binding.viewCountLayout).setVisibility(0);
+                ((RecyclerView) binding.viewCountLayout).setVisibility(View.VISIBLE);
                 RecyclerView recyclerView = (RecyclerView) binding.viewCountLayout;
                 // 0 is LinearLayoutManager.HORIZONTAL; false keeps the normal, non-reversed order.
                 recyclerView.setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext(), 0, false));
@@ -324,34 +324,34 @@ public final class CourseAdapter3 extends RecyclerView.Adapter<RecyclerView.View
                 // and the "," separator.
                 differ.submitList(StringsKt.split(examName, new String[]{","}, false, 0));
             } else {
-                ((RecyclerView) binding.viewCountLayout).setVisibility(8);
+                ((RecyclerView) binding.viewCountLayout).setVisibility(View.GONE);
             }
             // Only a gifdisplay of exactly "1" shows the animated newbatch badge; empty or any
             // other value hides it.
             if (CourseUtils.isEmptyString(courseModel.getGifdisplay())) {
-                binding.quizAttemptIcon.setVisibility(8);
+                binding.quizAttemptIcon.setVisibility(View.GONE);
             } else if (courseModel.getGifdisplay().equals("1")) {
                 Glide.with(binding.getRoot().getContext()).asGif().load(Integer.valueOf(R.drawable.newbatch)).into(binding.quizAttemptIcon);
-                binding.quizAttemptIcon.setVisibility(0);
+                binding.quizAttemptIcon.setVisibility(View.VISIBLE);
             } else {
-                binding.quizAttemptIcon.setVisibility(8);
+                binding.quizAttemptIcon.setVisibility(View.GONE);
             }
             // isPaid "0" shows the price row and hides the solution button. Otherwise the solution
             // button replaces both the price row and shareButton.
             if (Intrinsics.areEqual(courseModel.getIsPaid(), "0")) {
-                binding.attemptLayout.setVisibility(0);
-                ((Button) binding.solution).setVisibility(8);
+                binding.attemptLayout.setVisibility(View.VISIBLE);
+                ((Button) binding.solution).setVisibility(View.GONE);
                 // A price of "-10" swaps the price row for shareButton.
                 if (Intrinsics.areEqual("-10", courseModel.getPrice())) {
-                    binding.attemptLayout.setVisibility(8);
-                    ((Button) binding.shareButton).setVisibility(0);
+                    binding.attemptLayout.setVisibility(View.GONE);
+                    ((Button) binding.shareButton).setVisibility(View.VISIBLE);
                 } else {
-                    ((Button) binding.shareButton).setVisibility(8);
+                    ((Button) binding.shareButton).setVisibility(View.GONE);
                 }
             } else {
-                binding.attemptLayout.setVisibility(8);
-                ((Button) binding.shareButton).setVisibility(8);
-                ((Button) binding.solution).setVisibility(0);
+                binding.attemptLayout.setVisibility(View.GONE);
+                ((Button) binding.shareButton).setVisibility(View.GONE);
+                ((Button) binding.solution).setVisibility(View.VISIBLE);
                 // A showEmiPay of 1 on the model relabels the solution button; otherwise it shows
                 // the text it was inflated with.
                 Button solutionButton = (Button) binding.solution;
@@ -369,9 +369,9 @@ public final class CourseAdapter3 extends RecyclerView.Adapter<RecyclerView.View
             binding.getRoot().setOnClickListener(new CourseClickListener4(courseModel, this));
             // Driven by the adapter-wide flag, not by the course.
             if (this.showEmiPay) {
-                binding.shareLayout.setVisibility(0);
+                binding.shareLayout.setVisibility(View.VISIBLE);
             } else {
-                binding.shareLayout.setVisibility(8);
+                binding.shareLayout.setVisibility(View.GONE);
             }
             binding.shareLayout.setOnClickListener(new CourseClickListener5(this, courseModel));
             CourseUtils.setLikesCountIfEnabled(((LikeButtonBinding) binding.viewAndCountLayout).likeButton, courseModel);

@@ -91,7 +91,7 @@ public final class CourseAdapter4 extends RecyclerView.Adapter<RecyclerView.View
             ((TextView) binding.viewDemoButton).setText(model.getCourseName());
             ((TextView) binding.viewDemoButton).setSelected(false);
             CourseUtils.loadImage(((CardView) binding.cardView).getContext(), (ImageView) binding.imageView, model.getCourseThumbnail());
-            binding.priceLayout.setVisibility(8);
+            binding.priceLayout.setVisibility(View.GONE);
             // Only an isPaid of exactly "0" counts as unpaid. Null, "1" or any other value gets
             // the paid layout, where only the view-detail button shows. Visibility 0 is VISIBLE, 4
             // INVISIBLE and 8 GONE.
@@ -101,26 +101,26 @@ public final class CourseAdapter4 extends RecyclerView.Adapter<RecyclerView.View
                 // constructor, so freeButton shows on every unpaid card.
                 binding.buyButton.setVisibility(this.showEnrollButton ? 0 : 8);
                 if (this.show_share_button) {
-                    ((Button) binding.shareText).setVisibility(0);
+                    ((Button) binding.shareText).setVisibility(View.VISIBLE);
                 } else {
-                    ((Button) binding.shareText).setVisibility(8);
+                    ((Button) binding.shareText).setVisibility(View.GONE);
                 }
                 ((Button) binding.freeButton).setVisibility(hideBuyButton ? 8 : 0);
-                ((Button) binding.viewDetailButton).setVisibility(8);
+                ((Button) binding.viewDetailButton).setVisibility(View.GONE);
                 // a price of -10 on an unpaid course marks it as free
                 if (Intrinsics.areEqual("-10", model.getPrice()) && Intrinsics.areEqual("0", model.getIsPaid())) {
-                    ((Button) binding.likeLayout).setVisibility(0);
-                    binding.buyButton.setVisibility(8);
+                    ((Button) binding.likeLayout).setVisibility(View.VISIBLE);
+                    binding.buyButton.setVisibility(View.GONE);
                 } else {
-                    ((Button) binding.likeLayout).setVisibility(8);
+                    ((Button) binding.likeLayout).setVisibility(View.GONE);
                 }
             } else {
-                binding.buyButton.setVisibility(8);
-                ((Button) binding.likeLayout).setVisibility(8);
-                ((Button) binding.shareText).setVisibility(8);
-                binding.priceLayout.setVisibility(8);
-                ((Button) binding.freeButton).setVisibility(8);
-                ((Button) binding.viewDetailButton).setVisibility(0);
+                binding.buyButton.setVisibility(View.GONE);
+                ((Button) binding.likeLayout).setVisibility(View.GONE);
+                ((Button) binding.shareText).setVisibility(View.GONE);
+                binding.priceLayout.setVisibility(View.GONE);
+                ((Button) binding.freeButton).setVisibility(View.GONE);
+                ((Button) binding.viewDetailButton).setVisibility(View.VISIBLE);
             }
 
             // A gifdisplay of "1" plays the new-batch GIF in shareIcon. Any other value makes
@@ -129,12 +129,12 @@ public final class CourseAdapter4 extends RecyclerView.Adapter<RecyclerView.View
             if (!CourseUtils.isEmptyString(model.getGifdisplay())) {
                 if (model.getGifdisplay().equals("1")) {
                     Glide.with(((CardView) binding.cardView).getContext()).asGif().load(R.drawable.newbatch).into((ImageView) binding.shareIcon);
-                    ((ImageView) binding.shareIcon).setVisibility(0);
+                    ((ImageView) binding.shareIcon).setVisibility(View.VISIBLE);
                 } else {
-                    ((ImageView) binding.shareIcon).setVisibility(4);
+                    ((ImageView) binding.shareIcon).setVisibility(View.INVISIBLE);
                 }
             } else {
-                ((ImageView) binding.shareIcon).setVisibility(4);
+                ((ImageView) binding.shareIcon).setVisibility(View.INVISIBLE);
             }
 
             ((Button) binding.likeLayout).setOnClickListener(new ActionClickListener(binding, model, this, 16));
@@ -155,9 +155,9 @@ public final class CourseAdapter4 extends RecyclerView.Adapter<RecyclerView.View
             // show_download_icon alone decides whether shareLayout shows. Its click listener is
             // attached either way.
             if (this.show_download_icon) {
-                binding.shareLayout.setVisibility(0);
+                binding.shareLayout.setVisibility(View.VISIBLE);
             } else {
-                binding.shareLayout.setVisibility(8);
+                binding.shareLayout.setVisibility(View.GONE);
             }
 
             binding.shareLayout.setOnClickListener(new CourseClickListener12(this, model, 2));

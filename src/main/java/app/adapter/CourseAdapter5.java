@@ -152,17 +152,17 @@ public final class CourseAdapter5 extends RecyclerView.Adapter {
      */
     public final void handleBuyClick(final CourseModel courseModel) {
         if (CourseUtils.isPaymentDisabled(courseModel)) {
-            Toast.makeText(this.activity, (CharSequence) "Payment is disabled for this Course", 0).show();
+            Toast.makeText(this.activity, (CharSequence) "Payment is disabled for this Course", Toast.LENGTH_SHORT).show();
             return;
         }
         if (AppConfig.isOptionUnavailable()) {
-            Toast.makeText(this.activity, (CharSequence) "This option isn't available", 0).show();
+            Toast.makeText(this.activity, (CharSequence) "This option isn't available", Toast.LENGTH_SHORT).show();
             return;
         }
         // Integer.parseInt throws NumberFormatException for a null or non-numeric price, and that
         // happens before any purchase UI opens.
         if (Integer.parseInt(courseModel.getPrice()) < 0 && "0".equals(courseModel.getIsPaid())) {
-            Toast.makeText((Context) this.activity, (CharSequence) this.activity.getResources().getString(R.string.price_invalid), 0).show();
+            Toast.makeText((Context) this.activity, (CharSequence) this.activity.getResources().getString(R.string.price_invalid), Toast.LENGTH_SHORT).show();
             return;
         }
         // The Aadhaar check comes before the broker flow, so a course that needs Aadhaar never
@@ -217,9 +217,9 @@ public final class CourseAdapter5 extends RecyclerView.Adapter {
             teacherActivity.couponMessageText = (TextView) teacherActivity.paymentsDialog.findViewById(R.id.coupon_message);
             // 0 and 8 are View.VISIBLE and View.GONE.
             if (teacherActivity.discountViewModel.isDiscountEnabled()) {
-                teacherActivity.applyCouponText.setVisibility(0);
+                teacherActivity.applyCouponText.setVisibility(View.VISIBLE);
             } else {
-                teacherActivity.applyCouponText.setVisibility(8);
+                teacherActivity.applyCouponText.setVisibility(View.GONE);
             }
             teacherActivity.applyCouponText.setOnClickListener(new DispatchClickListener2(teacherActivity, 1));
             teacherActivity.submitCouponLayout.setOnClickListener(new DiscountClickListener(teacherActivity, itemType, courseId, 1));
@@ -304,34 +304,34 @@ public final class CourseAdapter5 extends RecyclerView.Adapter {
         Glide.with(this.activity).asGif().load(R.drawable.newbatch).into(courseViewHolder.binding.liveTagIcon);
         // A null live class count hides the icon. A non-numeric count makes parseInt throw.
         if (selectedCourse.getLiveClassCount() != null && Integer.parseInt(selectedCourse.getLiveClassCount()) > 0) {
-            courseViewHolder.binding.liveCourseIcon.setVisibility(0);
+            courseViewHolder.binding.liveCourseIcon.setVisibility(View.VISIBLE);
         } else {
-            courseViewHolder.binding.liveCourseIcon.setVisibility(8);
+            courseViewHolder.binding.liveCourseIcon.setVisibility(View.GONE);
         }
         // An empty gifdisplay leaves the tag icon's visibility as it already was on this view.
         if (!CourseUtils.isEmptyString(selectedCourse.getGifdisplay())) {
             if ("0".equals(selectedCourse.getGifdisplay())) {
-                courseViewHolder.binding.liveTagIcon.setVisibility(8);
+                courseViewHolder.binding.liveTagIcon.setVisibility(View.GONE);
             } else {
-                courseViewHolder.binding.liveTagIcon.setVisibility(0);
+                courseViewHolder.binding.liveTagIcon.setVisibility(View.VISIBLE);
             }
         }
-        ((LinearLayout)courseViewHolder.binding.viewCourseLayout).setVisibility(8);
+        ((LinearLayout)courseViewHolder.binding.viewCourseLayout).setVisibility(View.GONE);
         // Only showEmiPay == 1 shows the installment button. Purchased courses get a different
         // label.
         if (selectedCourse.getShowEmiPay() == 1) {
-            ((Button)courseViewHolder.binding.shareCard).setVisibility(0);
+            ((Button)courseViewHolder.binding.shareCard).setVisibility(View.VISIBLE);
             if ("1".equals(selectedCourse.getIsPaid())) {
                 ((Button)courseViewHolder.binding.shareCard).setText((CharSequence)"Show Installment");
             } else {
                 ((Button)courseViewHolder.binding.shareCard).setText((CharSequence)CourseUtils.getString2(R.string.buy_with_installment));
             }
         } else {
-            ((Button)courseViewHolder.binding.shareCard).setVisibility(8);
+            ((Button)courseViewHolder.binding.shareCard).setVisibility(View.GONE);
         }
         if (CourseUtils.hasValidDiscount(selectedCourse)) {
-            ((TextView)courseViewHolder.binding.priceLayout).setVisibility(0);
-            courseViewHolder.binding.nameLabel.setVisibility(0);
+            ((TextView)courseViewHolder.binding.priceLayout).setVisibility(View.VISIBLE);
+            courseViewHolder.binding.nameLabel.setVisibility(View.VISIBLE);
             // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, and the strike covers the whole MRP
             // string.
             final StrikethroughSpan what = new StrikethroughSpan();
@@ -339,46 +339,46 @@ public final class CourseAdapter5 extends RecyclerView.Adapter {
             ((Spannable)((TextView)courseViewHolder.binding.priceLayout).getText()).setSpan((Object)what, 0, selectedCourse.getMrp().length(), 33);
             courseViewHolder.binding.nameLabel.setText((CharSequence)CourseUtils.calculateDiscount(selectedCourse.getMrp(), selectedCourse.getPrice()));
         } else {
-            ((TextView)courseViewHolder.binding.priceLayout).setVisibility(8);
-            courseViewHolder.binding.nameLabel.setVisibility(8);
+            ((TextView)courseViewHolder.binding.priceLayout).setVisibility(View.GONE);
+            courseViewHolder.binding.nameLabel.setVisibility(View.GONE);
         }
         // Branch order matters. Purchased courses ("1") are handled first, then the "-10" price,
         // then "0" or "-3", and every other price falls through to the buy layout.
         if ("1".equals(selectedCourse.getIsPaid())) {
             ((Button)courseViewHolder.binding.viewCourseButton).setText((CharSequence)this.activity.getResources().getString(R.string.view_course));
-            ((Button)courseViewHolder.binding.viewCourseButton).setVisibility(0);
-            courseViewHolder.binding.shareText.setVisibility(8);
-            courseViewHolder.binding.enrollButton.setVisibility(8);
-            ((Button)courseViewHolder.binding.freeButton).setVisibility(8);
-            ((Button)courseViewHolder.binding.viewDetailsButton).setVisibility(8);
+            ((Button)courseViewHolder.binding.viewCourseButton).setVisibility(View.VISIBLE);
+            courseViewHolder.binding.shareText.setVisibility(View.GONE);
+            courseViewHolder.binding.enrollButton.setVisibility(View.GONE);
+            ((Button)courseViewHolder.binding.freeButton).setVisibility(View.GONE);
+            ((Button)courseViewHolder.binding.viewDetailsButton).setVisibility(View.GONE);
         } else if ("-10".equals(selectedCourse.getPrice())) {
-            courseViewHolder.binding.shareText.setVisibility(8);
-            ((Button)courseViewHolder.binding.viewDetailsButton).setVisibility(8);
+            courseViewHolder.binding.shareText.setVisibility(View.GONE);
+            ((Button)courseViewHolder.binding.viewDetailsButton).setVisibility(View.GONE);
             // isPaid cannot be "1" at this point, so the else branch covers any other value.
             if ("0".equals(selectedCourse.getIsPaid())) {
-                ((Button)courseViewHolder.binding.freeButton).setVisibility(0);
-                ((Button)courseViewHolder.binding.viewCourseButton).setVisibility(8);
-                courseViewHolder.binding.enrollButton.setVisibility(8);
+                ((Button)courseViewHolder.binding.freeButton).setVisibility(View.VISIBLE);
+                ((Button)courseViewHolder.binding.viewCourseButton).setVisibility(View.GONE);
+                courseViewHolder.binding.enrollButton.setVisibility(View.GONE);
             } else {
-                ((Button)courseViewHolder.binding.freeButton).setVisibility(8);
-                ((Button)courseViewHolder.binding.viewCourseButton).setVisibility(0);
+                ((Button)courseViewHolder.binding.freeButton).setVisibility(View.GONE);
+                ((Button)courseViewHolder.binding.viewCourseButton).setVisibility(View.VISIBLE);
             }
         } else if ("0".equals(selectedCourse.getPrice()) || "-3".equals(selectedCourse.getPrice())) {
             ((Button)courseViewHolder.binding.viewCourseButton).setText((CharSequence)this.activity.getResources().getString(R.string.view_course));
-            ((Button)courseViewHolder.binding.viewCourseButton).setVisibility(0);
-            courseViewHolder.binding.shareText.setVisibility(8);
-            courseViewHolder.binding.enrollButton.setVisibility(8);
-            ((Button)courseViewHolder.binding.freeButton).setVisibility(8);
-            ((Button)courseViewHolder.binding.viewDetailsButton).setVisibility(8);
+            ((Button)courseViewHolder.binding.viewCourseButton).setVisibility(View.VISIBLE);
+            courseViewHolder.binding.shareText.setVisibility(View.GONE);
+            courseViewHolder.binding.enrollButton.setVisibility(View.GONE);
+            ((Button)courseViewHolder.binding.freeButton).setVisibility(View.GONE);
+            ((Button)courseViewHolder.binding.viewDetailsButton).setVisibility(View.GONE);
         } else {
-            courseViewHolder.binding.shareText.setVisibility(0);
+            courseViewHolder.binding.shareText.setVisibility(View.VISIBLE);
             if (this.showDemoButton) {
                 ((Button)courseViewHolder.binding.viewCourseButton).setText((CharSequence)this.activity.getResources().getString(R.string.view_demo));
-                ((Button)courseViewHolder.binding.viewCourseButton).setVisibility(0);
+                ((Button)courseViewHolder.binding.viewCourseButton).setVisibility(View.VISIBLE);
             } else {
-                ((Button)courseViewHolder.binding.viewCourseButton).setVisibility(8);
+                ((Button)courseViewHolder.binding.viewCourseButton).setVisibility(View.GONE);
             }
-            ((Button)courseViewHolder.binding.freeButton).setVisibility(8);
+            ((Button)courseViewHolder.binding.freeButton).setVisibility(View.GONE);
             Button button = courseViewHolder.binding.enrollButton;
             // When hideDemoButton is true, the enroll button is hidden.
             if (!this.hideDemoButton) {
@@ -387,7 +387,7 @@ public final class CourseAdapter5 extends RecyclerView.Adapter {
                 n = 8;
             }
             button.setVisibility(n);
-            ((Button)courseViewHolder.binding.viewDetailsButton).setVisibility(0);
+            ((Button)courseViewHolder.binding.viewDetailsButton).setVisibility(View.VISIBLE);
             ((CardView)courseViewHolder.binding.rootCard).getContext();
             courseViewHolder.binding.enrollButton.setText((CharSequence)this.enrollLabel);
             courseViewHolder.binding.enrollButton.setEnabled(true);

@@ -135,7 +135,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 CourseUtils.loadImage(this.activity, (ImageView) courseViewHolder.gridBinding.thumbnailImage, courseModel.getCourseThumbnail());
                 // With a logo URL, the logo view is made visible before loading.
                 if (!CourseUtils.isEmptyString(courseModel.getSmall_course_logo())) {
-                    courseViewHolder.gridBinding.imageView.setVisibility(0);
+                    courseViewHolder.gridBinding.imageView.setVisibility(View.VISIBLE);
                     CourseUtils.loadImage(this.activity, courseViewHolder.gridBinding.imageView, courseModel.getSmall_course_logo());
                 } else {
                     // Without a logo, the app logo is loaded into the same view. Its visibility is
@@ -150,84 +150,84 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // A null count hides the live badge. A non-null count must be an integer string,
                 // or Integer.parseInt throws during bind.
                 if (courseModel.getLiveClassCount() == null || Integer.parseInt(courseModel.getLiveClassCount()) <= 0) {
-                    ((ImageView) courseViewHolder.gridBinding.liveImage).setVisibility(8);
+                    ((ImageView) courseViewHolder.gridBinding.liveImage).setVisibility(View.GONE);
                 } else {
-                    ((ImageView) courseViewHolder.gridBinding.liveImage).setVisibility(0);
+                    ((ImageView) courseViewHolder.gridBinding.liveImage).setVisibility(View.VISIBLE);
                 }
                 // An empty or null value leaves the new-batch badge as the recycled view last had
                 // it. Only "0" hides it, and any other value shows it.
                 if (!CourseUtils.isEmptyString(courseModel.getGifdisplay())) {
                     if ("0".equals(courseModel.getGifdisplay())) {
-                        ((ImageView) courseViewHolder.gridBinding.newBatchImage).setVisibility(8);
+                        ((ImageView) courseViewHolder.gridBinding.newBatchImage).setVisibility(View.GONE);
                     } else {
-                        ((ImageView) courseViewHolder.gridBinding.newBatchImage).setVisibility(0);
+                        ((ImageView) courseViewHolder.gridBinding.newBatchImage).setVisibility(View.VISIBLE);
                     }
                 }
                 // Only the int 1 shows the installment button. A course that is already paid gets
                 // the literal "Show Installment" label instead of the string resource.
                 if (courseModel.getShowEmiPay() == 1) {
-                    courseViewHolder.gridBinding.subtitleText.setVisibility(0);
+                    courseViewHolder.gridBinding.subtitleText.setVisibility(View.VISIBLE);
                     if ("1".equals(courseModel.getIsPaid())) {
                         courseViewHolder.gridBinding.subtitleText.setText("Show Installment");
                     } else {
                         courseViewHolder.gridBinding.subtitleText.setText(CourseUtils.getStringRes(R.string.buy_with_installment));
                     }
                 } else {
-                    courseViewHolder.gridBinding.subtitleText.setVisibility(8);
+                    courseViewHolder.gridBinding.subtitleText.setVisibility(View.GONE);
                 }
                 // These are exact string comparisons, so "-10.0" or " -10" would not match and the
                 // course would be treated as priced.
                 if ("-10".equals(courseModel.getPrice()) && "0".equals(courseModel.getIsPaid())) {
-                    ((TextView) courseViewHolder.gridBinding.freeText).setVisibility(0);
-                    courseViewHolder.gridBinding.offerText.setVisibility(8);
+                    ((TextView) courseViewHolder.gridBinding.freeText).setVisibility(View.VISIBLE);
+                    courseViewHolder.gridBinding.offerText.setVisibility(View.GONE);
                 } else {
-                    ((TextView) courseViewHolder.gridBinding.freeText).setVisibility(8);
-                    courseViewHolder.gridBinding.offerText.setVisibility(0);
+                    ((TextView) courseViewHolder.gridBinding.freeText).setVisibility(View.GONE);
+                    courseViewHolder.gridBinding.offerText.setVisibility(View.VISIBLE);
                 }
                 // Branch order matters: a course the user has paid for ("1") wins over every price
                 // marker. "-10" is checked before "0"/"-3", and any other price falls through to
                 // the purchasable layout.
                 if ("1".equals(courseModel.getIsPaid())) {
                     ((TextView) courseViewHolder.gridBinding.viewCourseText).setText(this.activity.getResources().getString(R.string.view_course));
-                    ((TextView) courseViewHolder.gridBinding.viewCourseText).setVisibility(0);
-                    courseViewHolder.gridBinding.priceText.setVisibility(8);
-                    courseViewHolder.gridBinding.titleText.setVisibility(8);
-                    ((TextView) courseViewHolder.gridBinding.freeText).setVisibility(8);
-                    ((TextView) courseViewHolder.gridBinding.viewDetailsText).setVisibility(8);
+                    ((TextView) courseViewHolder.gridBinding.viewCourseText).setVisibility(View.VISIBLE);
+                    courseViewHolder.gridBinding.priceText.setVisibility(View.GONE);
+                    courseViewHolder.gridBinding.titleText.setVisibility(View.GONE);
+                    ((TextView) courseViewHolder.gridBinding.freeText).setVisibility(View.GONE);
+                    ((TextView) courseViewHolder.gridBinding.viewDetailsText).setVisibility(View.GONE);
                 } else if ("-10".equals(courseModel.getPrice())) {
                     // Price "-10" hides the price. It shows "free" only when isPaid is "0"; any
                     // other isPaid value except "1" shows the view-course text instead.
-                    courseViewHolder.gridBinding.priceText.setVisibility(8);
-                    ((TextView) courseViewHolder.gridBinding.viewDetailsText).setVisibility(8);
+                    courseViewHolder.gridBinding.priceText.setVisibility(View.GONE);
+                    ((TextView) courseViewHolder.gridBinding.viewDetailsText).setVisibility(View.GONE);
                     if ("0".equals(courseModel.getIsPaid())) {
-                        ((TextView) courseViewHolder.gridBinding.freeText).setVisibility(0);
-                        ((TextView) courseViewHolder.gridBinding.viewCourseText).setVisibility(8);
-                        courseViewHolder.gridBinding.titleText.setVisibility(8);
+                        ((TextView) courseViewHolder.gridBinding.freeText).setVisibility(View.VISIBLE);
+                        ((TextView) courseViewHolder.gridBinding.viewCourseText).setVisibility(View.GONE);
+                        courseViewHolder.gridBinding.titleText.setVisibility(View.GONE);
                     } else {
-                        ((TextView) courseViewHolder.gridBinding.freeText).setVisibility(8);
-                        ((TextView) courseViewHolder.gridBinding.viewCourseText).setVisibility(0);
+                        ((TextView) courseViewHolder.gridBinding.freeText).setVisibility(View.GONE);
+                        ((TextView) courseViewHolder.gridBinding.viewCourseText).setVisibility(View.VISIBLE);
                     }
                 } else if ("0".equals(courseModel.getPrice()) || "-3".equals(courseModel.getPrice())) {
                     ((TextView) courseViewHolder.gridBinding.viewCourseText).setText(this.activity.getResources().getString(R.string.view_course));
-                    ((TextView) courseViewHolder.gridBinding.viewCourseText).setVisibility(0);
+                    ((TextView) courseViewHolder.gridBinding.viewCourseText).setVisibility(View.VISIBLE);
                     // A price of "0" or "-3" is shown like an owned course: view-course only, with
                     // no price, action or details.
-                    courseViewHolder.gridBinding.priceText.setVisibility(8);
-                    courseViewHolder.gridBinding.titleText.setVisibility(8);
-                    ((TextView) courseViewHolder.gridBinding.freeText).setVisibility(8);
-                    ((TextView) courseViewHolder.gridBinding.viewDetailsText).setVisibility(8);
+                    courseViewHolder.gridBinding.priceText.setVisibility(View.GONE);
+                    courseViewHolder.gridBinding.titleText.setVisibility(View.GONE);
+                    ((TextView) courseViewHolder.gridBinding.freeText).setVisibility(View.GONE);
+                    ((TextView) courseViewHolder.gridBinding.viewDetailsText).setVisibility(View.GONE);
                 } else {
                     // The purchasable case. View-demo appears only when demoEnabled is set;
                     // otherwise viewCourseText is hidden.
-                    courseViewHolder.gridBinding.priceText.setVisibility(0);
+                    courseViewHolder.gridBinding.priceText.setVisibility(View.VISIBLE);
                     if (this.demoEnabled) {
                         ((TextView) courseViewHolder.gridBinding.viewCourseText).setText(this.activity.getResources().getString(R.string.view_demo));
-                        ((TextView) courseViewHolder.gridBinding.viewCourseText).setVisibility(0);
+                        ((TextView) courseViewHolder.gridBinding.viewCourseText).setVisibility(View.VISIBLE);
                     } else {
-                        ((TextView) courseViewHolder.gridBinding.viewCourseText).setVisibility(8);
+                        ((TextView) courseViewHolder.gridBinding.viewCourseText).setVisibility(View.GONE);
                     }
-                    courseViewHolder.gridBinding.titleText.setVisibility(0);
-                    ((TextView) courseViewHolder.gridBinding.viewDetailsText).setVisibility(0);
+                    courseViewHolder.gridBinding.titleText.setVisibility(View.VISIBLE);
+                    ((TextView) courseViewHolder.gridBinding.viewDetailsText).setVisibility(View.VISIBLE);
                     ((CardView) courseViewHolder.gridBinding.cardView).getContext();
                     // The action label comes from AppConfig and is re-enabled on every bind.
                     // Nothing in this adapter disables it.
@@ -240,7 +240,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 ((TextView) courseViewHolder.gridBinding.freeText).setOnClickListener(new ButtonRow(this, courseModel, 1));
                 // This runs after the price branches, so in the grid layout the offer text always
                 // ends up hidden, whatever was set above.
-                courseViewHolder.gridBinding.offerText.setVisibility(8);
+                courseViewHolder.gridBinding.offerText.setVisibility(View.GONE);
                 courseViewHolder.gridBinding.offerText.setOnClickListener(new CourseClickListener(this, courseModel, 1));
                 courseViewHolder.gridBinding.titleText.setOnClickListener(new ButtonRow(this, courseModel, 2));
                 ((TextView) courseViewHolder.gridBinding.viewDetailsText).setOnClickListener(new CourseClickListener(this, courseModel, 2));
@@ -280,33 +280,33 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
             CourseUtils.loadImage(this.activity, (ImageView) courseViewHolder2.listBinding.thumbnailImage, courseModel.getCourseThumbnail());
             // With no logo, the list layout hides the logo view.
             if (!CourseUtils.isEmptyString(courseModel.getSmall_course_logo())) {
-                courseViewHolder2.listBinding.imageView.setVisibility(0);
+                courseViewHolder2.listBinding.imageView.setVisibility(View.VISIBLE);
                 CourseUtils.loadImage(this.activity, courseViewHolder2.listBinding.imageView, courseModel.getSmall_course_logo());
             } else {
-                courseViewHolder2.listBinding.imageView.setVisibility(8);
+                courseViewHolder2.listBinding.imageView.setVisibility(View.GONE);
             }
             ((LinearLayout) courseViewHolder2.listBinding.actionLayout).setVisibility(this.liveEnabled ? 0 : 8);
             Glide.with(this.activity).asGif().load(Integer.valueOf((int) R.drawable.live_gif)).into((ImageView) courseViewHolder2.listBinding.liveImage);
             Glide.with(this.activity).asGif().load(Integer.valueOf((int) R.drawable.newbatch)).into((ImageView) courseViewHolder2.listBinding.newBatchImage);
             if (courseModel.getLiveClassCount() == null || Integer.parseInt(courseModel.getLiveClassCount()) <= 0) {
-                ((ImageView) courseViewHolder2.listBinding.liveImage).setVisibility(8);
+                ((ImageView) courseViewHolder2.listBinding.liveImage).setVisibility(View.GONE);
             } else {
-                ((ImageView) courseViewHolder2.listBinding.liveImage).setVisibility(0);
+                ((ImageView) courseViewHolder2.listBinding.liveImage).setVisibility(View.VISIBLE);
             }
             if (courseModel.getShowEmiPay() == 1) {
-                courseViewHolder2.listBinding.subtitleText.setVisibility(0);
+                courseViewHolder2.listBinding.subtitleText.setVisibility(View.VISIBLE);
                 if ("1".equals(courseModel.getIsPaid())) {
                     courseViewHolder2.listBinding.subtitleText.setText("Show Installment");
                 } else {
                     courseViewHolder2.listBinding.subtitleText.setText(CourseUtils.getStringRes(R.string.buy_with_installment));
                 }
             } else {
-                courseViewHolder2.listBinding.subtitleText.setVisibility(8);
+                courseViewHolder2.listBinding.subtitleText.setVisibility(View.GONE);
             }
             // Struck-through MRP with the discount next to it
             if (CourseUtils.hasValidDiscount(courseModel)) {
-                ((TextView) courseViewHolder2.listBinding.labelText).setVisibility(0);
-                courseViewHolder2.listBinding.offerText.setVisibility(0);
+                ((TextView) courseViewHolder2.listBinding.labelText).setVisibility(View.VISIBLE);
+                courseViewHolder2.listBinding.offerText.setVisibility(View.VISIBLE);
                 // The text is set with BufferType.SPANNABLE so that getText() returns a Spannable
                 // and the cast below holds. The span runs from 0 to the MRP's length, for example
                 // 0..3 for "999". Flag 33 is Spannable.SPAN_EXCLUSIVE_EXCLUSIVE.
@@ -315,42 +315,42 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 ((Spannable) ((TextView) courseViewHolder2.listBinding.labelText).getText()).setSpan(strikethroughSpan, 0, courseModel.getMrp().length(), 33);
                 courseViewHolder2.listBinding.offerText.setText(CourseUtils.calculateDiscount(courseModel.getMrp(), courseModel.getPrice()));
             } else {
-                ((TextView) courseViewHolder2.listBinding.labelText).setVisibility(8);
-                courseViewHolder2.listBinding.offerText.setVisibility(8);
+                ((TextView) courseViewHolder2.listBinding.labelText).setVisibility(View.GONE);
+                courseViewHolder2.listBinding.offerText.setVisibility(View.GONE);
             }
             // Same branch order as the grid layout. Here the price text is never hidden, because
             // the list layout keeps it in every case.
             if ("1".equals(courseModel.getIsPaid())) {
                 ((TextView) courseViewHolder2.listBinding.viewCourseText).setText(this.activity.getResources().getString(R.string.view_course));
-                ((TextView) courseViewHolder2.listBinding.viewCourseText).setVisibility(0);
-                courseViewHolder2.listBinding.titleText.setVisibility(8);
-                ((TextView) courseViewHolder2.listBinding.freeText).setVisibility(8);
-                ((TextView) courseViewHolder2.listBinding.viewDetailsText).setVisibility(8);
+                ((TextView) courseViewHolder2.listBinding.viewCourseText).setVisibility(View.VISIBLE);
+                courseViewHolder2.listBinding.titleText.setVisibility(View.GONE);
+                ((TextView) courseViewHolder2.listBinding.freeText).setVisibility(View.GONE);
+                ((TextView) courseViewHolder2.listBinding.viewDetailsText).setVisibility(View.GONE);
             } else if ("-10".equals(courseModel.getPrice())) {
-                ((TextView) courseViewHolder2.listBinding.viewDetailsText).setVisibility(8);
+                ((TextView) courseViewHolder2.listBinding.viewDetailsText).setVisibility(View.GONE);
                 if ("0".equals(courseModel.getIsPaid())) {
-                    ((TextView) courseViewHolder2.listBinding.freeText).setVisibility(0);
-                    ((TextView) courseViewHolder2.listBinding.viewCourseText).setVisibility(8);
-                    courseViewHolder2.listBinding.titleText.setVisibility(8);
+                    ((TextView) courseViewHolder2.listBinding.freeText).setVisibility(View.VISIBLE);
+                    ((TextView) courseViewHolder2.listBinding.viewCourseText).setVisibility(View.GONE);
+                    courseViewHolder2.listBinding.titleText.setVisibility(View.GONE);
                 } else {
-                    ((TextView) courseViewHolder2.listBinding.freeText).setVisibility(8);
-                    ((TextView) courseViewHolder2.listBinding.viewCourseText).setVisibility(0);
+                    ((TextView) courseViewHolder2.listBinding.freeText).setVisibility(View.GONE);
+                    ((TextView) courseViewHolder2.listBinding.viewCourseText).setVisibility(View.VISIBLE);
                 }
             } else if ("0".equals(courseModel.getPrice()) || "-3".equals(courseModel.getPrice())) {
                 ((TextView) courseViewHolder2.listBinding.viewCourseText).setText(this.activity.getResources().getString(R.string.view_course));
-                ((TextView) courseViewHolder2.listBinding.viewCourseText).setVisibility(0);
-                courseViewHolder2.listBinding.titleText.setVisibility(8);
-                ((TextView) courseViewHolder2.listBinding.freeText).setVisibility(8);
-                ((TextView) courseViewHolder2.listBinding.viewDetailsText).setVisibility(8);
+                ((TextView) courseViewHolder2.listBinding.viewCourseText).setVisibility(View.VISIBLE);
+                courseViewHolder2.listBinding.titleText.setVisibility(View.GONE);
+                ((TextView) courseViewHolder2.listBinding.freeText).setVisibility(View.GONE);
+                ((TextView) courseViewHolder2.listBinding.viewDetailsText).setVisibility(View.GONE);
             } else {
                 if (this.demoEnabled) {
                     ((TextView) courseViewHolder2.listBinding.viewCourseText).setText(this.activity.getResources().getString(R.string.view_demo));
-                    ((TextView) courseViewHolder2.listBinding.viewCourseText).setVisibility(0);
+                    ((TextView) courseViewHolder2.listBinding.viewCourseText).setVisibility(View.VISIBLE);
                 } else {
-                    ((TextView) courseViewHolder2.listBinding.viewCourseText).setVisibility(8);
+                    ((TextView) courseViewHolder2.listBinding.viewCourseText).setVisibility(View.GONE);
                 }
-                courseViewHolder2.listBinding.titleText.setVisibility(0);
-                ((TextView) courseViewHolder2.listBinding.viewDetailsText).setVisibility(0);
+                courseViewHolder2.listBinding.titleText.setVisibility(View.VISIBLE);
+                ((TextView) courseViewHolder2.listBinding.viewDetailsText).setVisibility(View.VISIBLE);
                 courseViewHolder2.listBinding.getRootLayout().getContext();
                 courseViewHolder2.listBinding.titleText.setText(this.actionLabel);
                 courseViewHolder2.listBinding.titleText.setEnabled(true);
@@ -361,7 +361,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
             ((TextView) courseViewHolder2.listBinding.freeText).setOnClickListener(new ButtonRow(this, courseModel, 5));
             // The share text is always hidden in the list layout, although a listener is still
             // attached.
-            courseViewHolder2.listBinding.shareText.setVisibility(8);
+            courseViewHolder2.listBinding.shareText.setVisibility(View.GONE);
             courseViewHolder2.listBinding.shareText.setOnClickListener(new CourseClickListener(this, courseModel, 4));
             courseViewHolder2.listBinding.titleText.setOnClickListener(new ButtonRow(this, courseModel, 6));
             ((TextView) courseViewHolder2.listBinding.viewDetailsText).setOnClickListener(new CourseClickListener(this, courseModel, 5));

@@ -77,23 +77,23 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter {
         // A folder row hides the price container, gets its own click listener and returns early,
         // skipping the price, discount and gif setup.
         if (Intrinsics.areEqual(lowerCase, "folder")) {
-            ((LinearLayout) binding.container).setVisibility(8);
+            ((LinearLayout) binding.container).setVisibility(View.GONE);
             ((Button) binding.extraView).setOnClickListener(new MultiClickListener(this, item, 28));
-            ((TextView) binding.titleView).setVisibility(8);
-            ((TextView) binding.textView).setVisibility(8);
-            ((ImageView) binding.firstView).setVisibility(8);
+            ((TextView) binding.titleView).setVisibility(View.GONE);
+            ((TextView) binding.textView).setVisibility(View.GONE);
+            ((ImageView) binding.firstView).setVisibility(View.GONE);
             return;
         }
         // "-3" and "-10" are price values that hide pricing, as does isPaid "1". The numeric price
         // check below writes the same container again, and its result is the one that stays.
         if (Intrinsics.areEqual("-3", item.getPrice()) || Intrinsics.areEqual("-10", item.getPrice()) || Intrinsics.areEqual("1", item.getIsPaid())) {
-            ((LinearLayout) binding.container).setVisibility(8);
+            ((LinearLayout) binding.container).setVisibility(View.GONE);
         } else {
-            ((LinearLayout) binding.container).setVisibility(0);
+            ((LinearLayout) binding.container).setVisibility(View.VISIBLE);
         }
         if (CourseUtils.hasValidDiscount(item)) {
-            ((TextView) binding.titleView).setVisibility(0);
-            ((TextView) binding.textView).setVisibility(0);
+            ((TextView) binding.titleView).setVisibility(View.VISIBLE);
+            ((TextView) binding.textView).setVisibility(View.VISIBLE);
             ((TextView) binding.titleView).setText(CourseUtils.prefixRupee(item.getMrp()));
             TextView titleView = (TextView) binding.titleView;
             // 16 is Paint.STRIKE_THRU_TEXT_FLAG, so the MRP shows struck through next to the
@@ -101,25 +101,25 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter {
             titleView.setPaintFlags(titleView.getPaintFlags() | 16);
             ((TextView) binding.textView).setText(CourseUtils.calculateDiscount(item.getMrp(), item.getPrice()));
         } else {
-            ((TextView) binding.titleView).setVisibility(8);
-            ((TextView) binding.textView).setVisibility(8);
+            ((TextView) binding.titleView).setVisibility(View.GONE);
+            ((TextView) binding.textView).setVisibility(View.GONE);
         }
         ((TextView) binding.actionButton).setText(CourseUtils.prefixRupee(CourseUtils.pickPrice(item.getPrice(), item.getPriceWithoutGst(), false)));
         // A price that is not a positive number, such as "" or "0", hides the container, as do
         // "-3", "-10" and isPaid "1".
         if (Intrinsics.areEqual("1", item.getIsPaid()) || !isPositivePrice(item.getPrice())) {
-            ((LinearLayout) binding.container).setVisibility(8);
+            ((LinearLayout) binding.container).setVisibility(View.GONE);
         } else {
-            ((LinearLayout) binding.container).setVisibility(0);
+            ((LinearLayout) binding.container).setVisibility(View.VISIBLE);
         }
         // Only the exact value "1" shows the animated new-batch tag. Any other value hides it.
         if (CourseUtils.isEmptyString(item.getGifdisplay())) {
-            ((ImageView) binding.firstView).setVisibility(8);
+            ((ImageView) binding.firstView).setVisibility(View.GONE);
         } else if (item.getGifdisplay().equals("1")) {
             Glide.with(binding.getCardContainer().getContext()).asGif().load(R.drawable.newbatch).into((ImageView) binding.firstView);
-            ((ImageView) binding.firstView).setVisibility(0);
+            ((ImageView) binding.firstView).setVisibility(View.VISIBLE);
         } else {
-            ((ImageView) binding.firstView).setVisibility(8);
+            ((ImageView) binding.firstView).setVisibility(View.GONE);
         }
         ((Button) binding.extraView).setOnClickListener(new DispatchClickListener(this, item, 26));
     }

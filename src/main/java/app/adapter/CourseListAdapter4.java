@@ -125,9 +125,9 @@ public final class CourseListAdapter4 extends RecyclerView.Adapter<RecyclerView.
             if (Intrinsics.areEqual("-3", course.getPrice())
                     || Intrinsics.areEqual("-10", course.getPrice())
                     || Intrinsics.areEqual("1", course.getIsPaid())) {
-                courseItemBinding.priceLayout.setVisibility(8);
+                courseItemBinding.priceLayout.setVisibility(View.GONE);
             } else {
-                courseItemBinding.priceLayout.setVisibility(0);
+                courseItemBinding.priceLayout.setVisibility(View.VISIBLE);
             }
             // The price text is set even when its block is hidden, so a recycled card never keeps
             // the previous course's price.
@@ -140,11 +140,11 @@ public final class CourseListAdapter4 extends RecyclerView.Adapter<RecyclerView.
                     || Intrinsics.areEqual(course.getMrp(), "0")
                     || Integer.parseInt(course.getMrp()) <= Integer.parseInt(CourseUtils.pickPrice(course.getPrice(), course.getPriceWithoutGst(), false))
                     || Intrinsics.areEqual(course.getMrp(), course.getPrice())) {
-                courseItemBinding.price.setVisibility(8);
-                courseItemBinding.discountPercentage.setVisibility(8);
+                courseItemBinding.price.setVisibility(View.GONE);
+                courseItemBinding.discountPercentage.setVisibility(View.GONE);
             } else {
-                courseItemBinding.price.setVisibility(0);
-                courseItemBinding.discountPercentage.setVisibility(0);
+                courseItemBinding.price.setVisibility(View.VISIBLE);
+                courseItemBinding.discountPercentage.setVisibility(View.VISIBLE);
                 courseItemBinding.price.setText(new StringBuilder("₹ ").append(course.getMrp()).toString());
                 TextView textView2 = courseItemBinding.price;
                 // 16 is Paint.STRIKE_THRU_TEXT_FLAG. OR-ing it keeps the flags already on the
@@ -152,18 +152,18 @@ public final class CourseListAdapter4 extends RecyclerView.Adapter<RecyclerView.
                 textView2.setPaintFlags(textView2.getPaintFlags() | 16);
                 courseItemBinding.discountPercentage.setText(CourseUtils.calculateDiscount(course.getMrp(), course.getPrice()));
             }
-            courseItemBinding.tags.setVisibility(8);
+            courseItemBinding.tags.setVisibility(View.GONE);
             // Only gifdisplay exactly "1" shows the animated badge. Every other path hides it
             // explicitly, so recycled cards do not keep it.
             if (!CourseUtils.isEmptyString(course.getGifdisplay())) {
                 if (course.getGifdisplay().equals("1")) {
                     Glide.with(courseItemBinding.rootView.getContext()).asGif().load(R.drawable.newbatch).into(courseItemBinding.newBatchTag);
-                    courseItemBinding.newBatchTag.setVisibility(0);
+                    courseItemBinding.newBatchTag.setVisibility(View.VISIBLE);
                 } else {
-                    courseItemBinding.newBatchTag.setVisibility(8);
+                    courseItemBinding.newBatchTag.setVisibility(View.GONE);
                 }
             } else {
-                courseItemBinding.newBatchTag.setVisibility(8);
+                courseItemBinding.newBatchTag.setVisibility(View.GONE);
             }
             // This argument order differs from the share listener's further down and so selects a
             // different constructor.
@@ -172,31 +172,31 @@ public final class CourseListAdapter4 extends RecyclerView.Adapter<RecyclerView.
             // visible and any other value hides it, so isPaid "2" with a normal price still ends
             // hidden.
             if (Intrinsics.areEqual(course.getIsPaid(), "0")) {
-                courseItemBinding.priceLayout.setVisibility(0);
-                courseItemBinding.viewButton.setVisibility(8);
+                courseItemBinding.priceLayout.setVisibility(View.VISIBLE);
+                courseItemBinding.viewButton.setVisibility(View.GONE);
                 courseViewHolder.courseItemBinding.buyButton.getContext();
                 courseItemBinding.buyButton.setText(this.buttonLabel);
                 courseItemBinding.buyButton.setEnabled(true);
                 // A "-10" price on an unpaid course swaps the price block for the free button.
                 if (Intrinsics.areEqual("-10", course.getPrice()) && Intrinsics.areEqual("0", course.getIsPaid())) {
-                    courseItemBinding.freeButton.setVisibility(0);
-                    courseItemBinding.priceLayout.setVisibility(8);
+                    courseItemBinding.freeButton.setVisibility(View.VISIBLE);
+                    courseItemBinding.priceLayout.setVisibility(View.GONE);
                 } else {
-                    courseItemBinding.freeButton.setVisibility(8);
+                    courseItemBinding.freeButton.setVisibility(View.GONE);
                 }
             } else {
-                courseItemBinding.priceLayout.setVisibility(8);
-                courseItemBinding.viewButton.setVisibility(0);
-                courseItemBinding.freeButton.setVisibility(8);
+                courseItemBinding.priceLayout.setVisibility(View.GONE);
+                courseItemBinding.viewButton.setVisibility(View.VISIBLE);
+                courseItemBinding.freeButton.setVisibility(View.GONE);
             }
             courseItemBinding.viewButton.setOnClickListener(new CourseClickListener6(this, course, 1));
             courseItemBinding.freeButton.setOnClickListener(new MultiActionClickListener(courseItemBinding, course, this, 21));
             courseItemBinding.rootView.setOnClickListener(new CourseClickListener6(course, this));
             // showLikeButton holds AppConfig.isShareEnabled() and governs the share layout.
             if (showLikeButton) {
-                courseItemBinding.shareLayout.setVisibility(0);
+                courseItemBinding.shareLayout.setVisibility(View.VISIBLE);
             } else {
-                courseItemBinding.shareLayout.setVisibility(8);
+                courseItemBinding.shareLayout.setVisibility(View.GONE);
             }
             courseItemBinding.shareLayout.setOnClickListener(new CourseBuyClickListener(this, course));
             CourseUtils.setLikesCountIfEnabled(courseItemBinding.likeLayout.likesCount, course);

@@ -62,7 +62,7 @@ public final class CourseSliderAdapter extends CardSliderAdapter {
         // price layout is hidden. Otherwise the price text is always set, whether or not a
         // discount shows.
         if (!CourseUtils.isEmptyString(notification.getMrp()) && !CourseUtils.isEmptyString(notification.getPrice())) {
-            ((LinearLayout) binding.priceLayout).setVisibility(0);
+            ((LinearLayout) binding.priceLayout).setVisibility(View.VISIBLE);
             String mrp = notification.getMrp();
             // Both values must parse as decimals. Text such as "1,000" throws
             // `NumberFormatException` during binding.
@@ -75,8 +75,8 @@ public final class CourseSliderAdapter extends CardSliderAdapter {
                 if (Double.parseDouble(mrp1) > 0.0) {
                     String price1 = notification.getPrice();
                     if (Double.parseDouble(price1) > 0.0 && !Intrinsics.areEqual(notification.getMrp(), notification.getPrice())) {
-                        ((TextView) binding.mrp).setVisibility(0);
-                        ((TextView) binding.discountRange).setVisibility(0);
+                        ((TextView) binding.mrp).setVisibility(View.VISIBLE);
+                        ((TextView) binding.discountRange).setVisibility(View.VISIBLE);
                         ((TextView) binding.mrp).setText(CourseUtils.prefixRupee(notification.getMrp()));
                         // OR-ing 0x10 (`Paint.STRIKE_THRU_TEXT_FLAG`) keeps the view's other paint
                         // flags.
@@ -85,20 +85,20 @@ public final class CourseSliderAdapter extends CardSliderAdapter {
                         mrpView.setPaintFlags(mrpView.getPaintFlags() | 0x10);
                         ((TextView) binding.discountRange).setText(CourseUtils.calculateDiscount(notification.getMrp(), notification.getPrice()));
                     } else {
-                        ((TextView) binding.mrp).setVisibility(8);
-                        ((TextView) binding.discountRange).setVisibility(8);
+                        ((TextView) binding.mrp).setVisibility(View.GONE);
+                        ((TextView) binding.discountRange).setVisibility(View.GONE);
                     }
                 } else {
-                    ((TextView) binding.mrp).setVisibility(8);
-                    ((TextView) binding.discountRange).setVisibility(8);
+                    ((TextView) binding.mrp).setVisibility(View.GONE);
+                    ((TextView) binding.discountRange).setVisibility(View.GONE);
                 }
             } else {
-                ((TextView) binding.mrp).setVisibility(8);
-                ((TextView) binding.discountRange).setVisibility(8);
+                ((TextView) binding.mrp).setVisibility(View.GONE);
+                ((TextView) binding.discountRange).setVisibility(View.GONE);
             }
             ((TextView) binding.price).setText(CourseUtils.prefixRupee(notification.getPrice()));
         } else {
-            ((LinearLayout) binding.priceLayout).setVisibility(8);
+            ((LinearLayout) binding.priceLayout).setVisibility(View.GONE);
         }
         ((Button) binding.buy).setText(AppConfig.getBuyButtonText());
         ((Button) binding.buy).setOnClickListener(new ActionClickListener(notification, binding, this, 28));

@@ -69,22 +69,22 @@ public final class CurrencyAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // branch with both arrows hidden. Every branch sets both arrow images so a recycled
             // row never keeps the previous arrow.
             if (Double.parseDouble(currencyModel.getChange()) > 0.0D) {
-                ((ImageView) holderBinding.actionButton).setVisibility(0);
-                ((ImageView) holderBinding.imageHolder).setVisibility(8);
+                ((ImageView) holderBinding.actionButton).setVisibility(View.VISIBLE);
+                ((ImageView) holderBinding.imageHolder).setVisibility(View.GONE);
                 ((TextView) holderBinding.pager).setText(StringBuilderFactory.of('+')
                         .append(currencyModel.getChange()).append('(').append(currencyModel.getPercentChange())
                         .append(')').toString());
                 ((TextView) holderBinding.pager).setTextColor(ContextCompat.getColor(activity, R.color.green));
                 ((View) holderBinding.extraView).setBackgroundColor(ContextCompat.getColor(activity, R.color.green));
             } else if (Double.parseDouble(currencyModel.getChange()) < 0.0D) {
-                ((ImageView) holderBinding.imageHolder).setVisibility(0);
-                ((ImageView) holderBinding.actionButton).setVisibility(8);
+                ((ImageView) holderBinding.imageHolder).setVisibility(View.VISIBLE);
+                ((ImageView) holderBinding.actionButton).setVisibility(View.GONE);
                 ((TextView) holderBinding.pager).setText(currencyModel.getChange() + "(" + currencyModel.getPercentChange() + ")");
                 ((TextView) holderBinding.pager).setTextColor(ContextCompat.getColor(activity, R.color.red));
                 ((View) holderBinding.extraView).setBackgroundColor(ContextCompat.getColor(activity, R.color.red));
             } else {
-                ((ImageView) holderBinding.actionButton).setVisibility(8);
-                ((ImageView) holderBinding.imageHolder).setVisibility(8);
+                ((ImageView) holderBinding.actionButton).setVisibility(View.GONE);
+                ((ImageView) holderBinding.imageHolder).setVisibility(View.GONE);
                 ((TextView) holderBinding.pager).setText(currencyModel.getChange());
                 ((TextView) holderBinding.pager).setTextColor(ContextCompat.getColor(activity, R.color.white));
                 ((View) holderBinding.extraView).setBackgroundColor(ContextCompat.getColor(activity, R.color.white));

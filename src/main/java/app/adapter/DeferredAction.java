@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.view.View;
 import android.widget.Toast;
 
 import app.course.util.CourseUtils;
@@ -42,11 +43,11 @@ public final class DeferredAction implements Function0 {
                 // The screenshot block is checked first, so it takes priority over every lock
                 // rule.
                 if (liveVideoAdapter.listener.isScreenshotBlocked()) {
-                    Toast.makeText(liveVideoAdapter.activity, CourseUtils.getString2(R.string.please_disable_screenshot), 0).show();
+                    Toast.makeText(liveVideoAdapter.activity, CourseUtils.getString2(R.string.please_disable_screenshot), Toast.LENGTH_SHORT).show();
                 } else if (!liveVideoAdapter.showLock) {
                     liveVideoAdapter.onVideoAction(liveVideoModel);
                 } else if (liveVideoAdapter.isLocked(liveVideoModel)) {
-                    Toast.makeText(liveVideoAdapter.activity, "You have to purchase the course to view this video", 0).show();
+                    Toast.makeText(liveVideoAdapter.activity, "You have to purchase the course to view this video", Toast.LENGTH_SHORT).show();
                 } else {
                     liveVideoAdapter.onVideoAction(liveVideoModel);
                 }
@@ -73,7 +74,7 @@ public final class DeferredAction implements Function0 {
                             // getFreeFlag() must not be null here, or equals throws
                             // NullPointerException.
                             if (allRecordModel.getFreeFlag().equals("0")) {
-                                Toast.makeText(allRecordAdapter.activity, "You have to purchase the course to view this video", 0).show();
+                                Toast.makeText(allRecordAdapter.activity, "You have to purchase the course to view this video", Toast.LENGTH_SHORT).show();
                             } else {
                                 AllRecordAdapter.openCourseItem(allRecordAdapter, allRecordModel);
                             }
@@ -81,12 +82,12 @@ public final class DeferredAction implements Function0 {
                             AllRecordAdapter.openCourseItem(allRecordAdapter, allRecordModel);
                         }
                     } else if ("0".equals(allRecordModel.getLiveStatus())) {
-                        Toast.makeText(allRecordAdapter.activity, allRecordAdapter.activity.getResources().getString(R.string.processing_video_message), 0).show();
+                        Toast.makeText(allRecordAdapter.activity, allRecordAdapter.activity.getResources().getString(R.string.processing_video_message), Toast.LENGTH_SHORT).show();
                     } else {
                         String str2 = allRecordAdapter.courseId;
                         if (str2 == null || str2.equals("0")) {
                             if (allRecordModel.getFreeFlag().equals("0")) {
-                                Toast.makeText(allRecordAdapter.activity, "You have to purchase the course to view this video", 0).show();
+                                Toast.makeText(allRecordAdapter.activity, "You have to purchase the course to view this video", Toast.LENGTH_SHORT).show();
                             } else {
                                 AllRecordAdapter.openCourseItem(allRecordAdapter, allRecordModel);
                             }
@@ -97,7 +98,7 @@ public final class DeferredAction implements Function0 {
                 } else if (allRecordAdapter.isLiveMode) {
                     AllRecordAdapter.openCourseItem(allRecordAdapter, allRecordModel);
                 } else if ("0".equals(allRecordModel.getLiveStatus())) {
-                    Toast.makeText(allRecordAdapter.activity, allRecordAdapter.activity.getResources().getString(R.string.processing_video_message), 0).show();
+                    Toast.makeText(allRecordAdapter.activity, allRecordAdapter.activity.getResources().getString(R.string.processing_video_message), Toast.LENGTH_SHORT).show();
                 } else {
                     AllRecordAdapter.openCourseItem(allRecordAdapter, allRecordModel);
                 }
@@ -107,7 +108,7 @@ public final class DeferredAction implements Function0 {
                 LiveVideoAdapter2.LiveViewHolder liveViewHolder = (LiveVideoAdapter2.LiveViewHolder) this.target;
                 LiveVideoModel liveVideoModel2 = (LiveVideoModel) this.data;
                 if (liveViewHolder.adapter.liveVideoView.isScreenshotBlocked()) {
-                    Toast.makeText(liveViewHolder.adapter.activity, CourseUtils.getString2(R.string.please_disable_screenshot), 0).show();
+                    Toast.makeText(liveViewHolder.adapter.activity, CourseUtils.getString2(R.string.please_disable_screenshot), Toast.LENGTH_SHORT).show();
                 } else {
                     // showLiveVideo runs before the details request, and both run only when
                     // screenshots are not blocked.

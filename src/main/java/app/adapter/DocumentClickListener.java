@@ -31,11 +31,11 @@ public final class DocumentClickListener implements View.OnClickListener
                         CourseUtils.downloadFile(recordAdapter.context, allRecordModel.getFileLink());
                     }
                     else {
-                        Toast.makeText(recordAdapter.context, (CharSequence)"Empty Url", 0).show();
+                        Toast.makeText(recordAdapter.context, (CharSequence)"Empty Url", Toast.LENGTH_SHORT).show();
                     }
                 }
                 else {
-                    Toast.makeText(recordAdapter.context, (CharSequence)"Purchase the course to download this document", 0).show();
+                    Toast.makeText(recordAdapter.context, (CharSequence)"Purchase the course to download this document", Toast.LENGTH_SHORT).show();
                 }
                 return;
 				}
@@ -43,7 +43,7 @@ public final class DocumentClickListener implements View.OnClickListener
                 final ContentAdapter recordAdapter2 = this.adapter;
                 final AllRecordModel allRecordModel2 = this.model;
                 if (recordAdapter2.isItemUnlocked(allRecordModel2)) {
-                    Toast.makeText(recordAdapter2.activity, (CharSequence)"You have to purchase the course to attempt this test", 0).show();
+                    Toast.makeText(recordAdapter2.activity, (CharSequence)"You have to purchase the course to attempt this test", Toast.LENGTH_SHORT).show();
                 }
                 else {
                     // The flag is set before openQuiz runs, so it is already true when the quiz is

@@ -333,13 +333,13 @@ public final class DownloadsAdapter extends RecyclerView.Adapter {
                         if (ordinal != 6) {
                             if (ordinal == 9) {
                                 downloadViewHolder.binding.iconImage.setAlpha(0.5f);
-                                ((LinearLayout) downloadViewHolder.binding.container).setVisibility(0);
+                                ((LinearLayout) downloadViewHolder.binding.container).setVisibility(View.VISIBLE);
                                 downloadViewHolder.binding.titleText.setText(R.string.download);
                                 downloadViewHolder.binding.panelLayout.setOnClickListener(new DownloadActionHandler(this, downloadItem, 1));
                             }
                         } else {
                             downloadViewHolder.binding.iconImage.setAlpha(0.5f);
-                            ((LinearLayout) downloadViewHolder.binding.container).setVisibility(0);
+                            ((LinearLayout) downloadViewHolder.binding.container).setVisibility(View.VISIBLE);
                             downloadViewHolder.binding.titleText.setText(R.string.retry);
                             downloadViewHolder.binding.panelLayout.setOnClickListener(new ClickHandler(this, downloadItem, 0));
                         }
@@ -360,7 +360,7 @@ public final class DownloadsAdapter extends RecyclerView.Adapter {
                             downloadViewHolder.binding.getRoot().getContext();
                             downloadViewHolder.binding.titleText.setText(this.expiredLabel);
                             downloadViewHolder.binding.panelLayout.setEnabled(true);
-                            ((TextView) downloadViewHolder.binding.dividerView).setVisibility(0);
+                            ((TextView) downloadViewHolder.binding.dividerView).setVisibility(View.VISIBLE);
                         }
                         // A finished file under 1024 bytes is reported as a failed download. The
                         // follow-up task runs 1000 ms later on this thread's looper.
@@ -374,17 +374,17 @@ public final class DownloadsAdapter extends RecyclerView.Adapter {
                             this.repository.setDownloadListener(downloadItem.download);
                         }
                         downloadViewHolder.binding.panelLayout.setOnClickListener(new DiscountHelper(this, download, downloadViewHolder, context, 1));
-                        ((LinearLayout) downloadViewHolder.binding.container).setVisibility(8);
+                        ((LinearLayout) downloadViewHolder.binding.container).setVisibility(View.GONE);
                     }
                 } else {
                     downloadViewHolder.binding.iconImage.setAlpha(0.5f);
-                    ((LinearLayout) downloadViewHolder.binding.container).setVisibility(0);
+                    ((LinearLayout) downloadViewHolder.binding.container).setVisibility(View.VISIBLE);
                     downloadViewHolder.binding.titleText.setText(R.string.resume);
                     downloadViewHolder.binding.panelLayout.setOnClickListener(new DownloadActionHandler(this, downloadItem, 0));
                 }
             } else {
                 downloadViewHolder.binding.iconImage.setAlpha(0.5f);
-                ((LinearLayout) downloadViewHolder.binding.container).setVisibility(0);
+                ((LinearLayout) downloadViewHolder.binding.container).setVisibility(View.VISIBLE);
                 downloadViewHolder.binding.titleText.setText(R.string.pause);
                 downloadViewHolder.binding.panelLayout.setOnClickListener(new ClickHandler(this, downloadItem, 1));
             }

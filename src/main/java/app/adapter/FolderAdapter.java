@@ -110,26 +110,26 @@ public final class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // priceLayout is written several times in this bind. The isPaid branch below writes it
             // last, so isPaid "0" ends visible and any other value ends gone.
             if (Intrinsics.areEqual("-3", add.getPrice()) || Intrinsics.areEqual("-10", add.getPrice()) || Intrinsics.areEqual("1", add.getIsPaid())) {
-                binding2.priceLayout.setVisibility(8);
+                binding2.priceLayout.setVisibility(View.GONE);
             } else {
-                binding2.priceLayout.setVisibility(0);
+                binding2.priceLayout.setVisibility(View.VISIBLE);
             }
             if (CourseUtils.hasValidDiscount(add)) {
-                binding2.mrpText.setVisibility(0);
-                binding2.discountText.setVisibility(0);
+                binding2.mrpText.setVisibility(View.VISIBLE);
+                binding2.discountText.setVisibility(View.VISIBLE);
                 binding2.mrpText.setText(CourseUtils.prefixRupee(add.getMrp()));
                 binding2.mrpText.setPaintFlags(binding2.mrpText.getPaintFlags() | 16);
                 binding2.discountText.setText(CourseUtils.calculateDiscount(add.getMrp(), add.getPrice()));
             } else {
-                binding2.mrpText.setVisibility(8);
-                binding2.discountText.setVisibility(8);
+                binding2.mrpText.setVisibility(View.GONE);
+                binding2.discountText.setVisibility(View.GONE);
             }
             binding2.priceText.setText(CourseUtils.prefixRupee(CourseUtils.pickPrice(add.getPrice(), add.getPriceWithoutGst(), false)));
             // A price that is missing or not a number counts as zero.
             if (CourseUtils.parseAmount(add.getPrice()) <= 0) {
-                binding2.priceLayout.setVisibility(8);
+                binding2.priceLayout.setVisibility(View.GONE);
             } else {
-                binding2.priceLayout.setVisibility(0);
+                binding2.priceLayout.setVisibility(View.VISIBLE);
             }
             // Only the exact string "0" counts as not yet paid. Any other value, including null,
             // shows the view-detail button instead of the buy controls.
@@ -137,42 +137,42 @@ public final class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 binding2.buyButton.getContext();
                 binding2.buyButton.setText(buttonText);
                 binding2.buyButton.setEnabled(true);
-                binding2.priceLayout.setVisibility(0);
-                binding2.buyButton.setVisibility(0);
+                binding2.priceLayout.setVisibility(View.VISIBLE);
+                binding2.buyButton.setVisibility(View.VISIBLE);
                 // The shareText button follows the lock setting captured in the constructor, not
                 // showExtra.
                 if (showButton) {
-                    ((Button) binding2.shareText).setVisibility(0);
+                    ((Button) binding2.shareText).setVisibility(View.VISIBLE);
                 } else {
-                    ((Button) binding2.shareText).setVisibility(8);
+                    ((Button) binding2.shareText).setVisibility(View.GONE);
                 }
-                ((Button) binding2.freeButton).setVisibility(0);
-                ((Button) binding2.viewDetailButton).setVisibility(8);
+                ((Button) binding2.freeButton).setVisibility(View.VISIBLE);
+                ((Button) binding2.viewDetailButton).setVisibility(View.GONE);
                 // The likeLayout button appears only for the "-10" price on an unpaid course.
                 if (Intrinsics.areEqual("-10", add.getPrice()) && Intrinsics.areEqual("0", add.getIsPaid())) {
-                    ((Button) binding2.likeLayout).setVisibility(0);
+                    ((Button) binding2.likeLayout).setVisibility(View.VISIBLE);
                 } else {
-                    ((Button) binding2.likeLayout).setVisibility(8);
+                    ((Button) binding2.likeLayout).setVisibility(View.GONE);
                 }
             } else {
-                binding2.priceLayout.setVisibility(8);
-                binding2.buyButton.setVisibility(8);
-                ((Button) binding2.shareText).setVisibility(8);
-                ((Button) binding2.freeButton).setVisibility(8);
-                binding2.priceLayout.setVisibility(8);
-                ((Button) binding2.viewDetailButton).setVisibility(0);
-                ((Button) binding2.likeLayout).setVisibility(8);
+                binding2.priceLayout.setVisibility(View.GONE);
+                binding2.buyButton.setVisibility(View.GONE);
+                ((Button) binding2.shareText).setVisibility(View.GONE);
+                ((Button) binding2.freeButton).setVisibility(View.GONE);
+                binding2.priceLayout.setVisibility(View.GONE);
+                ((Button) binding2.viewDetailButton).setVisibility(View.VISIBLE);
+                ((Button) binding2.likeLayout).setVisibility(View.GONE);
             }
             // Reads the text from AppConfig at bind time, so it can differ from the buttonText
             // cached in the constructor. This write is the one that stays.
             binding2.buyButton.setText(AppConfig.getBuyButtonText());
             if (CourseUtils.isEmptyString(add.getGifdisplay())) {
-                ((ImageView) binding2.shareIcon).setVisibility(8);
+                ((ImageView) binding2.shareIcon).setVisibility(View.GONE);
             } else if (add.getGifdisplay().equals("1")) {
                 Glide.with(((CardView) binding2.cardView).getContext()).asGif().load(R.drawable.newbatch).into((ImageView) binding2.shareIcon);
-                ((ImageView) binding2.shareIcon).setVisibility(0);
+                ((ImageView) binding2.shareIcon).setVisibility(View.VISIBLE);
             } else {
-                ((ImageView) binding2.shareIcon).setVisibility(8);
+                ((ImageView) binding2.shareIcon).setVisibility(View.GONE);
             }
             ((Button) binding2.viewDetailButton).setOnClickListener(new CourseClickListener2(this, add));
             ((Button) binding2.shareText).setOnClickListener(new CourseClickListener3(this, add, 0));
@@ -181,9 +181,9 @@ public final class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             ((Button) binding2.likeLayout).setOnClickListener(new ActionClickListener(binding2, add, this, 19));
             // shareLayout visibility follows the showExtra value captured in the constructor.
             if (showExtra) {
-                binding2.shareLayout.setVisibility(0);
+                binding2.shareLayout.setVisibility(View.VISIBLE);
             } else {
-                binding2.shareLayout.setVisibility(8);
+                binding2.shareLayout.setVisibility(View.GONE);
             }
             binding2.shareLayout.setOnClickListener(new CourseClickListener3(this, add, 2));
             CourseUtils.setLikesCountIfEnabled(((LikeButtonBinding) binding2.likeBinding).likeButton, add);

@@ -48,7 +48,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // against the current products list at click time, so the list must still contain
                 // that index.
                 if (AppConfig.isStoreDisabled()) {
-                    Toast.makeText(productStoreFragment.activity, "This option isn't available", 0).show();
+                    Toast.makeText(productStoreFragment.activity, "This option isn't available", Toast.LENGTH_SHORT).show();
                 } else {
                     Intent intent = new Intent(productStoreFragment.activity, StoreActivity.class);
                     intent.putExtra("data", productStoreFragment.products.get(index));

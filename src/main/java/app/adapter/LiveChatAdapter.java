@@ -79,7 +79,7 @@ public final class LiveChatAdapter extends RecyclerView.Adapter {
             ((TextView) pickerDialogBinding.thirdView).setVisibility(View.VISIBLE);
             ((TextView) pickerDialogBinding.thirdView).setText(TimeFormatUtils.formatPostedAt(liveChatModel.getPostedAt().toString()));
         } else {
-            ((TextView) pickerDialogBinding.thirdView).setVisibility(8);
+            ((TextView) pickerDialogBinding.thirdView).setVisibility(View.GONE);
         }
     }
 

@@ -108,9 +108,9 @@ public final class LiveClassAdapter extends RecyclerView.Adapter {
         // Visibility is set on both branches because recycled holders keep the previous row's
         // state.
         if (CourseUtils.isEmptyString(liveClass.getDateAndTime())) {
-            viewHolder2.examName.setVisibility(8);
+            viewHolder2.examName.setVisibility(View.GONE);
         } else {
-            viewHolder2.examName.setVisibility(0);
+            viewHolder2.examName.setVisibility(View.VISIBLE);
             viewHolder2.examName.setText(liveClass.getDateAndTime());
         }
         // Alternating row colours in the plain list layout.
@@ -125,9 +125,9 @@ public final class LiveClassAdapter extends RecyclerView.Adapter {
         }
         // A null status throws here; only the exact string "1" shows the live tag.
         if (liveClass.getLiveStatus().equals("1")) {
-            viewHolder2.liveTag.setVisibility(0);
+            viewHolder2.liveTag.setVisibility(View.VISIBLE);
         } else {
-            viewHolder2.liveTag.setVisibility(8);
+            viewHolder2.liveTag.setVisibility(View.GONE);
         }
         viewHolder2.watchButton.setOnClickListener(new ClickActionListener(this, liveClass, 15));
         viewHolder2.layout.setOnClickListener(new DispatchClickListener2(viewHolder2, 19));

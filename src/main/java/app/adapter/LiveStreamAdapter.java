@@ -200,19 +200,19 @@ public final class LiveStreamAdapter extends RecyclerView.Adapter<RecyclerView.V
             // link exists it is offered through the first button. The second button is visible
             // only when both links exist.
             if (CourseUtils.isEmptyString(liveVideoModel2.getPdfLink()) && CourseUtils.isEmptyString(liveVideoModel2.getPdfLink2())) {
-                liveViewHolder.pdfButton.setVisibility(8);
-                liveViewHolder.pdfButton2.setVisibility(8);
+                liveViewHolder.pdfButton.setVisibility(View.GONE);
+                liveViewHolder.pdfButton2.setVisibility(View.GONE);
             } else if (CourseUtils.isEmptyString(liveVideoModel2.getPdfLink()) && !CourseUtils.isEmptyString(liveVideoModel2.getPdfLink2())) {
-                liveViewHolder.pdfButton.setVisibility(0);
-                liveViewHolder.pdfButton2.setVisibility(8);
+                liveViewHolder.pdfButton.setVisibility(View.VISIBLE);
+                liveViewHolder.pdfButton2.setVisibility(View.GONE);
                 liveViewHolder.pdfButton.setOnClickListener(new LiveVideoClickListener4(liveViewHolder, liveVideoModel2, 1));
             } else if (!CourseUtils.isEmptyString(liveVideoModel2.getPdfLink()) && CourseUtils.isEmptyString(liveVideoModel2.getPdfLink2())) {
-                liveViewHolder.pdfButton.setVisibility(0);
-                liveViewHolder.pdfButton2.setVisibility(8);
+                liveViewHolder.pdfButton.setVisibility(View.VISIBLE);
+                liveViewHolder.pdfButton2.setVisibility(View.GONE);
                 liveViewHolder.pdfButton.setOnClickListener(new LiveVideoClickListener3(liveViewHolder, liveVideoModel2, 0));
             } else if (!CourseUtils.isEmptyString(liveVideoModel2.getPdfLink()) && !CourseUtils.isEmptyString(liveVideoModel2.getPdfLink2())) {
-                liveViewHolder.pdfButton2.setVisibility(0);
-                liveViewHolder.pdfButton.setVisibility(0);
+                liveViewHolder.pdfButton2.setVisibility(View.VISIBLE);
+                liveViewHolder.pdfButton.setVisibility(View.VISIBLE);
                 liveViewHolder.pdfButton.setOnClickListener(new LiveVideoClickListener4(liveViewHolder, liveVideoModel2, 2));
                 liveViewHolder.pdfButton2.setOnClickListener(new LiveVideoClickListener3(liveViewHolder, liveVideoModel2, 1));
             }

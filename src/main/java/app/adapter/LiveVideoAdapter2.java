@@ -114,23 +114,23 @@ public final class LiveVideoAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                     .setOnClickListener(new ClickDebouncer(new androidx.activity.e_2(liveHolder, 2)));
             // show one button per available pdf link
             if (CourseUtils.isEmptyString(model.getPdfLink()) && CourseUtils.isEmptyString(model.getPdfLink2())) {
-                ((TextView) liveHolder.binding.pdfButton).setVisibility(8);
-                ((TextView) liveHolder.binding.pdfButton2).setVisibility(8);
+                ((TextView) liveHolder.binding.pdfButton).setVisibility(View.GONE);
+                ((TextView) liveHolder.binding.pdfButton2).setVisibility(View.GONE);
             } else if (CourseUtils.isEmptyString(model.getPdfLink())
                     && !CourseUtils.isEmptyString(model.getPdfLink2())) {
-                ((TextView) liveHolder.binding.pdfButton).setVisibility(0);
-                ((TextView) liveHolder.binding.pdfButton2).setVisibility(8);
+                ((TextView) liveHolder.binding.pdfButton).setVisibility(View.VISIBLE);
+                ((TextView) liveHolder.binding.pdfButton2).setVisibility(View.GONE);
                 ((TextView) liveHolder.binding.pdfButton).setOnClickListener(new PdfLinkClickListener(liveHolder, model, 1));
             } else if (!CourseUtils.isEmptyString(model.getPdfLink())
                     && CourseUtils.isEmptyString(model.getPdfLink2())) {
-                ((TextView) liveHolder.binding.pdfButton).setVisibility(0);
-                ((TextView) liveHolder.binding.pdfButton2).setVisibility(8);
+                ((TextView) liveHolder.binding.pdfButton).setVisibility(View.VISIBLE);
+                ((TextView) liveHolder.binding.pdfButton2).setVisibility(View.GONE);
                 ((TextView) liveHolder.binding.pdfButton)
                         .setOnClickListener(new PdfLinkClickListener(liveHolder, model, 0));
             } else if (!CourseUtils.isEmptyString(model.getPdfLink())
                     && !CourseUtils.isEmptyString(model.getPdfLink2())) {
-                ((TextView) liveHolder.binding.pdfButton).setVisibility(0);
-                ((TextView) liveHolder.binding.pdfButton2).setVisibility(0);
+                ((TextView) liveHolder.binding.pdfButton).setVisibility(View.VISIBLE);
+                ((TextView) liveHolder.binding.pdfButton2).setVisibility(View.VISIBLE);
                 ((TextView) liveHolder.binding.pdfButton).setOnClickListener(new PdfLinkClickListener(liveHolder, model, 0));
                 ((TextView) liveHolder.binding.pdfButton2)
                         .setOnClickListener(new PdfLinkClickListener(liveHolder, model, 1));

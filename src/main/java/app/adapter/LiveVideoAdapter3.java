@@ -71,10 +71,10 @@ public final class LiveVideoAdapter3 extends RecyclerView.Adapter {
         // A PDF link counts as present only when it is non-null, not "0" and not empty. The null
         // test comes first so the later calls cannot throw NullPointerException.
         if (liveVideoModel.getPdfLink() != null && !"0".equals(liveVideoModel.getPdfLink()) && !liveVideoModel.getPdfLink().isEmpty()) {
-            ((TextView)liveVideoViewHolder.binding.titleView).setVisibility(0);
+            ((TextView)liveVideoViewHolder.binding.titleView).setVisibility(View.VISIBLE);
             ((TextView)liveVideoViewHolder.binding.titleView).setOnClickListener(new ClickHandler2(this, liveVideoModel, 11));
          } else {
-            ((TextView)liveVideoViewHolder.binding.titleView).setVisibility(4);
+            ((TextView)liveVideoViewHolder.binding.titleView).setVisibility(View.INVISIBLE);
         }
     }
 

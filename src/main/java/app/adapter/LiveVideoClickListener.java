@@ -25,7 +25,7 @@ public final class LiveVideoClickListener implements View.OnClickListener {
                 if (!adapter.showLock) {
                     adapter.openSecondPdf(video);
                 } else if (adapter.isLocked(video)) {
-                    Toast.makeText(adapter.activity, "You have to purchase the course to view this PDF", 0).show();
+                    Toast.makeText(adapter.activity, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
                 } else {
                     adapter.openSecondPdf(video);
                 }
@@ -37,7 +37,7 @@ public final class LiveVideoClickListener implements View.OnClickListener {
                 if (!adapter.showLock) {
                     adapter.openPdf(video);
                 } else if (adapter.isLocked(video)) {
-                    Toast.makeText(adapter.activity, "You have to purchase the course to view this PDF", 0).show();
+                    Toast.makeText(adapter.activity, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
                 } else {
                     adapter.openPdf(video);
                 }

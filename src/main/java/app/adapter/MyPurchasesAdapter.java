@@ -107,7 +107,7 @@ public final class MyPurchasesAdapter extends RecyclerView.Adapter<RecyclerView.
                     coursePurchaseViewHolder.binding.secondButton.setVisibility(View.VISIBLE);
                 } else {
                     // The value 8 is View.GONE.
-                    coursePurchaseViewHolder.binding.secondButton.setVisibility(8);
+                    coursePurchaseViewHolder.binding.secondButton.setVisibility(View.GONE);
                 }
 
                 // The expiry date takes precedence over the purchase date. With both flags off,
@@ -177,7 +177,7 @@ public final class MyPurchasesAdapter extends RecyclerView.Adapter<RecyclerView.
                                 otherPurchaseViewHolder.binding.subtitleText.setText(myPurchaseModel.getProducts().get(0).getTitle());
                                 otherPurchaseViewHolder.binding.titleText.setVisibility(View.INVISIBLE);
                                 otherPurchaseViewHolder.binding.thirdButton.setText(this.context.getResources().getString(R.string.view_pdf));
-                                otherPurchaseViewHolder.binding.thirdButton.setVisibility(8);
+                                otherPurchaseViewHolder.binding.thirdButton.setVisibility(View.GONE);
 
                                 otherPurchaseViewHolder.binding.fourthButton.setOnClickListener(new PurchaseClickListener2(this, myPurchaseModel, 1));
                                 otherPurchaseViewHolder.binding.secondButton.setOnClickListener(new PurchaseClickListener(this, myPurchaseModel, 1));
@@ -251,7 +251,7 @@ public final class MyPurchasesAdapter extends RecyclerView.Adapter<RecyclerView.
                 testSeriesPurchaseViewHolder.binding.titleText.setVisibility(View.VISIBLE);
                 testSeriesPurchaseViewHolder.binding.thirdButton.setText(this.context.getResources().getString(R.string.go_to_tests));
                 // The button text is set, but the button stays hidden (8 is View.GONE).
-                testSeriesPurchaseViewHolder.binding.thirdButton.setVisibility(8);
+                testSeriesPurchaseViewHolder.binding.thirdButton.setVisibility(View.GONE);
 
                 testSeriesPurchaseViewHolder.binding.thirdButton.setOnClickListener(new PurchaseClickListener2(this, myPurchaseModel, 7));
 

@@ -20,6 +20,6 @@ public final class NotLiveClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         LiveStreamAdapter.UpcomingViewHolder upcomingViewHolder = this.holder;
         // holder.adapter is read at click time, not when the listener is built.
-        Toast.makeText(upcomingViewHolder.adapter.context, upcomingViewHolder.adapter.activity.getResources().getString(R.string.video_not_live_now), 0).show();
+        Toast.makeText(upcomingViewHolder.adapter.context, upcomingViewHolder.adapter.activity.getResources().getString(R.string.video_not_live_now), Toast.LENGTH_SHORT).show();
     }
 }

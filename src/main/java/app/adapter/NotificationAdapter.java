@@ -56,10 +56,10 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
         // The image view is hidden for an empty URL so a recycled row doesn't keep the previous
         // image.
         if (!CourseUtils.isEmptyString(notificationData.image)) {
-            ((ImageView) overviewScoreBinding.cardLayout).setVisibility(0);
+            ((ImageView) overviewScoreBinding.cardLayout).setVisibility(View.VISIBLE);
             Glide.with(this.activity).load(notificationData.image).diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) overviewScoreBinding.cardLayout);
         } else {
-            ((ImageView) overviewScoreBinding.cardLayout).setVisibility(8);
+            ((ImageView) overviewScoreBinding.cardLayout).setVisibility(View.GONE);
         }
         // timestamp is epoch milliseconds; a non-numeric value throws NumberFormatException. An
         // empty value clears the recycled row's old date text. hh is a 12-hour clock, so the a

@@ -46,7 +46,7 @@ public final class PdfQuizClickListener implements View.OnClickListener {
                 RecentVideosAdapter recentVideosAdapter = (RecentVideosAdapter) this.adapter;
                 AllRecordModel allRecordModel = (AllRecordModel) this.item;
                 if (locked) {
-                    Toast.makeText(recentVideosAdapter.context, "You have to purchase the course to view this PDF", 0).show();
+                    Toast.makeText(recentVideosAdapter.context, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     recentVideosAdapter.openPdf(allRecordModel);
@@ -57,7 +57,7 @@ public final class PdfQuizClickListener implements View.OnClickListener {
                 RecentVideosAdapter recentVideosAdapter2 = (RecentVideosAdapter) this.adapter;
                 AllRecordModel allRecordModel2 = (AllRecordModel) this.item;
                 if (locked2) {
-                    Toast.makeText(recentVideosAdapter2.context, "You have to purchase the course to view this PDF", 0).show();
+                    Toast.makeText(recentVideosAdapter2.context, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     recentVideosAdapter2.openPdf(allRecordModel2);

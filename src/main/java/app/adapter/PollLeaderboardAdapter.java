@@ -68,9 +68,9 @@ public final class PollLeaderboardAdapter extends RecyclerView.Adapter {
         CommentDialogBinding commentDialogBinding = leaderboardViewHolder.binding;
         // The last row of the two-column grid has no divider.
         if (i == 8 || i == 9) {
-            ((View) commentDialogBinding.commentBox).setVisibility(8);
+            ((View) commentDialogBinding.commentBox).setVisibility(View.GONE);
         } else {
-            ((View) commentDialogBinding.commentBox).setVisibility(0);
+            ((View) commentDialogBinding.commentBox).setVisibility(View.VISIBLE);
         }
         // Width fills the cell and height wraps content. A fresh params object is set on every
         // bind, so margins from a recycled row never carry over.

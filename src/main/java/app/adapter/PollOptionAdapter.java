@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.graphics.Typeface;
 import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -113,9 +114,9 @@ public final class PollOptionAdapter extends RecyclerView.Adapter<PollOptionAdap
         if (!votesHidden && totalVotes > 0 && position < optionVotes.size()) {
             long votes = optionVotes.get(position);
             holder.votesText.setText(String.format(Locale.ROOT, "%d%%", votes * 100 / totalVotes));
-            holder.votesText.setVisibility(0);
+            holder.votesText.setVisibility(View.VISIBLE);
         } else {
-            holder.votesText.setVisibility(8);
+            holder.votesText.setVisibility(View.GONE);
         }
         holder.itemView.setOnClickListener(view -> {
             if (!isClosed() && !selectedIds.contains((long) position)) {

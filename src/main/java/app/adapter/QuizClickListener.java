@@ -29,7 +29,7 @@ public final class QuizClickListener implements View.OnClickListener {
                 ContentAdapter adapter = this.owner;
                 AllRecordModel quizModel = this.model;
                 if (adapter.isItemUnlocked(quizModel)) {
-                    Toast.makeText(adapter.activity, "You have to purchase the course to attempt this quiz", 0).show();
+                    Toast.makeText(adapter.activity, "You have to purchase the course to attempt this quiz", Toast.LENGTH_SHORT).show();
                 } else {
                     adapter.contentListener.openQuiz(quizModel.getQuizTitleId());
                 }

@@ -38,7 +38,7 @@ public final class RecordClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(recentVideosAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(allRecordModel, "$video");
                 if (z) {
-                    Toast.makeText(recentVideosAdapter.context, "You have to purchase the course to view this PDF", 0).show();
+                    Toast.makeText(recentVideosAdapter.context, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     recentVideosAdapter.openRecord(allRecordModel);
@@ -52,7 +52,7 @@ public final class RecordClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(recentVideosAdapter2, "this$0");
                 Intrinsics.checkNotNullParameter(allRecordModel2, "$video");
                 if (z2) {
-                    Toast.makeText(recentVideosAdapter2.context, "You have to purchase the course to view this PDF", 0).show();
+                    Toast.makeText(recentVideosAdapter2.context, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     recentVideosAdapter2.openRecord(allRecordModel2);

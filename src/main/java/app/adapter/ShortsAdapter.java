@@ -79,9 +79,9 @@ public final class ShortsAdapter extends RecyclerView.Adapter {
         // An empty image URL hides the thumbnail, so a recycled row does not keep an image shown
         // earlier.
         if (CourseUtils.isEmptyString(shortsDataModel.getImageUrl())) {
-            videoPlayerBinding.imageView.setVisibility(8);
+            videoPlayerBinding.imageView.setVisibility(View.GONE);
         } else {
-            videoPlayerBinding.imageView.setVisibility(0);
+            videoPlayerBinding.imageView.setVisibility(View.VISIBLE);
             Glide.with(videoPlayerBinding.root).load(shortsDataModel.getImageUrl()).into(videoPlayerBinding.imageView);
         }
         // Without a video URL the method returns before the progress bar is shown and before any
@@ -89,10 +89,10 @@ public final class ShortsAdapter extends RecyclerView.Adapter {
         if (CourseUtils.isEmptyString(shortsDataModel.getVideoUrl())) {
             ((VideoView) videoPlayerBinding.videoView).stopPlayback();
             ((VideoView) videoPlayerBinding.videoView).setVideoURI(null);
-            Toast.makeText(videoPlayerBinding.root.getContext(), "Empty video url", 0).show();
+            Toast.makeText(videoPlayerBinding.root.getContext(), "Empty video url", Toast.LENGTH_SHORT).show();
             return;
         }
-        ((ProgressBar) videoPlayerBinding.progressBar).setVisibility(0);
+        ((ProgressBar) videoPlayerBinding.progressBar).setVisibility(View.VISIBLE);
         ShortsFragment shortsFragment = this.fragment;
         ProxyServer proxyServer = shortsFragment.proxyServer;
         // proxyServer is a late-initialized fragment property. Binding before it is assigned

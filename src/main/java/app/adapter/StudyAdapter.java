@@ -53,7 +53,7 @@ public final class StudyAdapter extends RecyclerView.Adapter {
                 ((TextView) binding.price).setText(CourseUtils.formatRs(studyModel.getPrice()));
             }
         }
-        ((TextView) studyViewHolder.binding.mrp).setVisibility(8);
+        ((TextView) studyViewHolder.binding.mrp).setVisibility(View.GONE);
         ((CardView) binding.thumbnailHolder).setOnClickListener(new StudyClickListener(studyModel, binding, studyViewHolder, this, 0));
     }
 

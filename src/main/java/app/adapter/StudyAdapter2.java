@@ -58,17 +58,17 @@ public final class StudyAdapter2 extends RecyclerView.Adapter {
         // Visibility is set in both branches because holders are recycled and may still hold the
         // previous row's state.
         if (CourseUtils.isEmptyString(studyModel.getImage())) {
-            ((ImageView) binding.thirdView).setVisibility(8);
+            ((ImageView) binding.thirdView).setVisibility(View.GONE);
         } else {
-            ((ImageView) binding.thirdView).setVisibility(0);
+            ((ImageView) binding.thirdView).setVisibility(View.VISIBLE);
             CourseUtils.loadImage(this.activity, (ImageView) binding.thirdView, studyModel.getImage());
         }
         // The demo button is shown only when a demo PDF exists. Its listener is attached either
         // way.
         if (CourseUtils.isEmptyString(studyModel.getDemoPdf())) {
-            ((Button) binding.secondView).setVisibility(8);
+            ((Button) binding.secondView).setVisibility(View.GONE);
         } else {
-            ((Button) binding.secondView).setVisibility(0);
+            ((Button) binding.secondView).setVisibility(View.VISIBLE);
         }
         ((Button) binding.secondView).setOnClickListener(new StudyMaterialClickListener(this, studyModel, 0));
         // Both status strings must parse as integers, or parseInt throws NumberFormatException. A

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.Spannable;
 import android.text.style.StrikethroughSpan;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -82,18 +83,18 @@ public final class StudyMaterialAdapter extends RecyclerView.Adapter<RecyclerVie
             // An empty price or the exact string "0" hides the price. Otherwise price and MRP must
             // parse as int, or parseInt throws NumberFormatException.
             if (CourseUtils.isEmptyString(item.getPrice()) || item.getPrice().equals("0")) {
-                itemHolder.binding.mrpText.setVisibility(8);
-                itemHolder.binding.expiresOnText.setVisibility(8);
+                itemHolder.binding.mrpText.setVisibility(View.GONE);
+                itemHolder.binding.expiresOnText.setVisibility(View.GONE);
             } else {
-                itemHolder.binding.mrpText.setVisibility(0);
+                itemHolder.binding.mrpText.setVisibility(View.VISIBLE);
                 itemHolder.binding.mrpText.setText("₹ " + item.getPrice());
 
                 // The struck-through MRP shows only when mrp > price > 0. For example, mrp "500"
                 // and price "300" show it; "300" and "300" hide it.
                 if (CourseUtils.isEmptyString(item.getMrp()) || CourseUtils.isEmptyString(item.getPrice()) || Integer.parseInt(item.getMrp()) <= Integer.parseInt(item.getPrice()) || Integer.parseInt(item.getMrp()) <= 0 || Integer.parseInt(item.getPrice()) <= 0) {
-                    itemHolder.binding.expiresOnText.setVisibility(8);
+                    itemHolder.binding.expiresOnText.setVisibility(View.GONE);
                 } else {
-                    itemHolder.binding.expiresOnText.setVisibility(0);
+                    itemHolder.binding.expiresOnText.setVisibility(View.VISIBLE);
                     StrikethroughSpan strikethroughSpan = new StrikethroughSpan();
                     // SPANNABLE is needed for getText to be cast to Spannable. The span covers the
                     // whole text, and flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
@@ -104,14 +105,14 @@ public final class StudyMaterialAdapter extends RecyclerView.Adapter<RecyclerVie
 
             // Free or purchased items show the view button and hide the buy button.
             if ("1".equals(item.getFreeStatus())) {
-                ((Button) itemHolder.binding.coverView).setVisibility(8);
-                ((Button) itemHolder.binding.viewButton).setVisibility(0);
+                ((Button) itemHolder.binding.coverView).setVisibility(View.GONE);
+                ((Button) itemHolder.binding.viewButton).setVisibility(View.VISIBLE);
             } else if ("1".equals(item.getPurchasedStatus())) {
-                ((Button) itemHolder.binding.coverView).setVisibility(8);
-                ((Button) itemHolder.binding.viewButton).setVisibility(0);
+                ((Button) itemHolder.binding.coverView).setVisibility(View.GONE);
+                ((Button) itemHolder.binding.viewButton).setVisibility(View.VISIBLE);
             } else {
-                ((Button) itemHolder.binding.coverView).setVisibility(0);
-                ((Button) itemHolder.binding.viewButton).setVisibility(8);
+                ((Button) itemHolder.binding.coverView).setVisibility(View.VISIBLE);
+                ((Button) itemHolder.binding.viewButton).setVisibility(View.GONE);
             }
 
             ((ImageView) itemHolder.binding.shareLayout).setOnClickListener(new StudyClickListener(itemHolder, item, 0));
@@ -146,12 +147,12 @@ public final class StudyMaterialAdapter extends RecyclerView.Adapter<RecyclerVie
             // cleared and hidden, and the bind ends here.
             if (!showExpiry || item.getExpiryDate() == null || item.getPurchasedStatus() == null || !"1".equals(item.getPurchasedStatus())) {
                 ((MaterialTextView) itemHolder.binding.shareText).setText("");
-                ((MaterialTextView) itemHolder.binding.shareText).setVisibility(8);
+                ((MaterialTextView) itemHolder.binding.shareText).setVisibility(View.GONE);
                 return;
             }
 
             ((MaterialTextView) itemHolder.binding.shareText).setText(String.format("Expiry Date: %s", CourseUtils.formatShortDate(item.getExpiryDate())));
-            ((MaterialTextView) itemHolder.binding.shareText).setVisibility(0);
+            ((MaterialTextView) itemHolder.binding.shareText).setVisibility(View.VISIBLE);
         } else if (viewType == 0) {
             TextItemViewHolder itemHolder = (TextItemViewHolder) holder;
             StudyModel item = list.get(position);
@@ -179,33 +180,33 @@ public final class StudyMaterialAdapter extends RecyclerView.Adapter<RecyclerVie
                 if (Integer.parseInt(item.getFreeStatus()) == 1 || Integer.parseInt(item.getPurchasedStatus()) == 1 || (!CourseUtils.isEmptyString(item.getPrice()) && Integer.parseInt(item.getPrice()) == 0)) {
                     ((TextView) itemHolder.binding.upOrDownTitle).setText(context.getResources().getString(R.string.view_pdf));
                     ((TextView) itemHolder.binding.upOrDownTitle).setOnClickListener(new TextItemButtonListener(itemHolder, item, 0));
-                    ((TextView) itemHolder.binding.imgUp).setVisibility(8);
-                    ((TextView) itemHolder.binding.discountRange).setVisibility(8);
-                    ((LinearLayout) itemHolder.binding.image).setVisibility(8);
+                    ((TextView) itemHolder.binding.imgUp).setVisibility(View.GONE);
+                    ((TextView) itemHolder.binding.discountRange).setVisibility(View.GONE);
+                    ((LinearLayout) itemHolder.binding.image).setVisibility(View.GONE);
                 } else {
                     String price = item.getPrice();
                     ((TextView) itemHolder.binding.upOrDownTitle).setText(String.format("%s %s", CourseUtils.getString2(R.string.rs), price));
-                    ((TextView) itemHolder.binding.imgUp).setVisibility(0);
+                    ((TextView) itemHolder.binding.imgUp).setVisibility(View.VISIBLE);
 
                     // The struck-through MRP needs mrp > price > 0, the same rule as the card
                     // layout.
                     if (!CourseUtils.isEmptyString(item.getMrp()) && !CourseUtils.isEmptyString(item.getPrice()) && Integer.parseInt(item.getMrp()) > Integer.parseInt(item.getPrice()) && Integer.parseInt(item.getMrp()) > 0 && Integer.parseInt(item.getPrice()) > 0) {
-                        ((TextView) itemHolder.binding.discountRange).setVisibility(0);
-                        ((LinearLayout) itemHolder.binding.image).setVisibility(0);
+                        ((TextView) itemHolder.binding.discountRange).setVisibility(View.VISIBLE);
+                        ((LinearLayout) itemHolder.binding.image).setVisibility(View.VISIBLE);
                         // The span starts at 6 to skip the "MRP : " prefix (6 characters), so only
                         // the currency and amount are struck.
                         StrikethroughSpan strikethroughSpan = new StrikethroughSpan();
                         ((TextView) itemHolder.binding.discountRange).setText(String.format("MRP : %s %s", context.getResources().getString(R.string.rs), item.getMrp()), TextView.BufferType.SPANNABLE);
                         ((Spannable) ((TextView) itemHolder.binding.discountRange).getText()).setSpan(strikethroughSpan, 6, ((TextView) itemHolder.binding.discountRange).getText().toString().length(), 33);
                     } else {
-                        ((TextView) itemHolder.binding.discountRange).setVisibility(8);
-                        ((LinearLayout) itemHolder.binding.image).setVisibility(8);
+                        ((TextView) itemHolder.binding.discountRange).setVisibility(View.GONE);
+                        ((LinearLayout) itemHolder.binding.image).setVisibility(View.GONE);
                     }
                 }
             } else {
                 ((TextView) itemHolder.binding.upOrDownTitle).setText(context.getResources().getString(R.string.view_pdf));
                 ((TextView) itemHolder.binding.upOrDownTitle).setOnClickListener(new TextItemClickListener(itemHolder, item, 1));
-                ((TextView) itemHolder.binding.imgUp).setVisibility(8);
+                ((TextView) itemHolder.binding.imgUp).setVisibility(View.GONE);
             }
 
             itemHolder.binding.rootLayout.getContext();

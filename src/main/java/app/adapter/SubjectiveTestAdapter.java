@@ -181,7 +181,7 @@ public final class SubjectiveTestAdapter extends RecyclerView.Adapter<RecyclerVi
             }
             ((TextView) binding.subtitleText).setText(item.getTitle());
             ((TextView) binding.captionText).setText(item.getTitle());
-            ((TextView) binding.captionText).setVisibility(8);
+            ((TextView) binding.captionText).setVisibility(View.GONE);
             ((TextView) binding.bodyText).setText(String.format("%s Questions", Arrays.copyOf(new Object[]{item.getQuestions()}, 1)));
             ((TextView) binding.headerText).setText(String.format("%s Marks", Arrays.copyOf(new Object[]{item.getMarks()}, 1)));
             ((TextView) binding.titleText).setText(String.format("%s Minutes", Arrays.copyOf(new Object[]{item.getTime()}, 1)));
@@ -191,14 +191,14 @@ public final class SubjectiveTestAdapter extends RecyclerView.Adapter<RecyclerVi
             if (this.showFreeLock) {
                 String freeFlag = this.freeFlag;
                 if ("0".equals(item.getFreeFlag()) && freeFlag != null && "0".equals(freeFlag)) {
-                    ((ImageView) binding.imageB).setVisibility(0);
+                    ((ImageView) binding.imageB).setVisibility(View.VISIBLE);
                     ((CardView) binding.cardView).setAlpha(0.8f);
-                    binding.imageA.setVisibility(8);
+                    binding.imageA.setVisibility(View.GONE);
                     ((LinearLayout) binding.topRow).setBackgroundColor(context.getResources().getColor(R.color.gray));
                 } else {
-                    ((ImageView) binding.imageB).setVisibility(8);
+                    ((ImageView) binding.imageB).setVisibility(View.GONE);
                     ((CardView) binding.cardView).setAlpha(1.0f);
-                    binding.imageA.setVisibility(0);
+                    binding.imageA.setVisibility(View.VISIBLE);
                     ((LinearLayout) binding.topRow).setBackgroundColor(context.getResources().getColor(R.color.button_yellow));
                 }
             }
@@ -206,11 +206,11 @@ public final class SubjectiveTestAdapter extends RecyclerView.Adapter<RecyclerVi
             // row with the formatted time shows instead.
             if (!CourseUtils.isEmptyString(item.getUpcomingDateTime())) {
                 if (CourseUtils.isExpiredWithFormat(item.getUpcomingDateTime(), "yyyy-MM-dd HH:mm:ss")) {
-                    ((LinearLayout) binding.topRow).setVisibility(0);
-                    ((LinearLayout) binding.footerRow).setVisibility(8);
+                    ((LinearLayout) binding.topRow).setVisibility(View.VISIBLE);
+                    ((LinearLayout) binding.footerRow).setVisibility(View.GONE);
                 } else {
-                    ((LinearLayout) binding.topRow).setVisibility(8);
-                    ((LinearLayout) binding.footerRow).setVisibility(0);
+                    ((LinearLayout) binding.topRow).setVisibility(View.GONE);
+                    ((LinearLayout) binding.footerRow).setVisibility(View.VISIBLE);
                     // If the upcoming time cannot be parsed, the trace is printed and the footer
                     // keeps its previous text.
                     try {
@@ -233,9 +233,9 @@ public final class SubjectiveTestAdapter extends RecyclerView.Adapter<RecyclerVi
             Long now = this.currentTime;
             // Open while now lies in the start..end range, or when the range is empty or inverted
             if ((now != null && now.longValue() >= startTime && now.longValue() <= endTime) || startTime == endTime || (now != null && now.longValue() >= startTime && startTime > endTime)) {
-                ((TextView) binding.captionTwoText).setVisibility(8);
+                ((TextView) binding.captionTwoText).setVisibility(View.GONE);
                 binding.getRoot().setEnabled(true);
-                ((LinearLayout) binding.topRow).setVisibility(0);
+                ((LinearLayout) binding.topRow).setVisibility(View.VISIBLE);
                 // Returning here keeps the not-started and ended branches below from overriding an
                 // open test.
                 return;
@@ -243,20 +243,20 @@ public final class SubjectiveTestAdapter extends RecyclerView.Adapter<RecyclerVi
             // When isExpiredWithZone holds for the start time, the row is disabled, the attempt
             // row is hidden and the not-started caption shows.
             if (CourseUtils.isExpiredWithZone(item.getDateTime())) {
-                ((TextView) binding.captionTwoText).setVisibility(0);
+                ((TextView) binding.captionTwoText).setVisibility(View.VISIBLE);
                 ((TextView) binding.captionTwoText).setText(context.getResources().getString(R.string.test_hasnt_started_yet));
                 binding.getRoot().setEnabled(false);
-                ((LinearLayout) binding.topRow).setVisibility(8);
+                ((LinearLayout) binding.topRow).setVisibility(View.GONE);
                 return;
             }
             // The end time is checked with a 12-hour, zoned pattern, unlike isoFormat. An ended
             // test stays enabled with its attempt row visible. If no branch matches, caption and
             // enabled state keep their recycled values.
             if (CourseUtils.isExpiredWithFormat(item.getEndDateTime(), "yyyy-MM-dd hh:mm:ss z") && startTime <= endTime) {
-                ((TextView) binding.captionTwoText).setVisibility(0);
+                ((TextView) binding.captionTwoText).setVisibility(View.VISIBLE);
                 ((TextView) binding.captionTwoText).setText(context.getResources().getString(R.string.test_has_ended));
                 binding.getRoot().setEnabled(true);
-                ((LinearLayout) binding.topRow).setVisibility(0);
+                ((LinearLayout) binding.topRow).setVisibility(View.VISIBLE);
             }
         }
     }

@@ -65,9 +65,9 @@ public final class TeacherCourseClickListener implements View.OnClickListener {
             teacherDetailsActivity.couponMessageText = (TextView) teacherDetailsActivity.paymentDialog.findViewById(R.id.coupon_message);
             // The coupon entry is VISIBLE (0) only when discounts are enabled, otherwise GONE (8).
             if (teacherDetailsActivity.discountViewModel.isDiscountEnabled()) {
-                teacherDetailsActivity.applyCouponText.setVisibility(0);
+                teacherDetailsActivity.applyCouponText.setVisibility(View.VISIBLE);
             } else {
-                teacherDetailsActivity.applyCouponText.setVisibility(8);
+                teacherDetailsActivity.applyCouponText.setVisibility(View.GONE);
             }
             teacherDetailsActivity.applyCouponText.setOnClickListener(new TeacherDetailsShowClickListener(teacherDetailsActivity));
             teacherDetailsActivity.submitCouponLayout.setOnClickListener(new TeacherDiscountClickListener(teacherDetailsActivity, parseInt));

@@ -78,14 +78,14 @@ public final class TeacherCoursesAdapter extends RecyclerView.Adapter {
         if (1 == teacherPaidCourseModel.getIsPaid() || "0".equals(teacherPaidCourseModel.getPrice())) {
             teacherCourseHolder.courseButton.setText(this.activity.getResources().getString(R.string.view_course));
             // 8 and 0 are View.GONE and View.VISIBLE.
-            teacherCourseHolder.viewDetails.setVisibility(8);
+            teacherCourseHolder.viewDetails.setVisibility(View.GONE);
         }
         else {
             teacherCourseHolder.itemView.getContext();
             teacherCourseHolder.courseButton.setText(this.buyButtonText);
             // Only the buy branch enables the button.
             teacherCourseHolder.courseButton.setEnabled(true);
-            teacherCourseHolder.viewDetails.setVisibility(0);
+            teacherCourseHolder.viewDetails.setVisibility(View.VISIBLE);
         }
         teacherCourseHolder.courseButton.setOnClickListener(new TeacherCourseClickListener(this, teacherPaidCourseModel));
         teacherCourseHolder.viewDetails.setOnClickListener(new TeacherPaidCourseClickListener(this, teacherPaidCourseModel));
@@ -147,7 +147,7 @@ public final class TeacherCoursesAdapter extends RecyclerView.Adapter {
             this.feature5 = (TextView)view.findViewById(R.id.feature_5);
             this.examLogo = (ImageView)view.findViewById(R.id.exam_logo);
             this.courseButton = (TextView)view.findViewById(R.id.course_button);
-            (this.shareLayout = (LinearLayout)view.findViewById(R.id.share_layout)).setVisibility(8);
+            (this.shareLayout = (LinearLayout)view.findViewById(R.id.share_layout)).setVisibility(View.GONE);
         }
     }
 }

@@ -71,17 +71,17 @@ public final class TestNavAdapter extends RecyclerView.Adapter {
                 if (state == 3) {
                     ((TextView) videoPlayerBinding.videoView).setTextColor(-1);
                     ((TextView) videoPlayerBinding.videoView).setBackgroundResource(R.drawable.ic_test_attempted_ui2);
-                    videoPlayerBinding.imageView.setVisibility(0);
+                    videoPlayerBinding.imageView.setVisibility(View.VISIBLE);
                 }
             } else {
                 ((TextView) videoPlayerBinding.videoView).setBackgroundResource(R.drawable.ic_test_attempted_ui2);
                 ((TextView) videoPlayerBinding.videoView).setTextColor(-1);
-                videoPlayerBinding.imageView.setVisibility(8);
+                videoPlayerBinding.imageView.setVisibility(View.GONE);
             }
         } else {
             ((TextView) videoPlayerBinding.videoView).setBackgroundResource(R.drawable.ic_test_unattempted_ui2);
             ((TextView) videoPlayerBinding.videoView).setTextColor(testNavViewHolder.defaultTextColors);
-            videoPlayerBinding.imageView.setVisibility(8);
+            videoPlayerBinding.imageView.setVisibility(View.GONE);
         }
     }
 

@@ -148,12 +148,12 @@ public final class TestQuestionAdapter extends RecyclerView.Adapter<RecyclerView
                 if (!CourseUtils.isEmptyString(question)) {
                     String element = question;
                     if (StringsKt.contains(element, "</math>", false) || (StringsKt.contains(element, "$", false) && !CourseUtils.isEmptyString(""))) {
-                        ((AdvancedWebView) binding.questionSolution).setVisibility(8);
+                        ((AdvancedWebView) binding.questionSolution).setVisibility(View.GONE);
                         ((MathView) binding.questionSolutionMaths).setVisibility(View.VISIBLE);
                         ((MathView) binding.questionSolutionMaths).setText(CourseUtils.escapeDollar(question));
                     } else {
                         ((AdvancedWebView) binding.questionSolution).setVisibility(View.VISIBLE);
-                        ((MathView) binding.questionSolutionMaths).setVisibility(8);
+                        ((MathView) binding.questionSolutionMaths).setVisibility(View.GONE);
                         ((AdvancedWebView) binding.questionSolution).loadHtml(CourseUtils.wrapMathHtml(question));
                     }
                 }
@@ -165,7 +165,7 @@ public final class TestQuestionAdapter extends RecyclerView.Adapter<RecyclerView
                 ((CardView) binding.sectionCard).setVisibility(View.VISIBLE);
                 ((TextView) binding.section).setText(firstBindableModel.getSection());
             } else {
-                ((CardView) binding.sectionCard).setVisibility(8);
+                ((CardView) binding.sectionCard).setVisibility(View.GONE);
             }
             AttemptType type = firstBindableModel.getType();
             // Type must not be null; switching on a null enum throws NullPointerException. Correct

@@ -234,7 +234,7 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
             ((TextView) testTitleViewHolder.binding.dateText).setText(testTitleModel.getTitle());
             ((TextView) testTitleViewHolder.binding.labelText).setText(testTitleModel.getTitle());
-            ((TextView) testTitleViewHolder.binding.labelText).setVisibility(8);
+            ((TextView) testTitleViewHolder.binding.labelText).setVisibility(View.GONE);
             ((TextView) testTitleViewHolder.binding.statusText).setText(String.format("%s %s", new Object[]{testTitleModel.getQuestions(), this.context.getResources().getString(R.string.questions)}));
             ((TextView) testTitleViewHolder.binding.detailText).setText(String.format("%s %s", new Object[]{testTitleModel.getMarks(), this.context.getResources().getString(R.string.marks)}));
             // If parsing fails, time stays at now, giving zero elapsed days.
@@ -255,17 +255,17 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.V
             } else {
                 ((TextView) testTitleViewHolder.binding.subtitle).setText(String.format("%s %s", new Object[]{Long.valueOf(parseLong), this.context.getResources().getString(R.string.attempts)}));
             }
-            ((TextView) testTitleViewHolder.binding.subtitle).setVisibility(8);
+            ((TextView) testTitleViewHolder.binding.subtitle).setVisibility(View.GONE);
             // Reset per row so a results state from the previous bind does not leak into this one.
             this.showingResults = false;
-            testTitleViewHolder.binding.header.setVisibility(0);
+            testTitleViewHolder.binding.header.setVisibility(View.VISIBLE);
             // The PDF link row shows only for a non-empty pdf url.
             if (testTitleModel.getPdfUrl() == null || testTitleModel.getPdfUrl().length() <= 0) {
-                testTitleViewHolder.binding.divider.setVisibility(8);
-                ((LinearLayout) testTitleViewHolder.binding.bottomLayout).setVisibility(8);
+                testTitleViewHolder.binding.divider.setVisibility(View.GONE);
+                ((LinearLayout) testTitleViewHolder.binding.bottomLayout).setVisibility(View.GONE);
             } else {
-                testTitleViewHolder.binding.divider.setVisibility(0);
-                ((LinearLayout) testTitleViewHolder.binding.bottomLayout).setVisibility(0);
+                testTitleViewHolder.binding.divider.setVisibility(View.VISIBLE);
+                ((LinearLayout) testTitleViewHolder.binding.bottomLayout).setVisibility(View.VISIBLE);
             }
             // Durations joined by "+" or "," are summed, e.g. "30+45" shows 75 minutes. Each part
             // must be a bare integer; "30 + 45" throws NumberFormatException.
@@ -287,9 +287,9 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.V
             // The info action shows only for a saved or completed test that also has attempts
             // enabled.
             if ((this.attemptHelper.hasSavedTest(testTitleModel) || testTitleModel.isCompleted()) && "1".equals(testTitleModel.getAttemptEnabled())) {
-                testTitleViewHolder.binding.infoLayout.setVisibility(0);
+                testTitleViewHolder.binding.infoLayout.setVisibility(View.VISIBLE);
             } else {
-                testTitleViewHolder.binding.infoLayout.setVisibility(8);
+                testTitleViewHolder.binding.infoLayout.setVisibility(View.GONE);
             }
             SimpleDateFormat simpleDateFormat = this.dateTimeFormat;
             // Start and end are parsed with dateTimeFormat.
@@ -300,19 +300,19 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.V
             // or when the test has started and its end is earlier than its start (treated as
             // having no end).
             if ((j >= parseTimeMillis && j <= parseTimeMillis2) || parseTimeMillis == parseTimeMillis2 || (j >= parseTimeMillis && parseTimeMillis > parseTimeMillis2)) {
-                ((TextView) testTitleViewHolder.binding.valueText).setVisibility(8);
+                ((TextView) testTitleViewHolder.binding.valueText).setVisibility(View.GONE);
                 ((CardView) testTitleViewHolder.binding.rootView).setEnabled(true);
                 // Otherwise a test that has not started shows a notice, is disabled and hides its
                 // actions.
-                testTitleViewHolder.binding.header.setVisibility(0);
+                testTitleViewHolder.binding.header.setVisibility(View.VISIBLE);
             } else if (CourseUtils.isExpiredWithZone(testTitleModel.getDateTime())) {
-                ((TextView) testTitleViewHolder.binding.valueText).setVisibility(0);
+                ((TextView) testTitleViewHolder.binding.valueText).setVisibility(View.VISIBLE);
                 ((TextView) testTitleViewHolder.binding.valueText).setText(this.context.getResources().getString(R.string.test_hasnt_started_yet));
                 ((CardView) testTitleViewHolder.binding.rootView).setEnabled(false);
-                testTitleViewHolder.binding.header.setVisibility(8);
-                testTitleViewHolder.binding.infoLayout.setVisibility(8);
+                testTitleViewHolder.binding.header.setVisibility(View.GONE);
+                testTitleViewHolder.binding.infoLayout.setVisibility(View.GONE);
             } else if (CourseUtils.isExpiredWithFormat(testTitleModel.getEndDateTime(), "yyyy-MM-dd HH:mm:ss z") && parseTimeMillis <= parseTimeMillis2) {
-                ((TextView) testTitleViewHolder.binding.valueText).setVisibility(0);
+                ((TextView) testTitleViewHolder.binding.valueText).setVisibility(View.VISIBLE);
                 // A test whose end has passed is marked as showing results, which hides the
                 // attempt header in the plain attempt branch below.
                 testTitleViewHolder.binding.title.setText(this.context.getResources().getString(R.string.view_results));
@@ -320,8 +320,8 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.V
                 this.showingResults = true;
                 ((TextView) testTitleViewHolder.binding.valueText).setText(this.context.getResources().getString(R.string.test_has_ended));
                 ((CardView) testTitleViewHolder.binding.rootView).setEnabled(true);
-                testTitleViewHolder.binding.header.setVisibility(0);
-                testTitleViewHolder.binding.infoLayout.setVisibility(8);
+                testTitleViewHolder.binding.header.setVisibility(View.VISIBLE);
+                testTitleViewHolder.binding.infoLayout.setVisibility(View.GONE);
             }
             // Resets the header colour for every row, since recycled holders keep the colour of
             // their last row. The result branch sets its own colour again.
@@ -350,10 +350,10 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.V
             // line. Once it has passed, that line is hidden.
             if (!CourseUtils.isEmptyString(testTitleModel.getUpcomingDateTime())) {
                 if (CourseUtils.isExpiredWithFormat(testTitleModel.getUpcomingDateTime(), "yyyy-MM-dd HH:mm:ss z")) {
-                    ((LinearLayout) testTitleViewHolder.binding.footerLayout).setVisibility(8);
+                    ((LinearLayout) testTitleViewHolder.binding.footerLayout).setVisibility(View.GONE);
                 } else {
-                    testTitleViewHolder.binding.header.setVisibility(8);
-                    ((LinearLayout) testTitleViewHolder.binding.footerLayout).setVisibility(0);
+                    testTitleViewHolder.binding.header.setVisibility(View.GONE);
+                    ((LinearLayout) testTitleViewHolder.binding.footerLayout).setVisibility(View.VISIBLE);
                     // A string that does not match dateTimeFormat clears the text.
                     try {
                         ((TextView) testTitleViewHolder.binding.noteText).setText(String.format("%s %s", new Object[]{this.context.getResources().getString(R.string.live_on), this.displayFormat.format(this.dateTimeFormat.parse(testTitleModel.getUpcomingDateTime()))}));
@@ -379,23 +379,23 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.V
                 if (z || "0".equals(str)) {
                     // Locked rows show the lock icon, dim the card to 0.8 alpha, hide the logo and
                     // turn the header gray.
-                    testTitleViewHolder.binding.iconRight.setVisibility(0);
+                    testTitleViewHolder.binding.iconRight.setVisibility(View.VISIBLE);
                     // With the config option on, locked rows also hide the PDF, header and info
                     // actions.
                     if (this.hideButtonsOnLock) {
-                        ((LinearLayout) testTitleViewHolder.binding.bottomLayout).setVisibility(8);
-                        testTitleViewHolder.binding.header.setVisibility(8);
-                        testTitleViewHolder.binding.infoLayout.setVisibility(8);
+                        ((LinearLayout) testTitleViewHolder.binding.bottomLayout).setVisibility(View.GONE);
+                        testTitleViewHolder.binding.header.setVisibility(View.GONE);
+                        testTitleViewHolder.binding.infoLayout.setVisibility(View.GONE);
                     }
                     cardView5.setAlpha(0.8f);
-                    testTitleViewHolder.binding.iconLeft.setVisibility(8);
+                    testTitleViewHolder.binding.iconLeft.setVisibility(View.GONE);
                     testTitleViewHolder.binding.header.setBackgroundColor(this.context.getResources().getColor(R.color.gray));
                 } else {
                     // Unlocked rows undo every lock change, because a recycled holder may have
                     // been locked before.
-                    testTitleViewHolder.binding.iconRight.setVisibility(8);
+                    testTitleViewHolder.binding.iconRight.setVisibility(View.GONE);
                     cardView5.setAlpha(1.0f);
-                    testTitleViewHolder.binding.iconLeft.setVisibility(0);
+                    testTitleViewHolder.binding.iconLeft.setVisibility(View.VISIBLE);
                     // Keeps the results colour when this row is showing results.
                     if (!this.showingResults) {
                         testTitleViewHolder.binding.header.setBackgroundColor(ContextCompat.getColor(((CardView) testTitleViewHolder.binding.rootView).getContext(), R.color.test_title_attempt_color));
@@ -403,9 +403,9 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.V
                 }
             } else {
                 // Free tests get the same reset as unlocked ones.
-                testTitleViewHolder.binding.iconRight.setVisibility(8);
+                testTitleViewHolder.binding.iconRight.setVisibility(View.GONE);
                 cardView5.setAlpha(1.0f);
-                testTitleViewHolder.binding.iconLeft.setVisibility(0);
+                testTitleViewHolder.binding.iconLeft.setVisibility(View.VISIBLE);
                 if (!this.showingResults) {
                     testTitleViewHolder.binding.header.setBackgroundColor(ContextCompat.getColor(((CardView) testTitleViewHolder.binding.rootView).getContext(), R.color.test_title_attempt_color));
                 }

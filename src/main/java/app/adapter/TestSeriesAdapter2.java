@@ -123,7 +123,7 @@ public final class TestSeriesAdapter2 extends RecyclerView.Adapter {
             ((TextView) courseItemBinding2.subtitleText).setText("");
         }
         // The share row is hidden, though its click listener is still attached below.
-        courseItemBinding2.shareLayout.setVisibility(8);
+        courseItemBinding2.shareLayout.setVisibility(View.GONE);
         // Listeners are recreated on each bind so they refer to the model now shown in the
         // recycled holder.
         courseItemBinding2.nameLayout.setOnClickListener(new MultiClickListener(this, courseTestSeriesDataModel, 25));

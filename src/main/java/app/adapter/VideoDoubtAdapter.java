@@ -61,7 +61,7 @@ public final class VideoDoubtAdapter extends RecyclerView.Adapter {
         // Lower-casing with Locale.ROOT keeps status matching independent of the device locale, so
         // "ACCEPTED" becomes "accepted" even under Turkish rules. Status text must not be null.
         String style = new_state.toLowerCase(Locale.ROOT);
-        ((LinearLayout) the_binding.footerRow).setVisibility(8);
+        ((LinearLayout) the_binding.footerRow).setVisibility(View.GONE);
         TextView text_ex = (TextView) the_binding.topRow;
         CardView root_1 = (CardView) the_binding.cardView;
         // Colors are reset to black, and blue for titleText, before the status color is applied,
@@ -126,16 +126,16 @@ public final class VideoDoubtAdapter extends RecyclerView.Adapter {
 
         // The solution button needs both a "solved" status and a non-empty video URL.
         if (style.equals("solved") && !CourseUtils.isEmptyString(videoDoubtUserDataModel.getVideoUrl())) {
-            ((Button) the_binding.root).setVisibility(0);
+            ((Button) the_binding.root).setVisibility(View.VISIBLE);
         } else {
-            ((Button) the_binding.root).setVisibility(8);
+            ((Button) the_binding.root).setVisibility(View.GONE);
         }
 
         // headerText shows only for the "accepted" status.
         if (style.equals("accepted")) {
-            ((TextView) the_binding.headerText).setVisibility(0);
+            ((TextView) the_binding.headerText).setVisibility(View.VISIBLE);
         } else {
-            ((TextView) the_binding.headerText).setVisibility(8);
+            ((TextView) the_binding.headerText).setVisibility(View.GONE);
         }
 
         // Click listeners are reassigned on each bind so they capture this row's model and

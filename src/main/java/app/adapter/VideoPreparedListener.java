@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.media.MediaPlayer;
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.VideoView;
 
@@ -16,8 +17,8 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
         VideoPlayerBinding videoPlayerBinding = this.binding;
-        ((ProgressBar) videoPlayerBinding.progressBar).setVisibility(8);
-        videoPlayerBinding.imageView.setVisibility(8);
+        ((ProgressBar) videoPlayerBinding.progressBar).setVisibility(View.GONE);
+        videoPlayerBinding.imageView.setVisibility(View.GONE);
         // Playback starts before scaling.
         mediaPlayer.start();
         float videoWidth = ((float) mediaPlayer.getVideoWidth()) / ((float) mediaPlayer.getVideoHeight());

@@ -37,9 +37,9 @@ public final class AadhaarClickListener implements View.OnClickListener {
             default: {
                 final AadhaarActivity activity = this.activity;
                 final TestSeriesFragmentBinding binding = activity.binding;
-                ((RelativeLayout)binding.searchLayout).setVisibility(8);
+                ((RelativeLayout)binding.searchLayout).setVisibility(View.GONE);
                 final TestSeriesFragmentBinding binding2 = activity.binding;
-                ((LinearLayout)binding2.noNetworkLayout).setVisibility(0);
+                ((LinearLayout)binding2.noNetworkLayout).setVisibility(View.VISIBLE);
                 return;
             }
             case 0: {

@@ -43,7 +43,7 @@ public final class AadhaarClickListener2 implements View.OnClickListener {
                 if (uri != null) {
                     // An empty file type stops the upload with a toast.
                     if (CourseUtils.isEmptyString(aadhaarActivity.fileType)) {
-                        Toast.makeText(aadhaarActivity, "Invalid type", 0).show();
+                        Toast.makeText(aadhaarActivity, "Invalid type", Toast.LENGTH_SHORT).show();
                         return;
                     } else if (Intrinsics.areEqual(aadhaarActivity.fileType, "pdf")) {
                         ImageHelperViewModel imageHelperViewModel = aadhaarActivity.imageHelperViewModel;

@@ -218,11 +218,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The report is accepted only after an option was tapped. Otherwise the dialog
                 // stays open and a long toast (duration 1) asks the user to pick an issue.
                 if (issueSelected[0]) {
-                    Toast.makeText(livePlayer1Activity.activity, livePlayer1Activity.activity.getResources().getString(R.string.report_content_moderator), 1).show();
+                    Toast.makeText(livePlayer1Activity.activity, livePlayer1Activity.activity.getResources().getString(R.string.report_content_moderator), Toast.LENGTH_LONG).show();
                     dialog.dismiss();
                     return;
                 }
-                Toast.makeText(livePlayer1Activity.activity, livePlayer1Activity.activity.getResources().getString(R.string.select_an_issue), 1).show();
+                Toast.makeText(livePlayer1Activity.activity, livePlayer1Activity.activity.getResources().getString(R.string.select_an_issue), Toast.LENGTH_LONG).show();
                 return;
             }
             case 5: {
@@ -327,7 +327,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         throw null;
                     }
                 }
-                Toast.makeText(testOmrMainActivity, testOmrMainActivity.getResources().getString(R.string.result_would_be_declared_soon), 1).show();
+                Toast.makeText(testOmrMainActivity, testOmrMainActivity.getResources().getString(R.string.result_would_be_declared_soon), Toast.LENGTH_LONG).show();
                 testOmrMainActivity.finish();
                 return;
             }
@@ -446,9 +446,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 // A locked record shows a short toast (duration 0) and nothing else happens. An
                 // empty link shows its own toast.
                 if (contentAdapter.isLocked(allRecordModel)) {
-                    Toast.makeText(contentAdapter.context, "Purchase the course to view the content", 0).show();
+                    Toast.makeText(contentAdapter.context, "Purchase the course to view the content", Toast.LENGTH_SHORT).show();
                 } else if (CourseUtils.isEmptyString(allRecordModel.getFileLink())) {
-                    Toast.makeText(contentAdapter.context, "Link is empty", 0).show();
+                    Toast.makeText(contentAdapter.context, "Link is empty", Toast.LENGTH_SHORT).show();
                 } else {
                     // Hands the link to any app that handles ACTION_VIEW. If no app can handle the
                     // URI, startActivity throws ActivityNotFoundException.
@@ -525,7 +525,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     jobNotificationAdapter.activity.startActivity(webIntent);
                     return;
                 }
-                Toast.makeText(notesViewHolder.binding.getRoot().getContext(), "Url is empty", 0).show();
+                Toast.makeText(notesViewHolder.binding.getRoot().getContext(), "Url is empty", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 21: {
@@ -636,7 +636,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // already been saved. The toast needs isPaid to be exactly "0". Other non-"1"
                     // values with a negative price go on to buying.
                     if (Integer.parseInt(priceText) < 0 && Intrinsics.areEqual("0", courseModel.getIsPaid())) {
-                        Toast.makeText(context, context.getResources().getString(R.string.price_invalid), 0).show();
+                        Toast.makeText(context, context.getResources().getString(R.string.price_invalid), Toast.LENGTH_SHORT).show();
                         return;
                     } else if (context instanceof CourseActivity) {
                         CourseActivity courseActivity = (CourseActivity) context;
@@ -767,7 +767,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         throw null;
                     }
                 } else {
-                    Toast.makeText(testSeriesPdfFragment.getActivity(), testSeriesPdfFragment.getResources().getString(R.string.show_result_error), 0).show();
+                    Toast.makeText(testSeriesPdfFragment.getActivity(), testSeriesPdfFragment.getResources().getString(R.string.show_result_error), Toast.LENGTH_SHORT).show();
                 }
                 // The dialog closes on both paths. It stays open only if the missing view model
                 // throws above.

@@ -3,6 +3,7 @@ package app.listeners;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -48,7 +49,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A denial only shows a toast. The request is not repeated here.
                 if (!granted) {
-                    Toast.makeText(activity, "Need Storage Permission to upload images / audio", 0).show();
+                    Toast.makeText(activity, "Need Storage Permission to upload images / audio", Toast.LENGTH_SHORT).show();
                 }
                 return;
             // picked audio file
@@ -82,7 +83,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         }
                         cursor.close();
                         if (sizeText == null) {
-                            Toast.makeText(activity2, "Failed to get the audio", 0).show();
+                            Toast.makeText(activity2, "Failed to get the audio", Toast.LENGTH_SHORT).show();
                             return;
                         }
                         // _size is read as text. An empty or non-numeric value, or one beyond
@@ -92,14 +93,14 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         Timber.d("%s KB", new StringBuilder("Size : ").append(parseInt / 1024).toString());
                         // 5 MB limit
                         if (parseInt > 5242880) {
-                            Toast.makeText(activity2, "Please select a file below 5 MB", 0).show();
+                            Toast.makeText(activity2, "Please select a file below 5 MB", Toast.LENGTH_SHORT).show();
                         } else {
                             QuestionLayoutBinding binding = activity2.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding.fileLayout.setVisibility(0);
+                            binding.fileLayout.setVisibility(View.VISIBLE);
                             QuestionLayoutBinding binding2 = activity2.binding;
                             if (binding2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -124,7 +125,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                             activity2.audioUri = data;
                         }
                     } else {
-                        Toast.makeText(activity2, "Failed to get the audio", 0).show();
+                        Toast.makeText(activity2, "Failed to get the audio", Toast.LENGTH_SHORT).show();
                     }
                 }
                 return;
@@ -160,7 +161,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     activity3.startActivityForResult(intent2, 203);
                     return;
                 }
-                Toast.makeText(activity3, "Failed to take a photo", 0).show();
+                Toast.makeText(activity3, "Failed to take a photo", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

@@ -77,7 +77,7 @@ public final class AddDoubtClickListener2 implements View.OnClickListener {
                         }
                     }
                 } else {
-                    Toast.makeText(this$0, "Enter a doubt to post", 0).show();
+                    Toast.makeText(this$0, "Enter a doubt to post", Toast.LENGTH_SHORT).show();
                     return;
                 }
             default:
@@ -93,7 +93,7 @@ public final class AddDoubtClickListener2 implements View.OnClickListener {
                 }
                 // Hides the audio row and clears audioUri. The next post then skips the audio
                 // branch and falls to the image or plain post.
-                questionLayoutBinding.audioLayout.setVisibility(8);
+                questionLayoutBinding.audioLayout.setVisibility(View.GONE);
                 this$02.audioUri = null;
                 return;
         }

@@ -61,7 +61,7 @@ public final class AppUpdateListener implements OnSuccessListener {
                 Objects.requireNonNull(mainActivity3);
                 // -1 is Activity.RESULT_OK. Any other result code shows the cancel toast.
                 if (num.intValue() != -1) {
-                    Toast.makeText(mainActivity3, "Update Cancelled", 0).show();
+                    Toast.makeText(mainActivity3, "Update Cancelled", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
+import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,7 +36,7 @@ public final class DialogDismissListener2 implements DialogInterface.OnDismissLi
                 // View.VISIBLE, and toggleSoftInput(1, 0) uses SHOW_IMPLICIT.
                 ExoLiveActivity exoLiveActivity = (ExoLiveActivity) this.target;
                 ((RecyclerView) ((ChatBinding) exoLiveActivity.activityBinding.chatLayout).chatList).scrollToPosition(exoLiveActivity.chatMessages.size() - 1);
-                ((ChatBinding) exoLiveActivity.activityBinding.chatLayout).bottomLayout.setVisibility(0);
+                ((ChatBinding) exoLiveActivity.activityBinding.chatLayout).bottomLayout.setVisibility(View.VISIBLE);
                 ((InputMethodManager) exoLiveActivity.getSystemService("input_method")).toggleSoftInput(1, 0);
                 break;
             case 1:

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Html;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentTransaction;
@@ -285,7 +286,7 @@ public final class DispatchClickListener implements android.view.View.OnClickLis
                     final NewCartActivity newCartActivity2 = newCartActivity.newCartActivity;
                     // Toast duration 0 is LENGTH_SHORT. With an empty coupon field no discount
                     // request is sent.
-                    Toast.makeText(newCartActivity2, newCartActivity2.getResources().getString(R.string.coupon_alert), 0).show();
+                    Toast.makeText(newCartActivity2, newCartActivity2.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                 }
                 else {
                     final CustomPaymentViewModel paymentViewModel = newCartActivity.customPaymentViewModel;
@@ -394,7 +395,7 @@ public final class DispatchClickListener implements android.view.View.OnClickLis
                 final com.tornevo.core.activity.TestSeriesSubjectActivity activity = (com.tornevo.core.activity.TestSeriesSubjectActivity) target;
                 final com.tornevo.core.model.TestSeriesModel testSeriesModel = (com.tornevo.core.model.TestSeriesModel) item;
                 if (AppConfig.isOptionDisabled()) {
-                    Toast.makeText(activity, "This option isn't available", 0).show();
+                    Toast.makeText(activity, "This option isn't available", Toast.LENGTH_SHORT).show();
                 }
                 else {
                     final AnalyticsLogger analyticsLogger;
@@ -458,14 +459,14 @@ public final class DispatchClickListener implements android.view.View.OnClickLis
                 // MiscUtils.getTextLength, then everything else. Toast duration 1 is LENGTH_LONG.
                 // Only the 10-character case closes the request dialog.
                 if (phoneEditText.getText().toString().isEmpty()) {
-                    Toast.makeText(applicationContext, "Please Enter your phone number to continue", 1).show();
+                    Toast.makeText(applicationContext, "Please Enter your phone number to continue", Toast.LENGTH_LONG).show();
                 }
                 else if (MiscUtils.getTextLength(phoneEditText) == 10) {
-                    Toast.makeText(activity.getApplicationContext(), "Your Request is successfully Submitted", 1).show();
+                    Toast.makeText(activity.getApplicationContext(), "Your Request is successfully Submitted", Toast.LENGTH_LONG).show();
                     activity.requestDialog.dismiss();
                 }
                 else {
-                    Toast.makeText(activity.getApplicationContext(), "Please Enter 10 digit number", 1).show();
+                    Toast.makeText(activity.getApplicationContext(), "Please Enter 10 digit number", Toast.LENGTH_LONG).show();
                 }
                 return;
             }

@@ -92,7 +92,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
          break;
       }
       case 1:
-         ((UpTeacherDetailsActivity)this.target).detailsLayout.setVisibility(0);
+         ((UpTeacherDetailsActivity)this.target).detailsLayout.setVisibility(View.VISIBLE);
          break;
       case 2: {
          VideoDoubtPlayerActivity doubtPlayer = (VideoDoubtPlayerActivity)this.target;
@@ -295,7 +295,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
          break;
       case 27:
          // 0 is Toast.LENGTH_SHORT.
-         Toast.makeText(((AllRecordAdapter.UpcomingRowHolder)this.target).adapter.activity, CourseUtils.getString2(R.string.video_not_live_now), 0).show();
+         Toast.makeText(((AllRecordAdapter.UpcomingRowHolder)this.target).adapter.activity, CourseUtils.getString2(R.string.video_not_live_now), Toast.LENGTH_SHORT).show();
          break;
       case 28: {
          RecentVideosAdapter recentVideosAdapter = (RecentVideosAdapter)this.target;

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -70,7 +71,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((ProgressBar) stockItemBinding2.progressBar).setVisibility(0);
+                        ((ProgressBar) stockItemBinding2.progressBar).setVisibility(View.VISIBLE);
                         StockViewModel stockViewModel = stockTrackerActivity.stockViewModel;
                         if (stockViewModel != null) {
                             stockViewModel.getStockCompanies(obj, stockTrackerActivity);
@@ -79,7 +80,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                             throw null;
                         }
                     } else {
-                        Toast.makeText(stockTrackerActivity, "Enter a text to search", 0).show();
+                        Toast.makeText(stockTrackerActivity, "Enter a text to search", Toast.LENGTH_SHORT).show();
                     }
                 }
                 return true;

@@ -58,10 +58,10 @@ public final class ExoLiveClickListener implements View.OnClickListener {
                 // "show" while the panel is hidden and "hide" while it is visible.
                 if (((RelativeLayout) ((ChatBinding) _this.binding.chatBinding).liveChatLayout).getVisibility() == 0) {
                     ((ChatBinding) _this.binding.chatBinding).hideText.setText(CourseUtils.getString2(R.string.show));
-                    ((RelativeLayout) ((ChatBinding) _this.binding.chatBinding).liveChatLayout).setVisibility(8);
+                    ((RelativeLayout) ((ChatBinding) _this.binding.chatBinding).liveChatLayout).setVisibility(View.GONE);
                 } else {
                     ((ChatBinding) _this.binding.chatBinding).hideText.setText(CourseUtils.getString2(R.string.hide));
-                    ((RelativeLayout) ((ChatBinding) _this.binding.chatBinding).liveChatLayout).setVisibility(0);
+                    ((RelativeLayout) ((ChatBinding) _this.binding.chatBinding).liveChatLayout).setVisibility(View.VISIBLE);
                 }
                 TextView textView = ((ChatBinding) _this.binding.chatBinding).hideText;
                 // ORs in the underline paint flag (8) so the label's other paint flags are kept.
@@ -74,7 +74,7 @@ public final class ExoLiveClickListener implements View.OnClickListener {
                 _this.commentDialog.getWindow().setGravity(80);
                 ((ChatBinding) _this.binding.chatBinding).commentBox.setEnabled(false);
                 ((ImageButton) _this.commentDialogBinding.sendButton).setOnClickListener(new ExoLiveClickListener2(_this, 9));
-                ((ChatBinding) _this.binding.chatBinding).bottomLayout.setVisibility(8);
+                ((ChatBinding) _this.binding.chatBinding).bottomLayout.setVisibility(View.GONE);
                 // The inline comment box is disabled and the bottom bar hidden before the dialog
                 // appears, so the dialog is the only input while it is open.
                 _this.commentDialog.show();
@@ -84,16 +84,16 @@ public final class ExoLiveClickListener implements View.OnClickListener {
                 // Toggles the comments list. Hiding it also hides the title and sets the chat
                 // icon. Showing it sets the close icon.
                 if (((RecyclerView) ((ChatBinding2) _this.binding.commentsBinding).holder).getVisibility() == 0) {
-                    ((RecyclerView) ((ChatBinding2) _this.binding.commentsBinding).holder).setVisibility(8);
-                    ((RelativeLayout) ((ChatBinding2) _this.binding.commentsBinding).titleView).setVisibility(8);
+                    ((RecyclerView) ((ChatBinding2) _this.binding.commentsBinding).holder).setVisibility(View.GONE);
+                    ((RelativeLayout) ((ChatBinding2) _this.binding.commentsBinding).titleView).setVisibility(View.GONE);
                     Glide.with(_this).load(R.drawable.ic_chat).into((ImageView) ((ChatBinding2) _this.binding.commentsBinding).imageView);
                     return;
                 }
-                ((RecyclerView) ((ChatBinding2) _this.binding.commentsBinding).holder).setVisibility(0);
+                ((RecyclerView) ((ChatBinding2) _this.binding.commentsBinding).holder).setVisibility(View.VISIBLE);
                 // The title row comes back only when comments are enabled, even though the list
                 // itself is shown.
                 if (!_this.commentsDisabled) {
-                    ((RelativeLayout) ((ChatBinding2) _this.binding.commentsBinding).titleView).setVisibility(0);
+                    ((RelativeLayout) ((ChatBinding2) _this.binding.commentsBinding).titleView).setVisibility(View.VISIBLE);
                 }
                 Glide.with(_this).load(R.drawable.ic_close_white).into((ImageView) ((ChatBinding2) _this.binding.commentsBinding).imageView);
                 return;
@@ -102,7 +102,7 @@ public final class ExoLiveClickListener implements View.OnClickListener {
                 // A comment that is empty after trimming is rejected with a toast, and the field
                 // keeps its text.
                 if (CourseUtils.isEmptyString(comment)) {
-                    Toast.makeText(_this, _this.getResources().getString(R.string.enter_comment_first), 0).show();
+                    Toast.makeText(_this, _this.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 ((EditText) ((ChatBinding2) _this.binding.commentsBinding).extraView).setText("");
@@ -117,8 +117,8 @@ public final class ExoLiveClickListener implements View.OnClickListener {
                 return;
             // Any other type hides the overlay background and shows the chat container.
             default:
-                ((RelativeLayout) ((OverviewScoreBinding) _this.binding.overlayBinding).backgroundLayout).setVisibility(8);
-                ((RelativeLayout) ((ChatBinding) _this.binding.chatBinding).chatContainer).setVisibility(0);
+                ((RelativeLayout) ((OverviewScoreBinding) _this.binding.overlayBinding).backgroundLayout).setVisibility(View.GONE);
+                ((RelativeLayout) ((ChatBinding) _this.binding.chatBinding).chatContainer).setVisibility(View.VISIBLE);
                 return;
 
         }

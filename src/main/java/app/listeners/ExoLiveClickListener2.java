@@ -73,7 +73,7 @@ public final class ExoLiveClickListener2 implements View.OnClickListener {
                 if (!exoLiveActivity4.handRaised) {
                     exoLiveActivity4.handRaiseId = exoLiveActivity4.handRaiseHelper.createHandRaise(exoLiveActivity4.liveKey);
                     exoLiveActivity4.handRaised = true;
-                    Toast.makeText(exoLiveActivity4, "Hand Raised", 0).show();
+                    Toast.makeText(exoLiveActivity4, "Hand Raised", Toast.LENGTH_SHORT).show();
                     exoLiveActivity4.updateHandRaiseIcon();
                     exoLiveActivity4.handRaiseHelper.listenToRequestStatus(exoLiveActivity4.liveKey, exoLiveActivity4.handRaiseId, exoLiveActivity4);
                     return;
@@ -91,7 +91,7 @@ public final class ExoLiveClickListener2 implements View.OnClickListener {
                 // IndexOutOfBoundsException.
                 exoLiveActivity5.settingsBinding.qualityText.setText((CharSequence) exoLiveActivity5.qualityList.get(((QualitySelectionSpinner) exoLiveActivity5.binding.qualitySpinner).getSelectedIndex()));
                 // Live playback hides the speed row, so the settings dialog offers only quality.
-                exoLiveActivity5.settingsBinding.speedLayout.setVisibility(8);
+                exoLiveActivity5.settingsBinding.speedLayout.setVisibility(View.GONE);
                 // Action 10 has no case of its own, so the quality row runs the default branch.
                 exoLiveActivity5.settingsBinding.qualityLayout.setOnClickListener(new ExoLiveClickListener2(exoLiveActivity5, 10));
                 exoLiveActivity5.settingsDialog.show();
@@ -125,7 +125,7 @@ public final class ExoLiveClickListener2 implements View.OnClickListener {
                 // Text is trimmed first, so whitespace-only input gets the toast and is not
                 // posted.
                 if (CourseUtils.isEmptyString(text)) {
-                    Toast.makeText(exoLiveActivity7, exoLiveActivity7.getResources().getString(R.string.enter_comment_first), 0).show();
+                    Toast.makeText(exoLiveActivity7, exoLiveActivity7.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     ((ChatBinding) exoLiveActivity7.binding.chatLayout).commentBox.setText("");
@@ -136,7 +136,7 @@ public final class ExoLiveClickListener2 implements View.OnClickListener {
                 ExoLiveActivity exoLiveActivity8 = this.activity;
                 String text2 = MiscUtils.getTrimmedText((EditText) ((CommentDialogBinding) exoLiveActivity8.binding.commentLayout).editText);
                 if (CourseUtils.isEmptyString(text2)) {
-                    Toast.makeText(exoLiveActivity8, exoLiveActivity8.getResources().getString(R.string.enter_comment_first), 0).show();
+                    Toast.makeText(exoLiveActivity8, exoLiveActivity8.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     ((EditText) ((CommentDialogBinding) exoLiveActivity8.binding.commentLayout).editText).setText("");
@@ -156,7 +156,7 @@ public final class ExoLiveClickListener2 implements View.OnClickListener {
                 ExoLiveActivity exoLiveActivity10 = this.activity;
                 String text3 = MiscUtils.getTrimmedText((EditText) exoLiveActivity10.commentDialogBinding.commentInput);
                 if (CourseUtils.isEmptyString(text3)) {
-                    Toast.makeText(exoLiveActivity10, exoLiveActivity10.getResources().getString(R.string.enter_comment_first), 0).show();
+                    Toast.makeText(exoLiveActivity10, exoLiveActivity10.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 ((EditText) exoLiveActivity10.commentDialogBinding.commentInput).setText("");
@@ -164,7 +164,7 @@ public final class ExoLiveClickListener2 implements View.OnClickListener {
                 // handed to postComment.
                 exoLiveActivity10.commentDialog.dismiss();
                 exoLiveActivity10.postComment(text3);
-                ((ChatBinding) exoLiveActivity10.binding.chatLayout).bottomLayout.setVisibility(0);
+                ((ChatBinding) exoLiveActivity10.binding.chatLayout).bottomLayout.setVisibility(View.VISIBLE);
                 return;
             default:
                 ExoLiveActivity exoLiveActivity11 = this.activity;

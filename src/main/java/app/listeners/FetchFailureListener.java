@@ -35,7 +35,7 @@ public final class FetchFailureListener implements OnFailureListener {
             case 1:
                 SplashActivity splashActivity = (SplashActivity) this.source;
                 // Shows a fixed message only. The exception is not shown.
-                Toast.makeText(splashActivity, "Fetch Failed", 0).show();
+                Toast.makeText(splashActivity, "Fetch Failed", Toast.LENGTH_SHORT).show();
                 return;
             case 2:
                 String str = (String) this.source;

@@ -30,7 +30,7 @@ public final class FolderCourseClickHandler implements View.OnClickListener {
                 FolderCourseDetailActivity folderCourseDetailActivity = this.activity;
                 CourseModel courseModel = folderCourseDetailActivity.courseModel;
                 if (CourseUtils.isPaymentDisabled(courseModel)) {
-                    Toast.makeText(folderCourseDetailActivity, "Payment is disabled for this Course", 0).show();
+                    Toast.makeText(folderCourseDetailActivity, "Payment is disabled for this Course", Toast.LENGTH_SHORT).show();
                 } else {
                     // The course is passed to the installment screen as JSON under
                     // "COURSE_INSTALLMENT_MODEL". apply() updates the in-memory preferences at

@@ -42,7 +42,7 @@ public final class GoogleLinkCompleteListener implements OnCompleteListener {
          Timber.e(task.getException(), "linkWithCredential:failure");
          // The progress dialog is closed only on failure here, and stays shown on success.
          signUpActivity.progressDialog.cancel();
-         Toast.makeText(signUpActivity, signUpActivity.getString(R.string.social_auth_failed), 0).show();
+         Toast.makeText(signUpActivity, signUpActivity.getString(R.string.social_auth_failed), Toast.LENGTH_SHORT).show();
       }
 
    }

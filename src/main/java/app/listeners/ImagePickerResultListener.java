@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
@@ -41,7 +42,7 @@ public final class ImagePickerResultListener implements ActivityResultCallback {
                 // A denied permission only shows a toast, and a granted one does nothing here. A
                 // null Boolean would throw when unboxed.
                 if (!bool) {
-                    Toast.makeText(this.activity, "Need Camera Permission to upload images", 0).show();
+                    Toast.makeText(this.activity, "Need Camera Permission to upload images", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
@@ -101,7 +102,7 @@ public final class ImagePickerResultListener implements ActivityResultCallback {
                         }
 
                     } else {
-                        Toast.makeText(uploadImageActivity, "Failed to get the photo", 0).show();
+                        Toast.makeText(uploadImageActivity, "Failed to get the photo", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 } else {

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.content.DialogInterface;
+import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,13 +30,13 @@ public final class KeyboardHideOnDismiss implements DialogInterface.OnDismissLis
                 // Visibility 0 is VISIBLE, and toggleSoftInput is called with SHOW_IMPLICIT (1).
                 LivePlayer1Activity livePlayer1Activity = (LivePlayer1Activity) this.activity;
                 ((RecyclerView) ((ChatBinding) livePlayer1Activity.binding.liveChat).chatRecycler).scrollToPosition(livePlayer1Activity.chatList.size() - 1);
-                ((ChatBinding) livePlayer1Activity.binding.liveChat).bottomLayout.setVisibility(0);
+                ((ChatBinding) livePlayer1Activity.binding.liveChat).bottomLayout.setVisibility(View.VISIBLE);
                 ((InputMethodManager) livePlayer1Activity.getSystemService("input_method")).toggleSoftInput(1, 0);
                 return;
             default:
                 WebViewPlayerActivityLiveNew webViewPlayerActivityLiveNew = (WebViewPlayerActivityLiveNew) this.activity;
                 ((RecyclerView) webViewPlayerActivityLiveNew.binding.liveChat.chatRecycler).scrollToPosition(webViewPlayerActivityLiveNew.chatList.size() - 1);
-                webViewPlayerActivityLiveNew.binding.liveChat.bottomLayout.setVisibility(0);
+                webViewPlayerActivityLiveNew.binding.liveChat.bottomLayout.setVisibility(View.VISIBLE);
                 ((InputMethodManager) webViewPlayerActivityLiveNew.getSystemService("input_method")).toggleSoftInput(1, 0);
                 return;
         }

@@ -35,10 +35,10 @@ public final class LiveCommentClickListener implements View.OnClickListener {
                 // will perform.
                 if (((RelativeLayout) ((ChatBinding) livePlayer1Activity.binding.liveChat).liveChatLayout).getVisibility() == 0) {
                     ((ChatBinding) livePlayer1Activity.binding.liveChat).hideText.setText(CourseUtils.getString2(R.string.show));
-                    ((RelativeLayout) ((ChatBinding) livePlayer1Activity.binding.liveChat).liveChatLayout).setVisibility(8);
+                    ((RelativeLayout) ((ChatBinding) livePlayer1Activity.binding.liveChat).liveChatLayout).setVisibility(View.GONE);
                 } else {
                     ((ChatBinding) livePlayer1Activity.binding.liveChat).hideText.setText(CourseUtils.getString2(R.string.hide));
-                    ((RelativeLayout) ((ChatBinding) livePlayer1Activity.binding.liveChat).liveChatLayout).setVisibility(0);
+                    ((RelativeLayout) ((ChatBinding) livePlayer1Activity.binding.liveChat).liveChatLayout).setVisibility(View.VISIBLE);
                 }
                 TextView textView = ((ChatBinding) livePlayer1Activity.binding.liveChat).hideText;
                 // Flag 8 is Paint.UNDERLINE_TEXT_FLAG, reapplied after every toggle.
@@ -50,20 +50,20 @@ public final class LiveCommentClickListener implements View.OnClickListener {
                 // If the trimmed text is empty, a toast is shown and the dialog stays open with
                 // its input untouched.
                 if (CourseUtils.isEmptyString(trimmedText)) {
-                    Toast.makeText(livePlayer1Activity2, livePlayer1Activity2.getResources().getString(R.string.enter_comment_first), 0).show();
+                    Toast.makeText(livePlayer1Activity2, livePlayer1Activity2.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 ((EditText) livePlayer1Activity2.commentDialogBinding.commentInput).setText("");
                 livePlayer1Activity2.commentDialog.dismiss();
                 livePlayer1Activity2.sendComment(trimmedText);
-                ((ChatBinding) livePlayer1Activity2.binding.liveChat).bottomLayout.setVisibility(0);
+                ((ChatBinding) livePlayer1Activity2.binding.liveChat).bottomLayout.setVisibility(View.VISIBLE);
                 return;
             case 1:
                 LivePlayer1Activity livePlayer1Activity3 = this.activity;
                 String trimmedText2 = MiscUtils.getTrimmedText(((ChatBinding) livePlayer1Activity3.binding.liveChat).commentBox);
                 // Unlike the dialog path, this path sends without touching bottomLayout.
                 if (CourseUtils.isEmptyString(trimmedText2)) {
-                    Toast.makeText(livePlayer1Activity3, livePlayer1Activity3.getResources().getString(R.string.enter_comment_first), 0).show();
+                    Toast.makeText(livePlayer1Activity3, livePlayer1Activity3.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 ((ChatBinding) livePlayer1Activity3.binding.liveChat).commentBox.setText("");
@@ -77,7 +77,7 @@ public final class LiveCommentClickListener implements View.OnClickListener {
                 livePlayer1Activity4.commentDialog.getWindow().setGravity(80);
                 ((ChatBinding) livePlayer1Activity4.binding.liveChat).commentBox.setEnabled(false);
                 ((ImageButton) livePlayer1Activity4.commentDialogBinding.sendButton).setOnClickListener(new LiveCommentClickListener(livePlayer1Activity4, 3));
-                ((ChatBinding) livePlayer1Activity4.binding.liveChat).bottomLayout.setVisibility(8);
+                ((ChatBinding) livePlayer1Activity4.binding.liveChat).bottomLayout.setVisibility(View.GONE);
                 // Before showing, the inline box is disabled, the bar is hidden (8), and a fresh
                 // variant-3 listener is attached on every open. Variant 3 shows the bar again
                 // after sending.

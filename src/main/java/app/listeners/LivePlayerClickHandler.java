@@ -44,8 +44,8 @@ public final class LivePlayerClickHandler implements View.OnClickListener {
                 if (youTubePlayer2 != null) {
                     youTubePlayer2.play();
                     // Swaps the buttons so that only pause is shown (8 is GONE, 0 is VISIBLE).
-                    livePlayer2Activity2.binding.playButton.setVisibility(8);
-                    livePlayer2Activity2.binding.pauseButton.setVisibility(0);
+                    livePlayer2Activity2.binding.playButton.setVisibility(View.GONE);
+                    livePlayer2Activity2.binding.pauseButton.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
@@ -77,8 +77,8 @@ public final class LivePlayerClickHandler implements View.OnClickListener {
                 // -1 is MATCH_PARENT, so the player fills the screen in both directions.
                 livePlayer2Activity3.binding.playerContainer.getLayoutParams().height = -1;
                 livePlayer2Activity3.binding.playerContainer.getLayoutParams().width = -1;
-                livePlayer2Activity3.binding.fullscreenButton.setVisibility(8);
-                livePlayer2Activity3.binding.exitFullscreenButton.setVisibility(0);
+                livePlayer2Activity3.binding.fullscreenButton.setVisibility(View.GONE);
+                livePlayer2Activity3.binding.exitFullscreenButton.setVisibility(View.VISIBLE);
                 return;
             default:
                 LivePlayer2Activity livePlayer2Activity4 = this.activity;

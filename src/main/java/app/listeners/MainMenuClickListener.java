@@ -59,7 +59,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     activity3.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("mailto:")));
                 }
                 catch (Exception ex) {
-                    Toast.makeText(activity3, "No App Found", 0).show();
+                    Toast.makeText(activity3, "No App Found", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }

@@ -173,7 +173,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     Uri uri = Uri.parse(url);
                     activity.startActivity(new Intent("android.intent.action.VIEW", uri));
                 } else {
-                    Toast.makeText(activity, "Url is empty", 0).show();
+                    Toast.makeText(activity, "Url is empty", Toast.LENGTH_SHORT).show();
                 }
             }break;
             case 4:{
@@ -183,12 +183,12 @@ public final class MultiClickListener implements View.OnClickListener {
                 // MiscUtils.getTextLength closes the dialog, and shorter or longer input keeps it
                 // open. Toast duration 1 is LENGTH_LONG.
                 if (editText.getText().toString().isEmpty()) {
-                    Toast.makeText(activity.getApplicationContext(), activity.getApplicationContext().getResources().getString(R.string.enter_phone_number), 1).show();
+                    Toast.makeText(activity.getApplicationContext(), activity.getApplicationContext().getResources().getString(R.string.enter_phone_number), Toast.LENGTH_LONG).show();
                 } else if (MiscUtils.getTextLength(editText) == 10) {
-                    Toast.makeText(activity.getApplicationContext(), activity.getApplicationContext().getResources().getString(R.string.request_success), 1).show();
+                    Toast.makeText(activity.getApplicationContext(), activity.getApplicationContext().getResources().getString(R.string.request_success), Toast.LENGTH_LONG).show();
                     activity.requestCallDialog.dismiss();
                 } else {
-                    Toast.makeText(activity.getApplicationContext(), activity.getApplicationContext().getResources().getString(R.string.enter_10_digits), 1).show();
+                    Toast.makeText(activity.getApplicationContext(), activity.getApplicationContext().getResources().getString(R.string.enter_10_digits), Toast.LENGTH_LONG).show();
                 }
             }break;
             case 5:{
@@ -202,7 +202,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     ((PlayerView) activity.binding.playerView).findViewById(R.id.zoom_layout).setScaleY(1.0F);
                 }
                 activity.manualOrientation = true;
-                ((ImageButton) activity.binding.backButton).setVisibility(0);
+                ((ImageButton) activity.binding.backButton).setVisibility(View.VISIBLE);
                 activity.fullscreenButton.setImageDrawable(ContextCompat.getDrawable(activity, 2131231088));
                 // 1 is SCREEN_ORIENTATION_PORTRAIT. Clearing the system UI flags to 0 brings the
                 // status and navigation bars back.
@@ -283,12 +283,12 @@ public final class MultiClickListener implements View.OnClickListener {
                 // This follows the same rule as the other call-request cases: empty first, then
                 // exactly 10, and the dialog stays open otherwise.
                 if (editText.getText().toString().isEmpty()) {
-                    Toast.makeText(googleDriveCourseActivity.getApplicationContext(), "Please Enter your phone number to continue", 1).show();
+                    Toast.makeText(googleDriveCourseActivity.getApplicationContext(), "Please Enter your phone number to continue", Toast.LENGTH_LONG).show();
                 } else if (MiscUtils.getTextLength(editText) == 10) {
-                    Toast.makeText(googleDriveCourseActivity.getApplicationContext(), "Your Request is successfully Submitted", 1).show();
+                    Toast.makeText(googleDriveCourseActivity.getApplicationContext(), "Your Request is successfully Submitted", Toast.LENGTH_LONG).show();
                     googleDriveCourseActivity.requestCallDialog.dismiss();
                 } else {
-                    Toast.makeText(googleDriveCourseActivity.getApplicationContext(), "Please Enter 10 digit number", 1).show();
+                    Toast.makeText(googleDriveCourseActivity.getApplicationContext(), "Please Enter 10 digit number", Toast.LENGTH_LONG).show();
                 }
             }break;
             case 10:{
@@ -362,7 +362,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     streamingActivity.binding.playerView.findViewById(R.id.zoom_layout).setScaleX(1.0F);
                     streamingActivity.binding.playerView.findViewById(R.id.zoom_layout).setScaleY(1.0F);
                 }
-                streamingActivity.backButton.setVisibility(0);
+                streamingActivity.backButton.setVisibility(View.VISIBLE);
                 streamingActivity.setRequestedOrientation(1);
                 streamingActivity.fullscreenButton.setImageDrawable(ContextCompat.getDrawable(streamingActivity, 2131231088));
                 streamingActivity.getWindow().getDecorView().setSystemUiVisibility(0);
@@ -376,7 +376,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 layoutParams.width = -1;
                 layoutParams.height = -1;
                 streamingActivity.binding.playerContainer.setLayoutParams(layoutParams);
-                streamingActivity.binding.infoLayout.setVisibility(8);
+                streamingActivity.binding.infoLayout.setVisibility(View.GONE);
                 // The flag is set before the forwarded click, as in case 5.
                 streamingActivity.orientationChanged = true;
                 imageView.callOnClick();
@@ -387,12 +387,12 @@ public final class MultiClickListener implements View.OnClickListener {
                 // This follows the same rule as the other call-request cases: empty first, then
                 // exactly 10, and the dialog stays open otherwise.
                 if (editText.getText().toString().isEmpty()) {
-                    Toast.makeText(teacherDetailsActivity.getApplicationContext(), "Please Enter your phone number to continue", 1).show();
+                    Toast.makeText(teacherDetailsActivity.getApplicationContext(), "Please Enter your phone number to continue", Toast.LENGTH_LONG).show();
                 } else if (MiscUtils.getTextLength(editText) == 10) {
-                    Toast.makeText(teacherDetailsActivity.getApplicationContext(), "Your Request is successfully Submitted", 1).show();
+                    Toast.makeText(teacherDetailsActivity.getApplicationContext(), "Your Request is successfully Submitted", Toast.LENGTH_LONG).show();
                     teacherDetailsActivity.requestCallDialog.dismiss();
                 } else {
-                    Toast.makeText(teacherDetailsActivity.getApplicationContext(), "Please Enter 10 digit number", 1).show();
+                    Toast.makeText(teacherDetailsActivity.getApplicationContext(), "Please Enter 10 digit number", Toast.LENGTH_LONG).show();
                 }
             }
             break;
@@ -422,14 +422,14 @@ public final class MultiClickListener implements View.OnClickListener {
                 // black.
                 webViewActivity.setRequestedOrientation(1);
                 PlayerActivityBinding playerActivityBinding = webViewActivity.binding;
-                playerActivityBinding.headerLayout.setVisibility(8);
+                playerActivityBinding.headerLayout.setVisibility(View.GONE);
                 RequestBuilder<Drawable> fullscreenIcon = Glide.with(webViewActivity).load(R.drawable.ayp_ic_fullscreen_exit_24dp);
                 PlayerActivityBinding playerActivityBinding2 = webViewActivity.binding;
                 fullscreenIcon.into(playerActivityBinding2.fullscreenButton);
                 PlayerActivityBinding playerActivityBinding3 = webViewActivity.binding;
                 playerActivityBinding3.fullscreenButton.setColorFilter(ContextCompat.getColor(webViewActivity, R.color.white));
                 PlayerActivityBinding playerActivityBinding4 = webViewActivity.binding;
-                ((Toolbar) playerActivityBinding4.navController.toolbar).setVisibility(8);
+                ((Toolbar) playerActivityBinding4.navController.toolbar).setVisibility(View.GONE);
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
                 PlayerActivityBinding playerActivityBinding5 = webViewActivity.binding;
                 playerActivityBinding5.playerContainer.setLayoutParams(layoutParams);

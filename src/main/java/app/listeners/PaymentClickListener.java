@@ -52,7 +52,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                 }
                 // Validate the address form before opening the payment sheet
                 if (!ValidationUtils.isValidText(StringsKt.trim(((EditText) chatBinding.nameInput).getText().toString()).toString())) {
-                    Toast.makeText(activity, "Invalid Name", 0).show();
+                    Toast.makeText(activity, "Invalid Name", Toast.LENGTH_SHORT).show();
                     isPayButtonClicked = false;
                 }
                 else {
@@ -62,7 +62,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                         throw null;
                     }
                     if (!ValidationUtils.isValidPhone(StringsKt.trim(((EditText) chatBinding2.phoneInput).getText().toString()).toString())) {
-                        Toast.makeText(activity, "Invalid Phone Number", 0).show();
+                        Toast.makeText(activity, "Invalid Phone Number", Toast.LENGTH_SHORT).show();
                         isPayButtonClicked = false;
                     }
                     else {
@@ -72,7 +72,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                             throw null;
                         }
                         if (!ValidationUtils.isValidText(StringsKt.trim(chatBinding3.addressInput.getText().toString()).toString())) {
-                            Toast.makeText(activity, "Invalid Address", 0).show();
+                            Toast.makeText(activity, "Invalid Address", Toast.LENGTH_SHORT).show();
                             isPayButtonClicked = false;
                         }
                         else {
@@ -82,11 +82,11 @@ public final class PaymentClickListener implements View.OnClickListener {
                                 throw null;
                             }
                             if (!ValidationUtils.isValidText(StringsKt.trim(((EditText) chatBinding4.cityInput).getText().toString()).toString())) {
-                                Toast.makeText(activity, "Invalid City", 0).show();
+                                Toast.makeText(activity, "Invalid City", Toast.LENGTH_SHORT).show();
                                 isPayButtonClicked = false;
                             }
                             else if (CourseUtils.isEmptyString(activity.selectedState)) {
-                                Toast.makeText(activity, "Select State", 0).show();
+                                Toast.makeText(activity, "Select State", Toast.LENGTH_SHORT).show();
                                 isPayButtonClicked = false;
                             }
                             else {
@@ -101,7 +101,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                                     isPayButtonClicked = true;
                                 }
                                 else {
-                                    Toast.makeText(activity, "Invalid Pincode", 0).show();
+                                    Toast.makeText(activity, "Invalid Pincode", Toast.LENGTH_SHORT).show();
                                     isPayButtonClicked = false;
                                 }
                             }
@@ -172,7 +172,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                         throw null;
                     }
                     // The address summary is always visible for this form.
-                    paymentsDialogBinding8.addressLayout.setVisibility(0);
+                    paymentsDialogBinding8.addressLayout.setVisibility(View.VISIBLE);
                     PaymentsDialogBinding paymentsDialogBinding9 = activity.paymentsBinding;
                     if (paymentsDialogBinding9 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
@@ -315,13 +315,13 @@ public final class PaymentClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                             throw null;
                         }
-                        paymentsDialogBinding18.discountLayout.setVisibility(8);
+                        paymentsDialogBinding18.discountLayout.setVisibility(View.GONE);
                         PaymentsDialogBinding paymentsDialogBinding19 = activity.paymentsBinding;
                         if (paymentsDialogBinding19 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                             throw null;
                         }
-                        paymentsDialogBinding19.couponToggle.setVisibility(0);
+                        paymentsDialogBinding19.couponToggle.setVisibility(View.VISIBLE);
                     }
                     else {
                         PaymentsDialogBinding paymentsDialogBinding20 = activity.paymentsBinding;
@@ -331,7 +331,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                         }
                         // Only the visibility changes here; the click listener below is still
                         // attached.
-                        paymentsDialogBinding20.couponToggle.setVisibility(8);
+                        paymentsDialogBinding20.couponToggle.setVisibility(View.GONE);
                     }
                     PaymentsDialogBinding paymentsDialogBinding21 = activity.paymentsBinding;
                     if (paymentsDialogBinding21 == null) {
@@ -396,7 +396,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     throw null;
                 }
-                paymentsDialogBinding24.couponLayout.setVisibility(0);
+                paymentsDialogBinding24.couponLayout.setVisibility(View.VISIBLE);
                 return;
         }
     }

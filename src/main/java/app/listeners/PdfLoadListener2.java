@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -56,6 +57,6 @@ public final class PdfLoadListener2 implements DownloadCallback {
     @Override
     public final void onFailure(Exception exc) {
         // Only a short toast is shown, and the progress views keep their last values.
-        Toast.makeText(this.activity, R.string.error_loading_pdf, 0).show();
+        Toast.makeText(this.activity, R.string.error_loading_pdf, Toast.LENGTH_SHORT).show();
     }
 }

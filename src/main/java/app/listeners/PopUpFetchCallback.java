@@ -34,7 +34,7 @@ public final class PopUpFetchCallback implements Callback<PopUpResponseModel> {
     public final void onFailure(Call<PopUpResponseModel> call, Throwable th) {
         CurrentAffairsActivity activity = this.activity;
         Timber.d(ErrorMessages.withMessage(th, new StringBuilder("fetchPopUps Failure : ")));
-        Toast.makeText(activity.getApplication(), activity.getApplication().getResources().getString(R.string.server_error), 0).show();
+        Toast.makeText(activity.getApplication(), activity.getApplication().getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
     }
 
     @Override // Callback
@@ -47,7 +47,7 @@ public final class PopUpFetchCallback implements Callback<PopUpResponseModel> {
                 activity.onUnauthorized();
                 return;
             }
-            Toast.makeText(activity.getApplication(), activity.getApplication().getResources().getString(R.string.server_error), 0).show();
+            Toast.makeText(activity.getApplication(), activity.getApplication().getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
             return;
         }
         // The version is marked synced as soon as the response succeeds, before the list is

@@ -84,7 +84,7 @@ public final class RecordClickListener implements View.OnClickListener {
             recordActivity.testViewModel.getTestAttempt(recordActivity.hostActivity, testTitle, flag);
          } else {
             androidx.appcompat.app.AppCompatActivity host = recordActivity.hostActivity;
-            Toast.makeText(host, recordActivity.hostActivity.getResources().getString(R.string.show_result_error), 0).show();
+            Toast.makeText(host, recordActivity.hostActivity.getResources().getString(R.string.show_result_error), Toast.LENGTH_SHORT).show();
          }
 
          // The dialog is dismissed in both outcomes.
@@ -106,7 +106,7 @@ public final class RecordClickListener implements View.OnClickListener {
 
             viewModel.getTestAttempt(playerActivity, testTitle, flag);
          } else {
-            Toast.makeText(playerActivity, playerActivity.getResources().getString(R.string.show_result_error), 0).show();
+            Toast.makeText(playerActivity, playerActivity.getResources().getString(R.string.show_result_error), Toast.LENGTH_SHORT).show();
          }
 
          dialog.dismiss();
@@ -124,7 +124,7 @@ public final class RecordClickListener implements View.OnClickListener {
             // selectedRecord is set even when screen capture then blocks playback.
             adapter.selectedRecord = video;
             if(adapter.listener.isScreenCaptureOn()) {
-               Toast.makeText(context, CourseUtils.getString2(R.string.please_disable_screenshot), 0).show();
+               Toast.makeText(context, CourseUtils.getString2(R.string.please_disable_screenshot), Toast.LENGTH_SHORT).show();
             } else {
                List<QualityModel> downloadLinks = video.getDownload_links();
                // DRM needs recording type "3" together with a non-empty list of download links.
@@ -182,7 +182,7 @@ public final class RecordClickListener implements View.OnClickListener {
                }
             }
          } else {
-            Toast.makeText(adapter.context, "Purchase the course to play this video", 0).show();
+            Toast.makeText(adapter.context, "Purchase the course to play this video", Toast.LENGTH_SHORT).show();
          }
          break;
       }
@@ -201,7 +201,7 @@ public final class RecordClickListener implements View.OnClickListener {
 
             viewModel.getTestAttempt(fragment, testTitle, flag);
          } else {
-            Toast.makeText(fragment.getActivity(), fragment.requireActivity().getResources().getString(R.string.show_result_error), 0).show();
+            Toast.makeText(fragment.getActivity(), fragment.requireActivity().getResources().getString(R.string.show_result_error), Toast.LENGTH_SHORT).show();
          }
 
          dialog.dismiss();

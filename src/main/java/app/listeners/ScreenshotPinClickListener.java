@@ -42,7 +42,7 @@ public final class ScreenshotPinClickListener implements View.OnClickListener {
         if (((OtpTextView) testNavBinding.navB).getOTP().equals(String.valueOf(j))) {
             // The message uses the same SS_ACTIVATION_TIME, default 60 seconds, that sets the
             // expiry below.
-            Toast.makeText(settingActivity, String.format(Locale.ENGLISH, "Enabled Screenshot for Next %ds. Restarting the app", Long.valueOf(settingActivity.sharedPreferences.getLong("SS_ACTIVATION_TIME", 60))), 0).show();
+            Toast.makeText(settingActivity, String.format(Locale.ENGLISH, "Enabled Screenshot for Next %ds. Restarting the app", Long.valueOf(settingActivity.sharedPreferences.getLong("SS_ACTIVATION_TIME", 60))), Toast.LENGTH_SHORT).show();
             settingActivity.sharedPreferences.edit().putBoolean("ACTIVATE_SCREENSHOT", true).apply();
             dialog.dismiss();
             // Expiry is now plus SS_ACTIVATION_TIME seconds. With the default 60, that is now +
@@ -60,6 +60,6 @@ public final class ScreenshotPinClickListener implements View.OnClickListener {
             return;
         }
         // A wrong pin keeps the dialog open and changes no preference.
-        Toast.makeText(settingActivity, "Invalid pin", 0).show();
+        Toast.makeText(settingActivity, "Invalid pin", Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -52,7 +53,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                     // A blank query still returns true. The toast replaces the request, and the
                     // action stays consumed.
                     if (CourseUtils.isBlank(queryText)) {
-                        Toast.makeText(activity, "Please enter search text", 0).show();
+                        Toast.makeText(activity, "Please enter search text", Toast.LENGTH_SHORT).show();
                     } else {
                         FolderCourseViewModel viewModel = activity.folderCourseViewModel;
                         if (viewModel == null) {
@@ -85,7 +86,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                     if (CourseUtils.isBlank(queryText2)) {
                         // The fragment's own context is used for the toast, unlike the activity
                         // branch.
-                        Toast.makeText(fragment.context, "Please enter search text", 0).show();
+                        Toast.makeText(fragment.context, "Please enter search text", Toast.LENGTH_SHORT).show();
                     } else {
                         FolderCourseViewModel viewModel2 = fragment.folderCourseViewModel;
                         if (viewModel2 == null) {

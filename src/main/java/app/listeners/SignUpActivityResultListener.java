@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.Toast;
 
 import com.tornevo.core.activity.SignUpWithDropdownExtraFieldsActivity;
@@ -43,7 +44,7 @@ public final class SignUpActivityResultListener implements ActivityResultCallbac
                 // Unboxing throws if the result is null. A denial shows a toast and asks again at
                 // once, so each denial repeats the request. A grant does nothing here.
                 if (!it) {
-                    Toast.makeText(signUpActivity, "Need Storage Permission to upload images", 0).show();
+                    Toast.makeText(signUpActivity, "Need Storage Permission to upload images", Toast.LENGTH_SHORT).show();
                     ActivityResultLauncher<String> resultLauncher = signUpActivity.readStoragePermission;
                     if (resultLauncher != null) {
                         CourseUtils.requestStoragePermission(resultLauncher);
@@ -86,7 +87,7 @@ public final class SignUpActivityResultListener implements ActivityResultCallbac
                     // Reached only when the photo succeeded but takePhotoPath was never set.
                     Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
                     throw null;
-                } else Toast.makeText(signUpActivity, "Failed to take a photo", 0).show();
+                } else Toast.makeText(signUpActivity, "Failed to take a photo", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -60,8 +60,8 @@ public final class StreamingClickListener implements View.OnClickListener {
                 return;
             case 2:
                 CourseUtils.markAsCompleted(streamingActivity.recordModel, streamingActivity, streamingActivity.progressViewModel);
-                ((Button) streamingActivity.binding.markCompleteButton).setVisibility(8);
-                Toast.makeText(streamingActivity, "Mark as Completed Done", 0).show();
+                ((Button) streamingActivity.binding.markCompleteButton).setVisibility(View.GONE);
+                Toast.makeText(streamingActivity, "Mark as Completed Done", Toast.LENGTH_SHORT).show();
                 return;
             case 3:
                 // requestType is set first, so it holds "2" even when permission is refused.
@@ -72,7 +72,7 @@ public final class StreamingClickListener implements View.OnClickListener {
                 } else if (ContextCompat.checkSelfPermission(streamingActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     streamingActivity.startDownload();
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(streamingActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
-                    Toast.makeText(streamingActivity, streamingActivity.getResources().getString(R.string.storage_permission), 0).show();
+                    Toast.makeText(streamingActivity, streamingActivity.getResources().getString(R.string.storage_permission), Toast.LENGTH_SHORT).show();
                 } else {
                     // The permission result comes back to the activity with request code 10011.
                     ActivityCompat.requestPermissions(streamingActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10011);
@@ -108,7 +108,7 @@ public final class StreamingClickListener implements View.OnClickListener {
                         return;
                     }
                 } else {
-                    Toast.makeText(streamingActivity, "Quality is empty", 0).show();
+                    Toast.makeText(streamingActivity, "Quality is empty", Toast.LENGTH_SHORT).show();
                     return;
                 }
 

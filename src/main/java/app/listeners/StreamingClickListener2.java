@@ -49,8 +49,8 @@ public final class StreamingClickListener2 implements View.OnClickListener {
             case 0:
                 StreamingActivity this$0 = this.activity;
                 // Retry swaps the error layout for the content layout. Nothing is reloaded here.
-                this$0.binding.contentLayout.setVisibility(0);
-                ((ErrorLayoutBinding) this$0.binding.errorLayout).getRoot().setVisibility(8);
+                this$0.binding.contentLayout.setVisibility(View.VISIBLE);
+                ((ErrorLayoutBinding) this$0.binding.errorLayout).getRoot().setVisibility(View.GONE);
                 return;
             case 1:
                 StreamingActivity streamingActivity = this.activity;
@@ -67,7 +67,7 @@ public final class StreamingClickListener2 implements View.OnClickListener {
                 }
                 // When a rationale is due, a toast shows before the request.
                 if (ActivityCompat.shouldShowRequestPermissionRationale(streamingActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
-                    Toast.makeText(streamingActivity, streamingActivity.getResources().getString(R.string.storage_permission), 0).show();
+                    Toast.makeText(streamingActivity, streamingActivity.getResources().getString(R.string.storage_permission), Toast.LENGTH_SHORT).show();
                 }
                 // The activity's onRequestPermissionsResult receives 10011 as the request code.
                 ActivityCompat.requestPermissions(streamingActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10011);
@@ -77,7 +77,7 @@ public final class StreamingClickListener2 implements View.OnClickListener {
                 String commentText = ((EditText) streamingActivity2.binding.commentInput).getText().toString();
                 // A blocked user gets the toast before any length or throttle check.
                 if (streamingActivity2.chatUser.isUserBlocked()) {
-                    Toast.makeText(streamingActivity2, streamingActivity2.getResources().getString(R.string.comment_disabled), 0).show();
+                    Toast.makeText(streamingActivity2, streamingActivity2.getResources().getString(R.string.comment_disabled), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (commentText.length() > 0) {
@@ -103,10 +103,10 @@ public final class StreamingClickListener2 implements View.OnClickListener {
                     }
                     // The wait is shown in whole seconds: commentDelay 30000 shows 30, and 1500
                     // shows 1.
-                    Toast.makeText(streamingActivity2, String.format(streamingActivity2.getResources().getString(R.string.wait_30secs), Integer.valueOf(streamingActivity2.commentDelay / 1000)), 0).show();
+                    Toast.makeText(streamingActivity2, String.format(streamingActivity2.getResources().getString(R.string.wait_30secs), Integer.valueOf(streamingActivity2.commentDelay / 1000)), Toast.LENGTH_SHORT).show();
                     return;
                 } else {
-                    Toast.makeText(streamingActivity2, streamingActivity2.getResources().getString(R.string.enter_comment_first), 0).show();
+                    Toast.makeText(streamingActivity2, streamingActivity2.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 3:
@@ -124,13 +124,13 @@ public final class StreamingClickListener2 implements View.OnClickListener {
                 // The quality row appears only for a non-empty qualityOptions. Its text is set
                 // only when qualityLabels is not null, and the selected index must be in range.
                 if (!CourseUtils.isListEmpty(streamingActivity4.qualityOptions)) {
-                    streamingActivity4.settingsBinding.qualityLayout.setVisibility(0);
+                    streamingActivity4.settingsBinding.qualityLayout.setVisibility(View.VISIBLE);
                     List<String> qualityLabels = streamingActivity4.qualityLabels;
                     if (qualityLabels != null) {
                         streamingActivity4.settingsBinding.qualityText.setText(qualityLabels.get(streamingActivity4.binding.qualitySpinner.getSelectedIndex()));
                     }
                 } else {
-                    streamingActivity4.settingsBinding.qualityLayout.setVisibility(8);
+                    streamingActivity4.settingsBinding.qualityLayout.setVisibility(View.GONE);
                 }
                 streamingActivity4.settingsBinding.qualityLayout.setOnClickListener(new StreamingClickListener(streamingActivity4, 9));
                 // Action 7 has no case, so the speed row runs the default branch.

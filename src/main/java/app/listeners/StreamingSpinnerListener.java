@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -22,9 +23,9 @@ public final class StreamingSpinnerListener implements MaterialSpinner.OnItemSel
     @Override // OnLoadCompleteListener
     public final void loadComplete(int nbPages) {
         StreamingActivity streamingActivity = this.activity;
-        ((LinearLayout) ((PdfViewBinding) streamingActivity.binding.pdfLayout).linearRoot).setVisibility(8);
-        ((ImageView) ((PdfViewBinding) streamingActivity.binding.pdfLayout).imageView).setVisibility(0);
-        ((ImageView) ((PdfViewBinding) streamingActivity.binding.pdfLayout).subtitleView).setVisibility(0);
+        ((LinearLayout) ((PdfViewBinding) streamingActivity.binding.pdfLayout).linearRoot).setVisibility(View.GONE);
+        ((ImageView) ((PdfViewBinding) streamingActivity.binding.pdfLayout).imageView).setVisibility(View.VISIBLE);
+        ((ImageView) ((PdfViewBinding) streamingActivity.binding.pdfLayout).subtitleView).setVisibility(View.VISIBLE);
     }
 
     @Override // com.jaredrummler.materialspinner.MaterialSpinner.OnItemSelectedListener

@@ -105,7 +105,7 @@ public final class SwitchDispatcher implements ActivityResultCallback, Id3Decode
     public final void onActivityResult(Object obj) {
         Boolean granted = (Boolean) obj;
         if (!granted) {
-            Toast.makeText(Appx.context, "Need Camera Permission to upload images", 0).show();
+            Toast.makeText(Appx.context, "Need Camera Permission to upload images", Toast.LENGTH_SHORT).show();
         }
     }
 

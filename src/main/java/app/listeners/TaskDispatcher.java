@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -665,7 +666,7 @@ public final class TaskDispatcher implements Runnable {
                 return;
             // 8 is View.GONE, so the container is hidden and takes up no layout space.
             case 19:
-                ((YTubePlayerView) target).container.setVisibility(8);
+                ((YTubePlayerView) target).container.setVisibility(View.GONE);
                 return;
             case 20:
                 DefaultAnalyticsCollector defaultAnalyticsCollector = (DefaultAnalyticsCollector) target;

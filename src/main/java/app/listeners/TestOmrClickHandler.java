@@ -45,12 +45,12 @@ public final class TestOmrClickHandler implements View.OnClickListener {
                 TestOmrMainActivity testOmrMainActivity2 = this.activity;
                 // The overlay root is hidden with View.GONE (8).
                 SocialLinksBinding socialLinksBinding = testOmrMainActivity2.binding;
-                ((OtpDialogBinding) socialLinksBinding.middleItem).getRoot().setVisibility(8);
+                ((OtpDialogBinding) socialLinksBinding.middleItem).getRoot().setVisibility(View.GONE);
                 return;
             default:
                 TestOmrMainActivity testOmrMainActivity3 = this.activity;
                 SocialLinksBinding socialLinksBinding2 = testOmrMainActivity3.binding;
-                ((OtpDialogBinding) socialLinksBinding2.middleItem).getRoot().setVisibility(8);
+                ((OtpDialogBinding) socialLinksBinding2.middleItem).getRoot().setVisibility(View.GONE);
                 // Inflated with no parent and without attaching, so the root is added only to the
                 // bottom sheet.
                 View inflate = testOmrMainActivity3.getLayoutInflater().inflate(R.layout.test_omr_submit_test_dialog_layout, null, false);

@@ -70,7 +70,7 @@ public final class TestResultClickListener implements View.OnClickListener {
                         throw null;
                     }
                 } else {
-                    Toast.makeText(folderCoursesContentsActivity, folderCoursesContentsActivity.getResources().getString(R.string.show_result_error), 0).show();
+                    Toast.makeText(folderCoursesContentsActivity, folderCoursesContentsActivity.getResources().getString(R.string.show_result_error), Toast.LENGTH_SHORT).show();
                 }
                 // The dialog is dismissed in both branches.
                 dialog.dismiss();

@@ -38,7 +38,7 @@ public final class TestSubmitClickListener implements View.OnClickListener {
                 }
                 if (!z3) {
                     androidx.appcompat.app.AppCompatActivity hostActivity = this.activity.activityContext;
-                    Toast.makeText(hostActivity, hostActivity.getResources().getString(R.string.please_attempt_the_current_question), 0).show();
+                    Toast.makeText(hostActivity, hostActivity.getResources().getString(R.string.please_attempt_the_current_question), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 TestActivity.moveToNext(this.activity);

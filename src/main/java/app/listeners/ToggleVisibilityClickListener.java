@@ -13,8 +13,8 @@ public final class ToggleVisibilityClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         if (activity.popupLayout.getVisibility() == 0) {
-            activity.popupLayout.setVisibility(8);
-            activity.popupOverlay.setVisibility(8);
+            activity.popupLayout.setVisibility(View.GONE);
+            activity.popupOverlay.setVisibility(View.GONE);
         }
     }
 

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultCallback;
@@ -58,7 +59,7 @@ public final class UploadImageResultHandler implements ActivityResultCallback {
                 }
                 // A denied storage result only shows a toast; nothing else is retried here.
                 if (!granted) {
-                    Toast.makeText(uploadImageActivity, "Need Storage Permission to upload images", 0).show();
+                    Toast.makeText(uploadImageActivity, "Need Storage Permission to upload images", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
@@ -128,7 +129,7 @@ public final class UploadImageResultHandler implements ActivityResultCallback {
                         throw null;
                     }
                 } else {
-                    Toast.makeText(uploadImageActivity2, "Failed to take a photo", 0).show();
+                    Toast.makeText(uploadImageActivity2, "Failed to take a photo", Toast.LENGTH_SHORT).show();
                     return;
                 }
         }

@@ -42,15 +42,15 @@ public final class VideoDownloadClickListener implements View.OnClickListener {
             case 0:
                 VideoDownloadActivity videoDownloadActivity = this.activity;
                 CourseUtils.markVideoPlayed(videoDownloadActivity.videoItem, videoDownloadActivity, videoDownloadActivity.completionKey);
-                ((Button) videoDownloadActivity.binding.markCompleteButton).setVisibility(8);
-                Toast.makeText(videoDownloadActivity, "Mark as Completed Done", 0).show();
+                ((Button) videoDownloadActivity.binding.markCompleteButton).setVisibility(View.GONE);
+                Toast.makeText(videoDownloadActivity, "Mark as Completed Done", Toast.LENGTH_SHORT).show();
                 return;
             case 1:
                 // Shows the forward-seek icon (0 is VISIBLE) and hides it again (8 is GONE)
                 // after 400 ms. It then seeks the player forward.
                 VideoDownloadActivity videoDownloadActivity2 = this.activity;
-                ((ImageView) videoDownloadActivity2.binding.forwardSeekIcon).setVisibility(0);
-                ((ImageView) videoDownloadActivity2.binding.forwardSeekIcon).postDelayed(() -> ((ImageView) videoDownloadActivity2.binding.forwardSeekIcon).setVisibility(8), 400L);
+                ((ImageView) videoDownloadActivity2.binding.forwardSeekIcon).setVisibility(View.VISIBLE);
+                ((ImageView) videoDownloadActivity2.binding.forwardSeekIcon).postDelayed(() -> ((ImageView) videoDownloadActivity2.binding.forwardSeekIcon).setVisibility(View.GONE), 400L);
                 ((YTubePlayerView) videoDownloadActivity2.binding.youtubePlayerView).seek("+");
                 return;
             // Fetches the quiz for this video's quiz title id.
@@ -64,8 +64,8 @@ public final class VideoDownloadClickListener implements View.OnClickListener {
             // Returns from the PDF view to the main layout.
             case 3:
                 VideoDownloadActivity videoDownloadActivity4 = this.activity;
-                videoDownloadActivity4.binding.mainLayout.setVisibility(0);
-                ((PdfViewBinding) videoDownloadActivity4.binding.pdfLayout).getRelativeRoot().setVisibility(8);
+                videoDownloadActivity4.binding.mainLayout.setVisibility(View.VISIBLE);
+                ((PdfViewBinding) videoDownloadActivity4.binding.pdfLayout).getRelativeRoot().setVisibility(View.GONE);
                 return;
             // pickerMode is set before any branch, so it is "2" even when only permission is
             // requested.
@@ -80,7 +80,7 @@ public final class VideoDownloadClickListener implements View.OnClickListener {
                     videoDownloadActivity5.openPicker(videoDownloadActivity5.pickerLauncher);
                     return;
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(videoDownloadActivity5, "android.permission.READ_EXTERNAL_STORAGE")) {
-                    Toast.makeText(videoDownloadActivity5, videoDownloadActivity5.getResources().getString(R.string.storage_permission), 0).show();
+                    Toast.makeText(videoDownloadActivity5, videoDownloadActivity5.getResources().getString(R.string.storage_permission), Toast.LENGTH_SHORT).show();
                     ActivityCompat.requestPermissions(videoDownloadActivity5, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10011);
                     return;
                 } else {

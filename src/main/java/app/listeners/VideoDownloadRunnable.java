@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import com.tornevo.core.activity.VideoDownloadActivity;
@@ -19,10 +20,10 @@ public final class VideoDownloadRunnable implements Runnable {
         // kind marks the delay as elapsed.
         switch (this.kind) {
             case 0:
-                this.activity.binding.progressView.setVisibility(8);
+                this.activity.binding.progressView.setVisibility(View.GONE);
                 return;
             case 1:
-                ((ImageView) this.activity.binding.statusIcon).setVisibility(8);
+                ((ImageView) this.activity.binding.statusIcon).setVisibility(View.GONE);
                 return;
             default:
                 this.activity.delayElapsed = true;

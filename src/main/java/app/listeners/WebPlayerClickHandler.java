@@ -242,7 +242,7 @@ public final class WebPlayerClickHandler implements View.OnClickListener {
                 } else if (ContextCompat.checkSelfPermission(webViewPlayerActivityNew5, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     webViewPlayerActivityNew5.startDownload();
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(webViewPlayerActivityNew5, "android.permission.READ_EXTERNAL_STORAGE")) {
-                    Toast.makeText(webViewPlayerActivityNew5, webViewPlayerActivityNew5.getResources().getString(R.string.storage_permission), 0).show();
+                    Toast.makeText(webViewPlayerActivityNew5, webViewPlayerActivityNew5.getResources().getString(R.string.storage_permission), Toast.LENGTH_SHORT).show();
                 } else {
                     // The outcome arrives in onRequestPermissionsResult under
                     // storagePermissionCode, not in this method.

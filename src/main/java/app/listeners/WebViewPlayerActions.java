@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.Toast;
 
@@ -43,7 +44,7 @@ public final class WebViewPlayerActions implements Runnable
                 Intrinsics.checkNotNullParameter(webViewPlayerActivityNew, "this$0");
                 // Length 0 is Toast.LENGTH_SHORT. The toast is shown before the binding check, so
                 // it appears even if that check then throws.
-                Toast.makeText(webViewPlayerActivityNew, "Please On your internet", 0).show();
+                Toast.makeText(webViewPlayerActivityNew, "Please On your internet", Toast.LENGTH_SHORT).show();
                 final PlayerActivityBinding binding = webViewPlayerActivityNew.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

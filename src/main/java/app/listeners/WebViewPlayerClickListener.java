@@ -66,13 +66,13 @@ public final class WebViewPlayerClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                playerActivityBinding.playerContainer.setVisibility(0);
+                playerActivityBinding.playerContainer.setVisibility(View.VISIBLE);
                 PlayerActivityBinding playerActivityBinding2 = activity.binding;
                 if (playerActivityBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                playerActivityBinding2.detailPanel.getRoot().setVisibility(8);
+                playerActivityBinding2.detailPanel.getRoot().setVisibility(View.GONE);
                 break;
             }
             case 1: {
@@ -121,8 +121,8 @@ public final class WebViewPlayerClickListener implements View.OnClickListener {
                 CourseUtils.markVideoPlayed(allRecordModel3, activity, activity.completionCallback);
                 PlayerActivityBinding playerActivityBinding3 = activity.binding;
                 if (playerActivityBinding3 != null) {
-                    playerActivityBinding3.replyButton.setVisibility(8);
-                    Toast.makeText(activity, "Mark as Completed Done", 0).show();
+                    playerActivityBinding3.replyButton.setVisibility(View.GONE);
+                    Toast.makeText(activity, "Mark as Completed Done", Toast.LENGTH_SHORT).show();
                     break;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -146,7 +146,7 @@ public final class WebViewPlayerClickListener implements View.OnClickListener {
                     activity.pickFile();
                     break;
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.READ_EXTERNAL_STORAGE")) {
-                    Toast.makeText(activity, activity.getResources().getString(R.string.storage_permission), 0).show();
+                    Toast.makeText(activity, activity.getResources().getString(R.string.storage_permission), Toast.LENGTH_SHORT).show();
                     ActivityCompat.requestPermissions(activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, activity.storagePermissionCode);
                     break;
                 } else {
@@ -171,7 +171,7 @@ public final class WebViewPlayerClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("videoRecordViewModel");
                     throw null;
                 } else if (videoRecordViewModel.isUserBlocked()) {
-                    Toast.makeText(activity, activity.getResources().getString(R.string.comment_disabled), 0).show();
+                    Toast.makeText(activity, activity.getResources().getString(R.string.comment_disabled), Toast.LENGTH_SHORT).show();
                     break;
                 } else if (text.length() > 0) {
                     if (activity.canComment) {
@@ -238,11 +238,11 @@ public final class WebViewPlayerClickListener implements View.OnClickListener {
                         // 30. Integer division drops any remainder.
                         String format = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(activity.commentDelay / 1000)}, 1));
                         Intrinsics.checkNotNullExpressionValue(format, "format(...)");
-                        Toast.makeText(activity, format, 0).show();
+                        Toast.makeText(activity, format, Toast.LENGTH_SHORT).show();
                         break;
                     }
                 } else {
-                    Toast.makeText(activity, activity.getResources().getString(R.string.enter_comment_first), 0).show();
+                    Toast.makeText(activity, activity.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
                     break;
                 }
             }

@@ -25,7 +25,7 @@ public final class YoutubeReadyListener extends AbstractYouTubePlayerListener {
         YoutubePlayer2Activity youtubePlayer2Activity = this.activity;
         youtubePlayer2Activity.youTubePlayer = youTubePlayer;
         if (CourseUtils.isEmptyString(youtubePlayer2Activity.videoId)) {
-            Toast.makeText(this.activity, "Invalid Url", 0).show();
+            Toast.makeText(this.activity, "Invalid Url", Toast.LENGTH_SHORT).show();
             this.activity.finish();
             return;
         }

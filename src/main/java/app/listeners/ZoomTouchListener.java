@@ -34,14 +34,14 @@ public final class ZoomTouchListener implements View.OnTouchListener {
                 // The detector sees every touch, and the zoom container becomes visible (0) each
                 // time.
                 this.target.onTouchEvent(motionEvent);
-                ((PlayerView) exoActivity.binding.playerView).findViewById(R.id.zoom_container).setVisibility(0);
+                ((PlayerView) exoActivity.binding.playerView).findViewById(R.id.zoom_container).setVisibility(View.VISIBLE);
                 // Returning false leaves the event unconsumed, so the view's own touch handling
                 // still runs.
                 return false;
             default:
                 StreamingActivity streamingActivity = (StreamingActivity) this.target2;
                 this.target.onTouchEvent(motionEvent);
-                streamingActivity.binding.playerView.findViewById(R.id.zoom_container).setVisibility(0);
+                streamingActivity.binding.playerView.findViewById(R.id.zoom_container).setVisibility(View.VISIBLE);
                 return false;
         }
     }

@@ -160,7 +160,7 @@ public final class TaskRunnable implements Runnable {
             case 8: {
                 // 1 is Toast.LENGTH_LONG. The toast needs a context, and it shows the exception
                 // message, which may be null.
-                Toast.makeText((Context) first, "Error during unzip: " + ((IOException) second).getMessage(), 1).show();
+                Toast.makeText((Context) first, "Error during unzip: " + ((IOException) second).getMessage(), Toast.LENGTH_LONG).show();
                 return;
             }
             case 10: {

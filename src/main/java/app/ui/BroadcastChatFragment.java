@@ -146,7 +146,7 @@ public final class BroadcastChatFragment extends BaseFragment implements Message
             }
         });
         this.broadcastViewModel.getBroadcastCount(this);
-        ((MessageInput) this.binding.firstView).setVisibility(8);
+        ((MessageInput) this.binding.firstView).setVisibility(View.GONE);
     }
 
     @Override // app.ui.view.ErrorView

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultCallback;
@@ -51,7 +52,7 @@ public final class CameraResultCallback implements ActivityResultCallback {
                     launcher.launch("android.permission.CAMERA");
                 }
                 if (!bool.booleanValue()) {
-                    Toast.makeText(this$0.requireContext(), "Need Storage Permission to upload images", 0).show();
+                    Toast.makeText(this$0.requireContext(), "Need Storage Permission to upload images", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
@@ -123,7 +124,7 @@ public final class CameraResultCallback implements ActivityResultCallback {
                         }
                     }
                 }
-                Toast.makeText(this$02.requireActivity(), "Failed to take a photo", 0).show();
+                Toast.makeText(this$02.requireActivity(), "Failed to take a photo", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

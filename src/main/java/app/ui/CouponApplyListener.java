@@ -21,7 +21,7 @@ public final class CouponApplyListener implements View.OnClickListener {
     public final void onClick(View view) {
         // An empty coupon shows an alert and sends no request.
         if (this.fragment.couponInput.getText().toString().isEmpty()) {
-            Toast.makeText(this.fragment.requireActivity(), this.fragment.requireActivity().getResources().getString(R.string.coupon_alert), 0).show();
+            Toast.makeText(this.fragment.requireActivity(), this.fragment.requireActivity().getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
             return;
         }
         GoogleDriveCourseDetailFragment googleDriveCourseDetailFragment = this.fragment;

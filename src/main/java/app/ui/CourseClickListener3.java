@@ -84,7 +84,7 @@ public final class CourseClickListener3 implements View.OnClickListener {
             case 1: {
                 CourseDetailFragment fragment = this.owner;
                 if (CourseUtils.isPaymentDisabled(fragment.course)) {
-                    Toast.makeText(fragment.context, "Payment is disabled for this Course", 0).show();
+                    Toast.makeText(fragment.context, "Payment is disabled for this Course", Toast.LENGTH_SHORT).show();
                 } else {
                     AppEventsLogger logger = null;
                     // The logger exists only when all three string resources are non-empty.

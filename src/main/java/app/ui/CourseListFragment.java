@@ -103,8 +103,8 @@ public class CourseListFragment extends BaseFragment implements CourseActionView
     @Override
     public final void refreshSeries() {
         ((SwipeRefreshLayout) binding.recycler).setRefreshing(false);
-        ((RecyclerView) binding.list).setVisibility(8);
-        ((NoDataBinding) binding.content).getRoot().setVisibility(0);
+        ((RecyclerView) binding.list).setVisibility(View.GONE);
+        ((NoDataBinding) binding.content).getRoot().setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -186,8 +186,8 @@ public class CourseListFragment extends BaseFragment implements CourseActionView
         } catch (Exception ignored) {
         }
         fragment = this;
-        ((TextView) binding.header).setVisibility(0);
-        ((TextView) binding.header).setVisibility(8);
+        ((TextView) binding.header).setVisibility(View.VISIBLE);
+        ((TextView) binding.header).setVisibility(View.GONE);
         viewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         prefs = CourseUtils.getPreferences(getActivity());
         cachedCourses = new ArrayList<>();

@@ -38,7 +38,7 @@ public class CourseSubCategoryFragment extends BaseFragment implements CourseAct
     @Override // app.ui.view.CourseActionView
     public void refreshSeries() {
         // Swaps the course list for the no-network layout.
-        this.recyclerView.setVisibility(8);
+        this.recyclerView.setVisibility(View.GONE);
         this.noNetworkLayout.setVisibility(View.VISIBLE);
     }
 

@@ -234,13 +234,13 @@ public final class CourseWithSliderFragment extends BaseFragment implements Empt
                 if(arrayList.size() == 1){
                     ViewHolderViews viewHolderViews2 = this.binding;
                     if(viewHolderViews2 != null){
-                        ((FrameLayout) viewHolderViews2.fragmentContainer).setVisibility(0);
+                        ((FrameLayout) viewHolderViews2.fragmentContainer).setVisibility(View.VISIBLE);
                         ViewHolderViews viewHolderViews3 = this.binding;
                         if(viewHolderViews3 != null){
-                            ((TabLayout) viewHolderViews3.courseTabs).setVisibility(8);
+                            ((TabLayout) viewHolderViews3.courseTabs).setVisibility(View.GONE);
                             ViewHolderViews viewHolderViews4 = this.binding;
                             if(viewHolderViews4 != null){
-                                ((ViewPager2) viewHolderViews4.courseTabsViewPager).setVisibility(8);
+                                ((ViewPager2) viewHolderViews4.courseTabsViewPager).setVisibility(View.GONE);
                                 Context context = this.requireContext();
                                 ViewHolderViews viewHolderViews5 = this.binding;
                                 if(viewHolderViews5 != null){
@@ -289,19 +289,19 @@ public final class CourseWithSliderFragment extends BaseFragment implements Empt
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((FrameLayout) viewHolderViews6.fragmentContainer).setVisibility(8);
+                    ((FrameLayout) viewHolderViews6.fragmentContainer).setVisibility(View.GONE);
                     ViewHolderViews viewHolderViews7 = this.binding;
                     if(viewHolderViews7 == null){
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TabLayout) viewHolderViews7.courseTabs).setVisibility(0);
+                    ((TabLayout) viewHolderViews7.courseTabs).setVisibility(View.VISIBLE);
                     ViewHolderViews viewHolderViews8 = this.binding;
                     if(viewHolderViews8 == null){
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ViewPager2) viewHolderViews8.courseTabsViewPager).setVisibility(0);
+                    ((ViewPager2) viewHolderViews8.courseTabsViewPager).setVisibility(View.VISIBLE);
                     FragmentManager fragmentManager = this.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
                     Lifecycle lifecycle = this.getLifecycle();
@@ -398,7 +398,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Empt
         if(!CourseUtils.isListEmpty(list)) {
             ViewHolderViews viewHolderViews = this.binding;
             if(viewHolderViews != null){
-                ((RelativeLayout)viewHolderViews.testimonialsLayout).setVisibility(0);
+                ((RelativeLayout)viewHolderViews.testimonialsLayout).setVisibility(View.VISIBLE);
                 TestimonialAdapter2 testimonialAdapter = new TestimonialAdapter2();
                 ViewHolderViews viewHolderViews2 = this.binding;
                 if(viewHolderViews2 != null){
@@ -420,7 +420,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Empt
         ViewHolderViews viewHolderViews3 = this.binding;
         if(viewHolderViews3 != null){
             RelativeLayout testimonialsLayout = ((RelativeLayout)viewHolderViews3.testimonialsLayout);
-            testimonialsLayout.setVisibility(8);
+            testimonialsLayout.setVisibility(View.GONE);
             return;
         }
         else {
@@ -518,7 +518,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Empt
         } else {
             ViewHolderViews viewHolderViews = this.binding;
             if(viewHolderViews != null) {
-                ((RelativeLayout)viewHolderViews.testimonialsLayout).setVisibility(8);
+                ((RelativeLayout)viewHolderViews.testimonialsLayout).setVisibility(View.GONE);
             }else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -33,7 +33,7 @@ public final class DoubtPhotoClickListener implements View.OnClickListener {
             case 0: {
                 ImageCropFragment fragment = this.owner;
                 if (fragment.isPurchased()) {
-                    Toast.makeText(fragment.context, "You have to purchase the course to post doubts", 0).show();
+                    Toast.makeText(fragment.context, "You have to purchase the course to post doubts", Toast.LENGTH_SHORT).show();
                 } else if (CourseUtils.hasCameraPermission(fragment.requireActivity())) {
                     // If no app can handle the capture intent, the click does nothing.
                     if (new Intent("android.media.action.IMAGE_CAPTURE").resolveActivity(fragment.requireActivity().getPackageManager()) != null) {
@@ -64,8 +64,8 @@ public final class DoubtPhotoClickListener implements View.OnClickListener {
             }
             default: {
                 ImageCropFragment fragment = this.owner;
-                ((RelativeLayout) fragment.binding.tempMatrix).setVisibility(8);
-                ((LinearLayout) fragment.binding.tempFloats).setVisibility(0);
+                ((RelativeLayout) fragment.binding.tempMatrix).setVisibility(View.GONE);
+                ((LinearLayout) fragment.binding.tempFloats).setVisibility(View.VISIBLE);
                 return;
             }
         }

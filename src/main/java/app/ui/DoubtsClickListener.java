@@ -91,10 +91,10 @@ public final class DoubtsClickListener implements View.OnClickListener {
                 // binding at any step ends in throw null.
                 StudyItemBinding binding = owner.binding;
                 if (binding != null) {
-                    ((RelativeLayout) binding.imgUp).setVisibility(8);
+                    ((RelativeLayout) binding.imgUp).setVisibility(View.GONE);
                     binding = owner.binding;
                     if (binding != null) {
-                        ((LinearLayout) binding.image).setVisibility(0);
+                        ((LinearLayout) binding.image).setVisibility(View.VISIBLE);
                         owner.photoUri = null;
                         binding = owner.binding;
                         if (binding != null) {

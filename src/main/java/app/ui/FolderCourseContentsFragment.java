@@ -136,8 +136,8 @@ public final class FolderCourseContentsFragment extends BaseFragment implements 
                 this.fetchFolderContents();
             }
             else {
-                ((RecyclerView) this.binding.settingsButton).setVisibility(0);
-                ((NoDataBinding) this.binding.resolutionText).getRoot().setVisibility(8);
+                ((RecyclerView) this.binding.settingsButton).setVisibility(View.VISIBLE);
+                ((NoDataBinding) this.binding.resolutionText).getRoot().setVisibility(View.GONE);
                 // Kept so onResume can re-apply the played marks when the user comes back to this
                 // screen.
                 this.contents = contentList;
@@ -156,9 +156,9 @@ public final class FolderCourseContentsFragment extends BaseFragment implements 
             // With an empty list the parent id comes from the callback, because there is no first
             // element to read it from.
             this.parentFolderId = parentId;
-            ((NoDataBinding) this.binding.resolutionText).getRoot().setVisibility(0);
+            ((NoDataBinding) this.binding.resolutionText).getRoot().setVisibility(View.VISIBLE);
             ((TextView) ((NoDataBinding) this.binding.resolutionText).messageText).setText("No Contents");
-            ((RecyclerView) this.binding.settingsButton).setVisibility(8);
+            ((RecyclerView) this.binding.settingsButton).setVisibility(View.GONE);
         }
     }
     
@@ -194,7 +194,7 @@ public final class FolderCourseContentsFragment extends BaseFragment implements 
             else {
                 // When there are no preferences, only a toast is shown and the records are left as
                 // they were.
-                Toast.makeText(this.requireActivity(), "local data is null", 0).show();
+                Toast.makeText(this.requireActivity(), "local data is null", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -444,13 +444,13 @@ public final class FolderCourseContentsFragment extends BaseFragment implements 
         // A free combo course shows only the sub-course list and requests sub-folder courses. Any
         // other course shows only the contents list, starting from currentFolderId.
         if (this.currentCourse.getIsPaid().equals("0") && this.currentCourse.getIsCombo() == 1) {
-            ((RecyclerView) this.binding.settingsButton).setVisibility(8);
-            ((RecyclerView) this.binding.toolbarBinding).setVisibility(0);
+            ((RecyclerView) this.binding.settingsButton).setVisibility(View.GONE);
+            ((RecyclerView) this.binding.toolbarBinding).setVisibility(View.VISIBLE);
             this.folderCourseViewModel.getSubFolderCourses(this.courseId, this);
         }
         else {
-            ((RecyclerView) this.binding.settingsButton).setVisibility(0);
-            ((RecyclerView) this.binding.toolbarBinding).setVisibility(8);
+            ((RecyclerView) this.binding.settingsButton).setVisibility(View.VISIBLE);
+            ((RecyclerView) this.binding.toolbarBinding).setVisibility(View.GONE);
             this.folderCourseViewModel.getFolderCoursesContentsV2(this, 0, this.courseId, this.currentFolderId, null);
         }
         // Free courses post a demo lead on every view creation.
@@ -491,7 +491,7 @@ public final class FolderCourseContentsFragment extends BaseFragment implements 
         // 0x2000 is the window's FLAG_SECURE. Returns true and shows a toast only when the
         // ACTIVATE_SCREENSHOT preference is off and the window lacks that flag.
         if (!this.userPrefs.getBoolean("ACTIVATE_SCREENSHOT", false) && (flags & 0x2000) == 0x0) {
-            Toast.makeText(this.getActivity(), CourseUtils.getString2(R.string.please_disable_screenshot), 0).show();
+            Toast.makeText(this.getActivity(), CourseUtils.getString2(R.string.please_disable_screenshot), Toast.LENGTH_SHORT).show();
             return true;
         }
         return false;
@@ -529,15 +529,15 @@ public final class FolderCourseContentsFragment extends BaseFragment implements 
     @Override
     public void showCourses(final List<? extends CourseModel> courseList) {
         if (!CourseUtils.isListEmpty(courseList)) {
-            ((RecyclerView) this.binding.toolbarBinding).setVisibility(0);
-            ((NoDataBinding) this.binding.resolutionText).getRoot().setVisibility(8);
+            ((RecyclerView) this.binding.toolbarBinding).setVisibility(View.VISIBLE);
+            ((NoDataBinding) this.binding.resolutionText).getRoot().setVisibility(View.GONE);
             // The unchecked cast is needed because submitList takes a List<CourseModel>, not a
             // wildcard list.
             this.subCourseAdapter.differ.submitList((List<CourseModel>) courseList);
         }
         else {
-            ((RecyclerView) this.binding.toolbarBinding).setVisibility(8);
-            ((NoDataBinding) this.binding.resolutionText).getRoot().setVisibility(0);
+            ((RecyclerView) this.binding.toolbarBinding).setVisibility(View.GONE);
+            ((NoDataBinding) this.binding.resolutionText).getRoot().setVisibility(View.VISIBLE);
             ((TextView) ((NoDataBinding) this.binding.resolutionText).messageText).setText("No Sub Courses");
         }
     }

@@ -600,7 +600,7 @@ public final class HomeFragment2 extends BaseFragment implements CourseCategoryV
         FragmentActivity fragmentActivity = this.activity;
         StringBuilder builder = new StringBuilder("No ");
         builder.append(str.toLowerCase(Locale.getDefault()));
-        Toast.makeText(fragmentActivity, builder.toString(), 0).show();
+        Toast.makeText(fragmentActivity, builder.toString(), Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -655,7 +655,7 @@ public final class HomeFragment2 extends BaseFragment implements CourseCategoryV
     @Override
     public void showCourseItems(List<? extends CourseModel> list) {
         if (!CourseUtils.isListEmpty(list)) {
-            this.binding.nameLayout.setVisibility(0);
+            this.binding.nameLayout.setVisibility(View.VISIBLE);
             if (this.useNewUi) {
                 CourseAdapter3 courseAdapter3 = this.newUicourseAdapter;
                 courseAdapter3.setCourses(list);
@@ -665,7 +665,7 @@ public final class HomeFragment2 extends BaseFragment implements CourseCategoryV
             courseAdapter4.addCourses(list);
             return;
         }
-        this.binding.nameLayout.setVisibility(8);
+        this.binding.nameLayout.setVisibility(View.GONE);
     }
 
     /**
@@ -736,26 +736,26 @@ public final class HomeFragment2 extends BaseFragment implements CourseCategoryV
         // When social links are present, the fixed icon row is hidden. The links are shown instead
         // in a horizontal (orientation 0), non-reversed list.
         if (!CourseUtils.isListEmpty(courseSelection.getSocialLinks())) {
-            socials.socialLayout.setVisibility(8);
-            socials.socialsRecycler.setVisibility(0);
-            socials.rootLayout.setVisibility(0);
+            socials.socialLayout.setVisibility(View.GONE);
+            socials.socialsRecycler.setVisibility(View.VISIBLE);
+            socials.rootLayout.setVisibility(View.VISIBLE);
             SocialLinksAdapter socialLinksAdapter = new SocialLinksAdapter(false);
             InputUtils.setLayoutManager(0, false, (RecyclerView) socials.socialsRecycler);
             ((RecyclerView) socials.socialsRecycler).setAdapter(socialLinksAdapter);
             socialLinksAdapter.differ.submitList(courseSelection.getSocialLinks());
         } else {
-            socials.socialsRecycler.setVisibility(8);
-            socials.rootLayout.setVisibility(8);
-            socials.facebook.setVisibility(8);
-            socials.instagram.setVisibility(8);
-            socials.telegram.setVisibility(8);
-            socials.youtube.setVisibility(8);
-            socials.twitter.setVisibility(8);
-            socials.socialEmail.setVisibility(8);
-            socials.telephone.setVisibility(8);
-            socials.whatsapp.setVisibility(8);
-            socials.web.setVisibility(8);
-            socials.linkedin.setVisibility(8);
+            socials.socialsRecycler.setVisibility(View.GONE);
+            socials.rootLayout.setVisibility(View.GONE);
+            socials.facebook.setVisibility(View.GONE);
+            socials.instagram.setVisibility(View.GONE);
+            socials.telegram.setVisibility(View.GONE);
+            socials.youtube.setVisibility(View.GONE);
+            socials.twitter.setVisibility(View.GONE);
+            socials.socialEmail.setVisibility(View.GONE);
+            socials.telephone.setVisibility(View.GONE);
+            socials.whatsapp.setVisibility(View.GONE);
+            socials.web.setVisibility(View.GONE);
+            socials.linkedin.setVisibility(View.GONE);
             socials.facebook.setOnClickListener(new ShareClickListener(this, 0));
             socials.instagram.setOnClickListener(new MenuClickListener(this, 1));
             socials.youtube.setOnClickListener(new ShareClickListener(this, 1));
@@ -769,7 +769,7 @@ public final class HomeFragment2 extends BaseFragment implements CourseCategoryV
         }
         courseSelection.fetchSliderData(this, false);
         this.recordedViewModel.getRecentClasses(this, -1);
-        this.binding.imageView.setVisibility(8);
+        this.binding.imageView.setVisibility(View.GONE);
         // Both UI modes put a vertical LinearLayoutManager on the same course recycler. Only the
         // adapter differs, and the field for the other mode stays null.
         if (this.useNewUi) {
@@ -888,7 +888,7 @@ public final class HomeFragment2 extends BaseFragment implements CourseCategoryV
         if (this.showTestimonials) {
             courseSelection.getTestimonials(this);
         } else {
-            ((CardBinding) this.binding.subtitleText).getRoot().setVisibility(8);
+            ((CardBinding) this.binding.subtitleText).getRoot().setVisibility(View.GONE);
         }
         this.binding.buyButton.setOnClickListener(new MenuClickListener(this, 0));
     }
@@ -902,7 +902,7 @@ public final class HomeFragment2 extends BaseFragment implements CourseCategoryV
     @Override
     public void showRecords(List<? extends AllRecordModel> list) {
         if (!CourseUtils.isListEmpty(list)) {
-            this.binding.priceLayout.setVisibility(0);
+            this.binding.priceLayout.setVisibility(View.VISIBLE);
             Dialog dialog = new Dialog(this.context);
             Context context = this.context;
             FragmentActivity fragmentActivity = requireActivity();
@@ -915,7 +915,7 @@ public final class HomeFragment2 extends BaseFragment implements CourseCategoryV
             recentVideosAdapter2.notifyDataSetChanged();
             return;
         }
-        this.binding.priceLayout.setVisibility(8);
+        this.binding.priceLayout.setVisibility(View.GONE);
     }
 
     /**
@@ -925,13 +925,13 @@ public final class HomeFragment2 extends BaseFragment implements CourseCategoryV
     @Override
     public void showTestimonials(List<TestimonialsDataModel> list) {
         if (!CourseUtils.isListEmpty(list)) {
-            ((CardBinding) this.binding.subtitleText).getRoot().setVisibility(0);
+            ((CardBinding) this.binding.subtitleText).getRoot().setVisibility(View.VISIBLE);
             TestimonialAdapter2 testimonialAdapter2 = new TestimonialAdapter2();
             ((CardSliderViewPager) ((CardBinding) this.binding.subtitleText).testimonialSlider).setAdapter(testimonialAdapter2);
             testimonialAdapter2.setTestimonials(list);
             return;
         }
-        ((CardBinding) this.binding.subtitleText).getRoot().setVisibility(8);
+        ((CardBinding) this.binding.subtitleText).getRoot().setVisibility(View.GONE);
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultCallback;
@@ -35,14 +36,14 @@ public final class ImagePickResultCallback implements ActivityResultCallback<Boo
                 Boolean granted = (Boolean) obj;
                 // A denial only shows a toast, and a grant does nothing here.
                 if (!granted) {
-                    Toast.makeText(this.owner.requireContext(), "Need Storage Permission to upload images", 0).show();
+                    Toast.makeText(this.owner.requireContext(), "Need Storage Permission to upload images", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
             case 1: {
                 Boolean granted = (Boolean) obj;
                 if (!granted) {
-                    Toast.makeText(this.owner.requireContext(), "Need Camera Permission to upload images", 0).show();
+                    Toast.makeText(this.owner.requireContext(), "Need Camera Permission to upload images", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -67,7 +68,7 @@ public final class ImagePickResultCallback implements ActivityResultCallback<Boo
                     this.owner.startActivityForResult(intent, 203);
                 } else {
                     // A failed or cancelled capture only shows a toast.
-                    Toast.makeText(this.owner.requireActivity(), "Failed to take a photo", 0).show();
+                    Toast.makeText(this.owner.requireActivity(), "Failed to take a photo", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }

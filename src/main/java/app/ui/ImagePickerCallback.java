@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultCallback;
@@ -89,7 +90,7 @@ public final class ImagePickerCallback implements ActivityResultCallback {
                             return;
                         }
                     } else {
-                        Toast.makeText(imageCropFragment.requireActivity(), "Failed to get the photo", 0).show();
+                        Toast.makeText(imageCropFragment.requireActivity(), "Failed to get the photo", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
@@ -101,7 +102,7 @@ public final class ImagePickerCallback implements ActivityResultCallback {
             int code = ImageCropFragment.DEFAULT_CODE;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             if (!granted.booleanValue()) {
-                Toast.makeText(fragment.requireContext(), "Need Camera Permission to upload images", 0).show();
+                Toast.makeText(fragment.requireContext(), "Need Camera Permission to upload images", Toast.LENGTH_SHORT).show();
             }
         } catch (Throwable thrown) {
             // Checked exceptions from decoding leave this method unwrapped.

@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
@@ -43,7 +44,7 @@ public final class ImagePickerResultHandler implements ActivityResultCallback {
                     ImagePickerFragment imagePickerFragment = this.fragment;
                     Boolean bool = (Boolean) obj;
                     if (!bool) {
-                        Toast.makeText(imagePickerFragment.requireContext(), "Need Camera Permission to upload images", 0).show();
+                        Toast.makeText(imagePickerFragment.requireContext(), "Need Camera Permission to upload images", Toast.LENGTH_SHORT).show();
                     }
                     break;
                 }
@@ -100,7 +101,7 @@ public final class ImagePickerResultHandler implements ActivityResultCallback {
                                 imagePickerFragment.startActivityForResult(intent3, 203);
                             }
                         } else {
-                            Toast.makeText(imagePickerFragment.requireActivity(), "Failed to get the photo", 0).show();
+                            Toast.makeText(imagePickerFragment.requireActivity(), "Failed to get the photo", Toast.LENGTH_SHORT).show();
                         }
                     }
                     break;

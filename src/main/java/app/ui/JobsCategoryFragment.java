@@ -185,10 +185,10 @@ public class JobsCategoryFragment extends CoursePurchaseFragment {
         // A single tab hides the tab strip (8 is GONE, 0 is VISIBLE). An empty list still shows
         // the strip, with no pages.
         if (list.size() == 1) {
-            ((TabLayout)binding.thirdChild).setVisibility(8);
+            ((TabLayout)binding.thirdChild).setVisibility(View.GONE);
         }
         else {
-            ((TabLayout)binding.thirdChild).setVisibility(0);
+            ((TabLayout)binding.thirdChild).setVisibility(View.VISIBLE);
         }
         // Up to three tabs use fixed mode (1); more tabs scroll (0). The offscreen limit equals
         // the tab count, so every page stays created.

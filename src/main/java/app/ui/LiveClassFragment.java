@@ -90,8 +90,8 @@ public class LiveClassFragment extends BaseFragment implements NavigationLiveVie
     @Override
     public final void refreshSeries() {
         ((SwipeRefreshLayout) this.binding.watermarkBinding).setRefreshing(false);
-        ((LinearLayout) this.binding.resolutionText).setVisibility(8);
-        ((LinearLayout) this.binding.settingsButton).setVisibility(0);
+        ((LinearLayout) this.binding.resolutionText).setVisibility(View.GONE);
+        ((LinearLayout) this.binding.settingsButton).setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -118,21 +118,21 @@ public class LiveClassFragment extends BaseFragment implements NavigationLiveVie
     public final void showNavigationLiveClasses(List<NavigationLiveClassDataModel> list) {
         // Nothing changes when getActivity() returns null.
         if (getActivity() != null) {
-            ((LinearLayout) this.binding.settingsButton).setVisibility(8);
+            ((LinearLayout) this.binding.settingsButton).setVisibility(View.GONE);
             ((SwipeRefreshLayout) this.binding.watermarkBinding).setRefreshing(false);
             // The list is shown only when the view model reports classes for className. Otherwise
             // timeLeftText is shown and resolutionText stays hidden.
             if (this.viewModel.isDanceClassPresent(this.className)) {
-                ((LinearLayout) this.binding.resolutionText).setVisibility(0);
-                ((RelativeLayout) this.binding.timeLeftText).setVisibility(8);
+                ((LinearLayout) this.binding.resolutionText).setVisibility(View.VISIBLE);
+                ((RelativeLayout) this.binding.timeLeftText).setVisibility(View.GONE);
                 this.adapter = new LiveClassAdapter(list, getActivity());
                 list.size();
                 ((RecyclerView) this.binding.toolbarBinding).setAdapter(this.adapter);
                 this.adapter.notifyDataSetChanged();
                 return;
             }
-            ((RelativeLayout) this.binding.timeLeftText).setVisibility(0);
-            ((LinearLayout) this.binding.resolutionText).setVisibility(8);
+            ((RelativeLayout) this.binding.timeLeftText).setVisibility(View.VISIBLE);
+            ((LinearLayout) this.binding.resolutionText).setVisibility(View.GONE);
         }
     }
 

@@ -189,7 +189,7 @@ public class PasswordChangeFragment extends BaseFragment {
             public void onFailure(Call<UpdateNameResponse> call, Throwable th) {
                 progressDialog.dismiss();
                 // 0 is Toast.LENGTH_SHORT. The text is the failure's own message.
-                Toast.makeText(PasswordChangeFragment.this.activity, th.getMessage(), 0).show();
+                Toast.makeText(PasswordChangeFragment.this.activity, th.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -199,7 +199,7 @@ public class PasswordChangeFragment extends BaseFragment {
                     // The screen, put on the back stack by ProfileFragment, closes on success.
                     if (response.body().getData() != null) {
                         PasswordChangeFragment.this.sharedPreferences.edit().putBoolean("SHOW_CHANGE_PASSWORD", false).apply();
-                        Toast.makeText(PasswordChangeFragment.this.activity, response.body().getMessage(), 1).show();
+                        Toast.makeText(PasswordChangeFragment.this.activity, response.body().getMessage(), Toast.LENGTH_LONG).show();
                         PasswordChangeFragment.this.activity.getSupportFragmentManager().popBackStack();
                         return;
                     }
@@ -215,7 +215,7 @@ public class PasswordChangeFragment extends BaseFragment {
                 progressDialog.dismiss();
                 // Any other outcome shows the generic error string followed by the server's error
                 // body.
-                Toast.makeText(PasswordChangeFragment.this.activity, PasswordChangeFragment.this.activity.getResources().getString(R.string.error) + " " + CourseUtils.errorText(response), 0).show();
+                Toast.makeText(PasswordChangeFragment.this.activity, PasswordChangeFragment.this.activity.getResources().getString(R.string.error) + " " + CourseUtils.errorText(response), Toast.LENGTH_SHORT).show();
             }
         });
     }

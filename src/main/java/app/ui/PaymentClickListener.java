@@ -57,10 +57,10 @@ public final class PaymentClickListener implements View.OnClickListener {
                 // 0 is View.VISIBLE and 8 is View.GONE. The coupon entry is offered only when
                 // discounts are enabled.
                 if (fragment.paymentViewModel4.isDiscountEnabled()) {
-                    fragment.couponTitleText.setVisibility(0);
+                    fragment.couponTitleText.setVisibility(View.VISIBLE);
                 }
                 else {
-                    fragment.couponTitleText.setVisibility(8);
+                    fragment.couponTitleText.setVisibility(View.GONE);
                 }
                 fragment.couponTitleText.setOnClickListener((View.OnClickListener)new RequestDemoClickListener(fragment, 2));
                 // The coupon submit button reuses this class with action 2, which runs the default

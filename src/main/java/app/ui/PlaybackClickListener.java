@@ -24,7 +24,7 @@ public final class PlaybackClickListener implements View.OnClickListener {
             case 0: {
                 Player player = videoCourseDetailFragment.player;
                 player.setPlayWhenReady(true);
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 return;
             }
             // Every other action tolerates a missing player and always stores IS_VIDEO_PAUSED as

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import com.google.android.youtube.player.YouTubePlayer;
 
 /**
@@ -16,12 +17,12 @@ public final class PlaybackEventForwarder implements YouTubePlayer.PlaybackEvent
     @Override
     public final void onPaused() {
         // 0 is View.VISIBLE and 8 is View.GONE.
-        this.host.owner.overlay.setVisibility(0);
+        this.host.owner.overlay.setVisibility(View.VISIBLE);
     }
 
     @Override
     public final void onPlaying() {
-        this.host.owner.overlay.setVisibility(8);
+        this.host.owner.overlay.setVisibility(View.GONE);
     }
 
     @Override
@@ -30,7 +31,7 @@ public final class PlaybackEventForwarder implements YouTubePlayer.PlaybackEvent
 
     @Override
     public final void onStopped() {
-        this.host.owner.overlay.setVisibility(0);
+        this.host.owner.overlay.setVisibility(View.VISIBLE);
     }
 
     @Override

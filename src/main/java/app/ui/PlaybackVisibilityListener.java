@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import com.google.android.youtube.player.YouTubePlayer;
 
 /**
@@ -19,17 +20,17 @@ public final class PlaybackVisibilityListener implements YouTubePlayer.PlaybackE
 
     @Override
     public final void onPaused() {
-        this.initListener.owner.playVideoButton.setVisibility(0);
+        this.initListener.owner.playVideoButton.setVisibility(View.VISIBLE);
     }
 
     @Override
     public final void onStopped() {
-        this.initListener.owner.playVideoButton.setVisibility(0);
+        this.initListener.owner.playVideoButton.setVisibility(View.VISIBLE);
     }
 
     @Override
     public final void onPlaying() {
-        this.initListener.owner.playVideoButton.setVisibility(8);
+        this.initListener.owner.playVideoButton.setVisibility(View.GONE);
     }
 
     @Override

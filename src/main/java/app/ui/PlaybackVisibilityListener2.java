@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import com.google.android.youtube.player.YouTubePlayer;
 
 public final class PlaybackVisibilityListener2 implements YouTubePlayer.PlaybackEventListener {
@@ -15,17 +16,17 @@ public final class PlaybackVisibilityListener2 implements YouTubePlayer.Playback
 
     @Override
     public final void onPaused() {
-        this.holder.playVideoButton.setVisibility(0);
+        this.holder.playVideoButton.setVisibility(View.VISIBLE);
     }
 
     @Override
     public final void onStopped() {
-        this.holder.playVideoButton.setVisibility(0);
+        this.holder.playVideoButton.setVisibility(View.VISIBLE);
     }
 
     @Override
     public final void onPlaying() {
-        this.holder.playVideoButton.setVisibility(8);
+        this.holder.playVideoButton.setVisibility(View.GONE);
     }
 
     @Override

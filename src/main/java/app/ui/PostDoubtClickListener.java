@@ -65,7 +65,7 @@ public final class PostDoubtClickListener implements View.OnClickListener {
                         }
                     }
                 } else {
-                    Toast.makeText(customDoubtsFragment.requireContext(), "Enter a doubt to post", 0).show();
+                    Toast.makeText(customDoubtsFragment.requireContext(), "Enter a doubt to post", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
@@ -78,7 +78,7 @@ public final class PostDoubtClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // 8 is View.GONE.
-                formLayoutBinding2.formLayout.setVisibility(8);
+                formLayoutBinding2.formLayout.setVisibility(View.GONE);
                 // After this, the next post uploads the image if one is attached, or nothing.
                 customDoubtsFragment2.audioUri = null;
                 break;

@@ -416,7 +416,7 @@ public class ProfileFragment extends BaseFragment {
         content6.setSpan(new UnderlineSpan(), 0, content6.length(), 0);
         this.binding.referEarnText.setText(content6);
         this.binding.disableAccountText.setOnClickListener(new ProfileClickListener(this, 0));
-        this.binding.disableAccountText.setVisibility(0);
+        this.binding.disableAccountText.setVisibility(View.VISIBLE);
         this.binding.developerAccessText.setVisibility(this.userPrefs.getBoolean("ACTIVATE_SCREENSHOT", false) ? View.VISIBLE : View.GONE);
         this.binding.developerAccessText.setOnClickListener(new DashboardClickListener(this, 2));
         this.binding.usernameLayout.setVisibility(View.GONE);

@@ -22,13 +22,13 @@ public final class QuizClickListener implements View.OnClickListener {
                 QuizFragment quizFragment2 = this.owner;
                 quizFragment2.liveViewModel.removeAttempt(quizFragment2.currentQuestion);
                 quizFragment2.bindNavigation(quizFragment2.questions);
-                quizFragment2.binding.overlayLayout.setVisibility(8);
+                quizFragment2.binding.overlayLayout.setVisibility(View.GONE);
                 quizFragment2.bindQuestion(quizFragment2.currentQuestion);
                 return;
             default:
                 QuizFragment quizFragment3 = this.owner;
-                quizFragment3.binding.mainLayout.setVisibility(0);
-                quizFragment3.binding.overlayLayout.setVisibility(8);
+                quizFragment3.binding.mainLayout.setVisibility(View.VISIBLE);
+                quizFragment3.binding.overlayLayout.setVisibility(View.GONE);
                 return;
         }
     }

@@ -373,18 +373,18 @@ public final class QuizOverviewFragment extends BaseFragment implements PaymentV
         // Visibility 0 is VISIBLE and 8 is GONE. Accuracy needs totalQuestions above zero and a
         // correct list in the map.
         if (this.showAccuracy) {
-            ((LinearLayout) overviewBinding.webView).setVisibility(0);
+            ((LinearLayout) overviewBinding.webView).setVisibility(View.VISIBLE);
             // Integer percentage, truncated: 7 correct of 9 shows "77%". It counts questions
             // answered correctly, not marks.
             overviewBinding.titleView.setText((100 * this.attemptsByType.get(AttemptType.correct).size()) / this.totalQuestions + "%");
         } else {
-            ((LinearLayout) overviewBinding.webView).setVisibility(8);
+            ((LinearLayout) overviewBinding.webView).setVisibility(View.GONE);
         }
         if (this.showTopScorer) {
-            ((LinearLayout) overviewBinding.webViewTwo).setVisibility(0);
+            ((LinearLayout) overviewBinding.webViewTwo).setVisibility(View.VISIBLE);
             ((LinearLayout) overviewBinding.webViewTwo).setOnClickListener(new QuizClickListener2(this, 2));
         } else {
-            ((LinearLayout) overviewBinding.webViewTwo).setVisibility(8);
+            ((LinearLayout) overviewBinding.webViewTwo).setVisibility(View.GONE);
         }
 
         ((LinearLayout) overviewBinding.mathViewTwo).setVisibility(this.showSolutions ? 0 : 8);
@@ -394,12 +394,12 @@ public final class QuizOverviewFragment extends BaseFragment implements PaymentV
 
         // Only the visibility depends on rankEnabled; the rank request below is sent either way.
         if (this.rankEnabled) {
-            overviewBinding.rankSection.setVisibility(0);
-            overviewBinding.subtitleView.setVisibility(0);
+            overviewBinding.rankSection.setVisibility(View.VISIBLE);
+            overviewBinding.subtitleView.setVisibility(View.VISIBLE);
             Timber.d("Total : %s", this.totalMarks);
         } else {
-            overviewBinding.rankSection.setVisibility(8);
-            overviewBinding.subtitleView.setVisibility(8);
+            overviewBinding.rankSection.setVisibility(View.GONE);
+            overviewBinding.subtitleView.setVisibility(View.GONE);
         }
 
         // Sends the same score and maximum that the screen shows; results come back to this

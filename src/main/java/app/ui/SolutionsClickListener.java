@@ -39,7 +39,7 @@ public final class SolutionsClickListener implements View.OnClickListener {
                 Type type = new QuizListTypeToken().getType();
                 List list = (List) new Gson().fromJson(string, type);
                 if (list == null || list.isEmpty()) {
-                    Toast.makeText(this.owner.hostActivity, "No solutions available right now", 0).show();
+                    Toast.makeText(this.owner.hostActivity, "No solutions available right now", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // The solutions fragment is tagged with its class's simple name.

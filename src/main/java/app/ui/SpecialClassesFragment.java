@@ -81,15 +81,15 @@ public class SpecialClassesFragment extends BaseFragment implements UpcomingLive
         // true shows the list and heading, and false shows the network layout instead. The empty
         // layout is hidden either way.
         if (z) {
-            this.recyclerView.setVisibility(0);
-            this.heading.setVisibility(0);
-            this.networkLayout.setVisibility(8);
+            this.recyclerView.setVisibility(View.VISIBLE);
+            this.heading.setVisibility(View.VISIBLE);
+            this.networkLayout.setVisibility(View.GONE);
         } else {
-            this.networkLayout.setVisibility(0);
-            this.recyclerView.setVisibility(8);
-            this.heading.setVisibility(8);
+            this.networkLayout.setVisibility(View.VISIBLE);
+            this.recyclerView.setVisibility(View.GONE);
+            this.heading.setVisibility(View.GONE);
         }
-        this.noItemLayout.setVisibility(8);
+        this.noItemLayout.setVisibility(View.GONE);
     }
 
     @Override
@@ -102,7 +102,7 @@ public class SpecialClassesFragment extends BaseFragment implements UpcomingLive
         if (live.size() != 0 && !live.isEmpty()
                 || upcoming.size() != 0 && !upcoming.isEmpty()
                 || recorded.size() != 0 && !recorded.isEmpty()) {
-            this.recyclerView.setVisibility(0);
+            this.recyclerView.setVisibility(View.VISIBLE);
             ArrayList<LiveVideoModel> list = new ArrayList<>();
             // Order is upcoming, then live, then recorded. For example, 2 upcoming, 1 live and 3
             // recorded give positions 0-1, 2 and 3-5.
@@ -120,10 +120,10 @@ public class SpecialClassesFragment extends BaseFragment implements UpcomingLive
      * Empty state: only the no-item layout stays visible.
      */
     public final void showEmptyState3() {
-        this.networkLayout.setVisibility(8);
-        this.recyclerView.setVisibility(8);
-        this.heading.setVisibility(8);
-        this.noItemLayout.setVisibility(0);
+        this.networkLayout.setVisibility(View.GONE);
+        this.recyclerView.setVisibility(View.GONE);
+        this.heading.setVisibility(View.GONE);
+        this.noItemLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -132,7 +132,7 @@ public class SpecialClassesFragment extends BaseFragment implements UpcomingLive
         List<LiveVideoModel> upcoming = upcomingLiveModel.getUpcoming();
         // Both lists must be non-null. Upcoming items come before live ones.
         if (live.size() != 0 && !live.isEmpty() || upcoming.size() != 0 && !upcoming.isEmpty()) {
-            this.recyclerView.setVisibility(0);
+            this.recyclerView.setVisibility(View.VISIBLE);
             ArrayList<LiveVideoModel> list = new ArrayList<>();
             list.addAll(upcoming);
             list.addAll(live);

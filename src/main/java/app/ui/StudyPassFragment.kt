@@ -67,7 +67,7 @@ class StudyPassFragment : BaseFragment(), StudyPassView, SliderView2, EmptyConte
      */
     public override fun showStudyPasses(stackList: ArrayList<StudyPassDataModel>) {
         if (CourseUtils.isListEmpty(stackList) && this.studyPassTeachersAdapter.itemCount == 0) {
-            binding.extraView.visibility = 8
+            binding.extraView.visibility = View.GONE
         } else {
             // Whenever the adapter holds anything, its last item is dropped before new items are
             // appended.
@@ -77,7 +77,7 @@ class StudyPassFragment : BaseFragment(), StudyPassView, SliderView2, EmptyConte
                 this.studyPassTeachersAdapter.notifyItemRemoved(this.studyPassTeachersAdapter.itemCount)
             }
             if (!CourseUtils.isListEmpty(stackList)) {
-                binding.extraView.visibility = 0
+                binding.extraView.visibility = View.VISIBLE
                 // Page 0 replaces the list instead of appending to it, so everything still held is
                 // cleared first.
                 if (this.stackPage == 0) {

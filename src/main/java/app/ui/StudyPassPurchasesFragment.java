@@ -122,13 +122,13 @@ public final class StudyPassPurchasesFragment extends BaseFragment implements Co
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((RecyclerView) noNetworkBinding.teachersList).setVisibility(0);
+            ((RecyclerView) noNetworkBinding.teachersList).setVisibility(View.VISIBLE);
             NoNetworkBinding noNetworkBinding2 = this.binding;
             if (noNetworkBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((NoDataBinding) noNetworkBinding2.noDataBinding).getRoot().setVisibility(8);
+            ((NoDataBinding) noNetworkBinding2.noDataBinding).getRoot().setVisibility(View.GONE);
             InstructorAdapter instructorAdapter = this.adapter;
             if (instructorAdapter != null) {
                 // Each call hands the list to addItems on the same adapter.
@@ -145,13 +145,13 @@ public final class StudyPassPurchasesFragment extends BaseFragment implements Co
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RecyclerView) noNetworkBinding3.teachersList).setVisibility(8);
+        ((RecyclerView) noNetworkBinding3.teachersList).setVisibility(View.GONE);
         NoNetworkBinding noNetworkBinding4 = this.binding;
         if (noNetworkBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((NoDataBinding) noNetworkBinding4.noDataBinding).getRoot().setVisibility(0);
+        ((NoDataBinding) noNetworkBinding4.noDataBinding).getRoot().setVisibility(View.VISIBLE);
         NoNetworkBinding noNetworkBinding5 = this.binding;
         if (noNetworkBinding5 != null) {
             ((TextView) ((NoDataBinding) noNetworkBinding5.noDataBinding).messageText).setText("No Purchases");

@@ -83,9 +83,9 @@ public final class SubscriptionCoursesFragment extends BaseFragment implements C
         // The empty result sets the pager and tabs to GONE (8) and the no-data panel to VISIBLE
         // (0), with the no-subscription-courses message.
         showEmptyState();
-        ((ViewPager) this.binding.thirdChild).setVisibility(8);
-        ((TabLayout) this.binding.secondChild).setVisibility(8);
-        ((NoDataBinding) this.binding.firstChild).getContainer().setVisibility(0);
+        ((ViewPager) this.binding.thirdChild).setVisibility(View.GONE);
+        ((TabLayout) this.binding.secondChild).setVisibility(View.GONE);
+        ((NoDataBinding) this.binding.firstChild).getContainer().setVisibility(View.VISIBLE);
         ((TextView) ((NoDataBinding) this.binding.firstChild).thirdChild).setText(requireActivity().getResources().getString(R.string.no_sub_courses));
     }
 

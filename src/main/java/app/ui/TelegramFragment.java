@@ -50,13 +50,13 @@ public final class TelegramFragment extends BaseFragment implements TelegramView
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((NoDataBinding) noNetworkBinding.noDataBinding).getRoot().setVisibility(8);
+        ((NoDataBinding) noNetworkBinding.noDataBinding).getRoot().setVisibility(View.GONE);
         NoNetworkBinding noNetworkBinding2 = this.binding;
         if (noNetworkBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RecyclerView) noNetworkBinding2.recycler).setVisibility(0);
+        ((RecyclerView) noNetworkBinding2.recycler).setVisibility(View.VISIBLE);
         Context context = getContext();
         RefreshListener clickListener = new RefreshListener(this, 10);
         // Each call builds a new adapter, so the list is replaced rather than appended to.
@@ -122,13 +122,13 @@ public final class TelegramFragment extends BaseFragment implements TelegramView
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RecyclerView) noNetworkBinding.recycler).setVisibility(8);
+        ((RecyclerView) noNetworkBinding.recycler).setVisibility(View.GONE);
         NoNetworkBinding noNetworkBinding2 = this.binding;
         if (noNetworkBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((NoDataBinding) noNetworkBinding2.noDataBinding).getRoot().setVisibility(0);
+        ((NoDataBinding) noNetworkBinding2.noDataBinding).getRoot().setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -174,12 +174,12 @@ public final class TelegramFragment extends BaseFragment implements TelegramView
                     try {
                         startActivity(new Intent("android.intent.action.VIEW", Uri.parse(telegramModel.getLink())));
                     } catch (ActivityNotFoundException e) {
-                        Toast.makeText(context, "Unable to open link", 0).show();
+                        Toast.makeText(context, "Unable to open link", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
         } else {
-            Toast.makeText(context, "Empty link", 0).show();
+            Toast.makeText(context, "Empty link", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -66,14 +66,14 @@ public final class TelegramFragment2 extends BaseFragment implements TelegramVie
         }
         // 8 is View.GONE and 0 is View.VISIBLE. The no-data layout and the list are never visible
         // together.
-        imageCardBinding.noDataLayout.setVisibility(8);
+        imageCardBinding.noDataLayout.setVisibility(View.GONE);
 
         ImageCardBinding imageCardBinding2 = binding;
         if (imageCardBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        imageCardBinding2.recycler.setVisibility(0);
+        imageCardBinding2.recycler.setVisibility(View.VISIBLE);
 
         Context context = getContext();
         RefreshListener refreshListener = new RefreshListener(this, 10);
@@ -148,14 +148,14 @@ public final class TelegramFragment2 extends BaseFragment implements TelegramVie
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        imageCardBinding.recycler.setVisibility(8);
+        imageCardBinding.recycler.setVisibility(View.GONE);
 
         ImageCardBinding imageCardBinding2 = binding;
         if (imageCardBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        imageCardBinding2.noDataLayout.setVisibility(0);
+        imageCardBinding2.noDataLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -195,12 +195,12 @@ public final class TelegramFragment2 extends BaseFragment implements TelegramVie
                     try {
                         startActivity(new Intent("android.intent.action.VIEW", Uri.parse(model.getLink())));
                     } catch (ActivityNotFoundException e) {
-                        Toast.makeText(getContext(), "No app found to open this link", 0).show();
+                        Toast.makeText(getContext(), "No app found to open this link", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
         } else {
-            Toast.makeText(getContext(), "Empty link", 0).show();
+            Toast.makeText(getContext(), "Empty link", Toast.LENGTH_SHORT).show();
         }
     }
 

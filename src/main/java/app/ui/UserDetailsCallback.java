@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.tornevo.core.model.GeneralModel;
@@ -24,7 +25,7 @@ public final class UserDetailsCallback implements Callback<GeneralResponse> {
         this.owner.showEmptyState();
         PasswordChangeFragment fragment = this.owner;
         fragment.submitting = false;
-        ((RelativeLayout) fragment.binding.detailsLayout).setVisibility(0);
+        ((RelativeLayout) fragment.binding.detailsLayout).setVisibility(View.VISIBLE);
     }
 
     @Override

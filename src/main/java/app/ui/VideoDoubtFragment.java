@@ -100,7 +100,7 @@ public final class VideoDoubtFragment extends BaseFragment {
                   throw null;
                }
 
-               ((LinearLayout)currentBinding.image).setVisibility(8);
+               ((LinearLayout)currentBinding.image).setVisibility(View.GONE);
                Bitmap bitmap;
                try (InputStream input = this.requireActivity().getContentResolver().openInputStream(result.getUri())) {
                   bitmap = BitmapFactory.decodeStream(input);
@@ -226,7 +226,7 @@ public final class VideoDoubtFragment extends BaseFragment {
             throw null;
          }
 
-         currentBinding.mrp.setVisibility(8);
+         currentBinding.mrp.setVisibility(View.GONE);
          currentBinding = this.binding;
          if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import com.google.android.youtube.player.YouTubePlayer;
 
 /**
@@ -20,17 +21,17 @@ public final class YouTubePlaybackListener implements YouTubePlayer.PlaybackEven
     public final void onPaused() {
         // onPaused and onStopped both show the overlay. onPlaying is the only event that hides it, and onBuffering and onSeekTo leave
         // it unchanged.
-        this.owner.binding.overlayLayout.setVisibility(0);
+        this.owner.binding.overlayLayout.setVisibility(View.VISIBLE);
     }
 
     @Override // com.google.android.youtube.player.YouTubePlayer.PlaybackEventListener
     public final void onStopped() {
-        this.owner.binding.overlayLayout.setVisibility(0);
+        this.owner.binding.overlayLayout.setVisibility(View.VISIBLE);
     }
 
     @Override // com.google.android.youtube.player.YouTubePlayer.PlaybackEventListener
     public final void onPlaying() {
-        this.owner.binding.overlayLayout.setVisibility(8);
+        this.owner.binding.overlayLayout.setVisibility(View.GONE);
     }
 
     @Override // com.google.android.youtube.player.YouTubePlayer.PlaybackEventListener

@@ -71,9 +71,9 @@ public class YoutubeClassFragment extends BaseFragment implements YoutubeClassVi
         // instead.
         if (this.isContentOnly) {
 
-            ((TabLayout) this.binding.navC).setVisibility(8);
-            ((ViewPager) this.binding.sessionId).setVisibility(8);
-            ((FrameLayout) this.binding.navA).setVisibility(0);
+            ((TabLayout) this.binding.navC).setVisibility(View.GONE);
+            ((ViewPager) this.binding.sessionId).setVisibility(View.GONE);
+            ((FrameLayout) this.binding.navA).setVisibility(View.VISIBLE);
 
             ((TextView) this.binding.navB).setText("Content");
 
@@ -86,9 +86,9 @@ public class YoutubeClassFragment extends BaseFragment implements YoutubeClassVi
             FragmentNavigator.replaceFragment(this.activity, ((FrameLayout) this.binding.navA).getId(), nStudyFrag, "YoutubeClassStudyFragment");
 
         } else {
-            ((TabLayout) this.binding.navC).setVisibility(0);
-            ((ViewPager) this.binding.sessionId).setVisibility(0);
-            ((FrameLayout) this.binding.navA).setVisibility(8);
+            ((TabLayout) this.binding.navC).setVisibility(View.VISIBLE);
+            ((ViewPager) this.binding.sessionId).setVisibility(View.VISIBLE);
+            ((FrameLayout) this.binding.navA).setVisibility(View.GONE);
 
             // Titles are appended to tabTitles, which is created empty only in h3, so each call
             // adds to what is already there. Content is added exactly once, either first or last.

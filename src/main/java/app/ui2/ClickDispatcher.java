@@ -77,7 +77,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 				YTubePlayerView playerView = (YTubePlayerView) this.target;
 				// The overlay is shown before the seek, and a TaskDispatcher is posted on it to
 				// run 400 ms later.
-				playerView.seekOverlay.setVisibility(0);
+				playerView.seekOverlay.setVisibility(View.VISIBLE);
 				playerView.seekOverlay.postDelayed(new TaskDispatcher(playerView, 19), 400L);
 				playerView.seek("+");
 				return;

@@ -29,10 +29,10 @@ public final class ClickListenerAdapter implements View.OnClickListener {
 				// 360 while closed.
 				if (manager.binding.expandableLayout.getVisibility() == 0) {
 					manager.binding.arrowIcon.setRotation(360.0F);
-					manager.binding.expandableLayout.setVisibility(8);
+					manager.binding.expandableLayout.setVisibility(View.GONE);
 				} else {
 					manager.binding.arrowIcon.setRotation(180.0F);
-					manager.binding.expandableLayout.setVisibility(0);
+					manager.binding.expandableLayout.setVisibility(View.VISIBLE);
 				}
 				return;
 			}
@@ -41,10 +41,10 @@ public final class ClickListenerAdapter implements View.OnClickListener {
 				Intrinsics.checkNotNullParameter(manager, "this$0");
 				if (manager.landscapeBinding.expandableLayout.getVisibility() == 0) {
 					manager.landscapeBinding.arrowIcon.setRotation(360.0F);
-					manager.landscapeBinding.expandableLayout.setVisibility(8);
+					manager.landscapeBinding.expandableLayout.setVisibility(View.GONE);
 				} else {
 					manager.landscapeBinding.arrowIcon.setRotation(180.0F);
-					manager.landscapeBinding.expandableLayout.setVisibility(0);
+					manager.landscapeBinding.expandableLayout.setVisibility(View.VISIBLE);
 				}
 				return;
 			}

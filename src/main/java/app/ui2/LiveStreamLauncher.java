@@ -159,15 +159,15 @@ public final class LiveStreamLauncher implements LiveStreamAdapter2.LiveStreamLi
             Button btnYoutubePlayer = (Button) dialog.findViewById(R.id.player2);
             Button btnStreaming = (Button) dialog.findViewById(R.id.player3);
             if (CourseUtils.isEmptyString(recordModel.getDownloadLink())) {
-                btnYoutubePlayer.setVisibility(8);
+                btnYoutubePlayer.setVisibility(View.GONE);
             } else {
-                btnYoutubePlayer.setVisibility(0);
+                btnYoutubePlayer.setVisibility(View.VISIBLE);
             }
             ImageView close_button = (ImageView) dialog.findViewById(R.id.close);
             btnPlayer.setOnClickListener(new ActionClickListener2(close_button, this, recordModel, 2));
             btnYoutubePlayer.setOnClickListener(new CourseClickListener(this, recordModel, close_button, 3));
             // The third, streaming option is always hidden in this chooser.
-            btnStreaming.setVisibility(8);
+            btnStreaming.setVisibility(View.GONE);
             close_button.setOnClickListener(new ClickDispatcher2(this, 29));
             dialog.show();
             return;

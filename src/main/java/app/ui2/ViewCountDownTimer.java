@@ -22,14 +22,14 @@ public final class ViewCountDownTimer extends CountDownTimer {
 		livePollManager.mainPollDuration = 0L;
 		livePollManager.remainingTime = 0L;
 		// 4 is View.INVISIBLE, so the hidden timer keeps its layout space.
-		livePollManager.binding.timerText.setVisibility(4);
+		livePollManager.binding.timerText.setVisibility(View.INVISIBLE);
 		LivePollManager livePollManager2 = this.owner;
 		View view = null;
 		if (livePollManager2.landscapeBinding != null) {
 			view = livePollManager2.landscapeBinding.timerText;
 		}
 		if (view != null) {
-			view.setVisibility(4);
+			view.setVisibility(View.INVISIBLE);
 		}
 	}
 
@@ -39,14 +39,14 @@ public final class ViewCountDownTimer extends CountDownTimer {
 		long seconds = millisUntilFinished / 1000;
 		LivePollManager livePollManager = this.owner;
 		livePollManager.elapsedTime = millisUntilFinished;
-		livePollManager.binding.timerText.setVisibility(0);
+		livePollManager.binding.timerText.setVisibility(View.VISIBLE);
 		LivePollManager livePollManager2 = this.owner;
 		View view = null;
 		if (livePollManager2.landscapeBinding != null) {
 			view = livePollManager2.landscapeBinding.timerText;
 		}
 		if (view != null) {
-			view.setVisibility(0);
+			view.setVisibility(View.VISIBLE);
 		}
 		this.owner.binding.timerText.setText(CourseUtils.formatMinutesSeconds(Math.toIntExact(seconds)));
 		LivePollManager livePollManager3 = this.owner;

@@ -579,7 +579,7 @@ public final class CourseUtils {
             activity.startActivity(intent);
             return;
         }
-        Toast.makeText(activity, "Invalid Phone Number", 0).show();
+        Toast.makeText(activity, "Invalid Phone Number", Toast.LENGTH_SHORT).show();
     }
 
     public static void openWhatsApp(Activity activity, List<SocialLinksModel> list) {
@@ -614,11 +614,11 @@ public final class CourseUtils {
             if (intent.resolveActivity(packageManager) != null) {
                 activity.startActivity(intent);
             } else {
-                Toast.makeText(activity, activity.getResources().getString(R.string.no_whatsapp_bussiness), 0).show();
+                Toast.makeText(activity, activity.getResources().getString(R.string.no_whatsapp_bussiness), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
             Timber.d(e.toString());
-            Toast.makeText(activity, activity.getResources().getString(R.string.no_whatsapp), 0).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.no_whatsapp), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -718,16 +718,16 @@ public final class CourseUtils {
             if (intent.resolveActivity(packageManager) != null) {
                 context.startActivity(intent);
             } else {
-                Toast.makeText(context, getString(R.string.no_whatsapp), 0).show();
+                Toast.makeText(context, getString(R.string.no_whatsapp), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
             Timber.d(e.toString());
-            Toast.makeText(context, context.getResources().getString(R.string.no_whatsapp), 0).show();
+            Toast.makeText(context, context.getResources().getString(R.string.no_whatsapp), Toast.LENGTH_SHORT).show();
         }
     }
 
     public static void downloadFile(Context context, String url) {
-        Toast.makeText(context, getString(R.string.downloading_file), 0).show();
+        Toast.makeText(context, getString(R.string.downloading_file), Toast.LENGTH_SHORT).show();
         Uri uri = Uri.parse(url);
         // 47 is '/', so the file name is everything after the last slash, query string included.
         String fileName = url.substring(url.lastIndexOf(47) + 1);
@@ -751,7 +751,7 @@ public final class CourseUtils {
             }
             downloadManager.enqueue(request);
         } catch (Exception e) {
-            Toast.makeText(context, getString(R.string.error_downloading), 0).show();
+            Toast.makeText(context, getString(R.string.error_downloading), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -823,7 +823,7 @@ public final class CourseUtils {
         try {
             context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("mailto:")));
         } catch (Exception e) {
-            Toast.makeText(context, "No App Found", 0).show();
+            Toast.makeText(context, "No App Found", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -908,7 +908,7 @@ public final class CourseUtils {
 
     public static void setLikesCountIfEnabled(TextView textView, CourseModel courseModel) {
         if (AppConfig.isLikesCountEnabled() && !isEmptyString(courseModel.getLikesCount())) {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             Long likes = Long.valueOf(courseModel.getLikesCount());
             // 1500 gives "1.5k" and 2300000 gives "2.3M". The format uses the default locale, and
             // non-numeric counts throw.
@@ -1094,17 +1094,17 @@ public final class CourseUtils {
             context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link)));
             return;
         }
-        Toast.makeText(context, getString(R.string.telegram_not_installed), 0).show();
+        Toast.makeText(context, getString(R.string.telegram_not_installed), Toast.LENGTH_SHORT).show();
     }
 
     public static void bindPaymentDetails(PaymentsDialogBinding binding, PaymentDetailsModel paymentDetailsModel, String title, double price, int testPassFlag) {
         // The model is saved before any field is read, so other screens can find the payment in
         // progress even if binding fails later.
         getPrefs(binding.container.getContext()).edit().putString("CURRENT_PAYMENT_DETAIL_MODEL", new Gson().toJson(paymentDetailsModel)).apply();
-        binding.courseImage.setVisibility(0);
-        binding.courseInfoLayout.setVisibility(0);
-        binding.courseTitle.setVisibility(0);
-        binding.useCreditsCheckbox.setVisibility(8);
+        binding.courseImage.setVisibility(View.VISIBLE);
+        binding.courseInfoLayout.setVisibility(View.VISIBLE);
+        binding.courseTitle.setVisibility(View.VISIBLE);
+        binding.useCreditsCheckbox.setVisibility(View.GONE);
         binding.courseTitle.setText(title);
         CoursePricingPlansModel pricingPlan = new Gson().fromJson(getPrefs(binding.root.getContext()).getString("COURSE_SELECTED_PRICE_PLAN_MODEL", null), CoursePricingPlansModel.class);
         String selectedPlanId = getPrefs(binding.root.getContext()).getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1");
@@ -1131,11 +1131,11 @@ public final class CourseUtils {
                 double gst = price - Double.parseDouble(priceWithoutGst);
                 binding.gstAmount.setText("+ " + formatRupees(gst));
                 binding.totalPrice.setText(formatRupees(price));
-                binding.gstLayout.setVisibility(0);
-                binding.totalLayout.setVisibility(0);
+                binding.gstLayout.setVisibility(View.VISIBLE);
+                binding.totalLayout.setVisibility(View.VISIBLE);
             } else {
-                binding.gstLayout.setVisibility(8);
-                binding.totalLayout.setVisibility(8);
+                binding.gstLayout.setVisibility(View.GONE);
+                binding.totalLayout.setVisibility(View.GONE);
                 binding.basePrice.setText(formatRupees(price));
             }
             if (isEmptyString(paymentDetailsModel.getImage())) {
@@ -1161,8 +1161,8 @@ public final class CourseUtils {
                 } else {
                     extra = 0.0;
                 }
-                binding.kickerLayout.setVisibility(0);
-                binding.totalLayout.setVisibility(0);
+                binding.kickerLayout.setVisibility(View.VISIBLE);
+                binding.totalLayout.setVisibility(View.VISIBLE);
                 // The UHS price is added even when the kicker part is 0, so a UHS price alone
                 // still raises the total.
                 if (!isEmptyString(paymentDetailsModel.getUhsPrice()) && isNumeric(paymentDetailsModel.getUhsPrice())) {
@@ -1172,9 +1172,9 @@ public final class CourseUtils {
                 price += extra;
                 binding.totalPrice.setText(formatRupees(price));
             } else {
-                binding.kickerLayout.setVisibility(8);
+                binding.kickerLayout.setVisibility(View.GONE);
                 if (isEmptyString(priceWithoutGst) || priceWithoutGst.equals("-1")) {
-                    binding.totalLayout.setVisibility(8);
+                    binding.totalLayout.setVisibility(View.GONE);
                 }
             }
             // The test pass price is added on top only when the caller passes flag 1, the
@@ -1182,8 +1182,8 @@ public final class CourseUtils {
             // AppConfig.getTestPassPrice() must be numeric or parseDouble throws.
             if (testPassFlag == 1 && !isTestPassFlowOn() && !AppConfig.isTestPassPriceIncluded()) {
                 Timber.d("TestPass - %s", paymentDetailsModel.getKicker());
-                binding.testPassLayout.setVisibility(0);
-                binding.totalLayout.setVisibility(0);
+                binding.testPassLayout.setVisibility(View.VISIBLE);
+                binding.totalLayout.setVisibility(View.VISIBLE);
                 binding.testPassAmount.setText("+ " + prefixRupee(AppConfig.getTestPassPrice()));
                 price = Double.parseDouble(AppConfig.getTestPassPrice()) + price;
                 binding.totalPrice.setText(formatRupees(price));
@@ -1204,26 +1204,26 @@ public final class CourseUtils {
                 }
                 if (credits <= 0.0) {
                     getPrefs(binding.root.getContext()).edit().remove("CURRENT_REFERRAL_CREDITS").apply();
-                    binding.useCreditsCheckbox.setVisibility(8);
+                    binding.useCreditsCheckbox.setVisibility(View.GONE);
                 } else {
-                    binding.useCreditsCheckbox.setVisibility(0);
+                    binding.useCreditsCheckbox.setVisibility(View.VISIBLE);
                     binding.useCreditsCheckbox.setText("Use Credits : ₹ " + credits);
                 }
             } else {
                 credits = 0.0;
                 getPrefs(binding.root.getContext()).edit().remove("CURRENT_REFERRAL_CREDITS").apply();
-                binding.useCreditsCheckbox.setVisibility(8);
+                binding.useCreditsCheckbox.setVisibility(View.GONE);
             }
         } else {
             credits = 0.0;
             getPrefs(binding.root.getContext()).edit().remove("CURRENT_REFERRAL_CREDITS").apply();
-            binding.useCreditsCheckbox.setVisibility(8);
+            binding.useCreditsCheckbox.setVisibility(View.GONE);
         }
         // The listener receives the capped credits and the final price after kicker and test pass,
         // so it must be set only after all additions above.
         binding.useCreditsCheckbox.setOnCheckedChangeListener(new ReferralCheckListener(binding, credits, price, paymentDetailsModel));
         if (!isEmptyString(getCurrency()) && !getCurrency().equals("INR")) {
-            binding.currencyLayout.setVisibility(0);
+            binding.currencyLayout.setVisibility(View.VISIBLE);
             binding.currencyLabel.setText("Total in " + getCurrency() + " (approx.)");
             // The total is read back from the label text with "₹ " stripped. Those labels must
             // therefore stay in the "₹ " plus plain number form produced by formatRupees and
@@ -1233,7 +1233,7 @@ public final class CourseUtils {
                     : Double.parseDouble(binding.basePrice.getText().toString().replace("₹ ", ""));
             binding.currencyTotal.setText(getCurrencySymbol() + " " + String.format("%.2f", Double.valueOf(getCurrencyRate().doubleValue() * total)));
         } else {
-            binding.currencyLayout.setVisibility(8);
+            binding.currencyLayout.setVisibility(View.GONE);
         }
     }
 

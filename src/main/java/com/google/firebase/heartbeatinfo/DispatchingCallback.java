@@ -165,7 +165,7 @@ public final class DispatchingCallback implements ComponentFactory, InputConnect
                     switch (fileExtension.hashCode()) {
                         case 105441:
                             if (!fileExtension.equals("jpg")) {
-                                Toast.makeText(aadhaarActivity, "Unsupported file type", 0).show();
+                                Toast.makeText(aadhaarActivity, "Unsupported file type", Toast.LENGTH_SHORT).show();
                                 return;
                             }
                             // JPG and PNG files get identical crop options and open the crop
@@ -189,22 +189,22 @@ public final class DispatchingCallback implements ComponentFactory, InputConnect
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ((RelativeLayout) testSeriesFragmentBinding.searchLayout).setVisibility(0);
+                                ((RelativeLayout) testSeriesFragmentBinding.searchLayout).setVisibility(View.VISIBLE);
                                 TestSeriesFragmentBinding testSeriesFragmentBinding2 = aadhaarActivity.binding;
                                 if (testSeriesFragmentBinding2 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ((LinearLayout) testSeriesFragmentBinding2.noNetworkLayout).setVisibility(8);
+                                ((LinearLayout) testSeriesFragmentBinding2.noNetworkLayout).setVisibility(View.GONE);
                                 TestSeriesFragmentBinding testSeriesFragmentBinding3 = aadhaarActivity.binding;
                                 if (testSeriesFragmentBinding3 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ((ImageView) testSeriesFragmentBinding3.searchIcon).setVisibility(8);
+                                ((ImageView) testSeriesFragmentBinding3.searchIcon).setVisibility(View.GONE);
                                 TestSeriesFragmentBinding testSeriesFragmentBinding4 = aadhaarActivity.binding;
                                 if (testSeriesFragmentBinding4 != null) {
-                                    ((PDFView) testSeriesFragmentBinding4.pdfView).setVisibility(0);
+                                    ((PDFView) testSeriesFragmentBinding4.pdfView).setVisibility(View.VISIBLE);
                                     // The URI is stored only after the PDF view is made visible
                                     // and before loading starts. A missing binding throws before
                                     // it is stored.
@@ -221,11 +221,11 @@ public final class DispatchingCallback implements ComponentFactory, InputConnect
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            Toast.makeText(aadhaarActivity, "Unsupported file type", 0).show();
+                            Toast.makeText(aadhaarActivity, "Unsupported file type", Toast.LENGTH_SHORT).show();
                             return;
                         case 111145:
                             if (!fileExtension.equals("png")) {
-                                Toast.makeText(aadhaarActivity, "Unsupported file type", 0).show();
+                                Toast.makeText(aadhaarActivity, "Unsupported file type", Toast.LENGTH_SHORT).show();
                                 return;
                             }
                             CropImageOptions options2 = new CropImageOptions();
@@ -240,11 +240,11 @@ public final class DispatchingCallback implements ComponentFactory, InputConnect
                             aadhaarActivity.startActivityForResult(intent2, 203);
                             return;
                         default:
-                            Toast.makeText(aadhaarActivity, "Unsupported file type", 0).show();
+                            Toast.makeText(aadhaarActivity, "Unsupported file type", Toast.LENGTH_SHORT).show();
                             return;
                     }
                 } else {
-                    Toast.makeText(aadhaarActivity, "Failed to get the file", 0).show();
+                    Toast.makeText(aadhaarActivity, "Failed to get the file", Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 3:
@@ -253,7 +253,7 @@ public final class DispatchingCallback implements ComponentFactory, InputConnect
                 Boolean granted = (Boolean) obj;
                 Intrinsics.checkNotNullParameter(audioCallActivity, "this$0");
                 if (!granted) {
-                    Toast.makeText(audioCallActivity, "Required microphone permission", 0).show();
+                    Toast.makeText(audioCallActivity, "Required microphone permission", Toast.LENGTH_SHORT).show();
                 } else {
                     FirebaseViewModel firebaseViewModel = audioCallActivity.firebaseViewModel;
                     if (firebaseViewModel == null) {
@@ -278,7 +278,7 @@ public final class DispatchingCallback implements ComponentFactory, InputConnect
                     }
                     return;
                 }
-                Toast.makeText(coursePurchaseFragment.getContext(), CourseUtils.getString2(R.string.storage_premisison_req), 0).show();
+                Toast.makeText(coursePurchaseFragment.getContext(), CourseUtils.getString2(R.string.storage_premisison_req), Toast.LENGTH_SHORT).show();
                 return;
         }
     }
@@ -288,25 +288,25 @@ public final class DispatchingCallback implements ComponentFactory, InputConnect
         switch (this.kind) {
             case 8:
                 PdfViewerActivity pdfViewerActivity = (PdfViewerActivity) this.target;
-                pdfViewerActivity.binding.loadingOverlay.setVisibility(8);
-                pdfViewerActivity.binding.loadingMessage.setVisibility(8);
-                ((ProgressBar) pdfViewerActivity.binding.progressBar).setVisibility(8);
+                pdfViewerActivity.binding.loadingOverlay.setVisibility(View.GONE);
+                pdfViewerActivity.binding.loadingMessage.setVisibility(View.GONE);
+                ((ProgressBar) pdfViewerActivity.binding.progressBar).setVisibility(View.GONE);
                 // The action button is shown only when accessType is "0" or "1" and actionHidden
                 // is false. A null or any other accessType hides it, and equals is called on the
                 // literal so a null accessType cannot throw.
                 if ((!"1".equals(pdfViewerActivity.accessType) && !"0".equals(pdfViewerActivity.accessType)) || pdfViewerActivity.actionHidden) {
-                    ((FloatingActionButton) pdfViewerActivity.binding.actionButton).setVisibility(8);
+                    ((FloatingActionButton) pdfViewerActivity.binding.actionButton).setVisibility(View.GONE);
                 } else {
-                    ((FloatingActionButton) pdfViewerActivity.binding.actionButton).setVisibility(0);
+                    ((FloatingActionButton) pdfViewerActivity.binding.actionButton).setVisibility(View.VISIBLE);
                 }
-                ((ExtendedFloatingActionButton) pdfViewerActivity.binding.extendedActionButton).setVisibility(0);
+                ((ExtendedFloatingActionButton) pdfViewerActivity.binding.extendedActionButton).setVisibility(View.VISIBLE);
                 // The extended button is always shown above, while the second button depends only
                 // on accessType being "1" or "3".
                 if ("1".equals(pdfViewerActivity.accessType) || "3".equals(pdfViewerActivity.accessType)) {
-                    ((FloatingActionButton) pdfViewerActivity.binding.secondActionButton).setVisibility(0);
+                    ((FloatingActionButton) pdfViewerActivity.binding.secondActionButton).setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    ((FloatingActionButton) pdfViewerActivity.binding.secondActionButton).setVisibility(8);
+                    ((FloatingActionButton) pdfViewerActivity.binding.secondActionButton).setVisibility(View.GONE);
                     return;
                 }
             case 14:
@@ -317,16 +317,16 @@ public final class DispatchingCallback implements ComponentFactory, InputConnect
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((LinearLayout) playerLayoutBinding2.infoPanel.progressLayout).setVisibility(8);
+                ((LinearLayout) playerLayoutBinding2.infoPanel.progressLayout).setVisibility(View.GONE);
                 PlayerLayoutBinding2 playerLayoutBinding22 = webViewPlayerActivity.binding;
                 if (playerLayoutBinding22 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageView) playerLayoutBinding22.infoPanel.startIcon).setVisibility(0);
+                ((ImageView) playerLayoutBinding22.infoPanel.startIcon).setVisibility(View.VISIBLE);
                 PlayerLayoutBinding2 playerLayoutBinding23 = webViewPlayerActivity.binding;
                 if (playerLayoutBinding23 != null) {
-                    ((ImageView) playerLayoutBinding23.infoPanel.endIcon).setVisibility(0);
+                    ((ImageView) playerLayoutBinding23.infoPanel.endIcon).setVisibility(View.VISIBLE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -340,16 +340,16 @@ public final class DispatchingCallback implements ComponentFactory, InputConnect
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((LinearLayout) playerActivityBinding.detailPanel.progressLayout).setVisibility(8);
+                ((LinearLayout) playerActivityBinding.detailPanel.progressLayout).setVisibility(View.GONE);
                 PlayerActivityBinding playerActivityBinding2 = webViewPlayerActivityNew.binding;
                 if (playerActivityBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageView) playerActivityBinding2.detailPanel.startIcon).setVisibility(0);
+                ((ImageView) playerActivityBinding2.detailPanel.startIcon).setVisibility(View.VISIBLE);
                 PlayerActivityBinding playerActivityBinding3 = webViewPlayerActivityNew.binding;
                 if (playerActivityBinding3 != null) {
-                    ((ImageView) playerActivityBinding3.detailPanel.endIcon).setVisibility(0);
+                    ((ImageView) playerActivityBinding3.detailPanel.endIcon).setVisibility(View.VISIBLE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -636,7 +636,7 @@ public final class DispatchingCallback implements ComponentFactory, InputConnect
         Intrinsics.checkNotNullParameter(testOmrMainActivity, "this$0");
         SocialLinksBinding socialLinksBinding = testOmrMainActivity.binding;
         if (socialLinksBinding != null) {
-            ((ProgressBar) socialLinksBinding.progressBar).setVisibility(8);
+            ((ProgressBar) socialLinksBinding.progressBar).setVisibility(View.GONE);
             SocialLinksBinding socialLinksBinding2 = testOmrMainActivity.binding;
             if (socialLinksBinding2 != null) {
                 Snackbar.make(socialLinksBinding2.getRelativeRoot(), testOmrMainActivity.getResources().getString(R.string.invalid_url), 0).show();

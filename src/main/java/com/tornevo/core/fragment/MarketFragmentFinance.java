@@ -203,7 +203,7 @@ public final class MarketFragmentFinance extends CoursePurchaseFragment implemen
                 marketFragmentBinding5 = null;
             }
             // 8 is View.GONE, so the empty section takes no space rather than showing a blank row.
-            marketFragmentBinding5.featuredStocksCvr.setVisibility(8);
+            marketFragmentBinding5.featuredStocksCvr.setVisibility(View.GONE);
         }
     }
 
@@ -313,7 +313,7 @@ public final class MarketFragmentFinance extends CoursePurchaseFragment implemen
             Intrinsics.throwUninitializedPropertyAccessException("activity");
             fragmentActivity = null;
         }
-        Toast.makeText(fragmentActivity, str, 0).show();
+        Toast.makeText(fragmentActivity, str, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -363,7 +363,7 @@ public final class MarketFragmentFinance extends CoursePurchaseFragment implemen
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             marketFragmentBinding5 = null;
         }
-        marketFragmentBinding5.trendingNewsCvr.setVisibility(8);
+        marketFragmentBinding5.trendingNewsCvr.setVisibility(View.GONE);
     }
 
     @Override
@@ -410,7 +410,7 @@ public final class MarketFragmentFinance extends CoursePurchaseFragment implemen
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             marketFragmentBinding5 = null;
         }
-        marketFragmentBinding5.topGainersCvr.setVisibility(8);
+        marketFragmentBinding5.topGainersCvr.setVisibility(View.GONE);
     }
 
     @Override
@@ -466,7 +466,7 @@ public final class MarketFragmentFinance extends CoursePurchaseFragment implemen
         } else {
             marketFragmentBinding = marketFragmentBinding5;
         }
-        marketFragmentBinding.currenciesCvr.setVisibility(8);
+        marketFragmentBinding.currenciesCvr.setVisibility(View.GONE);
     }
 
     @Override
@@ -552,7 +552,7 @@ public final class MarketFragmentFinance extends CoursePurchaseFragment implemen
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             marketFragmentBinding5 = null;
         }
-        marketFragmentBinding5.commoditiesCvr.setVisibility(8);
+        marketFragmentBinding5.commoditiesCvr.setVisibility(View.GONE);
     }
 
     @Override
@@ -926,7 +926,7 @@ public final class MarketFragmentFinance extends CoursePurchaseFragment implemen
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 marketFragmentBinding = null;
             }
-            marketFragmentBinding.sliderLayout.setVisibility(8);
+            marketFragmentBinding.sliderLayout.setVisibility(View.GONE);
         } else {
             this.dashboardViewModel.fetchSliderData(this, false);
         }
@@ -1097,7 +1097,7 @@ public final class MarketFragmentFinance extends CoursePurchaseFragment implemen
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 marketFragmentBinding = null;
             }
-            marketFragmentBinding.tickerRecycler.setVisibility(0);
+            marketFragmentBinding.tickerRecycler.setVisibility(View.VISIBLE);
             ArrayList<SensexNiftyResponseModelItem> arrayList = this.tickerDataList;
             if (arrayList == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("tickerDataList");
@@ -1220,7 +1220,7 @@ public final class MarketFragmentFinance extends CoursePurchaseFragment implemen
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             marketFragmentBinding9 = null;
         }
-        marketFragmentBinding9.tickerRecycler.setVisibility(8);
+        marketFragmentBinding9.tickerRecycler.setVisibility(View.GONE);
     }
 
     @Override
@@ -1267,6 +1267,6 @@ public final class MarketFragmentFinance extends CoursePurchaseFragment implemen
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             marketFragmentBinding5 = null;
         }
-        marketFragmentBinding5.topLoosersCvr.setVisibility(8);
+        marketFragmentBinding5.topLoosersCvr.setVisibility(View.GONE);
     }
 }
