@@ -30,7 +30,7 @@ public final class e_2 implements Function0 {
                 return null;
             // Any kind other than 0 or 1 lands here and casts b to LiveViewHolder.
             default:
-                ((LinearLayout) ((LiveVideoAdapter2.LiveViewHolder) this.b).binding.itemLayout).performClick();
+                ((LiveVideoAdapter2.LiveViewHolder) this.b).binding.itemLayout.performClick();
                 return null;
         }
     }

@@ -286,7 +286,7 @@ public final class g_2 implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageView) formLayoutBinding2.videoView).setVisibility(View.GONE);
+                formLayoutBinding2.videoView.setVisibility(View.GONE);
                 app.ui.binding.CustomDoubtsBinding formLayoutBinding3 = customDoubtsFragment.binding;
                 if (formLayoutBinding3 != null) {
                     formLayoutBinding3.formLayout.setVisibility(View.GONE);
@@ -297,10 +297,10 @@ public final class g_2 implements Runnable {
                 }
             case 26:
                 CourseTabsFragment courseTabsFragment = (CourseTabsFragment) this.b;
-                ((ViewPager) courseTabsFragment.binding.viewPager).setAdapter(CourseTabsFragment.pagerAdapter);
-                ((ViewPager) courseTabsFragment.binding.viewPager).setOffscreenPageLimit(CourseTabsFragment.pagerAdapter.getCount() > 1 ? CourseTabsFragment.pagerAdapter.getCount() - 1 : 1);
+                courseTabsFragment.binding.viewPager.setAdapter(CourseTabsFragment.pagerAdapter);
+                courseTabsFragment.binding.viewPager.setOffscreenPageLimit(CourseTabsFragment.pagerAdapter.getCount() > 1 ? CourseTabsFragment.pagerAdapter.getCount() - 1 : 1);
                 FragmentCoursesBinding tabsBinding = courseTabsFragment.binding;
-                ((TabLayout) tabsBinding.tabs).setupWithViewPager((ViewPager) tabsBinding.viewPager);
+                tabsBinding.tabs.setupWithViewPager(tabsBinding.viewPager);
                 return;
             case 27:
                 TestSeriesPdfFragment testSeriesPdfFragment = (TestSeriesPdfFragment) this.b;

@@ -58,7 +58,7 @@ public final class CategoryAdapter2 extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
-        PDFNotesDynamicDataModel pDFNotesDynamicDataModel = (PDFNotesDynamicDataModel) this.items.get(i);
+        PDFNotesDynamicDataModel pDFNotesDynamicDataModel = this.items.get(i);
         ((TextView) categoryViewHolder.binding.action).setText(pDFNotesDynamicDataModel.getCategory());
         ((TextView) categoryViewHolder.binding.action).setSelected(true);
         ((CardView) categoryViewHolder.binding.content).setOnClickListener(new ClickActionListener(this, pDFNotesDynamicDataModel, 9));

@@ -418,7 +418,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                         Intrinsics.throwUninitializedPropertyAccessException("storagePermission");
                         throw null;
                     }
-                    CourseUtils.requestStoragePermission((ActivityResultLauncher) permLauncher);
+                    CourseUtils.requestStoragePermission(permLauncher);
                     break;
                 }
                 // Picks any image type through a chooser titled with the select_image string.

@@ -142,11 +142,11 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             testActivity.progressDialog.show();
             testActivity.testViewModel.fetchTestSection(testActivity);
         } else {
-            ((SwipeRefreshLayout) holder.binding.swipeRefreshLayout).setRefreshing(false);
-            ((TextView) holder.binding.messageView).setText(CourseUtils.getStringResource(R.string.no_internet_));
-            ((TextView) holder.binding.emptyView).setVisibility(View.GONE);
-            ((TextView) holder.binding.messageView).setVisibility(View.VISIBLE);
-            ((ConstraintLayout) holder.binding.contentLayout).setVisibility(View.GONE);
+            holder.binding.swipeRefreshLayout.setRefreshing(false);
+            holder.binding.messageView.setText(CourseUtils.getStringResource(R.string.no_internet_));
+            holder.binding.emptyView.setVisibility(View.GONE);
+            holder.binding.messageView.setVisibility(View.VISIBLE);
+            holder.binding.contentLayout.setVisibility(View.GONE);
         }
     }
 
@@ -170,7 +170,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
         break;
         }
         case 3:
-        ((CardView) ((HomeFragment2.CardViewHolder) this.target).binding.card).performClick();
+        ((HomeFragment2.CardViewHolder) this.target).binding.card.performClick();
         break;
         case 4:
         ((LiveStreamAdapter) this.target).dialog.dismiss();
@@ -199,8 +199,8 @@ public final class ClickDispatcher3 implements View.OnClickListener {
         BookOrderDetailFragment bookOrderDetailFragment = (BookOrderDetailFragment) this.target;
         // Only the trimmed length is checked. For example, " 123456 " passes as six characters,
         // and the trimmed value is what gets verified.
-        if (((EditText) bookOrderDetailFragment.binding.pincodeInput).getText().toString().trim().length() == 6) {
-            bookOrderDetailFragment.storeViewModel.verifyPincode(((EditText) bookOrderDetailFragment.binding.pincodeInput).getText().toString().trim(), bookOrderDetailFragment);
+        if (bookOrderDetailFragment.binding.pincodeInput.getText().toString().trim().length() == 6) {
+            bookOrderDetailFragment.storeViewModel.verifyPincode(bookOrderDetailFragment.binding.pincodeInput.getText().toString().trim(), bookOrderDetailFragment);
             break;
         }
         else {
@@ -406,25 +406,25 @@ public final class ClickDispatcher3 implements View.OnClickListener {
         OfflineTestFormFragment offlineTestFormFragment = (OfflineTestFormFragment) this.target;
         boolean valid = false;
         // The first failing field shows its message and stops validation
-        if (!ValidationUtils.isValidName(StringsKt.trim(((EditText) offlineTestFormFragment.binding.nameInput).getText().toString()).toString())) {
+        if (!ValidationUtils.isValidName(StringsKt.trim(offlineTestFormFragment.binding.nameInput.getText().toString()).toString())) {
             Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Name", Toast.LENGTH_SHORT).show();
         }
-        else if (!ValidationUtils.isValidMobile(StringsKt.trim(((EditText) offlineTestFormFragment.binding.mobileInput).getText().toString()).toString())) {
+        else if (!ValidationUtils.isValidMobile(StringsKt.trim(offlineTestFormFragment.binding.mobileInput.getText().toString()).toString())) {
             Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Mobile Number", Toast.LENGTH_SHORT).show();
         }
-        else if (!ValidationUtils.isValidMobile(StringsKt.trim(((EditText) offlineTestFormFragment.binding.confirmMobileInput).getText().toString()).toString())) {
+        else if (!ValidationUtils.isValidMobile(StringsKt.trim(offlineTestFormFragment.binding.confirmMobileInput.getText().toString()).toString())) {
             Toast.makeText(offlineTestFormFragment.requireActivity(), "Mobile number doesn't match", Toast.LENGTH_SHORT).show();
         }
-        else if (!Objects.equals(EditTextHelper.trimmedText((EditText) offlineTestFormFragment.binding.mobileInput), StringsKt.trim(((EditText) offlineTestFormFragment.binding.confirmMobileInput).getText().toString()).toString())) {
+        else if (!Objects.equals(EditTextHelper.trimmedText(offlineTestFormFragment.binding.mobileInput), StringsKt.trim(offlineTestFormFragment.binding.confirmMobileInput.getText().toString()).toString())) {
             Toast.makeText(offlineTestFormFragment.requireActivity(), "Mobile number doesn't match", Toast.LENGTH_SHORT).show();
         }
-        else if (!ValidationUtils.isValidEmail(StringsKt.trim(((EditText) offlineTestFormFragment.binding.emailInput).getText().toString()).toString())) {
+        else if (!ValidationUtils.isValidEmail(StringsKt.trim(offlineTestFormFragment.binding.emailInput.getText().toString()).toString())) {
             Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Email", Toast.LENGTH_SHORT).show();
         }
-        else if (!ValidationUtils.isValidText(StringsKt.trim(((EditText) offlineTestFormFragment.binding.careOfInput).getText().toString()).toString())) {
+        else if (!ValidationUtils.isValidText(StringsKt.trim(offlineTestFormFragment.binding.careOfInput.getText().toString()).toString())) {
             Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid CareOf", Toast.LENGTH_SHORT).show();
         }
-        else if (!ValidationUtils.isValidText(StringsKt.trim(((EditText) offlineTestFormFragment.binding.dobInput).getText().toString()).toString())) {
+        else if (!ValidationUtils.isValidText(StringsKt.trim(offlineTestFormFragment.binding.dobInput.getText().toString()).toString())) {
             Toast.makeText(offlineTestFormFragment.requireActivity(), "Invalid Date of Birth", Toast.LENGTH_SHORT).show();
         }
         else if (!ValidationUtils.isValidText(offlineTestFormFragment.formModel.getSelectedExam())) {
@@ -452,10 +452,10 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             Toast.makeText(offlineTestFormFragment.requireActivity(), "Enrolled Data is missing", Toast.LENGTH_SHORT).show();
         }
         else if (ValidationUtils.isValidText(offlineTestFormFragment.formModel.getSelectedOption())) {
-            offlineTestFormFragment.formModel.setFullName(StringsKt.trim(((EditText) offlineTestFormFragment.binding.nameInput).getText().toString()).toString());
-            offlineTestFormFragment.formModel.setMobile(StringsKt.trim(((EditText) offlineTestFormFragment.binding.mobileInput).getText().toString()).toString());
-            offlineTestFormFragment.formModel.setEmail(StringsKt.trim(((EditText) offlineTestFormFragment.binding.emailInput).getText().toString()).toString());
-            offlineTestFormFragment.formModel.setCareOf(StringsKt.trim(((EditText) offlineTestFormFragment.binding.careOfInput).getText().toString()).toString());
+            offlineTestFormFragment.formModel.setFullName(StringsKt.trim(offlineTestFormFragment.binding.nameInput.getText().toString()).toString());
+            offlineTestFormFragment.formModel.setMobile(StringsKt.trim(offlineTestFormFragment.binding.mobileInput.getText().toString()).toString());
+            offlineTestFormFragment.formModel.setEmail(StringsKt.trim(offlineTestFormFragment.binding.emailInput.getText().toString()).toString());
+            offlineTestFormFragment.formModel.setCareOf(StringsKt.trim(offlineTestFormFragment.binding.careOfInput.getText().toString()).toString());
             offlineTestFormFragment.formModel.setAddress(StringsKt.trim(offlineTestFormFragment.binding.addressInput.getText().toString()).toString());
             valid = true;
         }
@@ -568,16 +568,16 @@ public final class ClickDispatcher3 implements View.OnClickListener {
         RequestFormFragment requestFormFragment = (RequestFormFragment) this.target;
         // Fields are checked in the order exam, subject, topic, comment, and only the first
         // missing one is reported.
-        if (TextUtils.isEmpty(((EditText) requestFormFragment.binding.examInput).getText()) || MiscUtils.getTextLength((EditText) requestFormFragment.binding.examInput) == 0) {
+        if (TextUtils.isEmpty(requestFormFragment.binding.examInput.getText()) || MiscUtils.getTextLength(requestFormFragment.binding.examInput) == 0) {
             requestFormFragment.showToast3("Exam Field is Missing");
         }
-        else if (TextUtils.isEmpty(((EditText) requestFormFragment.binding.subjectInput).getText()) || MiscUtils.getTextLength((EditText) requestFormFragment.binding.subjectInput) == 0) {
+        else if (TextUtils.isEmpty(requestFormFragment.binding.subjectInput.getText()) || MiscUtils.getTextLength(requestFormFragment.binding.subjectInput) == 0) {
             requestFormFragment.showToast3("Subject Field is Missing");
         }
-        else if (TextUtils.isEmpty(((EditText) requestFormFragment.binding.topicInput).getText()) || MiscUtils.getTextLength((EditText) requestFormFragment.binding.topicInput) == 0) {
+        else if (TextUtils.isEmpty(requestFormFragment.binding.topicInput.getText()) || MiscUtils.getTextLength(requestFormFragment.binding.topicInput) == 0) {
             requestFormFragment.showToast3("Topic Field is Missing");
         }
-        else if (TextUtils.isEmpty(((EditText) requestFormFragment.binding.commentInput).getText()) || MiscUtils.getTextLength((EditText) requestFormFragment.binding.commentInput) == 0) {
+        else if (TextUtils.isEmpty(requestFormFragment.binding.commentInput.getText()) || MiscUtils.getTextLength(requestFormFragment.binding.commentInput) == 0) {
             requestFormFragment.showToast3("Comment Field is Missing");
         }
         else {
@@ -585,10 +585,10 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             RequestFormViewModel requestFormViewModel = requestFormFragment.viewModel;
             String courseId = requestFormFragment.courseId;
             // The raw, untrimmed text is posted, so leading and trailing spaces are sent as typed.
-            String exam = ((EditText) requestFormFragment.binding.examInput).getText().toString();
-            String comment = ((EditText) requestFormFragment.binding.commentInput).getText().toString();
-            String subject = ((EditText) requestFormFragment.binding.subjectInput).getText().toString();
-            String topic = ((EditText) requestFormFragment.binding.topicInput).getText().toString();
+            String exam = requestFormFragment.binding.examInput.getText().toString();
+            String comment = requestFormFragment.binding.commentInput.getText().toString();
+            String subject = requestFormFragment.binding.subjectInput.getText().toString();
+            String topic = requestFormFragment.binding.topicInput.getText().toString();
             String userId = requestFormFragment.loginManager.getUserId();
             // The model takes comment before subject and topic; keep this positional order when
             // editing.

@@ -18,7 +18,7 @@ public final class ClickLayoutAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ((LinearLayout) this.binding.clickLayout).callOnClick();
+        this.binding.clickLayout.callOnClick();
         return Unit.INSTANCE;
     }
 }

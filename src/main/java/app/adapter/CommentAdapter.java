@@ -68,7 +68,7 @@ public final class CommentAdapter extends RecyclerView.Adapter<RecyclerView.View
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         CommentViewHolder commentHolder = (CommentViewHolder) holder;
         // Throws if the map at this position is empty.
-        RecordedCommentModel comment = (RecordedCommentModel) CollectionUtils2.toList(this.comments.get(position).values()).get(0);
+        RecordedCommentModel comment = CollectionUtils2.toList(this.comments.get(position).values()).get(0);
         PlayerLayoutBinding binding = commentHolder.binding;
 
         ((TextView) binding.settingsButton).setText(comment.getUserName());

@@ -551,7 +551,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (!CourseUtils.isEmptyString(all.getThumbnail())) {
                 Glide.with(binding.getRelativeLayout().getContext()).load(all.getThumbnail()).into((ImageView) binding.timeLeftText);
             } else {
-                Glide.with(binding.getRelativeLayout().getContext()).load(Integer.valueOf((int) R.drawable.ic_folder)).into((ImageView) binding.timeLeftText);
+                Glide.with(binding.getRelativeLayout().getContext()).load(Integer.valueOf(R.drawable.ic_folder)).into((ImageView) binding.timeLeftText);
             }
             // Builds the summary from the non-empty counts that are not "0", in video, file, test
             // order. For example, videos "3", files "0" and tests "2" give "3 video(s), 2
@@ -600,7 +600,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (!CourseUtils.isEmptyString(all2.getThumbnail())) {
                 Glide.with(binding2.getRoot()).load(all2.getThumbnail()).into(binding2.iconView);
             } else {
-                Glide.with(binding2.getRoot()).load(Integer.valueOf((int) R.drawable.ic_folder_pdf)).into(binding2.iconView);
+                Glide.with(binding2.getRoot()).load(Integer.valueOf(R.drawable.ic_folder_pdf)).into(binding2.iconView);
             }
             if (!boolVal) {
                 binding2.getRoot().setAlpha(1.0f);
@@ -657,30 +657,30 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             } else {
                 binding3.videoPlayed.setVisibility(View.VISIBLE);
             }
-            ((TextView) binding3.title).setText(all3.getTitle());
+            binding3.title.setText(all3.getTitle());
             // Live status "2" shows the upcoming strip with the premiere prefix. When that is not
             // the case, the strip is hidden here.
             if (all3.getLiveStatus().equals("2")) {
-                ((LinearLayout) holder4.binding.upcomingLayout).setVisibility(View.VISIBLE);
-                ((TextView) holder4.binding.upcomingDate).setText(activity.getResources().getString(R.string.premieres) + " " + all3.getDateAndTime());
+                holder4.binding.upcomingLayout.setVisibility(View.VISIBLE);
+                holder4.binding.upcomingDate.setText(activity.getResources().getString(R.string.premieres) + " " + all3.getDateAndTime());
             } else {
-                ((LinearLayout) holder4.binding.upcomingLayout).setVisibility(View.GONE);
+                holder4.binding.upcomingLayout.setVisibility(View.GONE);
             }
             // Runs after the live-status block and overwrites it: the strip is forced visible and
             // the text becomes the bare date and time, without the premiere prefix.
             if (showDateTime) {
-                ((TextView) holder4.binding.upcomingDate).setText(all3.getDateAndTime());
-                ((LinearLayout) holder4.binding.upcomingLayout).setVisibility(View.VISIBLE);
+                holder4.binding.upcomingDate.setText(all3.getDateAndTime());
+                holder4.binding.upcomingLayout.setVisibility(View.VISIBLE);
             }
             if (!CourseUtils.isEmptyString(all3.getMaxTimeAllowed())) {
-                ((LinearLayout) binding3.timeLayout).setVisibility(View.VISIBLE);
-                ((TextView) binding3.time).setText(new StringBuilder("Time Allowed : ").append(all3.getMaxTimeAllowed()).toString());
+                binding3.timeLayout.setVisibility(View.VISIBLE);
+                binding3.time.setText(new StringBuilder("Time Allowed : ").append(all3.getMaxTimeAllowed()).toString());
             } else {
-                ((LinearLayout) binding3.timeLayout).setVisibility(View.GONE);
+                binding3.timeLayout.setVisibility(View.GONE);
             }
             if (!CourseUtils.isEmptyString(all3.getDuration())) {
                 binding3.durationLayout.setVisibility(View.VISIBLE);
-                ((TextView) binding3.duration).setText(new StringBuilder("Duration : ").append(all3.getDuration()).toString());
+                binding3.duration.setText(new StringBuilder("Duration : ").append(all3.getDuration()).toString());
             } else {
                 binding3.durationLayout.setVisibility(View.GONE);
             }
@@ -690,47 +690,47 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // The quiz title id must be numeric text, otherwise parseInt throws during
                 // binding. Any value above 0 shows the attempt-quiz button, so "0" hides it.
                 if (Integer.parseInt(quizTitleId) > 0) {
-                    ((TextView) binding3.attemptQuiz).setVisibility(View.VISIBLE);
+                    binding3.attemptQuiz.setVisibility(View.VISIBLE);
                 } else {
-                    ((TextView) binding3.attemptQuiz).setVisibility(View.GONE);
+                    binding3.attemptQuiz.setVisibility(View.GONE);
                 }
             } else {
-                ((TextView) binding3.attemptQuiz).setVisibility(View.GONE);
+                binding3.attemptQuiz.setVisibility(View.GONE);
             }
             // Parsed without a quiz-setting check, so the test title id must also be numeric text
             // for every video row.
             String testTitleId = all3.getTestTitleId();
             Intrinsics.checkNotNullExpressionValue(testTitleId, "getTestTitleId(...)");
             if (Integer.parseInt(testTitleId) > 0) {
-                ((TextView) binding3.attemptTest).setVisibility(View.VISIBLE);
+                binding3.attemptTest.setVisibility(View.VISIBLE);
             } else {
-                ((TextView) binding3.attemptTest).setVisibility(View.GONE);
+                binding3.attemptTest.setVisibility(View.GONE);
             }
-            ((TextView) binding3.attemptQuiz).setOnClickListener(new RecordClickListener(boolVal, this, all3, 2));
-            ((TextView) binding3.attemptTest).setOnClickListener(new RecordActionListener(boolVal, this, all3, 1));
-            ((LinearLayout) binding3.play).setVisibility((session.isCourseEnabled() && !CourseUtils.isEmptyString(session.getConfiguration().getCourse().getSHOW_CONTENT_WATCH_BUTTON()) ? Objects.equals("1", session.getConfiguration().getCourse().getSHOW_CONTENT_WATCH_BUTTON()) : true) ? 0 : 8);
-            ((LinearLayout) binding3.play).setOnClickListener(new ClickDebouncer(new ContentPlayAction(boolVal, this, position, all3)));
+            binding3.attemptQuiz.setOnClickListener(new RecordClickListener(boolVal, this, all3, 2));
+            binding3.attemptTest.setOnClickListener(new RecordActionListener(boolVal, this, all3, 1));
+            binding3.play.setVisibility((session.isCourseEnabled() && !CourseUtils.isEmptyString(session.getConfiguration().getCourse().getSHOW_CONTENT_WATCH_BUTTON()) ? Objects.equals("1", session.getConfiguration().getCourse().getSHOW_CONTENT_WATCH_BUTTON()) : true) ? 0 : 8);
+            binding3.play.setOnClickListener(new ClickDebouncer(new ContentPlayAction(boolVal, this, position, all3)));
             // The second study material button appears when either PDF link is set.
             if (!CourseUtils.isEmptyString(all3.getPdfLink()) || !CourseUtils.isEmptyString(all3.getPdfLink2())) {
-                ((TextView) binding3.studyMaterial2).setVisibility(View.VISIBLE);
+                binding3.studyMaterial2.setVisibility(View.VISIBLE);
             } else {
-                ((TextView) binding3.studyMaterial2).setVisibility(View.GONE);
+                binding3.studyMaterial2.setVisibility(View.GONE);
             }
-            ((TextView) binding3.studyMaterial2).setOnClickListener(new RecordClickListener(boolVal, this, all3, 3));
+            binding3.studyMaterial2.setOnClickListener(new RecordClickListener(boolVal, this, all3, 3));
             // The visibility reads below depend on the play, study material and quiz buttons
             // having been set above, so this block must stay after them.
             boolean downloadLink = !CourseUtils.isEmptyString(all3.getStudyMaterialLink());
-            boolean isWatchSessionShowing = ((LinearLayout) binding3.play).getVisibility() == 0;
-            boolean isPdfSessionShowing2 = ((TextView) binding3.studyMaterial2).getVisibility() == 0;
-            boolean isQuizSessionShowing = ((TextView) binding3.attemptQuiz).getVisibility() == 0;
+            boolean isWatchSessionShowing = binding3.play.getVisibility() == 0;
+            boolean isPdfSessionShowing2 = binding3.studyMaterial2.getVisibility() == 0;
+            boolean isQuizSessionShowing = binding3.attemptQuiz.getVisibility() == 0;
             // When play, view and quiz buttons are all shown, the compact study material button is used instead.
             boolean allSessionsShowing = isWatchSessionShowing && isPdfSessionShowing2 && isQuizSessionShowing;
-            ((TextView) binding3.studyMaterial1).setVisibility(downloadLink && !allSessionsShowing ? 0 : 8);
+            binding3.studyMaterial1.setVisibility(downloadLink && !allSessionsShowing ? 0 : 8);
             binding3.viewButton.setVisibility(downloadLink && allSessionsShowing ? 0 : 8);
             // One listener serves both study material buttons, so whichever of the two is shown
             // behaves the same.
             RecordActionListener studyMaterialListener = new RecordActionListener(boolVal, this, all3, 2);
-            ((TextView) binding3.studyMaterial1).setOnClickListener(studyMaterialListener);
+            binding3.studyMaterial1.setOnClickListener(studyMaterialListener);
             binding3.viewButton.setOnClickListener(studyMaterialListener);
             binding3.getRelativeRoot().setOnClickListener(new ClickDebouncer(new ClickLayoutAction(binding3)));
         } else if (holder instanceof LoadingViewHolder) {
@@ -752,7 +752,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (!CourseUtils.isEmptyString(all4.getThumbnail())) {
                 Glide.with(holder6.binding.getRelativeLayout().getContext()).load(all4.getThumbnail()).into((ImageView) holder6.binding.boundsScale);
             } else {
-                Glide.with(holder6.binding.getRelativeLayout().getContext()).load(Integer.valueOf((int) R.drawable.ic_folder_test)).into((ImageView) holder6.binding.boundsScale);
+                Glide.with(holder6.binding.getRelativeLayout().getContext()).load(Integer.valueOf(R.drawable.ic_folder_test)).into((ImageView) holder6.binding.boundsScale);
             }
             ((LinearLayout) holder6.binding.tempMatrix).setOnClickListener(new DocumentClickListener(this, all4, 1));
             ((TextView) holder6.binding.transformSet).setOnClickListener(new QuizClickListener(this, all4, 1));
@@ -796,7 +796,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             // Only rows with a thumbnail get a tap handler; rows without one show the app logo and
             // register no new handler.
             if (CourseUtils.isEmptyString(all5.getThumbnail())) {
-                Glide.with(binding4.getRelativeRoot().getContext()).load(Integer.valueOf((int) R.drawable.app_logo)).into((ImageView) binding4.editText);
+                Glide.with(binding4.getRelativeRoot().getContext()).load(Integer.valueOf(R.drawable.app_logo)).into((ImageView) binding4.editText);
             } else {
                 Glide.with(binding4.getRelativeRoot().getContext()).load(all5.getThumbnail()).into((ImageView) binding4.editText);
                 binding4.getRelativeRoot().setOnClickListener(new MultiActionClickListener(this, all5, binding4, 18));
@@ -843,7 +843,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (!CourseUtils.isEmptyString(all8.getThumbnail())) {
                 Glide.with(binding7.getRelativeLayout().getContext()).load(all8.getThumbnail()).into((ImageView) binding7.timeLeftText);
             } else {
-                Glide.with(binding7.getRelativeLayout().getContext()).load(Integer.valueOf((int) R.drawable.ic_quick_links)).into((ImageView) binding7.timeLeftText);
+                Glide.with(binding7.getRelativeLayout().getContext()).load(Integer.valueOf(R.drawable.ic_quick_links)).into((ImageView) binding7.timeLeftText);
                 ((ImageView) binding7.timeLeftText).setColorFilter(ContextCompat.getColor(binding7.getRelativeLayout().getContext(), R.color.black));
             }
             ((TextView) binding7.resolutionText).setVisibility(View.GONE);
@@ -878,7 +878,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (!CourseUtils.isEmptyString(all10.getThumbnail())) {
                 Glide.with(binding9.getRoot()).load(all10.getThumbnail()).into(binding9.iconView);
             } else {
-                Glide.with(binding9.getRoot()).load(Integer.valueOf((int) R.drawable.ic_folder_document)).into(binding9.iconView);
+                Glide.with(binding9.getRoot()).load(Integer.valueOf(R.drawable.ic_folder_document)).into(binding9.iconView);
             }
             // Document rows use the shared lock rule rather than the inline free-flag check.
             if (!isItemUnlocked(all10)) {

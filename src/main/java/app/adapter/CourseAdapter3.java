@@ -189,7 +189,7 @@ public final class CourseAdapter3 extends RecyclerView.Adapter<RecyclerView.View
     public final int getItemViewType(int i) {
         // View type 1 is a null entry (loading row) and 0 is a course. onCreateViewHolder builds a
         // course holder only for 0.
-        return ((CourseModel) this.courses.get(i)) == null ? 1 : 0;
+        return (this.courses.get(i)) == null ? 1 : 0;
     }
 
     @Override

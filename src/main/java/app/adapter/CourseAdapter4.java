@@ -162,7 +162,7 @@ public final class CourseAdapter4 extends RecyclerView.Adapter<RecyclerView.View
 
             binding.shareLayout.setOnClickListener(new CourseClickListener12(this, model, 2));
             ((CardView) binding.cardView).setOnClickListener(new InstallmentClickListener(model, binding));
-            CourseUtils.setLikesCountIfEnabled(((LikeButtonBinding) binding.likeBinding).likeButton, model);
+            CourseUtils.setLikesCountIfEnabled(binding.likeBinding.likeButton, model);
         } else {
             if (holder instanceof LoadingViewHolder) {
                 LoadingViewHolder loadingViewHolder = (LoadingViewHolder) holder;
@@ -177,12 +177,12 @@ public final class CourseAdapter4 extends RecyclerView.Adapter<RecyclerView.View
         // Type 0 is a course card. Type 1 and any other value inflate the loading layout.
         if (viewType != 0) {
             if (viewType != 1) {
-                viewHolder = (RecyclerView.ViewHolder) (new LoadingViewHolder((View) LayoutInflater.from(parent.getContext()).inflate(R.layout.item_loading, parent, false)));
+                viewHolder = (RecyclerView.ViewHolder) (new LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_loading, parent, false)));
             } else {
-                viewHolder = (RecyclerView.ViewHolder) (new LoadingViewHolder((View) LayoutInflater.from(parent.getContext()).inflate(R.layout.item_loading, parent, false)));
+                viewHolder = (RecyclerView.ViewHolder) (new LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_loading, parent, false)));
             }
         } else {
-            viewHolder = (RecyclerView.ViewHolder) (new CourseViewHolder((View) LayoutInflater.from(parent.getContext()).inflate(R.layout.folder_course_item_layout, parent, false)));
+            viewHolder = (RecyclerView.ViewHolder) (new CourseViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.folder_course_item_layout, parent, false)));
         }
 
         return viewHolder;
@@ -205,7 +205,7 @@ public final class CourseAdapter4 extends RecyclerView.Adapter<RecyclerView.View
     // null entries stand for the loading row
     @Override
     public int getItemViewType(int position) {
-        return (CourseModel) this.courses.get(position) == null ? 1 : 0;
+        return this.courses.get(position) == null ? 1 : 0;
     }
 
     public final class CourseViewHolder extends RecyclerView.ViewHolder {

@@ -76,7 +76,7 @@ public final class CourseCategoryAdapter3 extends RecyclerView.Adapter<CourseCat
         if (this.circleShapeLogo) {
             ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this.context).load(courseCategoryItem.getLogo())
                     .apply(
-                            ((RequestOptions) RequestOptions.circleCropTransform()
+                            (RequestOptions.circleCropTransform()
                                     .placeholder(R.drawable.app_logo))
                                     .error(R.drawable.app_logo))
                     .diskCacheStrategy(DiskCacheStrategy.ALL))

@@ -30,7 +30,7 @@ public final class CourseFolderAdapter extends RecyclerView.Adapter {
     public CourseFolderAdapter() {
         // The value supplied through ViewModelFactory.INSTANCE is a StringDiffCallback, which the
         // cast in the next line relies on.
-        this.viewModelLazy = (Lazy) LazyKt.lazy(ViewModelFactory.INSTANCE);
+        this.viewModelLazy = LazyKt.lazy(ViewModelFactory.INSTANCE);
         this.differ = new AsyncListDiffer<>(this, (StringDiffCallback) viewModelLazy.getValue());
     }
 

@@ -125,14 +125,14 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
             // because type 0 only occurs when fullList is true.
             if (this.fullList) {
                 CourseViewHolder courseViewHolder = (CourseViewHolder) viewHolder;
-                ((TextView) courseViewHolder.gridBinding.labelText).setText(courseModel.getCourseName());
+                courseViewHolder.gridBinding.labelText.setText(courseModel.getCourseName());
                 courseViewHolder.gridBinding.priceText.setText(CourseUtils.prefixRupee(CourseUtils.pickPrice(courseModel.getPrice(), courseModel.getPriceWithoutGst(), false)));
                 courseViewHolder.gridBinding.shareText.setText(courseModel.getCourseFeature1());
                 ((TextView) courseViewHolder.gridBinding.infoHolder).setText(courseModel.getCourseFeature2());
-                ((TextView) courseViewHolder.gridBinding.featureThreeText).setText(courseModel.getCourseFeature3());
-                ((TextView) courseViewHolder.gridBinding.featureFourText).setText(courseModel.getCourseFeature4());
-                ((TextView) courseViewHolder.gridBinding.featureFiveText).setText(courseModel.getCourseFeature5());
-                CourseUtils.loadImage(this.activity, (ImageView) courseViewHolder.gridBinding.thumbnailImage, courseModel.getCourseThumbnail());
+                courseViewHolder.gridBinding.featureThreeText.setText(courseModel.getCourseFeature3());
+                courseViewHolder.gridBinding.featureFourText.setText(courseModel.getCourseFeature4());
+                courseViewHolder.gridBinding.featureFiveText.setText(courseModel.getCourseFeature5());
+                CourseUtils.loadImage(this.activity, courseViewHolder.gridBinding.thumbnailImage, courseModel.getCourseThumbnail());
                 // With a logo URL, the logo view is made visible before loading.
                 if (!CourseUtils.isEmptyString(courseModel.getSmall_course_logo())) {
                     courseViewHolder.gridBinding.imageView.setVisibility(View.VISIBLE);
@@ -140,27 +140,27 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 } else {
                     // Without a logo, the app logo is loaded into the same view. Its visibility is
                     // left as it was.
-                    Glide.with(this.activity).load(Integer.valueOf((int) R.drawable.app_logo)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(courseViewHolder.gridBinding.imageView);
+                    Glide.with(this.activity).load(Integer.valueOf(R.drawable.app_logo)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(courseViewHolder.gridBinding.imageView);
                 }
                 // 0 and 8 are View.VISIBLE and View.GONE. The live container follows the app-wide
                 // switch, not the course.
                 courseViewHolder.gridBinding.containerLayout.setVisibility(this.liveEnabled ? 0 : 8);
-                Glide.with(this.activity).asGif().load(Integer.valueOf((int) R.drawable.live_gif)).into((ImageView) courseViewHolder.gridBinding.liveImage);
-                Glide.with(this.activity).asGif().load(Integer.valueOf((int) R.drawable.newbatch)).into((ImageView) courseViewHolder.gridBinding.newBatchImage);
+                Glide.with(this.activity).asGif().load(Integer.valueOf(R.drawable.live_gif)).into(courseViewHolder.gridBinding.liveImage);
+                Glide.with(this.activity).asGif().load(Integer.valueOf(R.drawable.newbatch)).into(courseViewHolder.gridBinding.newBatchImage);
                 // A null count hides the live badge. A non-null count must be an integer string,
                 // or Integer.parseInt throws during bind.
                 if (courseModel.getLiveClassCount() == null || Integer.parseInt(courseModel.getLiveClassCount()) <= 0) {
-                    ((ImageView) courseViewHolder.gridBinding.liveImage).setVisibility(View.GONE);
+                    courseViewHolder.gridBinding.liveImage.setVisibility(View.GONE);
                 } else {
-                    ((ImageView) courseViewHolder.gridBinding.liveImage).setVisibility(View.VISIBLE);
+                    courseViewHolder.gridBinding.liveImage.setVisibility(View.VISIBLE);
                 }
                 // An empty or null value leaves the new-batch badge as the recycled view last had
                 // it. Only "0" hides it, and any other value shows it.
                 if (!CourseUtils.isEmptyString(courseModel.getGifdisplay())) {
                     if ("0".equals(courseModel.getGifdisplay())) {
-                        ((ImageView) courseViewHolder.gridBinding.newBatchImage).setVisibility(View.GONE);
+                        courseViewHolder.gridBinding.newBatchImage.setVisibility(View.GONE);
                     } else {
-                        ((ImageView) courseViewHolder.gridBinding.newBatchImage).setVisibility(View.VISIBLE);
+                        courseViewHolder.gridBinding.newBatchImage.setVisibility(View.VISIBLE);
                     }
                 }
                 // Only the int 1 shows the installment button. A course that is already paid gets
@@ -178,72 +178,72 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // These are exact string comparisons, so "-10.0" or " -10" would not match and the
                 // course would be treated as priced.
                 if ("-10".equals(courseModel.getPrice()) && "0".equals(courseModel.getIsPaid())) {
-                    ((TextView) courseViewHolder.gridBinding.freeText).setVisibility(View.VISIBLE);
+                    courseViewHolder.gridBinding.freeText.setVisibility(View.VISIBLE);
                     courseViewHolder.gridBinding.offerText.setVisibility(View.GONE);
                 } else {
-                    ((TextView) courseViewHolder.gridBinding.freeText).setVisibility(View.GONE);
+                    courseViewHolder.gridBinding.freeText.setVisibility(View.GONE);
                     courseViewHolder.gridBinding.offerText.setVisibility(View.VISIBLE);
                 }
                 // Branch order matters: a course the user has paid for ("1") wins over every price
                 // marker. "-10" is checked before "0"/"-3", and any other price falls through to
                 // the purchasable layout.
                 if ("1".equals(courseModel.getIsPaid())) {
-                    ((TextView) courseViewHolder.gridBinding.viewCourseText).setText(this.activity.getResources().getString(R.string.view_course));
-                    ((TextView) courseViewHolder.gridBinding.viewCourseText).setVisibility(View.VISIBLE);
+                    courseViewHolder.gridBinding.viewCourseText.setText(this.activity.getResources().getString(R.string.view_course));
+                    courseViewHolder.gridBinding.viewCourseText.setVisibility(View.VISIBLE);
                     courseViewHolder.gridBinding.priceText.setVisibility(View.GONE);
                     courseViewHolder.gridBinding.titleText.setVisibility(View.GONE);
-                    ((TextView) courseViewHolder.gridBinding.freeText).setVisibility(View.GONE);
-                    ((TextView) courseViewHolder.gridBinding.viewDetailsText).setVisibility(View.GONE);
+                    courseViewHolder.gridBinding.freeText.setVisibility(View.GONE);
+                    courseViewHolder.gridBinding.viewDetailsText.setVisibility(View.GONE);
                 } else if ("-10".equals(courseModel.getPrice())) {
                     // Price "-10" hides the price. It shows "free" only when isPaid is "0"; any
                     // other isPaid value except "1" shows the view-course text instead.
                     courseViewHolder.gridBinding.priceText.setVisibility(View.GONE);
-                    ((TextView) courseViewHolder.gridBinding.viewDetailsText).setVisibility(View.GONE);
+                    courseViewHolder.gridBinding.viewDetailsText.setVisibility(View.GONE);
                     if ("0".equals(courseModel.getIsPaid())) {
-                        ((TextView) courseViewHolder.gridBinding.freeText).setVisibility(View.VISIBLE);
-                        ((TextView) courseViewHolder.gridBinding.viewCourseText).setVisibility(View.GONE);
+                        courseViewHolder.gridBinding.freeText.setVisibility(View.VISIBLE);
+                        courseViewHolder.gridBinding.viewCourseText.setVisibility(View.GONE);
                         courseViewHolder.gridBinding.titleText.setVisibility(View.GONE);
                     } else {
-                        ((TextView) courseViewHolder.gridBinding.freeText).setVisibility(View.GONE);
-                        ((TextView) courseViewHolder.gridBinding.viewCourseText).setVisibility(View.VISIBLE);
+                        courseViewHolder.gridBinding.freeText.setVisibility(View.GONE);
+                        courseViewHolder.gridBinding.viewCourseText.setVisibility(View.VISIBLE);
                     }
                 } else if ("0".equals(courseModel.getPrice()) || "-3".equals(courseModel.getPrice())) {
-                    ((TextView) courseViewHolder.gridBinding.viewCourseText).setText(this.activity.getResources().getString(R.string.view_course));
-                    ((TextView) courseViewHolder.gridBinding.viewCourseText).setVisibility(View.VISIBLE);
+                    courseViewHolder.gridBinding.viewCourseText.setText(this.activity.getResources().getString(R.string.view_course));
+                    courseViewHolder.gridBinding.viewCourseText.setVisibility(View.VISIBLE);
                     // A price of "0" or "-3" is shown like an owned course: view-course only, with
                     // no price, action or details.
                     courseViewHolder.gridBinding.priceText.setVisibility(View.GONE);
                     courseViewHolder.gridBinding.titleText.setVisibility(View.GONE);
-                    ((TextView) courseViewHolder.gridBinding.freeText).setVisibility(View.GONE);
-                    ((TextView) courseViewHolder.gridBinding.viewDetailsText).setVisibility(View.GONE);
+                    courseViewHolder.gridBinding.freeText.setVisibility(View.GONE);
+                    courseViewHolder.gridBinding.viewDetailsText.setVisibility(View.GONE);
                 } else {
                     // The purchasable case. View-demo appears only when demoEnabled is set;
                     // otherwise viewCourseText is hidden.
                     courseViewHolder.gridBinding.priceText.setVisibility(View.VISIBLE);
                     if (this.demoEnabled) {
-                        ((TextView) courseViewHolder.gridBinding.viewCourseText).setText(this.activity.getResources().getString(R.string.view_demo));
-                        ((TextView) courseViewHolder.gridBinding.viewCourseText).setVisibility(View.VISIBLE);
+                        courseViewHolder.gridBinding.viewCourseText.setText(this.activity.getResources().getString(R.string.view_demo));
+                        courseViewHolder.gridBinding.viewCourseText.setVisibility(View.VISIBLE);
                     } else {
-                        ((TextView) courseViewHolder.gridBinding.viewCourseText).setVisibility(View.GONE);
+                        courseViewHolder.gridBinding.viewCourseText.setVisibility(View.GONE);
                     }
                     courseViewHolder.gridBinding.titleText.setVisibility(View.VISIBLE);
-                    ((TextView) courseViewHolder.gridBinding.viewDetailsText).setVisibility(View.VISIBLE);
-                    ((CardView) courseViewHolder.gridBinding.cardView).getContext();
+                    courseViewHolder.gridBinding.viewDetailsText.setVisibility(View.VISIBLE);
+                    courseViewHolder.gridBinding.cardView.getContext();
                     // The action label comes from AppConfig and is re-enabled on every bind.
                     // Nothing in this adapter disables it.
                     courseViewHolder.gridBinding.titleText.setText(this.actionLabel);
                     courseViewHolder.gridBinding.titleText.setEnabled(true);
                 }
-                ((TextView) courseViewHolder.gridBinding.viewDetailsText).setText(this.activity.getResources().getString(R.string.view_details));
-                ((TextView) courseViewHolder.gridBinding.viewCourseText).setOnClickListener(new ButtonRow(this, courseModel, 0));
+                courseViewHolder.gridBinding.viewDetailsText.setText(this.activity.getResources().getString(R.string.view_details));
+                courseViewHolder.gridBinding.viewCourseText.setOnClickListener(new ButtonRow(this, courseModel, 0));
                 courseViewHolder.gridBinding.subtitleText.setOnClickListener(new CourseClickListener(this, courseModel, 0));
-                ((TextView) courseViewHolder.gridBinding.freeText).setOnClickListener(new ButtonRow(this, courseModel, 1));
+                courseViewHolder.gridBinding.freeText.setOnClickListener(new ButtonRow(this, courseModel, 1));
                 // This runs after the price branches, so in the grid layout the offer text always
                 // ends up hidden, whatever was set above.
                 courseViewHolder.gridBinding.offerText.setVisibility(View.GONE);
                 courseViewHolder.gridBinding.offerText.setOnClickListener(new CourseClickListener(this, courseModel, 1));
                 courseViewHolder.gridBinding.titleText.setOnClickListener(new ButtonRow(this, courseModel, 2));
-                ((TextView) courseViewHolder.gridBinding.viewDetailsText).setOnClickListener(new CourseClickListener(this, courseModel, 2));
+                courseViewHolder.gridBinding.viewDetailsText.setOnClickListener(new CourseClickListener(this, courseModel, 2));
                 courseViewHolder.gridBinding.containerLayout.setOnClickListener(new ButtonRow(this, courseModel, 3));
                 ((CardView) courseViewHolder.gridBinding.extraView).setOnClickListener(new HolderClickListener(courseViewHolder, 0));
                 // The like button is bound for every course row. Whether it shows a count is
@@ -254,30 +254,30 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
             // Filtered-list layout. It differs from the grid by a struck-through MRP with a
             // discount, a fixed thumbnail height, and a hidden share text.
             CourseViewHolder courseViewHolder2 = (CourseViewHolder) viewHolder;
-            ((TextView) courseViewHolder2.listBinding.courseNameText).setText(courseModel.getCourseName());
+            courseViewHolder2.listBinding.courseNameText.setText(courseModel.getCourseName());
             courseViewHolder2.listBinding.priceText.setText(CourseUtils.prefixRupee(CourseUtils.pickPrice(courseModel.getPrice(), courseModel.getPriceWithoutGst(), false)));
             ((TextView) courseViewHolder2.listBinding.infoHolder).setText(courseModel.getCourseFeature1());
             ((TextView) courseViewHolder2.listBinding.extraView).setText(courseModel.getCourseFeature2());
-            ((TextView) courseViewHolder2.listBinding.featureThreeText).setText(courseModel.getCourseFeature3());
-            ((TextView) courseViewHolder2.listBinding.featureFourText).setText(courseModel.getCourseFeature4());
-            ((TextView) courseViewHolder2.listBinding.featureFiveText).setText(courseModel.getCourseFeature5());
+            courseViewHolder2.listBinding.featureThreeText.setText(courseModel.getCourseFeature3());
+            courseViewHolder2.listBinding.featureFourText.setText(courseModel.getCourseFeature4());
+            courseViewHolder2.listBinding.featureFiveText.setText(courseModel.getCourseFeature5());
             // Taller thumbnail on tablets
             try {
                 // The thumbnail height is 400dp on tablets and 210dp otherwise. -1 is MATCH_PARENT
                 // for the width.
                 if (CourseUtils.isTablet(courseViewHolder2.listBinding.getRootLayout().getContext())) {
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, courseViewHolder2.listBinding.getRootLayout().getContext().getResources().getDimensionPixelSize(R.dimen.dp400));
-                    ((ImageView) courseViewHolder2.listBinding.thumbnailImage).setLayoutParams(layoutParams);
+                    courseViewHolder2.listBinding.thumbnailImage.setLayoutParams(layoutParams);
                 } else {
                     LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, courseViewHolder2.listBinding.getRootLayout().getContext().getResources().getDimensionPixelSize(R.dimen.dp210));
-                    ((ImageView) courseViewHolder2.listBinding.thumbnailImage).setLayoutParams(layoutParams2);
+                    courseViewHolder2.listBinding.thumbnailImage.setLayoutParams(layoutParams2);
                 }
             } catch (Resources.NotFoundException e) {
                 // A missing dimension is only logged. The thumbnail then keeps the layout params
                 // it already had and the bind carries on.
                 Timber.e(e);
             }
-            CourseUtils.loadImage(this.activity, (ImageView) courseViewHolder2.listBinding.thumbnailImage, courseModel.getCourseThumbnail());
+            CourseUtils.loadImage(this.activity, courseViewHolder2.listBinding.thumbnailImage, courseModel.getCourseThumbnail());
             // With no logo, the list layout hides the logo view.
             if (!CourseUtils.isEmptyString(courseModel.getSmall_course_logo())) {
                 courseViewHolder2.listBinding.imageView.setVisibility(View.VISIBLE);
@@ -286,12 +286,12 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 courseViewHolder2.listBinding.imageView.setVisibility(View.GONE);
             }
             ((LinearLayout) courseViewHolder2.listBinding.actionLayout).setVisibility(this.liveEnabled ? 0 : 8);
-            Glide.with(this.activity).asGif().load(Integer.valueOf((int) R.drawable.live_gif)).into((ImageView) courseViewHolder2.listBinding.liveImage);
-            Glide.with(this.activity).asGif().load(Integer.valueOf((int) R.drawable.newbatch)).into((ImageView) courseViewHolder2.listBinding.newBatchImage);
+            Glide.with(this.activity).asGif().load(Integer.valueOf(R.drawable.live_gif)).into(courseViewHolder2.listBinding.liveImage);
+            Glide.with(this.activity).asGif().load(Integer.valueOf(R.drawable.newbatch)).into(courseViewHolder2.listBinding.newBatchImage);
             if (courseModel.getLiveClassCount() == null || Integer.parseInt(courseModel.getLiveClassCount()) <= 0) {
-                ((ImageView) courseViewHolder2.listBinding.liveImage).setVisibility(View.GONE);
+                courseViewHolder2.listBinding.liveImage.setVisibility(View.GONE);
             } else {
-                ((ImageView) courseViewHolder2.listBinding.liveImage).setVisibility(View.VISIBLE);
+                courseViewHolder2.listBinding.liveImage.setVisibility(View.VISIBLE);
             }
             if (courseModel.getShowEmiPay() == 1) {
                 courseViewHolder2.listBinding.subtitleText.setVisibility(View.VISIBLE);
@@ -305,68 +305,68 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
             // Struck-through MRP with the discount next to it
             if (CourseUtils.hasValidDiscount(courseModel)) {
-                ((TextView) courseViewHolder2.listBinding.labelText).setVisibility(View.VISIBLE);
+                courseViewHolder2.listBinding.labelText.setVisibility(View.VISIBLE);
                 courseViewHolder2.listBinding.offerText.setVisibility(View.VISIBLE);
                 // The text is set with BufferType.SPANNABLE so that getText() returns a Spannable
                 // and the cast below holds. The span runs from 0 to the MRP's length, for example
                 // 0..3 for "999". Flag 33 is Spannable.SPAN_EXCLUSIVE_EXCLUSIVE.
                 StrikethroughSpan strikethroughSpan = new StrikethroughSpan();
-                ((TextView) courseViewHolder2.listBinding.labelText).setText(courseModel.getMrp(), TextView.BufferType.SPANNABLE);
-                ((Spannable) ((TextView) courseViewHolder2.listBinding.labelText).getText()).setSpan(strikethroughSpan, 0, courseModel.getMrp().length(), 33);
+                courseViewHolder2.listBinding.labelText.setText(courseModel.getMrp(), TextView.BufferType.SPANNABLE);
+                ((Spannable) courseViewHolder2.listBinding.labelText.getText()).setSpan(strikethroughSpan, 0, courseModel.getMrp().length(), 33);
                 courseViewHolder2.listBinding.offerText.setText(CourseUtils.calculateDiscount(courseModel.getMrp(), courseModel.getPrice()));
             } else {
-                ((TextView) courseViewHolder2.listBinding.labelText).setVisibility(View.GONE);
+                courseViewHolder2.listBinding.labelText.setVisibility(View.GONE);
                 courseViewHolder2.listBinding.offerText.setVisibility(View.GONE);
             }
             // Same branch order as the grid layout. Here the price text is never hidden, because
             // the list layout keeps it in every case.
             if ("1".equals(courseModel.getIsPaid())) {
-                ((TextView) courseViewHolder2.listBinding.viewCourseText).setText(this.activity.getResources().getString(R.string.view_course));
-                ((TextView) courseViewHolder2.listBinding.viewCourseText).setVisibility(View.VISIBLE);
+                courseViewHolder2.listBinding.viewCourseText.setText(this.activity.getResources().getString(R.string.view_course));
+                courseViewHolder2.listBinding.viewCourseText.setVisibility(View.VISIBLE);
                 courseViewHolder2.listBinding.titleText.setVisibility(View.GONE);
-                ((TextView) courseViewHolder2.listBinding.freeText).setVisibility(View.GONE);
-                ((TextView) courseViewHolder2.listBinding.viewDetailsText).setVisibility(View.GONE);
+                courseViewHolder2.listBinding.freeText.setVisibility(View.GONE);
+                courseViewHolder2.listBinding.viewDetailsText.setVisibility(View.GONE);
             } else if ("-10".equals(courseModel.getPrice())) {
-                ((TextView) courseViewHolder2.listBinding.viewDetailsText).setVisibility(View.GONE);
+                courseViewHolder2.listBinding.viewDetailsText.setVisibility(View.GONE);
                 if ("0".equals(courseModel.getIsPaid())) {
-                    ((TextView) courseViewHolder2.listBinding.freeText).setVisibility(View.VISIBLE);
-                    ((TextView) courseViewHolder2.listBinding.viewCourseText).setVisibility(View.GONE);
+                    courseViewHolder2.listBinding.freeText.setVisibility(View.VISIBLE);
+                    courseViewHolder2.listBinding.viewCourseText.setVisibility(View.GONE);
                     courseViewHolder2.listBinding.titleText.setVisibility(View.GONE);
                 } else {
-                    ((TextView) courseViewHolder2.listBinding.freeText).setVisibility(View.GONE);
-                    ((TextView) courseViewHolder2.listBinding.viewCourseText).setVisibility(View.VISIBLE);
+                    courseViewHolder2.listBinding.freeText.setVisibility(View.GONE);
+                    courseViewHolder2.listBinding.viewCourseText.setVisibility(View.VISIBLE);
                 }
             } else if ("0".equals(courseModel.getPrice()) || "-3".equals(courseModel.getPrice())) {
-                ((TextView) courseViewHolder2.listBinding.viewCourseText).setText(this.activity.getResources().getString(R.string.view_course));
-                ((TextView) courseViewHolder2.listBinding.viewCourseText).setVisibility(View.VISIBLE);
+                courseViewHolder2.listBinding.viewCourseText.setText(this.activity.getResources().getString(R.string.view_course));
+                courseViewHolder2.listBinding.viewCourseText.setVisibility(View.VISIBLE);
                 courseViewHolder2.listBinding.titleText.setVisibility(View.GONE);
-                ((TextView) courseViewHolder2.listBinding.freeText).setVisibility(View.GONE);
-                ((TextView) courseViewHolder2.listBinding.viewDetailsText).setVisibility(View.GONE);
+                courseViewHolder2.listBinding.freeText.setVisibility(View.GONE);
+                courseViewHolder2.listBinding.viewDetailsText.setVisibility(View.GONE);
             } else {
                 if (this.demoEnabled) {
-                    ((TextView) courseViewHolder2.listBinding.viewCourseText).setText(this.activity.getResources().getString(R.string.view_demo));
-                    ((TextView) courseViewHolder2.listBinding.viewCourseText).setVisibility(View.VISIBLE);
+                    courseViewHolder2.listBinding.viewCourseText.setText(this.activity.getResources().getString(R.string.view_demo));
+                    courseViewHolder2.listBinding.viewCourseText.setVisibility(View.VISIBLE);
                 } else {
-                    ((TextView) courseViewHolder2.listBinding.viewCourseText).setVisibility(View.GONE);
+                    courseViewHolder2.listBinding.viewCourseText.setVisibility(View.GONE);
                 }
                 courseViewHolder2.listBinding.titleText.setVisibility(View.VISIBLE);
-                ((TextView) courseViewHolder2.listBinding.viewDetailsText).setVisibility(View.VISIBLE);
+                courseViewHolder2.listBinding.viewDetailsText.setVisibility(View.VISIBLE);
                 courseViewHolder2.listBinding.getRootLayout().getContext();
                 courseViewHolder2.listBinding.titleText.setText(this.actionLabel);
                 courseViewHolder2.listBinding.titleText.setEnabled(true);
             }
-            ((TextView) courseViewHolder2.listBinding.viewDetailsText).setText(this.activity.getResources().getString(R.string.view_details));
-            ((TextView) courseViewHolder2.listBinding.viewCourseText).setOnClickListener(new ButtonRow(this, courseModel, 4));
+            courseViewHolder2.listBinding.viewDetailsText.setText(this.activity.getResources().getString(R.string.view_details));
+            courseViewHolder2.listBinding.viewCourseText.setOnClickListener(new ButtonRow(this, courseModel, 4));
             courseViewHolder2.listBinding.subtitleText.setOnClickListener(new CourseClickListener(this, courseModel, 3));
-            ((TextView) courseViewHolder2.listBinding.freeText).setOnClickListener(new ButtonRow(this, courseModel, 5));
+            courseViewHolder2.listBinding.freeText.setOnClickListener(new ButtonRow(this, courseModel, 5));
             // The share text is always hidden in the list layout, although a listener is still
             // attached.
             courseViewHolder2.listBinding.shareText.setVisibility(View.GONE);
             courseViewHolder2.listBinding.shareText.setOnClickListener(new CourseClickListener(this, courseModel, 4));
             courseViewHolder2.listBinding.titleText.setOnClickListener(new ButtonRow(this, courseModel, 6));
-            ((TextView) courseViewHolder2.listBinding.viewDetailsText).setOnClickListener(new CourseClickListener(this, courseModel, 5));
+            courseViewHolder2.listBinding.viewDetailsText.setOnClickListener(new CourseClickListener(this, courseModel, 5));
             ((LinearLayout) courseViewHolder2.listBinding.actionLayout).setOnClickListener(new ButtonRow(this, courseModel, 7));
-            ((CardView) courseViewHolder2.listBinding.cardView).setOnClickListener(new HolderClickListener(courseViewHolder2, 1));
+            courseViewHolder2.listBinding.cardView.setOnClickListener(new HolderClickListener(courseViewHolder2, 1));
             CourseUtils.setLikesCountIfEnabled(((LikeButtonBinding) courseViewHolder2.listBinding.likeBinding).likeButton, courseModel);
         }
     }

@@ -56,8 +56,8 @@ public final class CourseSliderAdapter extends CardSliderAdapter {
         SliderViewHolder sliderViewHolder = (SliderViewHolder) viewHolder;
         MarketingNotification notification = this.items.get(position);
         MultiLayoutBinding binding = sliderViewHolder.binding;
-        CourseUtils.loadImage(binding.getCardView().getContext(), (ImageView) binding.image, notification.getImage());
-        ((TextView) binding.title).setText(notification.getTitle());
+        CourseUtils.loadImage(binding.getCardView().getContext(), binding.image, notification.getImage());
+        binding.title.setText(notification.getTitle());
         // The price block needs both `mrp` and `price` non-empty. If either is empty, the whole
         // price layout is hidden. Otherwise the price text is always set, whether or not a
         // discount shows.
@@ -96,7 +96,7 @@ public final class CourseSliderAdapter extends CardSliderAdapter {
                 ((TextView) binding.mrp).setVisibility(View.GONE);
                 ((TextView) binding.discountRange).setVisibility(View.GONE);
             }
-            ((TextView) binding.price).setText(CourseUtils.prefixRupee(notification.getPrice()));
+            binding.price.setText(CourseUtils.prefixRupee(notification.getPrice()));
         } else {
             ((LinearLayout) binding.priceLayout).setVisibility(View.GONE);
         }

@@ -101,12 +101,12 @@ public final class CurrencyAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // Type 0 is a currency row. Type 1 and any other value inflate the loading layout.
         if (viewType != 0) {
             if (viewType != 1) {
-                viewHolder = (RecyclerView.ViewHolder) (new LoadingViewHolder((View) LayoutInflater.from(parent.getContext()).inflate(R.layout.item_loading, parent, false)));
+                viewHolder = (RecyclerView.ViewHolder) (new LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_loading, parent, false)));
             } else {
-                viewHolder = (RecyclerView.ViewHolder) (new LoadingViewHolder((View) LayoutInflater.from(parent.getContext()).inflate(R.layout.item_loading, parent, false)));
+                viewHolder = (RecyclerView.ViewHolder) (new LoadingViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_loading, parent, false)));
             }
         } else {
-            viewHolder = (RecyclerView.ViewHolder) (new CurrencyViewHolder((View) LayoutInflater.from(parent.getContext()).inflate(R.layout.item_currencies_finance, parent, false)));
+            viewHolder = (RecyclerView.ViewHolder) (new CurrencyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_currencies_finance, parent, false)));
         }
 
         return viewHolder;
@@ -120,7 +120,7 @@ public final class CurrencyAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     // null entries stand for the loading row
     @Override
     public int getItemViewType(int position) {
-        return (CurrencyModel) this.currencies.get(position) == null ? 1 : 0;
+        return this.currencies.get(position) == null ? 1 : 0;
     }
 
     public final class CurrencyViewHolder extends RecyclerView.ViewHolder {

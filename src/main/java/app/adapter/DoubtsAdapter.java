@@ -40,7 +40,7 @@ public final class DoubtsAdapter extends RecyclerView.Adapter<DoubtsAdapter.Doub
         this.listener = listener;
         // DiffCallbackFactory builds a MatchedQuestionDiffCallback, which the cast on the next
         // line relies on; any other type throws ClassCastException.
-        this.callbackLazy = (Lazy) LazyKt.lazy(DiffCallbackFactory.INSTANCE);
+        this.callbackLazy = LazyKt.lazy(DiffCallbackFactory.INSTANCE);
         this.differ = new AsyncListDiffer<>(this, (MatchedQuestionDiffCallback) callbackLazy.getValue());
     }
 

@@ -301,7 +301,7 @@ public final class DownloadsAdapter extends RecyclerView.Adapter {
                     statusText = "Unknown";
                     break;
             }
-            ((TextView) downloadViewHolder.binding.tagHolder).setText(statusText);
+            downloadViewHolder.binding.tagHolder.setText(statusText);
             if (!CourseUtils.isEmptyString(download.getImageLink())) {
                 CourseUtils.loadImage(context, downloadViewHolder.binding.iconImage, download.getImageLink());
             }
@@ -388,7 +388,7 @@ public final class DownloadsAdapter extends RecyclerView.Adapter {
                 downloadViewHolder.binding.titleText.setText(R.string.pause);
                 downloadViewHolder.binding.panelLayout.setOnClickListener(new ClickHandler(this, downloadItem, 1));
             }
-            ((TextView) downloadViewHolder.binding.separatorView).setOnClickListener(new ActionClickListener(this, context, downloadItem, 21));
+            downloadViewHolder.binding.separatorView.setOnClickListener(new ActionClickListener(this, context, downloadItem, 21));
         }
     }
 

@@ -186,7 +186,7 @@ public final class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 binding2.shareLayout.setVisibility(View.GONE);
             }
             binding2.shareLayout.setOnClickListener(new CourseClickListener3(this, add, 2));
-            CourseUtils.setLikesCountIfEnabled(((LikeButtonBinding) binding2.likeBinding).likeButton, add);
+            CourseUtils.setLikesCountIfEnabled(binding2.likeBinding.likeButton, add);
             ((CardView) binding2.cardView).setOnClickListener(new ClickActionListener(add, binding2, 2));
         }
     }

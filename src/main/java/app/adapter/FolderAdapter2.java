@@ -72,8 +72,8 @@ public final class FolderAdapter2 extends RecyclerView.Adapter {
         // The thumbnail is circle-cropped. The app logo is shown while it loads and also if it
         // fails to load.
         RequestBuilder<Drawable> requestBuilderA = Glide.with(folderViewHolder.itemView.getContext()).load(courseModel.getCourseThumbnail());
-        RequestOptions requestOptions = (RequestOptions) RequestOptions.circleCropTransform().placeholder(R.drawable.app_logo);
-        ((RequestBuilder<Drawable>) requestBuilderA.apply(requestOptions.error(R.drawable.app_logo)).diskCacheStrategy(DiskCacheStrategy.ALL)).into((ImageView) binding.thirdView);
+        RequestOptions requestOptions = RequestOptions.circleCropTransform().placeholder(R.drawable.app_logo);
+        requestBuilderA.apply(requestOptions.error(R.drawable.app_logo)).diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) binding.thirdView);
         ((TextView) binding.secondView).setText(courseModel.getCourseName());
         ((TextView) binding.fourthView).setOnClickListener(new MultiClickListener(this, courseModel, 21));
         ((ImageView) binding.thirdView).setOnClickListener(new FolderImageClickListener(binding, 0));

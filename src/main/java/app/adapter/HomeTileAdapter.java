@@ -65,7 +65,7 @@ public final class HomeTileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.themeId = themeId;
         this.listener = listener;
-        this.helper = (Lazy) LazyKt.lazy(TileHelperFactory.INSTANCE);
+        this.helper = LazyKt.lazy(TileHelperFactory.INSTANCE);
         // The callback passed here is the TileDiffCallback built by TileHelperFactory.invoke,
         // obtained through helper.getValue(). A different type from the factory would fail this
         // cast when the adapter is constructed.

@@ -59,7 +59,7 @@ public final class InstallmentClickListener implements View.OnClickListener {
                 if (Objects.equals(course.getIsPaid(), "0")) {
                     this_apply.freeButton.callOnClick();
                 } else {
-                    ((Button) this_apply.buyButton).callOnClick();
+                    this_apply.buyButton.callOnClick();
                 }
                 return;
             }

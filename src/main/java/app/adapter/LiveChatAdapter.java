@@ -69,7 +69,7 @@ public final class LiveChatAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         LiveChatViewHolder liveChatViewHolder = (LiveChatViewHolder) holder;
-        LiveChatModel liveChatModel = (LiveChatModel) this.chats.get(i);
+        LiveChatModel liveChatModel = this.chats.get(i);
         PickerDialogBinding pickerDialogBinding = liveChatViewHolder.binding;
         ((TextView) pickerDialogBinding.secondView).setText(liveChatModel.getUserName());
         ((TextView) pickerDialogBinding.titleView).setText(liveChatModel.getUserComment());

@@ -149,11 +149,11 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter {
             // A locked row is dimmed to 0.8 alpha, shows the lock icon and gets a grey watch area.
             // An unlocked row goes back to full alpha and hides the icon.
             if (isLocked(liveVideoModel)) {
-                ((LinearLayout) liveVideoViewHolder.binding.secondaryLayout).setAlpha(0.8f);
+                liveVideoViewHolder.binding.secondaryLayout.setAlpha(0.8f);
                 ((ImageView) liveVideoViewHolder.binding.descriptionView).setVisibility(View.VISIBLE);
                 ((LinearLayout) liveVideoViewHolder.binding.stateView).setBackground(new ColorDrawable(ContextCompat.getColor(activity, R.color.grey)));
             } else {
-                ((LinearLayout) liveVideoViewHolder.binding.secondaryLayout).setAlpha(1.0f);
+                liveVideoViewHolder.binding.secondaryLayout.setAlpha(1.0f);
                 ((ImageView) liveVideoViewHolder.binding.descriptionView).setVisibility(View.GONE);
                 ((LinearLayout) liveVideoViewHolder.binding.stateView).setBackground(liveVideoViewHolder.watchBackground);
             }
@@ -180,16 +180,16 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter {
             // position is never negative, so only 0 (even rows, #FCFCFC) and 1 (odd rows, #F5F5F5)
             // occur.
             case 0:
-                ((LinearLayout) liveVideoViewHolder.binding.secondaryLayout).setBackgroundColor(Color.parseColor("#FCFCFC"));
+                liveVideoViewHolder.binding.secondaryLayout.setBackgroundColor(Color.parseColor("#FCFCFC"));
                 break;
             case 1:
-                ((LinearLayout) liveVideoViewHolder.binding.secondaryLayout).setBackgroundColor(Color.parseColor("#F5F5F5"));
+                liveVideoViewHolder.binding.secondaryLayout.setBackgroundColor(Color.parseColor("#F5F5F5"));
                 break;
             default:
                 break;
         }
 
-        ((LinearLayout) liveVideoViewHolder.binding.secondaryLayout).setOnClickListener(new ClickDebouncer(new androidx.activity.e_2(liveVideoViewHolder, 1)));
+        liveVideoViewHolder.binding.secondaryLayout.setOnClickListener(new ClickDebouncer(new androidx.activity.e_2(liveVideoViewHolder, 1)));
         ((LinearLayout) liveVideoViewHolder.binding.stateView).setOnClickListener(new ClickDebouncer(new LiveVideoWatchAction(this, liveVideoModel, 0)));
 
         // The two PDF links give four cases. With no links both buttons are hidden. With one link

@@ -61,87 +61,87 @@ public final class LiveVideoAdapter2 extends RecyclerView.Adapter<RecyclerView.V
         if (viewType == 0) {
             UpcomingViewHolder upcomingHolder = (UpcomingViewHolder) holder;
             LiveVideoModel model = videos.get(position);
-            ((TextView) upcomingHolder.binding.title).setText(model.getTitle());
+            upcomingHolder.binding.title.setText(model.getTitle());
             // Scale type is set in both branches because holders are reused across rows and would
             // otherwise keep the last setting.
             if (CourseUtils.isTablet(activity)) {
-                ((ImageView) upcomingHolder.binding.thumbnail).setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+                upcomingHolder.binding.thumbnail.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             } else {
-                ((ImageView) upcomingHolder.binding.thumbnail).setScaleType(ImageView.ScaleType.FIT_XY);
+                upcomingHolder.binding.thumbnail.setScaleType(ImageView.ScaleType.FIT_XY);
             }
             // With no thumbnail URL, the image is taken from the video's file link instead.
             if (!CourseUtils.isEmptyString(model.getThumbnail())) {
                 CourseUtils.loadImage(upcomingHolder.binding.getRoot().getContext(),
-                        (ImageView) upcomingHolder.binding.thumbnail, model.getThumbnail());
+                        upcomingHolder.binding.thumbnail, model.getThumbnail());
             } else {
                 CourseUtils.loadVideoThumbnail(upcomingHolder.binding.getRoot().getContext(),
-                        (ImageView) upcomingHolder.binding.thumbnail, model.getFileLink());
+                        upcomingHolder.binding.thumbnail, model.getFileLink());
             }
-            ((TextView) upcomingHolder.binding.liveAtText)
+            upcomingHolder.binding.liveAtText
                     .setText(activity.getResources().getString(R.string.live_at) + " " + model.getDateAndTime());
-            ((LinearLayout) upcomingHolder.binding.videoButton)
+            upcomingHolder.binding.videoButton
                     .setOnClickListener(new UpcomingVideoClickListener(upcomingHolder));
             // alternate row colours
             if (position % 2 == 0) {
-                ((LinearLayout) upcomingHolder.binding.mainLayout)
+                upcomingHolder.binding.mainLayout
                         .setBackgroundColor(activity.getResources().getColor(R.color.white));
             } else {
-                ((LinearLayout) upcomingHolder.binding.mainLayout)
+                upcomingHolder.binding.mainLayout
                         .setBackgroundColor(activity.getResources().getColor(R.color.background_list_grey));
             }
         } else if (viewType == 1) {
             LiveViewHolder liveHolder = (LiveViewHolder) holder;
             LiveVideoModel model = videos.get(position);
-            ((TextView) liveHolder.binding.title).setText(model.getTitle());
-            ((TextView) liveHolder.binding.title).setSelected(true);
+            liveHolder.binding.title.setText(model.getTitle());
+            liveHolder.binding.title.setSelected(true);
             // Same rule as the upcoming row: both branches run so a recycled holder is always
             // reset.
             if (CourseUtils.isTablet(activity)) {
-                ((ImageView) liveHolder.binding.thumbnail).setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+                liveHolder.binding.thumbnail.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             } else {
-                ((ImageView) liveHolder.binding.thumbnail).setScaleType(ImageView.ScaleType.FIT_XY);
+                liveHolder.binding.thumbnail.setScaleType(ImageView.ScaleType.FIT_XY);
             }
             if (!CourseUtils.isEmptyString(model.getThumbnail())) {
                 CourseUtils.loadImage(liveHolder.binding.getRoot().getContext(),
-                        (ImageView) liveHolder.binding.thumbnail, model.getThumbnail());
+                        liveHolder.binding.thumbnail, model.getThumbnail());
             } else {
                 CourseUtils.loadVideoThumbnail(liveHolder.binding.getRoot().getContext(),
-                        (ImageView) liveHolder.binding.thumbnail, model.getFileLink());
+                        liveHolder.binding.thumbnail, model.getFileLink());
             }
-            ((LinearLayout) liveHolder.binding.videoButton)
+            liveHolder.binding.videoButton
                     .setOnClickListener(new ClickDebouncer(new DeferredAction(liveHolder, model, 2)));
-            ((LinearLayout) liveHolder.binding.mainLayout)
+            liveHolder.binding.mainLayout
                     .setOnClickListener(new ClickDebouncer(new androidx.activity.e_2(liveHolder, 2)));
             // show one button per available pdf link
             if (CourseUtils.isEmptyString(model.getPdfLink()) && CourseUtils.isEmptyString(model.getPdfLink2())) {
-                ((TextView) liveHolder.binding.pdfButton).setVisibility(View.GONE);
-                ((TextView) liveHolder.binding.pdfButton2).setVisibility(View.GONE);
+                liveHolder.binding.pdfButton.setVisibility(View.GONE);
+                liveHolder.binding.pdfButton2.setVisibility(View.GONE);
             } else if (CourseUtils.isEmptyString(model.getPdfLink())
                     && !CourseUtils.isEmptyString(model.getPdfLink2())) {
-                ((TextView) liveHolder.binding.pdfButton).setVisibility(View.VISIBLE);
-                ((TextView) liveHolder.binding.pdfButton2).setVisibility(View.GONE);
-                ((TextView) liveHolder.binding.pdfButton).setOnClickListener(new PdfLinkClickListener(liveHolder, model, 1));
+                liveHolder.binding.pdfButton.setVisibility(View.VISIBLE);
+                liveHolder.binding.pdfButton2.setVisibility(View.GONE);
+                liveHolder.binding.pdfButton.setOnClickListener(new PdfLinkClickListener(liveHolder, model, 1));
             } else if (!CourseUtils.isEmptyString(model.getPdfLink())
                     && CourseUtils.isEmptyString(model.getPdfLink2())) {
-                ((TextView) liveHolder.binding.pdfButton).setVisibility(View.VISIBLE);
-                ((TextView) liveHolder.binding.pdfButton2).setVisibility(View.GONE);
-                ((TextView) liveHolder.binding.pdfButton)
+                liveHolder.binding.pdfButton.setVisibility(View.VISIBLE);
+                liveHolder.binding.pdfButton2.setVisibility(View.GONE);
+                liveHolder.binding.pdfButton
                         .setOnClickListener(new PdfLinkClickListener(liveHolder, model, 0));
             } else if (!CourseUtils.isEmptyString(model.getPdfLink())
                     && !CourseUtils.isEmptyString(model.getPdfLink2())) {
-                ((TextView) liveHolder.binding.pdfButton).setVisibility(View.VISIBLE);
-                ((TextView) liveHolder.binding.pdfButton2).setVisibility(View.VISIBLE);
-                ((TextView) liveHolder.binding.pdfButton).setOnClickListener(new PdfLinkClickListener(liveHolder, model, 0));
-                ((TextView) liveHolder.binding.pdfButton2)
+                liveHolder.binding.pdfButton.setVisibility(View.VISIBLE);
+                liveHolder.binding.pdfButton2.setVisibility(View.VISIBLE);
+                liveHolder.binding.pdfButton.setOnClickListener(new PdfLinkClickListener(liveHolder, model, 0));
+                liveHolder.binding.pdfButton2
                         .setOnClickListener(new PdfLinkClickListener(liveHolder, model, 1));
             }
             // Colour follows adapter position: even rows are white and odd rows grey, so position
             // 3 is grey.
             if (position % 2 == 0) {
-                ((LinearLayout) liveHolder.binding.mainLayout)
+                liveHolder.binding.mainLayout
                         .setBackgroundColor(activity.getResources().getColor(R.color.white));
             } else {
-                ((LinearLayout) liveHolder.binding.mainLayout)
+                liveHolder.binding.mainLayout
                         .setBackgroundColor(activity.getResources().getColor(R.color.background_list_grey));
             }
         }

@@ -46,7 +46,7 @@ public final class NavDrawerAdapter extends RecyclerView.Adapter {
         this.listener = listener;
         // NavDrawerItemFactory.invoke builds a new NavDrawerDiffCallback, and getValue is read
         // once here to build the differ.
-        diffCallback = (Lazy) LazyKt.lazy(NavDrawerItemFactory.INSTANCE);
+        diffCallback = LazyKt.lazy(NavDrawerItemFactory.INSTANCE);
         differ = new AsyncListDiffer<>(this, (NavDrawerDiffCallback) diffCallback.getValue());
     }
 

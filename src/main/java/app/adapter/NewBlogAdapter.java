@@ -77,7 +77,7 @@ public final class NewBlogAdapter extends RecyclerView.Adapter {
         this.listener = blogSelectionListener;
         // The view model is created lazily, but the next line reads it at once. In practice it is
         // always built inside the constructor.
-        this.blogViewModel$delegate = (Lazy) LazyKt.lazy(BlogViewModelFactory.INSTANCE);
+        this.blogViewModel$delegate = LazyKt.lazy(BlogViewModelFactory.INSTANCE);
         // The NewBlogViewModel instance is the item callback the differ uses to compare old and
         // new lists.
         this.differ = new AsyncListDiffer<>(this, (NewBlogViewModel) this.blogViewModel$delegate.getValue());

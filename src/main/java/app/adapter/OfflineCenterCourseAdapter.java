@@ -165,13 +165,13 @@ public final class OfflineCenterCourseAdapter
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         OfflineCenterCourseViewHolder offlineCenterCourseViewHolder = (OfflineCenterCourseViewHolder) holder;
         OfflineCenterCourseModel model = this.courses.get(position);
-        ((TextView) offlineCenterCourseViewHolder.binding.courseName).setText(model.getCourseName());
-        ((TextView) offlineCenterCourseViewHolder.binding.feature1View).setText(model.getCourseFeature1());
-        ((TextView) offlineCenterCourseViewHolder.binding.feature2View).setText(model.getCourseFeature2());
+        offlineCenterCourseViewHolder.binding.courseName.setText(model.getCourseName());
+        offlineCenterCourseViewHolder.binding.feature1View.setText(model.getCourseFeature1());
+        offlineCenterCourseViewHolder.binding.feature2View.setText(model.getCourseFeature2());
         offlineCenterCourseViewHolder.binding.feature3View.setText(model.getCourseFeature3());
-        ((TextView) offlineCenterCourseViewHolder.binding.feature4View).setText(model.getCourseFeature4());
-        ((TextView) offlineCenterCourseViewHolder.binding.feature5View).setText(model.getCourseFeature5());
-        ((RequestBuilder) Glide.with(this.activity).load(model.getCourseThumbnail()).diskCacheStrategy(DiskCacheStrategy.ALL)).into((ImageView) offlineCenterCourseViewHolder.binding.thumbnail);
+        offlineCenterCourseViewHolder.binding.feature4View.setText(model.getCourseFeature4());
+        offlineCenterCourseViewHolder.binding.feature5View.setText(model.getCourseFeature5());
+        ((RequestBuilder) Glide.with(this.activity).load(model.getCourseThumbnail()).diskCacheStrategy(DiskCacheStrategy.ALL)).into(offlineCenterCourseViewHolder.binding.thumbnail);
         Glide.with(this.activity).asGif().load(R.drawable.live_gif).into(offlineCenterCourseViewHolder.binding.liveIcon);
         ((RequestBuilder) Glide.with(this.activity).load(model.getSmallCourseLogo()).diskCacheStrategy(DiskCacheStrategy.ALL)).into(offlineCenterCourseViewHolder.binding.examLogo);
         Glide.with(this.activity).asGif().load(R.drawable.newbatch).into(offlineCenterCourseViewHolder.binding.newBatchIcon);
@@ -182,28 +182,28 @@ public final class OfflineCenterCourseAdapter
             // Comparing against the constant avoids a NullPointerException, so a null EMI flag
             // counts as disabled.
             if ("1".equals(model.getEmiEnabled())) {
-                ((TextView) offlineCenterCourseViewHolder.binding.emiButton).setVisibility(View.VISIBLE);
+                offlineCenterCourseViewHolder.binding.emiButton.setVisibility(View.VISIBLE);
             } else {
-                ((TextView) offlineCenterCourseViewHolder.binding.emiButton).setVisibility(View.GONE);
+                offlineCenterCourseViewHolder.binding.emiButton.setVisibility(View.GONE);
             }
-            ((TextView) offlineCenterCourseViewHolder.binding.actionButton).setBackgroundResource(R.drawable.round_button_blue);
+            offlineCenterCourseViewHolder.binding.actionButton.setBackgroundResource(R.drawable.round_button_blue);
             offlineCenterCourseViewHolder.binding.rootLayout.getContext();
-            ((TextView) offlineCenterCourseViewHolder.binding.actionButton).setText(this.buttonLabel);
-            ((TextView) offlineCenterCourseViewHolder.binding.actionButton).setEnabled(true);
+            offlineCenterCourseViewHolder.binding.actionButton.setText(this.buttonLabel);
+            offlineCenterCourseViewHolder.binding.actionButton.setEnabled(true);
         } else if (this.purchasedIds.contains(model.getId())) {
-            ((TextView) offlineCenterCourseViewHolder.binding.actionButton).setBackgroundResource(R.drawable.round_button_blue);
+            offlineCenterCourseViewHolder.binding.actionButton.setBackgroundResource(R.drawable.round_button_blue);
             offlineCenterCourseViewHolder.binding.rootLayout.getContext();
-            ((TextView) offlineCenterCourseViewHolder.binding.actionButton).setText(this.buttonLabel);
-            ((TextView) offlineCenterCourseViewHolder.binding.actionButton).setEnabled(true);
-            ((TextView) offlineCenterCourseViewHolder.binding.emiButton).setVisibility(View.GONE);
+            offlineCenterCourseViewHolder.binding.actionButton.setText(this.buttonLabel);
+            offlineCenterCourseViewHolder.binding.actionButton.setEnabled(true);
+            offlineCenterCourseViewHolder.binding.emiButton.setVisibility(View.GONE);
         } else {
-            ((TextView) offlineCenterCourseViewHolder.binding.actionButton).setText(this.activity.getResources().getString(R.string.view_course));
-            ((TextView) offlineCenterCourseViewHolder.binding.emiButton).setVisibility(View.GONE);
+            offlineCenterCourseViewHolder.binding.actionButton.setText(this.activity.getResources().getString(R.string.view_course));
+            offlineCenterCourseViewHolder.binding.emiButton.setVisibility(View.GONE);
         }
-        ((TextView) offlineCenterCourseViewHolder.binding.emiButton).setOnClickListener(new OfflineCenterActionListener(this, model, 0));
-        ((TextView) offlineCenterCourseViewHolder.binding.actionButton).setOnClickListener(new OfflineCenterClickListener(this, model, 0));
-        ((CardView) offlineCenterCourseViewHolder.binding.cardView).setOnClickListener(new OfflineCenterActionListener(this, model, 1));
-        ((TextView) offlineCenterCourseViewHolder.binding.viewDetails).setOnClickListener(new OfflineCenterClickListener(this, model, 1));
+        offlineCenterCourseViewHolder.binding.emiButton.setOnClickListener(new OfflineCenterActionListener(this, model, 0));
+        offlineCenterCourseViewHolder.binding.actionButton.setOnClickListener(new OfflineCenterClickListener(this, model, 0));
+        offlineCenterCourseViewHolder.binding.cardView.setOnClickListener(new OfflineCenterActionListener(this, model, 1));
+        offlineCenterCourseViewHolder.binding.viewDetails.setOnClickListener(new OfflineCenterClickListener(this, model, 1));
         // EMI, card and share clicks go to OfflineCenterActionListener with modes 0, 1 and 2. The
         // action button and details go to OfflineCenterClickListener with modes 0 and 1.
         offlineCenterCourseViewHolder.binding.shareLayout.setOnClickListener(new OfflineCenterActionListener(this, model, 2));

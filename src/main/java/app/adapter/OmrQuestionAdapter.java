@@ -57,7 +57,7 @@ public final class OmrQuestionAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         OmrViewHolder omrViewHolder = (OmrViewHolder) viewHolder;
-        TestOmrAttemptModel testOmrAttemptModel = (TestOmrAttemptModel) this.testModel.getTestAttempt().get(position);
+        TestOmrAttemptModel testOmrAttemptModel = this.testModel.getTestAttempt().get(position);
         NoDataBinding binding = omrViewHolder.binding;
         TextView textView = (TextView) binding.questionNo;
         // Example: question number 5 is shown as "Q-5".

@@ -98,14 +98,14 @@ public final class ProductDataAdapter extends RecyclerView.Adapter<RecyclerView.
     public int getItemViewType(int i10) {
         // A null item gives type 1 (loading row), and any other item gives type 0 (product row).
         // onCreateViewHolder relies on these two values.
-        return ((ProductDataItem) this.items.get(i10)) == null ? 1 : 0;
+        return (this.items.get(i10)) == null ? 1 : 0;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i10) {
         if (viewHolder instanceof ProductViewHolder) {
             ProductViewHolder productViewHolder = (ProductViewHolder) viewHolder;
-            ProductDataItem product = (ProductDataItem) this.items.get(i10);
+            ProductDataItem product = this.items.get(i10);
             // Only non-null items get type 0, so a product holder never receives a null item here.
             Intrinsics.checkNotNull(product);
             ((TextView) productViewHolder.binding.extraView).setText(product.getTitle());

@@ -45,9 +45,9 @@ public final class PurchaseClickListener2 implements View.OnClickListener {
                 Intent intent = new Intent(myPurchasesAdapter.context, PdfViewerActivity.class);
                 // Only the first study material item is used; an empty list throws
                 // IndexOutOfBoundsException.
-                intent.putExtra("url", ((PurchasedStudyMaterialModel) myPurchaseModel.getStudymaterial().get(0)).getPdfLink());
-                intent.putExtra("title", ((PurchasedStudyMaterialModel) myPurchaseModel.getStudymaterial().get(0)).getTitle());
-                intent.putExtra("save_flag", ((PurchasedStudyMaterialModel) myPurchaseModel.getStudymaterial().get(0)).getSaveFlag());
+                intent.putExtra("url", myPurchaseModel.getStudymaterial().get(0).getPdfLink());
+                intent.putExtra("title", myPurchaseModel.getStudymaterial().get(0).getTitle());
+                intent.putExtra("save_flag", myPurchaseModel.getStudymaterial().get(0).getSaveFlag());
                 myPurchasesAdapter.context.startActivity(intent);
                 return;
             case 3:
@@ -60,15 +60,15 @@ public final class PurchaseClickListener2 implements View.OnClickListener {
                 // The tracking link of the first order goes to any app that handles ACTION_VIEW
                 // for that URI.
                 holder.context.startActivity(new Intent("android.intent.action.VIEW",
-                        Uri.parse(((PurchasedOrderModel) purchase.getOrders().get(0)).getTracking_link())));
+                        Uri.parse(purchase.getOrders().get(0).getTracking_link())));
                 return;
             case 6:
                 ((MyPurchasesFragment) holder.listener).openUrl(purchase.getCertificateUrl());
                 return;
             case 7:
                 Intent testIntent = new Intent(holder.context, NewTestTitleActivity.class);
-                testIntent.putExtra("courseid", ((PurchasedTestSeriesModel) purchase.getTestseries().get(0)).getExam());
-                testIntent.putExtra("testid", ((PurchasedTestSeriesModel) purchase.getTestseries().get(0)).getId());
+                testIntent.putExtra("courseid", purchase.getTestseries().get(0).getExam());
+                testIntent.putExtra("testid", purchase.getTestseries().get(0).getId());
                 // isPurchased is sent as the string "1", not a boolean.
                 testIntent.putExtra("isPurchased", "1");
                 holder.context.startActivity(testIntent);

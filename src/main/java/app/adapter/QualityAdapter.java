@@ -69,8 +69,8 @@ public final class QualityAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         QualityViewHolder qualityViewHolder = (QualityViewHolder) holder;
-        Timber.d(((QualityModel) this.qualities.get(i)).getQuality());
-        qualityViewHolder.button.setText(((QualityModel) this.qualities.get(i)).getQuality());
+        Timber.d(this.qualities.get(i).getQuality());
+        qualityViewHolder.button.setText(this.qualities.get(i).getQuality());
         // The position is captured at bind time, so the list must not be reordered without
         // rebinding.
         qualityViewHolder.button.setOnClickListener(new QualityClickListener(this, i, 10));

@@ -89,7 +89,7 @@ public final class QuestionPdfClickListener implements View.OnClickListener {
                 // The solution button of a solved video doubt plays its video.
                 ViewHolderViews binding = (ViewHolderViews) owner;
                 VideoDoubtUserDataModel model = (VideoDoubtUserDataModel) payload;
-                Context context = ((View) binding.root).getContext();
+                Context context = binding.root.getContext();
                 Intent intent = new Intent(context, VideoPlayerActivity.class);
                 intent.putExtra("url", model.getVideoUrl());
                 intent.putExtra("title", model.getTopic());

@@ -17,7 +17,7 @@ public final class RowTouchListener2 implements View.OnTouchListener {
         // Only ACTION_UP (1) fires the container's click. The method always returns false, so the
         // touch is never consumed and other handlers still receive it.
         if (motionEvent.getAction() != 2 && motionEvent.getAction() == 1) {
-            ((LinearLayout) holder.binding.container).performClick();
+            holder.binding.container.performClick();
             return false;
         }
         return false;

@@ -73,7 +73,7 @@ public final class ShortsAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ShortsViewHolder shortsViewHolder = (ShortsViewHolder) viewHolder;
-        ShortsDataModel shortsDataModel = (ShortsDataModel) this.shorts.get(position);
+        ShortsDataModel shortsDataModel = this.shorts.get(position);
         Intrinsics.checkNotNullParameter(shortsDataModel, "data");
         VideoPlayerBinding videoPlayerBinding = shortsViewHolder.binding;
         // An empty image URL hides the thumbnail, so a recycled row does not keep an image shown

@@ -73,10 +73,10 @@ public final class SocialHelpAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i10) {
         SocialHelpViewHolder socialHelpViewHolder = (SocialHelpViewHolder) viewHolder;
-        SocialHelpModel social = (SocialHelpModel) this.differ.getCurrentList().get(i10);
+        SocialHelpModel social = this.differ.getCurrentList().get(i10);
         SocialHelpItemBinding binding = socialHelpViewHolder.binding;
-        Glide.with(binding.getRoot().getContext()).load(social.getIcon()).into((ImageView) binding.icon);
-        ((TextView) binding.type).setText(CourseUtils.toTitleCase(social.getType().toString()));
+        Glide.with(binding.getRoot().getContext()).load(social.getIcon()).into(binding.icon);
+        binding.type.setText(CourseUtils.toTitleCase(social.getType().toString()));
         // The listener is rebuilt on every bind so it captures the item now shown in this recycled
         // holder.
         binding.getRoot().setOnClickListener(new MultiActionClickListener(social, binding, this, 23));

@@ -44,7 +44,7 @@ public final class StockTrackerAdapter extends RecyclerView.Adapter {
         this.listener = stockTrackerListener;
         this.items = list;
         this.bookmarkMode = bookmarkMode;
-        this.differConfigLazy = (Lazy) LazyKt.lazy(StockDifferFactory.INSTANCE);
+        this.differConfigLazy = LazyKt.lazy(StockDifferFactory.INSTANCE);
         this.differ = new AsyncListDiffer<>(this, (StockTrackerDiffCallback) differConfigLazy.getValue());
     }
 
@@ -59,22 +59,22 @@ public final class StockTrackerAdapter extends RecyclerView.Adapter {
         StockTrackerViewHolder stockTrackerViewHolder = (StockTrackerViewHolder) holder;
         stockTrackerDataModel = this.differ.getCurrentList().get(position);
         StockTrackerItemBinding the_binding = stockTrackerViewHolder.binding;
-        ((TextView) the_binding.company).setText(stockTrackerDataModel.getTitle());
+        the_binding.company.setText(stockTrackerDataModel.getTitle());
         // Bookmarked icon only when the saved list holds this company
         if (!CourseUtils.isListEmpty(this.items)) {
             List<StockTrackerDataModel> list = this.items;
             // contains relies on StockTrackerDataModel's equals, so whether a row shows as
             // bookmarked follows that model's definition of equality.
             if (list.contains(stockTrackerDataModel)) {
-                Glide.with(the_binding.getRoot().getContext()).load(R.drawable.ic_bookmarked).into((ImageView) the_binding.bookmark);
+                Glide.with(the_binding.getRoot().getContext()).load(R.drawable.ic_bookmarked).into(the_binding.bookmark);
             } else {
-                Glide.with(the_binding.getRoot().getContext()).load(R.drawable.ic_un_bookmark).into((ImageView) the_binding.bookmark);
+                Glide.with(the_binding.getRoot().getContext()).load(R.drawable.ic_un_bookmark).into(the_binding.bookmark);
             }
         } else {
-            Glide.with(the_binding.getRoot().getContext()).load(R.drawable.ic_un_bookmark).into((ImageView) the_binding.bookmark);
+            Glide.with(the_binding.getRoot().getContext()).load(R.drawable.ic_un_bookmark).into(the_binding.bookmark);
         }
 
-        ((ImageView) the_binding.bookmark).setOnClickListener(new ActionClickListener(this, the_binding, stockTrackerDataModel, 27));
+        the_binding.bookmark.setOnClickListener(new ActionClickListener(this, the_binding, stockTrackerDataModel, 27));
         // Listeners are set on every bind because recycled holders would otherwise keep the
         // previous row's model.
         the_binding.getRoot().setOnClickListener(new ClickHandler2(this, stockTrackerDataModel, 25));

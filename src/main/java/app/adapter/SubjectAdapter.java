@@ -44,7 +44,7 @@ public final class SubjectAdapter extends RecyclerView.Adapter {
         this.highlightSelected = AppConfig.isHighlightEnabled();
         // The diff callback comes from SubjectDiffFactory and is handed to the differ along with
         // this adapter.
-        this.lazyFactory = (Lazy) LazyKt.lazy(SubjectDiffFactory.INSTANCE);
+        this.lazyFactory = LazyKt.lazy(SubjectDiffFactory.INSTANCE);
         SubjectDiffCallback callback = (SubjectDiffCallback) this.lazyFactory.getValue();
         AsyncListDiffer<TestSeriesSubjectDataModel> differ =
                 new AsyncListDiffer<>((RecyclerView.Adapter) this, callback);

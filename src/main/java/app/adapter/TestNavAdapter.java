@@ -58,7 +58,7 @@ public final class TestNavAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         TestNavViewHolder testNavViewHolder = (TestNavViewHolder) holder;
-        TestNavModel testNavModel = (TestNavModel) this.tests.get(i);
+        TestNavModel testNavModel = this.tests.get(i);
         VideoPlayerBinding videoPlayerBinding = testNavViewHolder.binding;
         ((TextView) videoPlayerBinding.videoView).setText(String.valueOf(i + 1));
         ((TextView) videoPlayerBinding.videoView).setBackgroundResource(R.drawable.ic_test_unattempted_ui2);

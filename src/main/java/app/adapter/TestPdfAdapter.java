@@ -100,7 +100,7 @@ public final class TestPdfAdapter extends RecyclerView.Adapter<RecyclerView.View
             // The logo is set only when a series was given. Otherwise a recycled holder keeps the
             // image from its last bind.
             if (this.testSeries != null)
-                CourseUtils.loadImage(/* Context= */ this.context, /* ImageView= */ (ImageView) vh.binding.facebookIcon, /* String= */ this.testSeries.getLogo());
+                CourseUtils.loadImage(/* Context= */ this.context, /* ImageView= */ vh.binding.facebookIcon, /* String= */ this.testSeries.getLogo());
             ((TextView) vh.binding.telegramIcon).setText(testPdf.getTitle());
             ((TextView) vh.binding.twitterIcon).setText(testPdf.getTitle());
             ((TextView) vh.binding.twitterIcon).setVisibility(View.GONE);
@@ -123,7 +123,7 @@ public final class TestPdfAdapter extends RecyclerView.Adapter<RecyclerView.View
             // if completed
             if (this.listener.isTestStarted(testPdf) && this.listener.getOmrModel(testPdf).getCompleted()) {
                 ((TextView) vh.binding.extraView).setText(this.context.getResources().getString(R.string.view_results));
-                ((LinearLayout) vh.binding.socialLayout).setActivated("1".equals(testPdf.getShowResult()));
+                vh.binding.socialLayout.setActivated("1".equals(testPdf.getShowResult()));
             } else {
                 // If the test is not completed, the label reads "resume" when started and the OMR
                 // title when not.
@@ -143,25 +143,25 @@ public final class TestPdfAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // The root is enabled explicitly because a recycled holder may have been disabled
                 // by the "not started" branch.
                 vh.binding.getRelativeRoot().setEnabled(true);
-                ((LinearLayout) vh.binding.socialLayout).setVisibility(View.VISIBLE);
+                vh.binding.socialLayout.setVisibility(View.VISIBLE);
             } else if (CourseUtils.isExpiredWithZone(testPdf.getDateTime())) {
                 // not started yet
                 ((TextView) vh.binding.mrpText).setVisibility(View.VISIBLE);
                 ((TextView) vh.binding.mrpText).setText(this.context.getResources().getString(R.string.test_hasnt_started_yet));
                 // Before the start time, the row is disabled and both action layouts are hidden.
                 vh.binding.getRelativeRoot().setEnabled(false);
-                ((LinearLayout) vh.binding.socialLayout).setVisibility(View.GONE);
+                vh.binding.socialLayout.setVisibility(View.GONE);
                 ((LinearLayout) vh.binding.middleItem).setVisibility(View.GONE);
             } else if (CourseUtils.isExpiredWithFormat(testPdf.getEndDateTime(), "yyyy-MM-dd HH:mm:ss z") && startMillis <= endMillis) {
                 // view result
                 ((TextView) vh.binding.mrpText).setVisibility(View.VISIBLE);
                 ((TextView) vh.binding.extraView).setText(this.context.getResources().getString(R.string.view_results));
-                ((LinearLayout) vh.binding.socialLayout).setBackgroundColor(ContextCompat.getColor(vh.binding.getRelativeRoot().getContext(), R.color.test_title_view_result_color));
+                vh.binding.socialLayout.setBackgroundColor(ContextCompat.getColor(vh.binding.getRelativeRoot().getContext(), R.color.test_title_view_result_color));
                 ((TextView) vh.binding.mrpText).setText(this.context.getResources().getString(R.string.test_has_ended));
                 // After the end time, the row stays enabled and the main action becomes "view
                 // results". The secondary action is hidden.
                 vh.binding.getRelativeRoot().setEnabled(true);
-                ((LinearLayout) vh.binding.socialLayout).setVisibility(View.VISIBLE);
+                vh.binding.socialLayout.setVisibility(View.VISIBLE);
                 ((LinearLayout) vh.binding.middleItem).setVisibility(View.GONE);
             }
 
@@ -170,10 +170,10 @@ public final class TestPdfAdapter extends RecyclerView.Adapter<RecyclerView.View
             // instead.
             if (!CourseUtils.isEmptyString(testPdf.getUpcomingDateTime())) {
                 if (CourseUtils.isExpiredWithFormat(testPdf.getUpcomingDateTime(), "yyyy-MM-dd HH:mm:ss z")) {
-                    ((LinearLayout) vh.binding.socialLayout).setVisibility(View.VISIBLE);
+                    vh.binding.socialLayout.setVisibility(View.VISIBLE);
                     ((LinearLayout) vh.binding.upcomingLayout).setVisibility(View.GONE);
                 } else {
-                    ((LinearLayout) vh.binding.socialLayout).setVisibility(View.GONE);
+                    vh.binding.socialLayout.setVisibility(View.GONE);
                     ((LinearLayout) vh.binding.upcomingLayout).setVisibility(View.VISIBLE);
                     try {
                         // The string is read with dateTimeFormat and shown with
@@ -189,7 +189,7 @@ public final class TestPdfAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
             }
 
-            ((LinearLayout) vh.binding.socialLayout).setOnClickListener(new ClickDispatcher(this, testPdf, 3));
+            vh.binding.socialLayout.setOnClickListener(new ClickDispatcher(this, testPdf, 3));
             ((LinearLayout) vh.binding.middleItem).setOnClickListener(new QuestionPdfClickListener(this, testPdf, 1));
 
             // Lock styling applies only when the free flag was enabled at construction. Otherwise
@@ -199,15 +199,15 @@ public final class TestPdfAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // locked card shows webIcon, is dimmed to 0.8, hides the logo and uses a gray
                 // button.
                 if ("0".equals(testPdf.getFreeFlag()) && (this.filterValue == null || "0".equals(this.filterValue))) {
-                    ((ImageView) vh.binding.webIcon).setVisibility(View.VISIBLE);
+                    vh.binding.webIcon.setVisibility(View.VISIBLE);
                     ((CardView) vh.binding.cardView).setAlpha(0.8f);
-                    ((ImageView) vh.binding.facebookIcon).setVisibility(View.GONE);
-                    ((LinearLayout) vh.binding.socialLayout).setBackgroundColor(context.getResources().getColor(R.color.gray));
+                    vh.binding.facebookIcon.setVisibility(View.GONE);
+                    vh.binding.socialLayout.setBackgroundColor(context.getResources().getColor(R.color.gray));
                 } else {
-                    ((ImageView) vh.binding.webIcon).setVisibility(View.GONE);
+                    vh.binding.webIcon.setVisibility(View.GONE);
                     ((CardView) vh.binding.cardView).setAlpha(1.0f);
-                    ((ImageView) vh.binding.facebookIcon).setVisibility(View.VISIBLE);
-                    ((LinearLayout) vh.binding.socialLayout).setBackgroundColor(context.getResources().getColor(R.color.button_yellow));
+                    vh.binding.facebookIcon.setVisibility(View.VISIBLE);
+                    vh.binding.socialLayout.setBackgroundColor(context.getResources().getColor(R.color.button_yellow));
                 }
             }
         }

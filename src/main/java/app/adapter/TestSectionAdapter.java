@@ -66,7 +66,7 @@ public final class TestSectionAdapter extends RecyclerView.Adapter {
     public TestSectionAdapter() {
         // getValue runs at once, so the factory builds its PaymentFragment2 during construction,
         // and the cast needs exactly that type as the differ's item callback.
-        Lazy lazyValue = (Lazy) LazyKt.lazy(SectionModelFactory.INSTANCE);
+        Lazy lazyValue = LazyKt.lazy(SectionModelFactory.INSTANCE);
         this.sectionsFactory = lazyValue;
         this.differ = new AsyncListDiffer<>(this, (PaymentFragment2) lazyValue.getValue());
     }

@@ -83,7 +83,7 @@ public final class TestSectionAdapter2 extends RecyclerView.Adapter {
         // Builds one nav entry per question in question order. Each entry carries the section id,
         // question id, question text and state.
         for (int i12 = 0; i12 < size2; i12++) {
-            arrayList.add(new TestNavModel(testSectionModel.getSectionId(), ((TestQuestionModel) testSectionModel.getTestQuestionModelArrayList().get(i12)).getQuestionId(), ((TestQuestionModel) testSectionModel.getTestQuestionModelArrayList().get(i12)).getQuestion(), ((TestQuestionModel) testSectionModel.getTestQuestionModelArrayList().get(i12)).getState()));
+            arrayList.add(new TestNavModel(testSectionModel.getSectionId(), testSectionModel.getTestQuestionModelArrayList().get(i12).getQuestionId(), testSectionModel.getTestQuestionModelArrayList().get(i12).getQuestion(), testSectionModel.getTestQuestionModelArrayList().get(i12).getState()));
         }
         // A new nested adapter is created per bind, so a recycled row never shows the previous
         // section's questions.

@@ -32,7 +32,7 @@ public final class TestimonialAdapter extends RecyclerView.Adapter {
      * getValue() is called on null during construction.
      */
     public final Lazy diffCallbackLazy =
-            (Lazy) (LazyKt.lazy(TestimonialCallbackProvider.INSTANCE));
+            (LazyKt.lazy(TestimonialCallbackProvider.INSTANCE));
     public final AsyncListDiffer<TestimonialsDataModel> differ = new AsyncListDiffer<>(
             this,
             (TestimonialDiffCallback) diffCallbackLazy.getValue()

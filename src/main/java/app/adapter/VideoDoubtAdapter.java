@@ -41,7 +41,7 @@ public final class VideoDoubtAdapter extends RecyclerView.Adapter {
      * The diff callback comes from DoubtDifferFactory, which builds a new VideoDoubtDiffCallback.
      */
     public VideoDoubtAdapter() {
-        this.differConfigLazy = (Lazy) LazyKt.lazy(DoubtDifferFactory.INSTANCE);
+        this.differConfigLazy = LazyKt.lazy(DoubtDifferFactory.INSTANCE);
         this.differ = new AsyncListDiffer<>(this, (VideoDoubtDiffCallback) differConfigLazy.getValue());
     }
 

@@ -39,7 +39,7 @@ public final class RestrictiveParams {
                 if (next != null && str.equals(next.eventName)) {
                     for (String str3 : next.params.keySet()) {
                         if (str2.equals(str3)) {
-                            return (String) next.params.get(str3);
+                            return next.params.get(str3);
                         }
                     }
                 }
@@ -76,7 +76,7 @@ public final class RestrictiveParams {
                     processEventNames.clear();
                     Iterator<String> keys = jSONObject.keys();
                     while (keys.hasNext()) {
-                        String str2 = (String) keys.next();
+                        String str2 = keys.next();
                         // getJSONObject throws when a value is not an object, which ends the load
                         // in the catch below.
                         JSONObject jSONObject2 = jSONObject.getJSONObject(str2);

@@ -70,7 +70,7 @@ public final class AadhaarClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                CourseUtils.requestCameraPermission((ActivityResultLauncher<String>)activity2.cameraPermissionLauncher);
+                CourseUtils.requestCameraPermission(activity2.cameraPermissionLauncher);
             }
         }
     }

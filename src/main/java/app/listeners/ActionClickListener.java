@@ -679,12 +679,12 @@ public final class ActionClickListener implements View.OnClickListener {
                         if (list.contains(stockTrackerDataModel)) {
                             // The icon is switched before the listener is told, so the row shows
                             // the new state even if the callback does more work.
-                            Glide.with(itemBinding.getRoot().getContext()).load(Integer.valueOf(R.drawable.ic_un_bookmark)).into((ImageView) itemBinding.bookmark);
+                            Glide.with(itemBinding.getRoot().getContext()).load(Integer.valueOf(R.drawable.ic_un_bookmark)).into(itemBinding.bookmark);
                             StockTrackerAdapter.StockTrackerListener stockTrackerListener = stockTrackerAdapter.listener;
                             Intrinsics.checkNotNull(stockTrackerDataModel);
                             stockTrackerListener.onBookmarkToggled(false, stockTrackerDataModel, true);
                         } else {
-                            Glide.with(itemBinding.getRoot().getContext()).load(Integer.valueOf(R.drawable.ic_bookmarked)).into((ImageView) itemBinding.bookmark);
+                            Glide.with(itemBinding.getRoot().getContext()).load(Integer.valueOf(R.drawable.ic_bookmarked)).into(itemBinding.bookmark);
                             StockTrackerAdapter.StockTrackerListener stockTrackerListener = stockTrackerAdapter.listener;
                             Intrinsics.checkNotNull(stockTrackerDataModel);
                             stockTrackerListener.onBookmarkToggled(true, stockTrackerDataModel, true);
@@ -692,7 +692,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         unit = Unit.INSTANCE;
                     }
                     if (unit == null) {
-                        Glide.with(itemBinding.getRoot().getContext()).load(Integer.valueOf(R.drawable.ic_bookmarked)).into((ImageView) itemBinding.bookmark);
+                        Glide.with(itemBinding.getRoot().getContext()).load(Integer.valueOf(R.drawable.ic_bookmarked)).into(itemBinding.bookmark);
                         StockTrackerAdapter.StockTrackerListener stockTrackerListener = stockTrackerAdapter.listener;
                         Intrinsics.checkNotNull(stockTrackerDataModel);
                         stockTrackerListener.onBookmarkToggled(true, stockTrackerDataModel, true);
@@ -703,13 +703,13 @@ public final class ActionClickListener implements View.OnClickListener {
                     List<StockTrackerDataModel> list = stockTrackerAdapter.items;
                     Intrinsics.checkNotNull(list);
                     if (list.contains(stockTrackerDataModel)) {
-                        Glide.with(itemBinding.getRoot().getContext()).load(Integer.valueOf(R.drawable.ic_un_bookmark)).into((ImageView) itemBinding.bookmark);
+                        Glide.with(itemBinding.getRoot().getContext()).load(Integer.valueOf(R.drawable.ic_un_bookmark)).into(itemBinding.bookmark);
                         StockTrackerAdapter.StockTrackerListener stockTrackerListener = stockTrackerAdapter.listener;
                         Intrinsics.checkNotNull(stockTrackerDataModel);
                         stockTrackerListener.onBookmarkToggled(false, stockTrackerDataModel, false);
                         return;
                     }
-                    Glide.with(itemBinding.getRoot().getContext()).load(Integer.valueOf(R.drawable.ic_bookmarked)).into((ImageView) itemBinding.bookmark);
+                    Glide.with(itemBinding.getRoot().getContext()).load(Integer.valueOf(R.drawable.ic_bookmarked)).into(itemBinding.bookmark);
                     StockTrackerAdapter.StockTrackerListener stockTrackerListener = stockTrackerAdapter.listener;
                     Intrinsics.checkNotNull(stockTrackerDataModel);
                     stockTrackerListener.onBookmarkToggled(true, stockTrackerDataModel, false);

@@ -286,7 +286,7 @@ public final class CallbackDispatcher
             }
             case 11: { // TestOmrMainActivity
                 TestOmrMainActivity host2 = (TestOmrMainActivity) host;
-                ((ProgressBar) host2.binding.progressBar).setVisibility(View.GONE);
+                host2.binding.progressBar.setVisibility(View.GONE);
                 break;
             }
             default: { // VideoDownloadActivity

@@ -221,7 +221,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
          ExamSpecialAdapter examAdapter = holder.adapter;
          ExamSpecialListener listener = examAdapter.listener;
          if(listener != null && holder.getAdapterPosition() != -1) {
-            listener.onItemClick((ExamSpecialModel)examAdapter.items.get(holder.getAdapterPosition()));
+            listener.onItemClick(examAdapter.items.get(holder.getAdapterPosition()));
          }
          break;
       }
@@ -239,7 +239,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
          break;
       }
       case 14:
-         ((LinearLayout)((LiveClassAdapter4.YoutubeLiveViewHolder)this.target).binding.itemLayout).performClick();
+         ((LiveClassAdapter4.YoutubeLiveViewHolder)this.target).binding.itemLayout.performClick();
          break;
       case 15:
          ((YoutubeClassAdapter)this.target).dialog.dismiss();

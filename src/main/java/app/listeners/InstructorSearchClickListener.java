@@ -34,9 +34,9 @@ public final class InstructorSearchClickListener implements View.OnClickListener
 
             default: {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                ((EditText) activity.binding.searchInput).setText("");
+                activity.binding.searchInput.setText("");
                 ((LinearLayout) activity.binding.placeholderLayout).setVisibility(View.VISIBLE);
-                ((RecyclerView) activity.binding.resultsRecycler).setVisibility(View.GONE);
+                activity.binding.resultsRecycler.setVisibility(View.GONE);
                 break;
             }
         }

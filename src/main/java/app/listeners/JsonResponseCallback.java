@@ -35,7 +35,7 @@ public final class JsonResponseCallback implements Callback<JsonObject> {
         if (MiscUtils.isValid(apiCall, "call", apiResponse, "response")) {
             // Only when checkResponse passes is the body posted to the UI thread, together with
             // the URL and video data captured at construction.
-            this.player.runOnUiThread(new BackgroundTask(this.videoUrl, this.player, (JsonObject) apiResponse.body(), this.videoData));
+            this.player.runOnUiThread(new BackgroundTask(this.videoUrl, this.player, apiResponse.body(), this.videoData));
             return;
         }
         Log.e("JsonResponseCallback", String.valueOf(apiResponse.code()));

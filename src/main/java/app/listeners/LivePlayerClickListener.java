@@ -48,7 +48,7 @@ public final class LivePlayerClickListener implements View.OnClickListener {
                 // Reassigned each time the dialog opens, replacing any earlier binding on the
                 // activity.
                 LivePlayer1Activity.noDataBinding = NoDataBinding.inflate(LivePlayer1Activity.getLayoutInflater());
-                dialog.setContentView((View) LivePlayer1Activity.noDataBinding.getRoot());
+                dialog.setContentView(LivePlayer1Activity.noDataBinding.getRoot());
 
                 ((TextView) LivePlayer1Activity.noDataBinding.firstOptionText).setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, warningIcon, null);
                 ((TextView) LivePlayer1Activity.noDataBinding.secondOptionText).setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, warningIcon, null);

@@ -20,7 +20,7 @@ public final class MainInstallStateListener implements InstallStateUpdatedListen
     @Override // com.google.android.play.core.listener.StateUpdatedListener
     public final void onStateUpdate(InstallState obj) {
         MainActivity mainActivity = this.activity;
-        InstallState installState = (InstallState) obj;
+        InstallState installState = obj;
         int marker = MainActivity.MARKER;
         Objects.requireNonNull(mainActivity);
         // State value 2 only logs bytes downloaded against the total.

@@ -40,11 +40,11 @@ public final class MainStartupRunnable implements Runnable {
                 // RANDOM_NOTIFICATION exists. A missing key yields a null string, and Gson returns
                 // null for it.
                 if (activity2.randomNotificationEnabled && CourseUtils.isListEmpty(notificationScheduler.getStoredNotifications())
-                        && (RandomNotificationModel) new Gson().fromJson(notificationScheduler.sharedPreferences.getString("RANDOM_NOTIFICATION", null), RandomNotificationModel.class) == null) {
+                        && new Gson().fromJson(notificationScheduler.sharedPreferences.getString("RANDOM_NOTIFICATION", null), RandomNotificationModel.class) == null) {
                     // Folder-course apps read only the cached folder courses. An empty cache
                     // schedules nothing and does not fall back to courseViewModel.
                     if (CourseUtils.hasFolderCourses(activity2.appConfig)) {
-                        FolderCourseViewModel folderCourseViewModel = (FolderCourseViewModel) new ViewModelProvider(activity2).get(FolderCourseViewModel.class);
+                        FolderCourseViewModel folderCourseViewModel = new ViewModelProvider(activity2).get(FolderCourseViewModel.class);
                         if (!CourseUtils.isListEmpty(folderCourseViewModel.getCachedFolderCourses())) {
                             RandomNotificationModel pickRandomFreeCourse = notificationScheduler.pickRandomFreeCourse(folderCourseViewModel.getCachedFolderCourses());
                             long parseNotificationTime = notificationScheduler.parseNotificationTime(activity2.randomNotificationTime);

@@ -282,7 +282,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // The trimmed text must be non-empty. Only then is the id stored on the body, the
                 // dialog dismissed and the purchase request sent. An empty id keeps the dialog
                 // open.
-                String brokerId = MiscUtils.getTrimmedText((EditText) activity.brokerBinding.brokerIdInput);
+                String brokerId = MiscUtils.getTrimmedText(activity.brokerBinding.brokerIdInput);
                 if (!CourseUtils.isEmptyString(brokerId)) {
                     brokerBody.setBrokerId(brokerId);
                     dialog.dismiss();
@@ -963,7 +963,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Dialog dialog7 = (Dialog) extra;
                 // Same rule as case 0: a blank broker id keeps the dialog open, and a filled one
                 // is stored, the dialog closed and the request sent with the fragment as owner.
-                String brokerId2 = MiscUtils.getTrimmedText((EditText) fragment4.brokerDialogBinding.brokerIdInput);
+                String brokerId2 = MiscUtils.getTrimmedText(fragment4.brokerDialogBinding.brokerIdInput);
                 if (!CourseUtils.isEmptyString(brokerId2)) {
                     brokerBody2.setBrokerId(brokerId2);
                     dialog7.dismiss();

@@ -240,7 +240,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // Each up-sell value is parsed as an integer price, and any non-numeric entry
                 // throws before the payment dialog opens. An empty selection leaves the total at
                 // 0.
-                for (String price : (Collection<String>) fitAppSliderCourseActivity.upSellSelectedItems.values()) {
+                for (String price : fitAppSliderCourseActivity.upSellSelectedItems.values()) {
                     upSellTotal += Integer.parseInt(price);
                 }
                 // Course price plus all selected up-sell prices, times 100. For example, price
@@ -429,7 +429,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 PlayerActivityBinding playerActivityBinding3 = webViewActivity.binding;
                 playerActivityBinding3.fullscreenButton.setColorFilter(ContextCompat.getColor(webViewActivity, R.color.white));
                 PlayerActivityBinding playerActivityBinding4 = webViewActivity.binding;
-                ((Toolbar) playerActivityBinding4.navController.toolbar).setVisibility(View.GONE);
+                playerActivityBinding4.navController.toolbar.setVisibility(View.GONE);
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
                 PlayerActivityBinding playerActivityBinding5 = webViewActivity.binding;
                 playerActivityBinding5.playerContainer.setLayoutParams(layoutParams);
@@ -532,7 +532,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // The cast requires the listener to be a CourseHomeFragment. indexOf gives -1 when
                 // the category is missing from the tab list.
                 CourseTabsFragment tabsFragment = ((CourseHomeFragment) listener).parentFragment;
-                ((ViewPager) tabsFragment.binding.viewPager).setCurrentItem(tabsFragment.categories.indexOf(examCategory));
+                tabsFragment.binding.viewPager.setCurrentItem(tabsFragment.categories.indexOf(examCategory));
             }
             break;
             case 25:{

@@ -76,7 +76,7 @@ public final class MultiTypeCallback implements MaterialSpinner.OnItemSelectedLi
             Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
             // The first piece of the label split on "x" must parse as a float, e.g. "1.5x" gives
             // 1.5. A non-numeric first piece makes parseFloat throw NumberFormatException.
-            PlaybackParameters playbackParameters2 = new PlaybackParameters(Float.parseFloat(((String[]) StringsKt.split((CharSequence) obj2, new String[]{"x"}, false, 0).toArray(new String[0]))[0]));
+            PlaybackParameters playbackParameters2 = new PlaybackParameters(Float.parseFloat(StringsKt.split((CharSequence) obj2, new String[]{"x"}, false, 0).toArray(new String[0])[0]));
             Player player = exo2Activity.player;
             Intrinsics.checkNotNull(player);
             player.setPlaybackParameters(playbackParameters2);

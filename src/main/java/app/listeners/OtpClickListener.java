@@ -24,11 +24,11 @@ public final class OtpClickListener implements View.OnClickListener {
         switch (this.variant) {
             case 0:
                 OTPAuthenticationActivity otpActivity = this.activity;
-                String str = ((OtpTextView) otpActivity.binding.otpView).getOTP();
+                String str = otpActivity.binding.otpView.getOTP();
                 // Only a 4-character OTP is sent for verification. An empty code or any other
                 // length returns without showing progress.
                 if (CourseUtils.isEmptyString(str) || str.length() != 4) {
-                    ((OtpTextView) otpActivity.binding.otpView).showError();
+                    otpActivity.binding.otpView.showError();
                     return;
                 }
                 otpActivity.showProgressDialog();
@@ -40,8 +40,8 @@ public final class OtpClickListener implements View.OnClickListener {
                 // Both resend controls are disabled before the request so another tap cannot send
                 // again. This path always passes "text", and nothing here re-enables them.
                 OTPAuthenticationActivity otpActivity2 = this.activity;
-                ((TextView) otpActivity2.binding.resendText).setEnabled(false);
-                ((TextView) otpActivity2.binding.resendCallText).setEnabled(false);
+                otpActivity2.binding.resendText.setEnabled(false);
+                otpActivity2.binding.resendCallText.setEnabled(false);
                 otpActivity2.loginViewModel.resendOtp(otpActivity2.phoneNumber, "text", otpActivity2);
                 return;
             default:

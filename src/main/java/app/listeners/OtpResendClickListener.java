@@ -27,8 +27,8 @@ public final class OtpResendClickListener implements View.OnClickListener {
             }
 
             default: {
-                ((TextView) activity.binding.resendSmsText).setEnabled(false);
-                ((TextView) activity.binding.resendCallText).setEnabled(false);
+                activity.binding.resendSmsText.setEnabled(false);
+                activity.binding.resendCallText.setEnabled(false);
                 activity.otpViewModel.resendOtp(activity.phoneNumber, "voice", activity);
                 break;
             }

@@ -51,7 +51,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // Validate the address form before opening the payment sheet
-                if (!ValidationUtils.isValidText(StringsKt.trim(((EditText) chatBinding.nameInput).getText().toString()).toString())) {
+                if (!ValidationUtils.isValidText(StringsKt.trim(chatBinding.nameInput.getText().toString()).toString())) {
                     Toast.makeText(activity, "Invalid Name", Toast.LENGTH_SHORT).show();
                     isPayButtonClicked = false;
                 }
@@ -61,7 +61,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    if (!ValidationUtils.isValidPhone(StringsKt.trim(((EditText) chatBinding2.phoneInput).getText().toString()).toString())) {
+                    if (!ValidationUtils.isValidPhone(StringsKt.trim(chatBinding2.phoneInput.getText().toString()).toString())) {
                         Toast.makeText(activity, "Invalid Phone Number", Toast.LENGTH_SHORT).show();
                         isPayButtonClicked = false;
                     }
@@ -81,7 +81,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            if (!ValidationUtils.isValidText(StringsKt.trim(((EditText) chatBinding4.cityInput).getText().toString()).toString())) {
+                            if (!ValidationUtils.isValidText(StringsKt.trim(chatBinding4.cityInput.getText().toString()).toString())) {
                                 Toast.makeText(activity, "Invalid City", Toast.LENGTH_SHORT).show();
                                 isPayButtonClicked = false;
                             }
@@ -97,7 +97,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                                 }
                                 // Only the length is checked here, and it must be exactly 6
                                 // characters. For example, "56001" and "5600011" both fail.
-                                if (StringsKt.trim(((EditText) chatBinding5.pincodeInput).getText().toString()).toString().length() == 6) {
+                                if (StringsKt.trim(chatBinding5.pincodeInput.getText().toString()).toString().length() == 6) {
                                     isPayButtonClicked = true;
                                 }
                                 else {
@@ -188,14 +188,14 @@ public final class PaymentClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    sb.append(StringsKt.trim(((EditText) chatBinding6.nameInput).getText().toString()).toString());
+                    sb.append(StringsKt.trim(chatBinding6.nameInput.getText().toString()).toString());
                     sb.append('\n');
                     ChatBinding chatBinding7 = activity.binding;
                     if (chatBinding7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    sb.append(StringsKt.trim(((EditText) chatBinding7.phoneInput).getText().toString()).toString());
+                    sb.append(StringsKt.trim(chatBinding7.phoneInput.getText().toString()).toString());
                     sb.append("\n\n");
                     ChatBinding chatBinding8 = activity.binding;
                     if (chatBinding8 == null) {
@@ -209,7 +209,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    sb.append(StringsKt.trim(((EditText) chatBinding9.cityInput).getText().toString()).toString());
+                    sb.append(StringsKt.trim(chatBinding9.cityInput.getText().toString()).toString());
                     sb.append('\n');
                     // The state is appended as stored on the activity, not read from a text field.
                     sb.append(activity.selectedState);
@@ -219,7 +219,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    sb.append(StringsKt.trim(((EditText) chatBinding10.pincodeInput).getText().toString()).toString());
+                    sb.append(StringsKt.trim(chatBinding10.pincodeInput.getText().toString()).toString());
                     textView.setText(sb.toString());
                     PaymentsDialogBinding paymentsDialogBinding10 = activity.paymentsBinding;
                     if (paymentsDialogBinding10 == null) {

@@ -75,7 +75,7 @@ public final class PdfDownloadListener3 implements DownloadListener {
                         // Runs only after enqueue returns without throwing.
                         viewInvoiceActivity.onDownloadStarted();
                     } catch (Exception e2) {
-                        Toast.makeText(viewInvoiceActivity, (int) R.string.error_downloading, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(viewInvoiceActivity, R.string.error_downloading, Toast.LENGTH_SHORT).show();
                     }
                 }
                 break;
@@ -108,7 +108,7 @@ public final class PdfDownloadListener3 implements DownloadListener {
                         downloadManager2.enqueue(request2);
                         webViewActivity.onDownloadStarted();
                     } catch (Exception e3) {
-                        Toast.makeText(webViewActivity, (int) R.string.error_downloading, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(webViewActivity, R.string.error_downloading, Toast.LENGTH_SHORT).show();
                     }
                 }
                 break;

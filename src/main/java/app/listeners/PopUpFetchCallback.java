@@ -57,7 +57,7 @@ public final class PopUpFetchCallback implements Callback<PopUpResponseModel> {
         activity.popUpList = body.getPopUpModelArrayList();
         // Each entry takes the next popUpIndex key, and the counter is not reset here. A repeat
         // fetch therefore continues from the previous value instead of overwriting keys.
-        for (PopUpModel next : (ArrayList<PopUpModel>) activity.popUpList) {
+        for (PopUpModel next : activity.popUpList) {
             activity.titleMap.put(activity.popUpIndex, next.getTitle());
             activity.imageLinkMap.put(activity.popUpIndex, next.getImageLink());
             activity.typeFlagMap.put(activity.popUpIndex, next.getTypeFlag());

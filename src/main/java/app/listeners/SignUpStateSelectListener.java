@@ -29,7 +29,7 @@ public final class SignUpStateSelectListener implements AdapterView.OnItemSelect
         if(position-1>=0){
             activity.selectedCity = activity.binding.citySpinner.getSelectedItem().toString();
             // The hint takes index 0, so spinner position 3 maps to the city at index 2.
-            final City city = (City) state.getCities().get(position-1);
+            final City city = state.getCities().get(position-1);
             // The list is refilled with the "College Name" hint at index 0, keeping the same
             // one-entry offset for colleges.
             activity.collegeNames.clear();
@@ -37,7 +37,7 @@ public final class SignUpStateSelectListener implements AdapterView.OnItemSelect
             activity.collegeNames.add("College Name");
 
             for (int j = 0; j < city.getCollege().size(); j++)
-                activity.collegeNames.add(((College) city.getCollege().get(j)).getCollege1());
+                activity.collegeNames.add(city.getCollege().get(j).getCollege1());
 
             // A new adapter and listener replace the old ones on every city selection.
             activity.collegeAdapter = new SignUpWithDropdownExtraFieldsAdapter1(activity, activity.collegeNames);

@@ -20,6 +20,6 @@ public final class SocialHelpDiffCallback implements OnLoadCompleteListener {
 
     @Override
     public final void loadComplete(int nbPages) {
-        ((View) ((PdfViewBinding) activity.binding.pdfLayout).linearRoot).setVisibility(View.GONE);
+        ((PdfViewBinding) activity.binding.pdfLayout).linearRoot.setVisibility(View.GONE);
     }
 }

@@ -40,13 +40,13 @@ public final class StateSelectedListener implements AdapterView.OnItemSelectedLi
             // The stored state name is the spinner text, which is never the prompt here.
             activity.selectedState = ((Spinner)binding.codeInput).getSelectedItem().toString();
             final NewOTPSignUpDropdownAcitivty activity2 = this.activity;
-            final State state = (State)((CountryDataItem)activity2.getCountryData().get(this.countryPosition)).getStates().get(statePosition);
+            final State state = ((CountryDataItem)activity2.getCountryData().get(this.countryPosition)).getStates().get(statePosition);
             // The list is cleared and re-seeded with "District", so district position 0 is also a
             // prompt.
             activity2.districtList.clear();
             activity2.districtList.add("District");
             for (int i = 0; i < state.getCities().size(); ++i) {
-                activity2.districtList.add(((City)state.getCities().get(i)).getCity());
+                activity2.districtList.add(state.getCities().get(i).getCity());
             }
             // Each selection builds a new adapter and a new district listener bound to this state,
             // replacing the old ones.

@@ -74,7 +74,7 @@ public final class StreamingClickListener2 implements View.OnClickListener {
                 return;
             case 2:
                 StreamingActivity streamingActivity2 = this.activity;
-                String commentText = ((EditText) streamingActivity2.binding.commentInput).getText().toString();
+                String commentText = streamingActivity2.binding.commentInput.getText().toString();
                 // A blocked user gets the toast before any length or throttle check.
                 if (streamingActivity2.chatUser.isUserBlocked()) {
                     Toast.makeText(streamingActivity2, streamingActivity2.getResources().getString(R.string.comment_disabled), Toast.LENGTH_SHORT).show();
@@ -98,7 +98,7 @@ public final class StreamingClickListener2 implements View.OnClickListener {
                         map.put("", recordedCommentModel);
                         streamingActivity2.commentList.add(0, map);
                         streamingActivity2.commentAdapter.setComments(streamingActivity2.commentList);
-                        ((EditText) streamingActivity2.binding.commentInput).setText("");
+                        streamingActivity2.binding.commentInput.setText("");
                         return;
                     }
                     // The wait is shown in whole seconds: commentDelay 30000 shows 30, and 1500

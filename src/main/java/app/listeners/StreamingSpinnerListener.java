@@ -35,7 +35,7 @@ public final class StreamingSpinnerListener implements MaterialSpinner.OnItemSel
         // The label is looked up in qualityOptions at position, not taken from the passed item.
         // Only the exact text "Low Quality" picks the low source; every other label picks the high
         // one.
-        if (((String) streamingActivity.qualityOptions.get(position)).equals("Low Quality")) {
+        if (streamingActivity.qualityOptions.get(position).equals("Low Quality")) {
             streamingActivity.changeQuality(streamingActivity.lowQualitySource, true);
         } else {
             streamingActivity.changeQuality(streamingActivity.highQualitySource, true);

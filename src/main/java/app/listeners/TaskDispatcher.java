@@ -285,7 +285,7 @@ public final class TaskDispatcher implements Runnable {
                 // This is the same 10-row paging as in case 4, applied to CourseAdapter6 and
                 // PageChangeRunnable.
                 courseAdapter6.items.remove(courseAdapter6.getItemCount() - 1);
-                ((RecyclerView) courseFragment.binding.recyclerView).post(new PageChangeRunnable(courseFragment, 1));
+                courseFragment.binding.recyclerView.post(new PageChangeRunnable(courseFragment, 1));
                 courseFragment.isLoading = Boolean.FALSE;
                 int coursePageLimit = courseFragment.adapter.getItemCount() + 10;
                 if (courseFragment.courses.size() > coursePageLimit) {

@@ -83,7 +83,7 @@ public final class TestResultClickListener implements View.OnClickListener {
                 // The attempt button is clicked in code only when both directAttempt and the flag
                 // are true. In every other case the series is opened.
                 if (testSeriesAdapter3.directAttempt && showAnswer)
-                    ((Button) holder.binding.attemptButton).callOnClick();
+                    holder.binding.attemptButton.callOnClick();
                 else testSeriesAdapter3.openTestSeries(item);
                 break;
         }

@@ -64,11 +64,11 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                 activity.playerView.getLayoutParams().width = -1;
                 activity.fullScreenButton.setVisibility(View.GONE);
                 activity.exitFullScreenButton.setVisibility(View.VISIBLE);
-                ((ScrollView) activity.binding.contentScroll).setVisibility(View.GONE);
+                activity.binding.contentScroll.setVisibility(View.GONE);
                 return;
             case 1:
                 CoreYoutubePlayer2Activity fregment = this.activity;
-                String string = ((EditText) fregment.binding.commentInput).getText().toString();
+                String string = fregment.binding.commentInput.getText().toString();
                 // Blocked users get a notice and nothing is sent, whatever the input holds.
                 if (fregment.userModel.isUserBlocked()) {
                     Toast.makeText(fregment,
@@ -96,7 +96,7 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                         // reload.
                         fregment.comments.add(0, indexedCommentModel);
                         fregment.commentsAdapter.updateList(fregment.comments);
-                        ((EditText) fregment.binding.commentInput).setText("");
+                        fregment.binding.commentInput.setText("");
                     } else {
                         // Shows the delay in whole seconds using integer division. For example,
                         // 30000 gives 30 and 4500 gives 4.

@@ -48,7 +48,7 @@ public final class WebViewPdfLoadListener implements DownloadCallback {
     @Override // app.ui.view.DownloadCallback
     public final void onFailure(Exception exception) {
         // A failed download only shows a toast; the progress views are left as they were.
-        Toast.makeText(this.activity, (int) R.string.error_loading_pdf, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.activity, R.string.error_loading_pdf, Toast.LENGTH_SHORT).show();
     }
 
     /**

@@ -72,9 +72,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // The button is relabelled, greyed and disabled before the request goes out, so
                 // further taps on it cannot send the same access request again.
                 int i2 = VideoCourseDetailFragment.INITIAL_STATE;
-                ((Button) chartDashboardBinding.requestAccessButton).setText(CourseUtils.getString2(R.string.access_requested));
-                ((Button) chartDashboardBinding.requestAccessButton).setBackground(videoCourseDetailFragment.requireActivity().getResources().getDrawable(R.drawable.round_button_grey));
-                ((Button) chartDashboardBinding.requestAccessButton).setEnabled(false);
+                chartDashboardBinding.requestAccessButton.setText(CourseUtils.getString2(R.string.access_requested));
+                chartDashboardBinding.requestAccessButton.setBackground(videoCourseDetailFragment.requireActivity().getResources().getDrawable(R.drawable.round_button_grey));
+                chartDashboardBinding.requestAccessButton.setEnabled(false);
                 CourseViewModel courseViewModel = videoCourseDetailFragment.courseViewModel;
                 VideoCourseDetailFragment videoCourseDetailFragment2 = videoCourseDetailFragment.videoCourseDetailFragment;
                 courseViewModel.itemAccessRequests(videoCourseDetailFragment2, courseModel2);

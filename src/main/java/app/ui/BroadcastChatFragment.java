@@ -120,8 +120,8 @@ public final class BroadcastChatFragment extends BaseFragment implements Message
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        this.broadcastViewModel = (BroadcastViewModel) new ViewModelProvider(this).get(BroadcastViewModel.class);
-        this.videoRecordViewModel = (VideoRecordViewModel) new ViewModelProvider(this).get(VideoRecordViewModel.class);
+        this.broadcastViewModel = new ViewModelProvider(this).get(BroadcastViewModel.class);
+        this.videoRecordViewModel = new ViewModelProvider(this).get(VideoRecordViewModel.class);
         String id = loginManager.getUserId();
         this.userId = id;
         String name = loginManager.getName();

@@ -192,15 +192,15 @@ public class CoursePurchaseFragment extends Fragment implements BaseAppView, Bha
             Objects.requireNonNull(dialog.getWindow()).setLayout((int) (getResources().getDisplayMetrics().widthPixels * 0.8), ViewGroup.LayoutParams.WRAP_CONTENT);
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
-            ((LinearLayout) brokerDialogBinding.secondaryLayout).setVisibility(View.VISIBLE);
-            ((LinearLayout) brokerDialogBinding.contentView).setVisibility(View.GONE);
+            brokerDialogBinding.secondaryLayout.setVisibility(View.VISIBLE);
+            brokerDialogBinding.contentView.setVisibility(View.GONE);
 
             brokerDialogBinding.titleText.setText(CourseUtils.getStringWithArg(R.string.broker_flow_question, "Example Academy"));
             ((ImageView) brokerDialogBinding.extraView).setOnClickListener(new FullscreenDialogDismissListener(dialog, 7));
             ((Button) brokerDialogBinding.stateView).setOnClickListener(new ClickDispatcher2(this, 8));
             ((Button) brokerDialogBinding.footerView).setOnClickListener(new ClickDispatcher(this, dialog, 17));
-            ((Spinner) brokerDialogBinding.iconView).setAdapter(CourseUtils.createSpinnerAdapter(brokerDialogBinding.getLinearRoot().getContext(), brokers, android.R.layout.simple_spinner_item, android.R.layout.simple_spinner_dropdown_item));
-            ((Spinner) brokerDialogBinding.iconView).setOnItemSelectedListener(new BrokerSpinnerListener(brokerBodyModel, brokers));
+            brokerDialogBinding.iconView.setAdapter(CourseUtils.createSpinnerAdapter(brokerDialogBinding.getLinearRoot().getContext(), brokers, android.R.layout.simple_spinner_item, android.R.layout.simple_spinner_dropdown_item));
+            brokerDialogBinding.iconView.setOnItemSelectedListener(new BrokerSpinnerListener(brokerBodyModel, brokers));
             ((Button) brokerDialogBinding.badgeView).setOnClickListener(new MultiActionClickListener(this, brokerBodyModel, dialog, 28));
 
             if (!requireActivity().isFinishing()) {
@@ -435,7 +435,7 @@ public class CoursePurchaseFragment extends Fragment implements BaseAppView, Bha
         tilesPreferences = CourseUtils.getTilesPrefs(context);
         appSession = new AppSession(context);
         purchaseActivity = (PurchaseActivity) getActivity();
-        permissionLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.RequestPermission(), new DispatchingCallback(this, 21));
+        permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new DispatchingCallback(this, 21));
     }
 
     @Override

@@ -64,7 +64,7 @@ public class CourseSubCategoryFragment extends BaseFragment implements CourseAct
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         this.recyclerView = (RecyclerView) view.findViewById(R.id.recycler);
-        this.courseViewModel = (CourseViewModel) new ViewModelProvider(requireActivity())
+        this.courseViewModel = new ViewModelProvider(requireActivity())
                 .get(CourseViewModel.class);
         this.noNetworkLayout = view.findViewById(R.id.no_network_layout);
         // sub_category must be non-null whenever courses exist, because it is dereferenced below.

@@ -125,7 +125,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Empt
                     }
                     ViewHolderViews viewHolderViews3 = this.binding;
                     if(viewHolderViews3 != null){
-                        ((CardSliderViewPager) ((CardSliderLayoutBinding) viewHolderViews3.cardSliderLayout).cardSlider).setAdapter(sliderAdapter2);
+                        ((CardSliderLayoutBinding) viewHolderViews3.cardSliderLayout).cardSlider.setAdapter(sliderAdapter2);
                     } else{
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

@@ -74,17 +74,17 @@ public class CoursesFragment extends BaseFragment {
             // With 4 tabs the limit is 3, so every page stays alive. With 1 tab it is 1, since
             // ViewPager accepts no lower value.
             final int pageLimit = pagerAdapter.getCount() > 1 ? pagerAdapter.getCount() - 1 : 1;
-            ((ViewPager) this.binding.viewPager).setOffscreenPageLimit(pageLimit);
-            ((TabLayout) this.binding.tabs).setupWithViewPager((ViewPager) this.binding.viewPager);
-            ((ViewPager) this.binding.viewPager).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) this.binding.tabs));
-            ((TabLayout) this.binding.tabs).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) this.binding.viewPager));
-            ((ViewPager) this.binding.viewPager).setAdapter(pagerAdapter);
+            this.binding.viewPager.setOffscreenPageLimit(pageLimit);
+            this.binding.tabs.setupWithViewPager(this.binding.viewPager);
+            this.binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(this.binding.tabs));
+            this.binding.tabs.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(this.binding.viewPager));
+            this.binding.viewPager.setAdapter(pagerAdapter);
         }
     }
 
     @Override
     public final void onDestroyView() {
-        if (pagerAdapter != null && ((ViewPager) this.binding.viewPager).getAdapter() == pagerAdapter) {
+        if (pagerAdapter != null && this.binding.viewPager.getAdapter() == pagerAdapter) {
             pagerAdapter = null;
         }
         super.onDestroyView();
@@ -138,7 +138,7 @@ public class CoursesFragment extends BaseFragment {
                 this.fragmentsByTitle.put(courseCategoryItem.getExamCategory(), new CourseListFragment(courseCategoryItem.getExamCategory()));
                 this.titles.add(courseCategoryItem.getExamCategory());
             }
-            ((TabLayout)CoursesFragment.this.binding.tabs).setVisibility((this.fragmentsByTitle.size() < 2) ? 8 : 0);
+            CoursesFragment.this.binding.tabs.setVisibility((this.fragmentsByTitle.size() < 2) ? 8 : 0);
         }
 
         @NonNull

@@ -83,25 +83,25 @@ public class DashboardHomeFragment extends BaseFragment implements CourseCategor
         // Gson returns null when nothing is stored. The adapters are then left unset, but the
         // container visibility below is still applied.
         sliderList = new Gson().fromJson(preferences.getString("SLIDER_LIST", null), sliderListType);
-        ((LinearLayout) binding.cardLayout).setVisibility(cardSliderEnabled ? View.GONE : View.VISIBLE);
-        ((CardSliderLayoutBinding) binding.extraView).getRoot().setVisibility(cardSliderEnabled ? View.VISIBLE : View.GONE);
+        binding.cardLayout.setVisibility(cardSliderEnabled ? View.GONE : View.VISIBLE);
+        binding.extraView.getRoot().setVisibility(cardSliderEnabled ? View.VISIBLE : View.GONE);
         // Exactly one of the two containers is visible. Only that one gets an adapter.
         if (sliderList != null) {
             if (cardSliderEnabled) {
                 final SliderAdapter2 adapter = new SliderAdapter2(sliderList);
-                ((CardSliderViewPager) ((CardSliderLayoutBinding) binding.extraView).cardSlider).setAdapter(adapter);
+                binding.extraView.cardSlider.setAdapter(adapter);
             } else {
                 // The plain slider cycles every 10 seconds, with a white indicator for the current
                 // page and gray for the rest.
                 final SliderAdapter sliderAdapter = new SliderAdapter(getActivity(), sliderList, false);
-                ((SliderView) binding.footerView).setSliderAdapter(sliderAdapter);
-                ((SliderView) binding.footerView).setIndicatorAnimation(IndicatorAnimationType.WORM);
-                ((SliderView) binding.footerView).setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
-                ((SliderView) binding.footerView).setAutoCycleDirection(2);
-                ((SliderView) binding.footerView).setIndicatorSelectedColor(Color.WHITE);
-                ((SliderView) binding.footerView).setIndicatorUnselectedColor(Color.GRAY);
-                ((SliderView) binding.footerView).setScrollTimeInSec(10);
-                ((SliderView) binding.footerView).startAutoCycle();
+                binding.footerView.setSliderAdapter(sliderAdapter);
+                binding.footerView.setIndicatorAnimation(IndicatorAnimationType.WORM);
+                binding.footerView.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
+                binding.footerView.setAutoCycleDirection(2);
+                binding.footerView.setIndicatorSelectedColor(Color.WHITE);
+                binding.footerView.setIndicatorUnselectedColor(Color.GRAY);
+                binding.footerView.setScrollTimeInSec(10);
+                binding.footerView.startAutoCycle();
             }
         }
     }
@@ -134,10 +134,10 @@ public class DashboardHomeFragment extends BaseFragment implements CourseCategor
         // Capitalises the first letter and lowercases the rest, so "xYZ" shows as "<hello_> Xyz
         // !". A null or empty name falls back to hello_blank.
         if(session.getUserName() != null && !session.getUserName().isEmpty() && session.getUserName().length() > 0) {
-            ((TextView) binding.scoreText).setText(String.format("%s %s%s !", context4.getResources().getString(R.string.hello_), session.getUserName().substring(0, 1).toUpperCase(), session.getUserName().substring(1).toLowerCase()));
+            binding.scoreText.setText(String.format("%s %s%s !", context4.getResources().getString(R.string.hello_), session.getUserName().substring(0, 1).toUpperCase(), session.getUserName().substring(1).toLowerCase()));
         }
         else{
-            ((TextView) binding.scoreText).setText(context4.getResources().getString(R.string.hello_blank));
+            binding.scoreText.setText(context4.getResources().getString(R.string.hello_blank));
         }
     }
 
@@ -202,8 +202,8 @@ public class DashboardHomeFragment extends BaseFragment implements CourseCategor
         gridTitles = new ArrayList();
         gridIcons = new ArrayList();
         gridBackgrounds = new ArrayList();
-        ((RelativeLayout) binding.backgroundLayout).setVisibility(View.GONE);
-        ((RelativeLayout) binding.backgroundLayout).setOnClickListener(new ClickDispatcher2(this, 25));
+        binding.backgroundLayout.setVisibility(View.GONE);
+        binding.backgroundLayout.setOnClickListener(new ClickDispatcher2(this, 25));
         showEmptyContent();
         // The titles, icons and backgrounds form parallel lists of six. Entry i in each list
         // belongs to the same tile, so add or remove entries in all three together.
@@ -228,11 +228,11 @@ public class DashboardHomeFragment extends BaseFragment implements CourseCategor
         for (int i = 0; i < gridTitles.size(); i++) {
             gridItems.add(new GridModel((String) gridTitles.get(i), (Integer) gridIcons.get(i), (Integer) gridBackgrounds.get(i), 0, i));
         }
-        ((RecyclerView) binding.listView).setLayoutManager(new GridLayoutManager(getContext(), 3));
-        ((RecyclerView) binding.listView).addItemDecoration(new GridSpacingDecoration(3, TimeFormatUtils.dpToPx(context4, 0)));
-        ((RecyclerView) binding.listView).setHasFixedSize(true);
+        binding.listView.setLayoutManager(new GridLayoutManager(getContext(), 3));
+        binding.listView.addItemDecoration(new GridSpacingDecoration(3, TimeFormatUtils.dpToPx(context4, 0)));
+        binding.listView.setHasFixedSize(true);
         final GridAdapter2 gridAdapter = new GridAdapter2(getContext(), gridItems, null);
-        ((RecyclerView) binding.listView).setAdapter(gridAdapter);
+        binding.listView.setAdapter(gridAdapter);
         // The fragment passes itself as the callback for the slider data.
         dashboardViewModel3.fetchSliderData(homeFragment, false);
     }

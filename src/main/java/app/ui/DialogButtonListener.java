@@ -73,7 +73,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                     // Refer credits and coupon code fall back to an empty string when no cache key
                     // or no stored DISCOUNT_MODEL exists.
                     interestedPaymentModel.setReferCredits(CourseUtils.isNullOrEmpty(interestedDialog.cacheKey) ? "" : interestedDialog.cacheKey);
-                    DiscountModel discountModel = (DiscountModel) new Gson().fromJson(interestedDialog.preferences.getString("DISCOUNT_MODEL", null), DiscountModel.class);
+                    DiscountModel discountModel = new Gson().fromJson(interestedDialog.preferences.getString("DISCOUNT_MODEL", null), DiscountModel.class);
                     interestedPaymentModel.setCouponCode(discountModel != null ? discountModel.getCouponCode() : "");
                     // When the device is offline, nothing is sent and no message is shown.
                     if (CourseUtils.isOnline(interestedDialog.context)) {

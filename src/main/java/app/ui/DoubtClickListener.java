@@ -42,7 +42,7 @@ public final class DoubtClickListener implements View.OnClickListener {
                 DetailScrollBinding binding = doubtFragment.binding;
                 // Text is required even when an attachment is set; otherwise only the toast is
                 // shown.
-                if (!CourseUtils.isEmptyString(StringsKt.trim(((EditText) binding.doubtEditText).getText().toString()).toString())) {
+                if (!CourseUtils.isEmptyString(StringsKt.trim(binding.doubtEditText.getText().toString()).toString())) {
                     // Upload an attachment first if there is one, otherwise post the text right away
                     Uri audioUri = doubtFragment.audioUri;
                     // Audio takes precedence: when both audio and image are set, only the audio is

@@ -69,7 +69,7 @@ public final class DoubtsClickListener implements View.OnClickListener {
                 } else {
                     final ActivityResultLauncher permissionLauncher = owner.readStoragePermission;
                     if (permissionLauncher != null) {
-                        CourseUtils.requestStoragePermission((ActivityResultLauncher) permissionLauncher);
+                        CourseUtils.requestStoragePermission(permissionLauncher);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("readStoragePermission");
                         throw null;

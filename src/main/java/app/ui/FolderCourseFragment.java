@@ -146,10 +146,10 @@ public final class FolderCourseFragment extends BaseFragment implements
                                     id = R.id.search_text;
                                     EditText wasMacroRecorderViewModel22 = (EditText) ViewBindings.findChildViewById(root, R.id.search_text);
                                     if (wasMacroRecorderViewModel22 != null) {
-                                        binding = new PlayerLayoutBinding((LinearLayout) root, (FrameLayout) layout,
-                                                (FrameLayout) frameLayout, wasMacroRecorderViewModel2, (NoDataBinding) noDataBinding,
-                                                (NoNetworkBinding) noNetworkBinding, (SwipeRefreshLayout) swipeRefreshLayout,
-                                                (FrameLayout) frameLayout2, (EditText) wasMacroRecorderViewModel22, 8);
+                                        binding = new PlayerLayoutBinding((LinearLayout) root, layout,
+                                                frameLayout, wasMacroRecorderViewModel2, noDataBinding,
+                                                noNetworkBinding, swipeRefreshLayout,
+                                                frameLayout2, wasMacroRecorderViewModel22, 8);
                                         LinearLayout root2 = binding.getLinearLayout();
                                         return root2;
                                     }

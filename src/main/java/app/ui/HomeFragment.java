@@ -266,21 +266,21 @@ public class HomeFragment extends BaseFragment implements
         // Returns at once when no keys were stored.
         fetchYoutubeVideos();
 
-        ((RecyclerView) binding.scrollLayout).setLayoutManager(new LinearLayoutManager(getContext()));
-        ((RecyclerView) binding.scrollLayout).setItemViewCacheSize(20);
-        ((RecyclerView) binding.scrollLayout).setHasFixedSize(true);
+        binding.scrollLayout.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.scrollLayout.setItemViewCacheSize(20);
+        binding.scrollLayout.setHasFixedSize(true);
         // scrollLayout holds the instructor list. sliderView below holds the study-pass list and
         // starts hidden.
         instructorAdapter = new InstructorAdapter2(getContext(), false);
-        ((RecyclerView) binding.scrollLayout).setAdapter(instructorAdapter);
+        binding.scrollLayout.setAdapter(instructorAdapter);
 
-        ((RecyclerView) binding.sliderView).setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.sliderView.setLayoutManager(new LinearLayoutManager(getContext()));
         // requireActivity() must return a MainActivity, or this cast throws.
         studyPassAdapter = new InstructorAdapter((MainActivity) requireActivity(), false);
-        ((RecyclerView) binding.sliderView).setAdapter(studyPassAdapter);
+        binding.sliderView.setAdapter(studyPassAdapter);
 
-        ((RecyclerView) binding.scrollLayout).setVisibility(View.VISIBLE);
-        ((RecyclerView) binding.sliderView).setVisibility(View.GONE);
+        binding.scrollLayout.setVisibility(View.VISIBLE);
+        binding.sliderView.setVisibility(View.GONE);
 
         // Picks the visible slider and fills it from slider data the view model already holds,
         // before the fetch below runs.
@@ -302,15 +302,15 @@ public class HomeFragment extends BaseFragment implements
         if (NetworkUtils.getUserName() != null && !NetworkUtils.getUserName().isEmpty()) {
             if (!NetworkUtils.getUserName().isEmpty())
                 if (NetworkUtils.getUserName().length() > 0)
-                    ((TextView) binding.footerText).setText(String.format("%s%s", NetworkUtils.getUserName().substring(0, 1).toUpperCase(), NetworkUtils.getUserName().substring(1).toLowerCase()));
+                    binding.footerText.setText(String.format("%s%s", NetworkUtils.getUserName().substring(0, 1).toUpperCase(), NetworkUtils.getUserName().substring(1).toLowerCase()));
         } else {
-            ((TextView) binding.footerText).setText(CourseUtils.getString2(R.string.hello_blank));
+            binding.footerText.setText(CourseUtils.getString2(R.string.hello_blank));
         }
 
-        ((RelativeLayout) binding.searchField).setOnClickListener(new ClickDispatcher3(this,12));
+        binding.searchField.setOnClickListener(new ClickDispatcher3(this,12));
 
         scrollChangeListener = new ScrollChangeListener(this, 0);
-        ((NestedScrollView) binding.actionBar).getViewTreeObserver().addOnScrollChangedListener(scrollChangeListener);
+        binding.actionBar.getViewTreeObserver().addOnScrollChangedListener(scrollChangeListener);
     }
 
     @Override
@@ -348,7 +348,7 @@ public class HomeFragment extends BaseFragment implements
     public void setUpcomingVisible(boolean flag) {
         // Only hides. A false flag leaves the current visibility untouched.
         if (flag) {
-            ((RecyclerView) binding.recommendList).setVisibility(View.GONE);
+            binding.recommendList.setVisibility(View.GONE);
             binding.priceText.setVisibility(View.GONE);
         }
     }
@@ -364,11 +364,11 @@ public class HomeFragment extends BaseFragment implements
         InputUtils.putString(userPrefs, "SELECTED_INSTRUCTOR", "");
 
         if (NetworkUtils.getUserName() == null || NetworkUtils.getUserName().isEmpty() || NetworkUtils.getUserName().length() <= 0) {
-            ((TextView) binding.footerText).setText(CourseUtils.getString2(R.string.hello_blank));
+            binding.footerText.setText(CourseUtils.getString2(R.string.hello_blank));
             return;
         }
 
-        ((TextView) binding.footerText).setText(String.format("%s%s", NetworkUtils.getUserName().substring(0, 1).toUpperCase(), NetworkUtils.getUserName().substring(1).toLowerCase()));
+        binding.footerText.setText(String.format("%s%s", NetworkUtils.getUserName().substring(0, 1).toUpperCase(), NetworkUtils.getUserName().substring(1).toLowerCase()));
     }
 
     @Override
@@ -379,14 +379,14 @@ public class HomeFragment extends BaseFragment implements
                 ((liveUpcomingRecordedModel.getLive().size() == 0 || liveUpcomingRecordedModel.getLive().isEmpty()) &&
                         (liveUpcomingRecordedModel.getUpcoming().size() == 0 || liveUpcomingRecordedModel.getUpcoming().isEmpty()) &&
                         (liveUpcomingRecordedModel.getRecorded().size() == 0 || liveUpcomingRecordedModel.getRecorded().isEmpty()))) {
-            ((RecyclerView) binding.recommendList).setVisibility(View.GONE);
+            binding.recommendList.setVisibility(View.GONE);
             binding.priceText.setVisibility(View.GONE);
         } else {
-            ((RecyclerView) binding.recommendList).setVisibility(View.VISIBLE);
+            binding.recommendList.setVisibility(View.VISIBLE);
             binding.priceText.setVisibility(View.VISIBLE);
-            ((RecyclerView) binding.recommendList).setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
+            binding.recommendList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
             PagerSnapHelper snapHelper = new PagerSnapHelper();
-            snapHelper.attachToRecyclerView((RecyclerView) binding.recommendList);
+            snapHelper.attachToRecyclerView(binding.recommendList);
 
             List<LiveVideoModel> live = liveUpcomingRecordedModel.getLive();
             List<LiveVideoModel> upcoming = liveUpcomingRecordedModel.getUpcoming();
@@ -399,7 +399,7 @@ public class HomeFragment extends BaseFragment implements
             arrayList.addAll(recorded);
             // A new adapter replaces the previous one on every call.
             LiveStreamAdapter adapter = new LiveStreamAdapter(getContext(), arrayList, dialog, true, fragment);
-            ((RecyclerView) binding.recommendList).setAdapter(adapter);
+            binding.recommendList.setAdapter(adapter);
         }
     }
 
@@ -410,16 +410,16 @@ public class HomeFragment extends BaseFragment implements
         if (upcomingLiveModel == null ||
                 ((upcomingLiveModel.getLive().size() == 0 || upcomingLiveModel.getLive().isEmpty()) &&
                         (upcomingLiveModel.getUpcoming().size() == 0 || upcomingLiveModel.getUpcoming().isEmpty()))) {
-            ((RecyclerView) binding.recommendList).setVisibility(View.GONE);
+            binding.recommendList.setVisibility(View.GONE);
             binding.priceText.setVisibility(View.GONE);
             return;
         }
 
-        ((RecyclerView) binding.recommendList).setVisibility(View.VISIBLE);
+        binding.recommendList.setVisibility(View.VISIBLE);
         binding.priceText.setVisibility(View.VISIBLE);
-        ((RecyclerView) binding.recommendList).setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
+        binding.recommendList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         PagerSnapHelper snapHelper = new PagerSnapHelper();
-        snapHelper.attachToRecyclerView((RecyclerView) binding.recommendList);
+        snapHelper.attachToRecyclerView(binding.recommendList);
 
         List<LiveVideoModel> live = upcomingLiveModel.getLive();
         List<LiveVideoModel> upcoming = upcomingLiveModel.getUpcoming();
@@ -429,7 +429,7 @@ public class HomeFragment extends BaseFragment implements
         arrayList.addAll(upcoming);
         arrayList.addAll(live);
         LiveStreamAdapter adapter = new LiveStreamAdapter(getContext(), arrayList, dialog, true, fragment);
-        ((RecyclerView) binding.recommendList).setAdapter(adapter);
+        binding.recommendList.setAdapter(adapter);
     }
 
     @Override
@@ -437,14 +437,14 @@ public class HomeFragment extends BaseFragment implements
         // The title and the list are shown or hidden together.
         if (CourseUtils.isListEmpty(navigationLiveClassDataModelList)) {
             binding.titleText.setVisibility(View.GONE);
-            ((RecyclerView) binding.listView).setVisibility(View.GONE);
+            binding.listView.setVisibility(View.GONE);
         } else {
             binding.titleText.setVisibility(View.VISIBLE);
-            ((RecyclerView) binding.listView).setVisibility(View.VISIBLE);
-            ((RecyclerView) binding.listView).setHasFixedSize(true);
-            ((RecyclerView) binding.listView).setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
+            binding.listView.setVisibility(View.VISIBLE);
+            binding.listView.setHasFixedSize(true);
+            binding.listView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
             LiveClassAdapter3 adapter = new LiveClassAdapter3(navigationLiveClassDataModelList, getActivity());
-            ((RecyclerView) binding.listView).setAdapter(adapter);
+            binding.listView.setAdapter(adapter);
         }
     }
 
@@ -452,25 +452,25 @@ public class HomeFragment extends BaseFragment implements
     public void showEmptyContent() {
         List<SliderModel> sliderModelList = dashboardViewModel2.getSliderData();
 
-        ((SliderView) binding.actionButton).setVisibility(isCardSliderEnabled ? View.GONE : View.VISIBLE);
-        ((CardSliderLayoutBinding) binding.innerContainer).getRoot().setVisibility(isCardSliderEnabled ? View.VISIBLE : View.GONE);
+        binding.actionButton.setVisibility(isCardSliderEnabled ? View.GONE : View.VISIBLE);
+        binding.innerContainer.getRoot().setVisibility(isCardSliderEnabled ? View.VISIBLE : View.GONE);
 
         // With no data the slider keeps whatever adapter it already had.
         if (CourseUtils.isListEmpty(sliderModelList)) return;
 
         if (isCardSliderEnabled) {
             SliderAdapter2 adapter = new SliderAdapter2(sliderModelList);
-            ((CardSliderViewPager) ((CardSliderLayoutBinding) binding.innerContainer).cardSlider).setAdapter(adapter);
+            binding.innerContainer.cardSlider.setAdapter(adapter);
         } else {
             SliderAdapter sliderAdapter = new SliderAdapter(getActivity(), sliderModelList, false);
-            ((SliderView) binding.actionButton).setSliderAdapter(sliderAdapter);
-            ((SliderView) binding.actionButton).setIndicatorAnimation(IndicatorAnimationType.WORM);
-            ((SliderView) binding.actionButton).setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
-            ((SliderView) binding.actionButton).setAutoCycleDirection(2);
-            ((SliderView) binding.actionButton).setIndicatorSelectedColor(Color.WHITE);
-            ((SliderView) binding.actionButton).setIndicatorUnselectedColor(Color.GRAY);
-            ((SliderView) binding.actionButton).setScrollTimeInSec(10);
-            ((SliderView) binding.actionButton).startAutoCycle();
+            binding.actionButton.setSliderAdapter(sliderAdapter);
+            binding.actionButton.setIndicatorAnimation(IndicatorAnimationType.WORM);
+            binding.actionButton.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
+            binding.actionButton.setAutoCycleDirection(2);
+            binding.actionButton.setIndicatorSelectedColor(Color.WHITE);
+            binding.actionButton.setIndicatorUnselectedColor(Color.GRAY);
+            binding.actionButton.setScrollTimeInSec(10);
+            binding.actionButton.startAutoCycle();
         }
     }
 
@@ -491,10 +491,10 @@ public class HomeFragment extends BaseFragment implements
                     break;
                 }
             }
-            ((RecyclerView) binding.sliderView).setVisibility(View.VISIBLE);
+            binding.sliderView.setVisibility(View.VISIBLE);
             studyPassAdapter.addItems(studyPassDataModelList);
         } else {
-            ((RecyclerView) binding.sliderView).setVisibility(View.GONE);
+            binding.sliderView.setVisibility(View.GONE);
         }
     }
 
@@ -534,13 +534,13 @@ public class HomeFragment extends BaseFragment implements
         Timber.d("Set Categories: %s", courseCategories.size());
         // An empty category list hides the section even when courses exist.
         if (courseCategories.isEmpty()) {
-            ((RecyclerView) binding.container).setVisibility(View.GONE);
+            binding.container.setVisibility(View.GONE);
         } else {
             RecyclerView.Adapter<CourseCategoryAdapter.CategoryViewHolder> courseAdapter = new CourseCategoryAdapter(getContext(), courseCategories, courseModels, this, null, this);
-            ((RecyclerView) binding.container).setVisibility(View.VISIBLE);
-            ((RecyclerView) binding.container).setLayoutManager(new LinearLayoutManager(getContext()));
-            ((RecyclerView) binding.container).setHasFixedSize(true);
-            ((RecyclerView) binding.container).setAdapter(courseAdapter);
+            binding.container.setVisibility(View.VISIBLE);
+            binding.container.setLayoutManager(new LinearLayoutManager(getContext()));
+            binding.container.setHasFixedSize(true);
+            binding.container.setAdapter(courseAdapter);
             courseAdapter.notifyDataSetChanged();
         }
     }
@@ -560,10 +560,10 @@ public class HomeFragment extends BaseFragment implements
         // The section hides only when the incoming list is empty and instructorAdapter.g() is 0.
         // Otherwise the list is passed to addItems, even if it is empty.
         if (CourseUtils.isListEmpty(instructorList) && instructorAdapter.getItemCount() == 0) {
-            ((RecyclerView) binding.scrollLayout).setVisibility(View.GONE);
+            binding.scrollLayout.setVisibility(View.GONE);
             binding.subtitleText.setVisibility(View.GONE);
         } else {
-            ((RecyclerView) binding.scrollLayout).setVisibility(View.VISIBLE);
+            binding.scrollLayout.setVisibility(View.VISIBLE);
             binding.subtitleText.setVisibility(View.VISIBLE);
             instructorAdapter.addItems(instructorList);
         }

@@ -339,25 +339,25 @@ public final class HomeFragment2 extends BaseFragment implements CourseCategoryV
         List<SliderModel> sliderData = courseSelection.getSliderData();
         this.sliderList = sliderData;
         this.binding.priceView.setVisibility(this.showCardSlider ? 8 : 0);
-        ((CardSliderLayoutBinding) this.binding.viewDemoButton).getRoot().setVisibility(this.showCardSlider ? 0 : 8);
+        this.binding.viewDemoButton.getRoot().setVisibility(this.showCardSlider ? 0 : 8);
         List<? extends SliderModel> list2 = this.sliderList;
         if (this.showCardSlider) {
             SliderAdapter2 sliderAdapter2 = new SliderAdapter2(list2);
-            ((CardSliderViewPager) ((CardSliderLayoutBinding) this.binding.viewDemoButton).cardSlider).setAdapter(sliderAdapter2);
+            this.binding.viewDemoButton.cardSlider.setAdapter(sliderAdapter2);
             return;
         }
         FragmentActivity fragmentActivity = this.activity;
         // Classic slider settings: the selected indicator colour -1 is opaque white, the
         // unselected -7829368 is 0xFF888888, a mid grey, and pages change every 10 seconds.
         SliderAdapter sliderAdapter = new SliderAdapter(fragmentActivity, (List) list2, false);
-        ((SliderView) this.binding.priceView).setSliderAdapter(sliderAdapter);
-        ((SliderView) this.binding.priceView).setIndicatorAnimation(IndicatorAnimationType.WORM);
-        ((SliderView) this.binding.priceView).setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
-        ((SliderView) this.binding.priceView).setAutoCycleDirection(2);
-        ((SliderView) this.binding.priceView).setIndicatorSelectedColor(-1);
-        ((SliderView) this.binding.priceView).setIndicatorUnselectedColor(-7829368);
-        ((SliderView) this.binding.priceView).setScrollTimeInSec(10);
-        ((SliderView) this.binding.priceView).startAutoCycle();
+        this.binding.priceView.setSliderAdapter(sliderAdapter);
+        this.binding.priceView.setIndicatorAnimation(IndicatorAnimationType.WORM);
+        this.binding.priceView.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
+        this.binding.priceView.setAutoCycleDirection(2);
+        this.binding.priceView.setIndicatorSelectedColor(-1);
+        this.binding.priceView.setIndicatorUnselectedColor(-7829368);
+        this.binding.priceView.setScrollTimeInSec(10);
+        this.binding.priceView.startAutoCycle();
     }
 
     /**
@@ -732,7 +732,7 @@ public final class HomeFragment2 extends BaseFragment implements CourseCategoryV
         this.recordedViewModel = new ViewModelProvider(this).get(RecordedViewModel.class);
         FeedViewModel feedViewModel = new ViewModelProvider(this).get(FeedViewModel.class);
         this.folderCourseViewModel = new ViewModelProvider(this).get(FolderCourseViewModel.class);
-        SocialsBinding socials = (SocialsBinding) this.binding.socials;
+        SocialsBinding socials = this.binding.socials;
         // When social links are present, the fixed icon row is hidden. The links are shown instead
         // in a horizontal (orientation 0), non-reversed list.
         if (!CourseUtils.isListEmpty(courseSelection.getSocialLinks())) {
@@ -740,8 +740,8 @@ public final class HomeFragment2 extends BaseFragment implements CourseCategoryV
             socials.socialsRecycler.setVisibility(View.VISIBLE);
             socials.rootLayout.setVisibility(View.VISIBLE);
             SocialLinksAdapter socialLinksAdapter = new SocialLinksAdapter(false);
-            InputUtils.setLayoutManager(0, false, (RecyclerView) socials.socialsRecycler);
-            ((RecyclerView) socials.socialsRecycler).setAdapter(socialLinksAdapter);
+            InputUtils.setLayoutManager(0, false, socials.socialsRecycler);
+            socials.socialsRecycler.setAdapter(socialLinksAdapter);
             socialLinksAdapter.differ.submitList(courseSelection.getSocialLinks());
         } else {
             socials.socialsRecycler.setVisibility(View.GONE);
@@ -775,13 +775,13 @@ public final class HomeFragment2 extends BaseFragment implements CourseCategoryV
         if (this.useNewUi) {
             FragmentActivity fragmentActivity = this.activity;
             this.newUicourseAdapter = new CourseAdapter3(fragmentActivity, this, true, this);
-            ((RecyclerView) this.binding.expiresOnText).setLayoutManager(new LinearLayoutManager(requireContext()));
-            RecyclerView recyclerView = (RecyclerView) this.binding.expiresOnText;
+            this.binding.expiresOnText.setLayoutManager(new LinearLayoutManager(requireContext()));
+            RecyclerView recyclerView = this.binding.expiresOnText;
             recyclerView.setAdapter(this.newUicourseAdapter);
         } else {
             this.courseAdapter = new CourseAdapter4(this, true);
-            ((RecyclerView) this.binding.expiresOnText).setLayoutManager(new LinearLayoutManager(requireContext()));
-            RecyclerView recyclerView2 = (RecyclerView) this.binding.expiresOnText;
+            this.binding.expiresOnText.setLayoutManager(new LinearLayoutManager(requireContext()));
+            RecyclerView recyclerView2 = this.binding.expiresOnText;
             recyclerView2.setAdapter(this.courseAdapter);
         }
         // If the view model already holds featured courses, for example from before the view was
@@ -865,21 +865,21 @@ public final class HomeFragment2 extends BaseFragment implements CourseCategoryV
             // per catalogue entry beyond five.
             this.gridItems.remove(5);
         }
-        RecyclerView recyclerView3 = (RecyclerView) this.binding.shareButton;
+        RecyclerView recyclerView3 = this.binding.shareButton;
         // Two columns, so the five tiles fill three rows, with one tile in the last row. The
         // spacing decoration is given the same span count of 2; keep the two in step.
         // setHasFixedSize tells the RecyclerView that adapter changes do not alter its own size.
         recyclerView3.setLayoutManager(new GridLayoutManager(getContext(), 2));
         // dpToPx of 0 gives 0 px, so the decoration adds no gap.
         int spacing = TimeFormatUtils.dpToPx(this.context, 0);
-        ((RecyclerView) this.binding.shareButton).addItemDecoration(new GridSpacingDecoration(2, spacing));
-        ((RecyclerView) this.binding.shareButton).setHasFixedSize(true);
+        this.binding.shareButton.addItemDecoration(new GridSpacingDecoration(2, spacing));
+        this.binding.shareButton.setHasFixedSize(true);
         // The tiles are saved as Gson JSON under HOME_TILES after truncation, so the stored list
         // holds the same five tiles shown here. It is rewritten each time the view is created.
         userPrefs.edit().putString("HOME_TILES", new Gson().toJson(this.gridItems)).apply();
         Context d02 = getContext();
         GridAdapter2 gridAdapter2 = new GridAdapter2(d02, this.gridItems, this);
-        ((RecyclerView) this.binding.shareButton).setAdapter(gridAdapter2);
+        this.binding.shareButton.setAdapter(gridAdapter2);
         // Builds the slider straight away from the slider data courseSelection already holds, once
         // the tiles are in place.
         showEmptyContent();
@@ -888,7 +888,7 @@ public final class HomeFragment2 extends BaseFragment implements CourseCategoryV
         if (this.showTestimonials) {
             courseSelection.getTestimonials(this);
         } else {
-            ((CardBinding) this.binding.subtitleText).getRoot().setVisibility(View.GONE);
+            this.binding.subtitleText.getRoot().setVisibility(View.GONE);
         }
         this.binding.buyButton.setOnClickListener(new MenuClickListener(this, 0));
     }
@@ -907,8 +907,8 @@ public final class HomeFragment2 extends BaseFragment implements CourseCategoryV
             Context context = this.context;
             FragmentActivity fragmentActivity = requireActivity();
             this.recentVideosAdapter = new RecentVideosAdapter(this, dialog, context, this, fragmentActivity);
-            ((RecyclerView) this.binding.offerPriceText).setLayoutManager(new GridLayoutManager(this.context, 3, 0, false));
-            RecyclerView recyclerView = (RecyclerView) this.binding.offerPriceText;
+            this.binding.offerPriceText.setLayoutManager(new GridLayoutManager(this.context, 3, 0, false));
+            RecyclerView recyclerView = this.binding.offerPriceText;
             recyclerView.setAdapter(this.recentVideosAdapter);
             RecentVideosAdapter recentVideosAdapter2 = this.recentVideosAdapter;
             recentVideosAdapter2.videoList = (ArrayList) CollectionsKt.toMutableList(list);
@@ -925,13 +925,13 @@ public final class HomeFragment2 extends BaseFragment implements CourseCategoryV
     @Override
     public void showTestimonials(List<TestimonialsDataModel> list) {
         if (!CourseUtils.isListEmpty(list)) {
-            ((CardBinding) this.binding.subtitleText).getRoot().setVisibility(View.VISIBLE);
+            this.binding.subtitleText.getRoot().setVisibility(View.VISIBLE);
             TestimonialAdapter2 testimonialAdapter2 = new TestimonialAdapter2();
-            ((CardSliderViewPager) ((CardBinding) this.binding.subtitleText).testimonialSlider).setAdapter(testimonialAdapter2);
+            ((CardSliderViewPager) this.binding.subtitleText.testimonialSlider).setAdapter(testimonialAdapter2);
             testimonialAdapter2.setTestimonials(list);
             return;
         }
-        ((CardBinding) this.binding.subtitleText).getRoot().setVisibility(View.GONE);
+        this.binding.subtitleText.getRoot().setVisibility(View.GONE);
     }
 
     @Override

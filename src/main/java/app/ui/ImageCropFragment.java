@@ -104,17 +104,17 @@ public final class ImageCropFragment extends BaseFragment {
 
         // All four launchers are registered before any is used. The permission request just below
         // reads readStoragePermissionLauncher and throws if it is still null.
-        this.readStoragePermissionLauncher = (ActivityResultLauncher) this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new CameraResultCallback(this, 0));
-        this.cameraPermission = (ActivityResultLauncher) this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ImagePickerCallback(this, 0));
-        this.galleryLauncher = (ActivityResultLauncher) this.registerForActivityResult(new ActivityResultContracts.TakePicture(), new CameraResultCallback(this, 1));
-        this.pickImageLauncher = (ActivityResultLauncher) this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ImagePickerCallback(this, 1));
+        this.readStoragePermissionLauncher = this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new CameraResultCallback(this, 0));
+        this.cameraPermission = this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ImagePickerCallback(this, 0));
+        this.galleryLauncher = this.registerForActivityResult(new ActivityResultContracts.TakePicture(), new CameraResultCallback(this, 1));
+        this.pickImageLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ImagePickerCallback(this, 1));
 
         ActivityResultLauncher permissionLauncher = this.readStoragePermissionLauncher;
         if (permissionLauncher == null) {
             Intrinsics.throwUninitializedPropertyAccessException("readStoragePermission");
             throw null;
         }
-        CourseUtils.requestStoragePermission((ActivityResultLauncher) permissionLauncher);
+        CourseUtils.requestStoragePermission(permissionLauncher);
 
         MultiLayoutBinding layoutBinding = this.binding;
         if (layoutBinding == null) {

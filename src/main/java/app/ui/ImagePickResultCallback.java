@@ -33,7 +33,7 @@ public final class ImagePickResultCallback implements ActivityResultCallback<Boo
     public final void onActivityResult(Boolean obj) {
         switch (this.kind) {
             case 0: {
-                Boolean granted = (Boolean) obj;
+                Boolean granted = obj;
                 // A denial only shows a toast, and a grant does nothing here.
                 if (!granted) {
                     Toast.makeText(this.owner.requireContext(), "Need Storage Permission to upload images", Toast.LENGTH_SHORT).show();
@@ -41,14 +41,14 @@ public final class ImagePickResultCallback implements ActivityResultCallback<Boo
                 return;
             }
             case 1: {
-                Boolean granted = (Boolean) obj;
+                Boolean granted = obj;
                 if (!granted) {
                     Toast.makeText(this.owner.requireContext(), "Need Camera Permission to upload images", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
             default: {
-                Boolean taken = (Boolean) obj;
+                Boolean taken = obj;
                 if (taken) {
                     String takePhotoPath = this.owner.takePhotoPath;
                     // The crop source is built from the owner's takePhotoPath. A null path throws

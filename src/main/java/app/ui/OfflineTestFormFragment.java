@@ -259,16 +259,16 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
             next.setDropDownViewResource(R.layout.spinner_item);
         }
         ((Spinner) this.binding.subtitleLabel).setAdapter(this.listOfSpinnerAdapters.get(0));
-        ((Spinner) this.binding.footerContainer).setAdapter(this.listOfSpinnerAdapters.get(1));
-        ((Spinner) this.binding.spinnerGroup).setAdapter(this.listOfSpinnerAdapters.get(2));
-        ((Spinner) this.binding.cancelButton).setAdapter(this.listOfSpinnerAdapters.get(3));
+        this.binding.footerContainer.setAdapter(this.listOfSpinnerAdapters.get(1));
+        this.binding.spinnerGroup.setAdapter(this.listOfSpinnerAdapters.get(2));
+        this.binding.cancelButton.setAdapter(this.listOfSpinnerAdapters.get(3));
         ((Spinner) this.binding.dividerView).setAdapter(this.listOfSpinnerAdapters.get(4));
         ((Spinner) this.binding.videoView).setAdapter(this.listOfSpinnerAdapters.get(5));
         ((Spinner) this.binding.navigation).setAdapter(this.listOfSpinnerAdapters.get(6));
         ((Spinner) this.binding.subtitleLabel).setOnItemSelectedListener(this);
-        ((Spinner) this.binding.footerContainer).setOnItemSelectedListener(this);
-        ((Spinner) this.binding.spinnerGroup).setOnItemSelectedListener(this);
-        ((Spinner) this.binding.cancelButton).setOnItemSelectedListener(this);
+        this.binding.footerContainer.setOnItemSelectedListener(this);
+        this.binding.spinnerGroup.setOnItemSelectedListener(this);
+        this.binding.cancelButton.setOnItemSelectedListener(this);
         ((Spinner) this.binding.dividerView).setOnItemSelectedListener(this);
         ((Spinner) this.binding.videoView).setOnItemSelectedListener(this);
         ((Spinner) this.binding.navigation).setOnItemSelectedListener(this);
@@ -296,19 +296,19 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
                 // The model stores the displayed text of the choice, not its position.
                 this.formModel.setSelectedExam(adapterView.getSelectedItem().toString());
             }
-        }else if (id == ((Spinner) this.binding.footerContainer).getId()) {
+        }else if (id == this.binding.footerContainer.getId()) {
             if (position == DEFAULT_POSITION) {
                 this.formModel.setLanguage1("");
             } else {
                 this.formModel.setLanguage1(adapterView.getSelectedItem().toString());
             }
-        }else if (id == ((Spinner) this.binding.spinnerGroup).getId()) {
+        }else if (id == this.binding.spinnerGroup.getId()) {
             if (position == DEFAULT_POSITION) {
                 this.formModel.setLanguage2("");
             } else {
                 this.formModel.setLanguage2(adapterView.getSelectedItem().toString());
             }
-        }else if (id == ((Spinner) this.binding.cancelButton).getId()) {
+        }else if (id == this.binding.cancelButton.getId()) {
             if (position == DEFAULT_POSITION) {
                 this.formModel.setExamCenterCity("");
             } else {

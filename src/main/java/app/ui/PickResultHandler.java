@@ -37,7 +37,7 @@ public final class PickResultHandler implements ActivityResultCallback<ActivityR
         switch (this.mode) {
             case 0: {
                 Fragment fragment = this.owner;
-                ActivityResult result = (ActivityResult) obj;
+                ActivityResult result = obj;
                 Intent resultIntent = result.getData();
                 // A null result intent, as when the picker is closed without choosing, does
                 // nothing in either mode.
@@ -64,7 +64,7 @@ public final class PickResultHandler implements ActivityResultCallback<ActivityR
             }
             default: {
                 CustomDoubtExpandedFragment fragment = this.owner;
-                ActivityResult result = (ActivityResult) obj;
+                ActivityResult result = obj;
                 Intent resultIntent = result.getData();
                 if (resultIntent != null) {
                     Uri data = resultIntent.getData();

@@ -153,7 +153,7 @@ public class ProfileEditFragment extends BaseFragment implements OtpView
     // Fails the same way generated view bindings do when a required child is absent.
     private static View findRequiredView(View root, int id)
     {
-        View child = (View) ViewBindings.findChildViewById(root, id);
+        View child = ViewBindings.findChildViewById(root, id);
         if (child == null) {
             // getResourceName throws Resources.NotFoundException for an unknown id, so the message
             // always names a real resource.

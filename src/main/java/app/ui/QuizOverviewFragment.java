@@ -168,7 +168,7 @@ public final class QuizOverviewFragment extends BaseFragment implements PaymentV
             Intrinsics.checkNotNullParameter(sharedPreferences, "tilePreferences");
             // A missing TILES_CONFIG gives a null string, which Gson turns into a null model and
             // so the default branch.
-            TilesModel tilesModel = (TilesModel) new Gson().fromJson(sharedPreferences.getString("TILES_CONFIG", null), TilesModel.class);
+            TilesModel tilesModel = new Gson().fromJson(sharedPreferences.getString("TILES_CONFIG", null), TilesModel.class);
             // An active tiles configuration replaces the default home screen.
             if (!(tilesModel == null) && tilesModel.isActive() == 1) {
                 FragmentNavigator.replaceFragment(context, R.id.content, new HomeFragment3(), HomeFragment3.class.getSimpleName());

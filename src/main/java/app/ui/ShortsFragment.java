@@ -70,7 +70,7 @@ public final class ShortsFragment extends BaseFragment implements ShortsView {
     public final void onDestroy() {
         super.onDestroy();
         // Unregister the page callback added in onViewCreated
-        ((ViewPager2) binding.pager).unregisterOnPageChangeCallback(viewPagerCallback);
+        binding.pager.unregisterOnPageChangeCallback(viewPagerCallback);
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class ShortsFragment extends BaseFragment implements ShortsView {
         this.proxyServer = loader;
         ShortsAdapter shortsAdapter1 = new ShortsAdapter(this);
         this.shortsAdapter = shortsAdapter1;
-        ((ViewPager2) binding.pager).setAdapter(shortsAdapter1);
+        binding.pager.setAdapter(shortsAdapter1);
         ViewPager2.OnPageChangeCallback callback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public final void onPageSelected(int position) {
@@ -102,7 +102,7 @@ public final class ShortsFragment extends BaseFragment implements ShortsView {
         };
         // Kept in a field so d2 removes this same callback instance.
         this.viewPagerCallback = callback;
-        ViewPager2 pager = (ViewPager2) this.binding.pager;
+        ViewPager2 pager = this.binding.pager;
         pager.registerOnPageChangeCallback(callback);
         // The first page is requested with offset 0.
         shortsViewModel.getShorts(0, this);
@@ -115,15 +115,15 @@ public final class ShortsFragment extends BaseFragment implements ShortsView {
         if (shortsAdapter.getItemCount() == 0) {
             boolean isNotEmpty = !CourseUtils.isListEmpty(model);
             if (isNotEmpty) {
-                ((ViewPager2) binding.pager).setVisibility(View.VISIBLE);
-                ((NoDataBinding) binding.noData).getRoot().setVisibility(View.GONE);
+                binding.pager.setVisibility(View.VISIBLE);
+                binding.noData.getRoot().setVisibility(View.GONE);
                 shortsAdapter.shorts.clear();
                 shortsAdapter.shorts.addAll(model);
                 shortsAdapter.notifyDataSetChanged();
             } else {
-                ((ViewPager2) binding.pager).setVisibility(View.GONE);
-                ((NoDataBinding) binding.noData).getRoot().setVisibility(View.VISIBLE);
-                ((TextView) ((NoDataBinding) binding.noData).messageText).setText("No Shorts");
+                binding.pager.setVisibility(View.GONE);
+                binding.noData.getRoot().setVisibility(View.VISIBLE);
+                ((TextView) binding.noData.messageText).setText("No Shorts");
             }
         } else if (!CourseUtils.isListEmpty(model)) {
             shortsAdapter.shorts.addAll(model);

@@ -66,7 +66,7 @@ public class SpecialClassesFragment extends BaseFragment implements UpcomingLive
         this.noItemLayout = view.findViewById(R.id.no_item_layout);
         // One dialog per created view is shared with each adapter built later.
         this.dialog = new Dialog(this.context);
-        this.viewModel = (SpecialClassViewModel) new ViewModelProvider(getActivity()).get(SpecialClassViewModel.class);
+        this.viewModel = new ViewModelProvider(getActivity()).get(SpecialClassViewModel.class);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this.context));
         this.recyclerView.setHasFixedSize(true);
     }

@@ -50,7 +50,7 @@ public class StudyMaterialFragment extends BaseFragment implements StudyListView
         this.binding.recyclerView.setHasFixedSize(true);
         this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         this.binding.noDataLayout.getRoot().setVisibility(View.GONE);
-        this.viewModel = (StudyMaterialViewModel) new ViewModelProvider(this).get(StudyMaterialViewModel.class);
+        this.viewModel = new ViewModelProvider(this).get(StudyMaterialViewModel.class);
         // The first load runs before the swipe listener is set. Pull-to-refresh reruns the same
         // load.
         loadStudyMaterials();

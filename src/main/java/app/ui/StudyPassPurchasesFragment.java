@@ -80,7 +80,7 @@ public final class StudyPassPurchasesFragment extends BaseFragment implements Co
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
-        this.viewModel = (StudyPassViewModel) new ViewModelProvider(this).get(StudyPassViewModel.class);
+        this.viewModel = new ViewModelProvider(this).get(StudyPassViewModel.class);
         this.adapter = new InstructorAdapter((PurchaseActivity) requireActivity(), true);
         // binding, adapter and viewModel are all assigned before use here. Each null check throws
         // UninitializedPropertyAccessException if that order changes.

@@ -93,7 +93,7 @@ public final class SubscriptionCoursesFragment extends BaseFragment implements C
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        this.courseViewModel = (CourseViewModel) new ViewModelProvider(this).get(CourseViewModel.class);
+        this.courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         this.viewPagerAdapter = new SubscriptionPagerAdapter(getChildFragmentManager());
         ((ViewPager) this.binding.thirdChild).setAdapter(this.viewPagerAdapter);
         // Keeps every page but the current one alive: 4 tabs give a limit of 3. A count of 0 or 1

@@ -213,39 +213,39 @@ public final class TestOmrResultFragment extends BaseFragment implements TestOmr
         // "67% Accuracy" with the bar at 66. The bar max of 100 expects accuracy on a 0–100 scale.
         long accuracy = Math.round(resultOverviewModel.getAccuracy());
         binding.accuracyText.setText(String.format("%d%% Accuracy", accuracy));
-        ((ProgressBar) binding.accuracyPercentage).setMax(100);
-        ((TextView) binding.outOfText).setText("Out of " + resultOverviewModel.getMaxScore());
+        binding.accuracyPercentage.setMax(100);
+        binding.outOfText.setText("Out of " + resultOverviewModel.getMaxScore());
 
         if (CourseUtils.isEmptyString(timeTaken)) {
-            ((TextView) binding.timeTakenText).setVisibility(View.GONE);
+            binding.timeTakenText.setVisibility(View.GONE);
         } else {
-            ((TextView) binding.timeTakenText).setVisibility(View.VISIBLE);
-            ((TextView) binding.timeTakenText).setText("Time Taken - " + timeTaken);
+            binding.timeTakenText.setVisibility(View.VISIBLE);
+            binding.timeTakenText.setText("Time Taken - " + timeTaken);
         }
-        ((ProgressBar) binding.accuracyPercentage).setProgress((int) resultOverviewModel.getAccuracy());
-        ((TextView) binding.totalQuestionsText).setText(testOmrModel.getQuestions());
+        binding.accuracyPercentage.setProgress(resultOverviewModel.getAccuracy());
+        binding.totalQuestionsText.setText(testOmrModel.getQuestions());
         binding.correctAnswersText.setText(String.valueOf(resultOverviewModel.getCorrect()));
         binding.incorrectAnswersText.setText(String.valueOf(resultOverviewModel.getIncorrect()));
-        ((TextView) binding.unattemptedText).setText(String.valueOf(resultOverviewModel.getUnattempted()));
+        binding.unattemptedText.setText(String.valueOf(resultOverviewModel.getUnattempted()));
 
         // The solution section and both PDF click listeners are wired only when a PDF model exists
         // and its solution PDF is non-empty. Otherwise the question PDF button gets no listener.
         TestPdfModel testPdfModel = testOmrViewModel.getSelectedTestPdfModel();
         if (testPdfModel != null && !CourseUtils.isEmptyString(testPdfModel.getSolutionPdf())) {
-            ((LinearLayout) binding.showSolutionPdfLayout).setVisibility(View.VISIBLE);
-            ((Button) binding.solutionPdfButton).setOnClickListener(new ClickDispatcher(this, testPdfModel, 23));
+            binding.showSolutionPdfLayout.setVisibility(View.VISIBLE);
+            binding.solutionPdfButton.setOnClickListener(new ClickDispatcher(this, testPdfModel, 23));
             binding.questionPdfButton.setOnClickListener(new QuestionPdfClickListener(
                     this, testPdfModel, 19));
         } else {
-            ((Button) binding.solutionPdfButton).setVisibility(View.GONE);
+            binding.solutionPdfButton.setVisibility(View.GONE);
         }
 
         // The button is never hidden here, so when the flag is off its visibility comes from the
         // layout. The click listener is attached either way.
         if (showTopScorers) {
-            ((Button) binding.topScorerButton).setVisibility(View.VISIBLE);
+            binding.topScorerButton.setVisibility(View.VISIBLE);
         }
-        ((Button) binding.topScorerButton).setOnClickListener(new ClickDispatcher3(this, 26));
+        binding.topScorerButton.setOnClickListener(new ClickDispatcher3(this, 26));
     }
 
 
@@ -256,26 +256,26 @@ public final class TestOmrResultFragment extends BaseFragment implements TestOmr
         // when show_rank is exactly "1".
         TestPdfModel pdfModel = testOmrViewModel.getSelectedTestPdfModel();
         if (pdfModel != null && !CourseUtils.isEmptyString(pdfModel.getShow_rank()) && "1".equals(testOmrViewModel.getSelectedTestPdfModel().getShow_rank())) {
-            ((LinearLayout) binding.rankParent).setVisibility(View.VISIBLE);
+            binding.rankParent.setVisibility(View.VISIBLE);
             // When showTotalStudents is "1", the text reads rank and total, e.g. "5/ 120".
             // Otherwise it shows the rank alone.
             if (!CourseUtils.isEmptyString(testOmrViewModel.getSelectedTestPdfModel().getShowTotalStudents()) && "1".equals(testOmrViewModel.getSelectedTestPdfModel().getShowTotalStudents())) {
-            ((TextView) binding.rankNumberText).setText(userRankResponse.getRank() + "/ " + userRankResponse.getTotal());
+            binding.rankNumberText.setText(userRankResponse.getRank() + "/ " + userRankResponse.getTotal());
             } else {
-                ((TextView) binding.rankNumberText).setText(String.valueOf(userRankResponse.getRank()));
+                binding.rankNumberText.setText(String.valueOf(userRankResponse.getRank()));
             }
         } else {
-            ((LinearLayout) binding.rankParent).setVisibility(View.GONE);
+            binding.rankParent.setVisibility(View.GONE);
         }
         // An empty percentile hides the whole percentile row.
         if (!CourseUtils.isEmptyString(userRankResponse.getPercentile())) {
-            ((TextView) binding.percentileText).setText(String.valueOf(userRankResponse.getPercentile()));
+            binding.percentileText.setText(String.valueOf(userRankResponse.getPercentile()));
             binding.percentileLayout.setVisibility(View.VISIBLE);
         } else {
             binding.percentileLayout.setVisibility(View.GONE);
         }
         // The score text is filled here, after the rank response arrives, not in onViewCreated.
         Timber.d("setUserRankDetails: " + userRankResponse.getRank());
-        ((TextView) binding.scoreText).setText(String.valueOf(resultOverviewModel.getScore()));
+        binding.scoreText.setText(String.valueOf(resultOverviewModel.getScore()));
     }
 }

@@ -839,11 +839,11 @@ public class TestOverviewFragment extends BaseFragment implements PlaceholderVie
                 // replaced. A freshly inflated chart returns null from getData, so the first
                 // display always takes the second branch and calls setData.
                 if (((BarChart) binding.barChartHolder).getData() != null &&
-                        ((BarData) ((BarChart) binding.barChartHolder).getData()).getDataSetCount() > 0) {
-                    BarDataSet set1 = (BarDataSet) ((BarData) ((BarChart) binding.barChartHolder).getData()).getDataSetByIndex(0);
+                        ((BarChart) binding.barChartHolder).getData().getDataSetCount() > 0) {
+                    BarDataSet set1 = (BarDataSet) ((BarChart) binding.barChartHolder).getData().getDataSetByIndex(0);
                     set1.setValues(yVals1);
                     set1.notifyDataSetChanged();
-                    ((BarData) ((BarChart) binding.barChartHolder).getData()).notifyDataChanged();
+                    ((BarChart) binding.barChartHolder).getData().notifyDataChanged();
                     ((BarChart) binding.barChartHolder).notifyDataSetChanged();
                 } else {
                     BarDataSet set1 = new BarDataSet(yVals1, "");

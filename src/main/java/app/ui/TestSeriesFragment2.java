@@ -101,7 +101,7 @@ public class TestSeriesFragment2 extends BaseFragment
         } else {
             viewModel.fetchAllTestSeries(this, 0, "");
         }
-        ((SwipeRefreshLayout) binding.testSeriesList).setOnRefreshListener(() -> {
+        binding.testSeriesList.setOnRefreshListener(() -> {
             adapter.clear();
             isLoadingMore = false;
             if (CourseUtils.isStudyPassSelected() || CourseUtils.isTestPassFlowOn()) {
@@ -205,9 +205,9 @@ public class TestSeriesFragment2 extends BaseFragment
     @Override
     public final void refreshSeries() {
         hideLoader2();
-        ((SwipeRefreshLayout) binding.testSeriesList).setRefreshing(false);
+        binding.testSeriesList.setRefreshing(false);
         ((RecyclerView) binding.pdfView).setVisibility(View.GONE);
-        ((NoDataBinding) binding.noDataLayout).getRoot().setVisibility(View.GONE);
+        binding.noDataLayout.getRoot().setVisibility(View.GONE);
         ((NoNetworkBinding) binding.noNetworkLayout).getRoot().setVisibility(View.VISIBLE);
     }
 
@@ -237,13 +237,13 @@ public class TestSeriesFragment2 extends BaseFragment
 
     @Override
     public final void showTestSeriesList(List<TestSeriesModel> seriesList) {
-        ((SwipeRefreshLayout) binding.testSeriesList).setRefreshing(false);
+        binding.testSeriesList.setRefreshing(false);
         hideLoader2();
         // The empty state is shown only when nothing is listed yet. An empty later page keeps the
         // rows already shown.
         if (CourseUtils.isListEmpty(seriesList) && adapter.getItemCount() == 0) {
-            ((SwipeRefreshLayout) binding.testSeriesList).setRefreshing(false);
-            ((NoDataBinding) binding.noDataLayout).getRoot().setVisibility(View.VISIBLE);
+            binding.testSeriesList.setRefreshing(false);
+            binding.noDataLayout.getRoot().setVisibility(View.VISIBLE);
             ((RecyclerView) binding.pdfView).setVisibility(View.GONE);
             ((NoNetworkBinding) binding.noNetworkLayout).getRoot().setVisibility(View.GONE);
         } else {

@@ -57,8 +57,8 @@ public final class VideoDoubtClickListener implements View.OnClickListener {
                 return;
             }
             default:
-                ((View) fragment.binding.imgUp).setVisibility(View.GONE);
-                ((View) fragment.binding.image).setVisibility(View.VISIBLE);
+                fragment.binding.imgUp.setVisibility(View.GONE);
+                fragment.binding.image.setVisibility(View.VISIBLE);
                 fragment.photoUri = null;
         }
     }

@@ -236,13 +236,13 @@ public final class VideoDoubtFragment extends BaseFragment {
          ((LinearLayout)currentBinding.bseOrNse).setAlpha(1.0F);
       }
 
-      this.readStoragePermission = (ActivityResultLauncher)this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ImageSourceResultCallback(this, 0));
-      this.cameraPermission = (ActivityResultLauncher)this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new VideoDoubtActivityCallback(this, 0));
-      this.cameraLauncher = (ActivityResultLauncher)this.registerForActivityResult(new ActivityResultContracts.TakePicture(), new ImageSourceResultCallback(this, 1));
-      this.galleryLauncher = (ActivityResultLauncher)this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new VideoDoubtActivityCallback(this, 1));
+      this.readStoragePermission = this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ImageSourceResultCallback(this, 0));
+      this.cameraPermission = this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new VideoDoubtActivityCallback(this, 0));
+      this.cameraLauncher = this.registerForActivityResult(new ActivityResultContracts.TakePicture(), new ImageSourceResultCallback(this, 1));
+      this.galleryLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new VideoDoubtActivityCallback(this, 1));
       ActivityResultLauncher permissionLauncher = this.readStoragePermission;
       if (permissionLauncher != null) {
-         CourseUtils.requestReadStoragePermission((ActivityResultLauncher)permissionLauncher);
+         CourseUtils.requestReadStoragePermission(permissionLauncher);
          StudyItemBinding currentBinding = this.binding;
          if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -21,7 +21,7 @@ public final class TilesConfigChecker {
      * missing key, an empty list or a single entry gives false.
      */
     public final boolean shouldShowNavDrawer(SharedPreferences tilesSharedPreferences) {
-        TilesModel tilesModel = (TilesModel) new Gson().fromJson(tilesSharedPreferences.getString("TILES_CONFIG", null), TilesModel.class);
+        TilesModel tilesModel = new Gson().fromJson(tilesSharedPreferences.getString("TILES_CONFIG", null), TilesModel.class);
         return (tilesModel == null || CourseUtils.isListEmpty(tilesModel.getNavDrawer()) || tilesModel.getNavDrawer().size() <= 1) ? false : true;
     }
 }

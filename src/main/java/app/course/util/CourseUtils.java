@@ -390,7 +390,7 @@ public final class CourseUtils {
         // Both branches default to page 0 for an unknown key. The map helper is used only from API
         // 24.
         if (Build.VERSION.SDK_INT >= 24) {
-            return (Integer) pdfResume.getOrDefault(pdfKey, Integer.valueOf(0));
+            return pdfResume.getOrDefault(pdfKey, Integer.valueOf(0));
         }
         Integer stored = pdfResume.get(pdfKey);
         return stored != null ? stored.intValue() : page;

@@ -430,12 +430,12 @@ public final class ChatBinding2 {
 
 		return new ChatBinding2(
 			(RelativeLayout) rootView,
-			(TextView) chat,
-			(RecyclerView) chatList,
-			(RelativeLayout) headerLayout,
-			(View) view,
-			(View) view1,
-			(TextView) viewAllComments
+			chat,
+			chatList,
+			headerLayout,
+			view,
+			view1,
+			viewAllComments
 		);
 		}
 		// Reached only through a break. getResourceName turns the id into a package:type/name
@@ -500,12 +500,12 @@ public final class ChatBinding2 {
 
 		return new ChatBinding2(
 			root,
-			(ImageView) icon,
-			(LinearLayout) root,
-			(TextView) upcomingtext,
-			(TextView) viewpdfbutton,
-			(TextView) youtubeliveTitle,
-			(LinearLayout) youtubevideobutton
+			icon,
+			root,
+			upcomingtext,
+			viewpdfbutton,
+			youtubeliveTitle,
+			youtubevideobutton
 		);
 		}
 		String resourceName = rootView.getResources().getResourceName(id);
@@ -561,12 +561,12 @@ public final class ChatBinding2 {
 
 		return new ChatBinding2(
 			root,
-			(ImageView) closeOverlay,
-			(RelativeLayout) root,
-			(RecyclerView) overLayRecycler,
-			(RelativeLayout) overlayCommentBoxLayout,
-			(EditText) overlayEditText,
-			(Button) overlaySendButton
+			closeOverlay,
+			root,
+			overLayRecycler,
+			overlayCommentBoxLayout,
+			overlayEditText,
+			overlaySendButton
 		);
 		}
 		String resourceName = rootView.getResources().getResourceName(id);
@@ -624,12 +624,12 @@ public final class ChatBinding2 {
 
 		return new ChatBinding2(
 			root,
-			(TextView) comment,
-			(RelativeLayout) liveChatLayout,
-			(TextView) name,
-			(CardView) root,
-			(TextView) time,
-			(ImageView) userImage
+			comment,
+			liveChatLayout,
+			name,
+			root,
+			time,
+			userImage
 		);
 		}
 		String resourceName = rootView.getResources().getResourceName(id);

@@ -38,7 +38,7 @@ public final class ExamSpecialItemBindingImpl extends ExamSpecialItemBinding {
 
     public ExamSpecialItemBindingImpl(final View view) {
         // The 8 covers slots 0 to 7, the highest index the private constructor reads.
-        this(view, (Object[]) ViewDataBinding.mapBindings(null, view, 8, null, ExamSpecialItemBindingImpl.viewIndexes));
+        this(view, ViewDataBinding.mapBindings(null, view, 8, null, ExamSpecialItemBindingImpl.viewIndexes));
     }
 
     private ExamSpecialItemBindingImpl(final View view, final Object[] array) {

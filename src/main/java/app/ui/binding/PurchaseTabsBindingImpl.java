@@ -31,7 +31,7 @@ public final class PurchaseTabsBindingImpl extends PurchaseTabsBinding {
     public long dirtyFlags;
 
     public PurchaseTabsBindingImpl(final View view) {
-        this(view, (Object[]) ViewDataBinding.mapBindings(null, view, 6, null, PurchaseTabsBindingImpl.viewIndexes));
+        this(view, ViewDataBinding.mapBindings(null, view, 6, null, PurchaseTabsBindingImpl.viewIndexes));
     }
 
     private PurchaseTabsBindingImpl(final View view, final Object[] array) {

@@ -56,8 +56,8 @@ public final class TitleBinding {
 
 		return new TitleBinding(
 			root,
-			(LinearLayout) root,
-			(TextView) title,
+			root,
+			title,
 			0
 		);
 	}

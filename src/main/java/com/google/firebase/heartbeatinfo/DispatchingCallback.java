@@ -636,7 +636,7 @@ public final class DispatchingCallback implements ComponentFactory, InputConnect
         Intrinsics.checkNotNullParameter(testOmrMainActivity, "this$0");
         SocialLinksBinding socialLinksBinding = testOmrMainActivity.binding;
         if (socialLinksBinding != null) {
-            ((ProgressBar) socialLinksBinding.progressBar).setVisibility(View.GONE);
+            socialLinksBinding.progressBar.setVisibility(View.GONE);
             SocialLinksBinding socialLinksBinding2 = testOmrMainActivity.binding;
             if (socialLinksBinding2 != null) {
                 Snackbar.make(socialLinksBinding2.getRelativeRoot(), testOmrMainActivity.getResources().getString(R.string.invalid_url), 0).show();

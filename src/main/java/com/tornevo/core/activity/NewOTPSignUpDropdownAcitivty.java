@@ -140,7 +140,7 @@ public class NewOTPSignUpDropdownAcitivty extends PurchaseActivity implements Lo
 
     @Override
     public void onProfileSaved(boolean saved, String message) {
-        ((View) binding.footerBar).setVisibility(View.GONE);
+        binding.footerBar.setVisibility(View.GONE);
         binding.submitButton.setEnabled(true);
         binding.submitButton.setClickable(true);
         if (!saved) {

@@ -310,7 +310,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Cours
         if (!CourseUtils.isListEmpty(sliderData)) {
             if (this.isCardSliderEnabled) {
                 SliderAdapter2 cardSliderAdapter = new SliderAdapter2(sliderData);
-                ((CardSliderViewPager) binding.cardSliderLayout.cardSlider).setAdapter(cardSliderAdapter);
+                binding.cardSliderLayout.cardSlider.setAdapter(cardSliderAdapter);
             } else {
                 SliderAdapter sliderAdapter = new SliderAdapter(activity, sliderData, false);
                 binding.slider.setSliderAdapter(sliderAdapter);
@@ -747,8 +747,8 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Cours
                 // Sorted by ascending expiry, so the notification ending soonest is shown first.
                 // The indicator count below uses the filtered size, not the stored size.
                 CourseSliderAdapter notificationAdapter = new CourseSliderAdapter(this, CollectionsKt.sortedWith(filteredNotifications, new NotificationComparator()));
-                ((CardSliderViewPager) binding.unpurchasedCourseLayout.slider).setAdapter(notificationAdapter);
-                ((CardSliderIndicator) binding.unpurchasedCourseLayout.indicator).setIndicatorsToShow(filteredNotifications.size());
+                binding.unpurchasedCourseLayout.slider.setAdapter(notificationAdapter);
+                binding.unpurchasedCourseLayout.indicator.setIndicatorsToShow(filteredNotifications.size());
             } else {
                 binding.unpurchasedCourseLayout.getRoot().setVisibility(View.GONE);
             }
@@ -1176,35 +1176,35 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Cours
         if (isSocialLinksEnabled) {
             socialLinks = dashboardViewModel.getSocialLinks();
             if ( CourseUtils.isListEmpty(socialLinks) ) {
-                ((RecyclerView) binding.socials.linksRecycler).setVisibility(View.GONE);
+                binding.socials.linksRecycler.setVisibility(View.GONE);
                 binding.socials.getRoot().setVisibility(View.GONE);
-                ((ImageView) binding.socials.emailIcon).setVisibility(View.GONE);
-                ((ImageView) binding.socials.discordIcon).setVisibility(View.GONE);
-                ((ImageView) binding.socials.linkedinIcon).setVisibility(View.GONE);
-                ((ImageView) binding.socials.youtubeIcon).setVisibility(View.GONE);
-                ((ImageView) binding.socials.twitterIcon).setVisibility(View.GONE);
-                ((ImageView) binding.socials.instagramIcon).setVisibility(View.GONE);
-                ((ImageView) binding.socials.telegramIcon).setVisibility(View.GONE);
-                ((ImageView) binding.socials.callIcon).setVisibility(View.GONE);
-                ((ImageView) binding.socials.whatsappIcon).setVisibility(View.GONE);
-                ((ImageView) binding.socials.facebookIcon).setVisibility(View.GONE);
-                ((ImageView) binding.socials.emailIcon).setOnClickListener(new FinanceHomeClickListener2(this, 2));
-                ((ImageView) binding.socials.discordIcon).setOnClickListener(new FinanceHomeClickListener(this, 4));
-                ((ImageView) binding.socials.youtubeIcon).setOnClickListener(new FinanceHomeClickListener2(this, 3));
-                ((ImageView) binding.socials.linkedinIcon).setOnClickListener(new FinanceHomeClickListener(this, 5));
-                ((ImageView) binding.socials.twitterIcon).setOnClickListener(new FinanceHomeClickListener2(this, 4));
-                ((ImageView) binding.socials.instagramIcon).setOnClickListener(new FinanceHomeClickListener(this, 6));
-                ((ImageView) binding.socials.callIcon).setOnClickListener(new FinanceHomeClickListener2(this, 5));
-                ((ImageView) binding.socials.whatsappIcon).setOnClickListener(new FinanceHomeClickListener(this, 7));
-                ((ImageView) binding.socials.facebookIcon).setOnClickListener(new FinanceHomeClickListener2(this, 6));
-                ((ImageView) binding.socials.telegramIcon).setOnClickListener(new FinanceHomeClickListener(this, 8));
+                binding.socials.emailIcon.setVisibility(View.GONE);
+                binding.socials.discordIcon.setVisibility(View.GONE);
+                binding.socials.linkedinIcon.setVisibility(View.GONE);
+                binding.socials.youtubeIcon.setVisibility(View.GONE);
+                binding.socials.twitterIcon.setVisibility(View.GONE);
+                binding.socials.instagramIcon.setVisibility(View.GONE);
+                binding.socials.telegramIcon.setVisibility(View.GONE);
+                binding.socials.callIcon.setVisibility(View.GONE);
+                binding.socials.whatsappIcon.setVisibility(View.GONE);
+                binding.socials.facebookIcon.setVisibility(View.GONE);
+                binding.socials.emailIcon.setOnClickListener(new FinanceHomeClickListener2(this, 2));
+                binding.socials.discordIcon.setOnClickListener(new FinanceHomeClickListener(this, 4));
+                binding.socials.youtubeIcon.setOnClickListener(new FinanceHomeClickListener2(this, 3));
+                binding.socials.linkedinIcon.setOnClickListener(new FinanceHomeClickListener(this, 5));
+                binding.socials.twitterIcon.setOnClickListener(new FinanceHomeClickListener2(this, 4));
+                binding.socials.instagramIcon.setOnClickListener(new FinanceHomeClickListener(this, 6));
+                binding.socials.callIcon.setOnClickListener(new FinanceHomeClickListener2(this, 5));
+                binding.socials.whatsappIcon.setOnClickListener(new FinanceHomeClickListener(this, 7));
+                binding.socials.facebookIcon.setOnClickListener(new FinanceHomeClickListener2(this, 6));
+                binding.socials.telegramIcon.setOnClickListener(new FinanceHomeClickListener(this, 8));
             } else {
-                ((RecyclerView) binding.socials.linksRecycler).setVisibility(View.VISIBLE);
-                ((LinearLayout) binding.socials.iconsLayout).setVisibility(View.GONE);
+                binding.socials.linksRecycler.setVisibility(View.VISIBLE);
+                binding.socials.iconsLayout.setVisibility(View.GONE);
                 binding.socials.getRoot().setVisibility(View.VISIBLE);
                 SocialLinksAdapter linksAdapter = new SocialLinksAdapter(true);
-                ((RecyclerView) binding.socials.linksRecycler).setLayoutManager(new GridLayoutManager(requireContext(), 5));
-                ((RecyclerView) binding.socials.linksRecycler).setAdapter(linksAdapter);
+                binding.socials.linksRecycler.setLayoutManager(new GridLayoutManager(requireContext(), 5));
+                binding.socials.linksRecycler.setAdapter(linksAdapter);
                 linksAdapter.differ.submitList(socialLinks);
             }
         } else {
@@ -1301,7 +1301,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Cours
         } else {
             binding.infoLayout.container.setVisibility(View.GONE);
         }
-        ((LinearLayout) binding.poweredBy.rootView).setVisibility(isPoweredByVisible ? View.VISIBLE : View.GONE);
+        binding.poweredBy.rootView.setVisibility(isPoweredByVisible ? View.VISIBLE : View.GONE);
         binding.mainTileLayout.setVisibility(isMainTilesVisible ? View.VISIBLE : View.GONE);
         // The testimonials entry card follows the constructor-time flag. It is separate from
         // isTestimonialsEnabled, which controls the testimonials slider.
@@ -1433,7 +1433,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Cours
         if ( !(CourseUtils.isListEmpty(testimonials)) ) {
             binding.testimonialsLayout.getRoot().setVisibility(View.VISIBLE);
             TestimonialAdapter2 testimonialsAdapter = new TestimonialAdapter2();
-            ((CardSliderViewPager) binding.testimonialsLayout.viewPager).setAdapter(testimonialsAdapter);
+            binding.testimonialsLayout.viewPager.setAdapter(testimonialsAdapter);
             testimonialsAdapter.setTestimonials(testimonials);
         } else {
             binding.testimonialsLayout.getRoot().setVisibility(View.GONE);

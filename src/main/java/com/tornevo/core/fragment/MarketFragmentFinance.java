@@ -235,7 +235,7 @@ public final class MarketFragmentFinance extends CoursePurchaseFragment implemen
                 } else {
                     marketFragmentBinding2 = marketFragmentBinding4;
                 }
-                ((CardSliderViewPager) marketFragmentBinding2.cardSliderLayout.cardSlider).setAdapter(sliderAdapter2);
+                marketFragmentBinding2.cardSliderLayout.cardSlider.setAdapter(sliderAdapter2);
                 // The card-slider path ends here; the indicator and auto-cycle settings below
                 // apply only to the SliderView.
                 return;
@@ -917,7 +917,7 @@ public final class MarketFragmentFinance extends CoursePurchaseFragment implemen
         this.activity = requireActivity();
         // ViewModelProvider(this) scopes the view model to this fragment, so its cached market
         // data survives configuration changes and is replayed below.
-        this.sensexDataViewModel = (SensexDataViewModel) new ViewModelProvider(this).get(SensexDataViewModel.class);
+        this.sensexDataViewModel = new ViewModelProvider(this).get(SensexDataViewModel.class);
         // With the slider section hidden, no slider fetch starts. showEmptyContent still runs and
         // binds any data the dashboard view model already holds.
         if (this.hideSlider) {
