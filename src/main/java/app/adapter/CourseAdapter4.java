@@ -76,7 +76,7 @@ public final class CourseAdapter4 extends RecyclerView.Adapter<RecyclerView.View
      */
     public final void setCourses(List<? extends CourseModel> data) {
     Intrinsics.checkNotNullParameter(data, "data");
-    this.courses = CollectionUtils.toList(data);
+    this.courses = CollectionUtils.copyList(data);
     this.notifyDataSetChanged();
 }
 

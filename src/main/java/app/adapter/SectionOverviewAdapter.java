@@ -86,7 +86,7 @@ public final class SectionOverviewAdapter extends RecyclerView.Adapter<RecyclerV
         if (minutes > 0) {
             return minutes + " min " + seconds + " sec";
         }
-        return InputUtils.concatWithLong(seconds, " sec");
+        return InputUtils.concat(seconds, " sec");
     }
 
     @Override

@@ -86,7 +86,7 @@ public final class TestimonialAdapter2 extends CardSliderAdapter {
      * animations for single changes are lost.
      */
     public final void setTestimonials(List<TestimonialsDataModel> list) {
-        this.testimonials = CollectionUtils.copyOf(list);
+        this.testimonials = CollectionUtils.copyList(list);
         notifyDataSetChanged();
     }
 

@@ -102,8 +102,8 @@ class ActivityClickListener(
             }
             3 -> {
                 val activity = host as ChangePasswordActivity
-                val password = FormUtils.textOf(activity.binding.newPasswordInput)
-                val retypePassword = FormUtils.textOf(activity.binding.confirmPasswordInput)
+                val password = FormUtils.getText(activity.binding.newPasswordInput)
+                val retypePassword = FormUtils.getText(activity.binding.confirmPasswordInput)
                 when {
                     password.isEmpty() ->
                         Toast.makeText(activity, activity.getResources().getString(R.string.enter_new_password), Toast.LENGTH_SHORT).show()
@@ -116,7 +116,7 @@ class ActivityClickListener(
                     else -> {
                         // This reads the same field as password, so it holds the same text that is
                         // later sent at 120.
-                        val newPassword = FormUtils.textOf(activity.binding.newPasswordInput)
+                        val newPassword = FormUtils.getText(activity.binding.newPasswordInput)
                         val isValid = if (activity.useExtraValidation) {
                             // matcher().matches() requires the whole password to fit
                             // PASSWORD_PATTERN, not just a part of it.
@@ -256,7 +256,7 @@ class ActivityClickListener(
             }
             14 -> {
                 val activity = host as MobileNumberActivity
-                val EditTextString = InputUtils.textOf(activity.binding.phoneOrEmailInput)
+                val EditTextString = InputUtils.getText(activity.binding.phoneOrEmailInput)
                 // Either a valid phone or a valid email is accepted. The progress bar is shown
                 // before the existence check starts.
                 if (ValidationUtils.isValidPhone(EditTextString) || ValidationUtils.isValidEmail(EditTextString)) {
@@ -646,23 +646,23 @@ class ActivityClickListener(
         // The terms box is checked first. Until it is ticked, no field is validated.
         if (activity.binding.termsCheckBox.isChecked) {
             val firstName =
-                InputUtils.textOf(activity.binding.firstNameInput)
+                InputUtils.getText(activity.binding.firstNameInput)
             val lastName =
-                InputUtils.textOf(activity.binding.lastNameInput)
+                InputUtils.getText(activity.binding.lastNameInput)
             val phone =
-                InputUtils.textOf(activity.binding.phoneInput)
+                InputUtils.getText(activity.binding.phoneInput)
             val email =
-                InputUtils.textOf(activity.binding.emailInput)
+                InputUtils.getText(activity.binding.emailInput)
             val password =
                 activity.binding.passwordInput.text.toString().trim()
             val gender =
                 activity.binding.genderSpinner.getSelectedItem().toString()
             val dob =
-                InputUtils.textOf(activity.binding.dobInput)
+                InputUtils.getText(activity.binding.dobInput)
             val weight =
-                InputUtils.textOf(activity.binding.weightInput)
+                InputUtils.getText(activity.binding.weightInput)
             val height =
-                InputUtils.textOf(activity.binding.heightInput)
+                InputUtils.getText(activity.binding.heightInput)
             // Fields are checked in form order and only the first failure is shown.
             if (!ValidationUtils.isNotEmpty(firstName)) {
                 activity.showMessage("First Name is required")

@@ -648,8 +648,8 @@ open class PurchaseActivity : HostActivity(), BaseAppView, BharatXView, DynamicL
             Timber.i("Unsubscribing Pushy List")
         }
         // The stored slug lists are cleared only after the in-memory lists are pruned.
-        InputUtils.putPreference(pushTopicManager.preferences, "FIREBASE_SLUGS", null)
-        InputUtils.putPreference(pushTopicManager.preferences, "SUBSCRIBED_PUSHY_SLUGS", null)
+        InputUtils.putString(pushTopicManager.preferences, "FIREBASE_SLUGS", null)
+        InputUtils.putString(pushTopicManager.preferences, "SUBSCRIBED_PUSHY_SLUGS", null)
         pushTopicManager.preferences.edit().putString("SUBSCRIBED_FIREBASE_SLUGS", null).apply()
         val groupType = SubscribedSlugListToken().type
         // A missing COURSE_GROUP_CHAT value parses to null and is skipped.

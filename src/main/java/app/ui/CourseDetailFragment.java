@@ -320,7 +320,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailVi
                 CourseModel course = this.course;
                 MultiLayoutBinding ui = MultiLayoutBinding.inflateCourseBook(getLayoutInflater());
                 BottomSheetDialog dialog = new BottomSheetDialog(requireContext(), R.style.SheetDialog);
-                InputUtils.setupSheet(ui, dialog, true);
+                InputUtils.attachToDialog(ui, dialog, true);
                 ((TextView) ui.scaleFloats).setText(course.getStudyMaterial().getTitle());
                 ((TextView) ui.tempFloats).setText(course.getStudyMaterial().getPrice());
                 TextView strikedPrice = (TextView) ui.tempFloats;
@@ -343,7 +343,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailVi
                 CourseModel course = this.course;
                 MultiLayoutBinding ui = MultiLayoutBinding.inflateCourseBook(getLayoutInflater());
                 BottomSheetDialog dialog = new BottomSheetDialog(requireContext(), R.style.SheetDialog);
-                InputUtils.setupSheet(ui, dialog, true);
+                InputUtils.attachToDialog(ui, dialog, true);
                 ((TextView) ui.scaleFloats).setText(course.getBookModel().getTitle());
                 ((TextView) ui.tempFloats).setText(course.getBookModel().getPrice());
                 ((TextView) ui.transformSet).setVisibility(View.GONE);
@@ -866,7 +866,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailVi
         fullscreenIcon = (ImageView) binding.exoPlayer.findViewById(R.id.exo_fullscreen_icon);
         boolean isVisible = this.facultyEnabled2;
         binding.facultyLayout.setVisibility(isVisible ? View.VISIBLE : View.GONE);
-        InputUtils.setLinearLayout(0, false, binding.commentList);
+        InputUtils.setLayoutManager(0, false, binding.commentList);
         binding.commentList.setAdapter(this.facultyAdapter);
 
         fullscreenIcon.setOnClickListener(new CourseClickListener3(this, 0));
@@ -1099,7 +1099,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailVi
         if (!CourseUtils.isEmptyList(couponModels)) {
             binding.relatedList.setVisibility(View.VISIBLE);
             CouponAdapter couponAdapter = new CouponAdapter(this, couponModels);
-            InputUtils.setLinearLayout(0, false, binding.relatedList);
+            InputUtils.setLayoutManager(0, false, binding.relatedList);
             binding.relatedList.setAdapter(couponAdapter);
         } else {
             binding.relatedList.setVisibility(View.GONE);

@@ -154,7 +154,7 @@ public class CourseHomeFragment extends BaseFragment implements CourseActionView
             ((TextView)this.binding.subtitleView).setVisibility(View.VISIBLE);
             ((RecyclerView)this.binding.imageView).setVisibility(View.VISIBLE);
             ((LinearLayout)this.binding.linearRoot).setVisibility(View.GONE);
-            InputUtils.configure(1, false, ((RecyclerView)this.binding.imageView));
+            InputUtils.setLayoutManager(1, false, ((RecyclerView)this.binding.imageView));
             // With more than ten featured courses, the adapter starts with the first ten and the
             // rest are added on scroll. For example, 25 featured courses show 10 at first. With
             // ten or fewer, the whole list is handed over at once.

@@ -379,10 +379,10 @@ class FolderCourseDetailFragment : BaseFragment(), DiscountView2, CoursePricingA
         }
         binding.offers.visibility = View.GONE
         facultyAdapter = FacultyAdapter()
-        InputUtils.setupRecyclerView2(0, false, binding.facultyRecycler)
+        InputUtils.setLayoutManager(0, false, binding.facultyRecycler)
         binding.facultyRecycler.adapter = facultyAdapter
         faqAdapter = FaqAdapter()
-        InputUtils.setupRecyclerView2(1, false, binding.faqRecycler)
+        InputUtils.setLayoutManager(1, false, binding.faqRecycler)
         binding.faqRecycler.adapter = faqAdapter
         // Purchased courses get the view-course button and skip the offers request. Unpaid courses
         // fetch featured discounts, which arrive in showDiscounts.
@@ -470,7 +470,7 @@ class FolderCourseDetailFragment : BaseFragment(), DiscountView2, CoursePricingA
             } else if (CourseUtils.hasStudyMaterial(courseModel)) {
                 val binding = MultiLayoutBinding.inflateCourseBook(layoutInflater)
                 val dialog = BottomSheetDialog(requireContext(), R.style.SheetDialog)
-                InputUtils.bindDialogView(binding, dialog, true)
+                InputUtils.attachToDialog(binding, dialog, true)
                 binding.title.text = courseModel.studyMaterial.title
                 binding.price.text = courseModel.studyMaterial.price
                 binding.price.paintFlags = binding.price.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
@@ -509,7 +509,7 @@ class FolderCourseDetailFragment : BaseFragment(), DiscountView2, CoursePricingA
                 } else {
                     val binding = MultiLayoutBinding.inflateCourseBook(layoutInflater)
                     val dialog = BottomSheetDialog(requireContext(), R.style.SheetDialog)
-                    InputUtils.bindDialogView(binding, dialog, true)
+                    InputUtils.attachToDialog(binding, dialog, true)
                     binding.title.text = courseModel.bookModel.title
                     binding.price.text = courseModel.bookModel.price
                     binding.discountPrice.visibility = View.GONE
@@ -684,7 +684,7 @@ class FolderCourseDetailFragment : BaseFragment(), DiscountView2, CoursePricingA
         if (!CourseUtils.isListEmpty(model)) {
             binding.offers.visibility = View.VISIBLE
             val adapter = CouponAdapter(this, model!!)
-            InputUtils.setupRecyclerView2(0, false, binding.offers)
+            InputUtils.setLayoutManager(0, false, binding.offers)
             binding.offers.adapter = adapter
         } else {
             binding.offers.visibility = View.GONE

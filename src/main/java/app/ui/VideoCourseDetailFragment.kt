@@ -226,7 +226,7 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailView, DiscountView
     fun startPurchase(selectedPricePlanId: String?) {
         // Stored first because openPaymentFlow reads this preference back, even when it runs later
         // from a dialog button.
-        InputUtils.putPreference(userPrefs, "COURSE_SELECTED_PRICE_PLAN_ID", selectedPricePlanId)
+        InputUtils.putString(userPrefs, "COURSE_SELECTED_PRICE_PLAN_ID", selectedPricePlanId)
         if (!CourseUtils.isListEmpty(courseModel!!.upSellModelList)) {
             val courseModel = courseModel!!
 

@@ -12,12 +12,4 @@ public final class CollectionUtils {
     public static <T> List<T> copyList(Collection<? extends T> items) {
         return new ArrayList<>(items);
     }
-
-    public static <T> List<T> toList(Collection<? extends T> items) {
-        return new ArrayList<>(items);
-    }
-
-    public static <T> List<T> copyOf(Collection<? extends T> items) {
-        return new ArrayList<>(items);
-    }
 }

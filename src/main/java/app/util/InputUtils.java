@@ -28,38 +28,14 @@ public final class InputUtils {
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), orientation, reverseLayout));
     }
 
-    public static void setLinearLayout(int orientation, boolean reverseLayout, RecyclerView recyclerView) {
-        setLayoutManager(orientation, reverseLayout, recyclerView);
-    }
-
-    public static void setupRecyclerView2(int orientation, boolean reverseLayout, RecyclerView recyclerView) {
-        setLayoutManager(orientation, reverseLayout, recyclerView);
-    }
-
-    public static void configure(int orientation, boolean reverseLayout, RecyclerView recyclerView) {
-        setLayoutManager(orientation, reverseLayout, recyclerView);
-    }
-
     /** Shows the book sheet's layout in the dialog; the flag lets a touch outside close it. */
     public static void attachToDialog(MultiLayoutBinding binding, BottomSheetDialog dialog, boolean cancelOnTouchOutside) {
         dialog.setContentView(binding.getRelativeLayout());
         dialog.setCanceledOnTouchOutside(cancelOnTouchOutside);
     }
 
-    public static void bindDialogView(MultiLayoutBinding binding, BottomSheetDialog dialog, boolean cancelOnTouchOutside) {
-        attachToDialog(binding, dialog, cancelOnTouchOutside);
-    }
-
-    public static void setupSheet(MultiLayoutBinding binding, BottomSheetDialog dialog, boolean cancelOnTouchOutside) {
-        attachToDialog(binding, dialog, cancelOnTouchOutside);
-    }
-
     public static String getText(TextView input) {
         return input.getText().toString();
-    }
-
-    public static String textOf(TextView input) {
-        return getText(input);
     }
 
     public static int textLength(TextView input) {
@@ -70,15 +46,7 @@ public final class InputUtils {
         preferences.edit().putString(key, value).apply();
     }
 
-    public static void putPreference(SharedPreferences preferences, String key, String value) {
-        putString(preferences, key, value);
-    }
-
     public static String concat(long value, String suffix) {
         return value + suffix;
-    }
-
-    public static String concatWithLong(long value, String suffix) {
-        return concat(value, suffix);
     }
 }

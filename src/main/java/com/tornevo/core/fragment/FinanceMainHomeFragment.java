@@ -288,7 +288,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Cours
         if ( !(CourseUtils.isListEmpty(featureStocksDataModel.getFeaturedStocks())) ) {
             featuredStocksList = new ArrayList<>();
             this.featuredStocksList.addAll(featureStocksDataModel.getFeaturedStocks());
-            InputUtils.setLinearLayout(0, false, binding.featuredStocksRecycler);
+            InputUtils.setLayoutManager(0, false, binding.featuredStocksRecycler);
             binding.featuredStocksRecycler.setHasFixedSize(true);
             FeaturedStocksAdapter stocksAdapter = new FeaturedStocksAdapter();
             binding.featuredStocksRecycler.setAdapter(stocksAdapter);
@@ -782,7 +782,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Cours
         if ( !(CourseUtils.isListEmpty(topGainersData)) ) {
             topGainerList = new ArrayList<>();
             topGainerList.addAll(topGainersData);
-            InputUtils.setLinearLayout(0, false, binding.topGainersRecycler);
+            InputUtils.setLayoutManager(0, false, binding.topGainersRecycler);
             binding.topGainersRecycler.setHasFixedSize(true);
             TopGainerAdapter gainersAdapter = new TopGainerAdapter(activity, this, false);
             binding.topGainersRecycler.setAdapter(gainersAdapter);
@@ -1320,7 +1320,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Cours
         if ( !(CourseUtils.isListEmpty(commoditiesData)) ) {
             commoditiesDataList = new ArrayList<>();
             commoditiesDataList.addAll(commoditiesData);
-            InputUtils.setLinearLayout(0, false, binding.commoditiesRecycler);
+            InputUtils.setLayoutManager(0, false, binding.commoditiesRecycler);
             binding.commoditiesRecycler.setHasFixedSize(true);
             CommoditiesAdapter commoditiesAdapter = new CommoditiesAdapter(activity);
             binding.commoditiesRecycler.setAdapter(commoditiesAdapter);
@@ -1364,7 +1364,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Cours
         if ( !(CourseUtils.isListEmpty(topLoosersData)) ) {
             topLooserList = new ArrayList<>();
             topLooserList.addAll(topLoosersData);
-            InputUtils.setLinearLayout(0, false, binding.topLoosersRecycler);
+            InputUtils.setLayoutManager(0, false, binding.topLoosersRecycler);
             binding.topLoosersRecycler.setHasFixedSize(true);
             TopLooserAdapter looserAdapter = new TopLooserAdapter(activity, this, false);
             binding.topLoosersRecycler.setAdapter(looserAdapter);
