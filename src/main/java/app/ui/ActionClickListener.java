@@ -7,8 +7,8 @@ public final class ActionClickListener implements View.OnClickListener {
 
     public final GoogleDriveCourseDetailFragment owner;
 
-    public ActionClickListener(GoogleDriveCourseDetailFragment googleDriveCourseDetailFragment, int i2) {
-        this.kind = i2;
+    public ActionClickListener(GoogleDriveCourseDetailFragment googleDriveCourseDetailFragment, int kind) {
+        this.kind = kind;
         this.owner = googleDriveCourseDetailFragment;
     }
 

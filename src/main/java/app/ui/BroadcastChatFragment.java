@@ -63,22 +63,18 @@ public final class BroadcastChatFragment extends BaseFragment implements Message
      * The message is sent through the view model and echoed into the local adapter straight away,
      * without waiting for the send to return.
      */
-    public void sendBroadcastMessage(String str, String str2) {
+    public void sendBroadcastMessage(String comment, String image) {
         BroadcastViewModel broadcastViewModel = this.broadcastViewModel;
-        String str3 = this.userId;
-        String str4 = this.userName;
         VideoRecordViewModel videoRecordViewModel = this.videoRecordViewModel;
         // The blocked flag travels as "1" or "0". ServerValue.TIMESTAMP is a Firebase placeholder
         // that the server replaces with its own time, and the formatted device time is sent
         // alongside it.
-        broadcastViewModel.sendMessage(new BroadcastModel(str3, str4, str, null, videoRecordViewModel.isUserBlocked() ? "1" : "0", TimeFormatUtils.formatTimeMillis(System.currentTimeMillis()), ServerValue.TIMESTAMP, "0"));
-        String str5 = this.userId;
-        String str6 = this.userName;
+        broadcastViewModel.sendMessage(new BroadcastModel(this.userId, this.userName, comment, null, videoRecordViewModel.isUserBlocked() ? "1" : "0", TimeFormatUtils.formatTimeMillis(System.currentTimeMillis()), ServerValue.TIMESTAMP, "0"));
         long currentTimeMillis = System.currentTimeMillis();
         ChatUser chatUser = this.author;
-        // The local copy uses device time, and str2 goes only into this adapter copy, never into
+        // The local copy uses device time, and image goes only into this adapter copy, never into
         // BroadcastModel.
-        BroadcastAdapterModel broadcastAdapterModel = new BroadcastAdapterModel(str5, str6, str, "0", currentTimeMillis, chatUser, str2, "", "");
+        BroadcastAdapterModel broadcastAdapterModel = new BroadcastAdapterModel(this.userId, this.userName, comment, "0", currentTimeMillis, chatUser, image, "", "");
         MessagesListAdapter<BroadcastAdapterModel> messagesListAdapter = this.chatAdapter;
         messagesListAdapter.addToStart(broadcastAdapterModel, true);
     }
@@ -150,9 +146,9 @@ public final class BroadcastChatFragment extends BaseFragment implements Message
     }
 
     @Override // app.ui.view.ErrorView
-    public void showError(String str) {
+    public void showError(String error) {
         // The error text goes in as the second argument, with the message text left empty.
-        sendBroadcastMessage("", str);
+        sendBroadcastMessage("", error);
     }
 
     @Override // app.ui.view.TimestampView

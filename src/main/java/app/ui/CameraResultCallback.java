@@ -29,18 +29,18 @@ public final class CameraResultCallback implements ActivityResultCallback {
 
     public final ImageCropFragment owner;
 
-    public CameraResultCallback(ImageCropFragment imageCropFragment, int i10) {
-        this.kind = i10;
+    public CameraResultCallback(ImageCropFragment imageCropFragment, int kind) {
+        this.kind = kind;
         this.owner = imageCropFragment;
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object result) {
         CropImageView.Guidelines guidelines;
         switch (this.kind) {
             case 0:
                 ImageCropFragment this$0 = this.owner;
-                Boolean bool = (Boolean) obj;
+                Boolean granted = (Boolean) result;
                 int i10 = ImageCropFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (!CourseUtils.hasCameraPermission(this$0.requireActivity())) {
@@ -51,25 +51,25 @@ public final class CameraResultCallback implements ActivityResultCallback {
                     }
                     launcher.launch("android.permission.CAMERA");
                 }
-                if (!bool.booleanValue()) {
+                if (!granted.booleanValue()) {
                     Toast.makeText(this$0.requireContext(), "Need Storage Permission to upload images", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
             default:
                 ImageCropFragment this$02 = this.owner;
-                Boolean isGranted = (Boolean) obj;
+                Boolean isGranted = (Boolean) result;
                 int i11 = ImageCropFragment.DEFAULT_CODE;
                 guidelines = CropImageView.Guidelines.ON;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Intrinsics.checkNotNull(isGranted);
                 if (isGranted.booleanValue()) {
-                    String str = this$02.takePhotoPath;
-                    if (str == null) {
+                    String photoPath = this$02.takePhotoPath;
+                    if (photoPath == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
                         throw null;
                     }
-                    if (str.length() > 0) {
+                    if (photoPath.length() > 0) {
                         StringBuilder builder = new StringBuilder("Take Photo - ");
                         String loggedPath = this$02.takePhotoPath;
                         if (loggedPath == null) {
@@ -102,12 +102,12 @@ public final class CameraResultCallback implements ActivityResultCallback {
                             return;
                         } catch (Exception unused) {
                             // Compression failed: crop the original photo file instead
-                            String str2 = this$02.takePhotoPath;
-                            if (str2 == null) {
+                            String originalPhotoPath = this$02.takePhotoPath;
+                            if (originalPhotoPath == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
                                 throw null;
                             }
-                            Uri fromFile = Uri.fromFile(new File(str2));
+                            Uri fromFile = Uri.fromFile(new File(originalPhotoPath));
                             Intrinsics.checkNotNullExpressionValue(fromFile, "fromFile(this)");
                             CropImageOptions cropOptions = new CropImageOptions();
                             cropOptions.autoZoomEnabled = true;

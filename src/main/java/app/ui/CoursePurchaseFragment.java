@@ -481,7 +481,7 @@ public class CoursePurchaseFragment extends Fragment implements BaseAppView, Bha
     }
 
     @Override
-    public void showToast(String str) {
+    public void showToast(String message) {
 
     }
 
@@ -526,22 +526,22 @@ public class CoursePurchaseFragment extends Fragment implements BaseAppView, Bha
     }
 
     @Override
-    public final void openLink(String str, String str2, int type, String str3) {
+    public final void openLink(String title, String message, int type, String apkUrl) {
         if (type == 3) {
             String updateString = getResources().getString(R.string.update);
             String cancel = getResources().getString(R.string.cancel);
 
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
-            alertDialogBuilder.setTitle(str).setMessage(str2).setPositiveButton(updateString, new DialogClickListener(this, str3, 2));
+            alertDialogBuilder.setTitle(title).setMessage(message).setPositiveButton(updateString, new DialogClickListener(this, apkUrl, 2));
             alertDialogBuilder.setNegativeButton(cancel, DismissDialogListener.QUIZ_DISMISS);
             alertDialogBuilder.setCancelable(false);
             alertDialogBuilder.create().show();
         } else {
             Intent dialogIntent = new Intent(getActivity(), CheckActivity.class);
-            dialogIntent.putExtra("title", str);
-            dialogIntent.putExtra("message", str2);
+            dialogIntent.putExtra("title", title);
+            dialogIntent.putExtra("message", message);
             dialogIntent.putExtra("type", type);
-            dialogIntent.putExtra("apkurl", str3);
+            dialogIntent.putExtra("apkurl", apkUrl);
             dialogIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             getActivity().startActivity(dialogIntent);
         }

@@ -14,20 +14,20 @@ public final class FilterPredicate implements Predicate {
     public final int kind;
     public final Object target;
 
-    public FilterPredicate(Object obj, int kind) {
+    public FilterPredicate(Object target, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override
-    public final boolean apply(Object obj) {
+    public final boolean apply(Object input) {
         switch (this.kind) {
             case 0:
                 // A null result from invoke throws when it is unboxed.
-                return (Boolean) ((Function1) this.target).invoke(obj);
+                return (Boolean) ((Function1) this.target).invoke(input);
             case 1:
                 // Options match by option number alone.
-                return ((TestOptionModel) obj).getOptionNumber() == ((TestOptionModel) this.target).getOptionNumber();
+                return ((TestOptionModel) input).getOptionNumber() == ((TestOptionModel) this.target).getOptionNumber();
             default:
                 // ExoPlayer's own audio-channel check of a DefaultTrackSelector is private to the
                 // library, so no other kind is taken here.

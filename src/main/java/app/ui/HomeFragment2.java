@@ -596,10 +596,10 @@ public final class HomeFragment2 extends BaseFragment implements CourseCategoryV
      * lowercased with the default locale, so "Counselling" appears as "counselling". A null name
      * throws NullPointerException.
      */
-    public void showNoDataToast(String str) {
+    public void showNoDataToast(String name) {
         FragmentActivity fragmentActivity = this.activity;
         StringBuilder builder = new StringBuilder("No ");
-        builder.append(str.toLowerCase(Locale.getDefault()));
+        builder.append(name.toLowerCase(Locale.getDefault()));
         Toast.makeText(fragmentActivity, builder.toString(), Toast.LENGTH_SHORT).show();
     }
 
@@ -877,8 +877,7 @@ public final class HomeFragment2 extends BaseFragment implements CourseCategoryV
         // The tiles are saved as Gson JSON under HOME_TILES after truncation, so the stored list
         // holds the same five tiles shown here. It is rewritten each time the view is created.
         userPrefs.edit().putString("HOME_TILES", new Gson().toJson(this.gridItems)).apply();
-        Context d02 = getContext();
-        GridAdapter2 gridAdapter2 = new GridAdapter2(d02, this.gridItems, this);
+        GridAdapter2 gridAdapter2 = new GridAdapter2(getContext(), this.gridItems, this);
         this.binding.shareButton.setAdapter(gridAdapter2);
         // Builds the slider straight away from the slider data courseSelection already holds, once
         // the tiles are in place.
@@ -948,8 +947,8 @@ public final class HomeFragment2 extends BaseFragment implements CourseCategoryV
     }
 
     @Override
-    public void shareRecord(RecordActionView recordActionView, String str, String str2, String str3) {
-        this.videoRecordViewModel.getVideoDetailsById(recordActionView, str, str2, str3, CourseUtils.hasFolderCourses(appPrefs));
+    public void shareRecord(RecordActionView recordActionView, String courseId, String ytFlag, String videoId) {
+        this.videoRecordViewModel.getVideoDetailsById(recordActionView, courseId, ytFlag, videoId, CourseUtils.hasFolderCourses(appPrefs));
     }
 
     @Override
@@ -962,8 +961,8 @@ public final class HomeFragment2 extends BaseFragment implements CourseCategoryV
     }
 
     @Override
-    public void showSharedResult(String str, int i) {
-        this.videoRecordViewModel.updateVideoViews(this, str, i);
+    public void showSharedResult(String videoId, int count) {
+        this.videoRecordViewModel.updateVideoViews(this, videoId, count);
     }
 
     @Override
@@ -971,8 +970,8 @@ public final class HomeFragment2 extends BaseFragment implements CourseCategoryV
     }
 
     @Override
-    public void fetchHlsLinks(String str, HlsQualityView hlsQualityView) {
-        this.videoRecordViewModel.getHlsLinks(str, hlsQualityView, this);
+    public void fetchHlsLinks(String mediaId, HlsQualityView hlsQualityView) {
+        this.videoRecordViewModel.getHlsLinks(mediaId, hlsQualityView, this);
     }
 
     @Override

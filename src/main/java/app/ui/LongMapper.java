@@ -14,11 +14,11 @@ public final class LongMapper implements ToLongFunction {
     }
 
     @Override
-    public final long applyAsLong(Object obj) {
+    public final long applyAsLong(Object download) {
         // Every id takes the default branch, so ZERO and ONE map values the same way.
         switch (this.id) {
             default:
-                return ((Download) obj).getCreated();
+                return ((Download) download).getCreated();
         }
     }
 }

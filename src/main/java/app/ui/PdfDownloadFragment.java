@@ -113,11 +113,11 @@ public class PdfDownloadFragment extends BaseFragment implements PlayerView2, Do
             }
 
             @Override
-            public final void beforeTextChanged(CharSequence charSequence, int i10, int i11, int i12) {
+            public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public final void onTextChanged(CharSequence charSequence, int i10, int i11, int i12) {
+            public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
         });
         ((EditText) this.binding.extraView).setOnEditorActionListener(new SearchEditorActionListener(this, 3));
@@ -150,8 +150,8 @@ public class PdfDownloadFragment extends BaseFragment implements PlayerView2, Do
     }
 
     @Override
-    public NewDownloadModel getDownload(String str) {
-        return this.viewModel.getNewDownloadModelByUrl(str, "PDF_DOWNLOAD_LIST");
+    public NewDownloadModel getDownload(String url) {
+        return this.viewModel.getNewDownloadModelByUrl(url, "PDF_DOWNLOAD_LIST");
     }
 
     @Override
@@ -166,8 +166,8 @@ public class PdfDownloadFragment extends BaseFragment implements PlayerView2, Do
     }
 
     @Override
-    public void onRequestPermissionsResult(int i10, String[] strArr, int[] iArr) {
-        if (i10 == 200 && iArr.length > 0 && iArr[0] == 0) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (requestCode == 200 && grantResults.length > 0 && grantResults[0] == 0) {
             enqueueLatestPdfDownload();
             return;
         }
@@ -210,21 +210,21 @@ public class PdfDownloadFragment extends BaseFragment implements PlayerView2, Do
     }
 
     @Override
-    public void setPlaybackSpeed(int i10) {
-        Timber.d("onRetryDownload : %s", i10);
-        this.downloadManager.retry(i10);
+    public void setPlaybackSpeed(int downloadId) {
+        Timber.d("onRetryDownload : %s", downloadId);
+        this.downloadManager.retry(downloadId);
     }
 
     @Override
-    public void setProgress(int i10) {
-        Timber.d("onResumeDownload : %s", i10);
-        this.downloadManager.resume(i10);
+    public void setProgress(int downloadId) {
+        Timber.d("onResumeDownload : %s", downloadId);
+        this.downloadManager.resume(downloadId);
     }
 
     @Override
-    public void setQuality(int i10) {
-        Timber.d("onPauseDownload : %s", i10);
-        this.downloadManager.pause(i10);
+    public void setQuality(int downloadId) {
+        Timber.d("onPauseDownload : %s", downloadId);
+        this.downloadManager.pause(downloadId);
     }
 
     @Override
@@ -267,9 +267,9 @@ public class PdfDownloadFragment extends BaseFragment implements PlayerView2, Do
 
     public final AbstractFetchListener downloadListener = new AbstractFetchListener() {
         @Override
-        public final void onProgress(Download download, long j10, long j11) {
+        public final void onProgress(Download download, long etaMilliseconds, long downloadedBytesPerSecond) {
             if (PdfDownloadFragment.this.getDownload(download.getUrl()) != null) {
-                PdfDownloadFragment.this.adapter.onDownloadUpdated(download, j10, j11);
+                PdfDownloadFragment.this.adapter.onDownloadUpdated(download, etaMilliseconds, downloadedBytesPerSecond);
             }
         }
 
@@ -299,7 +299,7 @@ public class PdfDownloadFragment extends BaseFragment implements PlayerView2, Do
         }
 
         @Override
-        public final void onQueued(Download download, boolean z10) {
+        public final void onQueued(Download download, boolean waitingOnNetwork) {
             PdfDownloadFragment.this.refreshDownload(download);
         }
 
@@ -357,8 +357,8 @@ public class PdfDownloadFragment extends BaseFragment implements PlayerView2, Do
     }
 
     @Override
-    public void showDownloadProgress(int i10) {
-        if (i10 > 0) {
+    public void showDownloadProgress(int itemCount) {
+        if (itemCount > 0) {
             ((RecyclerView) this.binding.pager).setVisibility(View.VISIBLE);
             ((LinearLayout) this.binding.actionButton).setVisibility(View.GONE);
             return;
@@ -369,7 +369,7 @@ public class PdfDownloadFragment extends BaseFragment implements PlayerView2, Do
     }
 
     @Override
-    public void showSnack(boolean z10, String str) {
-        this.courseSelection.setCheckedIds(z10, str);
+    public void showSnack(boolean folderWise, String courseId) {
+        this.courseSelection.setCheckedIds(folderWise, courseId);
     }
 }

@@ -21,8 +21,8 @@ public final class PostDoubtClickListener implements View.OnClickListener {
     public final int mode;
     public final CustomDoubtsFragment host;
 
-    public PostDoubtClickListener(CustomDoubtsFragment customDoubtsFragment, int i10) {
-        this.mode = i10;
+    public PostDoubtClickListener(CustomDoubtsFragment customDoubtsFragment, int mode) {
+        this.mode = mode;
         this.host = customDoubtsFragment;
     }
 

@@ -6,8 +6,8 @@ public final class QuizClickListener implements View.OnClickListener {
     public final int kind;
     public final QuizFragment owner;
 
-    public QuizClickListener(QuizFragment quizFragment, int i2) {
-        this.kind = i2;
+    public QuizClickListener(QuizFragment quizFragment, int kind) {
+        this.kind = kind;
         this.owner = quizFragment;
     }
 

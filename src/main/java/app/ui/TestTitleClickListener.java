@@ -17,8 +17,8 @@ public final class TestTitleClickListener implements View.OnClickListener {
     public final TestOverviewFragment owner;
     public final TestTitleModel model;
 
-    public TestTitleClickListener(TestOverviewFragment testOverviewFragment, TestTitleModel testTitleModel, int i10) {
-        this.mode = i10;
+    public TestTitleClickListener(TestOverviewFragment testOverviewFragment, TestTitleModel testTitleModel, int mode) {
+        this.mode = mode;
         this.owner = testOverviewFragment;
         this.model = testTitleModel;
     }

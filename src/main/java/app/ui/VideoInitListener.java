@@ -13,9 +13,9 @@ public final class VideoInitListener implements YouTubePlayer.OnInitializedListe
     public final GoogleDriveCourseDetailFragment owner;
     public final String videoId;
 
-    public VideoInitListener(GoogleDriveCourseDetailFragment googleDriveCourseDetailFragment, String str) {
+    public VideoInitListener(GoogleDriveCourseDetailFragment googleDriveCourseDetailFragment, String videoId) {
         this.owner = googleDriveCourseDetailFragment;
-        this.videoId = str;
+        this.videoId = videoId;
     }
 
     @Override
