@@ -145,9 +145,8 @@ public class CourseListFragment extends BaseFragment implements CourseActionView
             if (useNewLayout) {
                 ExampurStyleCourseActivity exampurStyleCourseActivity = (ExampurStyleCourseActivity) getActivity();
                 CourseListFragment fragment2 = fragment;
-                String str = categoryName;
                 ArrayList arrayList = cachedCourses;
-                CourseListAdapter newAdapter = new CourseListAdapter(exampurStyleCourseActivity, fragment2, courses, str, this, arrayList);
+                CourseListAdapter newAdapter = new CourseListAdapter(exampurStyleCourseActivity, fragment2, courses, categoryName, this, arrayList);
                 ((RecyclerView) binding.list).setAdapter(newAdapter);
                 newAdapter.notifyDataSetChanged();
                 return;
@@ -166,8 +165,7 @@ public class CourseListFragment extends BaseFragment implements CourseActionView
             if (getActivity() instanceof CategorizedCourseActivity) {
                 CategorizedCourseActivity categorizedCourseActivity = (CategorizedCourseActivity) getActivity();
                 CourseListFragment courseListFragment = fragment;
-                String str2 = categoryName;
-                CourseAdapter courseAdapter2 = new CourseAdapter(categorizedCourseActivity, courseListFragment, this, courses, str2);
+                CourseAdapter courseAdapter2 = new CourseAdapter(categorizedCourseActivity, courseListFragment, this, courses, categoryName);
                 RecyclerView recyclerView2 = (RecyclerView) binding.list;
                 getContext();
                 recyclerView2.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));

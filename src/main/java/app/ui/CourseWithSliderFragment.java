@@ -534,9 +534,9 @@ public final class CourseWithSliderFragment extends BaseFragment implements Empt
         // Category titles follow. For example, with every flag on and an owned course, the start
         // is [Trending, My courses, Doubts, All courses].
         if(this.trendingEnabled) {
-            String str = CourseUtils.getString2(R.string.trending);
-            Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
-            list.add(str);
+            String trendingTitle = CourseUtils.getString2(R.string.trending);
+            Intrinsics.checkNotNullExpressionValue(trendingTitle, "getString(...)");
+            list.add(trendingTitle);
         }
 
         CourseViewModel courseViewModel;

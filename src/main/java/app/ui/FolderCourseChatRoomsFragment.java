@@ -146,10 +146,10 @@ public final class FolderCourseChatRoomsFragment extends BaseFragment implements
                 List mutableList = !CourseUtils.isListEmpty((List) lastPaymentStarted) ? (List) lastPaymentStarted : new ArrayList();
                 // Topic names of this course's chat rooms
                 ArrayList<String> arrayList = new ArrayList<>();
-                for (String str : roomSlugs) {
+                for (String roomSlug : roomSlugs) {
                     // Topic name, e.g. course slug "maths" and room slug "batch-a" give
                     // "com.example.app-maths-batch-a".
-                    arrayList.add("com.example.app-" + courseSlug + "-" + str);
+                    arrayList.add("com.example.app-" + courseSlug + "-" + roomSlug);
                 }
                 List<String> topicList = arrayList;
                 List list = mutableList;

@@ -349,27 +349,27 @@ class FolderCourseDetailFragment : BaseFragment(), DiscountView2, CoursePricingA
             Glide.with(requireActivity()).load(courseModel.courseThumbnail).diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(binding.thumbnail)
         } else {
-            var str: String
+            var videoId: String
             // Only the length picks the branch, so any 11-character value counts as a YouTube id.
             // For such a value with no "=" and no "/", both lastIndexOf calls return -1 and
             // substring(0) keeps the whole string. So "abcdefghijk" is used as is.
             if (isYouTubeId(courseModel.courseDemoVideo!!)) {
                 binding.playerLayout.visibility = View.GONE
                 binding.webViewlayout.visibility = View.VISIBLE
-                str = courseModel.courseDemoVideo!!.substring(
+                videoId = courseModel.courseDemoVideo!!.substring(
                     courseModel.courseDemoVideo!!.lastIndexOf("=") + 1
                 )
                 // Falls back to the part after the last "/" when there is no "=" (substring
                 // returned the whole string) or when "=" is the last character (empty result).
-                if (str.length == courseModel.courseDemoVideo!!.length || str.isEmpty()) {
-                    str = courseModel.courseDemoVideo!!.substring(
+                if (videoId.length == courseModel.courseDemoVideo!!.length || videoId.isEmpty()) {
+                    videoId = courseModel.courseDemoVideo!!.substring(
                         courseModel.courseDemoVideo!!.lastIndexOf("/") + 1
                     )
                 }
                 // Kept in a field because onResume and onStop reuse it. It is set only on this
                 // YouTube branch, and those methods test the same conditions, so they never read
                 // it unset.
-                onInitializedListener = PlayerInitListener(str, this)
+                onInitializedListener = PlayerInitListener(videoId, this)
                 youTubePlayerSupportFragmentX.initialize(LabelConstants.label, onInitializedListener)
             } else {
                 binding.webViewlayout.visibility = View.GONE

@@ -205,12 +205,12 @@ public final class OfflineTestFormFragment extends BaseFragment implements Adapt
                 // Tehsils of the n-th district are stored in the array resource "district_n"
                 String arrayName = "district_" + number;
                 HashMap<String, List<String>> hashMap = this.districtToTehsil;
-                String str = this.districtList.get(i);
+                String district = this.districtList.get(i);
                 // getIdentifier returns 0 when there is no array with that name, and
                 // getStringArray then throws. The catch below stops the loop, so every later
                 // district gets no entry in districtToTehsil.
                 String[] tehsilArray = getResources().getStringArray(getResources().getIdentifier(arrayName, "array", requireActivity().getPackageName()));
-                hashMap.put(str, CollectionsKt.listOf(Arrays.copyOf(tehsilArray, tehsilArray.length)));
+                hashMap.put(district, CollectionsKt.listOf(Arrays.copyOf(tehsilArray, tehsilArray.length)));
             }
         } catch (Exception ignored) {
             // the mapping stops at the first district without a tehsil array

@@ -58,8 +58,7 @@ public class ProfileFragment extends BaseFragment {
 
     public ProfileFragment() {
         AppConfig config = AppConfig.INSTANCE;
-        String str = "1";
-        this.hideUpdateProfile = config.isConfigLoaded() ? str.equals(config.getConfig().getBasic().getHIDE_UPDATE_PROFILE()) : false;
+        this.hideUpdateProfile = config.isConfigLoaded() ? "1".equals(config.getConfig().getBasic().getHIDE_UPDATE_PROFILE()) : false;
         this.aadharEnabled = AppConfig.isAadharEnabled();
     }
 

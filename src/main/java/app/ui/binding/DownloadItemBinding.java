@@ -18,5 +18,5 @@ public abstract class DownloadItemBinding extends BaseDataBinding {
     /**
      * Implementations keep the value in text before flagging it for the next binding pass.
      */
-    public abstract void setText(String str);
+    public abstract void setText(String text);
 }

@@ -58,9 +58,9 @@ public final class DownloadItemBindingImpl extends DownloadItemBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        String str = this.text;
+        String text = this.text;
         if ((flags & 3) != 0) {
-            TextViewBindingAdapter.setText(this.textView, str);
+            TextViewBindingAdapter.setText(this.textView, text);
         }
     }
 
@@ -72,8 +72,8 @@ public final class DownloadItemBindingImpl extends DownloadItemBinding {
     }
 
     @Override // app.ui.binding.DownloadItemBinding
-    public final void setText(String str) {
-        this.text = str;
+    public final void setText(String text) {
+        this.text = text;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
