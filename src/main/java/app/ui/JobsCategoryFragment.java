@@ -173,7 +173,7 @@ public class JobsCategoryFragment extends CoursePurchaseFragment {
                 jobNotificationFragment.categoryId = category;
                 jobNotificationFragment.emptyText = exam;
                 tabPagerAdapter.addFragment(jobNotificationFragment, quizExam.getExam());
-                // Pages are kept in pageFragments so d2 can remove them later.
+                // Pages are kept in pageFragments so onDestroy can remove them later.
                 this.pageFragments.add(jobNotificationFragment);
             }
             else {

@@ -100,7 +100,7 @@ public final class ShortsFragment extends BaseFragment implements ShortsView {
                 }
             }
         };
-        // Kept in a field so d2 removes this same callback instance.
+        // Kept in a field so onDestroy removes this same callback instance.
         this.viewPagerCallback = callback;
         ViewPager2 pager = this.binding.pager;
         pager.registerOnPageChangeCallback(callback);
