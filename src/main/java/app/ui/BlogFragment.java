@@ -118,7 +118,7 @@ public class BlogFragment extends BaseFragment implements ChannelFragment.Listen
     }
 
     public final void loadBlogs() {
-        this.context.getSharedPreferences("login-check", 0).edit();
+        this.context.getSharedPreferences("login-check", Context.MODE_PRIVATE).edit();
         // A request is made only when there is an active network. Otherwise the no-internet
         // message shows and the spinner stops.
         if (((ConnectivityManager) this.requireActivity().getSystemService("connectivity"))

@@ -56,7 +56,7 @@ public final class CourseStackFragment extends BaseFragment implements StudyPass
         public ArrayList pageTitles = new ArrayList<>();
 
         public StackPagerAdapter(FragmentManager fragmentManager) {
-            super(fragmentManager, 1);
+            super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         }
 
         /**
@@ -167,14 +167,14 @@ public final class CourseStackFragment extends BaseFragment implements StudyPass
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((TabLayout) binding2.tabLayout).setTabMode(1);
+                ((TabLayout) binding2.tabLayout).setTabMode(TabLayout.MODE_FIXED);
             } else {
                 binding2 = stackBinding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((TabLayout) binding2.tabLayout).setTabMode(0);
+                ((TabLayout) binding2.tabLayout).setTabMode(TabLayout.MODE_SCROLLABLE);
             }
 
             binding2 = stackBinding;

@@ -62,7 +62,7 @@ public class CourseTabsFragment2 extends BaseFragment {
         public ArrayList<String> titles;
 
         public CoursePagerAdapter(FragmentManager fm) {
-            super(fm, 1);
+            super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
             this.titles = new ArrayList<>();
             this.titles.add(CourseTabsFragment2.this.resources.getString(co.april2019.sank.R.string.all_courses));
             Type type = new CourseCategoryTypeToken().getType();

@@ -108,7 +108,7 @@ public class CoursesFragment extends BaseFragment {
          * hidden when there are fewer than two entries.
          */
         public TabsPagerAdapter(final FragmentManager fragmentManager) {
-            super(fragmentManager, 1);
+            super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
             this.fragmentsByTitle = new ArrayMap<>();
             this.titles = new ArrayList<>();
             if (CoursesFragment.this.courseViewModel.isMyCoursePresent()) {

@@ -176,9 +176,9 @@ public class CurrentAffairsFragment extends BaseFragment {
 
         // Up to three tabs use fixed mode (1). More tabs switch to scrollable mode (0).
         if (adapter.getCount() <= 3) {
-            ((TabLayout)binding.thirdView).setTabMode(1);
+            ((TabLayout)binding.thirdView).setTabMode(TabLayout.MODE_FIXED);
         } else {
-            ((TabLayout)binding.thirdView).setTabMode(0);
+            ((TabLayout)binding.thirdView).setTabMode(TabLayout.MODE_SCROLLABLE);
         }
         ((ViewPager)binding.fourthView).setOffscreenPageLimit(numOfLeftTabs);
         ((ViewPager)binding.fourthView).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout)binding.thirdView));

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.Context;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.graphics.Color;
@@ -216,7 +217,7 @@ public class GoogleDriveCourseDetailFragment extends CoursePurchaseFragment impl
         // Fetch course details from ViewModel
         courseViewModel.getSelectedGDCourse(self);
 
-        getContext().getSharedPreferences("login-check", 0).edit();
+        getContext().getSharedPreferences("login-check", Context.MODE_PRIVATE).edit();
 
         playVideoButton = rootView.findViewById(R.id.playVideo);
         buyCourseLayout.setOnClickListener(new PaymentDialogClickListener(this, 0));

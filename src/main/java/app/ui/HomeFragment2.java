@@ -906,7 +906,7 @@ public final class HomeFragment2 extends BaseFragment implements CourseCategoryV
             Context context = this.context;
             FragmentActivity fragmentActivity = requireActivity();
             this.recentVideosAdapter = new RecentVideosAdapter(this, dialog, context, this, fragmentActivity);
-            this.binding.offerPriceText.setLayoutManager(new GridLayoutManager(this.context, 3, 0, false));
+            this.binding.offerPriceText.setLayoutManager(new GridLayoutManager(this.context, 3, RecyclerView.HORIZONTAL, false));
             RecyclerView recyclerView = this.binding.offerPriceText;
             recyclerView.setAdapter(this.recentVideosAdapter);
             RecentVideosAdapter recentVideosAdapter2 = this.recentVideosAdapter;

@@ -193,10 +193,10 @@ public class JobsCategoryFragment extends CoursePurchaseFragment {
         // Up to three tabs use fixed mode (1); more tabs scroll (0). The offscreen limit equals
         // the tab count, so every page stays created.
         if (tabPagerAdapter.getCount() <= 3) {
-            ((TabLayout)binding.thirdChild).setTabMode(1);
+            ((TabLayout)binding.thirdChild).setTabMode(TabLayout.MODE_FIXED);
         }
         else {
-            ((TabLayout)binding.thirdChild).setTabMode(0);
+            ((TabLayout)binding.thirdChild).setTabMode(TabLayout.MODE_SCROLLABLE);
         }
         ((ViewPager)binding.secondChild).setOffscreenPageLimit(list.size());
         ((ViewPager)binding.secondChild).setAdapter(tabPagerAdapter);

@@ -124,8 +124,8 @@ public class MyPurchasesFragment extends BaseFragment implements ShareView2 {
      */
     public final class PurchasesPagerAdapter extends FragmentPagerAdapter {
 
-        public PurchasesPagerAdapter(FragmentManager b0) {
-            super(b0, 1);
+        public PurchasesPagerAdapter(FragmentManager fm) {
+            super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         }
 
         @Override

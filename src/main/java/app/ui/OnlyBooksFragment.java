@@ -62,7 +62,7 @@ public final class OnlyBooksFragment extends BaseFragment {
         public final String webStoreTitle = AppConfig.getWebStoreTitle();
 
         public OnlyBooksPagerAdapter(FragmentManager fm) {
-            super(fm, 1);
+            super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         }
 
         @Override
@@ -170,10 +170,10 @@ public final class OnlyBooksFragment extends BaseFragment {
             // More than three tabs uses MODE_SCROLLABLE (0); up to three uses MODE_FIXED (1). The
             // gravity is then set to GRAVITY_FILL (0).
             if (viewPagerAdapter.getCount() > 3)
-                ((TabLayout) binding.navB).setTabMode(0);
-            else ((TabLayout) binding.navB).setTabMode(1);
+                ((TabLayout) binding.navB).setTabMode(TabLayout.MODE_SCROLLABLE);
+            else ((TabLayout) binding.navB).setTabMode(TabLayout.MODE_FIXED);
 
-            ((TabLayout) binding.navB).setTabGravity(0);
+            ((TabLayout) binding.navB).setTabGravity(TabLayout.GRAVITY_FILL);
             // A limit of count − 1 keeps every page alive; for example, 3 tabs gives a limit of 2.
             // With 0 or 1 page the limit stays 1.
             if (viewPagerAdapter.getCount() > 1) {

@@ -70,7 +70,7 @@ public final class SeparatePurchasesFragment extends BaseFragment {
         public ArrayList<String> titles;
 
         public PurchasePagerAdapter(FragmentManager fm2) {
-            super(fm2, 1);
+            super(fm2, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
 
             this.titles = new ArrayList<>();
         }

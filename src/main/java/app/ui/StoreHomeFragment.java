@@ -310,7 +310,7 @@ public final class StoreHomeFragment extends BaseFragment implements ProductView
         binding.allProductsRecycler.setHasFixedSize(true);
         int i = 2;
         // Two columns, vertical (1), not reversed.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(mActivity, i, 1, false);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(mActivity, i, RecyclerView.VERTICAL, false);
         binding.allProductsRecycler.setLayoutManager(gridLayoutManager);
 
         // The adapter must exist before the first fetch, because showProducts reads its items

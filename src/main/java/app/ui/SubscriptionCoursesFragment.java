@@ -184,7 +184,7 @@ public final class SubscriptionCoursesFragment extends BaseFragment implements C
         public ArrayList<String> titles = new ArrayList<>();
 
         public SubscriptionPagerAdapter(FragmentManager fragmentManager) {
-            super(fragmentManager, 1);
+            super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
             Intrinsics.checkNotNull(fragmentManager);
         }
 

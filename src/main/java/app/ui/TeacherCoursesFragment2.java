@@ -76,7 +76,7 @@ public class TeacherCoursesFragment2 extends BaseFragment {
          * 0 that is video_courses, not paid_courses.
          */
         public CoursesPagerAdapter(FragmentManager fm) {
-            super(fm, 1);
+            super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
             titles = new ArrayList<>();
             titles.add(resources.getString(R.string.paid_courses));
             titles.add(resources.getString(R.string.pen_drive));

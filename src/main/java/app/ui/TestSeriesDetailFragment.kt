@@ -278,7 +278,7 @@ class TestSeriesDetailFragment : BaseFragment(), TestSeriesView2, DiscountView2,
             }
         )
         recyclerAdapter.setupItems()
-        binding.recyclerView.layoutManager = LinearLayoutManager(context, 1, false)
+        binding.recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding.recyclerView.adapter = recyclerAdapter
         Thread { testSeriesViewModel.getSelectedTestSeries(selfFragment!!) }.start()
         showTestContent(ArrayList(), ArrayList(), testSeriesViewModel.testSubjective)

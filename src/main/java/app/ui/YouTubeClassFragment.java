@@ -59,7 +59,7 @@ public class YouTubeClassFragment extends BaseFragment {
     {
         public TabPagerAdapter(FragmentManager fm)
         {
-            super(fm, 1);
+            super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         }
         @NonNull
         @Override

@@ -196,7 +196,7 @@ public class YoutubeClassFragment extends BaseFragment implements YoutubeClassVi
 
     public final class TabPagerAdapter extends FragmentPagerAdapter {
         public TabPagerAdapter(FragmentManager fm) {
-            super(fm, 1);
+            super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         }
 
         @Override
