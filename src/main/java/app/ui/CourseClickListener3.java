@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -46,8 +47,8 @@ public final class CourseClickListener3 implements View.OnClickListener {
                     }
                     // Flag value 0 shows the system bars again. Orientation -1 (unspecified) gives
                     // rotation control back to the system.
-                    fragment.getActivity().getWindow().getDecorView().setSystemUiVisibility(0);
-                    fragment.getActivity().setRequestedOrientation(-1);
+                    fragment.getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
+                    fragment.getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
                     fragment.binding.playerView.setResizeMode(0);
                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) fragment.binding.playerView.getLayoutParams();
                     layoutParams.width = -1;
@@ -66,8 +67,8 @@ public final class CourseClickListener3 implements View.OnClickListener {
                     }
                     // 4102 is 4096 + 4 + 2, which is IMMERSIVE_STICKY, FULLSCREEN and
                     // HIDE_NAVIGATION. Orientation 6 is sensor landscape.
-                    fragment.getActivity().getWindow().getDecorView().setSystemUiVisibility(4102);
-                    fragment.getActivity().setRequestedOrientation(6);
+                    fragment.getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+                    fragment.getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                     fragment.binding.playerView.setResizeMode(2);
                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) fragment.binding.playerView.getLayoutParams();
                     layoutParams.width = -1;
