@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultCallback;
 
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.theartofdev.edmodo.cropper.CropImageView;
@@ -98,7 +99,7 @@ public final class CameraResultCallback implements ActivityResultCallback {
                             bundle.putParcelable("CROP_IMAGE_EXTRA_SOURCE", tempUri);
                             bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", cropOptions);
                             intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
-                            this$02.startActivityForResult(intent, 203);
+                            this$02.startActivityForResult(intent, CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE);
                             return;
                         } catch (Exception unused) {
                             // Compression failed: crop the original photo file instead
@@ -118,7 +119,7 @@ public final class CameraResultCallback implements ActivityResultCallback {
                             intent.setClass(hostActivity, CropImageActivity.class);
                             intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE",
                                     BundleFactory.create("CROP_IMAGE_EXTRA_SOURCE", fromFile, "CROP_IMAGE_EXTRA_OPTIONS", cropOptions));
-                            this$02.startActivityForResult(intent, 203);
+                            this$02.startActivityForResult(intent, CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE);
                             Timber.d("Empty Input Stream");
                             return;
                         }

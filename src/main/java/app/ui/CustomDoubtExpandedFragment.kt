@@ -270,13 +270,13 @@ class CustomDoubtExpandedFragment : BaseFragment(), DoubtView,
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Result of the image cropper
-        if (requestCode == 203) {
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             val result = CropImage.getActivityResult(data)
             if (resultCode == Activity.RESULT_OK) {
                 selectedImageUri = result.uri
                 binding.uploadedImage.visibility = View.VISIBLE
                 binding.uploadedImage.setImageURI(selectedImageUri)
-            } else if (resultCode == 204) {
+            } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 Objects.requireNonNull(result)
             }
         }

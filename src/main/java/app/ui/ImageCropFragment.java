@@ -1,6 +1,7 @@
 package app.ui;
 
 import base.BaseFragment;
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -188,9 +189,9 @@ public final class ImageCropFragment extends BaseFragment {
         try {
             super.onActivityResult(requestCode, resultCode, data);
             // Only request code 203 is handled. Result -1 is Activity.RESULT_OK.
-            if (requestCode == 203) {
+            if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
                 CropImageView.CropResult cropResult = CropImage.getActivityResult(data);
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     MultiLayoutBinding layoutBinding = this.binding;
                     if (layoutBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -221,7 +222,7 @@ public final class ImageCropFragment extends BaseFragment {
                     // The preference key SAVED_IMAGE_BASE64 is overwritten on every successful
                     // crop.
                     userPrefs.edit().putString("SAVED_IMAGE_BASE64", CourseUtils.encodeBitmapBase64(bitmap)).apply();
-                } else if (resultCode == 204) {
+                } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                     Objects.requireNonNull(cropResult);
                 }
             }

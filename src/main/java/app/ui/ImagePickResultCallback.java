@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultCallback;
 
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
@@ -65,7 +66,7 @@ public final class ImagePickResultCallback implements ActivityResultCallback<Boo
                             BundleFactory.create("CROP_IMAGE_EXTRA_SOURCE", uri, "CROP_IMAGE_EXTRA_OPTIONS", options));
                     // The cropped image comes back through the owner's onActivityResult under
                     // request code 203.
-                    this.owner.startActivityForResult(intent, 203);
+                    this.owner.startActivityForResult(intent, CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE);
                 } else {
                     // A failed or cancelled capture only shows a toast.
                     Toast.makeText(this.owner.requireActivity(), "Failed to take a photo", Toast.LENGTH_SHORT).show();

@@ -13,6 +13,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageView;
 import androidx.activity.result.ActivityResult;
@@ -72,7 +73,7 @@ public final class ImagePickerCallback implements ActivityResultCallback {
                             intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
                             // The crop result comes back tagged with request code 203, and the
                             // result handler must match that number.
-                            imageCropFragment.startActivityForResult(intent, 203);
+                            imageCropFragment.startActivityForResult(intent, CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE);
                             return;
                         } catch (Exception unused) {
                             // Fall back to cropping the original image
@@ -86,7 +87,7 @@ public final class ImagePickerCallback implements ActivityResultCallback {
                             intent2.setClass(activity2, CropImageActivity.class);
                             intent2.putExtra("CROP_IMAGE_EXTRA_BUNDLE",
                                     BundleKt.bundleOf(new Pair<>("CROP_IMAGE_EXTRA_SOURCE", originalUri), new Pair<>("CROP_IMAGE_EXTRA_OPTIONS", options2)));
-                            imageCropFragment.startActivityForResult(intent2, 203);
+                            imageCropFragment.startActivityForResult(intent2, CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE);
                             return;
                         }
                     } else {

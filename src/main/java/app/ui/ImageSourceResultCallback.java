@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultCallback;
 
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.theartofdev.edmodo.cropper.CropImageView;
@@ -99,7 +100,7 @@ public final class ImageSourceResultCallback implements ActivityResultCallback {
                             intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
                             // Request code 203 must match the one the fragment checks when the
                             // crop result returns.
-                            fragment.startActivityForResult(intent, 203);
+                            fragment.startActivityForResult(intent, CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE);
                         } catch (Exception e) {
                             // Fall back to cropping the original photo file
                             saveImage = Uri.fromFile(new File(fragment.pendingImagePath));
@@ -113,7 +114,7 @@ public final class ImageSourceResultCallback implements ActivityResultCallback {
                             Intent cropIntent = new Intent();
                             cropIntent.setClass(activity2, CropImageActivity.class);
                             cropIntent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", BundleKt.bundleOf(new Pair<>("CROP_IMAGE_EXTRA_SOURCE", saveImage), new Pair<>("CROP_IMAGE_EXTRA_OPTIONS", options2)));
-                            fragment.startActivityForResult(cropIntent, 203);
+                            fragment.startActivityForResult(cropIntent, CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE);
                             // Logged only after the fallback crop has been launched.
                             Timber.d("Empty Input Stream");
                         }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
@@ -45,7 +46,7 @@ public final class MediaCallbacks implements ImageLoader, RecordPermissionCheck 
         int i = DialogDismissClickListener.INDEX;
         Intrinsics.checkNotNullParameter(frag, "this$0");
         // 0 is PackageManager.PERMISSION_GRANTED.
-        boolean isGranted = ContextCompat.checkSelfPermission(frag.requireContext(), "android.permission.RECORD_AUDIO") == 0;
+        boolean isGranted = ContextCompat.checkSelfPermission(frag.requireContext(), "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED;
         if (!isGranted) {
             // The request is asynchronous. This call returns false at once, and the grant result
             // arrives later through the activity, with request code 0.

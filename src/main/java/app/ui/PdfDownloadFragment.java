@@ -1,6 +1,7 @@
 package app.ui;
 
 import base.BaseFragment;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -167,7 +168,7 @@ public class PdfDownloadFragment extends BaseFragment implements PlayerView2, Do
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (requestCode == 200 && grantResults.length > 0 && grantResults[0] == 0) {
+        if (requestCode == 200 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             enqueueLatestPdfDownload();
             return;
         }

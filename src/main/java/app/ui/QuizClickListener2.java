@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 
@@ -59,7 +60,7 @@ public final class QuizClickListener2 implements View.OnClickListener{
                 int permissionCheck = ContextCompat.checkSelfPermission(fragment.context, "android.permission.WRITE_EXTERNAL_STORAGE");
                 // 0 is PackageManager.PERMISSION_GRANTED. From Android 13 this permission is never
                 // granted, so the check is skipped there.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || permissionCheck == 0) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || permissionCheck == PackageManager.PERMISSION_GRANTED) {
                     // The score appears as score/totalMarks, e.g. a score of 7 of 10 reads "7/10".
                     String shareMessage = fragment.hostActivity.getResources().getString(R.string.hi) + "\n" + fragment.hostActivity.getResources().getString(R.string.quiz_share_l) + " " + fragment.score + "/" + fragment.totalMarks + " " + fragment.hostActivity.getResources().getString(R.string.quiz_share_score) + " \"" + fragment.examName + "\" " + fragment.hostActivity.getResources().getString(R.string.quiz_share_end, "Northwind Learning") + "\n" + fragment.hostActivity.getResources().getString(R.string.download_the);
                     CourseUtils.shareLogo(fragment.hostActivity, shareMessage);

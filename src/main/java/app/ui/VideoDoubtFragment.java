@@ -1,6 +1,7 @@
 package app.ui;
 
 import base.BaseFragment;
+import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -84,9 +85,9 @@ public final class VideoDoubtFragment extends BaseFragment {
    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
       try {
          super.onActivityResult(requestCode, resultCode, data);
-         if (requestCode == 203) {
+         if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             CropImageView.CropResult result = CropImage.getActivityResult(data);
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                StudyItemBinding currentBinding = this.binding;
                if (currentBinding == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -114,7 +115,7 @@ public final class VideoDoubtFragment extends BaseFragment {
                ((ImageView)currentBinding.title).setImageBitmap(bitmap);
                String encoded = CourseUtils.encodeToBase64(bitmap);
                this.prefs.edit().putString("SAVED_IMAGE_BASE64", encoded).apply();
-            } else if (resultCode == 204) {
+            } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                Objects.requireNonNull(result);
             }
          }
