@@ -20,18 +20,18 @@ public final class QuestionSolutionFilter implements Predicate {
     }
 
     /**
-     * obj must be a TestQuestionSolutionModel, or the cast throws. A solution with a null id
+     * solution must be a TestQuestionSolutionModel, or the cast throws. A solution with a null id
      * throws NullPointerException here.
      */
-    public final boolean apply(Object obj) {
+    public final boolean apply(Object solution) {
         switch (type) {
             case 0: {
-                TestQuestionSolutionModel testQuestionSolutionModel = (TestQuestionSolutionModel) obj;
+                TestQuestionSolutionModel testQuestionSolutionModel = (TestQuestionSolutionModel) solution;
                 int initFlag = NewTestResultFragment.INITIAL_PAGE;
                 return testQuestionSolutionModel.getId().equals(this.question.getQuestionId());
             }
             default: {
-                TestQuestionSolutionModel testQuestionSolutionModel = (TestQuestionSolutionModel) obj;
+                TestQuestionSolutionModel testQuestionSolutionModel = (TestQuestionSolutionModel) solution;
                 int initialIndex = FullSolutionFragment.INITIAL_INDEX;
                 return testQuestionSolutionModel.getId().equals(this.question.getQuestionId());
             }

@@ -139,11 +139,11 @@ public class TestSeriesFragment2 extends BaseFragment
         ((EditText) binding.closeButton).setImeOptions(EditorInfo.IME_ACTION_SEARCH);
         ((EditText) binding.closeButton).addTextChangedListener(new TextWatcher() {
             @Override
-            public final void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public final void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Clearing the field resets the search. The list is emptied and reloaded from
                 // offset 0 with no filter.
                 if (charSequence.toString().isEmpty()) {

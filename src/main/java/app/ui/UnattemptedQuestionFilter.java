@@ -12,8 +12,8 @@ public final class UnattemptedQuestionFilter implements Predicate {
     public static final UnattemptedQuestionFilter INSTANCE = new UnattemptedQuestionFilter();
 
     @Override
-    public final boolean test(Object obj) {
-        NewTestQuestionCombinedModel newTestQuestionCombinedModel = (NewTestQuestionCombinedModel) obj;
+    public final boolean test(Object question) {
+        NewTestQuestionCombinedModel newTestQuestionCombinedModel = (NewTestQuestionCombinedModel) question;
         int position = SolutionFragment.position;
         return newTestQuestionCombinedModel.getType() == AttemptType.unattempted;
     }
