@@ -1,6 +1,7 @@
 package app.ui;
 
 import base.BaseFragment;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -51,8 +52,8 @@ public final class ReportOptionClickListener implements View.OnClickListener {
                 Objects.requireNonNull(quizFragment);
                 option1.setBackgroundResource(R.drawable.report_selected_drawable);
                 // -1 is opaque white, which clears the highlight on the other two options.
-                option2.setBackgroundColor(-1);
-                option3.setBackgroundColor(-1);
+                option2.setBackgroundColor(Color.WHITE);
+                option3.setBackgroundColor(Color.WHITE);
                 details.setVisibility(View.VISIBLE);
                 quizFragment.explanationText = option1.getText().toString();
                 selected[0] = true;
@@ -63,8 +64,8 @@ public final class ReportOptionClickListener implements View.OnClickListener {
                 QuizFragment quizFragment2 = (QuizFragment) this.fragment;
                 int index = QuizFragment.DEFAULT_INDEX;
                 Objects.requireNonNull(quizFragment2);
-                option1.setBackgroundColor(-1);
-                option2.setBackgroundColor(-1);
+                option1.setBackgroundColor(Color.WHITE);
+                option2.setBackgroundColor(Color.WHITE);
                 option3.setBackgroundResource(R.drawable.report_selected_drawable);
                 quizFragment2.explanationText = option3.getText().toString();
                 details.setVisibility(View.VISIBLE);
@@ -77,9 +78,9 @@ public final class ReportOptionClickListener implements View.OnClickListener {
                 FullSolutionFragment fullSolutionFragment = (FullSolutionFragment) this.fragment;
                 int index = FullSolutionFragment.INITIAL_INDEX;
                 Objects.requireNonNull(fullSolutionFragment);
-                option1.setBackgroundColor(-1);
+                option1.setBackgroundColor(Color.WHITE);
                 option2.setBackgroundResource(R.drawable.report_selected_drawable);
-                option3.setBackgroundColor(-1);
+                option3.setBackgroundColor(Color.WHITE);
                 fullSolutionFragment.lastText = option2.getText().toString();
                 details.setVisibility(View.VISIBLE);
                 selected[0] = true;
