@@ -26,20 +26,20 @@ public final class RestrictiveParams {
     public static boolean isEnabled;
 
     /**
-     * Returns the value of parameter str2 for event str. It returns null when no rule matches,
+     * Returns the value of parameter paramName for event eventName. It returns null when no rule matches,
      * when CrashShieldHandler has disabled this class, or on any error. The first matching rule wins.
      */
-    public static String getParamValue(String str, String str2) {
+    public static String getParamValue(String eventName, String paramName) {
         if (CrashShieldHandler.isObjectCrashing(RestrictiveParams.class)) {
             return null;
         }
         try {
             // Iterates a copy, so a reload's clear and add calls do not change the list mid-scan.
             for (RestrictiveRule next : new ArrayList<>(restrictiveEvents)) {
-                if (next != null && str.equals(next.eventName)) {
-                    for (String str3 : next.params.keySet()) {
-                        if (str2.equals(str3)) {
-                            return next.params.get(str3);
+                if (next != null && eventName.equals(next.eventName)) {
+                    for (String key : next.params.keySet()) {
+                        if (paramName.equals(key)) {
+                            return next.params.get(key);
                         }
                     }
                 }
@@ -66,30 +66,30 @@ public final class RestrictiveParams {
             Validate.sdkInitialized();
             FetchedAppSettings settings = FetchedAppSettingsManager.queryAppSettings(FacebookSdk.getApplicationId(), false);
             if (settings != null) {
-                String str = settings.getRestrictiveDataSetting();
-                if (str != null && !str.isEmpty()) {
+                String settingJson = settings.getRestrictiveDataSetting();
+                if (settingJson != null && !settingJson.isEmpty()) {
                     // Expected shape: an object keyed by event name, each value an object with an
                     // optional "restrictive_param" object and an optional "process_event_name"
                     // key, for example {"e":{"restrictive_param":{"p":"v"}}}.
-                    JSONObject jSONObject = new JSONObject(str);
+                    JSONObject eventsJson = new JSONObject(settingJson);
                     restrictiveEvents.clear();
                     processEventNames.clear();
-                    Iterator<String> keys = jSONObject.keys();
+                    Iterator<String> keys = eventsJson.keys();
                     while (keys.hasNext()) {
-                        String str2 = keys.next();
+                        String eventName = keys.next();
                         // getJSONObject throws when a value is not an object, which ends the load
                         // in the catch below.
-                        JSONObject jSONObject2 = jSONObject.getJSONObject(str2);
-                        if (jSONObject2 != null) {
-                            JSONObject optJSONObject = jSONObject2.optJSONObject("restrictive_param");
-                            RestrictiveRule rule = new RestrictiveRule(str2, new HashMap<>());
+                        JSONObject eventJson = eventsJson.getJSONObject(eventName);
+                        if (eventJson != null) {
+                            JSONObject paramsJson = eventJson.optJSONObject("restrictive_param");
+                            RestrictiveRule rule = new RestrictiveRule(eventName, new HashMap<>());
                             // An event without "restrictive_param" gets no rule, but it can still
                             // be added to processEventNames.
-                            if (optJSONObject != null) {
-                                rule.params = Utility.convertJSONObjectToStringMap(optJSONObject);
+                            if (paramsJson != null) {
+                                rule.params = Utility.convertJSONObjectToStringMap(paramsJson);
                                 restrictiveEvents.add(rule);
                             }
-                            if (jSONObject2.has("process_event_name")) {
+                            if (eventJson.has("process_event_name")) {
                                 processEventNames.add(rule.eventName);
                             }
                         }
@@ -106,9 +106,9 @@ public final class RestrictiveParams {
         public String eventName;
         public Map<String, String> params;
 
-        public RestrictiveRule(String str, Map<String, String> map) {
-            this.eventName = str;
-            this.params = map;
+        public RestrictiveRule(String eventName, Map<String, String> params) {
+            this.eventName = eventName;
+            this.params = params;
         }
     }
 }

@@ -107,7 +107,7 @@ public final class TaskRunnable implements Runnable {
                 Objects.requireNonNull(profileInstallerInitializer);
                 // On API 28 and later an async handler is used, so its messages are not held back
                 // by sync barriers on the main looper.
-                final Handler mainHandler = Build.VERSION.SDK_INT >= 28 ? androidx.core.os.HandlerCompat.createAsync(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
+                final Handler mainHandler = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? androidx.core.os.HandlerCompat.createAsync(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
                 // The bound is max(1000, 1) = 1000, so nextInt gives 0 to 999 and the delay is
                 // 5000 to 5999 ms. The spread keeps the start from landing at a fixed moment after
                 // launch.
@@ -117,10 +117,10 @@ public final class TaskRunnable implements Runnable {
             }
             case 2: {
                 final QueryHolder queryHolder = (QueryHolder) second;
-                final String str = (String) first;
+                final String sql = (String) first;
                 Intrinsics.checkNotNullParameter(queryHolder, "this$0");
-                Intrinsics.checkNotNullParameter(str, "$sql");
-                queryHolder.delegate.onQuery(str, java.util.Collections.emptyList());
+                Intrinsics.checkNotNullParameter(sql, "$sql");
+                queryHolder.delegate.onQuery(sql, java.util.Collections.emptyList());
                 return;
             }
             case 3: {
@@ -236,10 +236,10 @@ public final class TaskRunnable implements Runnable {
             }
             case 22: {
                 final DeviceCacheManager deviceCacheManager = (DeviceCacheManager) first;
-                final Context context2 = (Context) second;
+                final Context context = (Context) second;
                 // Preferences are opened at most once, and only when a context is given. Mode 0 is
                 // MODE_PRIVATE.
-                deviceCacheManager.setContext(context2);
+                deviceCacheManager.setContext(context);
                 return;
             }
             case 23: {

@@ -31,16 +31,16 @@ public final class QualityLabelRunnable implements Runnable {
      * Unlike the constructor below, value comes first here and number second; swapping them puts
      * the wrong object in the cast in run().
      */
-    public QualityLabelRunnable(Object obj, int i, Object obj2, int mode) {
+    public QualityLabelRunnable(Object value, int number, Object owner, int mode) {
         this.mode = mode;
-        this.value = obj;
-        this.number = i;
-        this.owner = obj2;
+        this.value = value;
+        this.number = number;
+        this.owner = owner;
     }
 
-    public QualityLabelRunnable(int i, VideoDownloadQuality videoDownloadQuality, PurchaseActivity purchaseActivity, int mode) {
+    public QualityLabelRunnable(int number, VideoDownloadQuality videoDownloadQuality, PurchaseActivity purchaseActivity, int mode) {
         this.mode = mode;
-        this.number = i;
+        this.number = number;
         this.value = videoDownloadQuality;
         this.owner = purchaseActivity;
     }
@@ -48,11 +48,11 @@ public final class QualityLabelRunnable implements Runnable {
     /**
      * Always mode 4, which run() handles in the default branch.
      */
-    public QualityLabelRunnable(DrmSessionEventListener.EventDispatcher eventDispatcher, DrmSessionEventListener drmSessionEventListener, int i) {
+    public QualityLabelRunnable(DrmSessionEventListener.EventDispatcher eventDispatcher, DrmSessionEventListener drmSessionEventListener, int state) {
         this.mode = 4;
         this.value = eventDispatcher;
         this.owner = drmSessionEventListener;
-        this.number = i;
+        this.number = state;
     }
 
     @Override

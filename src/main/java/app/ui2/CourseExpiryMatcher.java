@@ -23,8 +23,8 @@ public final class CourseExpiryMatcher extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        CourseExpiryNotificationModel it = (CourseExpiryNotificationModel) obj;
+    public final Object invoke(Object item) {
+        CourseExpiryNotificationModel it = (CourseExpiryNotificationModel) item;
         return Objects.equals(it.getCourseModel().getId(), this.courseId) && Objects.equals(it.getCourseModel().getFolderWiseCourse(), this.folderWiseCourse);
     }
 }

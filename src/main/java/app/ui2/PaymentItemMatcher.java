@@ -21,8 +21,8 @@ public final class PaymentItemMatcher extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        DialogPaymentModel it = (DialogPaymentModel) obj;
+    public final Object invoke(Object item) {
+        DialogPaymentModel it = (DialogPaymentModel) item;
         return it.getItemType() == this.paymentModel.getItemType() && Objects.equals(it.getItemId(), this.paymentModel.getItemId());
     }
 }

@@ -9,8 +9,8 @@ import java.util.Comparator;
 public final class PositionComparator<T> implements Comparator {
 
 	@Override
-	public final int compare(Object obj, Object obj2) {
+	public final int compare(Object first, Object second) {
 		// Ascending position order; both arguments must be BottomNavModel.
-		return Intrinsics.compare(((BottomNavModel) obj).getPosition(), ((BottomNavModel) obj2).getPosition());
+		return Intrinsics.compare(((BottomNavModel) first).getPosition(), ((BottomNavModel) second).getPosition());
 	}
 }

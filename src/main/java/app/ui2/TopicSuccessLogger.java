@@ -12,15 +12,15 @@ import kotlin.jvm.internal.Lambda;
 public final class TopicSuccessLogger extends Lambda implements Function1 {
     public final String topic;
 
-    public TopicSuccessLogger(String str) {
+    public TopicSuccessLogger(String topic) {
         super(1);
-        this.topic = str;
+        this.topic = topic;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object result) {
         // The task result is Void and is not used.
-        Void voidR = (Void) obj;
+        Void voidR = (Void) result;
         StringBuilder sb = new StringBuilder();
         sb.append("addOnSuccessListener ");
         sb.append(this.topic);

@@ -17,13 +17,13 @@ public final class FileHeaderCodec {
         return instance;
     }
 
-    public boolean encodeFile(File f, String str) {
+    public boolean encodeFile(File f, String key) {
         try {
-            if (CourseUtils.isEmptyString(str)) {
-                str = "abcdefg";
+            if (CourseUtils.isEmptyString(key)) {
+                key = "abcdefg";
             }
 
-            xorFileHeader(f, str);
+            xorFileHeader(f, key);
             return true;
         } catch (Exception e) {
             Timber.d(e.getMessage());
@@ -32,12 +32,12 @@ public final class FileHeaderCodec {
         }
     }
 
-    public boolean encodePath(String path, String str) {
+    public boolean encodePath(String path, String key) {
         try {
-            if (CourseUtils.isEmptyString(str)) {
-                str = "abcdefg";
+            if (CourseUtils.isEmptyString(key)) {
+                key = "abcdefg";
             }
-            xorPathHeader(path, str);
+            xorPathHeader(path, key);
             return true;
         } catch (Exception e) {
             Timber.d(e.getMessage());
@@ -46,19 +46,19 @@ public final class FileHeaderCodec {
         }
     }
 
-    public boolean encodePathChecked(String path, String str) {
+    public boolean encodePathChecked(String path, String key) {
         try {
-            if (CourseUtils.isEmptyString(str)) {
-                str = "abcdefg";
+            if (CourseUtils.isEmptyString(key)) {
+                key = "abcdefg";
             }
-            return xorPathHeader(path, str);
+            return xorPathHeader(path, key);
         } catch (Exception e) {
             e.printStackTrace();
             return false;
         }
     }
 
-    public boolean xorFileHeader(File f, String str) {
+    public boolean xorFileHeader(File f, String key) {
         try {
             if (!f.exists()) {
                 return false;
@@ -78,8 +78,8 @@ public final class FileHeaderCodec {
             for (int i = 0; i < headerSize; i++) {
                 byte old = map.get(i);
                 byte value;
-                if (i <= str.length() - 1) {
-                    value = (byte) (str.charAt(i) ^ old);
+                if (i <= key.length() - 1) {
+                    value = (byte) (key.charAt(i) ^ old);
                 } else {
                     value = (byte) (old ^ i);
                 }
@@ -97,7 +97,7 @@ public final class FileHeaderCodec {
         }
     }
 
-    public boolean xorPathHeader(String path, String str) {
+    public boolean xorPathHeader(String path, String key) {
         try {
             File file = new File(path);
             if (!file.exists()) {
@@ -118,8 +118,8 @@ public final class FileHeaderCodec {
             for (int i = 0; i < headerSize; i++) {
                 byte old = map.get(i);
                 byte value;
-                if (i <= str.length() - 1) {
-                    value = (byte) (str.charAt(i) ^ old);
+                if (i <= key.length() - 1) {
+                    value = (byte) (key.charAt(i) ^ old);
                 } else {
                     value = (byte) (old ^ i);
                 }

@@ -120,9 +120,9 @@ public final class DispatchingCallback implements ComponentFactory, InputConnect
     public final int kind;
     public final Object target;
 
-    public DispatchingCallback(Object obj, int kind) {
+    public DispatchingCallback(Object target, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override
@@ -145,17 +145,17 @@ public final class DispatchingCallback implements ComponentFactory, InputConnect
     }
 
     @Override
-    public void onActivityResult(Object obj) {
+    public void onActivityResult(Object result) {
         // Kind numbers are shared by every interface here, so the same number means a different
         // screen in each method. Kind 1 is AadhaarActivity here but the performance registrar in
         // create. Any kind other than 1 and 3 treats the target as a CoursePurchaseFragment.
         switch (this.kind) {
             case 1:
                 AadhaarActivity aadhaarActivity = (AadhaarActivity) this.target;
-                final Uri uri2 = (Uri) obj;
+                final Uri uri = (Uri) result;
                 Intrinsics.checkNotNullParameter(aadhaarActivity, "this$0");
-                if (uri2 != null) {
-                    String fileExtension = CourseUtils.getFileExtension(aadhaarActivity, uri2);
+                if (uri != null) {
+                    String fileExtension = CourseUtils.getFileExtension(aadhaarActivity, uri);
                     // The extension is stored before it is checked, so an unsupported file still
                     // replaces the previously stored value.
                     aadhaarActivity.fileExtension = fileExtension;
@@ -178,8 +178,8 @@ public final class DispatchingCallback implements ComponentFactory, InputConnect
                             options.validate();
                             Intent intent = new Intent();
                             intent.setClass(aadhaarActivity, CropImageActivity.class);
-                            Bundle b2 = BundleFactory.create("CROP_IMAGE_EXTRA_SOURCE", uri2, "CROP_IMAGE_EXTRA_OPTIONS", options);
-                            intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", b2);
+                            Bundle jpgCropBundle = BundleFactory.create("CROP_IMAGE_EXTRA_SOURCE", uri, "CROP_IMAGE_EXTRA_OPTIONS", options);
+                            intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", jpgCropBundle);
                             aadhaarActivity.startActivityForResult(intent, 203);
                             return;
                         case 110834:
@@ -208,11 +208,11 @@ public final class DispatchingCallback implements ComponentFactory, InputConnect
                                     // The URI is stored only after the PDF view is made visible
                                     // and before loading starts. A missing binding throws before
                                     // it is stored.
-                                    aadhaarActivity.selectedPdfUri = uri2;
+                                    aadhaarActivity.selectedPdfUri = uri;
                                     TestSeriesFragmentBinding testSeriesFragmentBinding5 = aadhaarActivity.binding;
                                     if (testSeriesFragmentBinding5 != null) {
                                         PDFView pdfView = (PDFView) testSeriesFragmentBinding5.pdfView;
-                                        pdfView.fromUri(uri2).load();
+                                        pdfView.fromUri(uri).load();
                                         return;
                                     }
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -235,8 +235,8 @@ public final class DispatchingCallback implements ComponentFactory, InputConnect
                             options2.validate();
                             Intent intent2 = new Intent();
                             intent2.setClass(aadhaarActivity, CropImageActivity.class);
-                            Bundle b22 = BundleFactory.create("CROP_IMAGE_EXTRA_SOURCE", uri2, "CROP_IMAGE_EXTRA_OPTIONS", options2);
-                            intent2.putExtra("CROP_IMAGE_EXTRA_BUNDLE", b22);
+                            Bundle pngCropBundle = BundleFactory.create("CROP_IMAGE_EXTRA_SOURCE", uri, "CROP_IMAGE_EXTRA_OPTIONS", options2);
+                            intent2.putExtra("CROP_IMAGE_EXTRA_BUNDLE", pngCropBundle);
                             aadhaarActivity.startActivityForResult(intent2, 203);
                             return;
                         default:
@@ -250,7 +250,7 @@ public final class DispatchingCallback implements ComponentFactory, InputConnect
             case 3:
                 AudioCallActivity audioCallActivity = (AudioCallActivity) this.target;
                 // A null result would throw NullPointerException when unboxed in the check below.
-                Boolean granted = (Boolean) obj;
+                Boolean granted = (Boolean) result;
                 Intrinsics.checkNotNullParameter(audioCallActivity, "this$0");
                 if (!granted) {
                     Toast.makeText(audioCallActivity, "Required microphone permission", Toast.LENGTH_SHORT).show();
@@ -267,7 +267,7 @@ public final class DispatchingCallback implements ComponentFactory, InputConnect
             default:
                 CoursePurchaseFragment coursePurchaseFragment = (CoursePurchaseFragment) this.target;
                 // Unboxing here also throws on a null result.
-                if ((Boolean) obj) {
+                if ((Boolean) result) {
                     DynamicLinkModel dynamicLinkModel = coursePurchaseFragment.pendingDynamicLink;
                     // A link is generated only when permission was granted and a link is pending.
                     // Granted with nothing pending does nothing, and the denial toast is shown
@@ -359,15 +359,15 @@ public final class DispatchingCallback implements ComponentFactory, InputConnect
     }
 
     @Override
-    public void loadImage(ImageView imageView, String str) {
-        // This method ignores kind, so any instance whose d is called must hold a
+    public void loadImage(ImageView imageView, String url) {
+        // This method ignores kind, so any instance whose loadImage is called must hold a
         // BroadcastActivity.
         final BroadcastActivity broadcastActivity = (BroadcastActivity) this.target;
         Intrinsics.checkNotNullParameter(broadcastActivity, "this$0");
         Intrinsics.checkNotNullParameter(imageView, "imageView");
         // An empty URL leaves the view untouched, so it keeps whatever image it already showed.
-        if (!CourseUtils.isEmptyString(str)) {
-            Glide.with(broadcastActivity).load(str).into(imageView);
+        if (!CourseUtils.isEmptyString(url)) {
+            Glide.with(broadcastActivity).load(url).into(imageView);
         }
     }
 
@@ -552,29 +552,29 @@ public final class DispatchingCallback implements ComponentFactory, InputConnect
     }
 
     @Override
-    public void onItemSelected(MaterialSpinner materialSpinner, int position, long id, Object obj) {
+    public void onItemSelected(MaterialSpinner materialSpinner, int position, long id, Object item) {
         switch (this.kind) {
             case 6:
                 NewStreamingActivity newStreamingActivity = (NewStreamingActivity) this.target;
-                String str = (String) obj;
+                String label = (String) item;
                 Intrinsics.checkNotNullParameter(newStreamingActivity, "this$0");
                 ArrayList arrayList = newStreamingActivity.videoQualities;
                 if (arrayList == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("videoQualities");
                     throw null;
                 } else if (Intrinsics.areEqual(arrayList.get(position), "Low Quality")) {
-                    String str2 = newStreamingActivity.url;
-                    if (str2 != null) {
-                        newStreamingActivity.playStream(str2, true);
+                    String lowQualityUrl = newStreamingActivity.url;
+                    if (lowQualityUrl != null) {
+                        newStreamingActivity.playStream(lowQualityUrl, true);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("url");
                         throw null;
                     }
                 } else {
-                    String str3 = newStreamingActivity.url2;
-                    if (str3 != null) {
-                        newStreamingActivity.playStream(str3, true);
+                    String otherQualityUrl = newStreamingActivity.url2;
+                    if (otherQualityUrl != null) {
+                        newStreamingActivity.playStream(otherQualityUrl, true);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("url2");
@@ -630,7 +630,7 @@ public final class DispatchingCallback implements ComponentFactory, InputConnect
     }
 
     @Override
-    public void onError(Throwable th) {
+    public void onError(Throwable error) {
         // This method ignores kind; the target must be a TestOmrMainActivity.
         TestOmrMainActivity testOmrMainActivity = (TestOmrMainActivity) this.target;
         Intrinsics.checkNotNullParameter(testOmrMainActivity, "this$0");
@@ -641,7 +641,7 @@ public final class DispatchingCallback implements ComponentFactory, InputConnect
             if (socialLinksBinding2 != null) {
                 Snackbar.make(socialLinksBinding2.getRelativeRoot(), testOmrMainActivity.getResources().getString(R.string.invalid_url), 0).show();
                 // Only the throwable's text is logged, not its stack trace.
-                Timber.d("PDF LOAD ERROR : %s", th.toString());
+                Timber.d("PDF LOAD ERROR : %s", error.toString());
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -839,10 +839,10 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Cours
         MiscUtils.removePreference(userPrefs, "SELECTED_STUDYPASS");
         if ( !(CourseUtils.isEmptyString(loginManager.getName())) ) {
             String name = CourseUtils.toTitleCase(loginManager.getName());
-            String str2 = getResources().getString(R.string.hello_);
+            String greeting = getResources().getString(R.string.hello_);
             // The name goes through Html.fromHtml, so HTML entities in it are decoded.
             // String.format then inserts its plain text.
-            binding.welcomeTitle.setText(String.format(CourseUtils.getString2(R.string.welcome_string), str2, Html.fromHtml(name)));
+            binding.welcomeTitle.setText(String.format(CourseUtils.getString2(R.string.welcome_string), greeting, Html.fromHtml(name)));
         } else {
             binding.welcomeTitle.setText(getResources().getString(R.string.hello_blank));
         }

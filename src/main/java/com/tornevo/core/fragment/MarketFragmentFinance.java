@@ -303,17 +303,17 @@ public final class MarketFragmentFinance extends CoursePurchaseFragment implemen
     }
 
     /**
-     * Logs the message, then shows it as a short toast (duration 0 is Toast.LENGTH_SHORT) on the
+     * Logs the message, then shows it as a short toast on the
      * host activity.
      */
-    public final void showToast2(String str) {
-        Timber.i(str);
+    public final void showToast2(String message) {
+        Timber.i(message);
         FragmentActivity fragmentActivity = this.activity;
         if (fragmentActivity == null) {
             Intrinsics.throwUninitializedPropertyAccessException("activity");
             fragmentActivity = null;
         }
-        Toast.makeText(fragmentActivity, str, Toast.LENGTH_SHORT).show();
+        Toast.makeText(fragmentActivity, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
