@@ -26,7 +26,7 @@ public final class AudioRecorder {
 			if (this.recorder == null) {
 				// API 31 added the Context constructor; older releases only have the no-argument
 				// one.
-				if (Build.VERSION.SDK_INT >= 31) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
 					mediaRecorderCtor = new MediaRecorder(this.context);
 				} else {
 					mediaRecorderCtor = new MediaRecorder();

@@ -109,7 +109,7 @@ class NotificationScheduler(private val context: Context) {
     }
 
     fun showRegisterNotification() {
-        if (android.os.Build.VERSION.SDK_INT >= 26) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             // The signup flag is only checked once config has loaded. Before that, the
             // notification is always shown.
             if (AppConfig.isLoaded && AppConfig.configuration.basic.SIGNUP_NOTIFICATIONS != "1") {
@@ -196,7 +196,7 @@ class NotificationScheduler(private val context: Context) {
         // This is persisted before the API check, so it is stored even where no alarm is set below
         // API 26.
         preferences.edit().putString("RANDOM_NOTIFICATION", gson.toJson(randomNotification)).apply()
-        if (android.os.Build.VERSION.SDK_INT >= 26) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             val value = NotificationChannel(
                 "1",
                 "Notifications",
@@ -248,7 +248,7 @@ class NotificationScheduler(private val context: Context) {
     fun scheduleMarketingNotifications() {
         val notifications = getStoredNotifications()
         if (!CourseUtils.isListEmpty(notifications)) {
-            if (AppConfig.isLoaded && AppConfig.configuration.basic.MARKETING_NOTIFICATIONS == "1" && android.os.Build.VERSION.SDK_INT >= 26) {
+            if (AppConfig.isLoaded && AppConfig.configuration.basic.MARKETING_NOTIFICATIONS == "1" && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
                 val value = NotificationChannel(
                     "1",
                     "Notifications",

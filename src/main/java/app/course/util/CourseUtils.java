@@ -216,7 +216,7 @@ public final class CourseUtils {
     }
 
     public static void hideKeyboard(Activity activity) {
-        InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService("input_method");
+        InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         View currentFocus = activity.getCurrentFocus();
         if (currentFocus == null) {
             // A fresh View avoids a null dereference when nothing has focus.
@@ -389,7 +389,7 @@ public final class CourseUtils {
         int page = 0;
         // Both branches default to page 0 for an unknown key. The map helper is used only from API
         // 24.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return pdfResume.getOrDefault(pdfKey, Integer.valueOf(0));
         }
         Integer stored = pdfResume.get(pdfKey);
@@ -516,7 +516,7 @@ public final class CourseUtils {
             Timber.d(uri.toString());
             Intent intent = new Intent("android.intent.action.SEND");
             // FLAG_ACTIVITY_NEW_TASK, so a non-Activity context can start the chooser.
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("android.intent.extra.STREAM", uri);
             intent.putExtra("android.intent.extra.TEXT", text);
             intent.setType("image/*");
@@ -530,7 +530,7 @@ public final class CourseUtils {
      */
     public static void saveSelectedRecordVideo(Context context, String recordJson) {
         try {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 try {
                     SharedPreferences.Editor editor = ((EncryptedSharedPreferences) EncryptedSharedPreferences.create("encrypted_preferences", MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC), context, EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM)).edit();
                     editor.putString("SELECTED_RECORD_VIDEO", recordJson);
@@ -550,7 +550,7 @@ public final class CourseUtils {
     public static AllRecordModel getSelectedRecordVideo(Context context) {
         // Reads follow the write path: the encrypted store on API 26+, the plain prefs below 26 or
         // when the encrypted store fails to open.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             try {
                 EncryptedSharedPreferences encryptedSharedPreferences = (EncryptedSharedPreferences) EncryptedSharedPreferences.create("encrypted_preferences", MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC), context, EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
                 Type type = new RecordVideoTypeToken().getType();
@@ -666,7 +666,7 @@ public final class CourseUtils {
 
     public static void requestStoragePermission(ActivityResultLauncher<String> launcher) {
         // API 33 replaced the storage read permission with per-media permissions.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             launcher.launch("android.permission.READ_MEDIA_IMAGES");
         } else {
             launcher.launch("android.permission.READ_EXTERNAL_STORAGE");
@@ -674,14 +674,14 @@ public final class CourseUtils {
     }
 
     public static boolean hasCameraPermission(Activity activity) {
-        return ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == 0;
+        return ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED;
     }
 
     public static boolean hasStoragePermission(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 33) {
-            return ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES") == 0;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            return ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES") == PackageManager.PERMISSION_GRANTED;
         }
-        return ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0;
+        return ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
     }
 
     public static File createTempImageFile(Context context) throws IOException {
@@ -733,7 +733,7 @@ public final class CourseUtils {
         String fileName = url.substring(url.lastIndexOf(47) + 1);
         Timber.d("Url : %s", url);
         Timber.d("File Name : %s", fileName);
-        DownloadManager downloadManager = (DownloadManager) context.getSystemService("download");
+        DownloadManager downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
         DownloadManager.Request request = new DownloadManager.Request(uri);
         // 3 allows mobile and Wi-Fi networks, and visibility 1 keeps the notification after
         // completion.
@@ -963,14 +963,14 @@ public final class CourseUtils {
         // their text with a space or newline.
         String shareText = text + "Download the App\n\n" + ("https://play.google.com/store/apps/details?id=" + context.getPackageName());
         Intent intent = new Intent("android.intent.action.SEND");
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK. It is needed because the context may not be an
+        // FLAG_ACTIVITY_NEW_TASK is needed because the context may not be an
         // Activity, and the chooser gets it too.
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("android.intent.extra.STREAM", uri);
         intent.putExtra("android.intent.extra.TEXT", shareText);
         intent.setType("image/*");
         Intent createChooser = Intent.createChooser(intent, "Share with");
-        createChooser.setFlags(268435456);
+        createChooser.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(createChooser);
     }
 
@@ -1630,7 +1630,7 @@ public final class CourseUtils {
     public static boolean isNetworkAvailable(Context context) {
         boolean connected = false;
         if (context != null) {
-            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             Network activeNetwork = connectivityManager.getActiveNetwork();
             if (activeNetwork == null) {
                 return false;
@@ -2259,7 +2259,7 @@ public final class CourseUtils {
     public static SharedPreferences getPrefs(Context context) {
         // A null context gives null, so chained edit() or getString calls throw. Mode 0 is private
         // to the app.
-        return context == null ? null : context.getSharedPreferences("sankalp_educationgpsc", 0);
+        return context == null ? null : context.getSharedPreferences("sankalp_educationgpsc", Context.MODE_PRIVATE);
     }
 
     public static String collapseSpaces(String text) {
@@ -2305,7 +2305,7 @@ public final class CourseUtils {
     }
 
     public static SharedPreferences getTilePrefs(Context context) {
-        return context == null ? null : context.getSharedPreferences("TILES_CONFIG", 0);
+        return context == null ? null : context.getSharedPreferences("TILES_CONFIG", Context.MODE_PRIVATE);
     }
 
     public static SharedPreferences getTilesPrefs(Context context) {

@@ -3,6 +3,7 @@ package com.google.firebase.heartbeatinfo;
 import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -540,7 +541,7 @@ public final class DispatchingCallback implements ComponentFactory, InputConnect
         Objects.requireNonNull(adminUserChatActivity);
         boolean granted = true;
         // A result of 0 means the permission is granted; anything else counts as not granted.
-        if (ContextCompat.checkSelfPermission(adminUserChatActivity, "android.permission.RECORD_AUDIO") != 0) {
+        if (ContextCompat.checkSelfPermission(adminUserChatActivity, "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
             granted = false;
         }
         if (!granted) {
@@ -596,7 +597,7 @@ public final class DispatchingCallback implements ComponentFactory, InputConnect
         View view = (View) this.target;
         // InputContentInfo exists only from API 25. Below that, or when bit 1 of flags is clear,
         // the content is still passed on, just without this extra.
-        if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && (flags & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             // If this call throws, the method returns false and nothing is handed to the view.
             try {
                 contentInfo.requestPermission();
@@ -618,10 +619,10 @@ public final class DispatchingCallback implements ComponentFactory, InputConnect
         ContentInfoCompat.Builder builder;
         // API 31 and later use one builder and older releases the other. Both get the same clip,
         // flags and extras.
-        if (Build.VERSION.SDK_INT >= 31) {
-            builder = new ContentInfoCompat.Builder(clipData, 2);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            builder = new ContentInfoCompat.Builder(clipData, ContentInfoCompat.SOURCE_INPUT_METHOD);
         } else {
-            builder = new ContentInfoCompat.Builder(clipData, 2);
+            builder = new ContentInfoCompat.Builder(clipData, ContentInfoCompat.SOURCE_INPUT_METHOD);
         }
         builder.setLinkUri(contentInfo.getLinkUri());
         builder.setExtras(bundle);
@@ -639,7 +640,7 @@ public final class DispatchingCallback implements ComponentFactory, InputConnect
             socialLinksBinding.progressBar.setVisibility(View.GONE);
             SocialLinksBinding socialLinksBinding2 = testOmrMainActivity.binding;
             if (socialLinksBinding2 != null) {
-                Snackbar.make(socialLinksBinding2.getRelativeRoot(), testOmrMainActivity.getResources().getString(R.string.invalid_url), 0).show();
+                Snackbar.make(socialLinksBinding2.getRelativeRoot(), testOmrMainActivity.getResources().getString(R.string.invalid_url), Snackbar.LENGTH_LONG).show();
                 // Only the throwable's text is logged, not its stack trace.
                 Timber.d("PDF LOAD ERROR : %s", error.toString());
                 return;

@@ -68,7 +68,7 @@ public class AlarmSetActivity extends PurchaseActivity {
 
     public void startReminder() {
         preferences.edit().putBoolean("WATER_REMINDER_ENABLED", true).putLong("WATER_REMINDER_SLEEP_TIME", selectedTime.getTimeInMillis()).apply();
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ContextCompat.startForegroundService(this, new Intent(getApplicationContext(), TimerService.class));
         } else {
             TimerService.schedule(getBaseContext(), System.currentTimeMillis() + TimerService.INTERVAL_MILLIS);

@@ -1274,7 +1274,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Cours
         indexesList.add(new IndexesModel("2", "Top \nGainers", R.drawable.ic_top_gainers));
         indexesList.add(new IndexesModel("3", "Top \nLosers", R.drawable.ic_top_losers));
         indexesList.add(new IndexesModel("4", "News", R.drawable.ic_trending_news));
-        binding.commonIndexRecycler.setLayoutManager(new GridLayoutManager(context, 3, 1, false));
+        binding.commonIndexRecycler.setLayoutManager(new GridLayoutManager(context, 3, GridLayoutManager.VERTICAL, false));
         binding.commonIndexRecycler.setHasFixedSize(true);
         IndexesAdapter indexesAdapter = new IndexesAdapter(activity, this);
         binding.commonIndexRecycler.setAdapter(indexesAdapter);
@@ -1400,7 +1400,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Cours
             scrollHandler = new Handler();
             scrollRunnable = new BannerAutoScroller(this);
             scrollHandler.postDelayed(scrollRunnable, 0);
-            linearLayoutManager.setOrientation(0);
+            linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
             binding.tickerRecyclerView.setLayoutManager(linearLayoutManager);
             binding.tickerRecyclerView.setHasFixedSize(true);
             binding.tickerRecyclerView.setItemViewCacheSize(1000);

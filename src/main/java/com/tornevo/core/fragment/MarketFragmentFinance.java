@@ -6,6 +6,7 @@ import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -275,15 +276,13 @@ public final class MarketFragmentFinance extends CoursePurchaseFragment implemen
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 marketFragmentBinding9 = null;
             }
-            // ARGB colour ints: -1 is 0xFFFFFFFF, opaque white, and -7829368 on the next call is
-            // 0xFF888888, the value of Color.GRAY.
-            marketFragmentBinding9.slider.setIndicatorSelectedColor(-1);
+            marketFragmentBinding9.slider.setIndicatorSelectedColor(Color.WHITE);
             MarketFragmentBinding marketFragmentBinding10 = this.binding;
             if (marketFragmentBinding10 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 marketFragmentBinding10 = null;
             }
-            marketFragmentBinding10.slider.setIndicatorUnselectedColor(-7829368);
+            marketFragmentBinding10.slider.setIndicatorUnselectedColor(Color.GRAY);
             MarketFragmentBinding marketFragmentBinding11 = this.binding;
             if (marketFragmentBinding11 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1146,7 +1145,7 @@ public final class MarketFragmentFinance extends CoursePurchaseFragment implemen
                 Ref.IntRef userRating = new Ref.IntRef();
                 Handler handler = new Handler(Looper.getMainLooper());
                 handler.postDelayed(new UserRatingTask(this, userRating, handler), 500);
-                layoutManager.setOrientation(0);
+                layoutManager.setOrientation(RecyclerView.HORIZONTAL);
                 MarketFragmentBinding marketFragmentBinding3 = this.binding;
                 if (marketFragmentBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1178,8 +1177,7 @@ public final class MarketFragmentFinance extends CoursePurchaseFragment implemen
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     marketFragmentBinding7 = null;
                 }
-                // 1048576 is 0x100000, View.DRAWING_CACHE_QUALITY_HIGH.
-                marketFragmentBinding7.tickerRecycler.setDrawingCacheQuality(1048576);
+                marketFragmentBinding7.tickerRecycler.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
                 getTickerAdapter();
                 TickerAdapter tickerAdapter2 = getTickerAdapter();
                 // Emptied first so repeated responses do not pile up rows from earlier calls.
