@@ -47,9 +47,9 @@ public final class PushTopicManager {
         Intrinsics.checkNotNullExpressionValue(prefs, "getAppPreferences(...)");
         this.prefs = prefs;
         this.session = AppSession.getInstance();
-        Type type2 = new SlugListToken().getType();
-        Intrinsics.checkNotNullExpressionValue(type2, "getType(...)");
-        this.slugListType = type2;
+        Type slugListType = new SlugListToken().getType();
+        Intrinsics.checkNotNullExpressionValue(slugListType, "getType(...)");
+        this.slugListType = slugListType;
     }
 
     /**
@@ -91,32 +91,31 @@ public final class PushTopicManager {
      */
     public final void updateCourseSubscriptions(List<? extends CourseModel> courses, String topic) {
         Intrinsics.checkNotNullParameter(courses, "courses");
-        List arrayList = new ArrayList();
+        List courseTopics = new ArrayList();
         for (CourseModel model : courses) {
-            arrayList.add("com.example.app-" + model.getCourseSlug());
-            arrayList.add("com.example.app-" + model.getCourseSlug() + "-room_" + model.getId());
+            courseTopics.add("com.example.app-" + model.getCourseSlug());
+            courseTopics.add("com.example.app-" + model.getCourseSlug() + "-room_" + model.getId());
         }
         // Here topic is a preference key, not a messaging topic.
         List topicSlugs = (ArrayList) new Gson().fromJson(this.prefs.getString(topic, null), this.slugListType);
         if (!CourseUtils.isListEmpty(topicSlugs)) {
-            List list = new ArrayList();
-            List arrayList2 = new ArrayList();
+            List candidates = new ArrayList();
+            List staleTopics = new ArrayList();
             // With no courses, every saved slug becomes a candidate for removal.
-            if (CourseUtils.isListEmpty(arrayList)) {
+            if (CourseUtils.isListEmpty(courseTopics)) {
                 Intrinsics.checkNotNull(topicSlugs);
-                list.addAll(topicSlugs);
+                candidates.addAll(topicSlugs);
             } else {
                 Intrinsics.checkNotNull(topicSlugs);
                 Iterator it = topicSlugs.iterator();
                 while (it.hasNext()) {
-                    String str = (String) it.next();
+                    String savedSlug = (String) it.next();
                     // Saved slugs still in the new list are kept. Of the others, only those for
                     // which the check against "-room_" fails become candidates.
-                    if (!arrayList.contains(str)) {
-                        Intrinsics.checkNotNull(str);
-                        String str2 = "-room_";
-                        if (!StringsKt.contains(str, str2, false)) {
-                            list.add(str);
+                    if (!courseTopics.contains(savedSlug)) {
+                        Intrinsics.checkNotNull(savedSlug);
+                        if (!StringsKt.contains(savedSlug, "-room_", false)) {
+                            candidates.add(savedSlug);
                         }
                     }
                 }
@@ -124,31 +123,31 @@ public final class PushTopicManager {
             // For each candidate, every saved entry that passes the same check against it is
             // queued. An entry may be queued twice; on the second pass unsubscribeTopics finds
             // nothing left to remove.
-            if (list.size() > 0) {
-                Iterator it2 = list.iterator();
+            if (candidates.size() > 0) {
+                Iterator it2 = candidates.iterator();
                 while (it2.hasNext()) {
                     String slug = (String) it2.next();
-                    Collection arrayList3 = new ArrayList();
+                    Collection matches = new ArrayList();
                     Iterator it3 = topicSlugs.iterator();
                     while (it3.hasNext()) {
                         String next = (String) it3.next();
                         Intrinsics.checkNotNull(slug);
                         if (StringsKt.contains(next, slug, false)) {
-                            arrayList3.add(next);
+                            matches.add(next);
                         }
                     }
-                    List results = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList3, 10));
-                    Iterator it4 = arrayList3.iterator();
+                    List results = new ArrayList(CollectionsKt.collectionSizeOrDefault(matches, 10));
+                    Iterator it4 = matches.iterator();
                     while (it4.hasNext()) {
-                        results.add(Boolean.valueOf(arrayList2.add((String) it4.next())));
+                        results.add(Boolean.valueOf(staleTopics.add((String) it4.next())));
                     }
                 }
             }
-            unsubscribeTopics(arrayList2);
+            unsubscribeTopics(staleTopics);
         }
         // The list is always overwritten, even when empty, so an empty course list clears the key.
         // The saved list is then subscribed again.
-        this.prefs.edit().putString(topic, new Gson().toJson(arrayList)).apply();
+        this.prefs.edit().putString(topic, new Gson().toJson(courseTopics)).apply();
         resubscribeSavedSlugs(topic);
     }
 
@@ -158,13 +157,13 @@ public final class PushTopicManager {
      */
     public final void subscribeNonPaidItem(String productType) {
         Timber.d(MiscUtils.concat2("Subscribing to Non Paid Item ", productType));
-        List arrayList = new ArrayList();
+        List topics = new ArrayList();
         if (Intrinsics.areEqual(productType, "COURSE")) {
-            arrayList.add("com.example.app-np-course-all");
-            subscribeTopics("-np-course-all", arrayList);
+            topics.add("com.example.app-np-course-all");
+            subscribeTopics("-np-course-all", topics);
         } else if (Intrinsics.areEqual(productType, "TEST_SERIES")) {
-            arrayList.add("com.example.app-np-test-series-all");
-            subscribeTopics("-np-test-series-all", arrayList);
+            topics.add("com.example.app-np-test-series-all");
+            subscribeTopics("-np-test-series-all", topics);
         }
     }
 
@@ -173,24 +172,24 @@ public final class PushTopicManager {
      */
     public final void unsubscribeNonPaidItem(String productType) {
         Timber.d(MiscUtils.concat2("Unsubscribing to Non Paid Item ", productType));
-        List arrayList = new ArrayList();
+        List topics = new ArrayList();
         if (Intrinsics.areEqual(productType, "COURSE")) {
-            arrayList.add("com.example.app-np-course-all");
+            topics.add("com.example.app-np-course-all");
         } else if (Intrinsics.areEqual(productType, "TEST_SERIES")) {
-            arrayList.add("com.example.app-np-test-series-all");
+            topics.add("com.example.app-np-test-series-all");
         }
-        unsubscribeTopics(arrayList);
+        unsubscribeTopics(topics);
     }
 
     /**
-     * Subscribes every slug saved under the key str, which also serves as the log label. A missing
+     * Subscribes every slug saved under the key, which also serves as the log label. A missing
      * or empty key does nothing.
      */
-    public final void resubscribeSavedSlugs(String str) {
-        List topicSlugs = (List) new Gson().fromJson(this.prefs.getString(str, null), this.slugListType);
+    public final void resubscribeSavedSlugs(String key) {
+        List topicSlugs = (List) new Gson().fromJson(this.prefs.getString(key, null), this.slugListType);
         if (!CourseUtils.isListEmpty(topicSlugs)) {
             Intrinsics.checkNotNull(topicSlugs);
-            subscribeTopics(str, CollectionsKt.toMutableList(topicSlugs));
+            subscribeTopics(key, CollectionsKt.toMutableList(topicSlugs));
         }
     }
 
@@ -199,14 +198,14 @@ public final class PushTopicManager {
      * recorded. The saved lists only record topics and never hold duplicates. A topic is recorded
      * before its task finishes, so failures reach only the listeners. An empty list saves nothing.
      */
-    public final void subscribeTopics(final String printHelper, List<String> listOptions) {
+    public final void subscribeTopics(final String logLabel, List<String> topics) {
         List firebaseSlugs = getFirebaseSlugs();
         List subscribedFirebaseSlugs = getSubscribedFirebaseSlugs();
         List subscribedPushySlugs = getSubscribedPushySlugs();
         List pushyTopics = new ArrayList();
-        if (!CourseUtils.isListEmpty(listOptions)) {
-            Timber.d(MiscUtils.concat2("Subscribing - ", printHelper));
-            for (String topic : listOptions) {
+        if (!CourseUtils.isListEmpty(topics)) {
+            Timber.d(MiscUtils.concat2("Subscribing - ", logLabel));
+            for (String topic : topics) {
                 Timber.d(topic);
                 Task task = FirebaseMessaging.getInstance().subscribeToTopic(topic).addOnFailureListener(new FetchFailureListener(topic, 2)).addOnCompleteListener(new TopicSubscribeListener(topic));
                 final TopicSuccessLogger listener = new TopicSuccessLogger(topic);
@@ -243,10 +242,10 @@ public final class PushTopicManager {
             if (Pushy.isRegistered(this.context) && AppConfig.isPushyEnabled()) {
                 if (!CourseUtils.isListEmpty(pushyTopics)) {
                     Object[] array = pushyTopics.toArray(new String[0]);
-                    Context listener2 = this.context;
+                    Context context = this.context;
                     Intrinsics.checkNotNullParameter(array, "topicList");
-                    Intrinsics.checkNotNullParameter(listener2, "context");
-                    PushyTopicRunnable runnable = new PushyTopicRunnable((String[]) array, listener2, 1);
+                    Intrinsics.checkNotNullParameter(context, "context");
+                    PushyTopicRunnable runnable = new PushyTopicRunnable((String[]) array, context, 1);
                     if (AppConfig.isPushyEnabled()) {
                         new Thread(runnable).start();
                     }
@@ -300,10 +299,10 @@ public final class PushTopicManager {
             if (Pushy.isRegistered(this.context) && AppConfig.isPushyEnabled()) {
                 if (!CourseUtils.isListEmpty(pushyTopics)) {
                     Object[] array = pushyTopics.toArray(new String[0]);
-                    Context listener = this.context;
+                    Context context = this.context;
                     Intrinsics.checkNotNullParameter(array, "topic");
-                    Intrinsics.checkNotNullParameter(listener, "context");
-                    PushyTopicRunnable runnable = new PushyTopicRunnable((String[]) array, listener, 0);
+                    Intrinsics.checkNotNullParameter(context, "context");
+                    PushyTopicRunnable runnable = new PushyTopicRunnable((String[]) array, context, 0);
                     if (AppConfig.isPushyEnabled()) {
                         new Thread(runnable).start();
                     }
