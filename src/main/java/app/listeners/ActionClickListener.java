@@ -6,6 +6,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -171,7 +172,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ExoLiveActivity exoLiveActivity = (ExoLiveActivity) target;
                 String selectedIssue = (String) host;
                 Boolean[] issueSelected = (Boolean[]) payload;
-                ((TextView) exoLiveActivity.reportBinding.optionOne).setBackgroundColor(-1);
+                ((TextView) exoLiveActivity.reportBinding.optionOne).setBackgroundColor(Color.WHITE);
                 ((TextView) exoLiveActivity.reportBinding.optionTwo).setBackgroundResource(R.drawable.option_selected_drawable_ui4);
                 selectedIssue.equals(((TextView) exoLiveActivity.reportBinding.optionTwo).getText().toString());
                 // The flag is written into a one-element array so that the submit branch (case 4),
@@ -199,7 +200,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 String selectedIssue = (String) host;
                 Boolean[] issueSelected = (Boolean[]) payload;
                 ((TextView) livePlayer1Activity.reportBinding.optionOne).setBackgroundResource(R.drawable.option_selected_drawable_ui4);
-                ((TextView) livePlayer1Activity.reportBinding.optionTwo).setBackgroundColor(-1);
+                ((TextView) livePlayer1Activity.reportBinding.optionTwo).setBackgroundColor(Color.WHITE);
                 selectedIssue.equals(((TextView) livePlayer1Activity.reportBinding.optionOne).getText().toString());
                 // Same one-element flag as case 1, but here option one is highlighted and option
                 // two is reset to white.
@@ -229,7 +230,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 LivePlayer2Activity livePlayer2Activity = (LivePlayer2Activity) target;
                 String selectedIssue = (String) host;
                 Boolean[] issueSelected = (Boolean[]) payload;
-                ((TextView) livePlayer2Activity.reportBinding.optionOne).setBackgroundColor(-1);
+                ((TextView) livePlayer2Activity.reportBinding.optionOne).setBackgroundColor(Color.WHITE);
                 ((TextView) livePlayer2Activity.reportBinding.optionTwo).setBackgroundResource(R.drawable.option_selected_drawable_ui4);
                 selectedIssue.equals(((TextView) livePlayer2Activity.reportBinding.optionTwo).getText().toString());
                 issueSelected[0] = true;
@@ -389,7 +390,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 WebViewPlayerActivityLiveNew webViewPlayerActivityLiveNew = (WebViewPlayerActivityLiveNew) target;
                 String selectedIssue = (String) host;
                 Boolean[] issueSelected = (Boolean[]) payload;
-                ((TextView) webViewPlayerActivityLiveNew.reportBinding.optionOne).setBackgroundColor(-1);
+                ((TextView) webViewPlayerActivityLiveNew.reportBinding.optionOne).setBackgroundColor(Color.WHITE);
                 ((TextView) webViewPlayerActivityLiveNew.reportBinding.optionTwo).setBackgroundResource(R.drawable.option_selected_drawable_ui4);
                 selectedIssue.equals(((TextView) webViewPlayerActivityLiveNew.reportBinding.optionTwo).getText().toString());
                 issueSelected[0] = true;

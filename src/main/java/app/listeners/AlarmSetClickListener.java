@@ -41,8 +41,8 @@ public final class AlarmSetClickListener implements View.OnClickListener {
                 activity.selectedTime = (Calendar) instance.clone();
                 // Fields 11 and 12 are Calendar.HOUR_OF_DAY and Calendar.MINUTE. The picker opens
                 // at the current time, in 12-hour mode (false).
-                int i2 = instance.get(11);
-                int i3 = instance.get(12);
+                int i2 = instance.get(Calendar.HOUR_OF_DAY);
+                int i3 = instance.get(Calendar.MINUTE);
                 TimePickerDialog timePickerDialog = new TimePickerDialog(activity, new AlarmSetActivity.SleepTimeSetListener(activity), i2, i3, false);
                 timePickerDialog.setTitle("Select Sleeping Time");
                 timePickerDialog.show();
@@ -54,11 +54,11 @@ public final class AlarmSetClickListener implements View.OnClickListener {
                 activity2.preferences.edit().putBoolean("WATER_REMINDER_ENABLED", false).apply();
                 // Below API 26 the reminder is an AlarmManager broadcast. From 26 it is
                 // TimerService.
-                if (Build.VERSION.SDK_INT < 26) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                     Intent intent = new Intent(activity2.getBaseContext(), ReminderReceiver.class);
                     // Request code 5001 and the intent must match the ones used to schedule, or
                     // cancel() finds no alarm.
-                    PendingIntent broadcast = Build.VERSION.SDK_INT >= 31 ?
+                    PendingIntent broadcast = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ?
                             PendingIntent.getBroadcast(activity2.getBaseContext(), 5001, intent, PendingIntent.FLAG_IMMUTABLE) :
                             PendingIntent.getBroadcast(activity2.getBaseContext(), 5001, intent, PendingIntent.FLAG_CANCEL_CURRENT);
 

@@ -1,11 +1,15 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.widget.Toast;
 
 import com.tornevo.core.activity.MainActivity;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.InstallStatus;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 import java.util.Objects;
 import timber.log.Timber;
@@ -34,7 +38,7 @@ public final class AppUpdateListener implements OnSuccessListener {
                 Timber.d(appUpdateInfo.toString());
                 // Only the value 11 leads to showUpdateDownloaded; every other value is just
                 // logged.
-                if (appUpdateInfo.installStatus() == 11) {
+                if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
                     mainActivity.showUpdateDownloaded();
                     return;
                 }
@@ -47,8 +51,8 @@ public final class AppUpdateListener implements OnSuccessListener {
                 Timber.d(appUpdateInfo2.toString());
                 // All three conditions must hold. AppUpdateOptions.defaultOptions(0) is built twice, once for
                 // the check and once for the flow, and the flow's result comes back to action 2.
-                if (appUpdateInfo2.updateAvailability() == 2 && appUpdateInfo2.updatePriority() <= 4 && appUpdateInfo2.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(0))) {
-                    mainActivity2.appUpdateManager.startUpdateFlow(appUpdateInfo2, mainActivity2, AppUpdateOptions.defaultOptions(0)).addOnSuccessListener(new AppUpdateListener(mainActivity2, 2));
+                if (appUpdateInfo2.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && appUpdateInfo2.updatePriority() <= 4 && appUpdateInfo2.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE))) {
+                    mainActivity2.appUpdateManager.startUpdateFlow(appUpdateInfo2, mainActivity2, AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE)).addOnSuccessListener(new AppUpdateListener(mainActivity2, 2));
                     return;
                 } else {
                     Timber.d("No Update Available");
@@ -60,7 +64,7 @@ public final class AppUpdateListener implements OnSuccessListener {
                 int i3 = MainActivity.initMarker;
                 Objects.requireNonNull(mainActivity3);
                 // -1 is Activity.RESULT_OK. Any other result code shows the cancel toast.
-                if (num.intValue() != -1) {
+                if (num.intValue() != Activity.RESULT_OK) {
                     Toast.makeText(mainActivity3, "Update Cancelled", Toast.LENGTH_SHORT).show();
                     return;
                 }

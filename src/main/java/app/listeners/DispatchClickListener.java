@@ -3,6 +3,7 @@ package app.listeners;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Html;
@@ -480,7 +481,7 @@ public final class DispatchClickListener implements android.view.View.OnClickLis
                     // yields 6 (sensor landscape, not -1 for unspecified). The flip that follows
                     // records the new full-screen state; leaving it out would make the next tap
                     // rotate again instead of calling exitFullScreen.
-                    activity.setRequestedOrientation(activity.isFullScreen ? -1 : 6);
+                    activity.setRequestedOrientation(activity.isFullScreen ? ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED : ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                     activity.isFullScreen ^= true;
                 }
                 imageView2.callOnClick();

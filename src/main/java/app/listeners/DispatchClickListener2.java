@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Handler;
 import android.view.View;
@@ -193,7 +194,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
          // 0 is PERMISSION_GRANTED. Without the permission, request code 9 is sent and nothing is
          // shared, so the user has to tap again after granting. From Android 13 this permission is
          // never granted, so the check is skipped there.
-         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(holder.adapter.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(holder.adapter.context, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             StringBuilder builder = new StringBuilder();
             String heading;
             // The tag is compared ignoring case, and only "Daily" gets the heading with the app

@@ -1,7 +1,10 @@
 package app.listeners;
 
 import android.content.Intent;
+import android.graphics.Paint;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -65,13 +68,13 @@ public final class ExoLiveClickListener implements View.OnClickListener {
                 }
                 TextView textView = ((ChatBinding) _this.binding.chatBinding).hideText;
                 // ORs in the underline paint flag (8) so the label's other paint flags are kept.
-                textView.setPaintFlags(textView.getPaintFlags() | 8);
+                textView.setPaintFlags(textView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
                 return;
             case 4:
                 // Makes the comment dialog full width and wrap-content height, and docks it at the
                 // bottom (gravity 80).
-                _this.commentDialog.getWindow().setLayout(-1, -2);
-                _this.commentDialog.getWindow().setGravity(80);
+                _this.commentDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                _this.commentDialog.getWindow().setGravity(Gravity.BOTTOM);
                 ((ChatBinding) _this.binding.chatBinding).commentBox.setEnabled(false);
                 ((ImageButton) _this.commentDialogBinding.sendButton).setOnClickListener(new ExoLiveClickListener2(_this, 9));
                 ((ChatBinding) _this.binding.chatBinding).bottomLayout.setVisibility(View.GONE);

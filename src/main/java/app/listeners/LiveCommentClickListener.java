@@ -1,6 +1,9 @@
 package app.listeners;
 
+import android.graphics.Paint;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
@@ -42,7 +45,7 @@ public final class LiveCommentClickListener implements View.OnClickListener {
                 }
                 TextView textView = ((ChatBinding) livePlayer1Activity.binding.liveChat).hideText;
                 // Flag 8 is Paint.UNDERLINE_TEXT_FLAG, reapplied after every toggle.
-                textView.setPaintFlags(textView.getPaintFlags() | 8);
+                textView.setPaintFlags(textView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
                 return;
             default:
                 LivePlayer1Activity livePlayer1Activity2 = this.activity;
@@ -73,8 +76,8 @@ public final class LiveCommentClickListener implements View.OnClickListener {
                 LivePlayer1Activity livePlayer1Activity4 = this.activity;
                 // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, and gravity 80 is
                 // Gravity.BOTTOM.
-                livePlayer1Activity4.commentDialog.getWindow().setLayout(-1, -2);
-                livePlayer1Activity4.commentDialog.getWindow().setGravity(80);
+                livePlayer1Activity4.commentDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                livePlayer1Activity4.commentDialog.getWindow().setGravity(Gravity.BOTTOM);
                 ((ChatBinding) livePlayer1Activity4.binding.liveChat).commentBox.setEnabled(false);
                 ((ImageButton) livePlayer1Activity4.commentDialogBinding.sendButton).setOnClickListener(new LiveCommentClickListener(livePlayer1Activity4, 3));
                 ((ChatBinding) livePlayer1Activity4.binding.liveChat).bottomLayout.setVisibility(View.GONE);

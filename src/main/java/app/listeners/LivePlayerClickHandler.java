@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.app.Dialog;
+import android.content.pm.ActivityInfo;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.Button;
@@ -63,9 +64,9 @@ public final class LivePlayerClickHandler implements View.OnClickListener {
                 livePlayer2Activity3.liveChatManager.removeLiveChatListener(livePlayer2Activity3.chatListener);
                 livePlayer2Activity3.liveChatManager.removeAdminOrPinnedListener(livePlayer2Activity3.chatListener);
                 // 4102 combines HIDE_NAVIGATION (2), FULLSCREEN (4) and IMMERSIVE_STICKY (4096).
-                livePlayer2Activity3.getWindow().getDecorView().setSystemUiVisibility(4102);
+                livePlayer2Activity3.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
                 // 6 is SCREEN_ORIENTATION_SENSOR_LANDSCAPE.
-                livePlayer2Activity3.setRequestedOrientation(6);
+                livePlayer2Activity3.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                 livePlayer2Activity3.binding.playerLayout.setBackground(livePlayer2Activity3.getResources().getDrawable(R.color.black));
                 livePlayer2Activity3.binding.controlsLayout.setBackground(livePlayer2Activity3.getResources().getDrawable(R.color.black));
                 livePlayer2Activity3.binding.titleText.setTextColor(livePlayer2Activity3.getResources().getColor(R.color.white));

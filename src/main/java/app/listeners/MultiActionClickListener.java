@@ -4,6 +4,7 @@ import app.ui.binding.SocialHelpItemBinding;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -299,7 +300,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // the dialog.
                 Boolean[] flags = (Boolean[]) extra;
                 ((TextView) activity2.reportDialogBinding.optionOne).setBackgroundResource(R.drawable.option_selected_drawable_ui4);
-                ((TextView) activity2.reportDialogBinding.optionTwo).setBackgroundColor(-1);
+                ((TextView) activity2.reportDialogBinding.optionTwo).setBackgroundColor(Color.WHITE);
                 if (option.equals(((TextView) activity2.reportDialogBinding.optionOne).getText().toString())) {
                 }
                 flags[0] = Boolean.TRUE;
@@ -334,7 +335,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // Unlike the other option handlers, this one highlights the second option and
                 // clears the first.
                 Boolean[] flags3 = (Boolean[]) extra;
-                ((TextView) activity5.reportDialogBinding.optionOne).setBackgroundColor(-1);
+                ((TextView) activity5.reportDialogBinding.optionOne).setBackgroundColor(Color.WHITE);
                 ((TextView) activity5.reportDialogBinding.optionTwo).setBackgroundResource(R.drawable.option_selected_drawable_ui4);
                 if (option2.equals(((TextView) activity5.reportDialogBinding.optionTwo).getText().toString())) {
                 }
@@ -345,7 +346,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 String option3 = (String) payload;
                 Boolean[] flags4 = (Boolean[]) extra;
                 ((TextView) activity6.reportDialogBinding.optionOne).setBackgroundResource(R.drawable.option_selected_drawable_ui4);
-                ((TextView) activity6.reportDialogBinding.optionTwo).setBackgroundColor(-1);
+                ((TextView) activity6.reportDialogBinding.optionTwo).setBackgroundColor(Color.WHITE);
                 if (option3.equals(((TextView) activity6.reportDialogBinding.optionOne).getText().toString())) {
                 }
                 flags4[0] = Boolean.TRUE;
@@ -434,7 +435,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 String option4 = (String) payload;
                 Boolean[] flags6 = (Boolean[]) extra;
                 ((TextView) activity13.reportDialogBinding.optionOne).setBackgroundResource(R.drawable.option_selected_drawable_ui4);
-                ((TextView) activity13.reportDialogBinding.optionTwo).setBackgroundColor(-1);
+                ((TextView) activity13.reportDialogBinding.optionTwo).setBackgroundColor(Color.WHITE);
                 if (option4.equals(((TextView) activity13.reportDialogBinding.optionOne).getText().toString())) {
                 }
                 flags6[0] = Boolean.TRUE;

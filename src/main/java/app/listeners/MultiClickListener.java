@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -206,7 +207,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 activity.fullscreenButton.setImageDrawable(ContextCompat.getDrawable(activity, 2131231088));
                 // 1 is SCREEN_ORIENTATION_PORTRAIT. Clearing the system UI flags to 0 brings the
                 // status and navigation bars back.
-                activity.setRequestedOrientation(1);
+                activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 activity.getWindow().getDecorView().setSystemUiVisibility(0);
                 if (activity.getSupportActionBar() != null) {
                     activity.getSupportActionBar().show();
@@ -363,7 +364,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     streamingActivity.binding.playerView.findViewById(R.id.zoom_layout).setScaleY(1.0F);
                 }
                 streamingActivity.backButton.setVisibility(View.VISIBLE);
-                streamingActivity.setRequestedOrientation(1);
+                streamingActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 streamingActivity.fullscreenButton.setImageDrawable(ContextCompat.getDrawable(streamingActivity, 2131231088));
                 streamingActivity.getWindow().getDecorView().setSystemUiVisibility(0);
                 if (streamingActivity.getSupportActionBar() != null) {
@@ -420,7 +421,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // The player container is resized to MATCH_PARENT in both directions and laid out
                 // again. The header and toolbar are hidden, and the root background is turned
                 // black.
-                webViewActivity.setRequestedOrientation(1);
+                webViewActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 PlayerActivityBinding playerActivityBinding = webViewActivity.binding;
                 playerActivityBinding.headerLayout.setVisibility(View.GONE);
                 RequestBuilder<Drawable> fullscreenIcon = Glide.with(webViewActivity).load(R.drawable.ayp_ic_fullscreen_exit_24dp);
@@ -430,7 +431,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 playerActivityBinding3.fullscreenButton.setColorFilter(ContextCompat.getColor(webViewActivity, R.color.white));
                 PlayerActivityBinding playerActivityBinding4 = webViewActivity.binding;
                 playerActivityBinding4.navController.toolbar.setVisibility(View.GONE);
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
                 PlayerActivityBinding playerActivityBinding5 = webViewActivity.binding;
                 playerActivityBinding5.playerContainer.setLayoutParams(layoutParams);
                 PlayerActivityBinding playerActivityBinding6 = webViewActivity.binding;

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
 import android.widget.RelativeLayout;
 
 import com.tornevo.core.activity.NewStreamingActivity;
@@ -29,8 +30,8 @@ public final class RandomRuleBlinkTask extends TimerTask {
         // is INFINITE.
         AlphaAnimation alphaAnimation = new AlphaAnimation(0.0f, 1.0f);
         alphaAnimation.setDuration(5000L);
-        alphaAnimation.setRepeatMode(2);
-        alphaAnimation.setRepeatCount(-1);
+        alphaAnimation.setRepeatMode(Animation.REVERSE);
+        alphaAnimation.setRepeatCount(Animation.INFINITE);
         NewStreamingBinding binding = this.activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -47,7 +48,7 @@ public final class RandomRuleBlinkTask extends TimerTask {
         NewStreamingActivity activity = this.activity;
         Objects.requireNonNull(activity);
         // Moves the view to a randomly chosen layout rule
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         // New wrap-content params replace the old ones, so only the one chosen rule applies.
         ArrayList<Integer> arrayList = activity.positionProperties;
         if (arrayList != null) {

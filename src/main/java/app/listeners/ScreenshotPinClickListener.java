@@ -53,7 +53,7 @@ public final class ScreenshotPinClickListener implements View.OnClickListener {
             Intent intent = new Intent(settingActivity, SplashActivity.class);
             // 67108864 is FLAG_ACTIVITY_CLEAR_TOP. With NEW_TASK and finishAffinity, the app
             // restarts from SplashActivity alone.
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             settingActivity.startActivity(intent);
             settingActivity.finishAffinity();

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -57,11 +58,11 @@ public final class StreamingClickListener2 implements View.OnClickListener {
                 // Set before any permission check, so it stays set even when picking is deferred.
                 streamingActivity.attachmentType = "1";
                 // From API 33 the storage permission check is skipped and picking starts directly.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     streamingActivity.pickAttachment();
                     return;
                 }
-                if (ContextCompat.checkSelfPermission(streamingActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                if (ContextCompat.checkSelfPermission(streamingActivity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     streamingActivity.pickAttachment();
                     return;
                 }

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 import android.widget.Button;
@@ -73,10 +74,10 @@ public final class VideoDownloadClickListener implements View.OnClickListener {
                 VideoDownloadActivity videoDownloadActivity5 = this.activity;
                 videoDownloadActivity5.pickerMode = "2";
                 // On API 33 and above the picker opens without the storage permission check.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     videoDownloadActivity5.openPicker(videoDownloadActivity5.pickerLauncher);
                     return;
-                } else if (ContextCompat.checkSelfPermission(videoDownloadActivity5, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                } else if (ContextCompat.checkSelfPermission(videoDownloadActivity5, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     videoDownloadActivity5.openPicker(videoDownloadActivity5.pickerLauncher);
                     return;
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(videoDownloadActivity5, "android.permission.READ_EXTERNAL_STORAGE")) {

@@ -125,7 +125,7 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                 activity4.pickerType = "2";
                 // From API 33, READ_EXTERNAL_STORAGE no longer governs media access, so the picker
                 // opens without a permission check.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     activity4.openFilePicker();
                 } else {
                     if (ContextCompat.checkSelfPermission(activity4, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {

@@ -2,6 +2,8 @@ package app.listeners;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
@@ -39,7 +41,7 @@ public final class WebPlayerClickHandler implements View.OnClickListener {
         // Orientation used when entering fullscreen. 6 is
         // ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, 1 is SCREEN_ORIENTATION_PORTRAIT and
         // -1 is SCREEN_ORIENTATION_UNSPECIFIED.
-        int i = 6;
+        int i = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE;
         switch (this.actionId) {
             case 0:
                 WebViewPlayerActivityNew webViewPlayerActivityNew = this.activity;
@@ -47,7 +49,7 @@ public final class WebPlayerClickHandler implements View.OnClickListener {
                 // Leaving fullscreen always forces portrait before exitFullscreen runs, whichever
                 // orientation was used to enter.
                 if (webViewPlayerActivityNew.isFullscreen) {
-                    webViewPlayerActivityNew.setRequestedOrientation(1);
+                    webViewPlayerActivityNew.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                     webViewPlayerActivityNew.exitFullscreen();
                 } else if (webViewPlayerActivityNew.orientationChoiceEnabled) {
                     // When a choice is allowed, nothing changes on this click. The portrait and
@@ -72,7 +74,7 @@ public final class WebPlayerClickHandler implements View.OnClickListener {
                     // flag flips to true. Only the orientation changes here, and exitFullscreen is
                     // not called.
                     if (webViewPlayerActivityNew.isFullscreen) {
-                        i = -1;
+                        i = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
                     }
                     webViewPlayerActivityNew.setRequestedOrientation(i);
                     webViewPlayerActivityNew.isFullscreen = !webViewPlayerActivityNew.isFullscreen;
@@ -237,9 +239,9 @@ public final class WebPlayerClickHandler implements View.OnClickListener {
                 webViewPlayerActivityNew5.downloadFlag = "1";
                 // From API 33, READ_EXTERNAL_STORAGE is not checked at all, and the download
                 // starts directly.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     webViewPlayerActivityNew5.startDownload();
-                } else if (ContextCompat.checkSelfPermission(webViewPlayerActivityNew5, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                } else if (ContextCompat.checkSelfPermission(webViewPlayerActivityNew5, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     webViewPlayerActivityNew5.startDownload();
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(webViewPlayerActivityNew5, "android.permission.READ_EXTERNAL_STORAGE")) {
                     Toast.makeText(webViewPlayerActivityNew5, webViewPlayerActivityNew5.getResources().getString(R.string.storage_permission), Toast.LENGTH_SHORT).show();

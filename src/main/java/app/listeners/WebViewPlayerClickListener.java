@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.app.Dialog;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Handler;
 import android.util.ArrayMap;
@@ -139,10 +140,10 @@ public final class WebViewPlayerClickListener implements View.OnClickListener {
                 int sdkInt = Build.VERSION.SDK_INT;
                 // From API 33 (Android 13) READ_EXTERNAL_STORAGE no longer grants media access, so
                 // the picker opens with no permission check.
-                if (sdkInt >= 33) {
+                if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
                     activity.pickFile();
                     break;
-                } else if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                } else if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     activity.pickFile();
                     break;
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.READ_EXTERNAL_STORAGE")) {

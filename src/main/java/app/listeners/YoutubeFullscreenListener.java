@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -39,7 +40,7 @@ public final class YoutubeFullscreenListener implements FullscreenListener {
         ((FrameLayout) activity.binding.fullscreenContainer).removeAllViews();
         activity.getWindow().getDecorView().setSystemUiVisibility(0);
         if (activity.getSupportActionBar() != null) activity.getSupportActionBar().show();
-        activity.setRequestedOrientation(1);
+        activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
 
     @Override
@@ -60,6 +61,6 @@ public final class YoutubeFullscreenListener implements FullscreenListener {
         activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         if (activity.getSupportActionBar() != null) activity.getSupportActionBar().hide();
         // 6 requests sensor landscape, matching the immersive flags set above.
-        activity.setRequestedOrientation(6);
+        activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
     }
 }
