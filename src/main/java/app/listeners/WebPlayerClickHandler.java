@@ -41,7 +41,7 @@ public final class WebPlayerClickHandler implements View.OnClickListener {
         // Orientation used when entering fullscreen. 6 is
         // ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, 1 is SCREEN_ORIENTATION_PORTRAIT and
         // -1 is SCREEN_ORIENTATION_UNSPECIFIED.
-        int i = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE;
+        int orientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE;
         switch (this.actionId) {
             case 0:
                 WebViewPlayerActivityNew webViewPlayerActivityNew = this.activity;
@@ -70,13 +70,13 @@ public final class WebPlayerClickHandler implements View.OnClickListener {
                     ((ImageView) findViewById3).setOnClickListener(new FullscreenDialogDismissListener(dialog, 6));
                     dialog.show();
                 } else {
-                    // This branch is reached only when isFullscreen is false, so i stays 6 and the
+                    // This branch is reached only when isFullscreen is false, so orientation stays 6 and the
                     // flag flips to true. Only the orientation changes here, and exitFullscreen is
                     // not called.
                     if (webViewPlayerActivityNew.isFullscreen) {
-                        i = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
+                        orientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
                     }
-                    webViewPlayerActivityNew.setRequestedOrientation(i);
+                    webViewPlayerActivityNew.setRequestedOrientation(orientation);
                     webViewPlayerActivityNew.isFullscreen = !webViewPlayerActivityNew.isFullscreen;
                 }
                 return;
