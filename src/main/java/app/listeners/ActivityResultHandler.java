@@ -38,7 +38,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
     @Override // ActivityResultCallback
     public final void onActivityResult(Object obj) {
         int kind = this.kind;
-        String str = null;
+        String displayName = null;
         Cursor cursor = null;
         switch (kind) {
             // storage permission result
@@ -114,12 +114,12 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                                 query.moveToFirst();
                             }
                             if (query != null) {
-                                str = query.getString(query.getColumnIndex("_display_name"));
+                                displayName = query.getString(query.getColumnIndex("_display_name"));
                             }
                             if (query != null) {
                                 query.close();
                             }
-                            textView.setText(str);
+                            textView.setText(displayName);
                             // audioUri is stored only after the size check passes and the name is
                             // shown.
                             activity2.audioUri = data;

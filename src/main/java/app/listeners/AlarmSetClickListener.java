@@ -41,9 +41,9 @@ public final class AlarmSetClickListener implements View.OnClickListener {
                 activity.selectedTime = (Calendar) instance.clone();
                 // Fields 11 and 12 are Calendar.HOUR_OF_DAY and Calendar.MINUTE. The picker opens
                 // at the current time, in 12-hour mode (false).
-                int i2 = instance.get(Calendar.HOUR_OF_DAY);
-                int i3 = instance.get(Calendar.MINUTE);
-                TimePickerDialog timePickerDialog = new TimePickerDialog(activity, new AlarmSetActivity.SleepTimeSetListener(activity), i2, i3, false);
+                int hourOfDay = instance.get(Calendar.HOUR_OF_DAY);
+                int minute = instance.get(Calendar.MINUTE);
+                TimePickerDialog timePickerDialog = new TimePickerDialog(activity, new AlarmSetActivity.SleepTimeSetListener(activity), hourOfDay, minute, false);
                 timePickerDialog.setTitle("Select Sleeping Time");
                 timePickerDialog.show();
                 break;

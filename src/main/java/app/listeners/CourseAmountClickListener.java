@@ -17,21 +17,21 @@ public final class CourseAmountClickListener implements View.OnClickListener {
     public final TeacherPaidCourseModel courseModel;
     public final Activity hostActivity;
 
-    public CourseAmountClickListener(TeacherDetailsActivity teacherDetailsActivity, int i, String str, TeacherPaidCourseModel teacherPaidCourseModel, Activity activity) {
+    public CourseAmountClickListener(TeacherDetailsActivity teacherDetailsActivity, int itemId, String courseName, TeacherPaidCourseModel teacherPaidCourseModel, Activity activity) {
         this.activity = teacherDetailsActivity;
-        this.itemId = i;
+        this.itemId = itemId;
         // itemType is always 1; no constructor argument sets it.
         this.itemType = 1;
-        this.courseName = str;
+        this.courseName = courseName;
         this.courseModel = teacherPaidCourseModel;
         this.hostActivity = activity;
     }
 
     public final void onClick(View view) {
         TeacherDetailsActivity teacherDetailsActivity = this.activity;
-        int i = this.itemId;
-        int i2 = this.itemType;
-        String str = this.courseName;
+        int itemId = this.itemId;
+        int itemType = this.itemType;
+        String courseName = this.courseName;
         TeacherPaidCourseModel teacherPaidCourseModel = this.courseModel;
         Activity activity = this.hostActivity;
         teacherDetailsActivity.paymentDialog.dismiss();
@@ -52,6 +52,6 @@ public final class CourseAmountClickListener implements View.OnClickListener {
         }
         // The caller passed is activityInstance, not this listener's activity; the three trailing
         // arguments are always 0 from this listener.
-        courseViewModel.callPaymentApi(teacherDetailsActivity2, i, i2, str, paymentViewModel.getTransactionPrice(price), activity, 0, 0, 0);
+        courseViewModel.callPaymentApi(teacherDetailsActivity2, itemId, itemType, courseName, paymentViewModel.getTransactionPrice(price), activity, 0, 0, 0);
     }
 }

@@ -32,7 +32,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
      * StoreSearchActivity, and any other value is InstructorFragment. A mismatch throws
      * ClassCastException.
      */
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         boolean z = false;
         switch (this.variant) {
             case 0:
@@ -41,7 +41,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 Objects.requireNonNull(searchActivity);
                 // Action id 3 is EditorInfo.IME_ACTION_SEARCH. Only it starts a search and reports
                 // the event as handled, so other actions get their default handling.
-                if (i == 3) {
+                if (actionId == 3) {
                     searchActivity.performSearch(true);
                     z = true;
                 }
@@ -52,17 +52,17 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 Intrinsics.checkNotNullParameter(stockTrackerActivity, "this$0");
                 // Variant 1 returns true for every action, so non-search actions are consumed
                 // without effect.
-                if (i == 3) {
+                if (actionId == 3) {
                     CourseUtils.hideKeyboard(stockTrackerActivity);
                     StockItemBinding stockItemBinding = stockTrackerActivity.binding;
                     if (stockItemBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String obj = ((EditText) stockItemBinding.searchInput).getText().toString();
+                    String query = ((EditText) stockItemBinding.searchInput).getText().toString();
                     // An empty query shows a toast instead of calling the view model. The text is
                     // not trimmed, so " " still searches.
-                    if (obj.length() > 0) {
+                    if (query.length() > 0) {
                         z = true;
                     }
                     if (z) {
@@ -74,7 +74,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                         ((ProgressBar) stockItemBinding2.progressBar).setVisibility(View.VISIBLE);
                         StockViewModel stockViewModel = stockTrackerActivity.stockViewModel;
                         if (stockViewModel != null) {
-                            stockViewModel.getStockCompanies(obj, stockTrackerActivity);
+                            stockViewModel.getStockCompanies(query, stockTrackerActivity);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("stockViewModel");
                             throw null;
@@ -88,7 +88,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 StoreSearchActivity storeSearchActivity = (StoreSearchActivity) this.target;
                 int i4 = StoreSearchActivity.INIT_FLAG;
                 Intrinsics.checkNotNullParameter(storeSearchActivity, "this$0");
-                if (i == 3) {
+                if (actionId == 3) {
                     storeSearchActivity.performSearch(0);
                     z = true;
                 }
@@ -97,7 +97,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 InstructorFragment instructorFragment = (InstructorFragment) this.target;
                 int i5 = InstructorFragment.NO_FLAGS;
                 Objects.requireNonNull(instructorFragment);
-                if (i == 3) {
+                if (actionId == 3) {
                     instructorFragment.searchCourses();
                     z = true;
                 }

@@ -38,12 +38,12 @@ public final class FetchFailureListener implements OnFailureListener {
                 Toast.makeText(splashActivity, "Fetch Failed", Toast.LENGTH_SHORT).show();
                 return;
             case 2:
-                String str = (String) this.source;
+                String label = (String) this.source;
                 // The log line looks like "addOnFailureListener <label> <localized message>
                 // <message>".
-                String str2 = "addOnFailureListener " + str + " ";
+                String prefix = "addOnFailureListener " + label + " ";
                 StringBuilder sb = new StringBuilder();
-                sb.append(str2);
+                sb.append(prefix);
                 sb.append(exc.getLocalizedMessage());
                 sb.append(" ");
                 sb.append(exc.getMessage());

@@ -16,10 +16,10 @@ public final class JsonResponseCallback implements Callback<JsonObject> {
     public final String videoUrl;
     public final String videoData;
 
-    public JsonResponseCallback(VideoJsPlayer videoJsPlayer, String str, String str2) {
+    public JsonResponseCallback(VideoJsPlayer videoJsPlayer, String videoUrl, String videoData) {
         this.player = videoJsPlayer;
-        this.videoUrl = str;
-        this.videoData = str2;
+        this.videoUrl = videoUrl;
+        this.videoData = videoData;
     }
 
     /**

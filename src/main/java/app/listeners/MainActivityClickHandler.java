@@ -33,16 +33,16 @@ public final class MainActivityClickHandler implements View.OnClickListener {
             Objects.requireNonNull(mainActivity);
             try {
                 PackageManager packageManager = mainActivity.getPackageManager();
-                String str = "";
+                String linkPrefix = "";
                 try {
                     // An installed versionCode at or above 3002850 gets the facewebmodal prefix.
                     // Anything lower gets the page prefix.
-                    int i3 = packageManager.getPackageInfo("com.facebook.katana", 0).versionCode;
-                    str = i3 >= 3002850 ? "fb://facewebmodal/f?href=" : "fb://page/";
+                    int versionCode = packageManager.getPackageInfo("com.facebook.katana", 0).versionCode;
+                    linkPrefix = versionCode >= 3002850 ? "fb://facewebmodal/f?href=" : "fb://page/";
                 } catch (PackageManager.NameNotFoundException e) {
                     // Facebook app not installed, fall back to an empty prefix
                 }
-                mainActivity.openSocialLink(str);
+                mainActivity.openSocialLink(linkPrefix);
             }
             catch (Exception e2) {
                 mainActivity.openSocialLink("");

@@ -24,17 +24,17 @@ public final class OtpClickListener implements View.OnClickListener {
         switch (this.variant) {
             case 0:
                 OTPAuthenticationActivity otpActivity = this.activity;
-                String str = otpActivity.binding.otpView.getOTP();
+                String otp = otpActivity.binding.otpView.getOTP();
                 // Only a 4-character OTP is sent for verification. An empty code or any other
                 // length returns without showing progress.
-                if (CourseUtils.isEmptyString(str) || str.length() != 4) {
+                if (CourseUtils.isEmptyString(otp) || otp.length() != 4) {
                     otpActivity.binding.otpView.showError();
                     return;
                 }
                 otpActivity.showProgressDialog();
                 // The last argument is true only when the screen was opened from "SignUpActivity";
                 // a null sourceActivity throws here.
-                otpActivity.loginViewModel.verifyOTP(otpActivity.phoneNumber, str, otpActivity, otpActivity.sourceActivity.equals("SignUpActivity"));
+                otpActivity.loginViewModel.verifyOTP(otpActivity.phoneNumber, otp, otpActivity, otpActivity.sourceActivity.equals("SignUpActivity"));
                 return;
             case 1:
                 // Both resend controls are disabled before the request so another tap cannot send

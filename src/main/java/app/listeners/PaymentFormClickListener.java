@@ -97,7 +97,7 @@ public final class PaymentFormClickListener implements View.OnClickListener {
                     PaymentViewModel paymentViewModel2 = paymentFormActivity3.paymentViewModel;
                     PaymentsDialogBinding paymentsDialogBinding3 = paymentFormActivity3.paymentsBinding;
                     if (paymentsDialogBinding3 != null) {
-                        String obj = paymentsDialogBinding3.couponInput.getText().toString();
+                        String couponCode = paymentsDialogBinding3.couponInput.getText().toString();
                         CustomOrderModel customOrderModel5 = paymentFormActivity3.customOrderModel;
                         Intrinsics.checkNotNull(customOrderModel5);
                         String valueOf = String.valueOf(customOrderModel5.getItemType());
@@ -105,7 +105,7 @@ public final class PaymentFormClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNull(customOrderModel6);
                         // Item type and id are sent as strings, built from the same order model as
                         // the payment flows.
-                        paymentViewModel2.discount(paymentFormActivity3, new DiscountRequestModel(obj, "", valueOf, String.valueOf(customOrderModel6.getItemId())));
+                        paymentViewModel2.discount(paymentFormActivity3, new DiscountRequestModel(couponCode, "", valueOf, String.valueOf(customOrderModel6.getItemId())));
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");

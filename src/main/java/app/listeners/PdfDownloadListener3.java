@@ -43,12 +43,12 @@ public final class PdfDownloadListener3 implements DownloadListener {
                     Toast.makeText(viewInvoiceActivity.getApplication(), viewInvoiceActivity.getApplication().getResources().getString(R.string.downloading_file), Toast.LENGTH_SHORT).show();
                     // Downloads the activity's own url, not the url argument, with the save flag
                     // removed when present.
-                    String str = viewInvoiceActivity.url.contains("&save_flag") ? AppUtils.removeSaveFlag(viewInvoiceActivity.url) : viewInvoiceActivity.url;
-                    Uri uri = Uri.parse(str);
+                    String downloadUrl = viewInvoiceActivity.url.contains("&save_flag") ? AppUtils.removeSaveFlag(viewInvoiceActivity.url) : viewInvoiceActivity.url;
+                    Uri uri = Uri.parse(downloadUrl);
                     // The name is epoch seconds plus .pdf, e.g. 1700000000.pdf. Two downloads in
                     // the same second get the same name.
                     String fileName = StringUtils.concat(Long.toString(System.currentTimeMillis() / 1000), ".pdf");
-                    Timber.d("Url : %s", str);
+                    Timber.d("Url : %s", downloadUrl);
                     Timber.d("File Name : %s", fileName);
                     DownloadManager downloadManager = (DownloadManager) viewInvoiceActivity.getApplication().getSystemService(Context.DOWNLOAD_SERVICE);
                     DownloadManager.Request request = new DownloadManager.Request(uri);
@@ -86,10 +86,10 @@ public final class PdfDownloadListener3 implements DownloadListener {
                 // Same steps as mode 0, using WebViewActivity's url and callback.
                 if (mimetype.equals("application/pdf")) {
                     Toast.makeText(webViewActivity.getApplication(), webViewActivity.getApplication().getResources().getString(R.string.downloading_file), Toast.LENGTH_SHORT).show();
-                    String str2 = webViewActivity.url.contains("&save_flag") ? AppUtils.removeSaveFlag(webViewActivity.url) : webViewActivity.url;
-                    Uri uri2 = Uri.parse(str2);
+                    String downloadUrl = webViewActivity.url.contains("&save_flag") ? AppUtils.removeSaveFlag(webViewActivity.url) : webViewActivity.url;
+                    Uri uri2 = Uri.parse(downloadUrl);
                     String fileName2 = StringUtils.concat(Long.toString(System.currentTimeMillis() / 1000), ".pdf");
-                    Timber.d("Url : %s", str2);
+                    Timber.d("Url : %s", downloadUrl);
                     Timber.d("File Name : %s", fileName2);
                     DownloadManager downloadManager2 = (DownloadManager) webViewActivity.getApplication().getSystemService(Context.DOWNLOAD_SERVICE);
                     DownloadManager.Request request2 = new DownloadManager.Request(uri2);

@@ -64,9 +64,9 @@ public final class SignUpActivityResultListener implements ActivityResultCallbac
                 // True means the camera wrote the photo to takePhotoPath. That file becomes the
                 // crop source.
                 if (it2.booleanValue()) {
-                    String str = signUpActivity.takePhotoPath;
-                    if (str != null) {
-                        Uri fromFile = Uri.fromFile(new File(str));
+                    String photoPath = signUpActivity.takePhotoPath;
+                    if (photoPath != null) {
+                        Uri fromFile = Uri.fromFile(new File(photoPath));
                         Intrinsics.checkNotNullExpressionValue(fromFile, "fromFile(this)");
                         CropImageOptions options = new CropImageOptions();
                         options.autoZoomEnabled = true;

@@ -55,9 +55,9 @@ public final class StreamingClickListener implements View.OnClickListener {
                 streamingActivity.quizViewModel.fetchQuizByTitleId(streamingActivity, streamingActivity.recordModel.getQuizTitleId());
                 return;
             case 1:
-                String str = streamingActivity.linkUrl;
-                String str2 = streamingActivity.linkTitle;
-                streamingActivity.openLink(str, str2, streamingActivity.linkType);
+                String linkUrl = streamingActivity.linkUrl;
+                String linkTitle = streamingActivity.linkTitle;
+                streamingActivity.openLink(linkUrl, linkTitle, streamingActivity.linkType);
                 return;
             case 2:
                 CourseUtils.markAsCompleted(streamingActivity.recordModel, streamingActivity, streamingActivity.progressViewModel);
@@ -80,7 +80,7 @@ public final class StreamingClickListener implements View.OnClickListener {
                 }
                 return;
             case 4:
-                String str3;
+                String embedUrl;
                 // Local playback is stopped before handing off to the web player, so both never
                 // play at once.
                 if (((BasePlayer) streamingActivity.player).isPlaying()) {
@@ -98,12 +98,12 @@ public final class StreamingClickListener implements View.OnClickListener {
                         Timber.d("UnsupportedEncodingException : %s", e.toString());
                         return;
                     }
-                    str3 = sb2.toString();
+                    embedUrl = sb2.toString();
                 } else if (streamingActivity.selectedQuality != null) {
                     Timber.d("Model : %s", streamingActivity.recordModel.toString());
                     Timber.d("qualityModel : %s", streamingActivity.selectedQuality.toString());
                     try {
-                        str3 = "https://drm-player.example/drm-player?src=" + URLEncoder.encode(streamingActivity.selectedQuality.getPathSecured(), "UTF-8") + "&video_key=" + URLEncoder.encode(streamingActivity.recordModel.getVideoKeySecured(), "UTF-8");
+                        embedUrl = "https://drm-player.example/drm-player?src=" + URLEncoder.encode(streamingActivity.selectedQuality.getPathSecured(), "UTF-8") + "&video_key=" + URLEncoder.encode(streamingActivity.recordModel.getVideoKeySecured(), "UTF-8");
                     } catch (UnsupportedEncodingException e) {
                         Timber.d("UnsupportedEncodingException : %s", e.toString());
                         return;
@@ -113,10 +113,10 @@ public final class StreamingClickListener implements View.OnClickListener {
                     return;
                 }
 
-                Timber.d("webUrl : %s", str3);
+                Timber.d("webUrl : %s", embedUrl);
                 // The web player reads the record from the saved JSON, not from intent extras. On
                 // any failure above the web player is not started.
-                streamingActivity.recordModel.setEmbedUrl(str3);
+                streamingActivity.recordModel.setEmbedUrl(embedUrl);
                 CourseUtils.saveSelectedRecordVideo(streamingActivity, new Gson().toJson(streamingActivity.recordModel));
                 Intent intent = new Intent(streamingActivity, WebViewPlayerActivity.class);
                 intent.putExtra("hide_download_buttons", true);

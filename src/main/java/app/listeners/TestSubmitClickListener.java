@@ -23,20 +23,20 @@ public final class TestSubmitClickListener implements View.OnClickListener {
         // otherwise the test always moves to the next question.
         if ("1".equals(this.activity.testViewModel.getSelectedTestTitle().getAttemptMandatory())) {
             TestQuestionModel testQuestionModel = this.activity.currentQuestion;
-            boolean z2 = testQuestionModel == null;
+            boolean noQuestion = testQuestionModel == null;
             // With no current question or an empty option list, a mandatory test does nothing: no
             // toast and no move.
-            if (!z2 && !CourseUtils.isListEmpty(testQuestionModel.getTestOptionModelArrayList())) {
+            if (!noQuestion && !CourseUtils.isListEmpty(testQuestionModel.getTestOptionModelArrayList())) {
                 Iterator<TestOptionModel> it = testQuestionModel.getTestOptionModelArrayList().iterator();
-                boolean z3 = false;
+                boolean anySelected = false;
                 while (it.hasNext()) {
-                    // z3 latches true at the first selected option; the loop still walks the whole
+                    // anySelected latches true at the first selected option; the loop still walks the whole
                     // list.
-                    if ((!z3) & it.next().isSelected()) {
-                        z3 = true;
+                    if ((!anySelected) & it.next().isSelected()) {
+                        anySelected = true;
                     }
                 }
-                if (!z3) {
+                if (!anySelected) {
                     androidx.appcompat.app.AppCompatActivity hostActivity = this.activity.activityContext;
                     Toast.makeText(hostActivity, hostActivity.getResources().getString(R.string.please_attempt_the_current_question), Toast.LENGTH_SHORT).show();
                     return;

@@ -39,23 +39,23 @@ public final class TokenCompleteListener implements OnCompleteListener {
                 Intrinsics.checkNotNullParameter(mutableLiveData, "$token");
                 Intrinsics.checkNotNullParameter(task, "task");
                 // A failed task is only logged; getResult below then throws, the exception is
-                // swallowed, and str stays empty.
+                // swallowed, and token stays empty.
                 if (!task.isSuccessful()) {
                     Timber.d(new StringBuilder("Fetching FCM registration token failed").append(task.getException()).toString());
                 }
-                String str = "";
+                String token = "";
                 try {
                     Object result = task.getResult();
                     Intrinsics.checkNotNullExpressionValue(result, "getResult(...)");
-                    str = (String) result;
+                    token = (String) result;
                     Timber.d("New Token received");
                 } catch (Exception e) {
                 }
                 // An empty token is never stored or published. LiveData.setValue must run on the
                 // main thread.
-                if (!CourseUtils.isEmptyString(str)) {
-                    AppSession.getInstance().setFcmToken(str);
-                    mutableLiveData.setValue(str);
+                if (!CourseUtils.isEmptyString(token)) {
+                    AppSession.getInstance().setFcmToken(token);
+                    mutableLiveData.setValue(token);
                     return;
                 }
                 return;

@@ -10,9 +10,9 @@ import kotlin.text.StringsKt;
 public final class UriReplacer extends Lambda implements Function1 {
     public final String $newUri;
 
-    public UriReplacer(String str) {
+    public UriReplacer(String newUri) {
         super(1);
-        this.$newUri = str;
+        this.$newUri = newUri;
     }
 
     /**
@@ -25,9 +25,9 @@ public final class UriReplacer extends Lambda implements Function1 {
         String value = match.getValue();
         MatchGroup group = match.getGroups().get(1);
         Intrinsics.checkNotNull(group);
-        String str = group.getValue();
-        String str2 = this.$newUri;
-        Intrinsics.checkNotNullExpressionValue(str2, "$newUri");
-        return StringsKt.replace(value, str, str2, false);
+        String groupValue = group.getValue();
+        String newUri = this.$newUri;
+        Intrinsics.checkNotNullExpressionValue(newUri, "$newUri");
+        return StringsKt.replace(value, groupValue, newUri, false);
     }
 }

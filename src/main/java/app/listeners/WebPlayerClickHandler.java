@@ -274,9 +274,9 @@ public final class WebPlayerClickHandler implements View.OnClickListener {
                     intent2.putExtra("title", allRecordModel9.getTitle());
                     // firebaseNode travels as the "key" extra. If it is null, the click ends in
                     // throw null before the comments screen starts.
-                    String str = webViewPlayerActivityNew7.firebaseNode;
-                    if (str != null) {
-                        intent2.putExtra("key", str);
+                    String firebaseNode = webViewPlayerActivityNew7.firebaseNode;
+                    if (firebaseNode != null) {
+                        intent2.putExtra("key", firebaseNode);
                         webViewPlayerActivityNew7.startActivity(intent2);
                         return;
                     }
