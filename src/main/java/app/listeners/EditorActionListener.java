@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -41,7 +42,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 Objects.requireNonNull(searchActivity);
                 // Action id 3 is EditorInfo.IME_ACTION_SEARCH. Only it starts a search and reports
                 // the event as handled, so other actions get their default handling.
-                if (actionId == 3) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     searchActivity.performSearch(true);
                     z = true;
                 }
@@ -52,7 +53,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 Intrinsics.checkNotNullParameter(stockTrackerActivity, "this$0");
                 // Variant 1 returns true for every action, so non-search actions are consumed
                 // without effect.
-                if (actionId == 3) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     CourseUtils.hideKeyboard(stockTrackerActivity);
                     StockItemBinding stockItemBinding = stockTrackerActivity.binding;
                     if (stockItemBinding == null) {
@@ -88,7 +89,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 StoreSearchActivity storeSearchActivity = (StoreSearchActivity) this.target;
                 int i4 = StoreSearchActivity.INIT_FLAG;
                 Intrinsics.checkNotNullParameter(storeSearchActivity, "this$0");
-                if (actionId == 3) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     storeSearchActivity.performSearch(0);
                     z = true;
                 }
@@ -97,7 +98,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 InstructorFragment instructorFragment = (InstructorFragment) this.target;
                 int i5 = InstructorFragment.NO_FLAGS;
                 Objects.requireNonNull(instructorFragment);
-                if (actionId == 3) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     instructorFragment.searchCourses();
                     z = true;
                 }

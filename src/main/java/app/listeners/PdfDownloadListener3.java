@@ -53,13 +53,13 @@ public final class PdfDownloadListener3 implements DownloadListener {
                     DownloadManager downloadManager = (DownloadManager) viewInvoiceActivity.getApplication().getSystemService(Context.DOWNLOAD_SERVICE);
                     DownloadManager.Request request = new DownloadManager.Request(uri);
                     // 3 is NETWORK_MOBILE | NETWORK_WIFI, so either network may be used.
-                    request.setAllowedNetworkTypes(3);
+                    request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE | DownloadManager.Request.NETWORK_WIFI);
                     request.setTitle(fileName);
                     request.setDescription(fileName);
                     request.allowScanningByMediaScanner();
                     // 1 is VISIBILITY_VISIBLE_NOTIFY_COMPLETED: the notification stays after the
                     // download completes.
-                    request.setNotificationVisibility(1);
+                    request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
                     // The file goes to the public Downloads folder, not the app-specific folder
                     // created below.
                     request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
@@ -93,11 +93,11 @@ public final class PdfDownloadListener3 implements DownloadListener {
                     Timber.d("File Name : %s", fileName2);
                     DownloadManager downloadManager2 = (DownloadManager) webViewActivity.getApplication().getSystemService(Context.DOWNLOAD_SERVICE);
                     DownloadManager.Request request2 = new DownloadManager.Request(uri2);
-                    request2.setAllowedNetworkTypes(3);
+                    request2.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE | DownloadManager.Request.NETWORK_WIFI);
                     request2.setTitle(fileName2);
                     request2.setDescription(fileName2);
                     request2.allowScanningByMediaScanner();
-                    request2.setNotificationVisibility(1);
+                    request2.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
                     request2.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName2);
                     request2.setMimeType("*/*");
                     try {
