@@ -62,7 +62,7 @@ public final class MultiTypeCallback implements MaterialSpinner.OnItemSelectedLi
     }
 
     @Override
-    public final void onItemSelected(MaterialSpinner materialSpinner, int i, long j, Object obj) {
+    public final void onItemSelected(MaterialSpinner materialSpinner, int position, long id, Object obj) {
         int i2 = this.actionId;
         // actionIds 0, 1, 3 and 5 each have their own branch. Every other value, including 2 and
         // 4, takes the YouTube branch at the end.
@@ -72,11 +72,11 @@ public final class MultiTypeCallback implements MaterialSpinner.OnItemSelectedLi
             String str = (String) obj;
             Intrinsics.checkNotNullParameter(exo2Activity, "this$0");
             PlaybackParameters playbackParameters = PlaybackParameters.DEFAULT;
-            Object obj2 = list.get(i);
-            Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
+            Object speedLabel = list.get(position);
+            Intrinsics.checkNotNullExpressionValue(speedLabel, "get(...)");
             // The first piece of the label split on "x" must parse as a float, e.g. "1.5x" gives
             // 1.5. A non-numeric first piece makes parseFloat throw NumberFormatException.
-            PlaybackParameters playbackParameters2 = new PlaybackParameters(Float.parseFloat(StringsKt.split((CharSequence) obj2, new String[]{"x"}, false, 0).toArray(new String[0])[0]));
+            PlaybackParameters playbackParameters2 = new PlaybackParameters(Float.parseFloat(StringsKt.split((CharSequence) speedLabel, new String[]{"x"}, false, 0).toArray(new String[0])[0]));
             Player player = exo2Activity.player;
             Intrinsics.checkNotNull(player);
             player.setPlaybackParameters(playbackParameters2);
@@ -87,7 +87,7 @@ public final class MultiTypeCallback implements MaterialSpinner.OnItemSelectedLi
             Objects.requireNonNull(exoLiveActivity);
             // Only the exact label "Self Chat" selects chatType "2", and any other label selects
             // "1". The chat reloads either way.
-            if (((String) list2.get(i)).equals("Self Chat")) {
+            if (((String) list2.get(position)).equals("Self Chat")) {
                 exoLiveActivity.chatType = "2";
             } else {
                 exoLiveActivity.chatType = "1";
@@ -99,10 +99,10 @@ public final class MultiTypeCallback implements MaterialSpinner.OnItemSelectedLi
             Intrinsics.checkNotNullParameter(newStreamingActivity, "this$0");
             // The label list and customQualities are both indexed by the spinner position, so they
             // must keep the same order and length.
-            CourseUtils.saveUserQuality((String) list3.get(i));
+            CourseUtils.saveUserQuality((String) list3.get(position));
             List<CustomQualityModel> list4 = newStreamingActivity.customQualities;
             if (list4 != null) {
-                newStreamingActivity.changeQuality(list4.get(i).getUrl(), true);
+                newStreamingActivity.changeQuality(list4.get(position).getUrl(), true);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("customQualities");
                 throw null;
@@ -115,18 +115,18 @@ public final class MultiTypeCallback implements MaterialSpinner.OnItemSelectedLi
             PlaybackParameters playbackParameters3 = PlaybackParameters.DEFAULT;
             // String.split drops trailing empty strings, so "2x" gives ["2"] and a speed of 2.0.
             // playbackSpeed keeps the full label, not the number.
-            PlaybackParameters playbackParameters4 = new PlaybackParameters(Float.parseFloat(((String) list5.get(i)).split("x")[0]));
+            PlaybackParameters playbackParameters4 = new PlaybackParameters(Float.parseFloat(((String) list5.get(position)).split("x")[0]));
             streamingActivity.player.setPlaybackParameters(playbackParameters4);
-            streamingActivity.playbackSpeed = (String) list5.get(i);
+            streamingActivity.playbackSpeed = (String) list5.get(position);
         } else {
             List list6 = (List) this.first;
             YoutubePlayer2Activity youtubePlayer2Activity = (YoutubePlayer2Activity) this.second;
             String str4 = (String) obj;
             PlayerConstants.PlaybackRate defaultRate = PlayerConstants.PlaybackRate.RATE_1;
             Intrinsics.checkNotNullParameter(youtubePlayer2Activity, "this$0");
-            Object obj3 = list6.get(i);
-            Intrinsics.checkNotNullExpressionValue(obj3, "get(...)");
-            List parts = new kotlin.text.Regex("x").split((CharSequence) obj3, 0);
+            Object rateLabel = list6.get(position);
+            Intrinsics.checkNotNullExpressionValue(rateLabel, "get(...)");
+            List parts = new kotlin.text.Regex("x").split((CharSequence) rateLabel, 0);
             // Drop trailing empty parts of the split result
             Collection trimmed = CollectionsKt.emptyList();
             if (!parts.isEmpty()) {
@@ -141,10 +141,10 @@ public final class MultiTypeCallback implements MaterialSpinner.OnItemSelectedLi
                     }
                 }
             }
-            String str5 = ((String[]) trimmed.toArray(new String[0]))[0];
+            String rate = ((String[]) trimmed.toArray(new String[0]))[0];
             // Only these four exact strings select their own rate. Any other first part, such as
             // "1" or "1.25", falls through to defaultRate (RATE_1).
-            switch (str5) {
+            switch (rate) {
                 case "0.5": {
                     YouTubePlayer youtubePlayer = youtubePlayer2Activity.youtubePlayer;
                     if (youtubePlayer != null) {

@@ -42,22 +42,22 @@ public final class TestTabListener2 implements TabLayout.OnTabSelectedListener {
         testActivity2.testViewModel.getCurrentQuestion(testActivity2.questionListener);
         TestActivity testActivity3 = this.activity;
         // In part-wise mode this records the tab under its part title and selects the matching
-        // part tab. A section with no part matches no title: i stays -1 and the part tabs are left
+        // part tab. A section with no part matches no title: partIndex stays -1 and the part tabs are left
         // as they are.
         if (testActivity3.partWise) {
-            int i = -1;
-            for (int i2 = 0; i2 < this.activity.partTitles.size(); i2++) {
-                if (this.activity.partTitles.get(i2).equals(this.activity.testViewModel.getSelectedTestSection().getPartTitle())) {
-                    i = i2;
+            int partIndex = -1;
+            for (int index = 0; index < this.activity.partTitles.size(); index++) {
+                if (this.activity.partTitles.get(index).equals(this.activity.testViewModel.getSelectedTestSection().getPartTitle())) {
+                    partIndex = index;
                 }
-                if (i > 0) {
+                if (partIndex > 0) {
                     break;
                 }
             }
             TestActivity testActivity4 = this.activity;
             testActivity4.partSectionIds.put(testActivity4.testViewModel.getSelectedTestSection().getPartTitle(), tab.getPosition());
-            if (i >= 0) {
-                this.activity.partTabs.getTabAt(i).select();
+            if (partIndex >= 0) {
+                this.activity.partTabs.getTabAt(partIndex).select();
             }
         }
     }
