@@ -77,12 +77,12 @@ public final class FolderPagerAdapter extends FragmentPagerAdapter {
             case 0: {
                 Object title = ((ArrayList) this.tabs).get(position);
                 Intrinsics.checkNotNullExpressionValue(title, "get(...)");
-                String str = (String) title;
+                String tabTitle = (String) title;
                 // Titles are tried in this order, and the first match picks the fragment.
                 // Sub-course and content tabs both get FolderCourseContentsFragment. A title
                 // matching nothing falls back to the overview fragment. Each fragment is handed
                 // the same Bundle instance.
-                if (StringsKt.equals(str, CourseUtils.getString2(R.string.new_folder_ui_overview_tile), true)) {
+                if (StringsKt.equals(tabTitle, CourseUtils.getString2(R.string.new_folder_ui_overview_tile), true)) {
                     FolderCourseDetailFragment folderCourseDetailFragment = new FolderCourseDetailFragment();
                     Bundle bundle = (Bundle) this.tabTitles;
                     if (bundle != null) {
@@ -92,7 +92,7 @@ public final class FolderPagerAdapter extends FragmentPagerAdapter {
                     Intrinsics.throwUninitializedPropertyAccessException("bundle");
                     throw null;
                 }
-                if (StringsKt.equals(str, CourseUtils.getString2(R.string.new_folder_ui_sub_course_tile), true)) {
+                if (StringsKt.equals(tabTitle, CourseUtils.getString2(R.string.new_folder_ui_sub_course_tile), true)) {
                     FolderCourseContentsFragment folderCourseContentsFragment = new FolderCourseContentsFragment();
                     Bundle bundle2 = (Bundle) this.tabTitles;
                     if (bundle2 != null) {
@@ -102,7 +102,7 @@ public final class FolderPagerAdapter extends FragmentPagerAdapter {
                     Intrinsics.throwUninitializedPropertyAccessException("bundle");
                     throw null;
                 }
-                if (StringsKt.equals(str, CourseUtils.getString2(R.string.new_folder_ui_content_tile), true)) {
+                if (StringsKt.equals(tabTitle, CourseUtils.getString2(R.string.new_folder_ui_content_tile), true)) {
                     FolderCourseContentsFragment folderCourseContentsFragment2 = new FolderCourseContentsFragment();
                     Bundle bundle3 = (Bundle) this.tabTitles;
                     if (bundle3 != null) {
@@ -112,7 +112,7 @@ public final class FolderPagerAdapter extends FragmentPagerAdapter {
                     Intrinsics.throwUninitializedPropertyAccessException("bundle");
                     throw null;
                 }
-                if (StringsKt.equals(str, CourseUtils.getString2(R.string.new_folder_ui_live_tile), true)) {
+                if (StringsKt.equals(tabTitle, CourseUtils.getString2(R.string.new_folder_ui_live_tile), true)) {
                     LiveUpcomingFragment liveUpcomingFragment = new LiveUpcomingFragment();
                     Bundle bundle4 = (Bundle) this.tabTitles;
                     if (bundle4 != null) {
@@ -124,7 +124,7 @@ public final class FolderPagerAdapter extends FragmentPagerAdapter {
                 }
                 // The videos title is read from AppConfig on every call, not from a string
                 // resource.
-                if (StringsKt.equals(str, AppConfig.getVideosTabTitle(), true)) {
+                if (StringsKt.equals(tabTitle, AppConfig.getVideosTabTitle(), true)) {
                     VideoListFragment videoListFragment = new VideoListFragment();
                     Bundle bundle5 = (Bundle) this.tabTitles;
                     if (bundle5 != null) {
