@@ -19,9 +19,8 @@ public final class MainInstallStateListener implements InstallStateUpdatedListen
     }
 
     @Override // com.google.android.play.core.listener.StateUpdatedListener
-    public final void onStateUpdate(InstallState obj) {
+    public final void onStateUpdate(InstallState installState) {
         MainActivity mainActivity = this.activity;
-        InstallState installState = obj;
         int marker = MainActivity.MARKER;
         Objects.requireNonNull(mainActivity);
         // State value 2 only logs bytes downloaded against the total.
