@@ -22,8 +22,8 @@ public final class AppUpdateListener implements OnSuccessListener {
     public final /* synthetic */ int action;
     public final /* synthetic */ MainActivity activity;
 
-    public AppUpdateListener(MainActivity mainActivity, int i) {
-        this.action = i;
+    public AppUpdateListener(MainActivity mainActivity, int action) {
+        this.action = action;
         this.activity = mainActivity;
     }
 

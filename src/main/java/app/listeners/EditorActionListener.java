@@ -23,9 +23,9 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
     public final int variant;
     public final Object target;
 
-    public EditorActionListener(Object obj, int i) {
-        this.variant = i;
-        this.target = obj;
+    public EditorActionListener(Object target, int variant) {
+        this.variant = variant;
+        this.target = target;
     }
 
     /**

@@ -54,8 +54,8 @@ public final class MainActivityClickHandler implements View.OnClickListener {
 
     }
 
-    public MainActivityClickHandler(MainActivity mainActivity, int i) {
-        this.actionId = i;
+    public MainActivityClickHandler(MainActivity mainActivity, int actionId) {
+        this.actionId = actionId;
         this.activity = mainActivity;
     }
 }

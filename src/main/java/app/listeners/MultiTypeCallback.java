@@ -212,10 +212,10 @@ public final class MultiTypeCallback implements MaterialSpinner.OnItemSelectedLi
         }
     }
 
-    public MultiTypeCallback(Object obj, Object obj2, int i) {
-        this.actionId = i;
-        this.first = obj;
-        this.second = obj2;
+    public MultiTypeCallback(Object first, Object second, int actionId) {
+        this.actionId = actionId;
+        this.first = first;
+        this.second = second;
     }
 
     /**

@@ -14,9 +14,9 @@ public final class TokenCompleteListener implements OnCompleteListener {
     public final int variant;
     public final Object target;
 
-    public TokenCompleteListener(Object obj, int i) {
-        this.variant = i;
-        this.target = obj;
+    public TokenCompleteListener(Object target, int variant) {
+        this.variant = variant;
+        this.target = target;
     }
 
     /**

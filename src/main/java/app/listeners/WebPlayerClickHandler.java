@@ -300,8 +300,8 @@ public final class WebPlayerClickHandler implements View.OnClickListener {
     /**
      * actionId is fixed at construction, and the same activity instance serves every case.
      */
-    public WebPlayerClickHandler(WebViewPlayerActivityNew webViewPlayerActivityNew, int i) {
-        this.actionId = i;
+    public WebPlayerClickHandler(WebViewPlayerActivityNew webViewPlayerActivityNew, int actionId) {
+        this.actionId = actionId;
         this.activity = webViewPlayerActivityNew;
     }
 }
