@@ -72,14 +72,14 @@ public final class LiveClassAdapter2 extends RecyclerView.Adapter {
         View view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.horizontal_home_featured_video_item, viewGroup, false);
         CardView cardView = (CardView) view;
-        // i1 follows the lookup in progress, so the exception names the first missing view.
-        int i1 = R.id.thumbnail;
+        // id follows the lookup in progress, so the exception names the first missing view.
+        int id = R.id.thumbnail;
         ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(view, R.id.thumbnail);
         if (thumbnail != null) {
-            i1 = R.id.title;
+            id = R.id.title;
             TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
             if (title != null) {
-                i1 = R.id.viewButton;
+                id = R.id.viewButton;
                 Button viewButton = (Button) ViewBindings.findChildViewById(view, R.id.viewButton);
                 if (viewButton != null) {
                     // The same CardView is passed twice, once as root and once as the clickable
@@ -89,7 +89,7 @@ public final class LiveClassAdapter2 extends RecyclerView.Adapter {
                 }
             }
         }
-        String s = "Missing required view with ID: ".concat(view.getResources().getResourceName(i1));
+        String s = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
         throw new NullPointerException(s);
     }
 

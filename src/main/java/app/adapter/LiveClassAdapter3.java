@@ -59,12 +59,12 @@ public final class LiveClassAdapter3 extends RecyclerView.Adapter {
                 LiveClassAdapter3.this.activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
                 // For example, a 1080 px wide screen gives 1080 / 1.45 ≈ 744.8, stored as 744
                 // after the int cast.
-                double d10 = displayMetrics.widthPixels / 1.45d;
+                double width = displayMetrics.widthPixels / 1.45d;
                 LinearLayout linearLayout = (LinearLayout) this.binding.cardLayout;
                 // This cast requires the card layout's parent to be a FrameLayout. Any other
                 // parent gives different LayoutParams and the cast throws.
                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) linearLayout.getLayoutParams();
-                layoutParams.width = (int) d10;
+                layoutParams.width = (int) width;
                 linearLayout.setLayoutParams(layoutParams);
             }
         }
@@ -85,9 +85,9 @@ public final class LiveClassAdapter3 extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, int i10) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, int position) {
         LiveClassViewHolder liveClassViewHolder = (LiveClassViewHolder) viewHolder;
-        NavigationLiveClassDataModel liveClassDataModel = this.items.get(i10);
+        NavigationLiveClassDataModel liveClassDataModel = this.items.get(position);
         ((TextView) liveClassViewHolder.binding.titleText).setText(liveClassDataModel.getTitle());
         if (liveClassDataModel.getVideoId().startsWith("https://")) {
             Activity mactivity = this.activity;
@@ -104,28 +104,28 @@ public final class LiveClassAdapter3 extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i10) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Inflated with the parent's context and not attached. RecyclerView adds the view itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.fitapp_featured_video_item, viewGroup, false);
-        int i11 = R.id.card;
+        int id = R.id.card;
         CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.card);
         if (cardView != null) {
-            i11 = R.id.content;
+            id = R.id.content;
             LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.content);
             if (linearLayout != null) {
-                i11 = R.id.image;
+                id = R.id.image;
                 ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.image);
                 if (imageView != null) {
                     // The root card is passed to the binding twice, once as root and once as a
                     // field.
                     CardView cardView2 = (CardView) inflate;
-                    i11 = R.id.main_layout;
+                    id = R.id.main_layout;
                     LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.main_layout);
                     if (linearLayout2 != null) {
-                        i11 = R.id.name;
+                        id = R.id.name;
                         TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.name);
                         if (textView != null) {
-                            i11 = R.id.play;
+                            id = R.id.play;
                             Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.play);
                             if (button != null) {
                                 return new LiveClassViewHolder(new OverviewScoreBinding(cardView2, cardView, linearLayout, imageView, cardView2, linearLayout2, textView, button));
@@ -135,7 +135,7 @@ public final class LiveClassAdapter3 extends RecyclerView.Adapter {
                 }
             }
         }
-        // i11 names the first required view that was not found.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i11)));
+        // id names the first required view that was not found.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
     }
 }

@@ -44,27 +44,27 @@ public final class ProductDataAdapter extends RecyclerView.Adapter<RecyclerView.
 
         public ProductViewHolder(View view) {
             super(view);
-            // i10 always holds the id being looked up, so the exception below names the first
+            // id always holds the id being looked up, so the exception below names the first
             // required view that is absent.
-            int i10 = R.id.image;
+            int id = R.id.image;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
             if (imageView != null) {
-                i10 = R.id.mrpCutTV;
+                id = R.id.mrpCutTV;
                 TextView mrpCutView = (TextView) ViewBindings.findChildViewById(view, R.id.mrpCutTV);
                 if (mrpCutView != null) {
-                    i10 = R.id.priceTV;
+                    id = R.id.priceTV;
                     TextView priceView = (TextView) ViewBindings.findChildViewById(view, R.id.priceTV);
                     if (priceView != null) {
-                        i10 = R.id.text;
+                        id = R.id.text;
                         TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.text);
                         if (textView != null) {
-                            i10 = R.id.title_ll;
+                            id = R.id.title_ll;
                             LinearLayout titleLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.title_ll);
                             if (titleLayout != null) {
-                                i10 = R.id.validityTextTV;
+                                id = R.id.validityTextTV;
                                 TextView validityView = (TextView) ViewBindings.findChildViewById(view, R.id.validityTextTV);
                                 if (validityView != null) {
-                                    i10 = R.id.videoplayerRL;
+                                    id = R.id.videoplayerRL;
                                     RelativeLayout videoPlayerLayout = (RelativeLayout) ViewBindings.findChildViewById(view,
                                             R.id.videoplayerRL);
                                     if (videoPlayerLayout != null) {
@@ -80,7 +80,7 @@ public final class ProductDataAdapter extends RecyclerView.Adapter<RecyclerView.
             }
             // Reached only when one of the seven required views is missing from the inflated
             // layout.
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i10)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
     }
 
@@ -95,17 +95,17 @@ public final class ProductDataAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     @Override
-    public int getItemViewType(int i10) {
+    public int getItemViewType(int position) {
         // A null item gives type 1 (loading row), and any other item gives type 0 (product row).
         // onCreateViewHolder relies on these two values.
-        return (this.items.get(i10)) == null ? 1 : 0;
+        return (this.items.get(position)) == null ? 1 : 0;
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i10) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         if (viewHolder instanceof ProductViewHolder) {
             ProductViewHolder productViewHolder = (ProductViewHolder) viewHolder;
-            ProductDataItem product = this.items.get(i10);
+            ProductDataItem product = this.items.get(position);
             // Only non-null items get type 0, so a product holder never receives a null item here.
             Intrinsics.checkNotNull(product);
             ((TextView) productViewHolder.binding.extraView).setText(product.getTitle());
@@ -120,14 +120,14 @@ public final class ProductDataAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i10) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Type 0 inflates the product layout. Type 1, and any other value, falls back to the
         // loading layout.
-        if (i10 == 0) {
+        if (viewType == 0) {
             return new ProductViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.product_data_item_adapter, viewGroup, false));
         }
-        if (i10 == 1) {
+        if (viewType == 1) {
             return new LoadingViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_loading, viewGroup, false));
         }
         return new LoadingViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_loading, viewGroup, false));

@@ -41,19 +41,19 @@ public final class SocialHelpAdapter extends RecyclerView.Adapter {
 
         public SocialHelpViewHolder(View view) {
             super(view);
-            // i10 tracks the id being looked up, so the exception names the first view that is
+            // id tracks the id being looked up, so the exception names the first view that is
             // missing.
-            int i10 = R.id.icon;
+            int id = R.id.icon;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.icon);
             if (imageView != null) {
-                i10 = R.id.text;
+                id = R.id.text;
                 TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.text);
                 if (textView != null) {
                     this.binding = new SocialHelpItemBinding((CardView) view, imageView, textView);
                     return;
                 }
             }
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i10)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
     }
 
@@ -71,9 +71,9 @@ public final class SocialHelpAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i10) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         SocialHelpViewHolder socialHelpViewHolder = (SocialHelpViewHolder) viewHolder;
-        SocialHelpModel social = this.differ.getCurrentList().get(i10);
+        SocialHelpModel social = this.differ.getCurrentList().get(position);
         SocialHelpItemBinding binding = socialHelpViewHolder.binding;
         Glide.with(binding.getRoot().getContext()).load(social.getIcon()).into(binding.icon);
         binding.type.setText(CourseUtils.toTitleCase(social.getType().toString()));
@@ -83,7 +83,7 @@ public final class SocialHelpAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i10) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new SocialHelpViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.social_help_item_layout, viewGroup, false));
     }

@@ -49,9 +49,9 @@ public final class StudyAdapter2 extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i10) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         StudyViewHolder studyViewHolder = (StudyViewHolder) viewHolder;
-        StudyModel studyModel = this.studies.get(i10);
+        StudyModel studyModel = this.studies.get(position);
         PickerDialogBinding binding = studyViewHolder.binding;
         ((Button) binding.firstView).setText(this.activity.getResources().getString(R.string.external_buy_now));
         ((TextView) binding.titleView).setText(studyModel.getTitle());
@@ -93,23 +93,23 @@ public final class StudyAdapter2 extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i10) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Inflated against the parent for layout params but not attached. RecyclerView attaches
         // the view itself.
         View inflate = LayoutInflater.from(this.activity).inflate(R.layout.element_book_web, viewGroup, false);
-        int i11 = R.id.button;
+        int id = R.id.button;
         Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.button);
         if (button != null) {
-            i11 = R.id.demo;
+            id = R.id.demo;
             Button button2 = (Button) ViewBindings.findChildViewById(inflate, R.id.demo);
             if (button2 != null) {
-                i11 = R.id.image;
+                id = R.id.image;
                 ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.image);
                 if (imageView != null) {
                     // The root view is passed to the binding twice, once as root and once as a
                     // layout field.
                     ConstraintLayout relativeLayout = (ConstraintLayout) inflate;
-                    i11 = R.id.title;
+                    id = R.id.title;
                     TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
                     if (textView != null) {
                         return new StudyViewHolder(new PickerDialogBinding(relativeLayout, button, button2, imageView, relativeLayout, textView));
@@ -117,7 +117,7 @@ public final class StudyAdapter2 extends RecyclerView.Adapter {
                 }
             }
         }
-        // i11 names the first required view that was not found.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i11)));
+        // id names the first required view that was not found.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
     }
 }

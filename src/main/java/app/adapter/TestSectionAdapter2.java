@@ -35,17 +35,17 @@ public final class TestSectionAdapter2 extends RecyclerView.Adapter {
 
         public SectionViewHolder(View view) {
             super(view);
-            int i10 = R.id.name;
+            int id = R.id.name;
             TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.name);
             if (textView != null) {
-                i10 = R.id.recycler_view;
+                id = R.id.recycler_view;
                 RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view);
                 if (recyclerView != null) {
                     this.binding = new HeaderRowBinding((LinearLayout) view, textView, recyclerView, 2);
                     return;
                 }
             }
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i10)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
     }
 
@@ -61,9 +61,9 @@ public final class TestSectionAdapter2 extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i10) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         SectionViewHolder sectionViewHolder = (SectionViewHolder) viewHolder;
-        TestSectionModel testSectionModel = this.sections.get(i10);
+        TestSectionModel testSectionModel = this.sections.get(position);
         HeaderRowBinding headerRowBinding = sectionViewHolder.binding;
         headerRowBinding.titleText.setText(testSectionModel.getSectionTitle());
         // Six question cells per grid row. A new layout manager is set on every bind and replaces
@@ -72,8 +72,8 @@ public final class TestSectionAdapter2 extends RecyclerView.Adapter {
         headerRowBinding.itemList.setLayoutManager(gridLayoutManager);
         headerRowBinding.itemList.setHasFixedSize(true);
         int size = testSectionModel.getTestQuestionModelArrayList().size();
-        for (int i11 = 0; i11 < size; i11++) {
-            Object obj = testSectionModel.getTestQuestionModelArrayList().get(i11);
+        for (int i = 0; i < size; i++) {
+            Object obj = testSectionModel.getTestQuestionModelArrayList().get(i);
             Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
             TestQuestionModel testQuestionModel = (TestQuestionModel) obj;
             testQuestionModel.getState();
@@ -82,8 +82,8 @@ public final class TestSectionAdapter2 extends RecyclerView.Adapter {
         int size2 = testSectionModel.getTestQuestionModelArrayList().size();
         // Builds one nav entry per question in question order. Each entry carries the section id,
         // question id, question text and state.
-        for (int i12 = 0; i12 < size2; i12++) {
-            arrayList.add(new TestNavModel(testSectionModel.getSectionId(), testSectionModel.getTestQuestionModelArrayList().get(i12).getQuestionId(), testSectionModel.getTestQuestionModelArrayList().get(i12).getQuestion(), testSectionModel.getTestQuestionModelArrayList().get(i12).getState()));
+        for (int i = 0; i < size2; i++) {
+            arrayList.add(new TestNavModel(testSectionModel.getSectionId(), testSectionModel.getTestQuestionModelArrayList().get(i).getQuestionId(), testSectionModel.getTestQuestionModelArrayList().get(i).getQuestion(), testSectionModel.getTestQuestionModelArrayList().get(i).getState()));
         }
         // A new nested adapter is created per bind, so a recycled row never shows the previous
         // section's questions.
@@ -93,7 +93,7 @@ public final class TestSectionAdapter2 extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i10) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new SectionViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.test_ui_2_section_dialog_layout, viewGroup, false));
     }

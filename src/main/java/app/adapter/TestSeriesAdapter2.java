@@ -83,14 +83,14 @@ public final class TestSeriesAdapter2 extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i10) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         TestSeriesViewHolder testSeriesViewHolder = (TestSeriesViewHolder) viewHolder;
-        Object obj = this.items.get(i10);
+        Object obj = this.items.get(position);
         Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         final CourseTestSeriesDataModel courseTestSeriesDataModel = (CourseTestSeriesDataModel) obj;
         CourseItemBinding2 courseItemBinding2 = testSeriesViewHolder.binding;
         // Even and odd rows both get the white background.
-        if (i10 % 2 == 0) {
+        if (position % 2 == 0) {
             courseItemBinding2.nameLayout.setBackgroundColor(ContextCompat.getColor(courseItemBinding2.getRootLayout().getContext(), R.color.white));
         } else {
             courseItemBinding2.nameLayout.setBackgroundColor(ContextCompat.getColor(courseItemBinding2.getRootLayout().getContext(), R.color.white));
@@ -101,22 +101,22 @@ public final class TestSeriesAdapter2 extends RecyclerView.Adapter {
         // integer, or parseInt throws.
         if (!CourseUtils.isEmptyString(courseTestSeriesDataModel.getFreetest()) && !CourseUtils.isEmptyString(courseTestSeriesDataModel.getTotaltesttitle()) && !CourseUtils.isEmptyString(courseTestSeriesDataModel.getFreetestpdf()) && !CourseUtils.isEmptyString(courseTestSeriesDataModel.getPaidtestpdf())) {
             // Free count is free tests plus free PDFs; premium count is the rest
-            int iParseInt = Integer.parseInt(courseTestSeriesDataModel.getFreetest()) + Integer.parseInt(courseTestSeriesDataModel.getFreetestpdf());
+            int freeCount = Integer.parseInt(courseTestSeriesDataModel.getFreetest()) + Integer.parseInt(courseTestSeriesDataModel.getFreetestpdf());
             // Premium count is total titles plus paid PDFs minus the free count. For example,
             // freetest 2, freetestpdf 1, totaltesttitle 10 and paidtestpdf 3 give free 3 and
             // premium 13 - 3 = 10.
-            int iParseInt2 = Integer.parseInt(courseTestSeriesDataModel.getTotaltesttitle()) + Integer.parseInt(courseTestSeriesDataModel.getPaidtestpdf());
-            int i11 = iParseInt2 - (Integer.parseInt(courseTestSeriesDataModel.getFreetest()) + Integer.parseInt(courseTestSeriesDataModel.getFreetestpdf()));
+            int totalCount = Integer.parseInt(courseTestSeriesDataModel.getTotaltesttitle()) + Integer.parseInt(courseTestSeriesDataModel.getPaidtestpdf());
+            int premiumCount = totalCount - (Integer.parseInt(courseTestSeriesDataModel.getFreetest()) + Integer.parseInt(courseTestSeriesDataModel.getFreetestpdf()));
             // When both counts are zero the subtitle is empty. When one is zero only the other is
             // shown. Otherwise both counts are shown with their labels.
-            if (iParseInt == 0 && i11 == 0) {
+            if (freeCount == 0 && premiumCount == 0) {
                 ((TextView) courseItemBinding2.subtitleText).setText("");
-            } else if (iParseInt == 0) {
-                ((TextView) courseItemBinding2.subtitleText).setText(String.format("%s %s", Arrays.copyOf(new Object[]{String.valueOf(i11), courseItemBinding2.getRootLayout().getContext().getResources().getString(R.string.premium_tests)}, 2)));
-            } else if (i11 == 0) {
-                ((TextView) courseItemBinding2.subtitleText).setText(String.format("%s %s", Arrays.copyOf(new Object[]{String.valueOf(iParseInt), courseItemBinding2.getRootLayout().getContext().getResources().getString(R.string.free_test)}, 2)));
+            } else if (freeCount == 0) {
+                ((TextView) courseItemBinding2.subtitleText).setText(String.format("%s %s", Arrays.copyOf(new Object[]{String.valueOf(premiumCount), courseItemBinding2.getRootLayout().getContext().getResources().getString(R.string.premium_tests)}, 2)));
+            } else if (premiumCount == 0) {
+                ((TextView) courseItemBinding2.subtitleText).setText(String.format("%s %s", Arrays.copyOf(new Object[]{String.valueOf(freeCount), courseItemBinding2.getRootLayout().getContext().getResources().getString(R.string.free_test)}, 2)));
             } else {
-                Object[] objArr = {String.valueOf(iParseInt), courseItemBinding2.getRootLayout().getContext().getResources().getString(R.string.free_test_plus), String.valueOf(i11), courseItemBinding2.getRootLayout().getContext().getResources().getString(R.string.premium_tests)};
+                Object[] objArr = {String.valueOf(freeCount), courseItemBinding2.getRootLayout().getContext().getResources().getString(R.string.free_test_plus), String.valueOf(premiumCount), courseItemBinding2.getRootLayout().getContext().getResources().getString(R.string.premium_tests)};
                 ((TextView) courseItemBinding2.subtitleText).setText(String.format("%s %s %s %s", Arrays.copyOf(objArr, 4)));
             }
         } else {
@@ -131,7 +131,7 @@ public final class TestSeriesAdapter2 extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i10) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new TestSeriesViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.element_test_series, viewGroup, false));
     }
