@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.view.View;
@@ -177,7 +178,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 // 0 is PackageManager.PERMISSION_GRANTED. Without the permission, this click only
                 // requests it with request code 9 and returns. Nothing is shared on this tap.
                 // From Android 13 this permission is never granted, so the check is skipped there.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(jobNotificationAdapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(jobNotificationAdapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     String title = jobNotification.getTitle();
                     switch (jobNotificationAdapter.itemType) {
                         case 1:

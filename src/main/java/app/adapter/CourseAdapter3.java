@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.app.Activity;
+import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -303,7 +304,7 @@ public final class CourseAdapter3 extends RecyclerView.Adapter<RecyclerView.View
                 TextView textView3 = binding.quizStatus;
                 // 16 is Paint.STRIKE_THRU_TEXT_FLAG. OR-ing it in keeps the other paint flags
                 // while striking the MRP through.
-                textView3.setPaintFlags(textView3.getPaintFlags() | 16);
+                textView3.setPaintFlags(textView3.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 // The discount is computed from MRP against the same picked price that is shown
                 // above.
                 binding.quizAttempt.setText(CourseUtils.calculateDiscount(courseModel.getMrp(), CourseUtils.pickPrice(courseModel.getPrice(), courseModel.getPriceWithoutGst(), false)));
@@ -315,7 +316,7 @@ public final class CourseAdapter3 extends RecyclerView.Adapter<RecyclerView.View
                 ((RecyclerView) binding.viewCountLayout).setVisibility(View.VISIBLE);
                 RecyclerView recyclerView = (RecyclerView) binding.viewCountLayout;
                 // 0 is LinearLayoutManager.HORIZONTAL; false keeps the normal, non-reversed order.
-                recyclerView.setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext(), 0, false));
+                recyclerView.setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext(), RecyclerView.HORIZONTAL, false));
                 ((RecyclerView) binding.viewCountLayout).setAdapter(courseFolderAdapter);
                 AsyncListDiffer<String> differ = courseFolderAdapter.differ;
                 String examName = courseModel.getExamName();

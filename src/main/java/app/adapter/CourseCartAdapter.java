@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.graphics.Paint;
 import android.util.ArrayMap;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -174,7 +175,7 @@ public final class CourseCartAdapter extends RecyclerView.Adapter<RecyclerView.V
             TextView textView = (TextView) binding.container;
             // 16 is Paint.STRIKE_THRU_TEXT_FLAG. OR-ing keeps the view's other paint flags and
             // strikes through the full price shown next to the discounted one.
-            textView.setPaintFlags(textView.getPaintFlags() | 16);
+            textView.setPaintFlags(textView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             ((CheckBox) binding.checkBox).setChecked(this.selectedItems.containsKey(courseUpSellModel.getId()));
             ((CheckBox) binding.checkBox).setOnCheckedChangeListener(new UpsellCheckedListener(this, courseUpSellModel, 1));
             return;
@@ -188,7 +189,7 @@ public final class CourseCartAdapter extends RecyclerView.Adapter<RecyclerView.V
         ((TextView) binding2.tvPrice).setText("₹ " + courseUpSellModel.getPrice());
         TextView textView2 = (TextView) binding2.tvPrice;
         // The same strike-through as in the upsell branch, applied to this layout's price view.
-        textView2.setPaintFlags(textView2.getPaintFlags() | 16);
+        textView2.setPaintFlags(textView2.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         ((CheckBox) binding2.container).setChecked(this.selectedItems.containsKey(courseUpSellModel.getId()));
         ((CheckBox) binding2.container).setOnCheckedChangeListener(new UpSellCheckListener(this, courseUpSellModel));
     }

@@ -109,7 +109,7 @@ public final class CourseCategoryAdapter extends RecyclerView.Adapter {
             h.mainLayout.setVisibility(View.VISIBLE);
             // The see-all listener is set only on visible rows; a hidden row cannot be clicked.
             h.seeAll.setOnClickListener(new ActionClickListener(this, category, position, 0));
-            h.courseList.setLayoutManager(new LinearLayoutManager(h.courseList.getContext(), 0, false));
+            h.courseList.setLayoutManager(new LinearLayoutManager(h.courseList.getContext(), RecyclerView.HORIZONTAL, false));
             h.courseList.setHasFixedSize(true);
             // The constructor's context must be an Activity, or this cast throws
             // ClassCastException.

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -98,7 +99,7 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter {
             TextView titleView = (TextView) binding.titleView;
             // 16 is Paint.STRIKE_THRU_TEXT_FLAG, so the MRP shows struck through next to the
             // discount. OR-ing keeps the existing paint flags.
-            titleView.setPaintFlags(titleView.getPaintFlags() | 16);
+            titleView.setPaintFlags(titleView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             ((TextView) binding.textView).setText(CourseUtils.calculateDiscount(item.getMrp(), item.getPrice()));
         } else {
             ((TextView) binding.titleView).setVisibility(View.GONE);

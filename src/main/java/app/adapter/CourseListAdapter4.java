@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -149,7 +150,7 @@ public final class CourseListAdapter4 extends RecyclerView.Adapter<RecyclerView.
                 TextView textView2 = courseItemBinding.price;
                 // 16 is Paint.STRIKE_THRU_TEXT_FLAG. OR-ing it keeps the flags already on the
                 // view.
-                textView2.setPaintFlags(textView2.getPaintFlags() | 16);
+                textView2.setPaintFlags(textView2.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 courseItemBinding.discountPercentage.setText(CourseUtils.calculateDiscount(course.getMrp(), course.getPrice()));
             }
             courseItemBinding.tags.setVisibility(View.GONE);

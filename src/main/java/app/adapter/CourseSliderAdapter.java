@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -82,7 +83,7 @@ public final class CourseSliderAdapter extends CardSliderAdapter {
                         // flags.
                         TextView mrpView = (TextView) binding.mrp;
                         // strike through the original price
-                        mrpView.setPaintFlags(mrpView.getPaintFlags() | 0x10);
+                        mrpView.setPaintFlags(mrpView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         ((TextView) binding.discountRange).setText(CourseUtils.calculateDiscount(notification.getMrp(), notification.getPrice()));
                     } else {
                         ((TextView) binding.mrp).setVisibility(View.GONE);

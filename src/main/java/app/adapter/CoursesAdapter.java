@@ -47,7 +47,7 @@ public final class CoursesAdapter extends RecyclerView.Adapter {
         this.context = context;
         this.listener = teacherCourseView;
         isFirstViewType = true;
-        context.getSharedPreferences("login-check", 0).edit();
+        context.getSharedPreferences("login-check", Context.MODE_PRIVATE).edit();
         this.activity = activity;
     }
 

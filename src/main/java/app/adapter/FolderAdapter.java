@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -118,7 +119,7 @@ public final class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 binding2.mrpText.setVisibility(View.VISIBLE);
                 binding2.discountText.setVisibility(View.VISIBLE);
                 binding2.mrpText.setText(CourseUtils.prefixRupee(add.getMrp()));
-                binding2.mrpText.setPaintFlags(binding2.mrpText.getPaintFlags() | 16);
+                binding2.mrpText.setPaintFlags(binding2.mrpText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 binding2.discountText.setText(CourseUtils.calculateDiscount(add.getMrp(), add.getPrice()));
             } else {
                 binding2.mrpText.setVisibility(View.GONE);

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -71,7 +72,7 @@ public final class LiveClassAdapter extends RecyclerView.Adapter {
         this.context = activity;
         this.featuredMode = false;
         if (activity != null) {
-            activity.getApplicationContext().getSharedPreferences("login-check", 0).edit();
+            activity.getApplicationContext().getSharedPreferences("login-check", Context.MODE_PRIVATE).edit();
             this.youtubeIntent = new Intent(activity.getApplicationContext(), YoutubePlayer2Activity.class);
         }
     }

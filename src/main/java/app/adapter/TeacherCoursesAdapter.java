@@ -55,7 +55,7 @@ public final class TeacherCoursesAdapter extends RecyclerView.Adapter {
         // singleType starts true and nothing here changes it, so rows report view type 0 unless a
         // caller sets the public field.
         this.singleType = true;
-        context.getSharedPreferences("login-check", 0).edit();
+        context.getSharedPreferences("login-check", Context.MODE_PRIVATE).edit();
         this.activity = teacherDetailsActivity;
     }
 

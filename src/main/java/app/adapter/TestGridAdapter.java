@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.graphics.Color;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -69,12 +70,11 @@ public final class TestGridAdapter extends RecyclerView.Adapter<TestGridAdapter.
     @Override
     public final void onBindViewHolder(GridViewHolder gridViewHolder, int position) {
         // Numbers are 1-based. Three or more digits (e.g. "100") drop to 12sp, otherwise 14sp.
-        // Unit 2 is TypedValue.COMPLEX_UNIT_SP.
         gridViewHolder.questionNumber.setText(String.valueOf(position + 1));
         if (gridViewHolder.questionNumber.getText().length() > 2) {
-            gridViewHolder.questionNumber.setTextSize(2, 12.0f);
+            gridViewHolder.questionNumber.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f);
         } else {
-            gridViewHolder.questionNumber.setTextSize(2, 14.0f);
+            gridViewHolder.questionNumber.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
         }
         // The background is reset to unattempted and the click listener is set before the state
         // checks. This way the early return for state 3 still leaves a listener on the cell.
@@ -83,10 +83,10 @@ public final class TestGridAdapter extends RecyclerView.Adapter<TestGridAdapter.
         // State 2, attempted: white text (-1) and no review image.
         if (items.get(position).getState() == 2) {
             gridViewHolder.questionNumber.setBackgroundResource(uiProvider.getUiResId("ic_test_attempted", gridViewHolder.gridLayout.getContext()));
-            gridViewHolder.questionNumber.setTextColor(-1);
+            gridViewHolder.questionNumber.setTextColor(Color.WHITE);
             gridViewHolder.markReviewImage.setVisibility(View.GONE);
         } else if (items.get(position).getState() == 3) {
-            gridViewHolder.questionNumber.setTextColor(-1);
+            gridViewHolder.questionNumber.setTextColor(Color.WHITE);
             if (uiProvider.uiType.equals(TestUiTypes.CTET) || uiProvider.uiType.equals(TestUiTypes.GATE)) {
                 gridViewHolder.questionNumber.setBackgroundResource(uiProvider.getUiResId("ic_test_marked_for_review", gridViewHolder.gridLayout.getContext()));
                 gridViewHolder.markReviewImage.setVisibility(View.GONE);

@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -69,13 +70,13 @@ public final class TestNavAdapter extends RecyclerView.Adapter {
         if (state != 1) {
             if (state != 2) {
                 if (state == 3) {
-                    ((TextView) videoPlayerBinding.videoView).setTextColor(-1);
+                    ((TextView) videoPlayerBinding.videoView).setTextColor(Color.WHITE);
                     ((TextView) videoPlayerBinding.videoView).setBackgroundResource(R.drawable.ic_test_attempted_ui2);
                     videoPlayerBinding.imageView.setVisibility(View.VISIBLE);
                 }
             } else {
                 ((TextView) videoPlayerBinding.videoView).setBackgroundResource(R.drawable.ic_test_attempted_ui2);
-                ((TextView) videoPlayerBinding.videoView).setTextColor(-1);
+                ((TextView) videoPlayerBinding.videoView).setTextColor(Color.WHITE);
                 videoPlayerBinding.imageView.setVisibility(View.GONE);
             }
         } else {
