@@ -123,9 +123,9 @@ public final class CartAdapter extends RecyclerView.Adapter {
                         ceil : ceil + Double.parseDouble(item.getUhsPrice());
 
                 TextView tempFloats = (TextView) binding.tempFloats;
-                String str2 = new StringBuilder("+ ").append(CourseUtils.formatRupees(fees)).append(" (Internet Handling Fees)").toString();
-                Intrinsics.checkNotNullExpressionValue(str2, "toString(...)");
-                tempFloats.setText(str2);
+                String feesText = new StringBuilder("+ ").append(CourseUtils.formatRupees(fees)).append(" (Internet Handling Fees)").toString();
+                Intrinsics.checkNotNullExpressionValue(feesText, "toString(...)");
+                tempFloats.setText(feesText);
             }
         }
 

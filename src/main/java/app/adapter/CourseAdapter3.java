@@ -249,46 +249,46 @@ public final class CourseAdapter3 extends RecyclerView.Adapter<RecyclerView.View
             StringBuilder priceBuilder = new StringBuilder("₹ ");
             priceBuilder.append(CourseUtils.pickPrice(courseModel.getPrice(), courseModel.getPriceWithoutGst(), false));
             textView.setText(priceBuilder.toString());
-            String str = "";
+            String contentSummary = "";
             // Content summary: videos, files, tests, images and quizzes are appended in this
             // order, each unless empty or "0". Only the quiz part has no trailing separator, so 12
             // videos and 3 files give "12 video(s), 3 file(s), ".
             if (!CourseUtils.isEmptyString(courseModel.getVideosCount()) && !Intrinsics.areEqual(courseModel.getVideosCount(), "0")) {
-                StringBuilder countBuilder = new StringBuilder(str);
+                StringBuilder countBuilder = new StringBuilder(contentSummary);
                 countBuilder.append(courseModel.getVideosCount());
                 countBuilder.append(" video(s), ");
-                str = countBuilder.toString();
+                contentSummary = countBuilder.toString();
             }
             if (!CourseUtils.isEmptyString(courseModel.getFilesCount()) && !Intrinsics.areEqual(courseModel.getFilesCount(), "0")) {
-                StringBuilder countBuilder = new StringBuilder(str);
+                StringBuilder countBuilder = new StringBuilder(contentSummary);
                 countBuilder.append(courseModel.getFilesCount());
                 countBuilder.append(" file(s), ");
-                str = countBuilder.toString();
+                contentSummary = countBuilder.toString();
             }
             if (!CourseUtils.isEmptyString(courseModel.getTestsCount()) && !Intrinsics.areEqual(courseModel.getTestsCount(), "0")) {
-                StringBuilder countBuilder = new StringBuilder(str);
+                StringBuilder countBuilder = new StringBuilder(contentSummary);
                 countBuilder.append(courseModel.getTestsCount());
                 countBuilder.append(" test(s), ");
-                str = countBuilder.toString();
+                contentSummary = countBuilder.toString();
             }
             if (!CourseUtils.isEmptyString(courseModel.getImagesCount()) && !Intrinsics.areEqual(courseModel.getImagesCount(), "0")) {
-                StringBuilder countBuilder = new StringBuilder(str);
+                StringBuilder countBuilder = new StringBuilder(contentSummary);
                 countBuilder.append(courseModel.getImagesCount());
                 countBuilder.append(" image(s), ");
-                str = countBuilder.toString();
+                contentSummary = countBuilder.toString();
             }
             if (!CourseUtils.isEmptyString(courseModel.getQuizCount()) && !Intrinsics.areEqual(courseModel.getQuizCount(), "0")) {
-                StringBuilder countBuilder = new StringBuilder(str);
+                StringBuilder countBuilder = new StringBuilder(contentSummary);
                 countBuilder.append(courseModel.getQuizCount());
                 countBuilder.append(" quiz(s)");
-                str = countBuilder.toString();
+                contentSummary = countBuilder.toString();
             }
             // With nothing appended, the summary line is hidden.
-            if (CourseUtils.isEmptyString(str)) {
+            if (CourseUtils.isEmptyString(contentSummary)) {
                 binding.attemptCount.setVisibility(View.GONE);
             } else {
                 binding.attemptCount.setVisibility(View.VISIBLE);
-                binding.attemptCount.setText(str);
+                binding.attemptCount.setText(contentSummary);
             }
             // MRP and discount are hidden when MRP is empty, "0", "-10" or the same as the price.
             if (CourseUtils.isEmptyString(courseModel.getMrp()) || Intrinsics.areEqual(courseModel.getMrp(), "0") || Intrinsics.areEqual(courseModel.getMrp(), "-10") || Intrinsics.areEqual(courseModel.getMrp(), courseModel.getPrice())) {

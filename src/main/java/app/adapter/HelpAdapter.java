@@ -97,22 +97,22 @@ public final class HelpAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     // Converts a UTC timestamp to India time for display; returns "" when parsing fails
-    public static String getDateFromTimeStamp(String str) {
+    public static String getDateFromTimeStamp(String timestamp) {
         // Input is read as UTC and shown in Asia/Kolkata time (UTC+5:30). For example, 10:00:00
         // UTC displays as 03:30 PM.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("dd MMM hh:mm aa");
         simpleDateFormat2.setTimeZone(TimeZone.getTimeZone("Asia/Kolkata"));
-        String str2 = "";
+        String date = "";
         // A null input also ends up in the catch, so it yields "" as well.
         try {
-            Date parse = simpleDateFormat.parse(str);
-            str2 = simpleDateFormat2.format(parse);
+            Date parse = simpleDateFormat.parse(timestamp);
+            date = simpleDateFormat2.format(parse);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return str2;
+        return date;
     }
 
     @Override

@@ -34,12 +34,12 @@ public final class ItemClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 SelectionAdapter selectionAdapter = (SelectionAdapter) this.adapter;
-                String str = (String) this.item;
+                String item = (String) this.item;
                 int i = this.position;
                 Intrinsics.checkNotNullParameter(selectionAdapter, "this$0");
-                Intrinsics.checkNotNullParameter(str, "$item");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 // The flag is always true from this listener.
-                selectionAdapter.listener.onItemSelected(true, str, i);
+                selectionAdapter.listener.onItemSelected(true, item, i);
                 return;
             default:
                 ProductStoreFragment productStoreFragment = (ProductStoreFragment) this.adapter;

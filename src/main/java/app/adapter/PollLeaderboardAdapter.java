@@ -95,8 +95,8 @@ public final class PollLeaderboardAdapter extends RecyclerView.Adapter {
         // plus initial, e.g. "john smith" becomes "John S.". Any other word count shows only the
         // first word.
         String[] split = CourseUtils.toTitleCase(pollLeaderboardModel.getName()).split(" ");
-        String str = split.length == 2 ? split[0] + " " + split[1].substring(0, 1) + "." : split[0];
-        textView.setText(str);
+        String displayName = split.length == 2 ? split[0] + " " + split[1].substring(0, 1) + "." : split[0];
+        textView.setText(displayName);
         TextView textView2 = (TextView) commentDialogBinding.sendButton;
         // Scores below 10 get a leading zero, e.g. 1 gives "01 Point", 5 gives "05 Points" and 12
         // gives "12 Points". Only a score of exactly 1 uses the singular.

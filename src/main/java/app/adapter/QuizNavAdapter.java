@@ -95,8 +95,8 @@ public final class QuizNavAdapter extends RecyclerView.Adapter<QuizNavAdapter.Qu
                     ? R.drawable.unattempted_current_drawable : R.drawable.ic_test_unattempted);
             TextView colorView = quizNavViewHolder.binding.likeButton;
             // An unanswered current question is black; other unanswered ones are grey.
-            String str = currentQuestion.getId().equals(question.getId()) ? "#000000" : "#818080";
-            colorView.setTextColor(Color.parseColor(str));
+            String color = currentQuestion.getId().equals(question.getId()) ? "#000000" : "#818080";
+            colorView.setTextColor(Color.parseColor(color));
         }
         // A null typeface resets the style, so a recycled cell that was current does not stay
         // bold.

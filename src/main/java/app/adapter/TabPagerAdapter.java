@@ -20,9 +20,9 @@ public final class TabPagerAdapter extends FragmentPagerAdapter {
      * fragments and titles are parallel lists. Adding only through this method keeps a page's
      * fragment and its title at the same index, which c, e and q depend on.
      */
-    public final void addFragment(Fragment fragment, String str) {
+    public final void addFragment(Fragment fragment, String title) {
         this.fragments.add(fragment);
-        this.titles.add(str);
+        this.titles.add(title);
     }
 
     // Number of pages

@@ -270,17 +270,17 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.V
             // Durations joined by "+" or "," are summed, e.g. "30+45" shows 75 minutes. Each part
             // must be a bare integer; "30 + 45" throws NumberFormatException.
             if (testTitleModel.getTime().contains("+")) {
-                int i2 = 0;
-                for (String parseInt : testTitleModel.getTime().split("\\+")) {
-                    i2 += Integer.parseInt(parseInt);
+                int totalMinutes = 0;
+                for (String minutes : testTitleModel.getTime().split("\\+")) {
+                    totalMinutes += Integer.parseInt(minutes);
                 }
-                ((TextView) testTitleViewHolder.binding.priceText).setText(String.format("%d %s", new Object[]{Integer.valueOf(i2), this.context.getResources().getString(R.string.minutes)}));
+                ((TextView) testTitleViewHolder.binding.priceText).setText(String.format("%d %s", new Object[]{Integer.valueOf(totalMinutes), this.context.getResources().getString(R.string.minutes)}));
             } else if (testTitleModel.getTime().contains(",")) {
-                int i3 = 0;
-                for (String parseInt2 : testTitleModel.getTime().split(",")) {
-                    i3 += Integer.parseInt(parseInt2);
+                int totalMinutes = 0;
+                for (String minutes : testTitleModel.getTime().split(",")) {
+                    totalMinutes += Integer.parseInt(minutes);
                 }
-                ((TextView) testTitleViewHolder.binding.priceText).setText(String.format("%d %s", new Object[]{Integer.valueOf(i3), this.context.getResources().getString(R.string.minutes)}));
+                ((TextView) testTitleViewHolder.binding.priceText).setText(String.format("%d %s", new Object[]{Integer.valueOf(totalMinutes), this.context.getResources().getString(R.string.minutes)}));
             } else {
                 ((TextView) testTitleViewHolder.binding.priceText).setText(String.format("%s %s", new Object[]{testTitleModel.getTime(), this.context.getResources().getString(R.string.minutes)}));
             }
@@ -414,15 +414,15 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Any view type other than 0 inflates the loading layout.
-        int i2 = R.layout.item_loading;
-        if (i == 0) {
-            i2 = R.layout.element_test_title;
-            View view = LayoutInflater.from(viewGroup.getContext()).inflate(i2, viewGroup, false);
+        int layoutId = R.layout.item_loading;
+        if (viewType == 0) {
+            layoutId = R.layout.element_test_title;
+            View view = LayoutInflater.from(viewGroup.getContext()).inflate(layoutId, viewGroup, false);
             return new TestTitleViewHolder(view);
         }
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(i2, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(layoutId, viewGroup, false);
         return new LoadingViewHolder(view);
     }
 }

@@ -28,11 +28,11 @@ public final class TopicAdapter2 extends RecyclerView.Adapter {
     public String sectionTitle;
     public List<AllTopicYoutubeClassModel> topics;
 
-    public TopicAdapter2(Context context2, List<AllTopicYoutubeClassModel> list, String str, String str2) {
-        this.context = context2;
+    public TopicAdapter2(Context context, List<AllTopicYoutubeClassModel> list, String sectionTitle, String sectionId) {
+        this.context = context;
         this.topics = list;
-        this.sectionTitle = str;
-        this.sectionId = str2;
+        this.sectionTitle = sectionTitle;
+        this.sectionId = sectionId;
     }
 
     @Override
