@@ -968,8 +968,8 @@ public final class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         ((ImageView) dialogBinding.thirdView).callOnClick();
     }
 
-    public static void openPdf(AllRecordAdapter obj, AllRecordModel model) {
-        Intent i = new Intent(obj.activity, PdfViewerActivity.class);
+    public static void openPdf(AllRecordAdapter adapter, AllRecordModel model) {
+        Intent i = new Intent(adapter.activity, PdfViewerActivity.class);
         i.putExtra("url", model.getPdfLink());
         i.putExtra("title", model.getTitle());
         // A key is passed only when the encrypted flag is exactly "1". Any other value, including
@@ -978,11 +978,11 @@ public final class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             i.putExtra("key", model.getPdfEncryptionKey());
         }
         i.putExtra("save_flag", model.getSaveFlag());
-        obj.activity.startActivity(i);
+        adapter.activity.startActivity(i);
     }
 
-    public static void openPdf2(AllRecordAdapter obj, AllRecordModel model) {
-        Intent i = new Intent(obj.activity, PdfViewerActivity.class);
+    public static void openPdf2(AllRecordAdapter adapter, AllRecordModel model) {
+        Intent i = new Intent(adapter.activity, PdfViewerActivity.class);
         i.putExtra("url", model.getPdfLink2());
         i.putExtra("title", model.getTitle());
         // The second PDF follows the same rule, using its own flag and key.
@@ -990,15 +990,15 @@ public final class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             i.putExtra("key", model.getPdf2EncryptionKey());
         }
         i.putExtra("save_flag", model.getSaveFlag());
-        obj.activity.startActivity(i);
+        adapter.activity.startActivity(i);
     }
 
     /**
      * The yt flag is passed as text, and nothing happens without a course listener.
      */
-    public static void openCourseItem(AllRecordAdapter obj, AllRecordModel model) {
-        if (obj.courseListener != null) {
-            obj.courseListener.shareRecord(obj, model.getCourseId(), String.valueOf(model.getYtFlag()), model.getId());
+    public static void openCourseItem(AllRecordAdapter adapter, AllRecordModel model) {
+        if (adapter.courseListener != null) {
+            adapter.courseListener.shareRecord(adapter, model.getCourseId(), String.valueOf(model.getYtFlag()), model.getId());
         }
     }
 }

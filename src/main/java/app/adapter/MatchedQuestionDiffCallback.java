@@ -10,15 +10,15 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MatchedQuestionDiffCallback extends DiffUtil.ItemCallback {
     @Override
-    public final boolean areContentsTheSame(Object obj, Object obj2) {
-        MatchedQuestion matchedQuestion = (MatchedQuestion) obj;
-        return Intrinsics.areEqual(matchedQuestion, (MatchedQuestion) obj2);
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+        MatchedQuestion matchedQuestion = (MatchedQuestion) oldItem;
+        return Intrinsics.areEqual(matchedQuestion, (MatchedQuestion) newItem);
     }
 
     @Override
-    public final boolean areItemsTheSame(Object obj, Object obj2) {
-        MatchedQuestion matchedQuestion = (MatchedQuestion) obj;
-        MatchedQuestion matchedQuestion2 = (MatchedQuestion) obj2;
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+        MatchedQuestion matchedQuestion = (MatchedQuestion) oldItem;
+        MatchedQuestion matchedQuestion2 = (MatchedQuestion) newItem;
         return Intrinsics.areEqual(matchedQuestion.getQuestionId(), matchedQuestion2.getQuestionId());
     }
 

@@ -11,15 +11,15 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SocialHelpDiffCallback extends DiffUtil.ItemCallback {
     // Matches when both models are equal.
     @Override
-    public final boolean areContentsTheSame(Object obj, Object obj2) {
-        return Intrinsics.areEqual((SocialHelpModel) obj, (SocialHelpModel) obj2);
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+        return Intrinsics.areEqual((SocialHelpModel) oldItem, (SocialHelpModel) newItem);
     }
 
     // Matches when both models have the same icon.
     @Override
-    public final boolean areItemsTheSame(Object obj, Object obj2) {
-        SocialHelpModel oldModel = (SocialHelpModel) obj;
-        SocialHelpModel newModel = (SocialHelpModel) obj2;
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+        SocialHelpModel oldModel = (SocialHelpModel) oldItem;
+        SocialHelpModel newModel = (SocialHelpModel) newItem;
         // Two models that share an icon pass this check even when their other fields differ.
         return oldModel.getIcon() == newModel.getIcon();
     }

@@ -6,15 +6,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class SocialLinksDiffCallback2 extends DiffUtil.ItemCallback {
     @Override
-    public final boolean areContentsTheSame(Object obj, Object obj2) {
-        SocialLinksModel socialLinksModel = (SocialLinksModel) obj;
-        return Intrinsics.areEqual(socialLinksModel, (SocialLinksModel) obj2);
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+        SocialLinksModel socialLinksModel = (SocialLinksModel) oldItem;
+        return Intrinsics.areEqual(socialLinksModel, (SocialLinksModel) newItem);
     }
 
     @Override
-    public final boolean areItemsTheSame(Object obj, Object obj2) {
-        SocialLinksModel socialLinksModel = (SocialLinksModel) obj;
-        SocialLinksModel socialLinksModel2 = (SocialLinksModel) obj2;
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+        SocialLinksModel socialLinksModel = (SocialLinksModel) oldItem;
+        SocialLinksModel socialLinksModel2 = (SocialLinksModel) newItem;
         // Method b compares getPosition() with == and nothing else, so the other fields never
         // affect its result.
         return socialLinksModel.getPosition() == socialLinksModel2.getPosition();

@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.DiffUtil;
  */
 public final class StringDiffCallback extends DiffUtil.ItemCallback {
     @Override
-    public final boolean areContentsTheSame(Object obj, Object obj2) {
-        return Intrinsics.areEqual((String) obj, (String) obj2);
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+        return Intrinsics.areEqual((String) oldItem, (String) newItem);
     }
 
     @Override
-    public final boolean areItemsTheSame(Object obj, Object obj2) {
-        return Intrinsics.areEqual((String) obj, (String) obj2);
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+        return Intrinsics.areEqual((String) oldItem, (String) newItem);
     }
 }
