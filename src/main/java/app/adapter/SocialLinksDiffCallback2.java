@@ -15,7 +15,7 @@ public final class SocialLinksDiffCallback2 extends DiffUtil.ItemCallback {
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         SocialLinksModel socialLinksModel = (SocialLinksModel) oldItem;
         SocialLinksModel socialLinksModel2 = (SocialLinksModel) newItem;
-        // Method b compares getPosition() with == and nothing else, so the other fields never
+        // areItemsTheSame compares getPosition() with == and nothing else, so the other fields never
         // affect its result.
         return socialLinksModel.getPosition() == socialLinksModel2.getPosition();
     }
