@@ -26,7 +26,7 @@ public final class OnboardingPagerAdapter extends FragmentPagerAdapter {
     }
 
     public OnboardingPagerAdapter(FragmentManager manager, Context context) {
-        super(manager, 0);
+        super(manager, FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT);
     }
 
     @Override

@@ -11,7 +11,7 @@ public final class TabPagerAdapter extends FragmentPagerAdapter {
     public final ArrayList titles;
 
     public TabPagerAdapter(FragmentManager fragmentManager) {
-        super(fragmentManager, 1);
+        super(fragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.fragments = new ArrayList();
         this.titles = new ArrayList();
     }
