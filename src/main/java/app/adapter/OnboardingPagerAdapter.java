@@ -20,9 +20,9 @@ public final class OnboardingPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public final CharSequence getPageTitle(int i) {
+    public final CharSequence getPageTitle(int position) {
         // Titles use the zero-based position as passed in.
-        return MiscUtils.concatWithInt("Page ", i);
+        return MiscUtils.concatWithInt("Page ", position);
     }
 
     public OnboardingPagerAdapter(FragmentManager manager, Context context) {

@@ -33,13 +33,13 @@ public final class TabPagerAdapter extends FragmentPagerAdapter {
 
     // Title of the page at the given position
     @Override
-    public CharSequence getPageTitle(int i) {
-        return (CharSequence) this.titles.get(i);
+    public CharSequence getPageTitle(int position) {
+        return (CharSequence) this.titles.get(position);
     }
 
     // Fragment shown at the given position
     @Override
-    public Fragment getItem(int i) {
-        return (Fragment) this.fragments.get(i);
+    public Fragment getItem(int position) {
+        return (Fragment) this.fragments.get(position);
     }
 }
