@@ -18,7 +18,7 @@ public final class TabPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * fragments and titles are parallel lists. Adding only through this method keeps a page's
-     * fragment and its title at the same index, which c, e and q depend on.
+     * fragment and its title at the same index, which getCount, getPageTitle and getItem depend on.
      */
     public final void addFragment(Fragment fragment, String title) {
         this.fragments.add(fragment);
