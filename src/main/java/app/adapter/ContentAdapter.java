@@ -720,13 +720,13 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             // The visibility reads below depend on the play, study material and quiz buttons
             // having been set above, so this block must stay after them.
             boolean downloadLink = !CourseUtils.isEmptyString(all3.getStudyMaterialLink());
-            boolean isWatchSessionShowing = binding3.play.getVisibility() == 0;
-            boolean isPdfSessionShowing2 = binding3.studyMaterial2.getVisibility() == 0;
-            boolean isQuizSessionShowing = binding3.attemptQuiz.getVisibility() == 0;
+            boolean isWatchSessionShowing = binding3.play.getVisibility() == View.VISIBLE;
+            boolean isPdfSessionShowing2 = binding3.studyMaterial2.getVisibility() == View.VISIBLE;
+            boolean isQuizSessionShowing = binding3.attemptQuiz.getVisibility() == View.VISIBLE;
             // When play, view and quiz buttons are all shown, the compact study material button is used instead.
             boolean allSessionsShowing = isWatchSessionShowing && isPdfSessionShowing2 && isQuizSessionShowing;
-            binding3.studyMaterial1.setVisibility(downloadLink && !allSessionsShowing ? 0 : 8);
-            binding3.viewButton.setVisibility(downloadLink && allSessionsShowing ? 0 : 8);
+            binding3.studyMaterial1.setVisibility(downloadLink && !allSessionsShowing ? View.VISIBLE : View.GONE);
+            binding3.viewButton.setVisibility(downloadLink && allSessionsShowing ? View.VISIBLE : View.GONE);
             // One listener serves both study material buttons, so whichever of the two is shown
             // behaves the same.
             RecordActionListener studyMaterialListener = new RecordActionListener(boolVal, this, all3, 2);

@@ -97,7 +97,7 @@ public final class CouponAdapter extends RecyclerView.Adapter {
         ((TextView) couponViewHolder.binding.offerType).setText((CourseUtils.isEmptyString(featuredDiscountDataModel.getPercentOff()) || Intrinsics.areEqual(featuredDiscountDataModel.getPercentOff(), "0")) ? "\u20b9 " + featuredDiscountDataModel.getFlatPrice() + " off" : "Flat " + featuredDiscountDataModel.getPercentOff() + "% off");
         ((TextView) couponViewHolder.binding.coupon).setText(featuredDiscountDataModel.getCouponCode());
         ((TextView) couponViewHolder.binding.endsOn).setText("Coupon Expires on : " + CourseUtils.formatShortDate(featuredDiscountDataModel.getExpiryDate()));
-        ((TextView) couponViewHolder.binding.endsOn).setVisibility(this.hideExpiry ? 8 : 0);
+        ((TextView) couponViewHolder.binding.endsOn).setVisibility(this.hideExpiry ? View.GONE : View.VISIBLE);
         ((RelativeLayout) couponViewHolder.binding.layout).setOnClickListener(view -> this.listener.showDiscount(featuredDiscountDataModel));
     }
 

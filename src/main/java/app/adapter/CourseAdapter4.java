@@ -99,13 +99,13 @@ public final class CourseAdapter4 extends RecyclerView.Adapter<RecyclerView.View
                 // The enroll button follows showEnrollButton, but the "-10" price check below can
                 // hide it again, because the later call wins. hideBuyButton is set false in the
                 // constructor, so freeButton shows on every unpaid card.
-                binding.buyButton.setVisibility(this.showEnrollButton ? 0 : 8);
+                binding.buyButton.setVisibility(this.showEnrollButton ? View.VISIBLE : View.GONE);
                 if (this.show_share_button) {
                     ((Button) binding.shareText).setVisibility(View.VISIBLE);
                 } else {
                     ((Button) binding.shareText).setVisibility(View.GONE);
                 }
-                ((Button) binding.freeButton).setVisibility(hideBuyButton ? 8 : 0);
+                ((Button) binding.freeButton).setVisibility(hideBuyButton ? View.GONE : View.VISIBLE);
                 ((Button) binding.viewDetailButton).setVisibility(View.GONE);
                 // a price of -10 on an unpaid course marks it as free
                 if (Intrinsics.areEqual("-10", model.getPrice()) && Intrinsics.areEqual("0", model.getIsPaid())) {

@@ -144,7 +144,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 }
                 // 0 and 8 are View.VISIBLE and View.GONE. The live container follows the app-wide
                 // switch, not the course.
-                courseViewHolder.gridBinding.containerLayout.setVisibility(this.liveEnabled ? 0 : 8);
+                courseViewHolder.gridBinding.containerLayout.setVisibility(this.liveEnabled ? View.VISIBLE : View.GONE);
                 Glide.with(this.activity).asGif().load(Integer.valueOf(R.drawable.live_gif)).into(courseViewHolder.gridBinding.liveImage);
                 Glide.with(this.activity).asGif().load(Integer.valueOf(R.drawable.newbatch)).into(courseViewHolder.gridBinding.newBatchImage);
                 // A null count hides the live badge. A non-null count must be an integer string,
@@ -285,7 +285,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
             } else {
                 courseViewHolder2.listBinding.imageView.setVisibility(View.GONE);
             }
-            ((LinearLayout) courseViewHolder2.listBinding.actionLayout).setVisibility(this.liveEnabled ? 0 : 8);
+            ((LinearLayout) courseViewHolder2.listBinding.actionLayout).setVisibility(this.liveEnabled ? View.VISIBLE : View.GONE);
             Glide.with(this.activity).asGif().load(Integer.valueOf(R.drawable.live_gif)).into(courseViewHolder2.listBinding.liveImage);
             Glide.with(this.activity).asGif().load(Integer.valueOf(R.drawable.newbatch)).into(courseViewHolder2.listBinding.newBatchImage);
             if (courseModel.getLiveClassCount() == null || Integer.parseInt(courseModel.getLiveClassCount()) <= 0) {

@@ -97,7 +97,7 @@ public final class NewBlogAdapter extends RecyclerView.Adapter {
         NewBlogsDataModel newBlogsDataModel = this.differ.getCurrentList().get(position);
         ((TextView) blogViewHolder.binding.headerText).setText(newBlogsDataModel.getTitle());
         CourseUtils.loadImage(blogViewHolder.binding.getCardView().getContext(), (ImageView) blogViewHolder.binding.image, newBlogsDataModel.getThumbnail());
-        ((RelativeLayout) blogViewHolder.binding.shareLayout).setVisibility(this.showShare ? 0 : 8);
+        ((RelativeLayout) blogViewHolder.binding.shareLayout).setVisibility(this.showShare ? View.VISIBLE : View.GONE);
         ((RelativeLayout) blogViewHolder.binding.shareLayout).setOnClickListener(new ClickActionListener(blogViewHolder, newBlogsDataModel, 16));
         // Tapping the whole card is handled separately from the share area set just above.
         blogViewHolder.binding.getCardView().setOnClickListener(new RowClickListener(this, newBlogsDataModel, 14));

@@ -77,7 +77,7 @@ public final class StudyMaterialAdapter extends RecyclerView.Adapter<RecyclerVie
             Context context = StudyMaterialAdapter.this.context;
             ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(item.getImage()).diskCacheStrategy(DiskCacheStrategy.ALL)).into((ImageView) itemHolder.binding.shareLayout);
 
-            ((LinearLayout) itemHolder.binding.demoButton).setVisibility(ebookSharingEnabled && listener != null ? 0 : 8);
+            ((LinearLayout) itemHolder.binding.demoButton).setVisibility(ebookSharingEnabled && listener != null ? View.VISIBLE : View.GONE);
             ((LinearLayout) itemHolder.binding.demoButton).setOnClickListener(new StudyPdfClickListener(itemHolder, item, 0));
 
             // An empty price or the exact string "0" hides the price. Otherwise price and MRP must
@@ -135,7 +135,7 @@ public final class StudyMaterialAdapter extends RecyclerView.Adapter<RecyclerVie
 
             // With both the demo and view buttons gone, the buy button takes width 0 and weight
             // 1.5 to fill the row.
-            if (((Button) itemHolder.binding.thumbnailView).getVisibility() == 8 && ((Button) itemHolder.binding.viewButton).getVisibility() == 8) {
+            if (((Button) itemHolder.binding.thumbnailView).getVisibility() == View.GONE && ((Button) itemHolder.binding.viewButton).getVisibility() == View.GONE) {
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, -2);
                 layoutParams.weight = 1.5f;
                 ((Button) itemHolder.binding.coverView).setLayoutParams(layoutParams);
@@ -171,7 +171,7 @@ public final class StudyMaterialAdapter extends RecyclerView.Adapter<RecyclerVie
             ((TextView) itemHolder.binding.title).setText(item.getTitle());
             ((TextView) itemHolder.binding.title).setSelected(selected);
 
-            ((LinearLayout) itemHolder.binding.imgDown).setVisibility(ebookSharingEnabled && listener != null ? 0 : 8);
+            ((LinearLayout) itemHolder.binding.imgDown).setVisibility(ebookSharingEnabled && listener != null ? View.VISIBLE : View.GONE);
             ((LinearLayout) itemHolder.binding.imgDown).setOnClickListener(new TextItemClickListener(itemHolder, item, 0));
 
             // A null free status is treated as a viewable PDF. Otherwise free status and purchased
@@ -226,7 +226,7 @@ public final class StudyMaterialAdapter extends RecyclerView.Adapter<RecyclerVie
 
             // When both the demo and buy controls show, buy is sized 80x25dp, aligned to parent
             // start (rule 20) and placed below stockPrice (rule 3).
-            if (((LinearLayout) itemHolder.binding.bseOrNse).getVisibility() == 0 && ((TextView) itemHolder.binding.imgUp).getVisibility() == 0) {
+            if (((LinearLayout) itemHolder.binding.bseOrNse).getVisibility() == View.VISIBLE && ((TextView) itemHolder.binding.imgUp).getVisibility() == View.VISIBLE) {
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(StudyMaterialAdapter.this.context.getResources().getDimensionPixelSize(R.dimen.dp80), StudyMaterialAdapter.this.context.getResources().getDimensionPixelSize(R.dimen.dp25));
                 params.addRule(20);
                 params.addRule(3, ((LinearLayout) itemHolder.binding.stockPrice).getId());

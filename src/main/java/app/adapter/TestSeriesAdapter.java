@@ -343,7 +343,7 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.V
                 testTitleViewHolder.binding.header.setActivated("1".equals(testTitleModel.getAttemptEnabled()));
                 // Only the plain attempt state depends on showingResults, which at this point is
                 // set only by the ended-window branch above.
-                testTitleViewHolder.binding.header.setVisibility(this.showingResults ? 8 : 0);
+                testTitleViewHolder.binding.header.setVisibility(this.showingResults ? View.GONE : View.VISIBLE);
                 ((CardView) testTitleViewHolder.binding.footer).setEnabled(this.showingResults);
             }
             // An upcoming time still in the future replaces the attempt header with a "live on"

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.tornevo.core.activity.AddDoubtActivity;
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
@@ -158,7 +159,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     // The source Uri and the crop options travel together in one bundle under the
                     // CROP_IMAGE_EXTRA keys.
                     intent2.putExtra("CROP_IMAGE_EXTRA_BUNDLE", BundleKt.bundleOf(new Pair("CROP_IMAGE_EXTRA_SOURCE", fromFile), new Pair("CROP_IMAGE_EXTRA_OPTIONS", cropImageOptions)));
-                    activity3.startActivityForResult(intent2, 203);
+                    activity3.startActivityForResult(intent2, CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE);
                     return;
                 }
                 Toast.makeText(activity3, "Failed to take a photo", Toast.LENGTH_SHORT).show();

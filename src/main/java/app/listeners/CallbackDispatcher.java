@@ -38,6 +38,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.navigation.NavigationBarView;
 import com.jaredrummler.materialspinner.MaterialSpinner;
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.theartofdev.edmodo.cropper.CropImageView;
@@ -241,7 +242,7 @@ public final class CallbackDispatcher
                             "CROP_IMAGE_EXTRA_OPTIONS", options));
                     // The cropped image comes back through the host's onActivityResult with
                     // request code 203, so that code must stay in step with the host's check.
-                    host2.startActivityForResult(intent, 203);
+                    host2.startActivityForResult(intent, CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE);
                 } else {
                     Toast.makeText(host2, "Failed to take a photo", Toast.LENGTH_SHORT).show();
                 }

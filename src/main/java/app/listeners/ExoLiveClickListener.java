@@ -59,7 +59,7 @@ public final class ExoLiveClickListener implements View.OnClickListener {
             case 3:
                 // Toggles the live chat panel between VISIBLE (0) and GONE (8). The label says
                 // "show" while the panel is hidden and "hide" while it is visible.
-                if (((RelativeLayout) ((ChatBinding) _this.binding.chatBinding).liveChatLayout).getVisibility() == 0) {
+                if (((RelativeLayout) ((ChatBinding) _this.binding.chatBinding).liveChatLayout).getVisibility() == View.VISIBLE) {
                     ((ChatBinding) _this.binding.chatBinding).hideText.setText(CourseUtils.getString2(R.string.show));
                     ((RelativeLayout) ((ChatBinding) _this.binding.chatBinding).liveChatLayout).setVisibility(View.GONE);
                 } else {
@@ -86,7 +86,7 @@ public final class ExoLiveClickListener implements View.OnClickListener {
             case 5:
                 // Toggles the comments list. Hiding it also hides the title and sets the chat
                 // icon. Showing it sets the close icon.
-                if (((RecyclerView) ((ChatBinding2) _this.binding.commentsBinding).holder).getVisibility() == 0) {
+                if (((RecyclerView) ((ChatBinding2) _this.binding.commentsBinding).holder).getVisibility() == View.VISIBLE) {
                     ((RecyclerView) ((ChatBinding2) _this.binding.commentsBinding).holder).setVisibility(View.GONE);
                     ((RelativeLayout) ((ChatBinding2) _this.binding.commentsBinding).titleView).setVisibility(View.GONE);
                     Glide.with(_this).load(R.drawable.ic_chat).into((ImageView) ((ChatBinding2) _this.binding.commentsBinding).imageView);

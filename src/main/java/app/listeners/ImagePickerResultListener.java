@@ -12,6 +12,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.tornevo.core.activity.UploadImageActivity;
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.theartofdev.edmodo.cropper.CropImageView;
@@ -84,7 +85,7 @@ public final class ImagePickerResultListener implements ActivityResultCallback {
                             bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", options);
                             intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
                             // The crop result comes back to the activity with request code 203.
-                            uploadImageActivity.startActivityForResult(intent, 203);
+                            uploadImageActivity.startActivityForResult(intent, CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE);
                             return;
                         } catch (Exception e) {
                             Uri imagePath2 = uploadImageActivity.imageUri;
@@ -96,7 +97,7 @@ public final class ImagePickerResultListener implements ActivityResultCallback {
                             Intent intent2 = new Intent();
                             intent2.setClass(uploadImageActivity, CropImageActivity.class);
                             intent2.putExtra("CROP_IMAGE_EXTRA_BUNDLE", BundleFactory.create("CROP_IMAGE_EXTRA_SOURCE", imagePath2, "CROP_IMAGE_EXTRA_OPTIONS", options2));
-                            uploadImageActivity.startActivityForResult(intent2, 203);
+                            uploadImageActivity.startActivityForResult(intent2, CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE);
                             return;
 
                         }

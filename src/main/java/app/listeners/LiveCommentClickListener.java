@@ -36,7 +36,7 @@ public final class LiveCommentClickListener implements View.OnClickListener {
                 LivePlayer1Activity livePlayer1Activity = this.activity;
                 // Visibility 0 is VISIBLE and 8 is GONE; the label shows the action the next tap
                 // will perform.
-                if (((RelativeLayout) ((ChatBinding) livePlayer1Activity.binding.liveChat).liveChatLayout).getVisibility() == 0) {
+                if (((RelativeLayout) ((ChatBinding) livePlayer1Activity.binding.liveChat).liveChatLayout).getVisibility() == View.VISIBLE) {
                     ((ChatBinding) livePlayer1Activity.binding.liveChat).hideText.setText(CourseUtils.getString2(R.string.show));
                     ((RelativeLayout) ((ChatBinding) livePlayer1Activity.binding.liveChat).liveChatLayout).setVisibility(View.GONE);
                 } else {

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.tornevo.core.activity.SignUpWithDropdownExtraFieldsActivity;
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.theartofdev.edmodo.cropper.CropImageView;
@@ -81,7 +82,7 @@ public final class SignUpActivityResultListener implements ActivityResultCallbac
                         intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", BundleFactory.create("CROP_IMAGE_EXTRA_SOURCE", fromFile, "CROP_IMAGE_EXTRA_OPTIONS", options));
                         // The cropped image returns to the activity's onActivityResult under
                         // request code 203.
-                        signUpActivity.startActivityForResult(intent, 203);
+                        signUpActivity.startActivityForResult(intent, CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE);
                         break;
                     }
                     // Reached only when the photo succeeded but takePhotoPath was never set.

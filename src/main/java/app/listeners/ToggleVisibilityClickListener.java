@@ -12,7 +12,7 @@ public final class ToggleVisibilityClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        if (activity.popupLayout.getVisibility() == 0) {
+        if (activity.popupLayout.getVisibility() == View.VISIBLE) {
             activity.popupLayout.setVisibility(View.GONE);
             activity.popupOverlay.setVisibility(View.GONE);
         }

@@ -18,6 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
 
 import com.tornevo.core.activity.UploadImageActivity;
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.theartofdev.edmodo.cropper.CropImageView;
@@ -99,7 +100,7 @@ public final class UploadImageResultHandler implements ActivityResultCallback {
                             extras.putParcelable("CROP_IMAGE_EXTRA_SOURCE", imageUri);
                             extras.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", options);
                             intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", extras);
-                            uploadImageActivity2.startActivityForResult(intent, 203);
+                            uploadImageActivity2.startActivityForResult(intent, CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE);
                         } catch (Exception e) {
                             // If building the adjusted Uri or launching fails, the raw photo file
                             // is cropped instead. The adjustments from prepareBitmap and
@@ -117,7 +118,7 @@ public final class UploadImageResultHandler implements ActivityResultCallback {
                                 fallbackIntent.setClass(uploadImageActivity2, CropImageActivity.class);
                                 fallbackIntent.putExtra("CROP_IMAGE_EXTRA_BUNDLE",
                                         BundleFactory.create("CROP_IMAGE_EXTRA_SOURCE", fileUri, "CROP_IMAGE_EXTRA_OPTIONS", fallbackOptions));
-                                uploadImageActivity2.startActivityForResult(fallbackIntent, 203);
+                                uploadImageActivity2.startActivityForResult(fallbackIntent, CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE);
                                 Timber.d("Empty Input Stream");
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");

@@ -100,13 +100,13 @@ public final class CourseWithSliderFragment extends BaseFragment implements Empt
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((CardView) viewHolderViews.homeVideo).setVisibility(this.cardSliderEnabled ? 8 : 0);
+        ((CardView) viewHolderViews.homeVideo).setVisibility(this.cardSliderEnabled ? View.GONE : View.VISIBLE);
         ViewHolderViews viewHolderViews2 = this.binding;
         if(viewHolderViews2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((CardSliderLayoutBinding) viewHolderViews2.cardSliderLayout).getRoot().setVisibility(this.cardSliderEnabled ? 0 : 8);
+        ((CardSliderLayoutBinding) viewHolderViews2.cardSliderLayout).getRoot().setVisibility(this.cardSliderEnabled ? View.VISIBLE : View.GONE);
         List<? extends SliderModel> list = this.sliderList;
         if(list != null) {
             if (!CourseUtils.isListEmpty(list)) {

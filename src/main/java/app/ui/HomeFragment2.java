@@ -338,8 +338,8 @@ public final class HomeFragment2 extends BaseFragment implements CourseCategoryV
     public void showEmptyContent() {
         List<SliderModel> sliderData = courseSelection.getSliderData();
         this.sliderList = sliderData;
-        this.binding.priceView.setVisibility(this.showCardSlider ? 8 : 0);
-        this.binding.viewDemoButton.getRoot().setVisibility(this.showCardSlider ? 0 : 8);
+        this.binding.priceView.setVisibility(this.showCardSlider ? View.GONE : View.VISIBLE);
+        this.binding.viewDemoButton.getRoot().setVisibility(this.showCardSlider ? View.VISIBLE : View.GONE);
         List<? extends SliderModel> list2 = this.sliderList;
         if (this.showCardSlider) {
             SliderAdapter2 sliderAdapter2 = new SliderAdapter2(list2);

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
@@ -12,6 +13,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.theartofdev.edmodo.cropper.CropImageView;
@@ -102,7 +104,7 @@ public final class ImagePickerResultCallback implements ActivityResultCallback {
                     bundle.putParcelable("CROP_IMAGE_EXTRA_SOURCE", sourceUri);
                     bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", options);
                     intent2.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
-                    fragment.startActivityForResult(intent2, 203);
+                    fragment.startActivityForResult(intent2, CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE);
                 } catch (Exception e) {
                     sourceUri = fragment.photoUri;
                     CropImageOptions options2 = new CropImageOptions();
@@ -116,7 +118,7 @@ public final class ImagePickerResultCallback implements ActivityResultCallback {
                     intent3.putExtra("CROP_IMAGE_EXTRA_BUNDLE", BundleFactory.create(
                             "CROP_IMAGE_EXTRA_SOURCE", sourceUri,
                             "CROP_IMAGE_EXTRA_OPTIONS", options2));
-                    fragment.startActivityForResult(intent3, 203);
+                    fragment.startActivityForResult(intent3, CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE);
                 }
             }
         }

@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.util.BundleFactory;
 
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.theartofdev.edmodo.cropper.CropImageView;
@@ -86,7 +87,7 @@ public final class ImagePickerResultHandler implements ActivityResultCallback {
                                 intent2.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
                                 // The fragment's result handling must match request code 203 to
                                 // receive the crop.
-                                imagePickerFragment.startActivityForResult(intent2, 203);
+                                imagePickerFragment.startActivityForResult(intent2, CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE);
                             } catch (Exception unused) {
                                 // fall back to cropping the original image
                                 Uri uri2 = imagePickerFragment.selectedUri;
@@ -98,7 +99,7 @@ public final class ImagePickerResultHandler implements ActivityResultCallback {
                                 Intent intent3 = new Intent();
                                 intent3.setClass(activity2, CropImageActivity.class);
                                 intent3.putExtra("CROP_IMAGE_EXTRA_BUNDLE", BundleFactory.create("CROP_IMAGE_EXTRA_SOURCE", uri2, "CROP_IMAGE_EXTRA_OPTIONS", options2));
-                                imagePickerFragment.startActivityForResult(intent3, 203);
+                                imagePickerFragment.startActivityForResult(intent3, CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE);
                             }
                         } else {
                             Toast.makeText(imagePickerFragment.requireActivity(), "Failed to get the photo", Toast.LENGTH_SHORT).show();

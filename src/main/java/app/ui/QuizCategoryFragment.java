@@ -50,8 +50,8 @@ public class QuizCategoryFragment extends CoursePurchaseFragment implements Quiz
         // An empty list hides the main layout and shows the no-data view. The message is set
         // either way.
         final boolean listEmpty = CourseUtils.isListEmpty(list);
-        ((LinearLayout)binding.action).setVisibility(listEmpty ? 8 : 0);
-        ((NoDataBinding)binding.footer).getRoot().setVisibility(listEmpty ? 0 : 8);
+        ((LinearLayout)binding.action).setVisibility(listEmpty ? View.GONE : View.VISIBLE);
+        ((NoDataBinding)binding.footer).getRoot().setVisibility(listEmpty ? View.VISIBLE : View.GONE);
         ((TextView)((NoDataBinding)binding.footer).thirdChild).setText(CourseUtils.getString(R.string.no_quiz_available));
         // Tabs are built only for a non-empty list and only when isAdded() returns true.
         if (!CourseUtils.isListEmpty(list) && this.isAdded()) {

@@ -387,7 +387,7 @@ public final class QuizOverviewFragment extends BaseFragment implements PaymentV
             ((LinearLayout) overviewBinding.webViewTwo).setVisibility(View.GONE);
         }
 
-        ((LinearLayout) overviewBinding.mathViewTwo).setVisibility(this.showSolutions ? 0 : 8);
+        ((LinearLayout) overviewBinding.mathViewTwo).setVisibility(this.showSolutions ? View.VISIBLE : View.GONE);
         ((LinearLayout) overviewBinding.mathViewTwo).setOnClickListener(new SolutionsClickListener(this, 2));
         ((LinearLayout) overviewBinding.scrollView).setOnClickListener(new QuizClickListener2(this, 3));
         ((RelativeLayout) overviewBinding.navRef).setOnClickListener(null);

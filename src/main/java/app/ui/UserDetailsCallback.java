@@ -39,7 +39,7 @@ public final class UserDetailsCallback implements Callback<GeneralResponse> {
                 this.owner.userPrefs.edit().putString("USER_DETAILS", new Gson().toJson(data.get(0))).apply();
                 this.owner.submitting = data.get(0).isBlank();
                 PasswordChangeFragment fragment = this.owner;
-                ((RelativeLayout) fragment.binding.detailsLayout).setVisibility(fragment.submitting ? 8 : 0);
+                ((RelativeLayout) fragment.binding.detailsLayout).setVisibility(fragment.submitting ? View.GONE : View.VISIBLE);
             }
         }
     }

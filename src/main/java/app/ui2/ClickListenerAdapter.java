@@ -27,7 +27,7 @@ public final class ClickListenerAdapter implements View.OnClickListener {
 				Intrinsics.checkNotNullParameter(manager, "this$0");
 				// 0 is View.VISIBLE and 8 is View.GONE; the arrow rotates to 180 while open and to
 				// 360 while closed.
-				if (manager.binding.expandableLayout.getVisibility() == 0) {
+				if (manager.binding.expandableLayout.getVisibility() == View.VISIBLE) {
 					manager.binding.arrowIcon.setRotation(360.0F);
 					manager.binding.expandableLayout.setVisibility(View.GONE);
 				} else {
@@ -39,7 +39,7 @@ public final class ClickListenerAdapter implements View.OnClickListener {
 			case 1: {
 				LivePollManager manager = this.holder;
 				Intrinsics.checkNotNullParameter(manager, "this$0");
-				if (manager.landscapeBinding.expandableLayout.getVisibility() == 0) {
+				if (manager.landscapeBinding.expandableLayout.getVisibility() == View.VISIBLE) {
 					manager.landscapeBinding.arrowIcon.setRotation(360.0F);
 					manager.landscapeBinding.expandableLayout.setVisibility(View.GONE);
 				} else {

@@ -1228,7 +1228,7 @@ public final class CourseUtils {
             // The total is read back from the label text with "₹ " stripped. Those labels must
             // therefore stay in the "₹ " plus plain number form produced by formatRupees and
             // prefixRupee, or parseDouble fails here.
-            double total = binding.totalLayout.getVisibility() == 0
+            double total = binding.totalLayout.getVisibility() == View.VISIBLE
                     ? Double.parseDouble(binding.totalPrice.getText().toString().replace("₹ ", ""))
                     : Double.parseDouble(binding.basePrice.getText().toString().replace("₹ ", ""));
             binding.currencyTotal.setText(getCurrencySymbol() + " " + String.format("%.2f", Double.valueOf(getCurrencyRate().doubleValue() * total)));

@@ -53,6 +53,7 @@ import com.google.firebase.perf.FirebasePerfRegistrar;
 import com.google.firebase.platforminfo.UserAgentPublisher;
 import com.google.firebase.remoteconfig.RemoteConfigRegistrar;
 import com.jaredrummler.materialspinner.MaterialSpinner;
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.theartofdev.edmodo.cropper.CropImageView;
@@ -181,7 +182,7 @@ public final class DispatchingCallback implements ComponentFactory, InputConnect
                             intent.setClass(aadhaarActivity, CropImageActivity.class);
                             Bundle jpgCropBundle = BundleFactory.create("CROP_IMAGE_EXTRA_SOURCE", uri, "CROP_IMAGE_EXTRA_OPTIONS", options);
                             intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", jpgCropBundle);
-                            aadhaarActivity.startActivityForResult(intent, 203);
+                            aadhaarActivity.startActivityForResult(intent, CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE);
                             return;
                         case 110834:
                             if (fileExtension.equals("pdf")) {
@@ -238,7 +239,7 @@ public final class DispatchingCallback implements ComponentFactory, InputConnect
                             intent2.setClass(aadhaarActivity, CropImageActivity.class);
                             Bundle pngCropBundle = BundleFactory.create("CROP_IMAGE_EXTRA_SOURCE", uri, "CROP_IMAGE_EXTRA_OPTIONS", options2);
                             intent2.putExtra("CROP_IMAGE_EXTRA_BUNDLE", pngCropBundle);
-                            aadhaarActivity.startActivityForResult(intent2, 203);
+                            aadhaarActivity.startActivityForResult(intent2, CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE);
                             return;
                         default:
                             Toast.makeText(aadhaarActivity, "Unsupported file type", Toast.LENGTH_SHORT).show();

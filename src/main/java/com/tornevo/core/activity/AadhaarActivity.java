@@ -111,7 +111,7 @@ public class AadhaarActivity extends PurchaseActivity implements ErrorView {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 203: the crop screen's result; its uri is the image to upload.
-        if (requestCode == 203 && resultCode == RESULT_OK && data != null) {
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE && resultCode == RESULT_OK && data != null) {
             CropImage.ActivityResult result = CropImage.getActivityResult(data);
             Uri cropped = result != null ? result.getUri() : null;
             if (cropped != null) {

@@ -105,7 +105,7 @@ public class AddDoubtActivity extends PurchaseActivity implements DoubtView, Err
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 203 && resultCode == RESULT_OK) {
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE && resultCode == RESULT_OK) {
             CropImage.ActivityResult result = CropImage.getActivityResult(data);
             if (result != null && result.getUri() != null) {
                 imageUri = result.getUri();

@@ -218,13 +218,13 @@ public final class MarketFragmentFinance extends CoursePurchaseFragment implemen
             marketFragmentBinding = null;
         }
         // 0 is View.VISIBLE and 8 is View.GONE, so exactly one of slider and card slider is shown.
-        marketFragmentBinding.slider.setVisibility(this.useCardSlider ? 8 : 0);
+        marketFragmentBinding.slider.setVisibility(this.useCardSlider ? View.GONE : View.VISIBLE);
         MarketFragmentBinding marketFragmentBinding3 = this.binding;
         if (marketFragmentBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             marketFragmentBinding3 = null;
         }
-        marketFragmentBinding3.cardSliderLayout.getRoot().setVisibility(this.useCardSlider ? 0 : 8);
+        marketFragmentBinding3.cardSliderLayout.getRoot().setVisibility(this.useCardSlider ? View.VISIBLE : View.GONE);
         // With no slider data neither widget gets an adapter.
         if (!CourseUtils.isListEmpty(sliderData)) {
             if (this.useCardSlider) {
@@ -1049,7 +1049,7 @@ public final class MarketFragmentFinance extends CoursePurchaseFragment implemen
                         marketFragmentBinding6 = null;
                     }
                     // 0 shows the testimonials block and 8 removes it.
-                    marketFragmentBinding6.testimonialsMainBinding.getRoot().setVisibility(this.showTestimonials ? 0 : 8);
+                    marketFragmentBinding6.testimonialsMainBinding.getRoot().setVisibility(this.showTestimonials ? View.VISIBLE : View.GONE);
                     MarketFragmentBinding marketFragmentBinding7 = this.binding;
                     if (marketFragmentBinding7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
