@@ -224,7 +224,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     activity5.couponIcon = (ImageView) activity5.paymentsDialog.findViewById(R.id.coupon_icon);
                     activity5.couponMessage = (TextView) activity5.paymentsDialog.findViewById(R.id.coupon_message);
                     if (activity5.discountViewModel.isDiscountEnabled()) {
-                        // 0 is View.VISIBLE and 8 is View.GONE. The coupon entry only shows when
+                        // The coupon entry only shows when
                         // discounts are enabled.
                         activity5.applyCoupon.setVisibility(View.VISIBLE);
                     } else {
@@ -522,7 +522,6 @@ public final class ClickActionListener implements View.OnClickListener {
                             adapter.context.startActivity(intent8);
                             return;
                         }
-                        // 0 is Toast.LENGTH_SHORT.
                         Toast.makeText(adapter.context, "Empty Url", Toast.LENGTH_SHORT).show();
                         return;
                     } else if (Integer.parseInt(slider.getTypeflag()) == 6) {

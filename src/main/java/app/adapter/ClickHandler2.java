@@ -175,7 +175,7 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 10:
                 JobNotificationAdapter jobNotificationAdapter = (JobNotificationAdapter) this.first;
                 JobNotification jobNotification = (JobNotification) this.second;
-                // 0 is PackageManager.PERMISSION_GRANTED. Without the permission, this click only
+                // Without the permission, this click only
                 // requests it with request code 9 and returns. Nothing is shared on this tap.
                 // From Android 13 this permission is never granted, so the check is skipped there.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(jobNotificationAdapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
@@ -248,7 +248,7 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 17:
                 AllRecordAdapter.TestRowHolder testRowHolder = (AllRecordAdapter.TestRowHolder) this.first;
                 AllRecordModel allRecordModel = (AllRecordModel) this.second;
-                // Locked tests only show a short toast (duration 0 is LENGTH_SHORT) and never
+                // Locked tests only show a short toast and never
                 // reach the action listener.
                 if (testRowHolder.adapter.isLocked(allRecordModel)) {
                     Toast.makeText(testRowHolder.adapter.activity, "You have to purchase the course to attempt this test", Toast.LENGTH_SHORT).show();

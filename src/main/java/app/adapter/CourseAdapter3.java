@@ -302,7 +302,7 @@ public final class CourseAdapter3 extends RecyclerView.Adapter<RecyclerView.View
                 mrpBuilder.append(courseModel.getMrp());
                 textView2.setText(mrpBuilder.toString());
                 TextView textView3 = binding.quizStatus;
-                // 16 is Paint.STRIKE_THRU_TEXT_FLAG. OR-ing it in keeps the other paint flags
+                // OR-ing the flag in keeps the other paint flags
                 // while striking the MRP through.
                 textView3.setPaintFlags(textView3.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 // The discount is computed from MRP against the same picked price that is shown
@@ -315,7 +315,7 @@ public final class CourseAdapter3 extends RecyclerView.Adapter<RecyclerView.View
                 CourseFolderAdapter courseFolderAdapter = new CourseFolderAdapter();
                 ((RecyclerView) binding.viewCountLayout).setVisibility(View.VISIBLE);
                 RecyclerView recyclerView = (RecyclerView) binding.viewCountLayout;
-                // 0 is LinearLayoutManager.HORIZONTAL; false keeps the normal, non-reversed order.
+                // false keeps the normal, non-reversed order.
                 recyclerView.setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext(), RecyclerView.HORIZONTAL, false));
                 ((RecyclerView) binding.viewCountLayout).setAdapter(courseFolderAdapter);
                 AsyncListDiffer<String> differ = courseFolderAdapter.differ;

@@ -93,8 +93,7 @@ public final class CourseAdapter4 extends RecyclerView.Adapter<RecyclerView.View
             CourseUtils.loadImage(((CardView) binding.cardView).getContext(), (ImageView) binding.imageView, model.getCourseThumbnail());
             binding.priceLayout.setVisibility(View.GONE);
             // Only an isPaid of exactly "0" counts as unpaid. Null, "1" or any other value gets
-            // the paid layout, where only the view-detail button shows. Visibility 0 is VISIBLE, 4
-            // INVISIBLE and 8 GONE.
+            // the paid layout, where only the view-detail button shows.
             if (Intrinsics.areEqual(model.getIsPaid(), "0")) {
                 // The enroll button follows showEnrollButton, but the "-10" price check below can
                 // hide it again, because the later call wins. hideBuyButton is set false in the

@@ -215,7 +215,6 @@ public final class CourseAdapter5 extends RecyclerView.Adapter {
             teacherActivity.couponMessageLayout = (LinearLayout) teacherActivity.paymentsDialog.findViewById(R.id.coupon_message_layout);
             teacherActivity.couponIcon = (ImageView) teacherActivity.paymentsDialog.findViewById(R.id.coupon_icon);
             teacherActivity.couponMessageText = (TextView) teacherActivity.paymentsDialog.findViewById(R.id.coupon_message);
-            // 0 and 8 are View.VISIBLE and View.GONE.
             if (teacherActivity.discountViewModel.isDiscountEnabled()) {
                 teacherActivity.applyCouponText.setVisibility(View.VISIBLE);
             } else {

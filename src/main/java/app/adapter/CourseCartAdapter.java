@@ -173,7 +173,7 @@ public final class CourseCartAdapter extends RecyclerView.Adapter<RecyclerView.V
             ((TextView) binding.tvTitle).setText("₹ " + courseUpSellModel.getDiscountPrice());
             ((TextView) binding.container).setText("₹ " + courseUpSellModel.getPrice());
             TextView textView = (TextView) binding.container;
-            // 16 is Paint.STRIKE_THRU_TEXT_FLAG. OR-ing keeps the view's other paint flags and
+            // OR-ing the flag keeps the view's other paint flags and
             // strikes through the full price shown next to the discounted one.
             textView.setPaintFlags(textView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             ((CheckBox) binding.checkBox).setChecked(this.selectedItems.containsKey(courseUpSellModel.getId()));

@@ -142,7 +142,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     // left as it was.
                     Glide.with(this.activity).load(Integer.valueOf(R.drawable.app_logo)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(courseViewHolder.gridBinding.imageView);
                 }
-                // 0 and 8 are View.VISIBLE and View.GONE. The live container follows the app-wide
+                // The live container follows the app-wide
                 // switch, not the course.
                 courseViewHolder.gridBinding.containerLayout.setVisibility(this.liveEnabled ? View.VISIBLE : View.GONE);
                 Glide.with(this.activity).asGif().load(Integer.valueOf(R.drawable.live_gif)).into(courseViewHolder.gridBinding.liveImage);

@@ -97,7 +97,7 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter {
             ((TextView) binding.textView).setVisibility(View.VISIBLE);
             ((TextView) binding.titleView).setText(CourseUtils.prefixRupee(item.getMrp()));
             TextView titleView = (TextView) binding.titleView;
-            // 16 is Paint.STRIKE_THRU_TEXT_FLAG, so the MRP shows struck through next to the
+            // The MRP shows struck through next to the
             // discount. OR-ing keeps the existing paint flags.
             titleView.setPaintFlags(titleView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             ((TextView) binding.textView).setText(CourseUtils.calculateDiscount(item.getMrp(), item.getPrice()));

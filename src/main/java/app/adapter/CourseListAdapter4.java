@@ -148,7 +148,7 @@ public final class CourseListAdapter4 extends RecyclerView.Adapter<RecyclerView.
                 courseItemBinding.discountPercentage.setVisibility(View.VISIBLE);
                 courseItemBinding.price.setText(new StringBuilder("₹ ").append(course.getMrp()).toString());
                 TextView textView2 = courseItemBinding.price;
-                // 16 is Paint.STRIKE_THRU_TEXT_FLAG. OR-ing it keeps the flags already on the
+                // OR-ing the flag keeps the flags already on the
                 // view.
                 textView2.setPaintFlags(textView2.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 courseItemBinding.discountPercentage.setText(CourseUtils.calculateDiscount(course.getMrp(), course.getPrice()));

@@ -21,7 +21,7 @@ public final class LiveVideoClickListener implements View.OnClickListener {
                 LiveVideoAdapter adapter = this.owner;
                 LiveVideoModel video = this.video;
                 // The purchase check runs only when locking is on. With locking off, both PDFs
-                // open directly. A length of 0 is Toast.LENGTH_SHORT.
+                // open directly.
                 if (!adapter.showLock) {
                     adapter.openSecondPdf(video);
                 } else if (adapter.isLocked(video)) {

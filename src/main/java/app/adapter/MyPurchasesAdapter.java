@@ -106,7 +106,6 @@ public final class MyPurchasesAdapter extends RecyclerView.Adapter<RecyclerView.
                     coursePurchaseViewHolder.binding.secondButton.setText(String.format(this.context.getResources().getString(R.string.extend_validity_months), purchasedCourseModel.getExtendedValidity()));
                     coursePurchaseViewHolder.binding.secondButton.setVisibility(View.VISIBLE);
                 } else {
-                    // The value 8 is View.GONE.
                     coursePurchaseViewHolder.binding.secondButton.setVisibility(View.GONE);
                 }
 
@@ -250,7 +249,7 @@ public final class MyPurchasesAdapter extends RecyclerView.Adapter<RecyclerView.
                 testSeriesPurchaseViewHolder.binding.titleText.setText(myPurchaseModel.getTestseries().get(0).getFeature1());
                 testSeriesPurchaseViewHolder.binding.titleText.setVisibility(View.VISIBLE);
                 testSeriesPurchaseViewHolder.binding.thirdButton.setText(this.context.getResources().getString(R.string.go_to_tests));
-                // The button text is set, but the button stays hidden (8 is View.GONE).
+                // The button text is set, but the button stays hidden.
                 testSeriesPurchaseViewHolder.binding.thirdButton.setVisibility(View.GONE);
 
                 testSeriesPurchaseViewHolder.binding.thirdButton.setOnClickListener(new PurchaseClickListener2(this, myPurchaseModel, 7));

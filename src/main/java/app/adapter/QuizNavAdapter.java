@@ -82,7 +82,6 @@ public final class QuizNavAdapter extends RecyclerView.Adapter<QuizNavAdapter.Qu
             TextView numberView = quizNavViewHolder.binding.likeButton;
             numberView.setBackgroundResource(this.currentQuestion.getId().equals(question.getId())
                     ? R.drawable.attempted_current_drawable : R.drawable.ic_test_attempted);
-            // -1 is opaque white (0xFFFFFFFF).
             quizNavViewHolder.binding.likeButton.setTextColor(Color.WHITE);
             // Binding the current answered question pushes its stored option back into the
             // fragment. listener must be a QuizFragment, and the option must parse as an int, or

@@ -14,7 +14,7 @@ public final class RowTouchListener2 implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         OptionAdapter.OptionViewHolder holder = this.holder;
-        // Only ACTION_UP (1) fires the container's click. The method always returns false, so the
+        // Only ACTION_UP fires the container's click. The method always returns false, so the
         // touch is never consumed and other handlers still receive it.
         if (motionEvent.getAction() != MotionEvent.ACTION_MOVE && motionEvent.getAction() == MotionEvent.ACTION_UP) {
             holder.binding.container.performClick();

@@ -63,7 +63,7 @@ public final class TeacherCourseClickListener implements View.OnClickListener {
             teacherDetailsActivity.couponMessageLayout = (LinearLayout) teacherDetailsActivity.paymentDialog.findViewById(R.id.coupon_message_layout);
             teacherDetailsActivity.couponIcon = (ImageView) teacherDetailsActivity.paymentDialog.findViewById(R.id.coupon_icon);
             teacherDetailsActivity.couponMessageText = (TextView) teacherDetailsActivity.paymentDialog.findViewById(R.id.coupon_message);
-            // The coupon entry is VISIBLE (0) only when discounts are enabled, otherwise GONE (8).
+            // The coupon entry is VISIBLE only when discounts are enabled, otherwise GONE.
             if (teacherDetailsActivity.discountViewModel.isDiscountEnabled()) {
                 teacherDetailsActivity.applyCouponText.setVisibility(View.VISIBLE);
             } else {

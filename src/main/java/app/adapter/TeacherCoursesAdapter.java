@@ -77,7 +77,6 @@ public final class TeacherCoursesAdapter extends RecyclerView.Adapter {
         // hides details. The price is compared as a string, so "0.00" counts as priced.
         if (1 == teacherPaidCourseModel.getIsPaid() || "0".equals(teacherPaidCourseModel.getPrice())) {
             teacherCourseHolder.courseButton.setText(this.activity.getResources().getString(R.string.view_course));
-            // 8 and 0 are View.GONE and View.VISIBLE.
             teacherCourseHolder.viewDetails.setVisibility(View.GONE);
         }
         else {

@@ -80,7 +80,7 @@ public final class TestGridAdapter extends RecyclerView.Adapter<TestGridAdapter.
         // checks. This way the early return for state 3 still leaves a listener on the cell.
         gridViewHolder.questionNumber.setBackgroundResource(uiProvider.getUiResId("ic_test_unattempted", gridViewHolder.gridLayout.getContext()));
         gridViewHolder.gridLayout.setOnClickListener(new TestGridClickListener(this, position, 10));
-        // State 2, attempted: white text (-1) and no review image.
+        // State 2, attempted: white text and no review image.
         if (items.get(position).getState() == 2) {
             gridViewHolder.questionNumber.setBackgroundResource(uiProvider.getUiResId("ic_test_attempted", gridViewHolder.gridLayout.getContext()));
             gridViewHolder.questionNumber.setTextColor(Color.WHITE);

@@ -65,8 +65,7 @@ public final class TestNavAdapter extends RecyclerView.Adapter {
         ((TextView) videoPlayerBinding.videoView).setBackgroundResource(R.drawable.ic_test_unattempted_ui2);
         int state = testNavModel.getState();
         // State 1 is unattempted with the icon hidden. State 2 is attempted with white text and
-        // the icon hidden. State 3 is attempted with white text and the icon shown. -1 is
-        // 0xFFFFFFFF, opaque white.
+        // the icon hidden. State 3 is attempted with white text and the icon shown.
         if (state != 1) {
             if (state != 2) {
                 if (state == 3) {

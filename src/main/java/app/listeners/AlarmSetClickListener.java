@@ -39,7 +39,7 @@ public final class AlarmSetClickListener implements View.OnClickListener {
                 // selectedTime starts as a separate copy of now for the picker listener to fill
                 // in.
                 activity.selectedTime = (Calendar) instance.clone();
-                // Fields 11 and 12 are Calendar.HOUR_OF_DAY and Calendar.MINUTE. The picker opens
+                // The picker opens
                 // at the current time, in 12-hour mode (false).
                 int hourOfDay = instance.get(Calendar.HOUR_OF_DAY);
                 int minute = instance.get(Calendar.MINUTE);

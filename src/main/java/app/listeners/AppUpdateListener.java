@@ -63,7 +63,7 @@ public final class AppUpdateListener implements OnSuccessListener {
                 Integer num = (Integer) obj;
                 int i3 = MainActivity.initMarker;
                 Objects.requireNonNull(mainActivity3);
-                // -1 is Activity.RESULT_OK. Any other result code shows the cancel toast.
+                // Any result code other than RESULT_OK shows the cancel toast.
                 if (num.intValue() != Activity.RESULT_OK) {
                     Toast.makeText(mainActivity3, "Update Cancelled", Toast.LENGTH_SHORT).show();
                     return;

@@ -32,8 +32,8 @@ public final class DialogDismissListener2 implements DialogInterface.OnDismissLi
     public final void onDismiss(DialogInterface dialogInterface) {
         switch (this.mode) {
             case 0:
-                // With an empty chatMessages, the index passed is -1. Visibility 0 is
-                // View.VISIBLE, and toggleSoftInput(1, 0) uses SHOW_IMPLICIT.
+                // With an empty chatMessages, the index passed is -1, and toggleSoftInput(1, 0)
+                // uses SHOW_IMPLICIT.
                 ExoLiveActivity exoLiveActivity = (ExoLiveActivity) this.target;
                 ((RecyclerView) ((ChatBinding) exoLiveActivity.activityBinding.chatLayout).chatList).scrollToPosition(exoLiveActivity.chatMessages.size() - 1);
                 ((ChatBinding) exoLiveActivity.activityBinding.chatLayout).bottomLayout.setVisibility(View.VISIBLE);

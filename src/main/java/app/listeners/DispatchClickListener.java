@@ -285,7 +285,7 @@ public final class DispatchClickListener implements android.view.View.OnClickLis
                 final NewCartActivity newCartActivity = (NewCartActivity) item;
                 if (MiscUtils.getTextLength(cartSummaryBinding.couponInput) == 0) {
                     final NewCartActivity newCartActivity2 = newCartActivity.newCartActivity;
-                    // Toast duration 0 is LENGTH_SHORT. With an empty coupon field no discount
+                    // With an empty coupon field no discount
                     // request is sent.
                     Toast.makeText(newCartActivity2, newCartActivity2.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                 }
@@ -457,7 +457,7 @@ public final class DispatchClickListener implements android.view.View.OnClickLis
                 final android.widget.EditText phoneEditText = (android.widget.EditText) item;
                 final Context applicationContext = activity.getApplicationContext();
                 // The checks run in order: empty, then exactly 10 characters as counted by
-                // MiscUtils.getTextLength, then everything else. Toast duration 1 is LENGTH_LONG.
+                // MiscUtils.getTextLength, then everything else.
                 // Only the 10-character case closes the request dialog.
                 if (phoneEditText.getText().toString().isEmpty()) {
                     Toast.makeText(applicationContext, "Please Enter your phone number to continue", Toast.LENGTH_LONG).show();
@@ -478,7 +478,7 @@ public final class DispatchClickListener implements android.view.View.OnClickLis
                     activity.exitFullScreen();
                 } else {
                     // Inside this branch isFullScreen is always false, so the ternary always
-                    // yields 6 (sensor landscape, not -1 for unspecified). The flip that follows
+                    // yields sensor landscape, not unspecified. The flip that follows
                     // records the new full-screen state; leaving it out would make the next tap
                     // rotate again instead of calling exitFullScreen.
                     activity.setRequestedOrientation(activity.isFullScreen ? ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED : ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);

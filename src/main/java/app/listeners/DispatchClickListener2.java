@@ -191,7 +191,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
          break;
       case 8: {
          CurrentAffairsAdapter.CurrentAffairsViewHolder holder = (CurrentAffairsAdapter.CurrentAffairsViewHolder)this.target;
-         // 0 is PERMISSION_GRANTED. Without the permission, request code 9 is sent and nothing is
+         // Without the permission, request code 9 is sent and nothing is
          // shared, so the user has to tap again after granting. From Android 13 this permission is
          // never granted, so the check is skipped there.
          if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(holder.adapter.context, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
@@ -295,7 +295,6 @@ public final class DispatchClickListener2 implements View.OnClickListener {
          ((AllRecordAdapter)this.target).dialog.dismiss();
          break;
       case 27:
-         // 0 is Toast.LENGTH_SHORT.
          Toast.makeText(((AllRecordAdapter.UpcomingRowHolder)this.target).adapter.activity, CourseUtils.getString2(R.string.video_not_live_now), Toast.LENGTH_SHORT).show();
          break;
       case 28: {

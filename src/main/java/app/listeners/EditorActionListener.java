@@ -40,7 +40,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 SearchActivity searchActivity = (SearchActivity) this.target;
                 int i2 = SearchActivity.INIT_FLAG;
                 Objects.requireNonNull(searchActivity);
-                // Action id 3 is EditorInfo.IME_ACTION_SEARCH. Only it starts a search and reports
+                // Only EditorInfo.IME_ACTION_SEARCH starts a search and reports
                 // the event as handled, so other actions get their default handling.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     searchActivity.performSearch(true);

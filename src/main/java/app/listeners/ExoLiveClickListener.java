@@ -57,7 +57,7 @@ public final class ExoLiveClickListener implements View.OnClickListener {
                 _this.toggleFullScreen();
                 return;
             case 3:
-                // Toggles the live chat panel between VISIBLE (0) and GONE (8). The label says
+                // Toggles the live chat panel between VISIBLE and GONE. The label says
                 // "show" while the panel is hidden and "hide" while it is visible.
                 if (((RelativeLayout) ((ChatBinding) _this.binding.chatBinding).liveChatLayout).getVisibility() == View.VISIBLE) {
                     ((ChatBinding) _this.binding.chatBinding).hideText.setText(CourseUtils.getString2(R.string.show));
@@ -67,12 +67,12 @@ public final class ExoLiveClickListener implements View.OnClickListener {
                     ((RelativeLayout) ((ChatBinding) _this.binding.chatBinding).liveChatLayout).setVisibility(View.VISIBLE);
                 }
                 TextView textView = ((ChatBinding) _this.binding.chatBinding).hideText;
-                // ORs in the underline paint flag (8) so the label's other paint flags are kept.
+                // ORs in the underline paint flag so the label's other paint flags are kept.
                 textView.setPaintFlags(textView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
                 return;
             case 4:
                 // Makes the comment dialog full width and wrap-content height, and docks it at the
-                // bottom (gravity 80).
+                // bottom.
                 _this.commentDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 _this.commentDialog.getWindow().setGravity(Gravity.BOTTOM);
                 ((ChatBinding) _this.binding.chatBinding).commentBox.setEnabled(false);

@@ -27,7 +27,7 @@ public final class KeyboardHideOnDismiss implements DialogInterface.OnDismissLis
         switch (this.variant) {
             case 0:
                 // The recycler gets the last index of chatList, which is -1 for an empty list.
-                // Visibility 0 is VISIBLE, and toggleSoftInput is called with SHOW_IMPLICIT (1).
+                // toggleSoftInput is called with SHOW_IMPLICIT (1).
                 LivePlayer1Activity livePlayer1Activity = (LivePlayer1Activity) this.activity;
                 ((RecyclerView) ((ChatBinding) livePlayer1Activity.binding.liveChat).chatRecycler).scrollToPosition(livePlayer1Activity.chatList.size() - 1);
                 ((ChatBinding) livePlayer1Activity.binding.liveChat).bottomLayout.setVisibility(View.VISIBLE);

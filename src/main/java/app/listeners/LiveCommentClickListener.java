@@ -34,7 +34,7 @@ public final class LiveCommentClickListener implements View.OnClickListener {
         switch (this.variant) {
             case 2:
                 LivePlayer1Activity livePlayer1Activity = this.activity;
-                // Visibility 0 is VISIBLE and 8 is GONE; the label shows the action the next tap
+                // The label shows the action the next tap
                 // will perform.
                 if (((RelativeLayout) ((ChatBinding) livePlayer1Activity.binding.liveChat).liveChatLayout).getVisibility() == View.VISIBLE) {
                     ((ChatBinding) livePlayer1Activity.binding.liveChat).hideText.setText(CourseUtils.getString2(R.string.show));
@@ -44,7 +44,7 @@ public final class LiveCommentClickListener implements View.OnClickListener {
                     ((RelativeLayout) ((ChatBinding) livePlayer1Activity.binding.liveChat).liveChatLayout).setVisibility(View.VISIBLE);
                 }
                 TextView textView = ((ChatBinding) livePlayer1Activity.binding.liveChat).hideText;
-                // Flag 8 is Paint.UNDERLINE_TEXT_FLAG, reapplied after every toggle.
+                // The underline flag is reapplied after every toggle.
                 textView.setPaintFlags(textView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
                 return;
             default:
@@ -74,14 +74,12 @@ public final class LiveCommentClickListener implements View.OnClickListener {
                 return;
             case 0:
                 LivePlayer1Activity livePlayer1Activity4 = this.activity;
-                // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, and gravity 80 is
-                // Gravity.BOTTOM.
                 livePlayer1Activity4.commentDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 livePlayer1Activity4.commentDialog.getWindow().setGravity(Gravity.BOTTOM);
                 ((ChatBinding) livePlayer1Activity4.binding.liveChat).commentBox.setEnabled(false);
                 ((ImageButton) livePlayer1Activity4.commentDialogBinding.sendButton).setOnClickListener(new LiveCommentClickListener(livePlayer1Activity4, 3));
                 ((ChatBinding) livePlayer1Activity4.binding.liveChat).bottomLayout.setVisibility(View.GONE);
-                // Before showing, the inline box is disabled, the bar is hidden (8), and a fresh
+                // Before showing, the inline box is disabled, the bar is hidden, and a fresh
                 // variant-3 listener is attached on every open. Variant 3 shows the bar again
                 // after sending.
                 livePlayer1Activity4.commentDialog.show();

@@ -44,7 +44,7 @@ public final class LivePlayerClickHandler implements View.OnClickListener {
                 YouTubePlayer youTubePlayer2 = livePlayer2Activity2.youTubePlayer;
                 if (youTubePlayer2 != null) {
                     youTubePlayer2.play();
-                    // Swaps the buttons so that only pause is shown (8 is GONE, 0 is VISIBLE).
+                    // Swaps the buttons so that only pause is shown.
                     livePlayer2Activity2.binding.playButton.setVisibility(View.GONE);
                     livePlayer2Activity2.binding.pauseButton.setVisibility(View.VISIBLE);
                     return;
@@ -63,9 +63,7 @@ public final class LivePlayerClickHandler implements View.OnClickListener {
                 // Chat listeners are detached while in fullscreen.
                 livePlayer2Activity3.liveChatManager.removeLiveChatListener(livePlayer2Activity3.chatListener);
                 livePlayer2Activity3.liveChatManager.removeAdminOrPinnedListener(livePlayer2Activity3.chatListener);
-                // 4102 combines HIDE_NAVIGATION (2), FULLSCREEN (4) and IMMERSIVE_STICKY (4096).
                 livePlayer2Activity3.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
-                // 6 is SCREEN_ORIENTATION_SENSOR_LANDSCAPE.
                 livePlayer2Activity3.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                 livePlayer2Activity3.binding.playerLayout.setBackground(livePlayer2Activity3.getResources().getDrawable(R.color.black));
                 livePlayer2Activity3.binding.controlsLayout.setBackground(livePlayer2Activity3.getResources().getDrawable(R.color.black));

@@ -55,7 +55,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 final Context activity3 = this.activity;
                 try {
                     // "mailto:" has no recipient, so only a mail app opens. When none exists, the
-                    // thrown exception becomes a short toast, since 0 is LENGTH_SHORT.
+                    // thrown exception becomes a short toast.
                     activity3.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("mailto:")));
                 }
                 catch (Exception ex) {

@@ -169,7 +169,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 String url = AppConfig.getExternalLink();
                 // Only a non-empty link is opened with ACTION_VIEW. Otherwise a short toast is
-                // shown (duration 0 is LENGTH_SHORT).
+                // shown.
                 if (!CourseUtils.isNullOrEmpty(url)) {
                     Uri uri = Uri.parse(url);
                     activity.startActivity(new Intent("android.intent.action.VIEW", uri));
@@ -182,7 +182,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 EditText editText=(EditText) payload;
                 // An empty field is checked first. After that, only a length of exactly 10 from
                 // MiscUtils.getTextLength closes the dialog, and shorter or longer input keeps it
-                // open. Toast duration 1 is LENGTH_LONG.
+                // open.
                 if (editText.getText().toString().isEmpty()) {
                     Toast.makeText(activity.getApplicationContext(), activity.getApplicationContext().getResources().getString(R.string.enter_phone_number), Toast.LENGTH_LONG).show();
                 } else if (MiscUtils.getTextLength(editText) == 10) {
@@ -205,7 +205,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 activity.manualOrientation = true;
                 ((ImageButton) activity.binding.backButton).setVisibility(View.VISIBLE);
                 activity.fullscreenButton.setImageDrawable(ContextCompat.getDrawable(activity, 2131231088));
-                // 1 is SCREEN_ORIENTATION_PORTRAIT. Clearing the system UI flags to 0 brings the
+                // Clearing the system UI flags to 0 brings the
                 // status and navigation bars back.
                 activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 activity.getWindow().getDecorView().setSystemUiVisibility(0);
@@ -371,7 +371,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     streamingActivity.getSupportActionBar().show();
                 }
                 // FILL resize mode is used here too. Here the container, not the player view, is
-                // set to MATCH_PARENT, and the info layout is hidden (8 is GONE).
+                // set to MATCH_PARENT, and the info layout is hidden.
                 streamingActivity.binding.playerView.setResizeMode(3);
                 ViewGroup.LayoutParams layoutParams = streamingActivity.binding.playerContainer.getLayoutParams();
                 layoutParams.width = -1;

@@ -90,7 +90,6 @@ public final class PaymentFormClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     throw null;
                 } else if (MiscUtils.getTextLength(paymentsDialogBinding2.couponInput) == 0) {
-                    // 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(paymentFormActivity3, paymentFormActivity3.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                     return;
                 } else {

@@ -52,12 +52,12 @@ public final class PdfDownloadListener3 implements DownloadListener {
                     Timber.d("File Name : %s", fileName);
                     DownloadManager downloadManager = (DownloadManager) viewInvoiceActivity.getApplication().getSystemService(Context.DOWNLOAD_SERVICE);
                     DownloadManager.Request request = new DownloadManager.Request(uri);
-                    // 3 is NETWORK_MOBILE | NETWORK_WIFI, so either network may be used.
+                    // Either network may be used.
                     request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE | DownloadManager.Request.NETWORK_WIFI);
                     request.setTitle(fileName);
                     request.setDescription(fileName);
                     request.allowScanningByMediaScanner();
-                    // 1 is VISIBILITY_VISIBLE_NOTIFY_COMPLETED: the notification stays after the
+                    // The notification stays after the
                     // download completes.
                     request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
                     // The file goes to the public Downloads folder, not the app-specific folder

@@ -26,8 +26,7 @@ public final class RandomRuleBlinkTask extends TimerTask {
 
     @Override // java.util.TimerTask, java.lang.Runnable
     public final void run() {
-        // Fades floatingView in over 5 s, then reverses and repeats forever. 2 is REVERSE and -1
-        // is INFINITE.
+        // Fades floatingView in over 5 s, then reverses and repeats forever.
         AlphaAnimation alphaAnimation = new AlphaAnimation(0.0f, 1.0f);
         alphaAnimation.setDuration(5000L);
         alphaAnimation.setRepeatMode(Animation.REVERSE);

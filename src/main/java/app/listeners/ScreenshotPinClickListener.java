@@ -51,7 +51,7 @@ public final class ScreenshotPinClickListener implements View.OnClickListener {
             settingActivity.sharedPreferences.edit().putLong("SS_EXPIRED_TIME", currentTimeMillis).apply();
             Appx.instance.reset();
             Intent intent = new Intent(settingActivity, SplashActivity.class);
-            // 67108864 is FLAG_ACTIVITY_CLEAR_TOP. With NEW_TASK and finishAffinity, the app
+            // With CLEAR_TOP, NEW_TASK and finishAffinity, the app
             // restarts from SplashActivity alone.
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -664,7 +664,7 @@ public final class TaskDispatcher implements Runnable {
                 webView.loadUrl("javascript:(function() { document.getElementsByClassName('ytp-button ytp-settings-button')[0].style.display='inline'; })()");
                 webView.loadUrl("javascript:(function() { document.getElementsByClassName('ytp-fullscreen-button ytp-button')[0].style.display='inline'; })()");
                 return;
-            // 8 is View.GONE, so the container is hidden and takes up no layout space.
+            // The container is hidden and takes up no layout space.
             case 19:
                 ((YTubePlayerView) target).container.setVisibility(View.GONE);
                 return;

@@ -43,7 +43,7 @@ public final class TestOmrClickHandler implements View.OnClickListener {
                 return;
             case 1:
                 TestOmrMainActivity testOmrMainActivity2 = this.activity;
-                // The overlay root is hidden with View.GONE (8).
+                // The overlay root is hidden with View.GONE.
                 SocialLinksBinding socialLinksBinding = testOmrMainActivity2.binding;
                 ((OtpDialogBinding) socialLinksBinding.middleItem).getRoot().setVisibility(View.GONE);
                 return;

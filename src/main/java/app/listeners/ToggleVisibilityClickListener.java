@@ -5,7 +5,7 @@ import android.view.View;
 import com.tornevo.core.activity.TestActivity;
 
 /**
- * Only hides things. 0 is VISIBLE and 8 is GONE. A tap while the popup is hidden does nothing.
+ * Only hides things. A tap while the popup is hidden does nothing.
  */
 public final class ToggleVisibilityClickListener implements View.OnClickListener {
     public final TestActivity activity;

@@ -38,7 +38,7 @@ public final class VideoDownloadClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         switch (this.mode) {
-            // Marks the video played, hides the button (8 is GONE) and confirms with a short
+            // Marks the video played, hides the button and confirms with a short
             // toast.
             case 0:
                 VideoDownloadActivity videoDownloadActivity = this.activity;
@@ -47,7 +47,7 @@ public final class VideoDownloadClickListener implements View.OnClickListener {
                 Toast.makeText(videoDownloadActivity, "Mark as Completed Done", Toast.LENGTH_SHORT).show();
                 return;
             case 1:
-                // Shows the forward-seek icon (0 is VISIBLE) and hides it again (8 is GONE)
+                // Shows the forward-seek icon and hides it again
                 // after 400 ms. It then seeks the player forward.
                 VideoDownloadActivity videoDownloadActivity2 = this.activity;
                 ((ImageView) videoDownloadActivity2.binding.forwardSeekIcon).setVisibility(View.VISIBLE);

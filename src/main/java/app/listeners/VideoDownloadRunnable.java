@@ -16,7 +16,7 @@ public final class VideoDownloadRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        // Kind 0 hides the progress view and kind 1 hides the status icon (8 is GONE). Any other
+        // Kind 0 hides the progress view and kind 1 hides the status icon. Any other
         // kind marks the delay as elapsed.
         switch (this.kind) {
             case 0:

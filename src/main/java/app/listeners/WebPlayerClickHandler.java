@@ -38,9 +38,7 @@ public final class WebPlayerClickHandler implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Orientation used when entering fullscreen. 6 is
-        // ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, 1 is SCREEN_ORIENTATION_PORTRAIT and
-        // -1 is SCREEN_ORIENTATION_UNSPECIFIED.
+        // Orientation used when entering fullscreen.
         int orientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE;
         switch (this.actionId) {
             case 0:

@@ -42,7 +42,7 @@ public final class WebViewPlayerActions implements Runnable
             case 1: {
                 final WebViewPlayerActivityNew webViewPlayerActivityNew = this.activity;
                 Intrinsics.checkNotNullParameter(webViewPlayerActivityNew, "this$0");
-                // Length 0 is Toast.LENGTH_SHORT. The toast is shown before the binding check, so
+                // The toast is shown before the binding check, so
                 // it appears even if that check then throws.
                 Toast.makeText(webViewPlayerActivityNew, "Please On your internet", Toast.LENGTH_SHORT).show();
                 final PlayerActivityBinding binding = webViewPlayerActivityNew.binding;

@@ -29,8 +29,7 @@ public final class YoutubeFullscreenListener implements FullscreenListener {
     @Override
     public final void onExitFullscreen() {
         // Leaving full screen restores the views and empties the container, so the view can be
-        // added again on the next entry. It then clears the system UI flags and requests portrait
-        // (1).
+        // added again on the next entry. It then clears the system UI flags and requests portrait.
         activity.isFullscreen = false;
         ((YouTubePlayerView) activity.binding.playerView).setVisibility(View.VISIBLE);
         ((TextView) activity.binding.titleView).setVisibility(View.VISIBLE);
@@ -60,7 +59,7 @@ public final class YoutubeFullscreenListener implements FullscreenListener {
         // go fullscreen
         activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         if (activity.getSupportActionBar() != null) activity.getSupportActionBar().hide();
-        // 6 requests sensor landscape, matching the immersive flags set above.
+        // Sensor landscape, matching the immersive flags set above.
         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
     }
 }

@@ -158,7 +158,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 8: {
-                // 1 is Toast.LENGTH_LONG. The toast needs a context, and it shows the exception
+                // The toast needs a context, and it shows the exception
                 // message, which may be null.
                 Toast.makeText((Context) first, "Error during unzip: " + ((IOException) second).getMessage(), Toast.LENGTH_LONG).show();
                 return;

@@ -45,7 +45,7 @@ public final class CourseClickListener3 implements View.OnClickListener {
                     if (((PurchaseActivity) fragment.getActivity()).getExoController() != null) {
                         ((PurchaseActivity) fragment.getActivity()).getExoController().hideControls();
                     }
-                    // Flag value 0 shows the system bars again. Orientation -1 (unspecified) gives
+                    // The system bars show again, and an unspecified orientation gives
                     // rotation control back to the system.
                     fragment.getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                     fragment.getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
@@ -65,8 +65,6 @@ public final class CourseClickListener3 implements View.OnClickListener {
                     if (((PurchaseActivity) fragment.getActivity()).getExoController() != null) {
                         ((PurchaseActivity) fragment.getActivity()).getExoController().showControls();
                     }
-                    // 4102 is 4096 + 4 + 2, which is IMMERSIVE_STICKY, FULLSCREEN and
-                    // HIDE_NAVIGATION. Orientation 6 is sensor landscape.
                     fragment.getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
                     fragment.getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                     fragment.binding.playerView.setResizeMode(2);

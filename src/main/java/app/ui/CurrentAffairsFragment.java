@@ -174,7 +174,7 @@ public class CurrentAffairsFragment extends BaseFragment {
             numOfLeftTabs = 1;
         }
 
-        // Up to three tabs use fixed mode (1). More tabs switch to scrollable mode (0).
+        // Up to three tabs use fixed mode. More tabs switch to scrollable mode.
         if (adapter.getCount() <= 3) {
             ((TabLayout)binding.thirdView).setTabMode(TabLayout.MODE_FIXED);
         } else {

@@ -125,7 +125,6 @@ class CustomDoubtsFragment : BaseFragment(), DoubtView, DoubtAdapter.DoubtListen
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 203 is the crop request code, 204 the crop error result
         if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             val result = CropImage.getActivityResult(data)
             if (resultCode != Activity.RESULT_OK) {

@@ -592,7 +592,7 @@ public final class HomeFragment2 extends BaseFragment implements CourseCategoryV
     }
 
     /**
-     * Shows a short toast for an empty result (duration 0 is Toast.LENGTH_SHORT). The name is
+     * Shows a short toast for an empty result. The name is
      * lowercased with the default locale, so "Counselling" appears as "counselling". A null name
      * throws NullPointerException.
      */

@@ -188,7 +188,7 @@ public final class ImageCropFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         try {
             super.onActivityResult(requestCode, resultCode, data);
-            // Only request code 203 is handled. Result -1 is Activity.RESULT_OK.
+            // Only the crop request code is handled.
             if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
                 CropImageView.CropResult cropResult = CropImage.getActivityResult(data);
                 if (resultCode == Activity.RESULT_OK) {

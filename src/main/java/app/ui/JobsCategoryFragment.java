@@ -182,7 +182,7 @@ public class JobsCategoryFragment extends CoursePurchaseFragment {
                 this.pageFragments.add(purchaseFragment);
             }
         }
-        // A single tab hides the tab strip (8 is GONE, 0 is VISIBLE). An empty list still shows
+        // A single tab hides the tab strip. An empty list still shows
         // the strip, with no pages.
         if (list.size() == 1) {
             ((TabLayout)binding.thirdChild).setVisibility(View.GONE);
@@ -190,7 +190,7 @@ public class JobsCategoryFragment extends CoursePurchaseFragment {
         else {
             ((TabLayout)binding.thirdChild).setVisibility(View.VISIBLE);
         }
-        // Up to three tabs use fixed mode (1); more tabs scroll (0). The offscreen limit equals
+        // Up to three tabs use fixed mode; more tabs scroll. The offscreen limit equals
         // the tab count, so every page stays created.
         if (tabPagerAdapter.getCount() <= 3) {
             ((TabLayout)binding.thirdChild).setTabMode(TabLayout.MODE_FIXED);

@@ -45,7 +45,6 @@ public final class MediaCallbacks implements ImageLoader, RecordPermissionCheck 
         DialogDismissClickListener frag = this.fragment;
         int i = DialogDismissClickListener.INDEX;
         Intrinsics.checkNotNullParameter(frag, "this$0");
-        // 0 is PackageManager.PERMISSION_GRANTED.
         boolean isGranted = ContextCompat.checkSelfPermission(frag.requireContext(), "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED;
         if (!isGranted) {
             // The request is asynchronous. This call returns false at once, and the grant result

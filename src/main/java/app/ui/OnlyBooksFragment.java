@@ -167,8 +167,8 @@ public final class OnlyBooksFragment extends BaseFragment {
             }
 
             ((ViewPager) binding.navC).setAdapter(viewPagerAdapter);
-            // More than three tabs uses MODE_SCROLLABLE (0); up to three uses MODE_FIXED (1). The
-            // gravity is then set to GRAVITY_FILL (0).
+            // More than three tabs uses MODE_SCROLLABLE; up to three uses MODE_FIXED. The
+            // gravity is then set to GRAVITY_FILL.
             if (viewPagerAdapter.getCount() > 3)
                 ((TabLayout) binding.navB).setTabMode(TabLayout.MODE_SCROLLABLE);
             else ((TabLayout) binding.navB).setTabMode(TabLayout.MODE_FIXED);

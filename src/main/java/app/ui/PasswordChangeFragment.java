@@ -188,7 +188,7 @@ public class PasswordChangeFragment extends BaseFragment {
             @Override
             public void onFailure(Call<UpdateNameResponse> call, Throwable th) {
                 progressDialog.dismiss();
-                // 0 is Toast.LENGTH_SHORT. The text is the failure's own message.
+                // The text is the failure's own message.
                 Toast.makeText(PasswordChangeFragment.this.activity, th.getMessage(), Toast.LENGTH_SHORT).show();
             }
 

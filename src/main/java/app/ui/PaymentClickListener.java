@@ -54,7 +54,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                 fragment.couponResultLayout = (LinearLayout)fragment.bottomSheetDialog.findViewById(co.april2019.sank.R.id.coupon_message_layout);
                 fragment.couponIcon = (ImageView)fragment.bottomSheetDialog.findViewById(co.april2019.sank.R.id.coupon_icon);
                 fragment.couponMessageText = (TextView)fragment.bottomSheetDialog.findViewById(co.april2019.sank.R.id.coupon_message);
-                // 0 is View.VISIBLE and 8 is View.GONE. The coupon entry is offered only when
+                // The coupon entry is offered only when
                 // discounts are enabled.
                 if (fragment.paymentViewModel4.isDiscountEnabled()) {
                     fragment.couponTitleText.setVisibility(View.VISIBLE);

@@ -16,7 +16,6 @@ public final class PlaybackEventForwarder implements YouTubePlayer.PlaybackEvent
 
     @Override
     public final void onPaused() {
-        // 0 is View.VISIBLE and 8 is View.GONE.
         this.host.owner.overlay.setVisibility(View.VISIBLE);
     }
 

@@ -77,7 +77,6 @@ public final class PostDoubtClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // 8 is View.GONE.
                 formLayoutBinding2.formLayout.setVisibility(View.GONE);
                 // After this, the next post uploads the image if one is attached, or nothing.
                 customDoubtsFragment2.audioUri = null;

@@ -58,7 +58,7 @@ public final class QuizClickListener2 implements View.OnClickListener{
             default:
                 QuizOverviewFragment fragment = this.owner;
                 int permissionCheck = ContextCompat.checkSelfPermission(fragment.context, "android.permission.WRITE_EXTERNAL_STORAGE");
-                // 0 is PackageManager.PERMISSION_GRANTED. From Android 13 this permission is never
+                // From Android 13 this permission is never
                 // granted, so the check is skipped there.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || permissionCheck == PackageManager.PERMISSION_GRANTED) {
                     // The score appears as score/totalMarks, e.g. a score of 7 of 10 reads "7/10".

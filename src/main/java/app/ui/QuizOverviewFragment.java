@@ -370,7 +370,7 @@ public final class QuizOverviewFragment extends BaseFragment implements PaymentV
         overviewBinding.textThree.setText(score2 + "/" + this.totalMarks);
         // The score opens the questions answered right.
         overviewBinding.textThree.setOnClickListener(v -> FragmentNavigator.addFragment(context, containerId, new QuizAttemptFragment(AttemptType.correct, attemptsByType.get(AttemptType.correct)), "QuizAttemptFragment"));
-        // Visibility 0 is VISIBLE and 8 is GONE. Accuracy needs totalQuestions above zero and a
+        // Accuracy needs totalQuestions above zero and a
         // correct list in the map.
         if (this.showAccuracy) {
             ((LinearLayout) overviewBinding.webView).setVisibility(View.VISIBLE);

@@ -51,7 +51,7 @@ public final class ReportOptionClickListener implements View.OnClickListener {
                 int index = QuizFragment.DEFAULT_INDEX;
                 Objects.requireNonNull(quizFragment);
                 option1.setBackgroundResource(R.drawable.report_selected_drawable);
-                // -1 is opaque white, which clears the highlight on the other two options.
+                // White clears the highlight on the other two options.
                 option2.setBackgroundColor(Color.WHITE);
                 option3.setBackgroundColor(Color.WHITE);
                 details.setVisibility(View.VISIBLE);

@@ -62,7 +62,7 @@ class StudyPassFragment : BaseFragment(), StudyPassView, SliderView2, EmptyConte
 
     /**
      * May run several times, first with cached data and then with each fetched page. If both the
-     * incoming list and the adapter are empty, the recycler is hidden (8 is GONE) and nothing else
+     * incoming list and the adapter are empty, the recycler is hidden and nothing else
      * changes.
      */
     public override fun showStudyPasses(stackList: ArrayList<StudyPassDataModel>) {

@@ -80,7 +80,7 @@ public final class SubscriptionCoursesFragment extends BaseFragment implements C
 
     @Override
     public final void refreshSeries() {
-        // The empty result sets the pager and tabs to GONE (8) and the no-data panel to VISIBLE
+        // The empty result sets the pager and tabs to GONE and the no-data panel to VISIBLE
         // (0), with the no-subscription-courses message.
         showEmptyState();
         ((ViewPager) this.binding.thirdChild).setVisibility(View.GONE);

@@ -64,7 +64,7 @@ public final class TelegramFragment2 extends BaseFragment implements TelegramVie
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // 8 is View.GONE and 0 is View.VISIBLE. The no-data layout and the list are never visible
+        // The no-data layout and the list are never visible
         // together.
         imageCardBinding.noDataLayout.setVisibility(View.GONE);
 

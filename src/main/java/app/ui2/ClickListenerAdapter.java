@@ -25,7 +25,7 @@ public final class ClickListenerAdapter implements View.OnClickListener {
 			case 0: {
 				LivePollManager manager = this.holder;
 				Intrinsics.checkNotNullParameter(manager, "this$0");
-				// 0 is View.VISIBLE and 8 is View.GONE; the arrow rotates to 180 while open and to
+				// The arrow rotates to 180 while open and to
 				// 360 while closed.
 				if (manager.binding.expandableLayout.getVisibility() == View.VISIBLE) {
 					manager.binding.arrowIcon.setRotation(360.0F);

@@ -21,7 +21,7 @@ public final class ViewCountDownTimer extends CountDownTimer {
 		livePollManager.elapsedTime = 0L;
 		livePollManager.mainPollDuration = 0L;
 		livePollManager.remainingTime = 0L;
-		// 4 is View.INVISIBLE, so the hidden timer keeps its layout space.
+		// INVISIBLE, not GONE: the hidden timer keeps its layout space.
 		livePollManager.binding.timerText.setVisibility(View.INVISIBLE);
 		LivePollManager livePollManager2 = this.owner;
 		View view = null;

@@ -2257,7 +2257,7 @@ public final class CourseUtils {
     }
 
     public static SharedPreferences getPrefs(Context context) {
-        // A null context gives null, so chained edit() or getString calls throw. Mode 0 is private
+        // A null context gives null, so chained edit() or getString calls throw. The preferences are private
         // to the app.
         return context == null ? null : context.getSharedPreferences("sankalp_educationgpsc", Context.MODE_PRIVATE);
     }

@@ -203,7 +203,7 @@ public final class MarketFragmentFinance extends CoursePurchaseFragment implemen
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 marketFragmentBinding5 = null;
             }
-            // 8 is View.GONE, so the empty section takes no space rather than showing a blank row.
+            // The empty section takes no space rather than showing a blank row.
             marketFragmentBinding5.featuredStocksCvr.setVisibility(View.GONE);
         }
     }
