@@ -16,7 +16,6 @@ import android.widget.TextView;
 import androidx.lifecycle.ComputableLiveData;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import co.april2019.sank.R;
 
@@ -33,7 +32,6 @@ import com.tornevo.core.activity.WebViewPlayerActivity;
 import com.tornevo.core.activity.WebViewPlayerActivityNew;
 import com.tornevo.core.model.NewTestQuestionCombinedModel;
 import com.tornevo.core.model.TrendingNew;
-import com.google.android.material.tabs.TabLayout;
 
 import java.net.InetAddress;
 import java.nio.ByteBuffer;

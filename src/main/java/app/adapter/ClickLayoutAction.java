@@ -1,6 +1,5 @@
 package app.adapter;
 
-import android.widget.LinearLayout;
 
 import app.ui.binding.QuestionLayoutBinding;
 

@@ -11,7 +11,6 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.CourseCardBinding;
-import app.ui.binding.LikeButtonBinding;
 
 import co.april2019.sank.R;
 

@@ -16,7 +16,6 @@ import com.tornevo.core.model.CourseModel;
 import com.bumptech.glide.Glide;
 
 import app.ui.binding.CourseCardBinding;
-import app.ui.binding.LikeButtonBinding;
 import app.ui.binding.PickerDialogBinding;
 import app.ui2.AppConfig;
 import app.listeners.ActionClickListener;

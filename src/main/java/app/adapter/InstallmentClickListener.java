@@ -2,7 +2,6 @@ package app.adapter;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.Button;
 
 import androidx.cardview.widget.CardView;
 

@@ -7,9 +7,6 @@ import android.view.View;
 import com.tornevo.core.activity.NewTestTitleActivity;
 import com.tornevo.core.activity.PdfViewerActivity;
 import com.tornevo.core.model.MyPurchaseModel;
-import com.tornevo.core.model.PurchasedOrderModel;
-import com.tornevo.core.model.PurchasedStudyMaterialModel;
-import com.tornevo.core.model.PurchasedTestSeriesModel;
 
 import app.ui.MyPurchasesFragment;
 

@@ -2,7 +2,6 @@ package app.adapter;
 
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.LinearLayout;
 
 public final class RowTouchListener2 implements View.OnTouchListener {
     public final OptionAdapter.OptionViewHolder holder;

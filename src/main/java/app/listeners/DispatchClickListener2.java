@@ -6,7 +6,6 @@ import android.os.Build;
 import android.os.Handler;
 import android.view.View;
 import android.widget.Button;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -24,7 +23,6 @@ import com.tornevo.core.activity.VideoJsPlayer;
 import com.tornevo.core.activity.YoutubePlayer2Activity;
 import com.tornevo.core.activity.YoutubePlayerActivity;
 import com.tornevo.core.model.CaModel;
-import com.tornevo.core.model.ExamSpecialModel;
 
 import app.adapter.AllRecordAdapter;
 import app.adapter.ChannelFragment;

@@ -1,10 +1,8 @@
 package app.listeners;
 
 import android.view.View;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.activity.InstructorSearchActivity;
 import kotlin.jvm.internal.Intrinsics;

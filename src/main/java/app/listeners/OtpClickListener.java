@@ -1,13 +1,11 @@
 package app.listeners;
 
 import android.view.View;
-import android.widget.TextView;
 
 import app.course.util.CourseUtils;
 import com.tornevo.core.activity.OTPAuthenticationActivity;
 import com.tornevo.core.model.OTPSignInResponse;
 
-import in.aabhasjindal.otptextview.OtpTextView;
 
 import java.util.Objects;
 

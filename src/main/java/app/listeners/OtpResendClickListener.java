@@ -1,7 +1,6 @@
 package app.listeners;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.tornevo.core.activity.OTPAuthenticationActivity;
 

@@ -9,7 +9,6 @@ import com.tornevo.core.activity.CurrentAffairsActivity;
 import com.tornevo.core.model.PopUpModel;
 import com.tornevo.core.model.PopUpResponseModel;
 
-import java.util.ArrayList;
 
 import app.ui2.ApiVersionStore;
 import retrofit2.Call;

@@ -7,7 +7,6 @@ import android.widget.Spinner;
 import co.april2019.sank.R;
 
 import com.tornevo.core.activity.NewOTPSignUpDropdownAcitivty;
-import com.tornevo.core.model.signup.City;
 import com.tornevo.core.model.signup.CountryDataItem;
 import com.tornevo.core.model.signup.State;
 

@@ -7,7 +7,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.ArrayMap;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;

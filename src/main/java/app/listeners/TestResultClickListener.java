@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.app.Dialog;
 import android.view.View;
-import android.widget.Button;
 import android.widget.Toast;
 
 import co.april2019.sank.R;

@@ -7,8 +7,6 @@ import android.os.Build;
 import android.os.Handler;
 import android.util.ArrayMap;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.ScrollView;
 import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;

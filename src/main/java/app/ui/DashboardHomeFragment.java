@@ -24,7 +24,6 @@ import com.tornevo.core.model.GridModel;
 import com.tornevo.core.model.SliderModel;
 import com.tornevo.core.viewmodel.DashboardViewModel;
 import com.tornevo.core.viewmodel.SettingViewModel;
-import com.github.islamkhsh.CardSliderViewPager;
 import com.google.gson.Gson;
 import com.smarteist.autoimageslider.SliderView;
 

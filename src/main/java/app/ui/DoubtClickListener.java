@@ -3,7 +3,6 @@ package app.ui;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.Toast;
 
 import app.course.util.CourseUtils;

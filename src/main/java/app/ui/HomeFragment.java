@@ -73,7 +73,6 @@ import com.tornevo.core.viewmodel.DashboardViewModel;
 import com.tornevo.core.viewmodel.NavigationLiveClassViewModel;
 import com.tornevo.core.viewmodel.SettingViewModel;
 import com.tornevo.core.viewmodel.SpecialClassViewModel;
-import com.github.islamkhsh.CardSliderViewPager;
 import com.google.gson.Gson;
 import androidx.viewbinding.ViewBindings;
 import com.smarteist.autoimageslider.SliderView;

@@ -20,12 +20,10 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter.TestSeriesAdapter3;
 import app.course.util.CourseUtils;
 import app.listeners.PurchaseActivity;
-import app.ui.binding.NoDataBinding;
 import app.ui.binding.NoNetworkBinding;
 import app.ui.binding.PaymentsDialogBinding;
 import app.ui.binding.TestSeriesFragmentBinding;

@@ -142,8 +142,6 @@ import com.tornevo.core.viewmodel.FeedViewModel;
 import com.tornevo.core.viewmodel.FolderCourseViewModel;
 import com.tornevo.core.viewmodel.SensexDataViewModel;
 import com.tornevo.core.viewmodel.SettingViewModel;
-import com.github.islamkhsh.CardSliderIndicator;
-import com.github.islamkhsh.CardSliderViewPager;
 import com.google.gson.Gson;
 import androidx.viewbinding.ViewBindings;
 import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;

@@ -49,7 +49,6 @@ import com.tornevo.core.model.TopGainerX;
 import com.tornevo.core.model.TopLooser;
 import com.tornevo.core.model.TrendingNew;
 import com.tornevo.core.viewmodel.SensexDataViewModel;
-import com.github.islamkhsh.CardSliderViewPager;
 import com.smarteist.autoimageslider.SliderView;
 
 import java.util.ArrayList;
