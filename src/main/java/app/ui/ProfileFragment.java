@@ -27,7 +27,7 @@ import databinding.ProfileBinding;
 import app.listeners.CallbackDispatcher;
 import app.listeners.ListStore;
 import app.network.ApiClient;
-import app.util.BundleFactory;
+import app.util.InputUtils;
 import app.course.util.CourseUtils;
 
 import co.april2019.sank.R;
@@ -95,27 +95,27 @@ public class ProfileFragment extends BaseFragment {
                             binding.passwordText.setText(array.get(0).getPassword());
                             if (!CourseUtils.isEmptyString(array.get(0).getDistrict())) {
                                 binding.districtText.setText(array.get(0).getDistrict());
-                                BundleFactory.putString(appSession.preferences, "district", array.get(0).getDistrict());
+                                InputUtils.putString(appSession.preferences, "district", array.get(0).getDistrict());
                             }
                             if (!CourseUtils.isEmptyString(array.get(0).getInfoOne())) {
-                                BundleFactory.putString(appSession.preferences, "info_1", array.get(0).getInfoOne());
+                                InputUtils.putString(appSession.preferences, "info_1", array.get(0).getInfoOne());
                                 binding.infoOneText.setText(array.get(0).getInfoOne());
                             }
                             if (!CourseUtils.isEmptyString(array.get(0).getInfoTwo())) {
-                                BundleFactory.putString(appSession.preferences, "info_2", array.get(0).getInfoTwo());
+                                InputUtils.putString(appSession.preferences, "info_2", array.get(0).getInfoTwo());
                                 binding.infoTwoText.setText(array.get(0).getInfoTwo());
                             }
                             if (!CourseUtils.isEmptyString(array.get(0).getInfoThree())) {
-                                BundleFactory.putString(appSession.preferences, "country", array.get(0).getInfoThree());
+                                InputUtils.putString(appSession.preferences, "country", array.get(0).getInfoThree());
                             }
                             if (!CourseUtils.isEmptyString(array.get(0).getInfofour())) {
-                                BundleFactory.putString(appSession.preferences, "collegename", array.get(0).getInfofour());
+                                InputUtils.putString(appSession.preferences, "collegename", array.get(0).getInfofour());
                             }
                             if (!CourseUtils.isEmptyString(array.get(0).getInfoThree())) {
-                                BundleFactory.putString(appSession.preferences, "country", array.get(0).getInfoThree());
+                                InputUtils.putString(appSession.preferences, "country", array.get(0).getInfoThree());
                             }
                             if (!CourseUtils.isEmptyString(array.get(0).getInfofive())) {
-                                BundleFactory.putString(appSession.preferences, "batch", array.get(0).getInfofive());
+                                InputUtils.putString(appSession.preferences, "batch", array.get(0).getInfofive());
                             }
                             if (!CourseUtils.isEmptyString(array.get(0).getState())) {
                                 appSession.setState(array.get(0).getState());

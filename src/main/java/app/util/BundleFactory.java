@@ -1,10 +1,9 @@
 package app.util;
 
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-/** Builds the two-entry bundles handed to the image cropper, and saves single preferences. */
+/** Builds the two-entry bundles handed to the image cropper. */
 public final class BundleFactory {
     private BundleFactory() {
     }
@@ -14,9 +13,5 @@ public final class BundleFactory {
         bundle.putParcelable(firstKey, firstValue);
         bundle.putParcelable(secondKey, secondValue);
         return bundle;
-    }
-
-    public static void putString(SharedPreferences preferences, String key, String value) {
-        preferences.edit().putString(key, value).apply();
     }
 }
