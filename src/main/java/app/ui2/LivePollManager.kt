@@ -285,12 +285,8 @@ class LivePollManager(private val activity: Activity, private val key: String, p
                 createdAt = activePoll["created_at"] as Long
                 if (activePoll["type"] != null) {
                     pollType = "${activePoll["type"]}"
-                    if (activePoll["type"] != "single_correct") {
-                        // Any type other than "single_correct" switches to multiple choice.
-                        isMultipleChoice = true
-                    } else {
-                        isMultipleChoice = false
-                    }
+                    // Any type other than "single_correct" is multiple choice.
+                    isMultipleChoice = activePoll["type"] != "single_correct"
                 }
                 // The adapters are `lateinit` and built only for the current mode. They must be
                 // rebuilt once the type is known, before `setOptions` below.
