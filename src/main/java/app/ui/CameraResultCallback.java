@@ -83,10 +83,10 @@ public final class CameraResultCallback implements ActivityResultCallback {
                             Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
                             throw null;
                         }
-                        Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
-                        Intrinsics.checkNotNullExpressionValue(bitmap, "decodeFile(...)");
-                        Pair compressedBitmap = ImageCropFragment.compressBitmap(this$02, bitmap, this$02.jpegQuality);
                         try {
+                            Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
+                            Intrinsics.checkNotNullExpressionValue(bitmap, "decodeFile(...)");
+                            Pair compressedBitmap = ImageCropFragment.compressBitmap(this$02, bitmap, this$02.jpegQuality);
                             Uri tempUri = this$02.saveCompressedImage((Bitmap) compressedBitmap.getSecond());
                             CropImageOptions cropOptions = new CropImageOptions();
                             cropOptions.autoZoomEnabled = true;
@@ -102,7 +102,7 @@ public final class CameraResultCallback implements ActivityResultCallback {
                             this$02.startActivityForResult(intent, CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE);
                             return;
                         } catch (Exception unused) {
-                            // Compression failed: crop the original photo file instead
+                            // Decoding or compression failed: crop the original photo file instead
                             String originalPhotoPath = this$02.takePhotoPath;
                             if (originalPhotoPath == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
