@@ -78,16 +78,16 @@ public final class UploadImageResultHandler implements ActivityResultCallback {
                     String photoPath = uploadImageActivity2.takePhotoPath;
                     if (photoPath != null) {
                         // decodeFile gives null for a missing or unreadable file, and the next
-                        // check then throws.
-                        Bitmap originalBitmap = BitmapFactory.decodeFile(photoPath);
-                        Intrinsics.checkNotNullExpressionValue(originalBitmap, "decodeFile(...)");
-                        Bitmap preparedBitmap = uploadImageActivity2.prepareBitmap(originalBitmap);
-                        Intrinsics.checkNotNull(preparedBitmap);
-                        Pair adjusted = UploadImageActivity.adjustBitmap(uploadImageActivity2, preparedBitmap, uploadImageActivity2.adjustment);
-                        // The crop options and extra keys here must stay the same as in the
-                        // fallback below. CropImageActivity reads its source and options from the
-                        // bundle under these keys.
+                        // check then throws into the catch below.
                         try {
+                            Bitmap originalBitmap = BitmapFactory.decodeFile(photoPath);
+                            Intrinsics.checkNotNullExpressionValue(originalBitmap, "decodeFile(...)");
+                            Bitmap preparedBitmap = uploadImageActivity2.prepareBitmap(originalBitmap);
+                            Intrinsics.checkNotNull(preparedBitmap);
+                            Pair adjusted = UploadImageActivity.adjustBitmap(uploadImageActivity2, preparedBitmap, uploadImageActivity2.adjustment);
+                            // The crop options and extra keys here must stay the same as in the
+                            // fallback below. CropImageActivity reads its source and options from the
+                            // bundle under these keys.
                             Uri imageUri = uploadImageActivity2.bitmapToUri((Bitmap) adjusted.getSecond());
                             CropImageOptions options = new CropImageOptions();
                             options.autoZoomEnabled = true;
@@ -102,7 +102,7 @@ public final class UploadImageResultHandler implements ActivityResultCallback {
                             intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", extras);
                             uploadImageActivity2.startActivityForResult(intent, CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE);
                         } catch (Exception e) {
-                            // If building the adjusted Uri or launching fails, the raw photo file
+                            // If decoding, building the adjusted Uri or launching fails, the raw photo file
                             // is cropped instead. The adjustments from prepareBitmap and
                             // adjustBitmap are lost on this path.
                             String fallbackPath = uploadImageActivity2.takePhotoPath;

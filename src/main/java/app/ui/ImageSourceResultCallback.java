@@ -80,12 +80,12 @@ public final class ImageSourceResultCallback implements ActivityResultCallback {
                     Pair pair;
                     if (fragment.pendingImagePath.length() > 0) {
                         Timber.d("Take Photo - " + fragment.pendingImagePath);
-                        bitmap = BitmapFactory.decodeFile(fragment.pendingImagePath);
-                        Intrinsics.checkNotNullExpressionValue(bitmap, "decodeFile(...)");
-                        // Compresses at the fragment's compressionQuality. The saved image is the
-                        // bitmap taken from the returned pair.
-                        pair = VideoDoubtFragment.compressToBase64(fragment, bitmap, fragment.compressionQuality);
                         try {
+                            bitmap = BitmapFactory.decodeFile(fragment.pendingImagePath);
+                            Intrinsics.checkNotNullExpressionValue(bitmap, "decodeFile(...)");
+                            // Compresses at the fragment's compressionQuality. The saved image is the
+                            // bitmap taken from the returned pair.
+                            pair = VideoDoubtFragment.compressToBase64(fragment, bitmap, fragment.compressionQuality);
                             saveImage = fragment.saveBitmapToGallery((Bitmap) pair.getSecond());
                             CropImageOptions options = new CropImageOptions();
                             options.autoZoomEnabled = true;
@@ -102,7 +102,7 @@ public final class ImageSourceResultCallback implements ActivityResultCallback {
                             // crop result returns.
                             fragment.startActivityForResult(intent, CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE);
                         } catch (Exception e) {
-                            // Fall back to cropping the original photo file
+                            // Decoding or compression failed: fall back to cropping the original photo file
                             saveImage = Uri.fromFile(new File(fragment.pendingImagePath));
                             // The fallback crops the photo file itself, uncompressed.
                             Intrinsics.checkNotNullExpressionValue(saveImage, "fromFile(this)");
