@@ -18,6 +18,7 @@ import com.tornevo.core.model.CourseCategoryItem;
 import com.tornevo.core.model.CourseModel;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import app.course.util.CourseUtils;
@@ -89,7 +90,8 @@ public final class CourseCategoryAdapter extends RecyclerView.Adapter {
                     !CourseUtils.isEmptyString(currentCourse.getExamCategory()) &&
                     !CourseUtils.isEmptyString(category.getExamCategory()) &&
                     !CourseUtils.isEmptyString(category.getId())) {
-                if(currentCourse.getCategories().contains(category.getId()) ||
+                // The course's categories are a comma-separated list of ids, each matched whole.
+                if(Arrays.asList(currentCourse.getCategories().replace(" ", "").split(",")).contains(category.getId()) ||
                         currentCourse.getExamCategory().equalsIgnoreCase(category.getExamCategory())) {
                     finalList.add(currentCourse);
                 }

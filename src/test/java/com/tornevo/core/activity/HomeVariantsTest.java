@@ -115,6 +115,37 @@ public class HomeVariantsTest extends AppTestBase {
         assertTrue(findText(home.requireView(), "See all").getHeight() > 0); // each category row's "See all" lays out
     }
 
+    @Test // J1: a course's category ids are matched whole, so Banking (1) doesn't take a course filed under 12
+    public void fitappHomeMatchesACoursesCategoryIdsWhole() throws Exception {
+        JsonObject courses = data("get/courselist");
+        String[][] added = {{"19", "General Awareness", "12"}, {"20", "Current Affairs", "3,2"}};
+        for (String[] course : added) { // of an exam category the server doesn't list, filed by category ids
+            JsonObject item = courses.getAsJsonArray("data").get(0).getAsJsonObject().deepCopy();
+            item.addProperty("id", course[0]);
+            item.addProperty("courseName", course[1]);
+            item.addProperty("examCategory", "SSC");
+            item.addProperty("categories", course[2]);
+            courses.getAsJsonArray("data").add(item);
+        }
+        ApiStubServer.reply("get/courselist", courses.toString());
+        HomeFragment home = (HomeFragment) startHome("fitapp");
+        Map<String, List<String>> byRow = new java.util.HashMap<>();
+        RecyclerView rows = home.binding.container;
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            rows.scrollToPosition(i); // each category's row, scrolled to as a user does
+            settle();
+            View row = rows.findViewHolderForAdapterPosition(i).itemView;
+            List<String> names = new java.util.ArrayList<>();
+            RecyclerView.Adapter<?> adapter = ((RecyclerView) row.findViewById(R.id.courses)).getAdapter();
+            if (adapter != null) {
+                for (com.tornevo.core.model.CourseModel course : ((app.adapter.CourseAdapter5) adapter).courses) names.add(course.getCourseName());
+            }
+            byRow.put(((TextView) row.findViewById(R.id.title)).getText().toString(), names);
+        }
+        assertEquals(List.of("Banking Foundation", "Banking Mains"), byRow.get("Banking"));
+        assertEquals(List.of("Railway Crash Course", "Current Affairs"), byRow.get("Railway"));
+    }
+
     @Test // J32
     public void fitappHomesInstructorRowListsThatInstructorsCourses() throws Exception {
         Fragment home = startHome("fitapp");
