@@ -80,8 +80,8 @@ public final class PaymentClickListener implements View.OnClickListener {
                 }
                 else if (MiscUtils.getTextLength(fragment2.otpEditText) == 10) {
                     fragment2.demoDialog.dismiss();
-                    // This path has no handler and ends in a NullPointerException
-                    throw null;
+                    // The demo is requested for this course with the number as typed.
+                    fragment2.courseViewModel.requestDemo(fragment2.selfFragment, fragment2.teacherPaidCourse.getId(), fragment2.otpEditText.getText().toString());
                 }
                 else {
                     final AppCompatActivity activity2 = fragment2.mainActivity;
