@@ -96,11 +96,11 @@ public final class PaymentClickListener implements View.OnClickListener {
                 }
                 else if (!fragment3.teacherMode) {
                     fragment3.couponEditText.getText().toString();
-                    // This path has no handler and ends in a NullPointerException
-                    throw null;
+                    // The same course's coupon, sent as in teacher mode below.
+                    fragment3.paymentViewModel4.discount(fragment3.selfFragment, new DiscountRequestModel(fragment3.couponEditText.getText().toString(), "", "1", fragment3.teacherPaidCourse.getId()));
                 }
                 else {
-                    // Only teacher mode sends the discount request, made of the coupon text, an
+                    // The discount request is made of the coupon text, an
                     // empty string, "1" and the teacher course id.
                     fragment3.paymentViewModel4.discount(fragment3.selfFragment, new DiscountRequestModel(fragment3.couponEditText.getText().toString(), "", "1", fragment3.teacherPaidCourse.getId()));
                 }
