@@ -233,7 +233,9 @@ public final class PaymentClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(customOrderModel3);
                     // The price must parse as a double here; for example, "499" gives 499.0. A
                     // non-numeric price makes this call throw NumberFormatException.
-                    CourseUtils.bindPaymentDetails(paymentsDialogBinding10, paymentDetailsModel, itemName, Double.parseDouble(customOrderModel3.getPrice()), 0);
+                    // The "EMI - " label checked above is dropped first, as PaymentFormClickListener
+                    // drops it.
+                    CourseUtils.bindPaymentDetails(paymentsDialogBinding10, paymentDetailsModel, itemName, Double.parseDouble(StringsKt.replace(customOrderModel3.getPrice(), "EMI - ", "", false)), 0);
 
                     // Re-apply a featured discount that was already selected
                     if (activity.discountViewModel.getSelectedDiscountModel() != null) {
