@@ -93,6 +93,7 @@ public class StudyMaterialFragment extends BaseFragment implements StudyListView
         this.binding.noNetworkLayout.getRoot().setVisibility(View.GONE);
         this.binding.recyclerView.setVisibility(View.VISIBLE);
         if (this.studyMaterials.isEmpty()) {
+            ((TextView) this.binding.noDataLayout.messageText).setText(CourseUtils.getString2(R.string.no_data_available));
             this.binding.noDataLayout.getRoot().setVisibility(View.VISIBLE);
         }
     }

@@ -83,6 +83,21 @@ public class AccountTest extends AppTestBase {
         assertTrue(texts(page(zone, app.ui.MyTestSeriesFragment.class).requireView()).contains("Banking Mock Series"));
     }
 
+    @Test // J105 (the zone's Study Material page keeps only free or bought items)
+    public void zoneStudyMaterialSaysNoDataWhenNothingIsFree() throws Exception {
+        ApiStubServer.reply("get/studymaterialbytype", "{\"status\":200,\"message\":\"Success\",\"data\":["
+                + "{\"id\":\"47\",\"title\":\"Paid notes\",\"type\":\"1\",\"pdfLink\":\"https://files.example/p.pdf\",\"price\":\"100\",\"freeStatus\":\"0\",\"purchasedStatus\":\"0\"},"
+                + "{\"id\":\"48\",\"title\":\"Paid notes 2\",\"type\":\"1\",\"pdfLink\":\"https://files.example/p2.pdf\",\"price\":\"150\",\"freeStatus\":\"0\",\"purchasedStatus\":\"0\"}]}");
+        configure("{\"active\":1,\"theme\":\"1\",\"tileSpan\":\"2\",\"tiles\":[{\"title\":\"My Zone\",\"type\":\"MY_ZONE\"}]}");
+        MainActivity main = startApp();
+        tap(shown(main).requireView(), "My Zone");
+        Activity zone = follow(main);
+        tapPageTab(zone.getWindow().getDecorView(), "Study Material");
+        List<String> texts = texts(page(zone, app.ui.StudyMaterialFragment.class).requireView());
+        assertTrue(texts.toString(), texts.contains("No data available"));
+        assertFalse(texts.toString(), texts.contains("Please wait"));
+    }
+
     @Test // J106
     public void profileRenameRefusesABlankNameAndSavesANewOne() throws Exception {
         MainActivity main = profile();
