@@ -38,6 +38,20 @@ public class StudyMaterialFragment extends BaseFragment implements StudyListView
     public boolean freeOnly;
 
     @Override // androidx.fragment.app.Fragment
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (bundle != null) {
+            this.freeOnly = bundle.getBoolean("freeOnly");
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("freeOnly", this.freeOnly);
+    }
+
+    @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         EbookFragmentBinding inflate = EbookFragmentBinding.inflate(layoutInflater);
         this.binding = inflate;
@@ -109,7 +123,7 @@ public class StudyMaterialFragment extends BaseFragment implements StudyListView
 
     /**
      * The no-arg constructor leaves freeOnly false and shows every item. Android recreates
-     * fragments through that constructor, so freeOnly is false after recreation.
+     * fragments through that constructor, and onCreate then takes freeOnly back from the saved state.
      */
     public StudyMaterialFragment(boolean freeOnly) {
         this.freeOnly = freeOnly;
