@@ -60,7 +60,7 @@ public class ProductInfoFragment extends BaseFragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // Kept from attach until onDestroyView clears it. The adapters and Glide below use this
+        // Kept from attach until onDetach clears it. The adapters and Glide below use this
         // context.
         hostContext = context;
     }
@@ -274,9 +274,9 @@ public class ProductInfoFragment extends BaseFragment {
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        // Drops the context once the view is gone, so the fragment does not keep holding it.
+    public void onDetach() {
+        super.onDetach();
+        // Drops the context once the fragment is detached, so it does not keep holding it.
         this.hostContext = null;
     }
 }
