@@ -110,6 +110,7 @@ public class ExamSpecialFragment extends BaseFragment implements ExamSpecialList
             @Override
             public final void onFailure(Call<EPSpecialResponse> call, Throwable t) {
                 ((ProgressBar) binding.list).setVisibility(View.GONE);
+                adapter.loading = false;
                 if (getActivity() != null) {
                     Toast.makeText(requireContext(), getActivity().getResources().getString(R.string.something_went_wrong_), Toast.LENGTH_SHORT).show();
                 }
@@ -139,8 +140,8 @@ public class ExamSpecialFragment extends BaseFragment implements ExamSpecialList
                         } else {
                             showEmptyState(true);
                         }
-                        // Reset only when the status is 200. Other outcomes leave the adapter's
-                        // loading flag unchanged.
+                        // Reset here only when the status is 200, and in onFailure. Other replies
+                        // leave the adapter's loading flag unchanged.
                         adapter.loading = false;
                     } else {
                         Toast.makeText(requireContext(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
