@@ -248,7 +248,7 @@ public final class StoreHomeFragment extends BaseFragment implements ProductView
                                                                                                         TextView welcomeTitle = (TextView) ViewBindings.findChildViewById(inflate, R.id.welcome_title);
                                                                                                         if (welcomeTitle != null) {
                                                                                                             this.binding = new ContentBinding((LinearLayout) inflate, allProductsRecycler, fatherBinding, folderFeaturedLayout, folderFeaturedRecycler, folderFeaturedTitle, image, infoLayout, languageHolder, mainTileLayout, nestedScrollView, normalFeaturedLayout, normalFeaturedRecycler, normalFeaturedTitle, poweredBy2, slider, sliderLayout, testimonials, writeButtonBinding, tilesRecycler, textUI, topGainersCvr, topGainersTitle, unpurchasedCourse, welcomeTitle);
-                                                                                                            LinearLayout root = this.binding.getRootLayout();
+                                                                                                            View root = this.binding.getRootLayout();
                                                                                                             return root;
                                                                                                         }
                                                                                                     }

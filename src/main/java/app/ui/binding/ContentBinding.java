@@ -124,12 +124,15 @@ public final class ContentBinding {
     }
 
     /**
-     * This always returns mainLayout. That slot holds the first argument only for layoutIds 2 and
+     * The root, the first argument. mainLayout holds the first argument only for layoutIds 2 and
      * 3. For layoutIds 0 and 1 the first argument, a RelativeLayout or CardView, goes to
      * container, and mainLayout holds a LinearLayout passed later.
      */
-    public final LinearLayout getRootLayout() {
+    public final View getRootLayout() {
         switch (this.layoutId) {
+            case 0:
+            case 1:
+                return this.container;
             case 2:
                 return this.mainLayout;
             default:
