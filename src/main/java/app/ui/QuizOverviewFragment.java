@@ -36,6 +36,7 @@ import com.tornevo.core.model.TilesModel;
 import com.tornevo.core.model.TopScorerItem;
 import com.tornevo.core.viewmodel.QuizMainViewModel;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import androidx.viewbinding.ViewBindings;
 import co.april2019.sank.R;
 
@@ -133,6 +134,46 @@ public final class QuizOverviewFragment extends BaseFragment implements PaymentV
         this.quizId = Integer.parseInt(quizTitleModel.getId());
         this.containerId = containerId;
         this.totalQuestions = totalQuestions;
+        // Kept in the arguments as well, for the system's re-creation through the no-argument
+        // constructor; onCreate reads them back.
+        Bundle args = new Bundle();
+        args.putSerializable("quizTitle", quizTitleModel);
+        args.putString("attempts", new Gson().toJson(attemptResultMap));
+        args.putBoolean("rankEnabled", rankEnabled);
+        args.putBoolean("showAccuracy", showAccuracy);
+        args.putBoolean("showTopScorer", showTopScorer);
+        args.putBoolean("showSolutions", showSolutions);
+        args.putBoolean("reviewMode", reviewMode);
+        args.putInt("totalMarks", totalMarks);
+        args.putInt("score", score);
+        args.putInt("containerId", containerId);
+        args.putInt("totalQuestions", totalQuestions);
+        setArguments(args);
+    }
+
+    /** The system's re-creation: the values come back from the arguments in onCreate. */
+    public QuizOverviewFragment() {
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (quizTitle == null && getArguments() != null) {
+            Bundle args = getArguments();
+            quizTitle = (QuizTitleModel) args.getSerializable("quizTitle");
+            attemptsByType = new Gson().fromJson(args.getString("attempts"), new TypeToken<HashMap<AttemptType, List<QuizQuestionsModel>>>() {}.getType());
+            rankEnabled = args.getBoolean("rankEnabled");
+            showAccuracy = args.getBoolean("showAccuracy");
+            showTopScorer = args.getBoolean("showTopScorer");
+            showSolutions = args.getBoolean("showSolutions");
+            reviewMode = args.getBoolean("reviewMode");
+            totalMarks = args.getInt("totalMarks");
+            score = args.getInt("score");
+            containerId = args.getInt("containerId");
+            totalQuestions = args.getInt("totalQuestions");
+            examName = quizTitle.getExam();
+            quizId = Integer.parseInt(quizTitle.getId());
+        }
     }
 
     /**

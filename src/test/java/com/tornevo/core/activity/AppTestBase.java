@@ -128,6 +128,14 @@ public abstract class AppTestBase {
         return next;
     }
 
+    /** The activity re-created as the system re-creates it on a rotation: its screens restored from their saved state. */
+    public static <T extends Activity> T recreate(T activity) throws InterruptedException {
+        org.robolectric.android.controller.ActivityController<T> controller = org.robolectric.util.ReflectionHelpers.getField(shadowOf(activity), "controller");
+        controller.recreate();
+        settle();
+        return controller.get();
+    }
+
     /** The screen that MainActivity shows in its content area. */
     public static Fragment shown(MainActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(co.april2019.sank.R.id.content);

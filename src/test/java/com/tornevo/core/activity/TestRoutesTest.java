@@ -139,6 +139,13 @@ public class TestRoutesTest extends AppTestBase {
         assertShows(texts(overview.requireView()), "1/2", "3 / 5");
     }
 
+    @Test // J80 (the result re-created, as on a rotation: the same score and rank)
+    public void submittedQuizKeepsItsScoreWhenRecreated() throws Exception {
+        Activity quiz = recreate(submitQuiz().requireActivity());
+        QuizOverviewFragment overview = (QuizOverviewFragment) ((FragmentActivity) quiz).getSupportFragmentManager().findFragmentById(R.id.layout);
+        assertShows(texts(overview.requireView()), "1/2", "3 / 5");
+    }
+
     /** The quiz submitted, its overview's "Top scorers" tapped: the names listed, in order. */
     static List<String> topScorers(String quiz) throws Exception {
         QuizOverviewFragment overview = submitQuiz(quiz);
