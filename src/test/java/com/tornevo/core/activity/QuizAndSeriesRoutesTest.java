@@ -71,6 +71,14 @@ public class QuizAndSeriesRoutesTest extends AppTestBase {
         assertShows(texts(attempt.requireView()), "q1");
     }
 
+    @Test // J82 (re-created, as on a rotation: the same questions)
+    public void questionsAnsweredRightStayWhenRecreated() throws Exception {
+        Activity quiz = recreate(answeredRight().requireActivity());
+        QuizAttemptFragment attempt = (QuizAttemptFragment) ((androidx.fragment.app.FragmentActivity) quiz).getSupportFragmentManager().findFragmentByTag("QuizAttemptFragment");
+        assertEquals(1, rows(attempt.requireView()));
+        assertShows(texts(attempt.requireView()), "q1");
+    }
+
     @Test // J99
     public void answeredQuestionRowShowsItsFullSolution() throws Exception {
         QuizAttemptFragment attempt = answeredRight();
