@@ -55,8 +55,8 @@ public class TestSubjectiveResultFragment extends BaseFragment {
     }
 
     /**
-     * onResume and W1 dereference listener and model, so instances must come through this constructor.
-     * The no-argument constructor leaves both null.
+     * onResume and W1 dereference listener and model, which this constructor sets.
+     * The no-argument constructor leaves both null, until onCreateView takes them from the host.
      */
     public TestSubjectiveResultFragment(SubjectiveTestView listener, TestSubjectiveModel model) {
         this.listener = listener;
@@ -118,6 +118,12 @@ public class TestSubjectiveResultFragment extends BaseFragment {
                 topScorers, viewResult, viewSolution, viewSolutionVideo);
         viewModel = new ViewModelProvider(this).get(TestSubjectiveViewModel.class);
         this.activity = (TestSubjectiveActivity) getActivity();
+        // Re-created by the system through the no-argument constructor: the host activity is the
+        // listener and holds the test, as it handed both to the constructor.
+        if (listener == null) {
+            listener = activity;
+            model = activity.test;
+        }
         // The result must be non-null, since every field below is read from it without a check.
         TestSubjectiveResultModel subjectiveResult = viewModel.getTestSubjectiveResult();
 
@@ -206,7 +212,7 @@ public class TestSubjectiveResultFragment extends BaseFragment {
             binding.viewSolution.setOnClickListener(new ClickDispatcher(this, subjectiveResult, 24));
         }
 
-        // The video link comes from the model given to the constructor, not from the result, so
+        // The video link comes from the model (the constructor's, or the host's), not from the result, so
         // that model must be non-null here.
         if (CourseUtils.isEmptyString(model.getSolutionsVideo())) {
             binding.viewSolutionVideo.setVisibility(View.GONE);

@@ -182,6 +182,13 @@ public class QuizAndSeriesRoutesTest extends AppTestBase {
         assertShows(result(test), "42", "3", "Well argued");
     }
 
+    @Test // J101 (the result page re-created, as on a rotation: still the server's result)
+    public void subjectiveResultStaysWhenRecreated() throws Exception {
+        TestSubjectiveActivity test = recreate(attempt(quizSeries(), 0));
+        assertEquals(2, test.viewPager.getCurrentItem());
+        assertShows(result(test), "42", "3", "Well argued");
+    }
+
     @Test // J101 (the other test: no result before its sheet, then its own attempt, not the first's marks; marks given later shown when reopened, kept for when the server can't be reached)
     public void otherSubjectiveTestShowsItsOwnResult() throws Exception {
         FragmentHostActivity host = quizSeries();
