@@ -177,6 +177,16 @@ class CustomDoubtsFragment : BaseFragment(), DoubtView, DoubtAdapter.DoubtListen
         }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            isMyDoubts = it.getBoolean("isMyDoubts")
+            hideHeading = it.getBoolean("hideHeading")
+            isLiveMode = it.getBoolean("isLiveMode")
+            courseId = it.getString("courseId", courseId)
+        }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflated without a parent and not attached; the fragment's container attaches the
         // returned root.
@@ -374,11 +384,18 @@ class CustomDoubtsFragment : BaseFragment(), DoubtView, DoubtAdapter.DoubtListen
         isLiveMode: Boolean,
         courseId: String
     ) = CustomDoubtsFragment().apply {
-        // These are set as plain fields on the new instance, not as fragment arguments.
+        // These are set as plain fields on the new instance, and kept in its arguments, which
+        // onCreate reads back when the system re-creates the fragment.
         this.isMyDoubts = isMyDoubts
         this.hideHeading = hideHeading
         this.isLiveMode = isLiveMode
         this.courseId = courseId
+        arguments = Bundle().apply {
+            putBoolean("isMyDoubts", isMyDoubts)
+            putBoolean("hideHeading", hideHeading)
+            putBoolean("isLiveMode", isLiveMode)
+            putString("courseId", courseId)
+        }
     }
 
     companion object {

@@ -90,6 +90,19 @@ public class DoubtsStudyStoreTest extends AppTestBase {
         assertEquals("Test User", ApiStubServer.posted("doubt/add_doubt").get(0).get("user_name").getAsString());
     }
 
+    @Test // J54 (the doubts tab of an app with folder courses, re-created as on a rotation: its doubt still posted as a folder course's)
+    public void doubtsTabKeepsItsModeWhenRecreated() throws Exception {
+        tilesConfig("my_doubts", "FOLDER_COURSES_FILTER_ONE", "Folder courses");
+        MainActivity activity = startApp();
+        tapTab(activity, R.id.navigation_discuss);
+        activity = recreate(activity);
+        View doubts = shown(activity).requireView();
+        ((Spinner) doubts.findViewById(R.id.teacher_spinner)).setSelection(2);
+        ((EditText) doubts.findViewById(R.id.ask_question)).setText("What is a ratio?");
+        tap(doubts, "Post");
+        assertEquals("1", ApiStubServer.posted("doubt/add_doubt").get(0).get("folder_wise_course").getAsString());
+    }
+
     @Test // J55
     public void aDoubtOpensWithItsCommentsAndKeepsAReply() throws Exception {
         tilesConfig("my_doubts", "BLOG", "Blog");
