@@ -40,6 +40,9 @@ public class TeacherCoursesFragment2 extends BaseFragment {
         // Must run before the adapter is built, because the CoursesPagerAdapter constructor reads
         // the resources field.
         resources = getActivity().getResources();
+        if (examId == null && getArguments() != null) {
+            examId = getArguments().getString("examId");
+        }
         tabLayout = view.findViewById(R.id.course_tabs);
         viewPager = view.findViewById(R.id.course_tabs_viewPager);
         pagerAdapter = new CoursesPagerAdapter(Objects.requireNonNull(getActivity()).getSupportFragmentManager());
@@ -62,9 +65,13 @@ public class TeacherCoursesFragment2 extends BaseFragment {
 
     /**
      * examId is handed to every tab's fragment. The no-argument constructor leaves it null.
+     * It is kept in the arguments too, which onCreateView reads back on a re-creation.
      */
     public TeacherCoursesFragment2(String examId) {
         this.examId = examId;
+        Bundle args = new Bundle();
+        args.putString("examId", examId);
+        setArguments(args);
     }
 
     public final class CoursesPagerAdapter extends FragmentPagerAdapter {
