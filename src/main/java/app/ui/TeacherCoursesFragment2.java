@@ -45,7 +45,7 @@ public class TeacherCoursesFragment2 extends BaseFragment {
         }
         tabLayout = view.findViewById(R.id.course_tabs);
         viewPager = view.findViewById(R.id.course_tabs_viewPager);
-        pagerAdapter = new CoursesPagerAdapter(Objects.requireNonNull(getActivity()).getSupportFragmentManager());
+        pagerAdapter = new CoursesPagerAdapter(getChildFragmentManager());
         // Keeps every page except the current one alive. With 3 titles the limit is 2, so
         // switching tabs never recreates a tab's fragment. A single page still gets the minimum of
         // 1.
