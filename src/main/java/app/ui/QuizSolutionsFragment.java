@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.tornevo.core.model.QuizQuestionsModel;
 
 import app.adapter.QuizSolutionAdapter;
@@ -17,10 +18,25 @@ import java.util.List;
 
 /** The solutions of the quiz just taken: each question with its answer (QuizSolutionAdapter). */
 public final class QuizSolutionsFragment extends BaseFragment {
-    public final List<QuizQuestionsModel> questions;
+    public List<QuizQuestionsModel> questions;
 
     public QuizSolutionsFragment(List<QuizQuestionsModel> questions) {
         this.questions = questions;
+        Bundle args = new Bundle();
+        args.putString("questions", new Gson().toJson(questions));
+        setArguments(args);
+    }
+
+    /** The system's re-creation: the questions come back from the arguments in onCreate. */
+    public QuizSolutionsFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (questions == null && getArguments() != null) {
+            questions = new Gson().fromJson(getArguments().getString("questions"), new QuizListTypeToken().getType());
+        }
     }
 
     @Override

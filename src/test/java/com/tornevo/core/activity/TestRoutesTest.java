@@ -146,6 +146,25 @@ public class TestRoutesTest extends AppTestBase {
         assertShows(texts(overview.requireView()), "1/2", "3 / 5");
     }
 
+    @Test // J80 (the solutions re-created, as on a rotation: the same questions)
+    public void quizSolutionsStayWhenRecreated() throws Exception {
+        com.google.gson.JsonObject questions = HomeVariantsTest.data("get/quizquestion"); // each solution with its heading
+        questions.getAsJsonArray("data").forEach(q -> q.getAsJsonObject().addProperty("solutionHeading", "Solution"));
+        stub.ApiStubServer.reply("get/quizquestion", questions.toString());
+        QuizOverviewFragment overview = submitQuiz();
+        tap(overview.requireView(), "View solutions");
+        List<String> shown = solutions(overview.requireActivity());
+        assertTrue(shown.toString(), !shown.isEmpty());
+        assertEquals(shown, solutions(recreate(overview.requireActivity())));
+    }
+
+    /** The questions that the solutions screen lists in its rows. */
+    static List<String> solutions(FragmentActivity quiz) {
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) quiz.getSupportFragmentManager().findFragmentByTag("QuizSolutionsFragment").requireView();
+        assertTrue(list.getChildCount() > 0);
+        return ((app.adapter.QuizSolutionAdapter) list.getAdapter()).questions.stream().map(q -> q.getQuestion()).collect(java.util.stream.Collectors.toList());
+    }
+
     /** The quiz submitted, its overview's "Top scorers" tapped: the names listed, in order. */
     static List<String> topScorers(String quiz) throws Exception {
         QuizOverviewFragment overview = submitQuiz(quiz);
