@@ -53,6 +53,11 @@ public class TestSubjectiveUploadFragment extends BaseFragment implements ErrorV
     public TestSubjectiveUploadFragment(SubjectiveTestView subjectiveTest, Boolean readOnly) {
         this.subjectiveTest = subjectiveTest;
         this.readOnly = readOnly;
+        // Kept in the arguments as well, for the system's re-creation through the no-argument
+        // constructor; onCreateView reads it back.
+        Bundle args = new Bundle();
+        args.putBoolean("readOnly", readOnly);
+        setArguments(args);
     }
 
 
@@ -102,6 +107,13 @@ public class TestSubjectiveUploadFragment extends BaseFragment implements ErrorV
                                             // Throws ClassCastException unless getActivity() returns a
                                             // TestSubjectiveActivity.
                                             activity = (TestSubjectiveActivity) getActivity();
+                                            // Re-created by the system through the no-argument
+                                            // constructor: the host activity is the view it was
+                                            // given, and readOnly comes back from the arguments.
+                                            if (subjectiveTest == null && getArguments() != null) {
+                                                subjectiveTest = activity;
+                                                readOnly = getArguments().getBoolean("readOnly");
+                                            }
                                             TestSubjectiveResultModel result = viewModel.getTestSubjectiveResult();
                                             // With a stored result, the submitted layout is shown,
                                             // secondaryLayout is hidden and footerView gets a

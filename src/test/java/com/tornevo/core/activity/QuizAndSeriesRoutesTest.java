@@ -189,6 +189,17 @@ public class QuizAndSeriesRoutesTest extends AppTestBase {
         assertShows(result(test), "42", "3", "Well argued");
     }
 
+    @Test // J101 (the upload page re-created, as on a rotation: the sheet still goes up and its result page shows)
+    public void subjectiveUploadWorksWhenRecreated() throws Exception {
+        TestSubjectiveActivity other = attempt(quizSeries(), 1);
+        other.viewPager.setCurrentItem(1);
+        settle();
+        TestSubjectiveActivity test = recreate(other);
+        uploadSheet(test);
+        assertEquals("512", ApiStubServer.posted("post/postsubjectivetest").get(0).get("id").getAsString());
+        assertEquals(2, test.viewPager.getCurrentItem());
+    }
+
     @Test // J101 (the other test: no result before its sheet, then its own attempt, not the first's marks; marks given later shown when reopened, kept for when the server can't be reached)
     public void otherSubjectiveTestShowsItsOwnResult() throws Exception {
         FragmentHostActivity host = quizSeries();
