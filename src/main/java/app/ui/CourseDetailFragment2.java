@@ -128,11 +128,18 @@ public class CourseDetailFragment2 extends BaseFragment implements TeacherPaidCo
 
     public CourseDetailFragment2(boolean teacherMode) {
         this.teacherMode = teacherMode;
+        // Kept in the arguments as well, for the system's re-creation through the no-argument
+        // constructor; onCreateView reads it back.
+        Bundle args = new Bundle();
+        args.putBoolean("teacherMode", teacherMode);
+        setArguments(args);
     }
 
     /**
      * With this constructor teacherMode stays false, so onCreateView expects the host to be a
      * MainActivity.
+     * The system's re-creation of a teacher-mode page takes teacherMode back from the arguments, in
+     * onCreateView.
      */
     public CourseDetailFragment2() {
     }
@@ -147,6 +154,10 @@ public class CourseDetailFragment2 extends BaseFragment implements TeacherPaidCo
 
         this.progressDialog5 = new ProgressDialog(getActivity());
 
+        // A page re-created by the system takes teacherMode back from its arguments.
+        if (getArguments() != null) {
+            teacherMode = getArguments().getBoolean("teacherMode");
+        }
         // The host is cast according to teacherMode, and a host of the other type throws
         // ClassCastException. mainActivity is assigned only on the non-teacher path, and
         // hideTeacherCourses builds its dialog on it.

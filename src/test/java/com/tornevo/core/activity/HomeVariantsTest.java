@@ -354,6 +354,16 @@ public class HomeVariantsTest extends AppTestBase {
         assertShows(texts(page.paymentsBinding.root), "Banking Mains", "₹ 999.00");
     }
 
+    @Test // J33 (the course's page re-created, as on a rotation: still the course)
+    public void teacherCoursePageStaysWhenRecreated() throws Exception {
+        Activity teacher = follow(tapTile("TEACHER_DETAILS", "5"));
+        Fragment courses = find((androidx.fragment.app.FragmentActivity) teacher, app.ui.TeacherCoursesFragment.class);
+        tap(rowAt(courses.requireView().findViewById(R.id.course_list), 1), "View details");
+        Activity again = recreate(teacher);
+        app.ui.CourseDetailFragment2 page = find((androidx.fragment.app.FragmentActivity) again, app.ui.CourseDetailFragment2.class);
+        assertShows(shows(page.requireView()), "Banking Mains", "12 Videos", "999");
+    }
+
     @Test // J22
     public void teacherCourseDetailsOpensItsPage() throws Exception {
         UpTeacherDetailsActivity teacher = (UpTeacherDetailsActivity) follow(tapTile("UP_TEACHER_DETAILS", "5"));
