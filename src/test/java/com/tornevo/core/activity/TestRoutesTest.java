@@ -148,9 +148,6 @@ public class TestRoutesTest extends AppTestBase {
 
     @Test // J80 (the solutions re-created, as on a rotation: the same questions)
     public void quizSolutionsStayWhenRecreated() throws Exception {
-        com.google.gson.JsonObject questions = HomeVariantsTest.data("get/quizquestion"); // each solution with its heading
-        questions.getAsJsonArray("data").forEach(q -> q.getAsJsonObject().addProperty("solutionHeading", "Solution"));
-        stub.ApiStubServer.reply("get/quizquestion", questions.toString());
         QuizOverviewFragment overview = submitQuiz();
         tap(overview.requireView(), "View solutions");
         List<String> shown = solutions(overview.requireActivity());
