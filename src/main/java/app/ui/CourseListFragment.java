@@ -142,7 +142,8 @@ public class CourseListFragment extends BaseFragment implements CourseActionView
                 customAdapter.differ.submitList(filterCoursesByCategory(courses, categoryName));
                 return;
             }
-            if (useNewLayout) {
+            // The styled rows sell through the course home's activity; under any other host the rows below are shown.
+            if (useNewLayout && getActivity() instanceof ExampurStyleCourseActivity) {
                 ExampurStyleCourseActivity exampurStyleCourseActivity = (ExampurStyleCourseActivity) getActivity();
                 CourseListFragment fragment2 = fragment;
                 ArrayList arrayList = cachedCourses;

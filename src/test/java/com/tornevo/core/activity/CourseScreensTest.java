@@ -86,6 +86,18 @@ public class CourseScreensTest extends AppTestBase {
         assertEquals(1, rows(page));
     }
 
+    @Test // J12: the server's styled course layout is for the course home; a category tab elsewhere still lists its courses
+    public void categoryTabListsItsCoursesWithTheStyledLayoutOn() throws Exception {
+        JsonObject reply = HomeVariantsTest.data("get/configuration");
+        reply.getAsJsonObject("data").getAsJsonObject("basic").addProperty("USE_STYLED_COURSE_LAYOUT", "1");
+        ApiStubServer.reply("get/configuration", reply.toString());
+        Activity tabs = tile("FREE_PAID_COURSE");
+        tapPageTab(tabs.getWindow().getDecorView(), "Railway");
+        app.ui.CoursesFragment courses = find((FragmentActivity) tabs, app.ui.CoursesFragment.class);
+        List<String> texts = shows(courses.pagerAdapter.getItem(courses.binding.viewPager.getCurrentItem()).requireView());
+        assertTrue(texts.toString(), texts.contains("Railway Crash Course") && !texts.contains("Banking Foundation"));
+    }
+
     /** The home's subscriptions row title opens the subscription courses. */
     static Activity subscriptions() throws Exception {
         MainActivity main = startListHome();
