@@ -126,10 +126,10 @@ public final class TestPdfAdapter extends RecyclerView.Adapter<RecyclerView.View
                 vh.binding.socialLayout.setActivated("1".equals(testPdf.getShowResult()));
             } else {
                 // If the test is not completed, the label reads "resume" when started and the OMR
-                // title when not.
+                // title when not (a PDF test keeps its "View PDF").
                 if (this.listener.isTestStarted(testPdf))
                     ((TextView) vh.binding.extraView).setText(this.context.getResources().getString(R.string.resume_test));
-                else ((TextView) vh.binding.extraView).setText(CourseUtils.getResourceString(R.string.pdf_omr_title));
+                else if ("omr".equalsIgnoreCase(testPdf.getType())) ((TextView) vh.binding.extraView).setText(CourseUtils.getResourceString(R.string.pdf_omr_title));
             }
 
             long startMillis = CourseUtils.parseTimeMillis(testPdf.getDateTime(), dateTimeFormat);

@@ -303,6 +303,15 @@ public class QuizAndSeriesRoutesTest extends AppTestBase {
         assertShows(texts(pdfs.requireView()), "Paper PDF 1");
     }
 
+    @Test // J95: a PDF test (no OMR sheet) offers its PDF, and opens it
+    public void seriesPdfRowOffersAndOpensItsPdf() throws Exception {
+        FragmentHostActivity host = railwaySeries();
+        RecyclerView list = (RecyclerView) ((ViewGroup) page(host, "PDF").requireView()).findViewById(R.id.test_pdf_list);
+        tap(rowAt(list, 0), "View PDF"); // Paper PDF 1's
+        Intent pdf = shadowOf(host).getNextStartedActivity();
+        assertEquals("PdfViewerActivity https://files.example/p1.pdf", pdf.getComponent().getShortClassName().replaceAll(".*\\.", "") + " " + pdf.getStringExtra("url"));
+    }
+
     /** The series' OMR test started, its sheet marked (a row's option each, null: left blank) and submitted: its result. */
     static List<String> omrResult(String... marks) throws Exception {
         TestOmrMainActivity sheet = omrSheet(railwaySeries());
