@@ -143,10 +143,10 @@ public class ExamSpecialFragment extends BaseFragment implements ExamSpecialList
                         // Reset here only when the status is 200, and in onFailure. Other replies
                         // leave the adapter's loading flag unchanged.
                         adapter.loading = false;
-                    } else {
+                    } else if (getActivity() != null) {
                         Toast.makeText(requireContext(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
                     }
-                } else {
+                } else if (getActivity() != null) {
                     Toast.makeText(requireContext(), response.message(), Toast.LENGTH_SHORT).show();
                 }
                 // Checked after the toasts above, whatever the body was.

@@ -61,4 +61,23 @@ public class FeaturedDiscountsTest extends AppTestBase {
         List<String> shown = texts(follow(main).getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("Exam special", "Exam special 1")));
     }
+
+    @Test // J48: the user goes back before the videos' reply (the server's refusal) arrives; the app goes on
+    public void leavingCurrentAffairsBeforeTheVideosArriveKeepsTheAppRunning() throws Exception {
+        ApiStubServer.reply("get/examspecialv2", "{\"status\":403,\"message\":\"Not now\"}");
+        configure("{\"active\":1,\"tileSpan\":\"3\","
+                + "\"theme\":\"1\",\"navDrawer\":[],\"bottomNav\":[],\"tiles\":[{\"title\":\"Current Affairs\",\"type\":\"CURRENT_AFFAIRS\"}]}");
+        MainActivity main = startApp();
+        tap(shown(main).requireView(), "Current Affairs");
+        android.content.Intent intent = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
+        synchronized (ApiStubServer.class) { // the server answers only once the user has gone back
+            org.robolectric.android.controller.ActivityController<?> affairs = org.robolectric.Robolectric.buildActivity(
+                    Class.forName(intent.getComponent().getClassName()).asSubclass(android.app.Activity.class), intent).setup();
+            assertTrue(texts(affairs.get().getWindow().getDecorView()).contains("Exam special")); // its tab shown, the videos asked for
+            affairs.get().onBackPressed(); // the user goes back at once
+            affairs.pause().stop().destroy();
+        }
+        settle(); // the reply arrives
+        assertTrue(texts(main.getWindow().getDecorView()).contains("Current Affairs"));
+    }
 }
