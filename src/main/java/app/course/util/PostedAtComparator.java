@@ -2,6 +2,7 @@ package app.course.util;
 
 import com.tornevo.core.model.LiveChatModel;
 
+import java.math.BigDecimal;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Comparator;
@@ -20,12 +21,19 @@ public final class PostedAtComparator implements Comparator {
         LiveChatModel s1 = (LiveChatModel) first;
         LiveChatModel s2 = (LiveChatModel) second;
         try {
+            // Epoch millis (formatPostedAt's input of 13 characters or more, plain or in exponent form) are
+            // compared whole, so that the day and the seconds count; only clock times go through the format.
+            String firstPosted = String.valueOf(s1.getPostedAt());
+            String secondPosted = String.valueOf(s2.getPostedAt());
+            if (firstPosted.length() >= 13 && secondPosted.length() >= 13) {
+                return new BigDecimal(firstPosted).compareTo(new BigDecimal(secondPosted));
+            }
             String firstTime = TimeFormatUtils.formatPostedAt(String.valueOf(s1.getPostedAt()));
             String secondTime = TimeFormatUtils.formatPostedAt(String.valueOf(s2.getPostedAt()));
             Date d1 = dateFormat.parse(firstTime);
             Date d2 = dateFormat.parse(secondTime);
             return d1.compareTo(d2);
-        } catch (ParseException e) {
+        } catch (ParseException | NumberFormatException e) {
             e.printStackTrace();
             return 0;
         }
