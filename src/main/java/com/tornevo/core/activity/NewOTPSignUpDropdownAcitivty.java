@@ -116,7 +116,7 @@ public class NewOTPSignUpDropdownAcitivty extends PurchaseActivity implements Lo
         List<String> countryNames = new ArrayList<>();
         countryNames.add("Country");
         for (int i = 0; i < getCountryList().size(); i++) {
-            countryNames.add(String.valueOf(i + 1));
+            countryNames.add(getCountryList().get(i).getCountry());
         }
         Spinner countrySpinner = form.spinner(countryNames);
         stateList.add("State");
