@@ -23,11 +23,13 @@ import app.listeners.SignUpDropdownSelectListener;
 import app.listeners.SignUpSpinnerListener;
 import app.listeners.SignUpStateSelectListener;
 import app.ui.binding.SignUpBinding;
+import app.ui.view.ErrorView;
 import app.ui.view.LoginView;
 
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.tornevo.core.model.signup.City;
 import com.tornevo.core.model.signup.State;
+import com.tornevo.core.viewmodel.ImageHelperViewModel;
 import com.tornevo.core.viewmodel.LoginViewModel;
 
 import java.util.ArrayList;
@@ -37,10 +39,11 @@ import java.util.List;
 
 /**
  * The sign-up form with dropdown fields: an option, a dropdown value, an extra field, the state,
- * its city and the city's college, and a profile photo (camera, then crop); sent as a new account,
- * then the sign-in opens. The states come from NewOTPSignUpDropdownAcitivty's country data.
+ * its city and the city's college, and a profile photo (camera, then crop, uploaded first and sent
+ * as its address); sent as a new account, then the sign-in opens. The states come from
+ * NewOTPSignUpDropdownAcitivty's country data.
  */
-public class SignUpWithDropdownExtraFieldsActivity extends PurchaseActivity implements LoginView {
+public class SignUpWithDropdownExtraFieldsActivity extends PurchaseActivity implements LoginView, ErrorView {
 
     public static final int $stable = 8;
 
@@ -60,6 +63,7 @@ public class SignUpWithDropdownExtraFieldsActivity extends PurchaseActivity impl
     public String selectedState = "";
     public String selectedCity = "";
     public Uri profileImage;
+    private HashMap<String, String> pendingFields;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -150,7 +154,19 @@ public class SignUpWithDropdownExtraFieldsActivity extends PurchaseActivity impl
         fields.put("info_1", selectedOption);
         fields.put("info_2", selectedDropdownValue);
         fields.put("info_3", selectedExtraField);
+        if (profileImage != null) {
+            pendingFields = fields;
+            new ViewModelProvider(this).get(ImageHelperViewModel.class).uploadByApi(this, ".jpg", profileImage, null);
+            return;
+        }
         viewModel.signUp(fields, this);
+    }
+
+    /** The cropped photo was uploaded: url is its address, sent with the form's fields. */
+    @Override
+    public void showError(String url) {
+        pendingFields.put("photo", url);
+        viewModel.signUp(pendingFields, this);
     }
 
     @Override
