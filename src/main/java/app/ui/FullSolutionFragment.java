@@ -35,6 +35,8 @@ import com.tornevo.core.model.TestQuestionSolutionModel;
 import com.tornevo.core.viewmodel.TestViewModel;
 
 import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -64,10 +66,23 @@ public class FullSolutionFragment extends BaseFragment {
    public ArticleBinding binding;
 
    /**
-    * The framework recreates fragments through this constructor. Question is then null, and
-    * onViewCreated leaves the views unbound.
+    * The framework recreates fragments through this constructor. onCreate then reads the
+    * question back from the arguments that the full constructor kept.
     */
    public FullSolutionFragment() {
+   }
+
+   @Override
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      if (question == null && getArguments() != null) {
+         Gson gson = new Gson();
+         question = gson.fromJson(getArguments().getString("question"), TestQuestionModel.class);
+         solution = gson.fromJson(getArguments().getString("solution"), TestQuestionSolutionModel.class);
+         testQuestions = gson.fromJson(getArguments().getString("testQuestions"), new TypeToken<List<TestQuestionModel>>() {}.getType());
+         questionIndex = getArguments().getInt("questionIndex");
+         testSolutions = gson.fromJson(getArguments().getString("testSolutions"), new TypeToken<ArrayList<TestQuestionSolutionModel>>() {}.getType());
+      }
    }
 
    public FullSolutionFragment(TestQuestionModel question, TestQuestionSolutionModel solution, List<TestQuestionModel> testQuestions, int questionIndex, ArrayList<TestQuestionSolutionModel> testSolutions) {
@@ -82,6 +97,13 @@ public class FullSolutionFragment extends BaseFragment {
       this.testQuestions = testQuestions;
       this.questionIndex = questionIndex;
       this.testSolutions = testSolutions;
+      Bundle args = new Bundle();
+      args.putString("question", new Gson().toJson(question));
+      args.putString("solution", new Gson().toJson(this.solution));
+      args.putString("testQuestions", new Gson().toJson(testQuestions));
+      args.putInt("questionIndex", questionIndex);
+      args.putString("testSolutions", new Gson().toJson(testSolutions));
+      setArguments(args);
    }
 
    /**

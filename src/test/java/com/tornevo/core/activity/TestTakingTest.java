@@ -233,6 +233,15 @@ public class TestTakingTest extends AppTestBase {
         assertTrue(solution.toString(), solution.containsAll(Arrays.asList("Question 1", "124", "144")));
     }
 
+    @Test // J98 (the full solution re-created, as on a rotation: the same question and options)
+    public void fullSolutionStaysWhenRecreated() throws Exception {
+        TestResultActivity result = takeBankingMock2("144", "35");
+        tap(result.fragment.requireView(), "View solutions");
+        tap(((RecyclerView) result.findViewById(R.id.test_recycler)).findViewHolderForAdapterPosition(0).itemView, "1");
+        List<String> solution = texts(recreate(result).findViewById(R.id.container));
+        assertTrue(solution.toString(), solution.containsAll(Arrays.asList("Question 1", "124", "144")));
+    }
+
     @Test // J94: the test asks for an answer before the next question
     public void savingWithoutAnAnswerAsksForOne() throws Exception {
         Activity titles = quantTitles();
