@@ -135,6 +135,21 @@ public class QuizFragment extends BaseFragment implements FeedbackView {
      */
     public QuizFragment() {}
 
+    /** The system's re-creation: the quiz fields come back from the arguments. */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (quizTitle == null && getArguments() != null) {
+            quizTitle = (QuizTitleModel) getArguments().getSerializable("quizTitle");
+            quizId = Integer.parseInt(quizTitle.getId());
+            examName = quizTitle.getExam();
+            quizPosition = getArguments().getInt("quizPosition");
+            showAnswers = getArguments().getBoolean("showAnswers");
+            showSolutions = "1".equals(quizTitle.getShowSolutions());
+            timerMillis = Integer.parseInt(quizTitle.getTime()) * 1000L;
+        }
+    }
+
     public final void selectOption(int id) {
         // Guards against a second tap or a double tap on the same question. bindQuestion clears
         // the flag when the next question is shown.
@@ -914,8 +929,8 @@ public class QuizFragment extends BaseFragment implements FeedbackView {
     }
 
     /**
-     * Only this constructor sets the quiz fields. The no-argument one leaves quizTitle null, and
-     * onViewCreated reads it.
+     * This constructor sets the quiz fields and keeps them in the arguments too, which onCreate
+     * reads back when the no-argument one re-creates the fragment.
      */
     public QuizFragment(
             QuizTitleModel quizTitle,
@@ -939,6 +954,11 @@ public class QuizFragment extends BaseFragment implements FeedbackView {
         // values do not overflow int. For example, "90" gives 90000 ms.
         this.timerMillis = Integer.parseInt(quizTitle.getTime()) * 1000L;
         this.quizTitle = quizTitle;
+        Bundle args = new Bundle();
+        args.putSerializable("quizTitle", quizTitle);
+        args.putInt("quizPosition", quizPosition);
+        args.putBoolean("showAnswers", showAnswers);
+        setArguments(args);
     }
 
 }

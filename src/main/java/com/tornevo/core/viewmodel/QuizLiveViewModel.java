@@ -38,6 +38,8 @@ public class QuizLiveViewModel extends ApiViewModel {
         startIndex = 0;
         answers.clear();
         attemptResponses = new HashMap<>();
+        // The last run's question goes too: a re-made screen has no question list to bind it against.
+        question.setValue(null);
         quizComplete.setValue(false);
     }
 

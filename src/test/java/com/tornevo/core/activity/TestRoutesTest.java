@@ -115,6 +115,12 @@ public class TestRoutesTest extends AppTestBase {
         assertShows(texts(quiz.requireView()), "Banking", "2");
     }
 
+    @Test // J79 (the quiz re-created, as on a rotation: its question again)
+    public void quizShowsItsQuestionWhenRecreated() throws Exception {
+        QuizActivity quiz = recreate((QuizActivity) takeQuiz().requireActivity());
+        assertEquals("2+2?", ((QuizFragment) quiz.fragment).binding.questionText.getText());
+    }
+
     @Test // J79: with solutions shown at once, only the solution of the question on screen shows
     public void quizShowsOnlyTheSolutionOfTheQuestionOnScreen() throws Exception {
         com.google.gson.JsonObject titles = HomeVariantsTest.data("get/quiztitles");
