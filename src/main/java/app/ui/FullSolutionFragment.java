@@ -97,12 +97,13 @@ public class FullSolutionFragment extends BaseFragment {
       this.testQuestions = testQuestions;
       this.questionIndex = questionIndex;
       this.testSolutions = testSolutions;
+      Gson gson = new Gson();
       Bundle args = new Bundle();
-      args.putString("question", new Gson().toJson(question));
-      args.putString("solution", new Gson().toJson(this.solution));
-      args.putString("testQuestions", new Gson().toJson(testQuestions));
+      args.putString("question", gson.toJson(question));
+      args.putString("solution", gson.toJson(this.solution));
+      args.putString("testQuestions", gson.toJson(testQuestions));
       args.putInt("questionIndex", questionIndex);
-      args.putString("testSolutions", new Gson().toJson(testSolutions));
+      args.putString("testSolutions", gson.toJson(testSolutions));
       setArguments(args);
    }
 

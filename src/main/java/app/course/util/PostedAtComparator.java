@@ -28,8 +28,8 @@ public final class PostedAtComparator implements Comparator {
             if (firstPosted.length() >= 13 && secondPosted.length() >= 13) {
                 return new BigDecimal(firstPosted).compareTo(new BigDecimal(secondPosted));
             }
-            String firstTime = TimeFormatUtils.formatPostedAt(String.valueOf(s1.getPostedAt()));
-            String secondTime = TimeFormatUtils.formatPostedAt(String.valueOf(s2.getPostedAt()));
+            String firstTime = TimeFormatUtils.formatPostedAt(firstPosted);
+            String secondTime = TimeFormatUtils.formatPostedAt(secondPosted);
             Date d1 = dateFormat.parse(firstTime);
             Date d2 = dateFormat.parse(secondTime);
             return d1.compareTo(d2);
